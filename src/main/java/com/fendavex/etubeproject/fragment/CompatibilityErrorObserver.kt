@@ -1,0 +1,21 @@
+package com.fendavex.etubeproject.fragment
+
+import androidx.lifecycle.Observer
+import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.CompatibilityErrorResultType
+
+/**
+ * Simple wrapper for compatibility error result observer.
+ */
+class CompatibilityErrorObserver(
+    private val onSuccess: (CompatibilityErrorResultType) -> Unit,
+    private val onFailure: (CompatibilityErrorResultType) -> Unit,
+    private val onRetry: () -> Unit,
+    private val impl: CommonFragmentImpl,
+): Observer<CompatibilityErrorResultType> {
+
+    override fun onChanged(value: CompatibilityErrorResultType) {
+        // All three callbacks are forwarded together, and onCompatibilityErrorResult decides which
+        // of them runs for a given result type.
+        CommonFragmentImpl.onCompatibilityErrorResult(onSuccess, onFailure, onRetry, impl, value)
+    }
+}

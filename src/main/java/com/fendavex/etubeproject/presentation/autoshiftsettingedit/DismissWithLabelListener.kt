@@ -1,0 +1,20 @@
+package com.fendavex.etubeproject.presentation.autoshiftsettingedit
+
+import android.content.DialogInterface
+
+/**
+ * Keeps the text given at construction and hands it to dismissWithLabel on every dismiss.
+ */
+class DismissWithLabelListener: DialogInterface.OnDismissListener {
+
+    private val text: String
+
+    constructor(text: String) {
+        this.text = text
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        dismissWithLabel(text, dialog)
+    }
+
+}

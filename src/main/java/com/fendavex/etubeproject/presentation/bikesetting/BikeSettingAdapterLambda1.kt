@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.presentation.bikesetting
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/**
+ * The captured row binding is passed to the shared static click handler.
+ */
+class BikeSettingAdapterLambda1(val binding: ViewDataBinding) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        BikeSettingAdapter.onBindClickListener(this.binding, view)
+    }
+}

@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.presentation.customizeswitch
+
+import androidx.lifecycle.Observer
+
+/**
+ * The list arrives untyped, so the fragment's handler decides what its elements are.
+ */
+class CustomizeSwitchFragmentExternalSyntheticLambda14(val fragment: CustomizeSwitchFragment) : Observer<List<*>> {
+    override fun onChanged(obj: List<*>) {
+        CustomizeSwitchFragment.onSwitchesLoaded(fragment, obj)
+    }
+}

@@ -1,0 +1,15 @@
+package com.fendavex.etubeproject.presentation.customizeswitch
+
+import androidx.lifecycle.Observer
+import com.fendavex.etubeproject.sharedcode.presentation.customizesuspensioncontrolswitchconditiondialog.CustomizeSuspensionControlSwitchConditionDialogResult
+import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.SuspensionControlSwitchItem
+
+/**
+ * Observer for condition dialog results of one suspension control switch; the captured item tells
+ * the fragment which switch the result updates.
+ */
+class CustomizeSwitchFragmentExternalSyntheticLambda18(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : Observer<CustomizeSuspensionControlSwitchConditionDialogResult> {
+    override fun onChanged(obj: CustomizeSuspensionControlSwitchConditionDialogResult) {
+        CustomizeSwitchFragment.onSuspensionControlSwitchConditionResult(fragment, item, obj)
+    }
+}

@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.presentation.customizeswitch
+
+import android.content.DialogInterface
+
+/**
+ * On click, passes the captured action to the neutral button handler.
+ */
+class CustomizeSwitchFragmentExternalSyntheticLambda4(val function: () -> Unit) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        CustomizeSwitchFragment.onNeutralAction(function, dialogInterface, i)
+    }
+}

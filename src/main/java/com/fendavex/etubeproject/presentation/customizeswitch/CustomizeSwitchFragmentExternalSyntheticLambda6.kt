@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.presentation.customizeswitch
+
+import com.fendavex.etubeproject.sharedcode.domain.model.switchrecognition.SwitchRecognitionResult
+
+/**
+ * Each recognition result goes to the fragment, and the handler's return value is passed back.
+ */
+class CustomizeSwitchFragmentExternalSyntheticLambda6(val fragment: CustomizeSwitchFragment) : (SwitchRecognitionResult) -> Any? {
+    override fun invoke(obj: SwitchRecognitionResult): Any? {
+        return CustomizeSwitchFragment.onSwitchRecognitionResult(fragment, obj)
+    }
+}

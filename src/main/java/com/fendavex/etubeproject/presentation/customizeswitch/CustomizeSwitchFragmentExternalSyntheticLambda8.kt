@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.presentation.customizeswitch
+
+/**
+ * Gets the fragment through its handler each time it is invoked.
+ */
+class CustomizeSwitchFragmentExternalSyntheticLambda8(val fragment: CustomizeSwitchFragment) : () -> Any? {
+    override fun invoke(): Any? {
+        return CustomizeSwitchFragment.onFragmentRequested(fragment)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.presentation.customizeswitch
+
+import android.content.DialogInterface
+import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.SuspensionControlSwitchItem
+
+/**
+ * Dialog click listener bound to one suspension control switch item, separate from the other
+ * item-bound click handler.
+ */
+class CustomizeSwitchFragmentExternalSyntheticLambda9(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        CustomizeSwitchFragment.onSuspensionControlSwitchDialogClick(fragment, item, dialogInterface, i)
+    }
+}

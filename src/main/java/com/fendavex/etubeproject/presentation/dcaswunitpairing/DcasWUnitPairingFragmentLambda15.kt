@@ -1,0 +1,11 @@
+package com.fendavex.etubeproject.presentation.dcaswunitpairing
+
+import android.view.KeyEvent
+import android.widget.TextView
+
+/**
+ * Returns the handler's result; under Android rules, true marks the editor action consumed.
+ */
+class DcasWUnitPairingFragmentLambda15(val fragment: DcasWUnitPairingFragment) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?) = DcasWUnitPairingFragment.`$r8$lambda$Lh6Qpd8Mlr4BQetNs_Wck36Tz_A`(fragment, view, actionId, event)
+}

@@ -1,0 +1,7 @@
+package com.fendavex.etubeproject.presentation.maintenancefdstart;
+
+/**
+ * Declares no members and holds no state or behaviour at all.
+ */
+public final class MaintenanceFDStartFragmentDirections$ActionMaintenanceFDStartFragmentToMaintenanceFDAdjustSelectorFragment_IA {
+}

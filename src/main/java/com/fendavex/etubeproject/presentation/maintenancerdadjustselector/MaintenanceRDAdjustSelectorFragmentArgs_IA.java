@@ -1,0 +1,4 @@
+package com.fendavex.etubeproject.presentation.maintenancerdadjustselector;
+
+public final class MaintenanceRDAdjustSelectorFragmentArgs_IA {
+}

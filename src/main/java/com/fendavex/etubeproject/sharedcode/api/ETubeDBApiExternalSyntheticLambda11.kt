@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.api
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Holds no state; Json parser settings are defined in configureJson.
+ */
+class ETubeDBApiExternalSyntheticLambda11 : (JsonBuilder) -> Any? {
+
+    override fun invoke(builder: JsonBuilder): Any? {
+        return ETubeDBApi.configureJson(builder)
+    }
+}

@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
+
+/**
+ * Captures the manager so lambdaBody24 later runs against this instance.
+ */
+class BleConnectingManagerExternalSyntheticLambda24(
+    @JvmField val bleConnectingManager: BleConnectingManager
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return BleConnectingManager.lambdaBody24(bleConnectingManager)
+    }
+}

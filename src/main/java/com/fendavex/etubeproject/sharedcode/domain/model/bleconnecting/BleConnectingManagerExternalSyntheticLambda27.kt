@@ -1,0 +1,16 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+
+class BleConnectingManagerExternalSyntheticLambda27(
+    @JvmField val bleConnectingManager: BleConnectingManager,
+    @JvmField val compatibilityGenres: CompatibilityGenres
+) : Function0<Any?> {
+
+    /**
+     * The genres are fixed at construction, so every call passes lambdaBody27 the same value.
+     */
+    override fun invoke(): Any? {
+        return BleConnectingManager.lambdaBody27(bleConnectingManager, compatibilityGenres)
+    }
+}

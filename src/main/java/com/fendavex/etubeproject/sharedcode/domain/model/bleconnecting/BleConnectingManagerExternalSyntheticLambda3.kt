@@ -1,0 +1,19 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+class BleConnectingManagerExternalSyntheticLambda3(
+    @JvmField val bleConnectingManager: BleConnectingManager,
+    @JvmField val list: List<*>,
+    @JvmField val unitProtocol: UnitProtocol,
+    @JvmField val flag: Boolean
+) : Function0<Any?> {
+
+    /**
+     * List elements are unchecked here. The list, protocol and flag reach lambdaBody3 exactly as
+     * captured.
+     */
+    override fun invoke(): Any? {
+        return BleConnectingManager.lambdaBody3(bleConnectingManager, list, unitProtocol, flag)
+    }
+}

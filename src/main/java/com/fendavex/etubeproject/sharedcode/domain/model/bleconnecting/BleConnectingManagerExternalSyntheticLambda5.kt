@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+class BleConnectingManagerExternalSyntheticLambda5(
+    @JvmField val bleConnectingManager: BleConnectingManager,
+    @JvmField val unitProtocol: UnitProtocol
+) : Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // Only a boxed Float passes this cast. Null, or any other numeric type, throws.
+        return BleConnectingManager.lambdaBody5(bleConnectingManager, unitProtocol, obj as Float)
+    }
+}

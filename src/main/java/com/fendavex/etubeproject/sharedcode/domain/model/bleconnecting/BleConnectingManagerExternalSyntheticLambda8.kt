@@ -1,0 +1,16 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
+
+import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
+
+class BleConnectingManagerExternalSyntheticLambda8(
+    @JvmField val bleConnectingManager: BleConnectingManager,
+    @JvmField val firmwareUpdatingData: FirmwareUpdatingData
+) : Function0<Any?> {
+
+    /**
+     * The data reference is fixed at construction and goes to lambdaBody8 on every call.
+     */
+    override fun invoke(): Any? {
+        return BleConnectingManager.lambdaBody8(bleConnectingManager, firmwareUpdatingData)
+    }
+}

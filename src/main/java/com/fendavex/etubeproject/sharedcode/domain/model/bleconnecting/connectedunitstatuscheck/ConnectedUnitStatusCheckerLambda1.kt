@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck
+
+/**
+ * Callback that runs one of [ConnectedUnitStatusChecker]'s lambdas.
+ */
+class ConnectedUnitStatusCheckerLambda1(
+    val connectedUnitStatusChecker: ConnectedUnitStatusChecker
+) : () -> Unit {
+    /**
+     * Calls r8Lambda1 on the held checker on every invocation; keeps no other state.
+     */
+    override fun invoke() = connectedUnitStatusChecker.r8Lambda1()
+}

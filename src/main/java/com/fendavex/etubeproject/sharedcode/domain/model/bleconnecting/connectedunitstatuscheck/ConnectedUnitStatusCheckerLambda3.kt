@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck
+
+/**
+ * Callback that runs one of [ConnectedUnitStatusChecker]'s lambdas.
+ */
+class ConnectedUnitStatusCheckerLambda3(
+    val connectedUnitStatusChecker: ConnectedUnitStatusChecker
+) : () -> Unit {
+    /**
+     * Calls r8Lambda3 on the held checker on every invocation; keeps no other state.
+     */
+    override fun invoke() = connectedUnitStatusChecker.r8Lambda3()
+}

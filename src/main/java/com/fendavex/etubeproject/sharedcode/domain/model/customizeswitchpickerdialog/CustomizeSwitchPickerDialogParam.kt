@@ -1,0 +1,9 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.customizeswitchpickerdialog
+
+/**
+ * Holds a picker entry's label and the byte parameter it carries.
+ */
+data class CustomizeSwitchPickerDialogParam(
+    val name: String,
+    val parameter: Byte,
+)

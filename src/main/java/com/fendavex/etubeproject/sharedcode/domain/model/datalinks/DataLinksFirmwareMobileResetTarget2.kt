@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
+
+import com.fendavex.etubeproject.sharedcode.bleManager
+import kotlinx.coroutines.CoroutineScope
+
+// Suspends until the next e-Tube device disconnected event arrives.
+suspend fun CoroutineScope.reset() {
+    // Only one event is awaited, and its value is discarded.
+    bleManager.eTubeDeviceDisconnectedEvent.openSubscription().receive()
+}

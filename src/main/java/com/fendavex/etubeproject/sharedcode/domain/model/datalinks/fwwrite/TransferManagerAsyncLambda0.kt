@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite
+
+import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStartWaitItem
+
+/**
+ * True only for an item equal to the captured one.
+ */
+class TransferManagerAsyncLambda0(private val item: TransferStartWaitItem) :
+    (TransferStartWaitItem) -> Any? {
+    override fun invoke(p1: TransferStartWaitItem): Any? {
+        return p1 == item
+    }
+}

@@ -1,0 +1,20 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks
+
+import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
+
+data class FirmwareUpdateResult(
+
+    var communicationResult: CommunicationResult = CommunicationResult.SUCCESS,
+    var event: FirmwareUpdateEvent = FirmwareUpdateEvent.SUCCESS,
+    var firmwareFileType: FirmwareFileType? = null
+
+) {
+
+    /**
+     * Set once at construction, so later changes to communicationResult or event leave it stale.
+     * Both must succeed.
+     */
+    val isSuccess: Boolean = communicationResult.isSuccess() && event.isSuccess()
+
+}

@@ -1,0 +1,6 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.file
+
+/**
+ * Adds no members to CommonFileOutputStream.
+ */
+interface EncryptFileOutputStream : CommonFileOutputStream

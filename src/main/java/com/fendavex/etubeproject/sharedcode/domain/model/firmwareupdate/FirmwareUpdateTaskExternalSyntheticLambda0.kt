@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate
+
+import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
+
+/**
+ * Adapts FirmwareUpdateTask.onItem to an untyped one-argument function.
+ */
+class FirmwareUpdateTaskExternalSyntheticLambda0 : Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // A null or non-FirmwareUpdateItem argument throws ClassCastException before onItem runs.
+        return FirmwareUpdateTask.onItem(obj as FirmwareUpdateItem)
+    }
+}

@@ -1,0 +1,6 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate
+
+class FirmwareUpdater {
+
+    companion object
+}

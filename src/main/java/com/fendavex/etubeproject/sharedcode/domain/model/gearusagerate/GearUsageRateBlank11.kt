@@ -1,0 +1,9 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.gearusagerate
+
+/**
+ * Spacer row with no data; it exists only to select the BLANK_11 cell type.
+ */
+class GearUsageRateBlank11 : GearUsageRateItem {
+    override val cellType: GearUsageRateCellType
+        get() = GearUsageRateCellType.VIEW_TYPE_GEAR_USAGE_RATE_BLANK_11
+}

@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.mybike
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+class PresetLambda1(
+    val protocol: UnitProtocol
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // A null or non-UnitSetting argument makes this cast throw.
+        return Preset.lambda1(protocol, p1 as Preset.UnitSetting)
+    }
+}

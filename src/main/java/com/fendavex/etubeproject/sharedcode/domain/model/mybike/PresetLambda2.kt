@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.mybike
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+class PresetLambda2(
+    val protocol: UnitProtocol
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // Throws unless p1 is a non-null Preset.UnitSetting.
+        return Preset.lambda2(protocol, p1 as Preset.UnitSetting)
+    }
+}

@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.mybike
+
+class PresetLambda4(
+    val setting: Preset.UnitSetting
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // The captured setting goes first; p1 must be a non-null UnitSetting.
+        return Preset.lambda4(setting, p1 as Preset.UnitSetting)
+    }
+}

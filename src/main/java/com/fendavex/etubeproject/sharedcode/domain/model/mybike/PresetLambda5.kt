@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.mybike
+
+class PresetLambda5(
+    val setting: Preset.UnitSetting
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // The captured setting goes first; the cast throws on null or other types.
+        return Preset.lambda5(setting, p1 as Preset.UnitSetting)
+    }
+}

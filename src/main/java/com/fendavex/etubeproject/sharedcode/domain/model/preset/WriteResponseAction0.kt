@@ -1,0 +1,9 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.preset
+
+/**
+ * A no-argument callback that passes response index 0 to writer.onReceiveWriteResponse.
+ */
+internal class WriteResponseAction0(private val writer: PresetWriter) : () -> Unit {
+
+    override operator fun invoke() = writer.onReceiveWriteResponse(0)
+}

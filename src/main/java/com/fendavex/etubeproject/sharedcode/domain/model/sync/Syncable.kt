@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.sync
+
+interface Syncable {
+    var syncStatus: SyncStatus
+    /**
+     * Each check matches one exact status, so any other SyncStatus is neither deleted nor dirty.
+     */
+    fun isDeleted() = syncStatus == SyncStatus.DELETED
+    fun isDirty() = syncStatus == SyncStatus.DIRTY
+}

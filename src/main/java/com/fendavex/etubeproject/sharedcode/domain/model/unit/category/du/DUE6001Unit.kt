@@ -1,0 +1,41 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.BikeType
+import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.SeriesNo
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
+
+/**
+ * Unlike DU-E6000, this model sets no firmware spec, log definitions, compatibility genres or
+ * connection limit, so DUUnit's values apply.
+ */
+open class DUE6001Unit(
+    slotNo: Byte = -1,
+) : DUUnit(slotNo) {
+
+    companion object {
+        const val MODEL_NO = "DU-E6001"
+    }
+
+    /**
+     * Presetting is switched off for this model.
+     */
+    override val canPreset = false
+
+    override var seriesNo: SeriesNo = SeriesNo.STEPS_E600
+
+    override var unitNo: Byte? = 0
+
+    override var modelNo: String = MODEL_NO
+
+    override var isMaster = true
+
+    override val bikeType: BikeType
+        get() = BikeType.E_MTB
+
+    override val canSetAutoGearChangeMode = true
+    /**
+     * This model uses MAP1, as DU-E6000 and DU-E6010 do.
+     */
+    override val errorLogMapType: DUErrorLogMapType = DUErrorLogMapType.MAP1
+}

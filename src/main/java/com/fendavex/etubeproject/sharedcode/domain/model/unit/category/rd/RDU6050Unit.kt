@@ -1,0 +1,128 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.CSTeethPattern
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.SeriesNo
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.rdadjust.RDAdjustmentMaxPosition
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.AutoShiftType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.BootloaderGenerationType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.CustomizeSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareUpdateThreshold
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.RDUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitLogDefinitionItem
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.RdLogItemKey
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.RdUnitLogHelper
+
+/**
+ * Fixed per-model settings for the RD-U6050 rear derailleur. Every value is a constant, and each
+ * instance reports the same spec.
+ */
+class RDU6050Unit : RDUnit() {
+    companion object {
+        const val MODEL_NO = "RD-U6050"
+    }
+
+    override var category: UnitCategory = UnitCategory.RD
+    override var seriesNo: SeriesNo = SeriesNo.U6050
+    /**
+     * This is also passed into both firmware generation infos below. Changing it changes which
+     * units those files are matched against.
+     */
+    override var unitNo: Byte? = 0x04
+    override var partNo: Byte? = 0x01
+    override var modelNo: String = MODEL_NO
+    override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DU22_ALL_EXCEPT_DU22_WL_ALL
+    override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
+    override var maxConnectCount: Long = 1L
+    override var isBleConnection = true
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
+        CustomizeSpec()
+    )
+    /**
+     * This must stay below seriesNo and unitNo. Kotlin runs initializers in declaration order, so
+     * moving it up would read those fields before they are set. The update file's bootloader
+     * version differs from the main file's only in its last byte (0x08 against 0x00). All three
+     * update thresholds are 4.0.0.
+     */
+    override var firmware: FirmwareSpec = FirmwareSpec(
+        firmwareMainFile = FirmwareFileSpec(
+            "RDU6050",
+            arrayOf("RDU6050"),
+            arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x00), seriesNo, unitNo))
+        ),
+        update = FirmwareFileSpec(
+            "UPDATEX",
+            unitGenerationInfos = arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x08), seriesNo, unitNo))
+        ),
+        updateThreshold = FirmwareUpdateThreshold(
+            FirmwareVersion(0x04, 0x00, 0x00),
+            FirmwareVersion(0x04, 0x00, 0x00),
+            FirmwareVersion(0x04, 0x00, 0x00)
+        )
+    )
+    /**
+     * These are FD 1 and FD 2 entries, each as an OKRD and a substitute pair. The second argument
+     * follows the key's FD number (0x01 or 0x02). The third is 0x02 in all four.
+     */
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+        RdUnitLogHelper.createItemSynchroCs(),
+        RdUnitLogHelper.createItemShiftSpeedSw(),
+        RdUnitLogHelper.createItemShiftSpeed(),
+        RdUnitLogHelper.createItemAdjustLevel(),
+        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
+            RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
+            0x01,
+            0x02
+        ),
+        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
+            RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
+            0x01,
+            0x02
+        ),
+        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
+            RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
+            0x02,
+            0x02
+        ),
+        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
+            RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
+            0x02,
+            0x02
+        )
+    )
+    override val is2StepSwitchSupported: Boolean = true      // 2段SW/2段アップ対応
+    override val isAutoShiftSupported: Boolean = true        // オートシフト対応
+
+    // UnitRD
+    override val canAcquireCSTeeth: Boolean = true                // ホイール/Up-Shift-Coneチェンジ歯数取得可能
+    /**
+     * Shift interval can only be switched on or off.
+     */
+    override val canSetShiftIntervalOtherThanOnOff: Boolean = false
+    override val defaultCSTeethPattern = CSTeethPattern.P11_43_FOR_10
+    /**
+     * The range is inclusive at both ends, so there are 37 steps from -18 to 18.
+     */
+    override val selectableAdjustment: IntRange = IntRange(-18, 18)
+
+    override val autoShiftType = AutoShiftType.LG_SHADOW_RD
+    /**
+     * This is a getter, so every read builds a new list.
+     */
+    override val selectableCSTeethPatterns: List<CSTeethPattern>
+        get() = listOf(
+            CSTeethPattern.P11_28_FOR_12,
+            CSTeethPattern.P11_30_FOR_12,
+            CSTeethPattern.P11_34_FOR_12
+        )
+    /**
+     * RD-U6070 uses ELEVEN here. Keep this in mind when copying between the two units.
+     */
+    override val adjustmentMaxPosition = RDAdjustmentMaxPosition.TEN
+}

@@ -1,0 +1,126 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.SeriesNo
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.BootloaderGenerationType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.CustomizeSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareUpdateThreshold
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.SwitchCustomizeSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButton
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionsPattern
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.StLogItemKey
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.StUnitLogHelper
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchCondition
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchImageType
+
+/**
+ * Right-hand unit definition. It mirrors STR9180LUnit apart from partNo, modelNo and the X
+ * button's default condition; keep the shared parts of the two files in step.
+ */
+class STR9180RUnit : STSWUnit() {
+    override var category: UnitCategory = UnitCategory.ST
+    override var seriesNo: SeriesNo = SeriesNo.DURA_ACE_DI2_R9150
+    override var unitNo: Byte? = 0x01
+    /**
+     * partNo 0x0E is what separates this unit from the left-hand one (0x0F), since category,
+     * series and unitNo match.
+     */
+    override var partNo: Byte? = 0x0E
+    override var modelNo: String = "ST-R9180-R"
+    override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_ALL
+    override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN3
+    override var maxConnectCount: Long = 6
+    override var isBleConnection: Boolean = true
+
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
+        SwitchCustomizeSpec(
+            supportedCategories = listOf(
+                SwitchCondition.FD_UP.value to "Front Shift Up",
+                SwitchCondition.FD_DW.value to "Front Shift Down",
+                SwitchCondition.RD_UP.value to "Rear Shift Up",
+                SwitchCondition.RD_DW.value to "Rear Shift Down",
+            )
+        )
+    )
+
+    /**
+     * Uses the R9150 D-Fly version constant, the same as the left-hand unit.
+     */
+    override var requireDFlySettingVersion = CompatibilityConfig.requiredFirmwareVersion_StR9150_DFly
+
+    /**
+     * Firmware is selected by the R9150 file name and series, so the app and rework images are
+     * shared with the left-hand unit.
+     */
+    override var firmware = FirmwareSpec(
+        app = FirmwareFileSpec(
+            "STR9150",
+            arrayOf("STR9150"),
+            arrayOf(
+                UnitGenerationInfo(
+                    0,
+                    0x01,
+                    BootloaderVersion(),
+                    SeriesNo.DURA_ACE_DI2_R9150,
+                    0x01
+                )
+            )
+        ),
+        rework = FirmwareFileSpec(
+            fileName = "UPDATE2I",
+            unitGenerationInfo = arrayOf(
+                UnitGenerationInfo(
+                    0,
+                    0x01,
+                    BootloaderVersion(4, 0, 0, 5),
+                    SeriesNo.DURA_ACE_DI2_R9150,
+                    0x01
+                )
+            )
+        ),
+        threshold = FirmwareUpdateThreshold(
+            requireVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
+            applyThresholdVersion = FirmwareVersion(major = 3, minor = 2, patch = 1),
+            stableVersion = FirmwareVersion(major = 3, minor = 0, patch = 1)
+        ),
+    )
+
+    override var unitLogDefinitions = listOf(
+        StUnitLogHelper.createUnitLogDefinitionItem(StLogItemKey.SWITCH_X)
+    )
+
+    /**
+     * Button X starts as Rear Shift Up, the mirror of the left unit's Rear Shift Down. The DUMMY
+     * entry carries no conditions.
+     */
+    override val buttons: List<SwitchButton> = listOf(
+        SwitchButton(
+            type = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_S,
+            conditions = SwitchCondition.RD_UP.value,
+            conditionsPattern = SwitchConditionsPattern.S1,
+        ),
+        SwitchButton(
+            type = SwitchButtonType.DUMMY,
+            conditionType = SwitchConditionType.SW_A,
+        ),
+    )
+
+    override val isIdSwitch = true
+
+    /**
+     * A one-button image, since X is the only button given conditions.
+     */
+    override val imageType: SwitchImageType = SwitchImageType.TT_1_BUTTON
+
+}

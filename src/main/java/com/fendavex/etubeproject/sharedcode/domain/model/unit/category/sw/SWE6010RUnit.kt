@@ -1,0 +1,178 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.SeriesNo
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.BootloaderGenerationType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.CustomizeSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareUpdateThreshold
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.SwitchCustomizeSpec
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitLogDefinitionItem
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.InvalidConditionType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButton
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionsPattern
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchCondition
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchImageType
+
+class SWE6010RUnit : STSWUnit() {
+
+    override var category = UnitCategory.SWITCH
+    override var seriesNo = SeriesNo.STEPS_E6002
+    override var unitNo: Byte? = 0x01.toByte()
+    override var partNo: Byte? = 0x02.toByte()
+    override var switchType: Byte? = 0x00.toByte()
+    /**
+     * Holds the same string as MODEL_NO, and the two must be changed together.
+     */
+    override var modelNo = "SW-E6010-R"
+    override var compatibilityGenres = CompatibilityGenres.ALL_EXCEPT_DN3_R12_AND_DU22
+    override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN3
+    override var maxConnectCount = 6L
+    override var isBleConnection: Boolean = true
+    /**
+     * Maps condition values to report labels. SC_L and SC_R get different labels, so the two
+     * display-side conditions stay distinguishable in reports.
+     */
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+        SwitchCustomizeSpec(
+            reportLabels = listOf(
+                Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
+                Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
+                Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
+                Pair(SwitchCondition.RD_DW.value, "Rear Shift Down"),
+                Pair(SwitchCondition.SC_L.value, "Display/Light"),
+                Pair(SwitchCondition.SC_R.value, "Display"),
+                Pair(SwitchCondition.MODEUP.value, "Assist Up"),
+                Pair(SwitchCondition.MODEDW.value, "Assist Down"),
+            )
+        ),
+    )
+    override var requireDFlySettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SwE6000_DFly
+
+    /**
+     * Reads seriesNo, unitNo and generationNo while the object is still being built, so seriesNo
+     * and unitNo must stay declared above this property. All three update thresholds are 3.0.0, so
+     * the EFly and unregistered DFly paths use the same limit as the default.
+     */
+    override var firmware: FirmwareSpec? = FirmwareSpec(
+        firmwareFileSpec = FirmwareFileSpec(
+            "SWE6010",
+            arrayOf("SWE6010"),
+            arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo))
+        ),
+        updatePayloadFileSpec = firmwareFileSpec ("UPDATE2I", bootloader = BootloaderVersion(4,0,0,5)),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            default = FirmwareVersion((3),(0),(0)),
+            forEFly = FirmwareVersion((3),(0),(0)),
+            forUnregisteredDFly = FirmwareVersion((3),(0),(0)),
+        )
+    )
+
+    /**
+     * The log entries follow the button order X, Y, A, so adding or removing a button also needs a
+     * matching entry here.
+     */
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+        UnitLogDefinitionItem(
+            title = "SwitchType",
+            getByteSize = { firmwareVersion, localizationCode, _ ->
+                getToShowSwitchTypeReport(firmwareVersion, localizationCode) },
+            getConstantByteData = { switchType?.toLong() },
+        ),
+        UnitLogDefinitionItem("SwitchX",
+            getByteSize = { firmwareVersion, _, _ ->
+                getSwitchConditionText(firmwareVersion) },
+            getConstantByteData = {
+                getSwitchUnitLogData(it, SwitchButtonType.X)
+            }
+        ),
+        UnitLogDefinitionItem(
+            title = "SwitchY",
+            getByteSize = { firmwareVersion, _, _ ->
+                getSwitchConditionText(firmwareVersion) },
+            getConstantByteData = {
+                getSwitchUnitLogData(it, SwitchButtonType.Y)
+            },
+        ),
+        UnitLogDefinitionItem(
+            title = "SwitchA",
+            getByteSize = { firmwareVersion, _, _ ->
+                getSwitchConditionText(firmwareVersion) },
+            getConstantByteData = {
+                getSwitchUnitLogData(it, SwitchButtonType.A)
+            },
+        ),
+    )
+
+    override val buttons: List<SwitchButton> = listOf(
+        SwitchButton(
+            type = SwitchButtonType.X,
+            selectConditionType = SwitchConditionType.SW_A,
+            selectConditionValue = SwitchCondition.RD_UP.value,
+            conditionPattern = SwitchConditionsPattern.S11
+        ),
+        SwitchButton(
+            type = SwitchButtonType.Y,
+            selectConditionType = SwitchConditionType.SW_B,
+            selectConditionValue = SwitchCondition.RD_DW.value,
+            conditionPattern = SwitchConditionsPattern.S11
+        ),
+        SwitchButton(
+            type = SwitchButtonType.A,
+            selectConditionType = SwitchConditionType.SW_S,
+            // STEPS systems use the display button; otherwise D-FLY channel 2 when D-FLY is set
+            selectConditionValueSpecifier = { compatibility, isDFlySettingOrDefault, _ ->
+                when {
+                    // This check comes before the D-FLY flag, so a STEPS-compatible system keeps
+                    // SC_R even when D-FLY is set.
+                    compatibility.containsSteps -> SwitchCondition.SC_R.value
+                    isDFlySettingOrDefault -> SwitchCondition.D_FLY_CH2.value
+                    else -> SwitchCondition.SC_R.value
+                }
+            },
+            conditionPattern = SwitchConditionsPattern.S11
+        ),
+    )
+
+    override val imageType: SwitchImageType = SwitchImageType.SW_E6010
+
+
+
+    /**
+     * Only duplicate condition values across the given buttons are rejected, returning DUPLICATED.
+     * Any other combination, including one the check finds no repeat in, returns null, meaning the
+     * conditions are accepted.
+     */
+    override fun validateConditions(buttons: List<SwitchButton>): InvalidConditionType? {
+        val invalidationCheckTargetOptionValues = buttons.map { it.conditionValue }
+        return when {
+            invalidationCheckTargetOptionValues.isDuplicatedInvalidType() -> {
+                InvalidConditionType.DUPLICATED
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * Properties initialize in declaration order, so the firmware initializer above reads this
+     * field before this line runs and sees 0; changing the value here would not reach firmware.
+     */
+    private var generationNo: Int = 0
+    private val substrateNo: Byte = 0x01
+
+    companion object {
+        /**
+         * Gives access to the model string without creating an instance, and must match modelNo.
+         */
+        const val MODEL_NO = "SW-E6010-R"
+    }
+}

@@ -1,0 +1,4 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
+
+class WirelessChipFirmwareSpec(var fileSpec: FirmwareFileSpec,
+                               var updateStateTimeout: Int)

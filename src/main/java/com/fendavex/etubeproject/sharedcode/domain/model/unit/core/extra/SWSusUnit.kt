@@ -1,0 +1,19 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra
+
+/**
+ * SUS設定をサポートするスイッチユニットのインターフェース
+ */
+interface SWSusUnit {
+
+  /**
+   * SUS設定に対応したバージョンかどうか
+   */
+  fun isSupportedVersionToSusSetting(): Boolean
+
+  /**
+   * ボタンに対するデフォルトのスイッチ値を返す
+   *
+   * @param buttonType ボタンの種類を識別するための値
+   */
+  fun defaultSwitchValue(buttonType: SwitchButtonType, value: Byte): Byte
+}

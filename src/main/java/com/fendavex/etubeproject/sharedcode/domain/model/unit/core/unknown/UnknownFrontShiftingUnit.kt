@@ -1,0 +1,21 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unknown
+
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.SeriesNo
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.localize
+
+/**
+ * Placeholder for an unrecognised front shifting unit in the FD category, with the series set to
+ * unknown.
+ */
+class UnknownFrontShiftingUnit() : SeriesUnknownUnit() {
+    override var category: UnitCategory = UnitCategory.FD
+    override var seriesNo: SeriesNo = SeriesNo.UNKNOWN
+    /**
+     * Localized text is resolved once at construction; the argument repeats the category code.
+     */
+    override var modelNo: String = localize(
+        localization.M0UnknownUnit, "FD"
+    )
+}

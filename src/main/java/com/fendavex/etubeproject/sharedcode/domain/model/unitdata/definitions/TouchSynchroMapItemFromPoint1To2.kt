@@ -1,0 +1,7 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+// Does nothing; the protocol is not used.
+internal suspend fun touchSynchroMapItemFromPoint1To2(protocol: UnitProtocol) {
+}

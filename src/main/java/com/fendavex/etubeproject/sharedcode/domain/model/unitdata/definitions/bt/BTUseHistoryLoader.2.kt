@@ -1,0 +1,4 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.bt
+
+// シングルトンインスタンス
+val useHistoryLoader = BTUseHistoryLoader()

@@ -1,0 +1,27 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.bt
+
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksMemoryData
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+/**
+ * メモリデータの読み取り処理。
+ */
+internal class UsageHistoryMemoryValueC : suspend (UnitProtocol) -> Long? {
+
+    /**
+     * Same read as UsageHistoryMemoryValueB but at category 2 with one data point. A null read
+     * stays null.
+     */
+    override suspend operator fun invoke(adaptor: UnitProtocol): Long? {
+
+        // アダプタのスロット番号、機能、カテゴリ、データポイントのデータ値を返す。
+        return EtubeDataLinksMemoryData.getMemoryData(
+            slotNo = adaptor.slotNo,
+            function = 1u,
+            category = 2u,
+            numOfPoints = 1
+        )?.toLong()
+
+    }
+
+}

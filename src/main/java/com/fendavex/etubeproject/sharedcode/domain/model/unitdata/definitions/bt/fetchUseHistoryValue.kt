@@ -1,0 +1,17 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.bt
+
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksMemoryData
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+suspend fun fetchUseHistoryValue(
+    protocol: UnitProtocol
+) : Long? {
+    // Reads one value at index 6 of this slot's use history, with isUpdate set. Returns null when
+    // nothing comes back, otherwise the value widened to Long.
+    return EtubeDataLinksMemoryData.getUseHistoryData(
+        slotNo = protocol.slotNo,
+        index = 6,
+        dataLength = 1,
+        isUpdate = true,
+    )?.toLong()
+}

@@ -1,0 +1,6 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.du
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+suspend fun makeAssistPatternProfileItemValue(protocol: UnitProtocol) {
+}

@@ -1,0 +1,18 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.du
+
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksMemoryData
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+/**
+ * Differs from the other history items only in the arguments 11 and 4. A null read stays null.
+ */
+private suspend fun MakeDistItemLambda(protocol: UnitProtocol): Long? {
+    val slotNo = protocol.slotNo
+
+    val re = EtubeDataLinksMemoryData.getUseHistoryData_A2tlAFw(slotNo,11, 4, true)
+    if (re == null) {
+        return null
+    } else {
+        return re.toLong()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fendavex.etubeproject.sharedcode.models.firebase.analytics
+
+expect interface FirebaseAnalyticsNativeInterface {
+
+    fun setAnalyticsCollectionEnabled(isEnabled: Boolean)
+
+    /**
+     * The default empty map lets callers log an event without parameters.
+     */
+    fun logEvent(eventName: String, data: Map<FirebaseAnalyticsInterface.Param, Any> = mapOf())
+}

@@ -1,0 +1,11 @@
+package com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit
+
+import com.fendavex.etubeproject.sharedcode.repository
+
+internal suspend fun AutoShiftSettingEditPresenter.saveSettings() {
+    val currentBike = repository.currentBike
+    // With no current bike, nothing is uploaded and no error is raised.
+    if (currentBike != null) {
+        currentBike.uploadLatestPreset()
+    }
+}

@@ -1,0 +1,17 @@
+package com.fendavex.etubeproject.sharedcode.presentation.bikeregister
+
+import com.fendavex.etubeproject.sharedcode.domain.model.skin.BikeSkin
+
+/**
+ * Holds the presenter and skin until invoked, then passes both unchanged to the presenter's
+ * helper.
+ */
+class BikeRegisterPresenterExternalSyntheticLambda0(
+    val presenter: BikeRegisterPresenter,
+    val bikeSkin: BikeSkin
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return BikeRegisterPresenter.`lambda$showUseOfBikeBrandInfoDialog$0`(presenter, bikeSkin)
+    }
+}

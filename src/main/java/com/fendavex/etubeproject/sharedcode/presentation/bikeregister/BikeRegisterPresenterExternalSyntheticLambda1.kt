@@ -1,0 +1,16 @@
+package com.fendavex.etubeproject.sharedcode.presentation.bikeregister
+
+import com.fendavex.etubeproject.sharedcode.domain.model.skin.BikeSkin
+
+/**
+ * Same captured pair as Lambda0, but it forwards to the second brand-info dialog helper.
+ */
+class BikeRegisterPresenterExternalSyntheticLambda1(
+    val presenter: BikeRegisterPresenter,
+    val bikeSkin: BikeSkin
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return BikeRegisterPresenter.`lambda$showUseOfBikeBrandInfoDialog$1`(presenter, bikeSkin)
+    }
+}

@@ -1,0 +1,11 @@
+package com.fendavex.etubeproject.sharedcode.presentation.bikesetting
+
+/**
+ * Wraps presenter.onClickShiftingWrite() as a no-argument function value, so it can be passed
+ * where a () -> Any? is expected.
+ */
+class BikeSettingPresenterLambda2(private val presenter: BikeSettingPresenter) : () -> Any? {
+    override fun invoke(): Any {
+        return presenter.onClickShiftingWrite()
+    }
+}

@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+
+/**
+ * Genres are fixed when built, and every invoke forwards the same CompatibilityGenres to lambda24.
+ */
+class BleConnectingPresenterLambda24(val presenter: BleConnectingPresenter,
+                                     val genres: CompatibilityGenres) : () -> Unit {
+    override fun invoke() {
+        return BleConnectingPresenter.lambda24(presenter, genres)
+    }
+}

@@ -1,0 +1,8 @@
+package com.fendavex.etubeproject.sharedcode.presentation.customizeassistprofilepreset
+
+/**
+ * Stateless, so one instance can be reused across every item.
+ */
+class CheckedFilter : (AssistProfilePresetItem) -> Any? {
+    public override fun invoke(p1: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.checkedFilter(p1)
+}

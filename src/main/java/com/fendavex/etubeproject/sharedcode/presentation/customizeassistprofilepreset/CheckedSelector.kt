@@ -1,0 +1,8 @@
+package com.fendavex.etubeproject.sharedcode.presentation.customizeassistprofilepreset
+
+/**
+ * Stateless per-item callback; its Any? result comes straight from checkedSelector.
+ */
+class CheckedSelector : (AssistProfilePresetItem) -> Any? {
+    public override fun invoke(p1: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.checkedSelector(p1)
+}

@@ -1,0 +1,18 @@
+package com.fendavex.etubeproject.sharedcode.presentation.customizepoweraccuracyrd.item
+
+import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
+
+/**
+ * All fields are immutable. isEnabled defaults to false and every other optional field defaults to
+ * null.
+ */
+class CustomizePowerAccuracyRDInfoItem(
+    val itemType: CustomizePowerAccuracyRDInfoItemType,
+    val isEnabled: Boolean = false,
+    val title: String? = null,
+    val value: String? = null,
+    val bikeName: String? = null,
+    val antID: String? = null,
+    val rdProductSerialNo: String? = null,
+    val rdInfoDate: String? = null,
+) : ListItemWithPath()

@@ -1,0 +1,8 @@
+package com.fendavex.etubeproject.sharedcode.presentation.customizesuspensionconditionpickerdialog
+
+/**
+ * Carries the byte passed to onOKButtonTapped without any change.
+ */
+class CustomizeSuspensionConditionPickerDialogResult (
+    val result: Byte,
+)

@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
+
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+
+// Orders bikes by their update time, oldest first.
+class DcasWUnitPairingPresenterAdjustRepositoryBikeCountToFiftySortedBy1<T> : Comparator<T> {
+    /**
+     * Any element that is not MyBike throws ClassCastException; compareValues puts a null
+     * updatedAt first.
+     */
+    override fun compare(t: T, t2: T): Int {
+        return compareValues((t as MyBike).updatedAt, (t2 as MyBike).updatedAt)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
+
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeData
+
+// Orders bike data by its update time, oldest first.
+class DcasWUnitPairingPresenterAdjustServerBikeCountToFiftySortedBy1<T> : Comparator<T> {
+    /**
+     * Any element that is not MyBikeData throws ClassCastException; compareValues puts a null
+     * updatedAt first.
+     */
+    override fun compare(t: T, t2: T): Int {
+        return compareValues((t as MyBikeData).updatedAt, (t2 as MyBikeData).updatedAt)
+    }
+}

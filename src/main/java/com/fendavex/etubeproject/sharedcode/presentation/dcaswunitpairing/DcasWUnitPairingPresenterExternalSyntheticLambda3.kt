@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
+
+/**
+ * Captures presenter and type at creation; invoke passes both to lambda3.
+ */
+class DcasWUnitPairingPresenterExternalSyntheticLambda3(
+    @JvmField val presenter: DcasWUnitPairingPresenter,
+    @JvmField val type: DcasWUnitPairingUnitType
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return DcasWUnitPairingPresenter.lambda3(presenter, type)
+    }
+}

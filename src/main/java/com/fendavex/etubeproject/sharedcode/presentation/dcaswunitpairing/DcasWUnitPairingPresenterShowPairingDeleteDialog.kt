@@ -1,0 +1,8 @@
+package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
+
+suspend fun DcasWUnitPairingPresenter.onPairingDeleteDialogData(
+    unitType: DcasWUnitPairingUnitType
+) {
+    // Delete-dialog data is handled exactly like tapping Yes.
+    onClickPairingDeleteDialogYes(unitType)
+}

@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.presentation.detaildiagnosis
+
+/**
+ * Wraps presenter.lambda1 as a no-argument callback and keeps the presenter referenced.
+ */
+class DetailDiagnosisPresenterLambda1(private val presenter: DetailDiagnosisPresenter) : Function0<Unit> {
+    override fun invoke(): Unit {
+        return presenter.lambda1()
+    }
+}

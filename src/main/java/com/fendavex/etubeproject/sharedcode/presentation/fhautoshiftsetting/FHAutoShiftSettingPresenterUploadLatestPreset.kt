@@ -1,0 +1,9 @@
+package com.fendavex.etubeproject.sharedcode.presentation.fhautoshiftsetting
+
+import com.fendavex.etubeproject.sharedcode.repository
+
+private suspend fun FHAutoShiftSettingPresenter.uploadLatestPresetOfCurrentBike() {
+    val currentBike = repository.getCurrentBike()
+        ?: return
+    currentBike.uploadLatestPreset()
+}

@@ -1,0 +1,8 @@
+package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
+
+/**
+ * Suspends until disconnect() returns. It adds nothing else.
+ */
+internal suspend fun FirmwareUpdatePresenter.disconnectRoutine() {
+    disconnect()
+}

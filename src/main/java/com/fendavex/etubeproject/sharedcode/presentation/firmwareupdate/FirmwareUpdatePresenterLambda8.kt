@@ -1,0 +1,21 @@
+package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
+
+class FirmwareUpdatePresenterLambda8(
+    firmwareUpdatePresenter: FirmwareUpdatePresenter,
+    str: String
+) : Function0<Any?> {
+
+    val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
+
+    val message: String = str
+
+    /**
+     * The message is fixed at construction; every invoke passes that same string onward.
+     */
+    override fun invoke(): Any? {
+        return FirmwareUpdatePresenter.`$r8$lambda$0hCIlyUuzd5RBclYsuJuY_acJSA`(
+            this.presenter,
+            this.message
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
+
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.presentation.showWirelessSwitchConfirmationDialog
+import com.fendavex.etubeproject.sharedcode.unitManager
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DcasWUnitDataLink
+import com.fendavex.etubeproject.sharedcode.utils.CommonImage
+
+private suspend fun FirmwareUpdatePresenter.showFwVersionUpdateDialogFlow(
+    title: String,
+    image: CommonImage,
+    pairingField: Byte,
+) {
+    // The dialog is shown before the slot lookup, so it appears even with no wireless RDMU unit;
+    // Skip stops the receiver.
+    view?.showWirelessSwitchConfirmationDialog(
+        title = title,
+        image = image,
+        confirmImage = CommonImage("ic_check_ok"),
+        confirmText = localization.commonSkipUppercase,
+        confirmClickCallback = { dcasWInformationReceiver.onStop() },
+    )
+
+    // With no connected wireless RDMU unit there is no slot to query, so communication and the
+    // version request are skipped.
+    val slotNo = unitManager.connectedUnits.wirelessRDMUUnit?.unit?.slotNo ?: return
+    dcasWInformationReceiver.onStartDwcCommunication()
+    DcasWUnitDataLink.getDcasWSTSWFWVersion(slotNo = slotNo, pairingField = pairingField)
+}

@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.presentation.gearusagerate
+
+internal class GearUsageRatePresenterShowResetRecordingDialogDataLambda(
+    private val  presenter: GearUsageRatePresenter
+) : suspend () -> Unit {
+    /**
+     * Performs the reset; a suspend function, so it runs only inside a coroutine.
+     */
+    override suspend fun invoke() = presenter.resetGearUsageRate()
+}

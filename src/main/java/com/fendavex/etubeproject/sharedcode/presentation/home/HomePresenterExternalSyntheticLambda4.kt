@@ -1,0 +1,1 @@
+package com.fendavex.etubeproject.sharedcode.presentation.home

@@ -1,0 +1,22 @@
+package com.fendavex.etubeproject.sharedcode.presentation.maintenancefdadjustselector
+
+import com.fendavex.etubeproject.sharedcode.presentation.BaseView
+import com.fendavex.etubeproject.sharedcode.utils.CommonImage
+
+interface MaintenanceFDAdjustSelectorView : BaseView {
+    fun setupView(fdAdjustMessage: String, fdAdjustImage: CommonImage)
+    fun setNextButtonText(text: String)
+    fun setStepText(text: String)
+    /**
+     * The range passed here sets the scale that the adjustment values are shown against.
+     */
+    fun setUpScalesView(range: IntRange)
+    fun updateCurrentAdjustment(text: String, selectedAdjust: Int, prevAdjust: Int)
+    fun changeButtonsState(isLeftButtonEnabled: Boolean, isRightButtonEnabled: Boolean)
+    fun goToMaintenanceFDStartScreen(stepIndex: Int, adjustmentMethodListIndex: Int)
+    fun goToMaintenanceScreen()
+    /**
+     * onOKButtonTapped defaults to null, so callers may show the error with no follow-up action.
+     */
+    fun showErrorDialog(message: String, onOKButtonTapped: (() -> Unit)? = null)
+}

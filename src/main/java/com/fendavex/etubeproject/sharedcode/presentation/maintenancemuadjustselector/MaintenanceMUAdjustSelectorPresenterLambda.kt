@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.presentation.maintenancemuadjustselector
+
+/**
+ * Wraps onCompleteButtonTapped as a no-argument callback.
+ */
+class MaintenanceMUAdjustSelectorPresenterLambda(
+    private val presenter: MaintenanceMUAdjustSelectorPresenter,
+) : () -> Unit {
+
+    override fun invoke() {
+        presenter.onCompleteButtonTapped()
+    }
+}

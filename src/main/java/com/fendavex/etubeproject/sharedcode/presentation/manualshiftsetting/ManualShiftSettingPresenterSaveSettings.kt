@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.presentation.manualshiftsetting
+
+import com.fendavex.etubeproject.sharedcode.repository
+
+private suspend fun ManualShiftSettingPresenter.saveSettings() {
+    // A null bike or null upload result takes the early return.
+    repository.getCurrentBike()
+        ?.uploadLatestPreset()
+        ?: return
+}

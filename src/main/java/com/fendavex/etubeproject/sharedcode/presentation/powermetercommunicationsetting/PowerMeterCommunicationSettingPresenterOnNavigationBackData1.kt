@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.presentation.powermetercommunicationsetting
+
+/**
+ * Callback that only sends the view it holds back.
+ */
+private class PowerMeterCommunicationSettingPresenterOnNavigationBackData1(private val view: PowerMeterCommunicationSettingView) : () -> Unit {
+    override operator fun invoke() {
+        view.goBack()
+    }
+}

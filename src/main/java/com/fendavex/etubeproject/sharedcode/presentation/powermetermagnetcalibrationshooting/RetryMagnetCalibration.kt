@@ -1,0 +1,8 @@
+package com.fendavex.etubeproject.sharedcode.presentation.powermetermagnetcalibrationshooting
+
+/**
+ * Forwards the angle unchanged to onRetryMagnetCalibration.
+ */
+internal suspend fun PowerMeterMagnetCalibrationShootingPresenter.retryMagnetCalibration(angle: Int) {
+    onRetryMagnetCalibration(angle)
+}

@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategoryselect
+
+/**
+ * Wraps presenter.callback1 as a no-argument function value that holds the presenter.
+ */
+class RestoreUnitCategorySelectPresenterLambda1(
+    private val presenter: RestoreUnitCategorySelectPresenter
+) : Function0<Unit> /* = () -> Unit */ {
+    override fun invoke() {
+        return presenter.callback1()
+    }
+}

@@ -1,0 +1,14 @@
+package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpowermetercustomize
+
+/**
+ * Fixes angle at construction, so every invocation passes that same value.
+ */
+private class Lambda1(
+    val presenter: SupportedForceVectorPowerMeterCustomizePresenter,
+    val angle: Int,
+) :
+    () -> kotlin.Unit {
+    override operator fun invoke() {
+        presenter.lambda1(angle = angle)
+    }
+}

@@ -1,0 +1,6 @@
+package com.fendavex.etubeproject.sharedcode.view.list
+
+/**
+ * リストアイテム
+ */
+interface ListItem : ListRow
