@@ -4,7 +4,7 @@
 Usage: prepare.py <target dir>
 - Each AAR, unpacked into target/aars/<artifact>/, gets its classes.jar (and libs/*.jar) unpacked into target/classes,
   and its res/ rewritten once where Debian's aapt can't read it.
-- aapt compiles src/main/res with the AARs' res/ into target/resources.ap_ and writes R for the app and each
+- aapt2 compiles src/main/res with the AARs' res/ into target/resources.ap_ and writes R for the app and each
   library package into target/generated-sources/r.
 - The sources under src/main/java, less those named in excluded-sources.txt and the first commit's R pieces,
   are copied to target/staged (the compiled source root); a line tells how many first-commit sources compiled.
@@ -54,7 +54,7 @@ def unpack_classes(aar):
 
 
 def rewrite_res(aar):
-    """The three rewrites Debian's aapt needs in the AARs' resources."""
+    """The three rewrites Debian's aapt needed in the AARs' resources (kept: aapt2 reads them too)."""
     stamp = os.path.join(aar, ".res-rewritten")
     res = os.path.join(aar, "res")
     if os.path.exists(stamp) or not os.path.isdir(res):
@@ -86,19 +86,30 @@ def aar_package(aar):
 
 
 def run_aapt(aars):
+    """aapt2: compiles each res/ folder, then links them, the app's last so that it overrides the libraries."""
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST]
-    if os.path.isdir(RES):
-        cmd += ["-S", RES]
+    flat = os.path.join(TARGET, "aapt2")
+    os.makedirs(flat, exist_ok=True)
+    overlays = []
     for aar in aars:
-        if os.path.isdir(os.path.join(aar, "res")):
-            cmd += ["-S", os.path.join(aar, "res")]
+        res, out = os.path.join(aar, "res"), os.path.join(flat, os.path.basename(aar) + ".zip")
+        if os.path.isdir(res):
+            if not os.path.exists(out):
+                subprocess.run(["aapt2", "compile", "--dir", res, "-o", out], check=True)
+            overlays.append(out)
+    if os.path.isdir(RES):
+        out = os.path.join(flat, "app.zip")
+        subprocess.run(["aapt2", "compile", "--dir", RES, "-o", out], check=True)
+        overlays.append(out)
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--manifest", MANIFEST, "-I", FRAMEWORK,
+           "--java", gen, "-o", os.path.join(TARGET, "resources.ap_")]
+    for out in overlays:
+        cmd += ["-R", out]
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
     packages = sorted({p for p in map(aar_package, aars) if p})
-    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_")]
     if packages:
         cmd += ["--extra-packages", ":".join(packages)]
     subprocess.run(cmd, check=True)
