@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 /**
  * Global actions of the connection graph (nav_graph_connection), which the other graphs include.
- * Its actions to screens declared outside that graph carry no arguments.
+ * None of its actions carries arguments.
  */
 public class NavGraphConnectionDirections {
   private NavGraphConnectionDirections() {
