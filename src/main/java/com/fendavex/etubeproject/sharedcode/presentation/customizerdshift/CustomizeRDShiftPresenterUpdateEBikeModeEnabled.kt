@@ -37,7 +37,7 @@ suspend fun CoroutineScope.updateEBikeModeEnabledBody(
 
     // Input stays blocked until the success path below re-enables it.
     presenter.view?.setupUserInteractive(false)
-    if (presenter.isConnected) {
+    if (presenter.isConnected()) {
         presenter.view?.showProgressDialog()
         // The one-second pause runs only when connected; the offline path writes at once.
         delay(1_000L)
@@ -48,7 +48,7 @@ suspend fun CoroutineScope.updateEBikeModeEnabledBody(
 
         item.switchOnOff = item.switchOnOff.toggle()
         // Set the new value for RD_SHIFT_PROTECT_SWITCH
-        if (!rdWriters.writeRDShiftProtectSwitch(item.switchOnOff, presenter.isConnected)) {
+        if (!rdWriters.writeRDShiftProtectSwitch(item.switchOnOff, presenter.isConnected())) {
             presenter.view?.dismissProgressDialog()
             presenter.showApplyFailedDialog()
             return
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.updateEBikeModeEnabledBody(
     }
 
     // Unit data is reacquired only when connected; offline there is no progress dialog to dismiss.
-    if (presenter.isConnected) {
+    if (presenter.isConnected()) {
         UnitDataManager.onCustomizeCompleted().acquireUnitData(Units(presenter.rdMuUnit as RDUnit))
         presenter.view?.dismissProgressDialog()
         presenter.view?.showAndDismissSuccessDialog()
