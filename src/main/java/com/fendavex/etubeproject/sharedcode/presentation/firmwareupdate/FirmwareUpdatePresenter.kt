@@ -254,6 +254,9 @@ class FirmwareUpdatePresenter(
         return weakView.get()
     }
 
+    val view: FirmwareUpdateView?
+        get() = weakView.get()
+
     private fun goToCheckAccuracyStepScreen() {
         val powerMeterUnit = unitManager.connectedUnits.powerMeterUnit
         // A connected power meter decides which top view the accuracy check opens from.
