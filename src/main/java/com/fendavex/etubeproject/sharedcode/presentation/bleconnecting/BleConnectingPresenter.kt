@@ -1,37 +1,139 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
-import com.fendavex.etubeproject.sharedcode.getMainLoopDispatcher
+import com.fendavex.etubeproject.sharedcode.application
+import com.fendavex.etubeproject.sharedcode.applicationController
+import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
+import com.fendavex.etubeproject.sharedcode.bleFirmware
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.firmwareFileManager
+import com.fendavex.etubeproject.sharedcode.getApplication
+import com.fendavex.etubeproject.sharedcode.getApplicationController
 import com.fendavex.etubeproject.sharedcode.getBleManager
+import com.fendavex.etubeproject.sharedcode.getLocalization
+import com.fendavex.etubeproject.sharedcode.getMainLoopDispatcher
 import com.fendavex.etubeproject.sharedcode.getRepository
+import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.localize
+import com.fendavex.etubeproject.sharedcode.osType
+import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.sharedcode.unitManager
+import com.fendavex.etubeproject.sharedcode.api.UnauthorizedException
 import com.fendavex.etubeproject.sharedcode.application.BleDisconnectedHandler
+import com.fendavex.etubeproject.sharedcode.application.closeUnstableConnectionDialog
+import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.common.CommonFile
+import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
+import com.fendavex.etubeproject.sharedcode.domain.log.FWUpdateErrorLog
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingError
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingManager
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingProgress
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingState
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.ConnectionFwUpdateStatus
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.PowerMeterConnectionTaskType
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.assistlockrelease.AssistLockReleaseResult
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.assistlockrelease.AssistLockReleaser
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.assistlockrelease.AssistLockReleaserListener
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.BleConnector
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.BleConnectorListener
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConfirmPasskeyChangeResultType
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConnectionTaskError
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConnectionTaskProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckError
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckListener
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckProgress
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusChecker
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmer
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmerError
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmerListener
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmerProgress
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognition
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognitionError
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognitionListener
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognitionProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscompatibility.UnitsCompatibilityValidator
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscompatibility.UnitsCompatibilityValidatorProgress
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionArgs
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
+import com.fendavex.etubeproject.sharedcode.domain.model.broadcast.OtherFendavexAppNotifyAction
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.WirelessOperationResult
+import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.MobileConstants
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksDccCommand
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateErrorInformation
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareBrokenUnitData
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateErrorManager
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateErrorManagerListener
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateLogic
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareWorkingData
+import com.fendavex.etubeproject.sharedcode.domain.model.log.ExceptionType
+import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
+import com.fendavex.etubeproject.sharedcode.domain.model.log.LogCategory
+import com.fendavex.etubeproject.sharedcode.domain.model.log.LogType
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitManager
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeImageSize
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikes
+import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterConnectionError
+import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterDataLinks
+import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterUnitDataAcquireType
+import com.fendavex.etubeproject.sharedcode.domain.model.service.FirmwareService
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.WirelessUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unitFrom
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.FHUnitDataLink
+import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataManager
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheck
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckResult
+import com.fendavex.etubeproject.sharedcode.extensions.toMyBikes
+import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsInterface
+import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsUpdateType
+import com.fendavex.etubeproject.sharedcode.network.isNetworkConnected
+import com.fendavex.etubeproject.sharedcode.platform.OsType
+import com.fendavex.etubeproject.sharedcode.presentation.BaseView
 import com.fendavex.etubeproject.sharedcode.presentation.CoroutinePresenter
+import com.fendavex.etubeproject.sharedcode.presentation.dismissProgressCircleDialog
+import com.fendavex.etubeproject.sharedcode.presentation.bikeconnectingdialog.BikeConnectingResult
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonErrorButtonType
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonErrorFactory
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErrorAType
+import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.CompatibilityErrorResultType
+import com.fendavex.etubeproject.sharedcode.presentation.dualmiconerror.DualMiconErrorArgs
+import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
+import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItems
+import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
+import com.fendavex.etubeproject.sharedcode.presentation.passkeychange.PassKeyChangeResult
+import com.fendavex.etubeproject.sharedcode.presentation.passkeyinput.PassKeyInputResult
+import com.fendavex.etubeproject.sharedcode.presentation.restoreunitdetectionerror.RestoreUnitDetectionErrorArgs
+import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import java.lang.ref.WeakReference
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Presenter for the BLE connecting screen, running on the main loop dispatcher. It listens to each
  * connecting stage and to disconnect and firmware-update error events.
+ *
+ * Drives the steps after a BLE link is up: it resolves which saved bike is connected, then either
+ * asks for passkey upload consent or moves on.
+ *
+ * Acts as the listener for every connecting step, so each step reports back to this presenter.
+ *
+ * Presenter for the BLE connecting screen, acting as the listener for each connection step.
+
  */
 class BleConnectingPresenter(view: BleConnectingView) :
     CoroutinePresenter(getMainLoopDispatcher(), view),
@@ -53,10 +155,16 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * the view is gone.
      */
     private var weakView = WeakReference(view)
+
     var _isCanceled = false
     private var _isEnteredBackground = false
     private var backgroundRestoreResult: ConnectionTaskError? = null
-    private var hasHandledCommonError = false
+
+    /**
+     * Nothing here resets this flag, so it holds for the presenter's whole lifetime.
+     */
+    private var hasHandledCommonError: Boolean = false
+
     private var taskJob: Job? = null
     private var isLoaded = false
     private var shouldGoToHomeScreen = false
@@ -71,27 +179,32 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * and transition type below are both null and are passed on as null.
      */
     private val args: BleConnectionArgs? = getRepository().getBleConnectionArgs()
+
     private val deviceAddress = args?.deviceAddress
     val transitionType: BleConnectionTransitionType? = args?.transitionType
+
     /**
      * Every presenter starts in the connecting state.
      */
     private var state = BleConnectingState.CONNECTING
+
     private var shouldDisconnect = false
     private var isConnecting = false
     private var shouldKeepProgress = false
-
 
     /**
      * Receives this presenter as its listener while construction is still running; properties
      * declared below this line are not yet initialized at that moment.
      */
     val bleConnector = BleConnector(deviceAddress, getBleManager(), getRepository(), this, transitionType)
+
     private var unitRecognition = UnitRecognition(getRepository(), this)
+
     private val recognizedUnitsConfirmer = RecognizedUnitsConfirmer(
         getRepository(),
         this
     )
+
     private val assistLockReleaser = AssistLockReleaser(this, false)
     private val connectedUnitStatusChecker = ConnectedUnitStatusChecker(this)
     private var powerMeterFWFileCount = 5
@@ -108,4 +221,2204 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     var currentProgress: Float = 0f // store the lastest progress
+
+    /**
+     * Any path that cannot resolve a bike reports the error and returns, so neither the passkey
+     * dialog nor the transition runs.
+     */
+    private suspend fun afterConnect() {
+        Log.debugLog("afterConnect")
+
+        // This is set before the bike lookup, so it stays true even when a lookup below fails.
+        repository.isAfterConnection = true
+        view?.startTimer()
+        GlobalTimer.startBES3ConnectTimerIfNeeded()
+
+        // Only UnauthorizedException is handled here; other exceptions propagate to the caller.
+        try {
+            // The calibration result is written only when an FH unit is connected; otherwise the
+            // stored value is left as is.
+            unitManager.connectedUnits.fhUnit?.let {
+                repository.fhCalibrationResult = FHUnitDataLink.getCalibrationValidState(it.slotNo)
+            }
+
+            when (transitionType) {
+                BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION -> {
+                    // 接続したデバイスアドレスと合致する車体を検索
+                    val bikes = applicationDirectoryManager.myBikeDirectory?.loadAllBikes() ?: MyBikes.empty
+                    // When there is no bike directory, the empty collection gives null here and
+                    // the error path runs.
+                    val targetBike = bikes.findByDeviceAddress(deviceAddress)
+
+                    if (targetBike != null) {
+                        repository.connectedBike = targetBike
+                        repository.currentBike = targetBike
+
+                        updateBikeCacheAfterConnect(targetBike)
+                    } else {
+                        onErrorAfterBikeConnect()
+                        return
+                    }
+                }
+                BleConnectionTransitionType.RECONNECT -> {
+                    val foundBike = repository.currentBike
+                    if (foundBike != null) {
+                        // On reconnect, the saved bike takes the address of the current link,
+                        // replacing whatever it held.
+                        foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                        repository.connectedBike = foundBike
+
+                        updateBikeCacheAfterConnect(foundBike)
+                    } else {
+                        onErrorAfterBikeConnect()
+                        return
+                    }
+                }
+                BleConnectionTransitionType.E_TUBE_PROJECT_MODE -> {
+                    // 接続済み無線プロトコルと合致する車体を検索
+                    val currentWirelessProtocol = unitManager.connectedUnits.wirelessUnit
+                    if (currentWirelessProtocol != null) {
+                        val foundBike = repository.myBikes.toMyBikes().findByWirelessUnit(currentWirelessProtocol)
+
+                        if (foundBike != null) {
+                            if (foundBike.bleDeviceAddress != null) {
+                                // BLEデバイスアドレスを設定
+                                if (foundBike.bleDeviceAddress != bleManager.getConnectedDeviceAddress()) {
+
+                                    val wirelessUnits = unitManager.connectedUnits.filterIsInstance<WirelessUnit>()
+                                    // With exactly one wireless unit, the stored address is
+                                    // replaced outright; with none, it is kept.
+                                    if (wirelessUnits.size == 1)
+                                    {
+                                        foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                                    }
+                                    else if (wirelessUnits.size > 1)
+                                    {
+                                        //無線ユニットが複数接続されている場合
+                                        val beforeInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(currentWirelessProtocol.slotNo)
+                                        val firstTarget = wirelessUnits.first { unit-> unit.slotNo == currentWirelessProtocol.slotNo }
+
+                                        val deviceInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(firstTarget.slotNo)
+                                        // With several wireless units, the address is replaced
+                                        // only when the first query returns VALID and the second
+                                        // returns INVALID.
+                                        if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
+                                        {
+                                            foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                                        }
+                                    }
+                                }
+
+                                // 接続済み無線プロトコルと合致する車体の Status を Current に変更
+                                repository.currentBike = foundBike
+
+                                //接続したWirelessProtocolと合致する車体をConnectedに設定する
+                                repository.connectedBike = foundBike
+
+                                updateBikeCacheAfterConnect(foundBike)
+                            } else {
+                                // Progress is completed first, then the error runs in a launched
+                                // coroutine; the return skips the passkey and transition steps.
+                                completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+                                return
+                            }
+                        } else {
+                            // 接続済み無線プロトコルと合致する車体が見つからない
+                            completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+                            return
+                        }
+                    } else {
+                        onErrorAfterBikeConnect()
+                        return
+                    }
+                }
+                // These transition types never look up a bike and always end on the error path.
+                BleConnectionTransitionType.CONNECT_SC9001, BleConnectionTransitionType.CONNECT_DE9001,
+                BleConnectionTransitionType.CONNECT_EWEN -> {
+                    completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+
+                    return
+                }
+                else -> return
+            }
+
+            // パスキー送信許可
+            if (!repository.isPasskeyRegistToServerAgreed
+                && isNetworkConnected(repository.reachability)) {
+
+                // This runs only when consent is not yet given and the network is reachable;
+                // returning leaves the transition call below unreached here.
+                showPasskeyRegistToServerAgreementDialog(false)
+                return
+            }
+
+            // This is reached only after a bike was set as connected and its cache updated.
+            transitionAfterBikeConnect()
+        } catch (e: UnauthorizedException) {
+            applicationController.onUnauthorizedException(false)
+        }
+    }
+
+    private fun beforeConnect() {
+        // Marks the bike as connecting and drops any previously connected bike, so no earlier
+        // connection is reported while this one runs.
+        repository.setBikeConnecting(true)
+        repository.setConnectedBike(null)
+    }
+
+    fun cancelTaskJob() {
+        taskJob?.cancel()
+        // Clearing the disconnect handler along with cancelling the job means a later BLE
+        // disconnect no longer reaches this presenter.
+        applicationController.setBleDisconnectedHandler(null)
+    }
+
+    // Fills the progress to 100% and then runs the callback.
+    private fun completeProgressWithDelay(callback: (() -> Unit)? = null) {
+        // 1.0f is full progress (100%).
+        updateProgress(1.0f, callback = callback)
+    }
+
+    private fun connectionCompleted() {
+        // The flag is cleared before the view update and the final progress step. From here the
+        // connection can no longer be cancelled, so the cancel button and any open cancel
+        // confirmation are removed.
+        isConnecting = false
+        repository.setBikeConnecting(false)
+
+        view?.setCancelButtonEnabled(false)
+        view?.dismissConnectCancelConfirmationDialog()
+
+        progressChanged(ConnectedUnitStatusCheckProgress.CONNECTION_FINISHED)
+    }
+
+    private fun createUpdateCheckListener(): UpdateCheck.Listener {
+        return object : UpdateCheck.Listener {
+            override fun goToErrorScreen() {
+                // Runs in the presenter's coroutine scope, so this listener callback returns
+                // without waiting for the error-screen transition.
+                launch {
+                    this@BleConnectingPresenter.goToErrorScreenCoroutine()
+                }
+            }
+
+            override fun updateLoadingMessage(message: String) {
+                view?.updateLoadingMessage(message)
+            }
+        }
+    }
+
+    // DEBUG METHODS ----------------------------------------------------------
+
+    private fun debugConnectionTaskError(error: ConnectionTaskError) {
+        // Feeds the error into the connector's own error handling, as if the connection task had
+        // raised it.
+        launch {
+            bleConnector.onError(error)
+        }
+    }
+
+    private fun debugRecognizedUnitConfirmerError(error: RecognizedUnitsConfirmerError) {
+        launch {
+            recognizedUnitsConfirmer.onError(error)
+        }
+    }
+
+    private fun deleteInvalidFilesIfNeeded(invalidFWFiles: List<FirmwareFile>?) {
+        // For each invalid file, every file of every non-eBike file set of that unit type is
+        // deleted, not only the invalid file, because the filter accepts all sets. A null list or
+        // a null set lookup deletes nothing.
+        invalidFWFiles?.forEach { fwFile ->
+            firmwareFileManager.getAllFileSet(
+                unitType = fwFile.unitType,
+                eBike = false
+            ) { _ -> true }?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
+                val filesToDelete = fileSetList.map {
+                    it.allFiles
+                }.flatten()
+
+                for (file in filesToDelete) {
+                    CommonFile(file.filePath).delete()
+                }
+            }
+        }
+    }
+
+    /**
+     * The message and progress are reset after dismissal, so the next progress dialog starts
+     * empty. Each step is skipped when there is no view.
+     */
+    internal suspend fun dismissProgressDialog() {
+        view?.let { dismissProgressCircleDialog(it) }
+        view?.setProgressCircleDialogMessage("")
+        view?.setProgressCircleDialogProgress(0f)
+    }
+
+    // Remembers the connected RD's name, ANT number and serial number, keyed both by serial and by ANT number
+    private fun doStorageRDInfo() {
+        (unitManager.connectedUnits.rdUnit)?.let { rd ->
+            if (rd.isConfigurableAccuracyRDVersion && !rd.antNo.isNullOrBlank() && !rd.cachedProductSerialNo.isNullOrBlank()) {
+                // Nothing is stored unless the RD supports configurable accuracy and has both an
+                // ANT number and a serial number.
+                repository.apply {
+                    // A copy is edited and then assigned back, so the repository property receives
+                    // a new map instead of being changed in place.
+                    bikeRdInfoMap = bikeRdInfoMap.toMutableMap().apply {
+                        // The !! assertions rely on the isNullOrBlank checks above. An existing
+                        // entry for the same serial number is replaced.
+                        this[rd.cachedProductSerialNo!!] =
+                            listOf(
+                                rd.name,
+                                rd.antNo!!,
+                                rd.cachedProductSerialNo!!,
+                                CommonDate.nowUnix().toString()
+                            )
+                    }
+                    bikeRdInfoMapAnt = bikeRdInfoMapAnt.toMutableMap().apply {
+                        this[rd.antNo!!] = listOf(
+                            rd.name,
+                            rd.antNo!!,
+                            rd.cachedProductSerialNo!!,
+                            CommonDate.nowUnix().toString()
+                        )
+                    }
+                    // The same RD is also recorded as the latest single set of values, whichever
+                    // key it was stored under.
+                    rdNameNormal = rd.name
+                    rdAntNoNormal = rd.antNo!!
+                    rdSerialNoNormal = rd.cachedProductSerialNo!!
+                    rdDateStrNormal = CommonDate.nowUnix().toString()
+                }
+            }
+        }
+    }
+
+    private fun executeRestoration(unitData: FirmwareUpdatingData) {
+        // With no view, no restoration is launched.
+        val view = view ?: return
+        launch(block = executeRestorationBlock(unitData, this, view))
+    }
+
+    // Runs the connecting steps in order; each step starts the next one when it ends without an error.
+    private suspend fun executeTasks(taskType: BleConnectingManager.TaskType, value: Any? = null): BleConnectingError? {
+        Log.debugLog("BleConnectingPresenter#executeTasks: $taskType, $value")
+        // Passing a later task type resumes the chain from that step, skipping the earlier ones.
+        return when (taskType) {
+            BleConnectingManager.TaskType.BLE_CONNECTION -> {
+                // Only the step named in the call gets value; the steps it chains to get none and
+                // always start with their default task type. A value of the wrong type also falls
+                // back to the default.
+                val type = value as? BleConnector.TaskType ?: BleConnector.TaskType.PASSKEY
+                // A non-null error ends the chain here and is returned, so the later steps never
+                // run.
+                bleConnector.start(type)?.let {
+                    return it
+                }
+
+                executeTasks(BleConnectingManager.TaskType.UNIT_RECOGNITION)
+            }
+            BleConnectingManager.TaskType.UNIT_RECOGNITION -> {
+                val type = value as? UnitRecognition.TaskType
+                    ?: UnitRecognition.TaskType.START_UNIT_RECOGNITION
+
+                unitRecognition.start(type)?.let {
+                    return it
+                }
+
+                executeTasks(BleConnectingManager.TaskType.RECOGNIZED_UNIT_CONFIRMER)
+            }
+            BleConnectingManager.TaskType.RECOGNIZED_UNIT_CONFIRMER -> {
+                val type = value as? RecognizedUnitsConfirmer.TaskType
+                    ?: RecognizedUnitsConfirmer.TaskType.START_RECOGNIZED_UNITS_CONFIRMER
+
+                recognizedUnitsConfirmer.start(type)?.let {
+                    return it
+                }
+
+                executeTasks(BleConnectingManager.TaskType.RELEASE_ASSIST_LOCK)
+            }
+            BleConnectingManager.TaskType.RELEASE_ASSIST_LOCK -> {
+                val type = value as? AssistLockReleaser.TaskType
+                    ?: AssistLockReleaser.TaskType.START_ASSIST_LOCK_RELEASER
+
+                releaseAssistLock(type)?.let {
+                    return it
+                }
+
+                executeTasks(BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS)
+            }
+            BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS -> {
+                val type = value as? ConnectedUnitStatusChecker.TaskType
+                    ?: ConnectedUnitStatusChecker.TaskType.START_CONNECTED_UNIT_STATUS_CHECKER
+
+                // This is the last step, so its result is the result of the whole chain.
+                startConnectedUnitStatusCheck(type)
+            }
+        }
+    }
+
+    val view: BleConnectingView?
+        get() = weakView.get()
+
+    // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
+    suspend fun getAutoZeroOffsetValue() {
+        // このメソッドが呼び出された段階ではパワーメーターは接続されている想定
+        val connectedUnit = getUnitManager().connectedUnits.powerMeterUnit
+        // A missing or non-PowerMeterUnit power meter here is a broken precondition and throws
+        // instead of skipping.
+        val powerMeterUnit = connectedUnit as? PowerMeterUnit
+            ?: throw IllegalStateException("powerMeterUnitがnullはありえない")
+        // Units that cannot set the offset skip the read and go straight to onPowerMeterConnect.
+        if (powerMeterUnit.canSetAutoZeroOffset) {
+            // Power Meterで値が取得できる想定の型名のときのみ取得可能
+            val powerMeterDataLinks = PowerMeterDataLinks()
+            when (powerMeterDataLinks.getAutoZeroOffsetValue()) {
+                PowerMeterDataLinks.AutoZeroOffsetResult.OFF -> {
+                    powerMeterUnit.setAutoZeroOffsetValue(false)
+                }
+                PowerMeterDataLinks.AutoZeroOffsetResult.ON -> {
+                    powerMeterUnit.setAutoZeroOffsetValue(true)
+                }
+                // NOOP is handled the same as OFF.
+                PowerMeterDataLinks.AutoZeroOffsetResult.NOOP -> {
+                    powerMeterUnit.setAutoZeroOffsetValue(false)
+                }
+                // The unit is set to ON and ON is written back to the power meter.
+                // onPowerMeterConnect runs only from the dialog's OK callback, so the early return
+                // keeps it from also running below.
+                PowerMeterDataLinks.AutoZeroOffsetResult.SILENT_FAILURE -> {
+                    // デフォルト値(ON)でパワーメータUnitに設定する
+                    powerMeterUnit.setAutoZeroOffsetValue(true)
+                    view?.showDialogG(
+                        getLocalization().unexpectedValueChangeToDefault,
+                        getLocalization().commonOK
+                    ) {
+                        // The dialog callback is not a suspend context, so the connect step is
+                        // launched in this presenter's scope.
+                        launch { onPowerMeterConnect() }
+                    }
+                    // パワーメーターにもONを書き込む
+                    powerMeterDataLinks.setAutoZeroOffsetValue(true)
+                    return
+                }
+            }
+        }
+        onPowerMeterConnect()
+    }
+
+    private fun goToCompatibilityErrorScreen(error: UnitsCompatibilityValidator.Error) {
+        // If the view has been collected, the navigation is dropped.
+        val view = weakView.get() ?: return
+        view.goToCompatibilityErrorScreen(error)
+    }
+
+    // Initialize the UnitRecognition
+    private fun initUnitRecognition() {
+        unitRecognition = UnitRecognition(getRepository(), this)
+    }
+
+    /**
+     * 互換性なしの接続ユニットのデータを取得し、例外ログを出力します.
+     */
+    private suspend fun loggingCompatibilityError() {
+        val unitDataManager = UnitDataManager.onNoCompatibility()
+        val unitManager = getUnitManager()
+        // Unit data for the incompatible units is gathered before the exception log is written.
+        unitDataManager.acquireUnitData(unitManager.connectedUnits)
+
+        Log.exceptionLog(
+            getLocalization().connectionErrorNoCompatibleUnitsMsg1,
+            ExceptionType.CONNECTION_CHECK
+        )
+    }
+
+    fun makeBrokenData(
+        pairingUnit: UnitProtocol
+    ): FirmwareBrokenUnitData {
+        val firmwareBrokenUnitData = FirmwareBrokenUnitData()
+        with(firmwareBrokenUnitData) {
+            unit = pairingUnit
+            // This changes slotNo on the unit just assigned from pairingUnit.
+            unit.slotNo = 31
+            bootloaderSeriesNo = pairingUnit.seriesNo.value
+            bootloaderUnitNo = pairingUnit.unitNo
+            selectedCategory = pairingUnit.category
+            selectedUnits = listOf(pairingUnit)
+        }
+        return firmwareBrokenUnitData
+    }
+
+    //region Utils
+
+    private fun onAssistLockError() {
+        val masterUnit = unitManager.masterUnit
+        // A null master unit gives an empty name in the message rather than failing.
+        val masterUnitName = masterUnit?.name ?: ""
+        val errorMessage = """
+        |${
+            localize(
+                localization.dialog15MayBeFaultyMessage,
+                masterUnitName
+            )
+        }
+        |${localization.errorCheckContactDealer}
+        """.trimMargin()
+        // The connection is cancelled before the error screen is shown, so it is not left running
+        // behind it.
+        launch {
+            BleConnectingCanceler().execute()
+            goToCommonErrorFreeScreen(errorMessage)
+        }
+    }
+
+    //endregion
+
+    //region 各種ダイアログボタン押下時の処理
+
+    /**
+     * （アップデートが必要な場合の）ダイアログの[アップデートする]ボタン押下時の処理
+     */
+    private fun onCautionDialogUpdateButtonClicked() {
+        val hasConnectedDU =
+            unitManager.connectedUnits.any { it is DUUnit || it is PowerMeterUnit }
+        // A DU or power meter in the connected units must first be confirmed through the OK
+        // dialog; the update starts only from its callback and is then called with false.
+        if (hasConnectedDU) {
+            view?.showDialogG(localization.dialog152Message, localization.commonOK) {
+                launch {
+                    updateFirmwareFromCompatibilityError(false)
+                }
+            }
+        } else {
+            launch {
+                updateFirmwareFromCompatibilityError()
+            }
+        }
+    }
+
+    /**
+     * FWアップデートステータスが変わった際のリスナ
+     */
+    internal fun onChangeFWUpdateStatus(status: ConnectionFwUpdateStatus) {
+        Log.debugLog(
+            "BleConnectingPresenter#onChangeFWUpdateStatus: " +
+                    status.toString()
+        )
+        when (status) {
+            ConnectionFwUpdateStatus.UPDATE_COMPLETED -> {
+                startTasks()
+            }
+            ConnectionFwUpdateStatus.UPDATE_UPDATING -> startTasks()
+            ConnectionFwUpdateStatus.UNAVAILABLE -> startTasks()
+            ConnectionFwUpdateStatus.UPDATE_NEEDED -> {
+                // An update that is still needed resumes at the compatibility sub-check of the
+                // connected unit status step instead of rerunning every task from the start.
+                startTasks(
+                    startTaskType = BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS,
+                    subTask = ConnectedUnitStatusChecker.TaskType.COMPATIBILITY
+                )
+            }
+            // ERROR and NOT_UPDATED restart no tasks, so the connection flow stays stopped here.
+            ConnectionFwUpdateStatus.ERROR -> {
+                // do nothing
+            }
+            ConnectionFwUpdateStatus.NOT_UPDATED -> {
+                // do nothing
+            }
+        }
+    }
+
+    //endregion
+
+    //region 各種ダイアログボタン押下時の処理（不具合発見時など共通処理）
+    private fun onDialogHelpDetailTapped(
+        hasMasterUnitNotAllowedToUpdate: Boolean = false,
+        shouldCanceled: Boolean = true,
+        shouldGoToHome: Boolean = false,
+        compatibilityGenres: CompatibilityGenres? = null
+    ) {
+        launch {
+            // MasterUnitの更新必要があるかどうかで分岐
+            if (hasMasterUnitNotAllowedToUpdate || compatibilityGenres == CompatibilityGenres.UPDATE_COMP) {
+                if (shouldCanceled) {
+                    // onCancel is switched onto the main dispatcher because this coroutine is not
+                    // guaranteed to run there.
+                    withContext(Dispatchers.Main) {
+                        onCancel()
+                    }
+                }
+                when (compatibilityGenres) {
+                    CompatibilityGenres.UPDATE_COMP -> {
+                        showGoToHelpFirmwareUpdatePage()
+                    }
+                    CompatibilityGenres.NOT_UPDATABLE -> {
+                        showGoToHelpUpdatable()
+                    }
+                    else -> {
+                        // do nothing
+                    }
+                }
+            } else {
+                // ダイアログを閉じて処理のリスタート
+                if (shouldCanceled) {
+                    withContext(Dispatchers.Main) {
+                        onCancel()
+                    }
+                }
+                if (shouldGoToHome) {
+                    showGoToHome()
+                } else {
+                    showGoToShowGoToHelpSystemErrorUnableConnectUnit()
+                }
+            }
+        }
+    }
+
+    //endregion
+
+    //region 接続後エラー処理
+    private suspend fun onErrorAfterBikeConnect() {
+        // A missing directory or a null load falls back to MyBikes.empty, so the repository never
+        // gets null.
+        val myBikes =
+            applicationDirectoryManager.myBikeDirectory?.loadAllBikes()
+                ?: MyBikes.empty
+
+        // The repository is refreshed with the stored bikes before cancelling and leaving for the
+        // error screen.
+        repository.myBikes = myBikes
+        onCancel()
+        goToCommonErrorFreeScreen(localization.errorBleDisconnect)
+    }
+
+    //endregion
+
+    //region 出力系の処理
+    internal suspend fun onPowerMeterConnect() {
+        // The event is skipped when no analytics instance is set.
+        deps.firebaseAnalytics?.sendConnectionTaskEventLog(
+            PowerMeterConnectionTaskType.PM_CONNECT_AFTER
+        )
+        connectionCompleted()
+        // completeConnection starts only from the callback once progress reaches 1.0, the full
+        // bar.
+        updateProgress(1.0F) {
+            launch {
+                completeConnection()
+            }
+        }
+    }
+
+    //endregion
+
+    private fun onPowerMeterConnectionError(debugText: String) {
+        launch {
+            // Cancelling runs before navigation in the same coroutine, so the error screen follows
+            // the cancel step.
+            BleConnectingCanceler().execute()
+            goToCommonErrorFreeScreen(debugText)
+        }
+    }
+
+    /**
+     * Checks run in a fixed order and only the first non-null debug error is handled; with null
+     * args this returns false.
+     */
+    private fun parseDebugArgs(): Boolean {
+        val connectionTaskError = args?.connectionTaskError
+        if (connectionTaskError != null) {
+            debugConnectionTaskError(connectionTaskError)
+            return true
+        }
+        val unitRecognitionError = args?.unitRecognitionError
+        if (unitRecognitionError != null) {
+            debugUnitRecognitionError(unitRecognitionError)
+            return true
+        }
+        val recognizedUnitsConfirmerError = args?.recognizedUnitsConfirmerError
+        if (recognizedUnitsConfirmerError != null) {
+            debugRecognizedUnitConfirmerError(recognizedUnitsConfirmerError)
+            return true
+        }
+        return false
+    }
+
+    // Progress is the step's position within progressList as a fraction of its size.
+    private fun progressChanged(progress: BleConnectingProgress) {
+        // indexOf gives the step's position, so ANALYZE_UNIT (index 2 of 5) reports 0.4 and
+        // UPDATE_UNIT_STATUS reports 0.8; a step missing from the list gives -1/5 = -0.2.
+        val value = progressList.indexOf(progress).toFloat() / progressList.size
+        Log.debugLog("progressChanged: $progress:$value")
+        updateProgress(value)
+    }
+
+    fun reDownloadFWFile(updateTask: FirmwareUpdateTask) {
+        launch {
+            // The invalid files are checked for every unit before the wireless and wired paths
+            // split.
+            updateCheck(updateTask.invalidFWFiles)
+            val unit = updateTask.updateUnit.unit
+            if (unit.isWirelessUnit()) {
+                bleManager.disconnect()
+
+                view?.goToHomeScreen()
+            } else {
+                updateFirmwareFromCompatibilityError()
+            }
+        }
+    }
+
+    private suspend fun releaseAssistLock(taskType: AssistLockReleaser.TaskType): BleConnectingError? {
+        // Only ERROR triggers onAssistLockError; any other non-null result is passed back to the
+        // caller unhandled, and null yields null.
+        assistLockReleaser.start(taskType)?.let {
+            if (it == AssistLockReleaseResult.ERROR) {
+                onAssistLockError()
+            }
+            return it
+        }
+        return null
+    }
+
+    fun restorePowerMeter(unit: UnitProtocol, isBrokenIC2: Boolean) {
+        launch {
+            // Inside launch, plain this is the coroutine scope, so the presenter is named
+            // explicitly.
+            restorePowerMeterCoroutine(unit, this@BleConnectingPresenter, isBrokenIC2)
+        }
+    }
+
+    private suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent {
+        // nRF含めて復旧に必要なファイルが存在するかを確認。1ファイルでも足りなかったら復旧処理はできない
+        if (!FirmwareService.existsNrfFirmwareAllFiles(unit.category)) {
+            showLocalFWOldDialog()
+            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
+        }
+        if (!FirmwareService.existsIcFwAllFiles(unit, true)) {
+            showLocalFWOldDialog()
+            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
+        }
+
+        // keep the screen on while restoring: start
+        deps.windowSetting
+            .setKeepScreenOnEnabled(true)
+
+        // A null percent is ignored, and the dialog keeps its last value.
+        fun callback(percent: Float?) {
+            percent?.let {
+                val totalFileCount = powerMeterFWFileCount
+                // Each file reports its own percent, so dividing by the file count scales it to
+                // the whole restore. For example, 60 with 3 files shows 20.
+                val fileWritingPercent = it / totalFileCount
+                currentProgress = fileWritingPercent
+                restoredProgress = fileWritingPercent
+                setCurrentProgressToProgressCircleDialog(unit.name)
+            }
+        }
+
+        bleFirmware
+            .setBleUpdatingProgressChanged(::callback)
+
+        val event = PowerMeterDataLinks()
+            .restoreFirmwareIC2()
+
+        // keep the screen on while restoring: end
+        deps.windowSetting
+            .setKeepScreenOnEnabled(false)
+
+        // On failure, the progress dialog is closed and the connector is notified. The error event
+        // is then returned as it is, and no chip version is read.
+        if (event.isError) {
+            dismissProgressDialog()
+            bleConnector.onNordicFirmwareUpdateFailed()
+            return event
+        }
+        // wait before reading the nRF chip version
+        delay(500L)
+        // The cast throws if the unit is not a PowerMeterUnit, so only power meter units may reach
+        // this point.
+        val multipleFirmwareWirelessChipUnit =
+            (unit as PowerMeterUnit).multipleFirmwareWirelessChipUnit
+        multipleFirmwareWirelessChipUnit.getNrfChipVersion()
+        return FirmwareUpdateEvent.SUCCESS
+    }
+
+    private suspend fun sendFirmwareUpdateResultToFirebase(
+        updateType: FirebaseAnalyticsUpdateType,
+        unit: UnitProtocol,
+        rssiLevel: Int?,
+        updateResult: FirmwareUpdateErrorInformation
+    ) {
+        val goodResult = updateResult.event.isSuccess
+        // Unit details and file type are only sent for a failed update. On success, both go out as
+        // null.
+        val unitInfo = if (!goodResult) {
+            FirmwareUpdateItem.make(unit)
+        } else {
+            null
+        }
+        val updateResultType = if (!goodResult) {
+            updateResult.fileType
+        } else {
+            null
+        }
+        // If no analytics instance exists, nothing is sent and no error is raised.
+        val firebaseAnalytics = deps.firebaseAnalytics ?: return
+        firebaseAnalytics.sendUpdateFinishEventLog(
+            updateType,
+            unitInfo,
+            updateResult.event.code,
+            rssiLevel,
+            updateResultType,
+        )
+    }
+
+    private fun sendPasskeyInputResultIfNeeded() {
+        // Nothing is reported while a connection task is still running.
+        if (repository.isConnectionTaskRunning) {
+            return
+        }
+        // Without recorded failure data there is nothing to report. Otherwise a failed result is
+        // sent with its failure count.
+        val passkeyInputFailureData = repository.passkeyInputFailureData ?: return
+        val failureCount = passkeyInputFailureData.count
+        val firebaseAnalytics = deps.firebaseAnalytics ?: return
+        firebaseAnalytics.sendPasskeyInputResult(
+            false,
+            failureCount
+        )
+    }
+
+    internal fun setCurrentProgressToProgressCircleDialog(modelNo: String) {
+        view?.setProgressCircleDialogProgress(currentProgress)
+        val message = localize(localization.firmwareUpdateIsUpdatingFw, modelNo)
+        // currentProgress is scaled by 100 and truncated, so 0.456f shows as "(45%)" after the
+        // localized message.
+        view?.setProgressCircleDialogMessage("$message(${(currentProgress * 100).toInt()}%)")
+    }
+
+    internal fun setState(value: BleConnectingState) {
+        state = value
+        Log.debugLog("State changed: $state")
+    }
+
+    private fun setup() {
+        view?.setHelpType(HelpType.TOP)
+        view?.setupView(args?.displayName)
+        setupView()
+        // The image request runs in its own coroutine, so unit recognition below does not wait for
+        // it. It is started even when the debug path returns early.
+        launch {
+            showBikeImageIfNeeded()
+        }
+        // When debug arguments were handled, normal unit recognition is skipped.
+        if (parseDebugArgs()) {
+            return
+        }
+        initUnitRecognition()
+    }
+
+    private fun setupView() {
+        view?.setMessage(localization.m2Connecting)
+        view?.setCancelButtonEnabled(true)
+        view?.showProgressBar()
+    }
+
+    private suspend fun showBikeImageIfNeeded() {
+        // A missing argument, bike or bike id skips the image without any message.
+        val args = args ?: return
+        val myBike = args.myBike ?: return
+        val id = myBike.id ?: return
+        try {
+            val url = repository.getMyBikeImageUrl(id, MyBikeImageSize.FULL)
+            if (url != null) {
+                view?.showBikeImage(url)
+            }
+        } catch (e: UnauthorizedException) {
+            applicationController.onUnauthorizedException(false)
+        }
+    }
+
+    internal fun showDialogUpdateCheckFromFwMisMatch(
+        unit: UnitProtocol,
+        isBrokenIC2: Boolean,
+        invalidFWFiles: List<FirmwareFile>
+    ) {
+        val message = localization.connectionNewFirmwareFileNotFound + "\n" + localization.firmwareUpdateInvalidFirmwareFileDownloadComfirm
+        // Without a view, neither dialog button can fire, so the update callback never runs.
+        val view = view ?: return
+        view.showDialogA(
+            message, {
+                // okCallback is a suspend function, so it is launched in the presenter's scope.
+                launch {
+                    okCallback(invalidFWFiles, unit, isBrokenIC2)
+                }
+            }) {
+            showLocalFWOldDialog()
+        }
+    }
+
+    // Help action of the disallow-recovery dialog.
+    private fun showDisallowRecoveryDialog(
+        presenter: BleConnectingPresenter,
+        genres: CompatibilityGenres?
+    ) {
+        presenter.onDialogHelpDetailTapped(true, isDisallowRecovery = true, genres = genres)
+    }
+
+    private fun goToHomeScreenFromRecovery(presenter: BleConnectingPresenter) {
+        presenter.view?.goToHomeScreen()
+    }
+
+    private fun showFHConnectedDialogIfNeededAndGoToNextScreen(callback: (() -> Unit)?) {
+        val fhUnit = unitManager.connectedUnits.fhUnit
+        // With no FH unit, or with the FH charge prompt turned off, the callback runs at once.
+        // Otherwise it runs only when the dialog's action fires.
+        if (fhUnit == null || !repository.shouldShowFHCharge) {
+            callback?.invoke()
+            return
+        }
+        // When the view is gone, neither the dialog nor the callback runs.
+        val view = view ?: return
+        view.showConnectFHDialog(
+            localize(localization.connectFHDialogMessage, fhUnit.name),
+            localization.m10NotAskAgain,
+            localization.commonOK
+        ) {
+            callback?.invoke()
+        }
+
+    }
+
+    // Actions of the FH low battery reminder dialog.
+    private fun startRecognizedUnitConfirmer(presenter: BleConnectingPresenter) {
+        presenter.startTasks(BleConnectingManager.TaskType.RECOGNIZED_UNIT_CONFIRMER)
+    }
+
+    private fun cancelRecognizedUnitConfirmer(presenter: BleConnectingPresenter) {
+        presenter.onCancel(true)
+    }
+
+    internal suspend fun showUnexpectedErrorDialog() {
+        // Connecting is cancelled before the dialog appears, and even when no view is attached, so
+        // no connection work runs behind the error message.
+        BleConnectingCanceler().execute()
+        view?.showDialogG(
+            localization.dialog77UnexpectedErrorMessage,
+            localization.commonOK
+        ) { view?.goBack() }
+    }
+
+    private fun showInterruptedDialogCallback(unitData: FirmwareUpdatingData) =
+        executeRestoration(unitData)
+
+    private fun showPasskeyRegistToServerAgreementDialog(isPowerMeterConnected: Boolean) {
+        val data = AlertDialogData(
+            message =
+                localization.dialog191Message,
+            cancelButtonLabel =
+                localization.dialog191NotAgree,
+            cancelButtonCallback = {
+                if (isPowerMeterConnected) {
+                    // Dialog callbacks are not suspending, so each choice starts a coroutine in
+                    // this presenter's scope; the branch follows isPowerMeterConnected as passed
+                    // when the dialog was built.
+                    launch { passkeyNegativeCallbackBlock1(this@BleConnectingPresenter) }
+                } else {
+                    launch { passkeyNegativeCallbackBlock2(this@BleConnectingPresenter) }
+                }
+            },
+            otherButtonLabel =
+                localization.dialog191Agree,
+            otherButtonCallback = {
+                if (isPowerMeterConnected) {
+                    launch { passkeyPositiveCallbackBlock1(this@BleConnectingPresenter) }
+                } else {
+                    launch { passkeyPositiveCallbackBlock2(this@BleConnectingPresenter) }
+                }
+            }
+        )
+        // The dialog data is built even without a view, then dropped silently.
+        val view = view ?: return
+        view.showAlertDialog(data)
+    }
+
+    /**
+     * The status check resumes at ACQUIRE_UNIT_DATA rather than starting from its first task.
+     */
+    private fun showMoveUnsupportedDialogCallback() = startTasks(BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS,
+        ConnectedUnitStatusChecker.TaskType.ACQUIRE_UNIT_DATA)
+
+    private fun showMoveUnsupportedFWDialogCallback() {
+        launch { showMoveUnsupportedFWDialogDataBlock(this@BleConnectingPresenter) }
+    }
+
+    private fun showFHLowBatteryReminderDialogCallback() {
+        launch { showFHLowBatteryReminderBlock(this@BleConnectingPresenter) }
+    }
+
+    internal fun showLocalFWOldDialog() {
+        view?.showDialogG(
+            localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
+            localization.commonOK) { onCancel() }
+    }
+
+    private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
+        val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
+        view?.showDialogB(message) {
+            // isBrokenIC2 is only passed through to the block, after the user dismisses the
+            // dialog.
+            launch { showFWMismatchPowerMeterBlock(unit, this@BleConnectingPresenter, isBrokenIC2) }
+        }
+    }
+
+    private suspend fun showFailedToConnectBikeError() {
+        // The pending connecting dialog is first closed with a failed result for this address, so
+        // its caller stops waiting before the error dialog replaces it.
+        view?.let { closeDialog(it,
+            BikeConnectingResult(deviceAddress, false)) }
+        // The view is fetched again because closing the dialog may detach it; with no view, no
+        // error dialog is shown.
+        val view = view ?: return
+        view.showCommonErrorDialog(
+            localization.dialog48FailedToConnectBicycleMessage,
+            true)
+    }
+
+    /**
+     * The checker's error is returned as is; connectionCompleted runs only when every check task
+     * finished without error, so a failed check never marks the connection complete.
+     */
+    private suspend fun startConnectedUnitStatusCheck(startTaskType: ConnectedUnitStatusChecker.TaskType): BleConnectingError? {
+        val error: ConnectedUnitStatusCheckError? = connectedUnitStatusChecker.start(startTaskType)
+        if (error != null) return error
+        connectionCompleted()
+        return null
+    }
+
+    private fun startProgressUpdateJob(updateLogic: FirmwareUpdateLogic? = null, unit: UnitProtocol): Job {
+        // With no update logic the job finishes at once; the returned Job lets the caller cancel
+        // collection.
+        return launch {
+            // Reflects the progress of the running firmware update on the view
+            updateLogic?.progress?.collect { view?.updateProgress(unit, it) }
+        }
+    }
+
+    private suspend fun transitionAfterBikeConnect() {
+        // A null or any other transition type leaves the screen as it is.
+        when (transitionType) {
+            BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
+                completeProgressWithDelay {
+                    // The status check runs in its own coroutine, started once the progress
+                    // completion callback fires.
+                    launch {
+                        startConnectedUnitStatusCheck()
+                    }
+                }
+            }
+            BleConnectionTransitionType.FROM_IMPORT,
+            BleConnectionTransitionType.FROM_WORK_BIKE -> {
+                showFHConnectedDialogIfNeededAndGoToNextScreen {
+                    view?.goToBikeTopScreen()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private suspend fun updateBikeCacheAfterConnect(targetBike: MyBike) {
+        // afterBikeConnect returns true on success; only a false result leads to the error
+        // handling.
+        if (targetBike.afterBikeConnect(unitManager.getConnectedUnitsWithWirelessSwitch())) return
+        onErrorAfterBikeConnect()
+    }
+
+    private suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>): UpdateCheckResult {
+        // Invalid files are deleted first so the following reload and check do not see them.
+        deleteInvalidFilesIfNeeded(invalidFWFiles)
+        // The file list is reloaded both before and after the check, whether or not a view is
+        // attached; only the loading dialog dismissal depends on the view.
+        return firmwareFileManager.let {
+            it.reload()
+            val result = UpdateCheck(setOf(UpdateCheckItems.UPDATE_CHECK), false).apply {
+                listener = createUpdateCheckListener()
+            }.start()
+            with(view) {
+                if (this == null) {
+                    it.reload()
+                    return@let result
+                }
+                dismissLoadingDialog()
+                it.reload()
+                return@let result
+            }
+        }
+    }
+
+    private fun updateErrorHandler(
+        updateTask: FirmwareUpdateTask,
+        firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
+    ) {
+        // Runs as a coroutine because the error callback itself does not suspend.
+        launch {
+            // Records the error and continues with the restore flow of the unit
+            FWUpdateErrorLog.outputErrorLog(firmwareUpdateError.name)
+            goToRestoreUnitDetectionErrorScreen(makeBrokenData(updateTask.updateUnit.unit))
+        }
+    }
+
+    private fun updateErrorOccurred(
+        updateTask: FirmwareUpdateTask,
+        firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
+    ) {
+        // GET_MULTIPLE_MCU_FIRMWARE_VERSION skips the error manager and its dialog and goes
+        // straight to the restore flow, with a localized restoration message as the log entry.
+        if (firmwareUpdateError != FirmwareUpdateTask.FirmwareUpdateError.GET_MULTIPLE_MCU_FIRMWARE_VERSION) {
+            // Errors are only reported while a view is attached
+            val firmwareUpdateErrorManager = view?.let { FirmwareUpdateErrorManager(this) }
+            val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
+                firmwareUpdateError,
+                updateTask.updateUnit.unit.modelNo
+            ) {
+                updateErrorHandler(updateTask, firmwareUpdateError)
+            }
+            // Without an attached view the manager is null, so the error is not reported and the
+            // restore screen is not reached on this path.
+            firmwareUpdateErrorManager?.updateError(error)
+        } else {
+            FWUpdateErrorLog.outputErrorLog(
+                localization.commonsBeginFwRestoration.localize(updateTask.updateUnit.unit.modelNo)
+            )
+            goToRestoreUnitDetectionErrorScreen(makeBrokenData(updateTask.updateUnit.unit))
+        }
+    }
+
+    suspend fun updateFirmwareFromCompatibilityError(isValidMobileBattery: Boolean) {
+        // Disabling cancel is a no-op when there is no view. In that case the method returns
+        // before the state changes.
+        view?.setCancelButtonEnabled(false)
+        val view = view ?: return
+
+        state = BleConnectingState.FW_UPDATING
+        val requestType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE_FROM_COMPATIBILITY_ERROR
+        val updateTask = FirmwareUpdateTask()
+        // With move query items, only wireless-updatable units are queued, in their original
+        // order. Otherwise all firmware-updatable units are queued, sorted.
+        val sampleItems: FirmwareUpdateItems = if (repository.hasMoveQueryItems) {
+            FirmwareUpdateItems(unitManager.connectedUnits
+                .byWirelessUnitFirmwareUpdatable()
+                .map { FirmwareUpdateItem.make(it) })
+        } else {
+            FirmwareUpdateItems(unitManager.connectedUnits
+                .byFirmwareUpdatable()
+                .map { FirmwareUpdateItem.make(it) })
+                .sorted()
+        }
+        updateTask.updatePendingList.addAll(sampleItems)
+        updateTask.listener = UpdateFirmwareListener(this, view)
+        updateTask.isValidMobileBattery = isValidMobileBattery
+        var rssiForFirebaseReporting: Int? = null
+
+        // RSSI is sampled once, before the update, and only while connected. Otherwise the report
+        // carries null.
+        val isBlePairingInProgress = bleManager.isConnected
+        if (isBlePairingInProgress) rssiForFirebaseReporting = bleManager.calcRssi(false)
+        // This presenter receives disconnect callbacks only while the update runs. Both exit paths
+        // reset the handler to null.
+        applicationController.bleDisconnectedHandler = this
+
+        val updateResult: FirmwareUpdateTask.UpdateResult
+        try {
+            updateResult = updateTask.startUpdate(requestType)
+        } catch (e: CancellationException) {
+            sendFirmwareUpdateResultToFirebase(
+                requestType,
+                updateTask.updateUnit.unit,
+                rssiForFirebaseReporting,
+                FirmwareUpdateErrorInformation(
+                    FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
+                    repository.firmwareFileTypeCurrentUpdating))
+
+            updateErrorOccurred(updateTask, FirmwareUpdateTask.FirmwareUpdateError.DISCONNECTED)
+            applicationController.bleDisconnectedHandler = null
+            return
+        }
+
+        applicationController.bleDisconnectedHandler = null
+
+        // An error code with no matching event maps to null, so it is reported as
+        // ERROR_DCAS_FW_UPDATE.
+        val resultEvent = FirmwareUpdateEvent.toEventByCode(updateResult.errorCode)
+        sendFirmwareUpdateResultToFirebase(
+            requestType,
+            updateTask.updateUnit.unit,
+            rssiForFirebaseReporting,
+            FirmwareUpdateErrorInformation(
+                resultEvent ?: FirmwareUpdateEvent.ERROR_DCAS_FW_UPDATE,
+                updateResult.firmwareFileType))
+
+        application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
+        val error = updateResult.error
+        if (error == null) {
+            updateProgress(0.0F, true)
+            startTasks()
+        } else if (bleManager.isConnectPowerMeter) {
+            updateProgress(0.0F, true)
+            startTasks()
+        }
+        else updateErrorOccurred(updateTask, error)
+    }
+
+    private suspend fun updateMyBike() {
+        // Any failure here is only logged and never reaches the caller.
+        try {
+            val userSetting = repository.userSettings.findByDeviceAddress(deviceAddress)
+
+            // A device with no stored user setting passes a null passkey.
+            val passkey = userSetting?.passkey()
+            // Without a current bike there is nothing to update, so the call ends quietly.
+            val currentBike = repository.currentBike ?: return
+            currentBike.updateMyBike(passkey, true)
+        } catch (e: Throwable) {
+            Log.exceptionLog(e.message)
+        }
+    }
+
+    private suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation {
+        val updateLogic = FirmwareUpdateLogic()
+        // A missing master unit is returned as an error value rather than thrown, so callers
+        // handle it like any failed update.
+        val powerMeter = unitManager.masterUnit ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT, null)
+        val updateItem = FirmwareUpdateItem.make(powerMeter)
+        val data = FirmwareWorkingData(
+            targetUnit = updateItem.unit,
+            updateFileSet = updateItem.updateFileSet,
+            isRestoredIc2 = isRestoredIc2
+        )
+
+        // nRF-only units read their nRF chip version before the update
+        val powerMeterUnit = powerMeter as PowerMeterUnit
+        if (powerMeterUnit.isNrfOnlyUnit) {
+            powerMeterUnit.multipleFirmwareWirelessChipUnit.getNrfChipVersion()
+        }
+
+        // 進捗更新Job開始
+        val progressUpdateJob = startProgressUpdateJob(updateLogic, powerMeter)
+
+        val result = updateLogic.updateFirmware(data)
+
+        // 進捗更新Job終了
+        progressUpdateJob.cancel()
+
+        // Any non-error event becomes SUCCESS with no firmware file type; only error events keep
+        // the file type that failed.
+        return if (result.event.isError) {
+            FirmwareUpdateErrorInformation(result.event, result.firmwareFileType)
+        } else {
+            FirmwareUpdateErrorInformation(FirmwareUpdateEvent.SUCCESS, null)
+        }
+    }
+
+    private fun updateProgressLambda(presenter: BleConnectingPresenter, function: () -> Unit) {
+        // The function runs in the given presenter's coroutine scope, not necessarily this one's.
+        presenter.launch {
+            function()
+        }
+    }
+
+    override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? {
+        val wirelessUnit = unitManager.connectedUnits.wirelessUnit
+        // The checks below run only on a real BLE manager with move query items present; a mock
+        // manager or no items skips them and reports no error.
+        if (!(bleManager.isMock() || !repository.hasMoveQueryItems)) {
+            // A wireless unit that is null or not a WirelessUnit passes the check unchanged.
+            if (wirelessUnit is WirelessUnit) {
+                // Unit support is checked before firmware version, so an unsupported unit reports
+                // only MOVE_NOT_SUPPORT_WIRELESS_UNIT.
+                if (!wirelessUnit.isSupportedMoveWirelessUnit()) {
+                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_WIRELESS_UNIT
+                }
+                if (!wirelessUnit.isSupportedMoveFWVersion()) {
+                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION
+                }
+            }
+        }
+        return null
+    }
+
+    override fun confirmChangePasskey() {
+        // The flag is cleared even when no view is attached to show the confirmation.
+        shouldShowDialog026 = false
+        view?.confirmChangePasskey()
+    }
+
+    override fun connectedUnitStatusCheckerProgressChanged(progress: ConnectedUnitStatusCheckProgress) {
+        // The progress must also be a BleConnectingProgress, or this cast throws.
+        this.progressChanged(progress as BleConnectingProgress)
+    }
+
+    override fun connectedUnitStatusCheckerPresetCompleted() {
+        // Do nothing by default
+    }
+
+    override fun connectedUnitStatusCheckerFirmwareUpdateCompleted() {
+        // Do nothing by default
+    }
+
+    override fun connectedUnitStatusCheckerCompleted() {
+        // Do nothing by default
+    }
+
+    override fun connectionTaskProgressChanged(progress: ConnectionTaskProgress) {
+        this.progressChanged(progress as BleConnectingProgress)
+    }
+
+    fun debugUnitRecognitionError(error: UnitRecognitionError) {
+        launch {
+            unitRecognition.onError(error)
+        }
+    }
+
+    override suspend fun goToBatteryAcquisitionErrorScreen() {
+        // The dialog is closed as not canceled before the connection is canceled and the error
+        // screen opens.
+        view?.closeDialog(BikeConnectingResult(deviceAddress = deviceAddress,
+            isCanceled = false))
+        BleConnectingCanceler().execute()
+        view?.goToCommonErrorFreeScreen(
+            localization.commonsErrorBattery,
+            CommonErrorFactory.SubViewType.B
+        )
+    }
+
+    override fun goToCommonErrorAScreen(type: CommonErrorAType) {
+        // This override is not suspend, so the suspend steps run in a coroutine launched from the
+        // presenter.
+        launch {
+            view?.closeDialog(BikeConnectingResult(deviceAddress = deviceAddress,
+                isCanceled = false))
+            BleConnectingCanceler().execute()
+            view?.goToCommonErrorAScreen(type)
+        }
+    }
+
+    override suspend fun goToCommonErrorFreeScreen(message: String, buttonType: CommonErrorButtonType) {
+        // Runs before the guard, so every call closes the cancel confirmation dialog, even when
+        // the error screen has already been shown.
+        view?.dismissConnectCancelConfirmationDialog()
+        // Only the first common error is shown; later calls return here.
+        if (hasHandledCommonError) return
+
+        hasHandledCommonError = true
+
+        // A null transition type falls to the else branch.
+        when(transitionType) {
+            BleConnectionTransitionType.BIKE_CONNECT ->
+                showFailedToConnectBikeError()
+            else ->
+                view?.goToCommonErrorFreeScreen(message, buttonType)
+        }
+    }
+
+    override suspend fun goToCommonErrorFreeScreen(message: String) {
+        view?.dismissConnectCancelConfirmationDialog()
+        applicationController.app.closeUnstableConnectionDialog()
+        // Only the first call navigates; later calls still close the dialogs but show nothing
+        // more, and the flag is never reset here.
+        if (!hasHandledCommonError) {
+            hasHandledCommonError = true
+            // A REGISTER transition shows the failed-to-connect error instead of the common error
+            // screen.
+            if (transitionType == BleConnectionTransitionType.REGISTER) {
+                showFailedToConnectBikeError()
+            } else {
+                view?.goToCommonErrorFreeScreen(message, CommonErrorFactory.SubViewType.B)
+            }
+        }
+    }
+
+    override fun goToDualMiconErrorScreen(dualMiconErrorUnit: UnitProtocol) {
+        // The error screen reads these arguments from the repository; its callback reconnects with
+        // the RESTORE transition.
+        repository.setDualMiconErrorArgs(
+            DualMiconErrorArgs(
+                unit = dualMiconErrorUnit,
+                callback = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
+            ),
+        )
+        // The state is set before the view navigates to the error screen.
+        setState(BleConnectingState.FW_UPDATING)
+        view?.goToDualMiconErrorScreen()
+    }
+
+    override fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String) {
+        // This override is not suspending, so the cancel runs in a launched coroutine and the stop
+        // screen is shown only after execute() returns.
+        launch {
+            BleConnectingCanceler().execute()
+            view?.goToFirmwareRestorationStopScreen(
+                restoreUnitModelNo,
+                onClickHomeButton = { view?.backToHome() },
+            )
+        }
+    }
+
+    override fun goToHomeScreen() {
+        view?.goToHomeScreen()
+    }
+
+    override fun goToPassKeyInputScreen() {
+        // Cleared whenever the pass key screen is opened.
+        shouldShowDialog024 = false
+        view?.goToPassKeyInputScreen()
+    }
+
+    override suspend fun goToReconnectAfterRestoredErrorScreen() {
+        val masterUnit = unitManager.masterUnit
+        // Falls back to a localized generic name when there is no master unit.
+        val connectedUnitName = masterUnit?.name ?: localization.commonsGroupEww
+        // trimMargin() gives two lines: the reconnect-failed text with the unit name, then the
+        // try-again text.
+        val errorMessage = """
+                |${localization.firmwareUpdateBlefwResotreReconnectFailed.localize(
+            connectedUnitName,
+        )}
+                |${localization.firmwareUpdateBlefwResotreTryConnectingAgain}
+                """.trimMargin()
+        // The message is logged before the error screen is shown.
+        FWUpdateErrorLog.outputErrorLog(errorMessage)
+        goToCommonErrorFreeScreen(errorMessage)
+    }
+
+    override fun goToRestoreUnitDetectionErrorScreen(firmwareBrokenUnit: FirmwareBrokenUnitData) {
+        // Stops the running task job before the error arguments are stored and the screen is
+        // opened.
+        cancelTaskJob()
+        repository.setRestoreUnitDetectionErrorArgs(
+            RestoreUnitDetectionErrorArgs(
+                firmwareBrokenUnit = firmwareBrokenUnit,
+                callback = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
+            ),
+        )
+        setState(BleConnectingState.FW_UPDATING)
+        view?.goToRestoreUnitDetectionErrorScreen()
+    }
+
+    fun goToUpdateCheckScreen(updateCheckItem: UpdateCheckItems, callback: () -> Unit) {
+        view?.goToUpdateCheckScreen(updateCheckItem, callback)
+    }
+
+    fun goneBikeConnectingDialog() {
+        view?.goneBikeConnectingDialog()
+    }
+
+    override suspend fun handleMultipleBleDevicesReconnectionFailures() {
+        view?.dismissConnectCancelConfirmationDialog()
+        // The dialog closes itself after 3000 ms; the connection is then cancelled and the scanner
+        // opens for REGISTER.
+        view?.autoDismissDialog(localization.dialog147SelectWirelessUnitWhenRestoreSuccess, 3000L)
+        BleConnectingCanceler().execute()
+        view?.backToBleScannerScreen(BleConnectionTransitionType.REGISTER)
+    }
+
+    override val isCanceled: Boolean
+        get() = _isCanceled
+
+    override val isEnteredBackground: Boolean
+        get() = _isEnteredBackground
+
+    // -------------------------------------------------------------------------
+
+
+    // MARK: - BleDisconnectedHandler
+
+    override suspend fun onBleDisconnected(): Boolean {
+        // Only a disconnect that arrives while in background sets shouldDisconnect. The steps
+        // below run in both cases.
+        if (isEnteredBackground) {
+            this.shouldDisconnect = true
+        }
+
+        Log.applicationLog("BleConnectingPresenter.onBleDisconnected()")
+
+        // Running tasks are cancelled before the state is checked, so no task step keeps running
+        // after the disconnect.
+        cancelTaskJob()
+        // Reset on every disconnect, whatever value it held before.
+        bleManager.shouldIgnoreDisconnectEvent = false
+
+        // Only iOS clears this flag here. Other platforms keep their current value.
+        if (osType == OsType.IOS) {
+            applicationController.canShowUnstableConnectionDialog = false
+        }
+
+        // Returns true when this disconnect was handled here. That is always true during firmware
+        // update, and during BLE connection it is whatever bleManager.isConnected reports.
+        return when (state) {
+            BleConnectingState.FIRMWARE_UPDATE -> {
+                val errorMessage = localization.errorBleDisconnect
+                goToCommonErrorFreeScreen(errorMessage)
+
+                true
+            }
+
+            BleConnectingState.BLE_CONNECTION -> {
+                // Set only in the BLE_CONNECTION state. The FIRMWARE_UPDATE state goes to the
+                // common error screen instead.
+                this.hasHandledCommonError = true
+                bleManager.isConnected
+            }
+        }
+    }
+
+    // -------------------------------------------------------------------------
+
+
+    // MARK: - User events
+
+    override fun onCancel() {
+        onCancel(shouldGoToHomeScreen = false, shouldWaitBleConnected = false)
+    }
+
+    override fun onCancel(shouldGoToHomeScreen: Boolean, shouldWaitBleConnected: Boolean) {
+        // When waiting for the BLE connection, a repeated cancel is dropped once a cancel has been
+        // recorded. Without waiting, every call proceeds.
+        if (shouldWaitBleConnected && isCanceled) {
+            return
+        }
+
+        // Set before any task is cancelled and before the coroutine starts, so isCanceled is
+        // already true for listeners.
+        this._isCanceled = true
+
+        // When waiting for the BLE connection, running tasks are left alive and only the coroutine
+        // below handles the cancel.
+        if (!shouldWaitBleConnected) {
+            cancelTaskJob()
+        }
+
+        launch {
+            BleConnectingPresenterCoroutine.onCancel(
+                    presenter = this@BleConnectingPresenter,
+                    shouldGoToHomeScreen,
+                    shouldWaitBleConnected,
+            ).invoke()
+        }
+    }
+
+    /**
+     * 互換性エラーのダイアログの結果を処理する
+     *
+     * @param resultType ダイアログの結果
+     */
+    fun onCompatibilityErrorResult(resultType: CompatibilityErrorResultType) {
+        when (resultType) {
+            CompatibilityErrorResultType.CANCEL -> {
+                onCancel()
+            }
+
+            CompatibilityErrorResultType.BY_PASS -> {
+                // Resumes at the connected-unit status check, starting from the E_BIKE_DUAL_MICON
+                // step.
+                startTasks(
+                        startTaskType = BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS,
+                        ConnectedUnitStatusChecker.TaskType.E_BIKE_DUAL_MICON
+                )
+            }
+
+            CompatibilityErrorResultType.UPDATE -> {
+                launch {
+                    updateFirmwareFromCompatibilityError()
+                }
+            }
+        }
+    }
+
+    /**
+     * Passkeyの変更を促すダイアログの結果を処理する
+     *
+     * @param resultType ダイアログの結果
+     */
+    fun onConfirmPasskeyChangeResult(resultType: ConfirmPasskeyChangeResultType) {
+        when (resultType) {
+            ConfirmPasskeyChangeResultType.OPT_SIMPLE -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                        "dialog_026",
+                        FirebaseAnalyticsInterface.ItemType.OPTION_2,
+                )
+
+                // Passkeyを簡易設定にする
+                bleConnector.setPasskey("000000")
+
+                // The passkey is set before the tasks restart, so the resumed BLE connection steps
+                // use it. Which steps follow depends on bleManager.isAuthConnection.
+                startTasks(
+                        startTaskType = BleConnectingManager.TaskType.BLE_CONNECTION,
+                        BleConnector.TaskType.afterSkipPasskeyChange(bleManager.isAuthConnection)
+                )
+            }
+
+            ConfirmPasskeyChangeResultType.CHANGE -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                        "dialog_026",
+                        FirebaseAnalyticsInterface.ItemType.OPTION_1,
+                )
+
+                // PasskeyChangeScreenに進む
+                view?.goToPasskeyChangeScreen()
+            }
+
+            ConfirmPasskeyChangeResultType.LATER -> {
+                // Set before the help detail is shown, so anything reached from there already sees
+                // it as true.
+                shouldShowDialog026 = true
+
+                deps.firebaseAnalytics?.sendSelectedContent(
+                        "dialog-026",
+                        FirebaseAnalyticsInterface.ItemType.OPTION_3,
+                )
+
+                onDialogHelpDetailTapped(isFromPasskeyChange = false)
+            }
+        }
+    }
+
+    // Handles startup: closes the dialog when Bluetooth is off, then resumes a pending
+    // firmware update, pass-key result or compatibility result, or starts the connection tasks.
+    override fun onCreate() {
+        super.onCreate()
+
+        // There is no return here, so setup and the branches below still run after the close is
+        // scheduled. isBikeConnecting is reset whether or not a view is attached.
+        if (!bleManager.isBleEnabled) {
+            launch {
+                when (val view = view) {
+                    null -> {
+                        repository.isBikeConnecting = false
+                    }
+                    else -> {
+                        view.closeDialog(
+                            BikeConnectingResult(
+                                deviceAddress,
+                                true
+                            )
+                        )
+                        repository.isBikeConnecting = false
+                    }
+                }
+            }
+        }
+
+        setup()
+
+        if (repository.needUpdateFirmwareFromCompatibilityError) {
+            launch {
+                // The flag is cleared before the update starts, so one request triggers one
+                // update.
+                repository.needUpdateFirmwareFromCompatibilityError = false
+                updateFirmwareFromCompatibilityError()
+            }
+        } else {
+            val passKeyChangeResult = args?.passKeyChangeResult
+            if (passKeyChangeResult != null) {
+                // The result is cleared from the args before it is handled so that a later
+                // onCreate with the same args does not replay it; the return skips startTasks.
+                args?.passKeyChangeResult = null
+                launch {
+                    // The result is handled 500 ms later, not inside onCreate.
+                    delay(500L)
+                    onPassKeyChangeResult(
+                        passKeyChangeResult
+                    )
+                }
+                return
+            }
+
+            val compatibilityErrorResult = args?.compatibilityErrorResult
+            if (compatibilityErrorResult != null) {
+                if (args?.compatibilityErrorResult == CompatibilityErrorResultType.CANCEL) {
+                    view?.goneBikeConnectingDialog()
+                }
+                // This must stay after the CANCEL check on line 78, which reads the args field
+                // again rather than the local copy.
+                args?.compatibilityErrorResult = null
+                launch {
+                    delay(500L)
+                    onCompatibilityErrorResult(
+                        compatibilityErrorResult
+                    )
+                }
+                return
+            }
+
+            progressChanged(ConnectionTaskProgress.BLE_CONNECT_STARTED)
+            // startTasks runs at most once per presenter, even if onCreate runs again, while the
+            // progress callback above fires every time.
+            if (!isLoaded) {
+                isLoaded = true
+                startTasks()
+            }
+        }
+    }
+
+    public fun onEnterBackground() {
+        _isEnteredBackground = true
+    }
+
+    // MARK: Interface Method
+
+    fun onEnterForeground() {
+        _isEnteredBackground = false
+
+        // A failure recorded while in the background is replayed here: cancel the connection
+        // first, then report the error. The field is cleared only after both run.
+        backgroundRestoreResult?.let {
+            launch {
+                BleConnectingCanceler().execute()
+                bleConnector.onError(it)
+                backgroundRestoreResult = null
+            }
+        }
+
+        // Return to the previous screen when the flag was set while in the background. The flag is
+        // cleared so this happens once.
+        if (shouldGoBack) {
+            shouldGoBack = false
+            view?.goBack()
+        }
+
+        if (shouldGoToHomeScreen) {
+            // The dialog is closed with a not-connected result before leaving for the home screen.
+            // The flag is cleared only inside the coroutine, so a second foreground event before
+            // it runs launches this again.
+            launch {
+                view?.closeDialog(BikeConnectingResult(deviceAddress, false))
+                shouldGoToHomeScreen = false
+                view?.goToHomeScreen()
+            }
+        }
+
+        // A pending passkey dialog returns early, so a pending disconnect stays set until a later
+        // foreground event.
+        if (shouldShowDialog024) {
+            goToPassKeyInputScreen()
+            return
+        }
+
+        if (shouldShowDialog026) {
+            confirmChangePasskey()
+            return
+        }
+
+        // The flag is cleared on every OS, but only Android acts on it.
+        if (shouldDisconnect) {
+            shouldDisconnect = false
+            launch {
+                when (osType) {
+                    OsType.ANDROID -> {
+                        // Resetting this lets onBleDisconnected run its common error handling
+                        // again.
+                        hasHandledCommonError = false
+                        onBleDisconnected()
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    // CONTINUE の場合のみ進捗を保持する
+    fun onFinishCompatibilityError(resultType: CompatibilityErrorResultType) {
+        shouldKeepProgress = resultType == CompatibilityErrorResultType.CONTINUE
+    }
+
+    override fun onFinishUpdate() {
+        setState(BleConnectingState.CONNECTING)
+    }
+
+    fun onPassKeyChangeResult(result: PassKeyChangeResult) {
+        // A cancel reopens the confirmation, except on auto-connect, where a cancel continues like
+        // an accept.
+        if (result.isCanceled && transitionType != BleConnectionTransitionType.AUTO_CONNECT) {
+            confirmChangePasskey()
+            return
+        }
+        bleConnector.setPasskey("000000")
+        // With no new passkey, only the current one is set.
+        result.passKey?.let {
+            bleConnector.setNewPasskey(it)
+        }
+        val type = BleConnector.TaskType.afterPasskeyChanged(bleManager.isAuthConnection)
+        startTasks(
+            BleConnectingManager.TaskType.BLE_CONNECTION,
+            type,
+        )
+    }
+
+    fun onPassKeyInputResult(result: PassKeyInputResult) {
+        // Help is checked before cancel. It only sets a flag, so the input screen reopens on the
+        // next foreground event.
+        if (result.isHelped) {
+            shouldShowDialog024 = true
+            return
+        }
+        if (result.isCanceled) {
+            onCancel()
+            return
+        }
+
+        // Any result that is neither help nor cancel must carry a passkey, or this throws.
+        bleConnector.setPasskey(result.passKey!!)
+        startTasks(
+            BleConnectingManager.TaskType.BLE_CONNECTION,
+            BleConnector.TaskType.USER_AUTH
+        )
+    }
+
+    fun onPause() {
+        when (osType) {
+            OsType.ANDROID -> {
+                // Android sends any pending passkey input result before the running flag is
+                // cleared.
+                sendPasskeyInputResultIfNeeded()
+                repository.setConnectionTaskRunning(false)
+            }
+
+            else -> {
+                repository.setConnectionTaskRunning(false)
+            }
+        }
+    }
+
+    fun onResume(){
+        // Returning from the background during a firmware update must not reset the progress or
+        // mark a new connection task, so everything here is skipped while in FW_UPDATING. A null
+        // state counts as not updating.
+        if(state != BleConnectingState.FW_UPDATING){
+            repository.setConnectionTaskRunning(true)
+
+            // The flag is one-shot. It lets a single onResume keep the current progress and
+            // message, then clears itself so later resumes start again from zero.
+            if (!shouldKeepProgress) {
+                progressChanged(ConnectionTaskProgress.BLE_CONNECT_STARTED)
+                updateProgress(0f, true)
+                view?.setMessage(localization.m2Connecting)
+            } else {
+                shouldKeepProgress = false
+            }
+        }
+    }
+
+    /**
+     * Entering FW_UPDATING makes onResume skip its reset until the state changes again.
+     */
+    override fun onStartFWUpdate() {
+        setState(BleConnectingState.FW_UPDATING)
+    }
+
+    fun onTapOutsideDialog() {
+        view?.showConnectCancelConfirmationDialog(
+            localization.dialog103BleAutoConnectCancelMessage,
+            ConnectCancelConfirmedCallback(this)
+        )
+    }
+
+    /**
+     * Set before showing the dialog, so the resume that follows it keeps the progress bar instead
+     * of restarting at BLE_CONNECT_STARTED and 0.
+     */
+    override fun showFHLowBatteryReminderDialog() {
+        shouldKeepProgress = true
+        view?.showFHLowBatteryReminderDialog(
+            localization.dialog219Hint,
+            localization.dialog219Title1,
+            localization.dialog219Message,
+            localization.dialog219Title2.localize(80),
+            LowBatteryFirstCallback(this),
+            LowBatteryLaterCallback(this),
+            LowBatteryCancelCallback(this)
+        )
+    }
+
+    override suspend fun showDisallowRecoveryDialog() {
+        // The genres are read before BleConnectingCanceler runs. The genres callback then holds
+        // the values seen before cancelling.
+        val masterUnit = unitManager.masterUnit
+        val compatibilityGenres = masterUnit?.compatibilityGenres
+
+        // Closes any open cancel confirmation first, so it cannot stay up alongside the alert
+        // shown below.
+        view?.dismissConnectCancelConfirmationDialog()
+
+        val data = AlertDialogData(
+            message = localization.dialog185Message,
+            positiveButtonText = localization.dialog45SecondButtonTitle,
+            positiveButtonCallback = DisallowRecoveryGenresCallback(this, compatibilityGenres),
+            negativeButtonText = localization.commonOK,
+            negativeButtonCallback = DisallowRecoveryOkCallback(this)
+        )
+
+        // The connection is cancelled before the alert appears, so neither button has to stop it.
+        BleConnectingCanceler().execute()
+
+        view?.showAlertDialog(data)
+    }
+
+    override suspend fun onUnitsCompatibilityError(error: UnitsCompatibilityValidator.Error) {
+        loggingCompatibilityError()
+        goToCompatibilityErrorScreen(error)
+    }
+
+    /**
+     * Cancel and bottom navigation are always switched together.
+     */
+    override fun setScreenControlEnabled(enabled: Boolean) {
+        view?.setCancelButtonEnabled(enabled)
+        view?.setBottomNavigationEnabled(enabled)
+    }
+
+    override fun setMessage(message: String) {
+        view?.setMessage(message)
+    }
+
+    override fun showDialogA(
+        message: String,
+        function: (() -> Unit)?,
+        cancelCallback: (() -> Unit)?,
+        type: BaseView.DialogAType
+    ) {
+        view?.showDialogA(message, function, cancelCallback, type)
+    }
+
+    override fun showDialogD(message: String, function: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
+        view?.showDialogD(message, function, cancelCallback)
+    }
+
+    override fun showDialogH(message: String, function: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
+        view?.showDialogH(message, function, cancelCallback)
+    }
+
+    override fun showFirmwareRestoreConfirmationAlert(){
+        view?.showFirmwareRestoreConfirmationAlert()
+    }
+
+    override fun showMoveUnsupportedDialog() {
+        val data = AlertDialogData(
+            message = localization.dialog204Message,
+            positiveButtonText = localization.commonOK,
+            positiveButtonCallback = MoveUnsupportedCallback(this)
+        )
+        view?.showAlertDialog(data)
+    }
+
+    override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
+        val unitName = unitFrom(unitData.modelNo).name
+        // trimMargin removes everything up to and including each leading "|", leaving two lines:
+        // the termination notice, then the restoration notice, both naming the unit.
+        val message = """
+        |${localization.commonsFirmwareUpdateTerminated.localize(unitName)}
+        |${localization.commonsBeginFwRestoration.localize(unitName)}
+        """.trimMargin()
+        val callback = InterruptedDialogCallback(this, unitData)
+        // Every getView() call is skipped when no view is attached, so the dialog is simply not
+        // shown.
+        view?.showDialogG(
+            message,
+            localization.commonOK,
+            callback
+        )
+    }
+
+    override fun showDialogG(
+        message: String,
+        buttonText: String,
+        buttonClickCallback: (() -> Unit)?
+    ) {
+        view?.showDialogG(message, buttonText, buttonClickCallback)
+    }
+
+    override fun showDialogB(message: String, function: (() -> Unit)?) {
+        view?.showDialogB(message, function)
+    }
+
+    override fun setBackgroundRestoreResult(result: ConnectionTaskError?) {
+        backgroundRestoreResult = result
+    }
+
+    override fun recognizedUnitsConfirmerProgressChanged(progress: RecognizedUnitsConfirmerProgress) {
+        progressChanged(progress)
+    }
+
+    /**
+     * Confirming the dialog always leads to the home screen.
+     */
+    override fun showMoveUnsupportedFWDialog() {
+        view?.showAlertDialog(
+            AlertDialogData(
+                message = getLocalization().dialog205Message,
+                positiveButton = getLocalization().commonOK,
+                positiveButtonAction = {
+                    goToHomeScreen()
+                }))
+    }
+
+    /**
+     * This screen shows no progress circle, so the request is ignored.
+     */
+    override fun showProgressCircleDialog(isCancelable:Boolean, dimAmount:Float) {}
+
+    override suspend fun showRestorationCompleteDialog(){
+        // Closes any open cancel-confirmation first, so it cannot stay open over the completion
+        // dialog.
+        view?.dismissConnectCancelConfirmationDialog()
+        view?.showRestorationCompleteDialog()
+        // The completion dialog stays up for 3 seconds before it is closed.
+        delay(3000)
+        view?.let {view ->
+            closeRestorationCompleteDialog(view)
+        }
+        // Wait until no dialog is visible any more
+        while(getApplication().isDialogVisible()){
+            // Polls every 10 ms. The connection is cancelled only after this returns.
+            delay(10)
+        }
+
+        // Connecting is cancelled before any navigation below.
+        BleConnectingCanceler().execute()
+        val isAdvertisedUnitInMyBike = getBleManager().isAdvertisedUnitInMyBike()
+        // If the advertised unit is not in the user's bike, scanning is restarted and the screen
+        // goes back instead of home.
+        if(!isAdvertisedUnitInMyBike){
+            getApplicationController().startBleScanIfNeeded()
+            view?.goBack()
+
+        }else{
+            // Clears the flag so a later check starts from false.
+            getBleManager().setAdvertisedUnitInMyBike(false)
+            view?.goToHomeScreen()
+        }
+    }
+
+    override fun showUpdateAgreementDialog(){
+        view?.showUpdateAgreementDialog()
+    }
+
+    override fun startAssistLockReleaserTasks(subTask: AssistLockReleaser.TaskType) {
+        startTasks(startTaskType = BleConnectingManager.TaskType.RELEASE_ASSIST_LOCK, subTask = subTask)
+    }
+
+    override fun startBleConnectorTasks(subTask: BleConnector.TaskType) {
+        // No startTaskType is passed here, so startTasks uses its default.
+        startTasks(subTask = subTask)
+    }
+
+    override fun startConnectedUnitStatusCheckerTasks(subTask: ConnectedUnitStatusChecker.TaskType) {
+        startTasks(startTaskType = BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS, subTask = subTask)
+    }
+
+    override fun showWrongPassKeyError() {
+        // Retry reruns the update; cancel runs the update canceler.
+        view?.showWrongPassKeyError(
+            onRetryAction = {
+                BleConnectingUpdater().execute()
+            }, onCancelAction = {
+                BleConnectingUpdateCanceler().execute()
+            })
+    }
+
+    override suspend fun startPowerMeterConnectionCheck() {
+        // The event is sent before the mock check, so mock runs are logged too; nothing is sent
+        // when analytics is null.
+        deps.firebaseAnalytics?.sendConnectionTaskEventLog(
+            PowerMeterConnectionTaskType.START_PM_CONNECTION_CHECK
+        )
+        // With a mock unit manager, recognition is skipped and the power meter is treated as
+        // connected at once.
+        if (unitManager is MockUnitManager) {
+            onPowerMeterConnect()
+            return
+        }
+        val connection = PowerMeterDataLinks()
+        // A null result means recognition succeeded; any other value names the failure handled in
+        // the else branch.
+        val error = connection.recognizePowerMeter(true, PowerMeterUnitDataAcquireType.ALL)
+        if (error == null) {
+            when(transitionType) {
+                BleConnectionTransitionType.NEW_MOVE_WIRELESS_UNIT,
+                BleConnectionTransitionType.UPDATED_MOVE_WIRELESS_UNIT -> {
+                    // Only the unsupported firmware result stops the flow here; every other check
+                    // result continues to the zero offset read.
+                    when(checkSupportedMoveWirelessUnit()) {
+                        ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION -> {
+                            showMoveUnsupportedFWDialog()
+                            return
+                        }
+                        else -> { }
+                    }
+                }
+                BleConnectionTransitionType.NEW_UNIT,
+                BleConnectionTransitionType.NEW_UNIT_WITH_NEW_BLE,
+                BleConnectionTransitionType.UPDATED_UNIT -> {
+                    // The agreement dialog is shown only when it has not been agreed and the
+                    // network is reachable; offline, the flow goes on to the zero offset read
+                    // without asking.
+                    if (!repository.isPasskeyRegistToServerAgreed &&
+                        isNetworkConnected(repository.reachability)) {
+                        showPasskeyRegistToServerAgreementDialog(true)
+                        return
+                    }
+                }
+                else -> { }
+            }
+            // Reached only when recognition succeeded and no dialog above cut the flow short.
+            getAutoZeroOffsetValue()
+        } else {
+            when(error) {
+                PowerMeterConnectionError.CONNECT_CANCEL -> {
+                    onCancel()
+                    return
+                }
+                PowerMeterConnectionError.ERROR -> {
+                    onPowerMeterConnectionError(localization.errorBleDisconnect)
+                    return
+                }
+                PowerMeterConnectionError.FW_VER_MISMATCH -> {
+                    val fwVersion = connection.getFwVersion()
+                    // With no master unit the branch returns without a dialog; the second argument
+                    // is true when no firmware version could be read.
+                    showFWMismatchPowerMeterDialog(
+                        unitManager.masterUnit ?: return,
+                        fwVersion == null
+                    )
+                }
+                PowerMeterConnectionError.NO_DATA -> {
+                    onPowerMeterConnectionError(localization.powerMeterZeroOffsetErrorCrankCommunication)
+                    return
+                }
+                PowerMeterConnectionError.UNKNOWN_UNIT -> {
+                    // Unknown units are logged with the current market name before the error is
+                    // shown.
+                    Log.exceptionLog(
+                        MobileConstants.MarketName.currentOsMarket,
+                        ExceptionType.POWER_METER_CONNECTION_CHECK
+                    )
+                    onPowerMeterConnectionError(localize(
+                        localization.connectionErrorUnknownUnit,
+                        MobileConstants.MarketName.currentOsMarket
+                    ))
+                    return
+                }
+                PowerMeterConnectionError.UNSUPPORTED_REQ_APP_VERSION -> {
+                    view?.showDialogG(
+                        message = localization.dialog79AppVersionUnsupportedErrorMessage,
+                        buttonText = localization.commonOK) {
+                        // Closing this dialog cancels straight to the home screen without waiting
+                        // for a BLE connection.
+                        onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
+                    }
+                    return
+                }
+            }
+        }
+    }
+
+    override fun startRecognizedUnitsConfirmerTasks(
+        startTaskType: BleConnectingManager.TaskType,
+        subTask: RecognizedUnitsConfirmer.TaskType?
+    ) {
+        startTasks(startTaskType = startTaskType, subTask = subTask)
+    }
+
+    fun startTasks(startTaskType: BleConnectingManager.TaskType, subTask: Any?) {
+        setState(BleConnectingState.CONNECTING)
+        // The cancel flag is cleared for each new run.
+        _isCanceled = false
+
+        setupView()
+        cancelTaskJob()
+        taskJob = launch {
+            beforeConnect()
+            // The handler is set inside the job, after beforeConnect has finished.
+            applicationController.bleDisconnectedHandler = this@BleConnectingPresenter
+
+            try {
+                val error =executeTasks(startTaskType,subTask)
+                if (error == null) {
+                    // On success the handler is cleared before the post-connect steps, so a
+                    // disconnect during those steps is not routed here.
+                    applicationController.bleDisconnectedHandler = null
+
+                    // The post-connect steps run only if the link is still up once the tasks have
+                    // finished.
+                    if (bleManager.isConnected) {
+                        doStorageRDInfo()
+                        afterConnect()
+                    }
+                } else {
+                    Log.generate("executeTasks failed: $error",
+                        LogCategory.APPLICATION,
+                        LogType.LOG
+                    )
+                }
+            } finally {
+                bleManager.shouldIgnoreDisconnectEvent = false
+                // The disconnect handler stays registered for 1000 ms after the tasks end, so a
+                // disconnect arriving in that window still reaches this presenter.
+                delay(1000)
+                applicationController.bleDisconnectedHandler = null
+            }
+
+        }
+    }
+
+    // Implement UnitRecognitionListener
+    override fun startUnitRecognitionTasks(subTask: UnitRecognition.TaskType?) {
+        startTasks(BleConnectingManager.TaskType.UNIT_RECOGNITION, subTask)
+    }
+
+    override fun unitRecognitionProgressChanged(
+        progress: UnitRecognitionProgress
+    ) {
+       progressChanged(progress)
+    }
+
+    override fun unitsCompatibilityValidatorProgressChanged(
+        progress: UnitsCompatibilityValidatorProgress
+    ) {
+        progressChanged(progress)
+    }
+
+    override fun updateProgress(
+        progress: Float,
+        force: Boolean,
+        callback: (() -> Unit)?
+    ) {
+        // Progress never moves backwards or repeats unless forced. For example, with 0.5 stored,
+        // 0.4 and 0.5 are dropped.
+        if (!force && progress <= currentProgress) {
+            return
+        }
+
+        // Only a real increase animates. A forced equal or lower value is shown without animation.
+        val anim = (progress > currentProgress)
+
+        // The callback is only handed to the view when progress completes while connecting
+        val progressAnimationCallback = if ( progress == 1F && state == BleConnectingState.CONNECTING){
+            { callback?.invoke()
+             }
+        } else {
+            null
+        }
+
+        val view = view
+        // Without a view the value is still stored, so later calls compare against it.
+        if (view == null) {
+            currentProgress = progress
+            return
+        } else {
+            view.progressChanged(progress,anim,progressAnimationCallback )
+            currentProgress = progress
+        }
+    }
 }
