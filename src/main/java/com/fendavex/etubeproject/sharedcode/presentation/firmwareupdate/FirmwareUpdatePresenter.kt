@@ -103,6 +103,7 @@ import kotlinx.coroutines.launch
  * Presenter for the firmware update screen. It handles taps on unit items and the debug-only
  * firmware menu.
  */
+@Suppress("TooGenericExceptionCaught")
 class FirmwareUpdatePresenter(
   view: FirmwareUpdateView,
   private val store: AppStore,
