@@ -171,7 +171,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     private var shouldGoBack = false
     private var shouldShowDialog024 = false
     private var shouldShowDialog026 = false
-    private var restoreUnitModelNo: String? = null
+    internal var restoreUnitModelNo: String? = null
     private var restoredProgress = 0f
 
     /**
@@ -180,7 +180,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      */
     private val args: BleConnectionArgs? = getRepository().getBleConnectionArgs()
 
-    private val deviceAddress = args?.deviceAddress
+    internal val deviceAddress = args?.deviceAddress
     val transitionType: BleConnectionTransitionType? = args?.transitionType
 
     /**
@@ -731,7 +731,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     //endregion
 
     //region 各種ダイアログボタン押下時の処理（不具合発見時など共通処理）
-    private fun onDialogHelpDetailTapped(
+    internal fun onDialogHelpDetailTapped(
         hasMasterUnitNotAllowedToUpdate: Boolean = false,
         shouldCanceled: Boolean = true,
         shouldGoToHome: Boolean = false,
@@ -888,7 +888,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    private suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent {
+    internal suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent {
         // nRF含めて復旧に必要なファイルが存在するかを確認。1ファイルでも足りなかったら復旧処理はできない
         if (!FirmwareService.existsNrfFirmwareAllFiles(unit.category)) {
             showLocalFWOldDialog()
@@ -943,7 +943,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         return FirmwareUpdateEvent.SUCCESS
     }
 
-    private suspend fun sendFirmwareUpdateResultToFirebase(
+    internal suspend fun sendFirmwareUpdateResultToFirebase(
         updateType: FirebaseAnalyticsUpdateType,
         unit: UnitProtocol,
         rssiLevel: Int?,
@@ -1205,7 +1205,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    private suspend fun transitionAfterBikeConnect() {
+    internal suspend fun transitionAfterBikeConnect() {
         // A null or any other transition type leaves the screen as it is.
         when (transitionType) {
             BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
@@ -1234,7 +1234,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         onErrorAfterBikeConnect()
     }
 
-    private suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>): UpdateCheckResult {
+    internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>): UpdateCheckResult {
         // Invalid files are deleted first so the following reload and check do not see them.
         deleteInvalidFilesIfNeeded(invalidFWFiles)
         // The file list is reloaded both before and after the check, whether or not a view is
@@ -1370,7 +1370,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         else updateErrorOccurred(updateTask, error)
     }
 
-    private suspend fun updateMyBike() {
+    internal suspend fun updateMyBike() {
         // Any failure here is only logged and never reaches the caller.
         try {
             val userSetting = repository.userSettings.findByDeviceAddress(deviceAddress)
@@ -1385,7 +1385,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    private suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation {
+    internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation {
         val updateLogic = FirmwareUpdateLogic()
         // A missing master unit is returned as an error value rather than thrown, so callers
         // handle it like any failed update.

@@ -723,7 +723,7 @@ class CustomizeAssistProfilePresetPresenter(
      * ガイダンスダイアログを表示する
      * アシストプロファイル初回使用時のみ
      */
-    private suspend fun showGuidanceDialog(completion: () -> Unit) {
+    internal suspend fun showGuidanceDialog(completion: () -> Unit) {
         val isAssistProfileFirstTime = repository.getShouldShowAssistProfileGuidance()
         // Once the guidance flag is off, the dialog is skipped and completion runs at once.
         if (!isAssistProfileFirstTime) {

@@ -103,7 +103,7 @@ class CustomizeSwitchPresenter(
     /**
      * 直近の Preset
      */
-    private var latestPreset: Preset? = repository.currentBike?.loadLatestPreset()
+    internal var latestPreset: Preset? = repository.currentBike?.loadLatestPreset()
 
     /**
      * 登録されているユニット ([Preset] でマージされたもの)
@@ -113,7 +113,7 @@ class CustomizeSwitchPresenter(
     /**
      * This presenter is the receiver's listener.
      */
-    private val dcasWInformationReceiver = DcasWInformationReceiver(this)
+    internal val dcasWInformationReceiver = DcasWInformationReceiver(this)
 
     // Localization used for Fox unit names
     private val localizationForFoxUnit = Localization.forFoxUnit(localization.languageCode)

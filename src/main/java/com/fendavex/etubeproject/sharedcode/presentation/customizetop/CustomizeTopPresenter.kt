@@ -1075,7 +1075,7 @@ class CustomizeTopPresenter(
      * Returns true only if the link is still up at the end, and false as soon as it drops while
      * waiting or a task outlasts the retries below.
      */
-    private suspend fun showProgressDialog(): Boolean {
+    internal suspend fun showProgressDialog(): Boolean {
         // Wait until any other dialog is closed, giving up when the connection drops.
         if (GlobalTimer.isShowDialog()) {
             while (GlobalTimer.isShowDialog()) {

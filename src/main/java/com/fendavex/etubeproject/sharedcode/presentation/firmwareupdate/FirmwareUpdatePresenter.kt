@@ -274,7 +274,7 @@ class FirmwareUpdatePresenter(
         getView()?.goToCommonErrorFreeScreen(message, CommonErrorFactory.SubViewType.B)
     }
 
-    private fun goToRestoreUnitDetectionErrorScreen() {
+    internal fun goToRestoreUnitDetectionErrorScreen() {
         // Runs in the presenter's own scope, so callers return at once.
         launch {
             BleDisconnectedReceivedScreen(this@FirmwareUpdatePresenter).execute()

@@ -101,7 +101,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     /**
      * A null or any other result leaves the screen where it is.
      */
-    private fun bikeConnectedResult(result: ConnectedBikeResult?) {
+    internal fun bikeConnectedResult(result: ConnectedBikeResult?) {
         when (result) {
             ConnectedBikeResult.FH -> showFHConnectedDialogIfNeededAndGoToNextScreen {
                 // Only move on here when no detected bike is being connected
@@ -267,7 +267,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
 
     private fun getView(): HomeView? = weakView.get()
 
-    private fun goToBleScannerScreenIfPossible(
+    internal fun goToBleScannerScreenIfPossible(
         transitionType: BleConnectionTransitionType = BleConnectionTransitionType.REGISTER,
     ) {
         // Checked in order: BLE off, then GPS off, then an existing connection. The scanner opens

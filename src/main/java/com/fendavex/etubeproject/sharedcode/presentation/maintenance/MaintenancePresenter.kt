@@ -188,7 +188,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     /**
      * The function verifies the battery level
      */
-    private suspend fun isVoltageCheckSuccessful(): Boolean {
+    internal suspend fun isVoltageCheckSuccessful(): Boolean {
         // With an FH unit connected the battery check is skipped and treated as passed.
         if (unitManager.connectedUnits.isConnectedFH()) return true
 
@@ -216,7 +216,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
      * 2. After 3 seconds, if the global timer is still running a task, it returns false
      * 3. After the global timer completes, wait while the global timer is displaying a dialog
      */
-    private suspend fun lockFHGlobalTimerStatus(): Boolean {
+    internal suspend fun lockFHGlobalTimerStatus(): Boolean {
         // Before a connection has been made there is no global task to wait for, so only the link
         // state decides.
         if (!repository.isAfterConnection()) {
@@ -831,7 +831,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
     }
 
-    private fun updateNextBattery(isRetry: Boolean = false) {
+    internal fun updateNextBattery(isRetry: Boolean = false) {
         if (!isRetry) {
             // A retry shows the dialog again for the same battery index instead of moving on.
             dcasWBatteryUpdateIndex++
