@@ -11,10 +11,10 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
 import com.fendavex.etubeproject.sharedcode.utils.CoroutineBase
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class BTErrorLogLoader: CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
     override var errorLogs: MutableList<ErrorLogInterface> = mutableListOf()
@@ -212,3 +212,8 @@ class BTErrorLogLoader: CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         isRetried = false
     }
 }
+
+/**
+ * Top-level instance shared by every caller that refers to btErrorLogLoader.
+ */
+val btErrorLogLoader: BTErrorLogLoader = BTErrorLogLoader()

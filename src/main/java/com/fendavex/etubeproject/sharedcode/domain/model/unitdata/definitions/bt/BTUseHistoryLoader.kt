@@ -3,11 +3,11 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.b
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.BTUnitDataLink
 import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
-import com.fendavex.etubeproject.sharedcode.utils.CountDownTimer
 import com.fendavex.etubeproject.sharedcode.utils.CoroutineBase
+import com.fendavex.etubeproject.sharedcode.utils.CountDownTimer
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
 
 class BTUseHistoryLoader: CoroutineBase(mainLoopDispatcher) {
 
@@ -88,5 +88,7 @@ class BTUseHistoryLoader: CoroutineBase(mainLoopDispatcher) {
         }
         return retData
     }
-
 }
+
+// シングルトンインスタンス
+val useHistoryLoader = BTUseHistoryLoader()
