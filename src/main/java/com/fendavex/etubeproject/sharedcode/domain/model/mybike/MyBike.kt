@@ -650,6 +650,12 @@ class MyBike(
         return save()
     }
 
+    @JvmName("getBleDeviceAddressValue")
+    fun getBleDeviceAddress(): String? = bleDeviceAddress
+
+    @JvmName("getBleDeviceNameValue")
+    fun getBleDeviceName(): String? = bleDeviceName
+
     // The stored passkey is hex-encoded AES-128 ciphertext; a blank result falls back to "000000".
     val decryptedPasskey: String?
         get() = passkey?.let {
@@ -676,6 +682,18 @@ class MyBike(
                 )
             ).takeIf { it.isNotBlank() } ?: "000000"
         }
+
+    @JvmName("getDeletedUnixMillisValue")
+    fun getDeletedUnixMillis(): Long? = deletedUnixMillis
+
+    @JvmName("getCreatedAtValue")
+    fun getCreatedAt(): Long = createdAt
+
+    @JvmName("getBleDetectedAtValue")
+    fun getBleDetectedAt(): Long? = bleDetectedAt
+
+    @JvmName("getDirPathValue")
+    fun getDirPath(): String? = dirPath
 
     val dirName: String get() = makeDirName(createdAt)
     val filePath: String get() = "$requireDirPath/bike.dat"
