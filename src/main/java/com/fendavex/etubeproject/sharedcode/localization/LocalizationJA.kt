@@ -1,10 +1,11 @@
 package com.fendavex.etubeproject.sharedcode.localization
 
+import com.fendavex.etubeproject.R
+
 /**
- * Every text of this localization sits in a private lateinit String, so only members of this class
- * can assign or read them. Each one starts unassigned when an instance is built, and reading it
- * before assignment throws UninitializedPropertyAccessException rather than returning an empty
- * string or null.
+ * Japanese texts. Most overrides read their text from the app's string resources with getString
+ * when the object is built; the others are written here. A key with no Japanese text here keeps
+ * the text of Localization.
  */
 class LocalizationJA : Localization() {
 
@@ -13,698 +14,978 @@ class LocalizationJA : Localization() {
      * Localization's constructor finishes before this initializer runs, so any member of this
      * class called during that constructor still finds this field unset.
      */
-    private val languageCode = LanguageCode.JA
+    override val languageCode: LanguageCode = LanguageCode.JA
 
-    //=================================================================================
-    //  Login
-    //=================================================================================
-    private lateinit var m1Login: String
-    /**
-     * Because the type is non-null String, the property offers no null fallback. The only way to
-     * test for a missing text is ::name.isInitialized, which Kotlin permits only inside this
-     * class.
-     */
-    private lateinit var m1Skip: String
-    /**
-     * commonsError, commonsErrorBattery and commonsErrorC are three independent fields. Assigning
-     * one leaves the others unassigned.
-     */
-    private lateinit var commonsError: String
-    private lateinit var commonsErrorBattery: String
-    private lateinit var commonsErrorC: String
+    //     commonではないので区別して使用
+    override val commonsError: String // = "Error"
+        = "${getString(
+            R.string.commons_error)
+        }"
 
-    //=================================================================================
-    //  Connection
-    //=================================================================================
-    private lateinit var connectionErrorRepairMsg3: String
-    /**
-     * Each Cap field is a separate property from its plain counterpart, for example
-     * commonsGroupMaster and commonsGroupMasterCap. Neither is computed from the other here, so
-     * both need their own assignment.
-     */
-    private lateinit var commonsGroupMaster: String
-    private lateinit var commonsGroupMasterCap: String
-    /**
-     * commonsGroupJunctionCap has no plain counterpart in this class, unlike the Master, Fshift
-     * and Rshift groups above it.
-     */
-    private lateinit var commonsGroupJunctionCap: String
-    private lateinit var commonsGroupFshift: String
-    private lateinit var commonsGroupFshiftCap: String
-    private lateinit var commonsGroupRshift: String
-    private lateinit var commonsGroupRshiftCap: String
-    private lateinit var m0SuspensionSwitch: String
+    override val commonsErrorBattery: String // = "Please check the battery"
+        = getString(
+            R.string.commons_error_battery
+        )
 
-    //=================================================================================
-    //  Firmware Update
-    //=================================================================================
-    private lateinit var firmwareUpdateIsUpdatingFw: String
-    /**
-     * These are declared under the Firmware Update banner, but the grouping is only visual.
-     * Nothing in the class binds a field to its section.
-     */
-    private lateinit var dialog15MayBeFaultyMessage: String
-    private lateinit var m0ReplaceOrRemoveMessage: String
-    private lateinit var firmwareUpdateFwRestoring: String
-
-    //=================================================================================
-    private lateinit var connectionErrorRepairMsg2: String
-    private lateinit var connectionErrorRepairMsg4: String
-    private lateinit var connectionErrorBroken: String
-    private lateinit var m1PersonalSettingsMsg: String
-    private lateinit var m1NewRegistration: String
-    private lateinit var m1ForCorporateUsers: String
-    private lateinit var m1TermsOfService: String
-    private lateinit var m1TermsOfServicePolicy: String
-    private lateinit var m1Password: String
-    private lateinit var m1Hi: String
-    private lateinit var m1GetStarted: String
-    private lateinit var m1RegisterBikeOrPowerMeter: String
-    private lateinit var m1ConnectBikeOrPowerMeter: String
-    private lateinit var m1BikeList: String
-    private lateinit var m1LastConnection: String
-    private lateinit var m3Searching: String
-    private lateinit var m1ConfirmContentMessage: String
+    override val commonsErrorC: String // = "Error (C)"
+        = getString(
+            R.string.commons_error_c
+        )
 
     /**
-     * Fields whose names differ only by prefix, such as m1Next and commonsNext or m2Cancel and
-     * commonsCancel, are unrelated properties. Filling one never fills the other.
+     * This has the same wording as commonsPleaseConnectAgain, but they are separate keys. Editing
+     * one leaves the other unchanged.
      */
-    private lateinit var m1Agree: String
-    private lateinit var dialog79UpdateApplicationMessage: String
-    private lateinit var connectionBleFirmwareRestoreFailed: String
-    private lateinit var connectionErrorOverMsg1: String
-    private lateinit var connectionDialogMessage5: String
+    override val connectionErrorRepairMsg3 = "お手数ですが、再度お試しください。"
 
-    private lateinit var m3CompatibilityErrorSCM9051OrSCMT800WithWirelessUnit: String
-    private lateinit var connectionErrorUnknownUnit: String
-
-    private lateinit var m3CompatibilityErrorUnitSpecMessage1: String
-    private lateinit var m3CompatibilityErrorDUAndBT: String
-    private lateinit var m3CompatibilityErrorUnitSpecMessage2: String
-    private lateinit var m3Continue: String
-    private lateinit var m1Copyright: String
-    private lateinit var m1CountryArea: String
-    private lateinit var commonsNext: String
-    /**
-     * m1Next and commonsNext above it are two independent properties. A reader of either one fails
-     * if only the other has been set.
-     */
-    private lateinit var m1Next: String
-    private lateinit var dialog88MoveNextStepOption: String
-    private lateinit var m3CompatibilityTable: String
-    private lateinit var m12Acconut: String
-    private lateinit var m1NoStorageSpaceMessage: String
-    private lateinit var m11PowerMeter: String
-
-    private lateinit var commonUnitRecognition: String
-    private lateinit var dialog79NewFirmwareVersionWasFoundMessage: String
-    private lateinit var dialog92Reading: String
-    private lateinit var commonsUpdateCheckUpdateSetting: String
-    private lateinit var m2SearchingUnits: String
-    private lateinit var m2HowToConnectUnits: String
-    private lateinit var m2Register: String
-    private lateinit var m2UnitID: String
-    private lateinit var m2Passkey: String
-    private lateinit var m4Cancel: String
-    private lateinit var m12Change: String
-    private lateinit var dialog26ChangePasskeyOption2: String
-    private lateinit var m2NewPasskey: String
-    private lateinit var m2PasskeyDescription: String
-    private lateinit var m7PasskeyDescription: String
-    private lateinit var m2Nickname: String
-    private lateinit var m2ConfirmUnits: String
-    private lateinit var m2SkipRegister: String
-    private lateinit var m2RegisterAsNewBike: String
-    private lateinit var commonsLeft: String
-    private lateinit var commonsRight: String
-    private lateinit var m2Update: String
-    /**
-     * m4UpdateUppercase is stored as its own field. No case conversion of m2Update happens in this
-     * class.
-     */
-    private lateinit var m4UpdateUppercase: String
-    private lateinit var commonsAssistPatternCustomize: String
-    private lateinit var m2Customize: String
-    private lateinit var m2Maintenance: String
-    private lateinit var commonConnected: String
-    private lateinit var m2Connected: String
-    private lateinit var m2Connecting: String
-    private lateinit var m2Monitor: String
-    private lateinit var m2ChangePasskey: String
-    private lateinit var m11RegisteredBike: String
-    private lateinit var m2NewBicycle: String
-    private lateinit var m6ChangeWirelessUnit: String
-    private lateinit var m7ChangeWirelessUnit: String
-    private lateinit var m2DeleteConnectionInformationMessage: String
-    private lateinit var m3Detected: String
-    private lateinit var m3SearchOff: String
-    private lateinit var commonDisconnect: String
-    private lateinit var dialog69SwitchBikeConnectionOption1: String
-    private lateinit var m3Disconnected: String
-    /**
-     * The underscore in dialog134_Continue is part of the property name, so any reflective or
-     * string-based lookup must match it exactly.
-     */
-    private lateinit var dialog134_Continue: String
-    private lateinit var errorBleDisconnect: String
-    private lateinit var m4Latest: String
-    private lateinit var m4UpdateAvailable: String
-    private lateinit var m4UpdateAllUnits: String
-    private lateinit var unitBTSupportedByFendavex: String
-    private lateinit var commonsGroupBattery: String
-    private lateinit var unitUnitBattery: String
-    private lateinit var m4BleVersion: String
-    private lateinit var dialog15FirstUpdateFirmwareMessage: String
-    private lateinit var commonsAlreadyRecognizedUnit: String
-
-    private lateinit var commonsErrorIfNoSwitchResponse: String
-
-    //  <firmwareupdate error msg>
-    private lateinit var firmwareUpdateInvalidFirmwareFileSingle: String
-    private lateinit var firmwareUpdateStopFwUpdate: String
-    private lateinit var firmwareUpdateFwUpdateErrorOccuredAndReturnBeforeConnect: String
-    private lateinit var firmwareUpdateOtherFwBrokenUnitIsConnected: String
-    private lateinit var firmwareUpdateSystemUpdateFailure: String
-
-    private lateinit var commonsEbike: String
-    private lateinit var m5EBike: String
-    private lateinit var customizeAssistSetting: String
-    private lateinit var m5Assist: String
-    private lateinit var commonsCategoryDu: String
-    private lateinit var commonsGroupDU: String
-    private lateinit var commonsGroupDuCap: String
-    private lateinit var customizeFunctionDriveUnit: String
-    private lateinit var commonsCategoryMu: String
-    private lateinit var m5CategoryShift: String
-
-    private lateinit var m5Synchronized: String
-    private lateinit var m5Shift: String
-    private lateinit var commonsMultiShiftMode: String
-    private lateinit var m5AutoShift: String
-    private lateinit var m5Advice: String
-    private lateinit var unitUnitSwitch: String
-    private lateinit var unitUnitShiftingLever: String
-    private lateinit var m5ForAssist: String
-    private lateinit var m5Suspension: String
-    private lateinit var m5ControlSwitch: String
-    private lateinit var m5Information: String
-    private lateinit var commonsDisplay: String
-    private lateinit var unitSCEWBeep: String
-    private lateinit var unitSCEWDisplayTime: String
-    private lateinit var unitOther: String
-    /**
-     * unitOther, m5Other, m6Other and m12Other are four distinct properties, each of which must be
-     * assigned before the screen that reads it.
-     */
-    private lateinit var m5Other: String
-    private lateinit var m6Other: String
-    private lateinit var m12Other: String
-    private lateinit var m6Bike: String
-    private lateinit var m6DeleteBike: String
-    private lateinit var m6Preset: String
-    private lateinit var m6SaveCurrentSettings: String
-    private lateinit var m6SettingsCouldNotBeApplied: String
-    private lateinit var m6Save: String
-    private lateinit var m6ReferenceBike: String
-
-    private lateinit var m6PreviousData: String
-    private lateinit var m6SavedSettings: String
-    private lateinit var m6LatestSetting: String
-    private lateinit var commonDelete: String
-    private lateinit var m6Delete: String
-    private lateinit var m6BikeSettings: String
-    private lateinit var m6WritingSettingIsCompleted: String
-    private lateinit var commonApply: String
-    private lateinit var m7TwoStepShiftDescription: String
-    private lateinit var m7FirstGear: String
-    private lateinit var m7SecondGear: String
-    private lateinit var m7NameDescription: String
-    private lateinit var unitSCEWWirelessCommunication: String
-    private lateinit var commonsSetting: String
-
-    private lateinit var m7Setting: String
+    override val commonsGroupMaster: String // = "MASTER"
+        = getString(
+            R.string.commons_group_master
+        )
 
     /**
-     * commonsSetting, m7Setting and m12Setting are held separately, so an unassigned m12Setting
-     * throws even when the other two are set.
+     * Each Cap property reads its own resource, and nothing in this class changes letter case. The
+     * uppercase and normal forms of a group name must therefore be kept in step by editing both
+     * resources.
      */
-    private lateinit var m12Setting: String
-    private lateinit var commonDefault: String
-    private lateinit var m7Auto: String
-    private lateinit var m7Manual: String
-    private lateinit var commonsGroupSC: String
-    private lateinit var customizeScSetting: String
+    override val commonsGroupMasterCap: String // = "MASTER"
+        = getString(
+            R.string.commons_group_master_cap
+        ) // 大文字表示の必要あり
 
-    private lateinit var commonsDistanceUnit: String
-    private lateinit var unitSCEWDisplaySwitchover: String
-    private lateinit var unitSCEWAutoTimeSetting: String
-    private lateinit var unitSCEWManualTimeSetting: String
-    private lateinit var commonsBeep: String
-    private lateinit var unitSCEWBacklight: String
-    private lateinit var commonsBackLightBrightness: String
-    private lateinit var unitSCEWFont: String
-    private lateinit var commonsLanguage: String
-    private lateinit var m12Language: String
-    private lateinit var commonsDrivingTime: String
-    private lateinit var commonsAverageVelocity: String
-    private lateinit var commonsMaximumVelocity: String
-    private lateinit var unitSCEWRangeOverview: String
-    private lateinit var commonsCadence: String
-    private lateinit var m7MaximumAssistSpeed: String
-    private lateinit var commonsSpeedAdjustment: String
-    private lateinit var m13SectionCustomize: String
-    private lateinit var unitShiftInterval: String
-    private lateinit var unitMUGearPosition: String
-    private lateinit var m10Gear: String
-    private lateinit var m7StartMode: String
+    override val commonsGroupJunctionCap: String // = "JUNCTION"
+        = getString(
+            R.string.commons_group_e_tube_junction_cap
+        ) // 大文字表示の必要あり
 
-    private lateinit var commonsShiftingAdvice: String
-    private lateinit var m7Name: String
-    private lateinit var m9Name: String
-    private lateinit var m11Name: String
-    private lateinit var commonsDisplayTime: String
-    private lateinit var unitDUAssistCustomize: String
-    private lateinit var unitDUProfile1: String
-    private lateinit var unitDUProfile2: String
-    private lateinit var m7Mode: String
+    override val commonsGroupFshift: String // = "f-shift"
+        = getString(
+            R.string.commons_group_fshift
+        )
 
-    private lateinit var unitSCEWModes: String
-    private lateinit var unitUnitInformationDisplay: String
-    private lateinit var m8MixedAssistShiftCheckMessage: String
-    private lateinit var m8EmptyConfigurableListMessage: String
-    private lateinit var commonsDone: String
+    override val commonsGroupFshiftCap: String // = "F-SHIFT"
+        = getString(
+            R.string.commons_group_fshift_cap
+        ) // 大文字表示の必要あり
 
-    private lateinit var commonComplete: String
-    /**
-     * The cancel texts come in four independent fields: commonsCancel, commonCancel, m2Cancel and
-     * m4Cancel. The names differ by a single letter in places, so the exact property has to be
-     * matched.
-     */
-    private lateinit var commonsCancel: String
+    override val commonsGroupRshift: String // = "r-shift"
+        = getString(
+            R.string.commons_group_rshift
+        )
 
-    private lateinit var commonCancel: String
+    override val commonsGroupRshiftCap: String // = "R-SHIFT"
+        = getString(
+            R.string.commons_group_rshift_cap
+        ) // 大文字表示の必要あり
 
-    private lateinit var m2Cancel: String
-    private lateinit var m8SetToGearShifting: String
-    private lateinit var unitSTSWUse2ndGgear: String
-    private lateinit var m8CustomizeSusSwitchPosition: String
-    private lateinit var commonsPosition: String
-    private lateinit var customizeSusFront: String
-    private lateinit var m2OK: String
+    override val connectionErrorRepairMsg2 = "内部電池を充電してください。"
+
+    override val connectionErrorRepairMsg4 = "本装置が故障している可能性があります。"
+
+    override val connectionErrorBroken = "本装置が故障しました。"
+
+    override val connectionBleFirmwareRestoreFailed = "ファームウェアの復元に失敗しました。"
+
+    override val connectionErrorOverMsg1 = "内部電池が過充電です。本装置の使用をお止めください。"
+
+    override val connectionDialogMessage5 = "本装置は未対応です。"
 
     /**
-     * commonOK, m2OK and m9OK are separate fields. Reading any one of them depends only on its own
-     * assignment.
+     * Worded as "the following device(s)…", so it introduces a list of units rather than standing
+     * as a complete message.
      */
-    private lateinit var commonOK: String
-    private lateinit var commonsSwitchX: String
+    override val connectionErrorUnknownUnit = "次の装置は不明です。"
 
-    private lateinit var commonsSwitchY: String
-    private lateinit var m8NoUseMultiShift: String
-    private lateinit var m8SetReverce: String
-    private lateinit var m9TeethPatternSelectorHeaderTitle: String
-    /**
-     * m9CS and m9FC are used here as declared. Their names carry no further structure in this
-     * class.
-     */
-    private lateinit var m9CS: String
-    private lateinit var m9Edit: String
-    private lateinit var m9FC: String
-    private lateinit var m9Table: String
-    private lateinit var m9Animation: String
+    override val commonsNext = "次へ"
 
-    private lateinit var unitShiftInner: String
-    private lateinit var unitShiftOuter: String
-    private lateinit var m9SettingFileUpperLimitMessage: String
-    private lateinit var m9FrontUp: String
-    private lateinit var m9FrontDown: String
-    private lateinit var m9RearDown: String
-    private lateinit var m9RearUp: String
-    private lateinit var m9OK: String
-    private lateinit var customizeShiftModeGuideTitle1: String
-    private lateinit var m9SynchronizedShiftTitle: String
+//    commons
+    override val commonUnitRecognition: String // = "Unit recognition",
+        = getString(R.string.common_unit_recognition)
 
-    private lateinit var m13SynchronizedShiftTitle: String
-    private lateinit var customizeShiftModeGuideTitle2: String
-    private lateinit var m9SynchronizedShift: String
-    private lateinit var m9SemiSynchronizedShift: String
-    private lateinit var customizeShiftModeBtn1: String
-    private lateinit var customizeShiftModeBtn2: String
-    private lateinit var customizeShiftModeTeethInward1: String
+    override val commonsUpdateCheckUpdateSetting = "アップデートのお知らせを表示"
 
-    private lateinit var customizeShiftModeTeethOutward1: String
-    private lateinit var m10DerailleurAdjustment: String
-    private lateinit var m10NotAskAgain: String
-    private lateinit var m10Step: String
-    private lateinit var m10BeforePerformingElectricAdjustmentMsg: String
-    private lateinit var m10MovementOfPositionOfDerailleurMsg: String
-    private lateinit var m10ShiftStartMesssage: String
-    private lateinit var m10SettingChainAndFrontDerailleurMsg: String
-    private lateinit var m10Adjust: String
-    private lateinit var m10ErrorLog: String
-    private lateinit var customizeMuajstAdjustment: String
-    private lateinit var m10AdjustTitle: String
+    override val commonsLeft = "リヤ（左）"
 
-    private lateinit var commonAdjustmentMethod: String
-    private lateinit var commonsStart: String
-    private lateinit var m11Power: String
-    private lateinit var m11Watt: String
-    private lateinit var m11Rpm: String
-    private lateinit var dialog02CaribrationIsCompleted: String
-    private lateinit var dialog02CaribrationIsFailed: String
-    private lateinit var m11N: String
+    override val commonsRight = "リヤ（右）"
 
-    private lateinit var m11ChangeBike: String
-    private lateinit var m11CancelPairing: String
-    private lateinit var m11Set: String
-    private lateinit var dialog28BluetoothOffOption1: String
-    /**
-     * The underscore in dialog6_3DeleteOption1 belongs to the name, and dialog6_2ConfirmTitle
-     * below uses the same form.
-     */
-    private lateinit var dialog6_3DeleteOption1: String
-    private lateinit var powerMeterFewCharged: String
+    override val commonsAssistPatternCustomize: String // = "Customize",
+        = getString(R.string.commons_assist_pattern_customize)
 
-    //  <powermeter error msg>
-    private lateinit var powerMeterZeroOffsetErrorBatteryPowerShort: String
-    private lateinit var powerMeterZeroOffsetErrorSensorValueOver: String
-    private lateinit var powerMeterZeroOffsetErrorCadenceSignalChange: String
-    private lateinit var powerMeterZeroOffsetErrorSwitchOperation: String
-    private lateinit var powerMeterZeroOffsetErrorCharging: String
-    private lateinit var powerMeterZeroOffsetErrorCrankCommunication: String
+    override val commonConnected: String // = "connected.",
+        = getString(R.string.common_connected)
 
-    private lateinit var m12FendavexIDPortal: String
-    private lateinit var m12AutoBikeConnection: String
-    private lateinit var m12Link: String
-    private lateinit var m12ETubeProjectWebsite: String
+    override val commonDisconnect: String // = "Disconnect",
+        = getString(R.string.common_disconnect)
 
-    private lateinit var m12ETubeRide: String
-    private lateinit var m12ETubeProjectVersion: String
-    private lateinit var m12PoweredByFendavex: String
-    private lateinit var m12SignUpLogIn: String
-    private lateinit var m12CorporateClient: String
-    private lateinit var commonBack: String
-    /**
-     * Language names come in pairs, such as commonsEnglish and m12English. m12Chinese and
-     * m12Japanese have no commons counterpart here, so those two exist only under the m12 prefix.
-     */
-    private lateinit var commonsEnglish: String
-    private lateinit var m12English: String
-    private lateinit var commonsFrench: String
-    private lateinit var m12French: String
-    private lateinit var commonsGerman: String
-    private lateinit var m12German: String
-    private lateinit var commonsDutch: String
-    private lateinit var m12Dutch: String
-    private lateinit var commonsSpanish: String
-    private lateinit var m12Spanish: String
-    private lateinit var commonsItalian: String
-    private lateinit var m12Italian: String
-    private lateinit var m12Chinese: String
-    private lateinit var m12Japanese: String
-    private lateinit var m2Help: String
-    private lateinit var m13Title: String
-    private lateinit var m13Operation: String
-    private lateinit var m13HowToConnectBike: String
-    private lateinit var m13Maintenance: String
-    private lateinit var m13FrontDerailleurAdjustment: String
-    private lateinit var m13RearDerailleurAdjustment: String
-    private lateinit var unitUnitPowerMeter: String
-    private lateinit var m2PowerMeter: String
-    private lateinit var m13Characteristics: String
+    override val commonsGroupBattery: String // = "Battery"
+        = getString(
+            R.string.commons_group_battery
+        )
 
-    private lateinit var m13CharacteristicsFeature1: String
-    private lateinit var m13CharacteristicsFeature2: String
-    private lateinit var m13Note: String
-    private lateinit var m13OperatingPrecautionsUse1: String
-    private lateinit var m13OperatingPrecautionsUse2: String
-    private lateinit var m13Clank: String
-    private lateinit var m13ClankFeature: String
-    private lateinit var m13ShiftTiming: String
-    private lateinit var m13DisplaySpeedAdjustment: String
-
-    private lateinit var m13DisplaySpeedAdjustmentOverview: String
-    private lateinit var m13SettingIsNotAvailableMessage: String
-    /**
-     * The m13 speed labels run through five steps, from VerySlow to VeryFast. The interleaved
-     * commonsLumpShiftTime fields cover only Slow, Normal and Fast, so the two sets do not map one
-     * to one.
-     */
-    private lateinit var m13VerySlow: String
-    private lateinit var commonsLumpShiftTimeSlow: String
-    private lateinit var m13Slow: String
-    private lateinit var commonsLumpShiftTimeNormal: String
-    private lateinit var m13Normal: String
-    private lateinit var commonsLumpShiftTimeFast: String
-    private lateinit var m13Fast: String
-
-    private lateinit var m13VeryFast: String
-    private lateinit var dialog02CalibrationProcessIsEnd: String
-    private lateinit var dialog06ConfirmStartUpdateMessage: String
-    private lateinit var dialog07CancelUpdateMessage: String
-
-    private lateinit var dialog13ConfirmReviewTheFollowingChangesMessage: String
-    private lateinit var dialog13Changes: String
-    private lateinit var dialog13MustAgreeToTermsOfUseMessage: String
-    private lateinit var dialog13AdditionalSoftwareLicenseAgreementMessage: String
-
-    private lateinit var dialog15FirmwareWasUpdateMessage: String
-    private lateinit var dialog15FirmwareRestoreMessage: String
-    private lateinit var dialog15CanChangeTheSwitchSettingMessage: String
-    private lateinit var dialog15CanChangeTheSwitchSettingMessage2: String
-    /**
-     * dialiog15 and diaog15 below are spelled as they stand. Code that refers to these properties
-     * must use those exact names.
-     */
-    private lateinit var dialiog15FirmwareOfUnitFunctionsNormallyMessage: String
-    private lateinit var dialog15ConfirmDownloadLatestVersionOfFirmwareMessage: String
-    private lateinit var dialog15FirmwareRestorationFailureMessage: String
-    private lateinit var diaog15CannotUpdateMessage: String
-    private lateinit var dialog15ConfirmStartUpdateMessage: String
-    private lateinit var firmwareUpdateFwUpdateErrorOccuredAndGotoFwRestoration: String
-
-    private lateinit var dialog15ConnectAfterFirmwareUpdateFailureMessage: String
-
-    private lateinit var dialog15ConfirmConnectedUnitMessage: String
-    private lateinit var dialog17RegistrationIsCompletedMessage: String
-    private lateinit var dialog17ConnectionIsCompletedMessage: String
-    private lateinit var dialog19TryAgainWirelessCommunicationMessage: String
-    private lateinit var dialog20BetaVersionMsg: String
-    private lateinit var dialog22BetaVersionMsg: String
-    private lateinit var dialog24PasskeyMessage: String
-    private lateinit var dialog25PasskeyErrorMessage: String
-    private lateinit var dialog26ChangePasskeyMessage: String
-    private lateinit var dialog28BluetoothOffMesssage: String
-    private lateinit var dialog29LocationInformationOffMessage: String
-    private lateinit var dialog30DeleteBikeMessage: String
-    private lateinit var dialog31ConfirmDeleteBikeMessage: String
-    private lateinit var dialog32UpdateCompletedMessage: String
-
-    private lateinit var dialog36PressSwitchMessage: String
-    private lateinit var dialog37SelectTheDerectionMessage: String
-
-    private lateinit var dialog38SameMarksCannotBeAssignedMessage: String
-
-    private lateinit var dialog38DifferentMarksCannotBeAssignedMessage: String
-    private lateinit var dialog39CheckTheFollowingInformationMessage: String
-
-    private lateinit var dialog39ConfirmContinueWithProgrammingMessage: String
-
-    private lateinit var dialog39SameSettingMessage: String
-
-    private lateinit var dialog39OnlyHasBeenSetMessage: String
-
-    private lateinit var customizeSusConsistencyCheckMsg4: String
-    private lateinit var dialog40CannotSelectSwitchMessage: String
-    private lateinit var dialog41ConfirmDefaultMessage: String
-    private lateinit var dialog42ConfirmDeleteSettingMessage: String
-    private lateinit var dialog43ComfirmUnpairPowerMeterMessage: String
-
-    private lateinit var dialog44ConfirmCancelSettingMessage: String
-
-    private lateinit var dialog48FailedToConnectBicycleMessage: String
+    override val commonsAlreadyRecognizedUnit: String // = "Already recognized peripheral device",
+        = getString(R.string.commons_already_recognized_unit)
 
     /**
-     * Despite its name, this single field serves both dialog numbers. There is no separate
-     * dialog49 or dialog50 property.
+     * The 30 seconds exists only in the message text. Nothing here sets or checks a timeout, so
+     * changing the number in the resource changes only what the user reads.
      */
-    private lateinit var dialog49And50CannotOperateOormallyMessage: String
-    private lateinit var dialog51ConfirmContinueSettingMessage: String
+    override val commonsErrorIfNoSwitchResponse: String // = "It will be an error if no switch response appears after 30 seconds"
+        = getString(R.string.commons_error_if_no_switch_response)
 
-    private lateinit var dialog56UnpairConfirmationDialogMessage: String
-    private lateinit var dialog57DisconnectBluetoothDialogMessage: String
-    private lateinit var m12ConfirmLogout: String
+    override val commonsEbike: String // = "e-bike"
+        = getString(R.string.commons_ebike)
 
-    private lateinit var dialog60BeforeApplyingSettingMessage: String
-    private lateinit var dialog60S1OrS2IsNotSetMessage: String
+    override val commonsCategoryDu: String
+        = getString(R.string.commons_category_du)
 
-    private lateinit var dialog60AlreadyAppliedSettingMessage: String
-    private lateinit var dialog60NotApplicableDifferentGearPositionControlSettingsMessage: String
-    private lateinit var dialog60NotApplicableDifferentSettingsMessage: String
-    private lateinit var dialog60ShiftPointCannotAppliedMessage: String
-
-    private lateinit var dialog61CreateNewSettingMessage: String
-    private lateinit var dialog62AdjustDerailleurMessage: String
-    private lateinit var dialog63ConfirmCancellAdjustmentMessage: String
-    private lateinit var dialog64ConfirmRestoreTheFirmwareMessage: String
-    private lateinit var dialog65ApplicationOrFirmwareMayBeOutdatedMessage: String
-    private lateinit var dialog66ConfirmConnectToPreviouslyConnectedUnitMessage: String
-    private lateinit var dialog69SwitchBikeConnectionMessage: String
-
-    private lateinit var dialog71LanguageChangeCompleteMessage: String
-    private lateinit var dialog73CannnotConnectToNetworkMessage: String
-    private lateinit var dialog74AccountIsLockedMessage: String
-    private lateinit var dialog75IncorrectIdOrPasswordMessage: String
-    private lateinit var dialog76PasswordHasExpiredMessage: String
-    private lateinit var dialog77UnexpectedErrorMessage: String
-
-    private lateinit var dialog78AssistModeSwitchingIsConnectedMessage: String
-    private lateinit var dialog78ShiftModeSwitchingIsConnectedMessage: String
-    private lateinit var dialog79ConfirmAjustedChainTensionMessage: String
-    private lateinit var dialog79ConfirmAjustedChainTensionDetailMessage: String
-    private lateinit var dialog79ConfirmCrankAngleMessage: String
-    private lateinit var dialog79ConfirmCrankAngleDetailMessage: String
-    private lateinit var dialog79ConnectToTheInternetMessage: String
-
-    private lateinit var dialog79DownloadedFileIsCorrupMessage: String
-    private lateinit var dialog79FileDownloadFailedMessage: String
-
-    private lateinit var connectionDialogMessage3: String
-
-    private lateinit var connectionDialogMessage4: String
-
-    private lateinit var dialog82FailedToRegisterTheImageMessage: String
-    private lateinit var dialog83NotConnectedToTheInternetMessage: String
-    private lateinit var dialog84RegisterTheBicycleAgainMessage: String
-    private lateinit var dialog85RegisterTheImageAgainMessage: String
-    private lateinit var dialog87ProgrammingErrorMessage: String
-
-    private lateinit var dialog88MoveNextStepMessage: String
-
-    //  Common Error Message
-    private lateinit var commonsAccessKeyAuthenticationError: String
-    private lateinit var commonsItIsNotPossibleToSetAnythingOtherThanTheSpecifiedValue: String
-    private lateinit var customizeShiftModeRootMsg5: String
-    private lateinit var customizeShiftModeSettingMsg5: String
-    private lateinit var dialogLocationServiceIsNotPermittedMessage: String
-    private lateinit var dialogStorageServiceIsNotPermittedMessage: String
-    private lateinit var m2Later: String
-    private lateinit var dialog26ChangePasskeyOption1: String
-    private lateinit var dialog20And21No: String
-    private lateinit var dialog45SecondButtonTitle: String
-    private lateinit var dialog39ConfirmContinueOption2: String
-    private lateinit var commonsClose: String
-    private lateinit var dialog20And21Yes: String
-    private lateinit var customizeSusSusPositionLeft: String
-    private lateinit var customizeSusSusPositionRight: String
-    private lateinit var dialog41ConfirmDefaultOption2: String
-
-    private lateinit var dialog13AdditionalSoftwareLicenseAgreementOption1: String
-    private lateinit var commonsDecide: String
-    private lateinit var unitUnitJunctionA: String
-    private lateinit var commonsCategoryFd: String
-    private lateinit var unitUnitFrontSuspension: String
-    private lateinit var commonsGroupRSus: String
-    private lateinit var commonsGroupRsusCap: String
-    private lateinit var unitUnitRearSuspension: String
-    private lateinit var unitUnitBatterySwitch: String
-    private lateinit var commonsGroupUnknown: String
-    private lateinit var connectionErrorPcLinkageDevice: String
-    private lateinit var commonsGroupPowerswitch: String
-    private lateinit var customizeGearShifting: String
-    private lateinit var commonsDestinationType: String
-    private lateinit var commonsExteriorTransmission: String
-    private lateinit var commonsInteriorTransmission: String
-    private lateinit var commonsInteriorTransmissionBelt: String
-    private lateinit var commonsMechanical: String
-    private lateinit var commonsElectricType: String
-    private lateinit var commonsAssistPatternComfort: String
-    private lateinit var commonsRidingCharacteristic: String
-    private lateinit var commonsAssistPatternSportive: String
-    private lateinit var commonsAssistPatternDynamic: String
-    private lateinit var commonsAssistPatternExplorer: String
-    private lateinit var commonsAssistModeLow: String
-    private lateinit var commonsAssistModeMedium: String
-    private lateinit var commonsAssistModeHigh: String
     /**
-     * Several assist modes are held twice, as commonsAssistModeX and commonAssistX. Each pair is
-     * two independent fields, and Low and Medium have only the commonsAssistMode form.
+     * The property name and the resource key differ here (DU versus air_shift_unit). When editing
+     * the text, search by the key, not the property name.
      */
-    private lateinit var commonAssistHigh: String
-    private lateinit var commonsAssistModeBoost: String
-    private lateinit var commonAssistBoost: String
+    override val commonsGroupDU: String
+        = getString(R.string.commons_group_air_shift_unit)
 
-    private lateinit var commonsAssistModeTrail: String
-    private lateinit var commonAssistTrail: String
-    private lateinit var commonsAssistModeEco: String
-    private lateinit var commonAssistEco: String
-    private lateinit var unitDUPowerful: String
     /**
-     * untDUMild is spelled differently from its unitDU neighbours. Lookups must use that exact
-     * name.
+     * This is the uppercase counterpart of commonsGroupDU and also reads an air_shift_unit key.
+     * The two resources are edited separately.
      */
-    private lateinit var untDUMild: String
-    private lateinit var unitDUQuick: String
-    private lateinit var unitDUTravelingDistance: String
-    private lateinit var unitDUTotalDistance: String
-    private lateinit var m10Remedy: String
-    private lateinit var unitSCEWAntBle: String
-    private lateinit var unitSCEWAnt: String
-    private lateinit var unitSCEWBle: String
-    private lateinit var connectionPasskey: String
-    private lateinit var dialog6_2ConfirmTitle: String
-    private lateinit var commonsKm: String
-    private lateinit var commonsMile: String
-    private lateinit var commonsShow: String
-    private lateinit var commonsNotShow: String
-    private lateinit var commonsRangeOverview: String
-    private lateinit var customizeDisplayNowTime: String
-    private lateinit var commonsTime: String
-    private lateinit var commonsBackLightBrightnessLevel: String
-    private lateinit var commonsFontColorWhite: String
-    private lateinit var commonsFontColorBlack: String
-    private lateinit var customizeSusClimb: String
-    private lateinit var commonsFirm: String
-    private lateinit var customizeSusTrail: String
-    private lateinit var customizeSusDescend: String
+    override val commonsGroupDuCap: String
+        = getString(
+            R.string.commons_group_air_shift_unit_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsCategoryMu: String // = "Display Unit",
+        = getString(R.string.commons_category_mu)
+
+    override val commonsMultiShiftMode = "マルチシフトモード"
+
+    override val commonsDisplay: String // = "Display",
+        = getString(R.string.commons_display)
+
+    override val commonDelete: String // = "Delete"
+        = getString(R.string.common_delete)
+
+    override val commonApply: String // = "Apply"
+        = getString(R.string.common_apply)
+
+    override val commonsSetting = "設定"
+
+    override val commonDefault: String //= "Default"
+        = getString(R.string.common_default)
+
+    override val commonsGroupSC: String // = "Satellite Shifter"
+        = getString(
+            R.string.commons_group_satellite_shifter
+        )
+
+    override val commonsDistanceUnit: String // = "Distance display"
+        = getString(R.string.commons_distance_unit)
+
+    override val commonsBeep: String // = "Beep",
+        = getString(R.string.commons_beep)
+
+    override val commonsBackLightBrightness: String // = "Display backlight",
+        = getString(R.string.commons_back_light_brightness)
+
+    override val commonsLanguage = "言語"
+
+    override val commonsDrivingTime: String // = "Drive time"
+        = getString(R.string.commons_driving_time)
+
+    override val commonsAverageVelocity: String // = "Average speed",
+        = getString(R.string.commons_average_velocity)
+
+    override val commonsMaximumVelocity = "最高速度"
+
+    override val commonsCadence: String // = "Cadence",
+        = getString(R.string.commons_cadence)
+
+    override val commonsSpeedAdjustment = "速度調整"
+
+    override val commonsShiftingAdvice = "シフトアドバイス"
+
+    override val commonsDisplayTime: String // = "Display Time",
+        = getString(R.string.commons_display_time)
+
+    override val commonsDone: String // = "Done",
+        = getString(R.string.commons_done)
+
+    override val commonComplete: String // = "Complete",
+        = getString(R.string.common_complete)
+
     /**
-     * The single-letter suspension labels unitSusC, unitSusT and unitSusD are separate fields from
-     * the combined unitSusCD, unitSusCtd and unitSusCtdBV below. No combination is built from the
-     * parts in this class.
+     * commonsCancel and commonCancel below read separate resources. Screens using one are not
+     * affected by edits to the other.
      */
-    private lateinit var unitSusC: String
-    private lateinit var unitSusT: String
-    private lateinit var unitSusD: String
-    private lateinit var commonsSuspensionType: String
-    private lateinit var unitSusCD: String
-    private lateinit var unitSusCtd: String
-    private lateinit var unitSusCtdBV: String
+    override val commonsCancel: String // = "Cancel",
+        = getString(R.string.commons_cancel)
 
-    private lateinit var commonsFrontShiftUp: String
-    private lateinit var commonsFrontShiftDown: String
-    private lateinit var commonsRearShiftUp: String
-    private lateinit var commonsRearShiftDown: String
-    private lateinit var commonsCycleComputerRight: String
-    private lateinit var commonsCycleComputerLeft: String
-    private lateinit var commonsFirmer: String
-    private lateinit var commonsSofter: String
-    private lateinit var commonsAssistUp: String
-    private lateinit var commonsAssistDown: String
-    private lateinit var commonsDisplayLight: String
+    override val commonCancel: String // = "Cancel"
+        = getString(R.string.common_cancel)
+
+    override val commonsPosition = "位置"
+
+    override val commonOK: String // = "OK"
+        = getString(R.string.common_ok)
+
+    override val commonsSwitchX = "スイッチX"
+
+    override val commonsSwitchY = "スイッチY"
+
+    override val commonAdjustmentMethod: String // = "Setting method"
+        = getString(R.string.common_adjustment_method)
+
+    override val commonsStart = "開始"
+
+    override val commonBack: String // = "Back"
+        = getString(R.string.common_back)
+
+    override val commonsEnglish: String // = "English"
+        = getString(R.string.commons_english)
+
+    override val commonsFrench: String // = "French"
+        = getString(R.string.commons_french)
+
+    override val commonsGerman: String // = "German"
+        = getString(R.string.commons_german)
+
+    override val commonsDutch: String // = "Dutch"
+        = getString(R.string.commons_dutch)
+
     /**
-     * commonsSwitchX and commonsSwitchY above are distinct from the numbered X1, X2, Y1 and Y2
-     * fields. Setting the base name does not set the numbered ones.
+     * Language names are kept in their own language and script rather than in Japanese.
      */
-    private lateinit var commonsSwitchX1: String
-    private lateinit var commonsSwitchX2: String
-    private lateinit var commonsSwitchY1: String
-    private lateinit var commonsSwitchY2: String
-    private lateinit var commonsSwitchZ: String
-    private lateinit var commonsSwitchA: String
-    private lateinit var commonsForAssist: String
+    override val commonsSpanish = "Español"
 
-    private lateinit var commonsForShift: String
+    override val commonsItalian = "Italiano"
 
-    private lateinit var customizeShiftModeTeethMsg2: String
+    /**
+     * Judged by wording, the lump-shift time labels run VerySlow, Slow, Normal, Fast, SuperFast,
+     * VeryFast from slowest to fastest. Fast reads "somewhat fast", SuperFast reads plain "fast",
+     * and VeryFast reads "very fast". Keep that order in mind before rewording any one label.
+     */
+    override val commonsLumpShiftTimeSlow = "やや遅い"
+
+    override val commonsLumpShiftTimeNormal = "普通"
+
+    override val commonsLumpShiftTimeFast = "やや速い"
+
+    override val connectionDialogMessage3 = "Bluetooth®スマートテクノロジー機能を有効にするため、OSの設定画面で端末のBluetooth機能を確認し、「Bluetooth」をMスタンス上の設定でONを選んでください。"
+
+    override val connectionDialogMessage4 = "Bluetooth接続に失敗しました。通信チェックをチェックします。"
+
+    override val commonsAccessKeyAuthenticationError: String // = "Access key authentication error"
+        = getString(R.string.commons_access_key_authentication_error)
+
+    override val commonsItIsNotPossibleToSetAnythingOtherThanTheSpecifiedValue = "指定した値以外の設定は出来ません。"
+
+    override val commonsClose: String //"Close"
+        = getString(R.string.commons_close)
+
+    override val commonsDecide: String // = "Fix",
+        = getString(R.string.commons_decide)
+
+    override val commonsCategoryFd: String // = "Front Derailleur",
+        = getString(R.string.commons_category_fd)
+
+    override val commonsGroupRSus: String // = "r-sus"
+        = getString(
+            R.string.commons_group_rsus
+        )
+
+    override val commonsGroupRsusCap: String // = "R-SUS"
+        = getString(
+            R.string.commons_group_rsus_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupUnknown: String // = "Unknown"
+        = getString(
+            R.string.commons_group_unknown
+        )
+
+    /**
+     * Like connectionErrorUnknownUnit, this is worded to introduce a list of units.
+     */
+    override val connectionErrorPcLinkageDevice = "次の装置はPC連動設定されています。"
+
+    override val commonsGroupPowerswitch: String // = "Power switch"
+        = getString(
+            R.string.commons_group_powerswitch
+        )
+
+    override val commonsDestinationType: String // = "Destination type",
+        = getString(R.string.commons_destination_type)
+
+    override val commonsExteriorTransmission: String // = "External electronic unit"
+        = getString(
+            R.string.commons_exterior_transmission
+        )
+
+    override val commonsInteriorTransmission: String // = "Internal Electronic Unit"
+        = getString(R.string.commons_interior_transmission)
+
+    override val commonsInteriorTransmissionBelt = "内装ベルト"
+
+    override val commonsMechanical = "変速チェーン/ハブ"
+
+    override val commonsElectricType: String // = "Electronic type"
+        = getString(R.string.commons_electric_type)
+
+    override val commonsAssistPatternComfort: String //"Comfort"
+        = getString(R.string.commons_assist_pattern_comfort)
+
+    override val commonsRidingCharacteristic = "乗車特性"
+
+    override val commonsAssistPatternSportive: String //"Sport"
+        = getString(R.string.commons_assist_pattern_sportive)
+
+    override val commonsAssistPatternDynamic: String //"Dynamic"
+        = getString(R.string.commons_assist_pattern_dynamic)
+
+    override val commonsAssistPatternExplorer: String //"Explorer"
+        = getString(R.string.commons_assist_pattern_explorer)
+
+    override val commonsAssistModeLow: String //"Low"
+        = getString(R.string.commons_assist_mode_low)
+
+    override val commonsAssistModeMedium: String //"Medium"
+        = getString(R.string.commons_assist_mode_medium)
+
+    override val commonsAssistModeHigh: String //"High"
+        = getString(R.string.commons_assist_mode_high)
+
+    /**
+     * Assist modes come in pairs: commonsAssistModeX reads a title-case resource and commonAssistX
+     * an uppercase one. Each pair uses two keys, so both must be updated together.
+     */
+    override val commonAssistHigh: String // = "HIGH"
+        = getString(R.string.common_assist_high)
+
+    override val commonsAssistModeBoost: String //"Boost"
+        = getString(R.string.commons_assist_mode_boost)
+
+    override val commonAssistBoost: String //= "BOOST"
+        = getString(R.string.common_assist_boost)
+
+    override val commonsAssistModeTrail: String //"Trail"
+        = getString(R.string.commons_assist_mode_trail)
+
+    override val commonAssistTrail: String // = "TRAIL"
+        = getString(R.string.common_assist_trail)
+
+    override val commonsAssistModeEco: String //"Eco"
+        = getString(R.string.commons_assist_mode_eco)
+
+    override val commonAssistEco: String // = "ECO"
+        = getString(R.string.common_assist_eco)
+
+    override val connectionPasskey = "パスキー"
+
+    /**
+     * Unit labels here stay in Latin letters, unlike commonsMaxAssistSpeedUnitKm and
+     * commonsMaxAssistSpeedUnitMph, which spell the units in katakana. They are separate keys, so
+     * changing one style leaves the other as it is.
+     */
+    override val commonsKm = "km"
+
+    override val commonsMile = "mile"
+
+    override val commonsShow = "表示"
+
+    override val commonsNotShow = "非表示"
+
+    override val commonsRangeOverview = "航続距離の概算"
+
+    override val commonsTime = "時刻"
+
+    override val commonsBackLightBrightnessLevel: String // = "Brightness leve",
+        = getString(R.string.commons_back_light_brightness_level)
+
+    override val commonsFontColorWhite: String // = "White"
+        = getString(R.string.commons_font_color_white)
+
+    override val commonsFontColorBlack: String // = "Black"
+        = getString(R.string.commons_font_color_black)
+
+    /**
+     * commonsFirm and commonsFirmer below carry the same reference wording but read different
+     * keys. Changing one text leaves the other as it was.
+     */
+    override val commonsFirm: String //"Firmware version"
+        = getString(R.string.commons_firm)
+
+    override val commonsSuspensionType = "サスペンションの種類"
+
+    override val commonsFrontShiftUp: String //"Front UP Shift"
+        = getString(R.string.commons_front_shift_up)
+
+    override val commonsFrontShiftDown: String //"Front DOWN Shift"
+        = getString(R.string.commons_front_shift_down)
+
+    override val commonsRearShiftUp = "リヤシフトアップ"
+
+    override val commonsRearShiftDown = "リヤシフトダウン"
+
+    override val commonsCycleComputerRight: String // = "Right",
+        = getString(R.string.commons_cycle_computer_right)
+
+    override val commonsCycleComputerLeft: String // = "Left",
+        = getString(R.string.commons_cycle_computer_left)
+
+    override val commonsFirmer: String //"Firmware Version"
+        = getString(R.string.commons_firmer)
+
+    override val commonsSofter = "柔らかい"
+
+    override val commonsAssistUp: String // = "ASSIST UP"
+        = getString(R.string.commons_assist_up)
+
+    override val commonsAssistDown: String // = "ASSIST DOWN"
+        = getString(R.string.commons_assist_down)
+
+    override val commonsDisplayLight: String // = "Backlight",
+        = getString(R.string.commons_display_light)
+
+    /**
+     * These switch labels carry a model prefix that commonsSwitchX and commonsSwitchY do not. All
+     * six share the same prefix, so edit them together to keep them consistent.
+     */
+    override val commonsSwitchX1 = "EW-RS910スイッチX1"
+
+    override val commonsSwitchX2 = "EW-RS910スイッチX2"
+
+    override val commonsSwitchY1 = "EW-RS910スイッチY1"
+
+    override val commonsSwitchY2 = "EW-RS910スイッチY2"
+
+    override val commonsSwitchZ = "EW-RS910スイッチZ"
+
+    override val commonsSwitchA = "EW-RS910スイッチA"
+
+    override val commonsForAssist: String //"For Assist"
+        = getString(R.string.commons_for_assist)
+
+    override val commonsForShift: String  //"For Shift"
+        = getString(R.string.commons_for_shift)
+
+    override val commonsLumpShiftUnlimited = "制限しない"
+
+    /**
+     * Reads "up to 2 steps"; commonsLumpShiftLimit3 reads "up to 3 steps", and
+     * commonsLumpShiftUnlimited reads "no limit".
+     */
+    override val commonsLumpShiftLimit2 = "2段まで"
+
+    override val commonsLumpShiftLimit3 = "3段まで"
+
+    override val commonsGroupForAssist: String //"for assist"
+        = getString(R.string.commons_group_for_assist)
+
+    override val commonsGroupForShift: String //"for shift"
+        = getString(R.string.commons_group_for_shift)
+
+    /**
+     * ON and OFF are kept in Latin letters. commonsInvalidateStr and commonsValidateStr hold the
+     * Japanese disabled/enabled wording.
+     */
+    override val commonsOnStr = "ON"
+
+    override val commonOn: String // = "ON"
+        = getString(R.string.common_on)
+
+    override val commonsOffStr = "OFF"
+
+    override val commonOff: String // = "OFF"
+        = getString(R.string.common_off)
+
+    override val commonsInvalidateStr = "無効"
+
+    override val commonsValidateStr = "有効"
+
+    // 有効
+    override val commonValid: String // = "Valid"
+        = getString(R.string.common_valid)
+
+    override val commonYes: String // = "Yes"
+        = getString(R.string.common_yes)
+
+    override val commonNo: String // = "No"
+        = getString(R.string.common_no)
+
+    override val commonConnecting: String // = "(Connecting...)"
+        = getString(R.string.common_connecting)
+
+    override val commonNow: String // = "Now"
+        = getString(R.string.common_now)
+
+    override val commonUnknown: String // = "Unknown"
+        = getString(R.string.common_unknown)
+
+    /**
+     * A bare Japanese counter with no number attached, so it is meant to sit next to a count
+     * supplied from elsewhere.
+     */
+    override val commonsMaxGearUnit = "段"
+
+    override val commonUnitSecond: String // = seconds
+        = getString(R.string.common_unit_second)
+
+    override val commonsMaxAssistSpeedUnitMph = "マイル"
+
+    override val commonsMaxAssistSpeedUnitKm = "キロ"
+
+    override val commonAssistNormal: String // = "NORMAL"
+        = getString(R.string.common_assist_normal)
+
+    override val commonsBleSettings: String //= "BLE Setting"
+        = getString(R.string.commons_ble_settings)
+
+    override val commonsLumpShiftTimeSuperFast = "速い"
+
+    override val commonsRetry = "再試行"
+
+    override val commonsGroupEww: String //"e-wide"
+        = getString(R.string.commons_group_eww)
+
+    // ファームウェアの更新中断時に表示
+    override val commonsFirmwareUpdateTerminated: String // = "Firmware update terminated"
+        = getString(R.string.commons_firmware_update_terminated)
+
+    override val commonsBeginFwRestoration: String //= "Start Firmware Restoration"
+        = getString(R.string.commons_begin_fw_restoration)
+
+    /**
+     * Japanese counters have no plural form, so this key holds the same counter for every count,
+     * including one.
+     */
+    override val commonsShiftCountPlural = "回"
+
+    override val commonUnitStep: String //= "step"
+        = getString(R.string.common_unit_step)
+
+    /**
+     * This same term also appears inside connectionDialogMessage3 and
+     * commonsSwitchFunctionShiftMode. Changing it here does not update those strings.
+     */
+    override val commonsShiftMode = "Mスタンス"
+
+    /**
+     * This has the same wording as connectionErrorRepairMsg3, but they are separate keys.
+     */
+    override val commonsPleaseConnectAgain = "お手数ですが、再度お試しください。"
+
+    override val commonsNetworkError = "通信エラー"
+
+    override val commonsGroupFsus: String // f-sus
+        = getString(R.string.commons_group_fsus)
+
+    override val commonsGroupFsusCap: String // F-SUS
+        = getString(R.string.commons_group_fsus_cap)
+
+    /**
+     * The listed characters appear in the message only. No input is checked in this class.
+     */
+    override val commonsDoNotUseProhibitionCharacter: String // "Can not be used [, =, ", @, *, \ ? ! null code]
+        = getString(R.string.commons_do_not_use_prohibition_character)
+
+    override val commonsUsinBleUnitError = "ユニットがロード中、ビジー、または、電源が入っていません。"
+
+    /**
+     * This is the only override that passes an argument to getString. BuildConfig.USUAL_VERSION is
+     * fixed when the app is built, and the resource text is expected to carry one placeholder that
+     * receives it.
+     */
+    override val commonsBetaMessageMsg2: String
+        = getString(R.string.commons_beta_f_version, BuildConfig.USUAL_VERSION)
+
+    override val connectionErrorRepairMsg6 = "お手数ですが再度接続をお試しください。"
+
+    override val connectionErrorRepairMsg7 = "本装置の故障の可能性があります。"
+
+    override val connectionErrorOverMsg2 = "電源を切り、内部電池を点検、充電してください。"
+
+    override val connectionErrorNoCompatibleUnitsMsg1 = "本装置はどの装置とも互換性がありません。"
+
+    override val connectionErrorFirmwareBroken = "ファームウェアが破損しています。"
+
+    override val connectionDialogMessage1 = "パスキーに誤りがあります。"
+
+    override val connectionValidityPassword = "このパスワードは本装置で使用できます。"
+
+    override val connectionUnmatchPassword = "パスワードが登録されているものと一致しません。"
+
+    override val connectionNeedPairingBySetting = "登録されているパスキーが一致しません。設定アプリから一旦ペアリングを解除して再度ペアリングしてください。"
+
+    override val connectionMultipleChangeShiftToAssist = "複数台のE-TUBEユニットと同期しているため、設定変更に有効です。"
+
+    override val connectionNewFirmwareFileNotFound = "新しいFWファイルが見つかりません。"
+
+    override val commonsGroupStswCap: String //= "SYSTEM SETTINGS"
+        = getString(R.string.commons_group_stsw_cap)
+
+    override val connectionErrorNoSupportedMaster = "マスターユニットに本装置で未サポートです。"
+
+    override val connectionErrorNoSupportedMaster2 = "本アプリでの設定はできません。"
+
+    override val connectionErrorUnknownMaster = "マスターユニットの認識に失敗しました。"
+
+    override val connectionErrorPleaseConfirmMasterUnit = "マスターユニットは正常に設置されているかご確認ください。"
+
+    override val connectionErrorUnSupportedMsg1 = "あなたのモデルでは不可能な操作です。"
+
+    /**
+     * connectionChargeRdMsg starts with this same sentence but holds its own copy. Editing this
+     * key does not change it.
+     */
+    override val connectionChargeMsg1 = "バッテリを充電してください。"
+
+    override val connectionChargeMsg2 = "充電中に機器情報の取得に失敗しました。"
+
+    override val connectionChargeMsg3 = "充電後に必要なユニットの取得を行ってください。"
+
+    override val connectionBikeTypeError = "複数のユニットから2つのBIKEタイプが検出されました。"
+
+    override val connectionDialogMessage9 = "turningAは対応していないため、command 20,0x6Dを使って強制的に無効にします。"
+
+    override val connectionDialogMessage12 = "このECUは未対応です。ECUのアップデートを行ってから再度お試しください。"
+
+    override val connectionDialogMessage14 = "アップデートファイルが見つかりません。"
+
+    override val commonsSelect = "選択"
+
+    override val commonsCheckElectricWires2: String // = "Please check for loose or disconnected cables in the wire harness."
+        = getString(R.string.commons_check_electric_wires_2)
+
+    override val commonsUpdateCheckWebServerError = "サーバーに接続できませんでした。しばらく待ってから再度お試しください。"
+
+    override val connectionSprinterRecognize = "アカウントに登録された変速ギヤとスイッチの情報は下記のようになっています。<br>リヤ（右）@Units @Sec 変速 @Change"
+
+    override val commonsUpdateFailed = "アップデートに失敗しました"
+
+    /**
+     * Channels CH1 to CH4 each read their own resource. CH3 and CH4 share the same reference
+     * wording, but their keys and texts are independent.
+     */
+    override val commonsDFlyCh1: String // = "CH1.Optimize + Shift <=> Shift Assist"
+        = getString(R.string.commons_dfly_ch1)
+
+    override val commonsDFlyCh2: String // = "CH2.Optimize + Automatic Gear Setting <=> Optimize + Shift Assist"
+        = getString(R.string.commons_dfly_ch2)
+
+    override val commonsDFlyCh3: String // = "CH3.Optimize + Automatic Gear Setting <=> Shift + Assist Control"
+        = getString(R.string.commons_dfly_ch3)
+
+    override val commonsDFlyCh4: String // = "CH4.Optimize + Automatic Gear Setting <=> Shift + Assist Control"
+        = getString(R.string.commons_dfly_ch4)
+
+    override val commonsDFly: String // = "D-FLY"
+        = getString(R.string.commons_dfly)
+
+    override val commonsLumpShiftTimeVeryFast = "とても速い"
+
+    override val commonsLumpShiftTimeVerySlow = "とても遅い"
+
+    override val commonsOthers = "その他"
+
+    override val commonsBackLightManual: String // = "MANUAL"
+        = getString(R.string.commons_back_light_manual)
+
+    override val commonsMonitor = "モニター"
+
+    override val connectionFirmwareUpdatedFailed = "ファームウェアの更新に失敗しています。"
+
+    override val connectionDialogMessage20 = "あなたのアカウントではどのユニットも設定出来ません。"
+
+    override val commonsCommunicationIsNotStable: String // = "Due to the communication condition, it is not stable.\nChange the environment and try again."
+        = getString(R.string.commons_communication_is_not_stable)
+
+    override val commonSkipUppercase: String // = "SKIP"
+        = getString(R.string.common_skip_uppercase)
+
+    override val commonsSprinterSwitch = "シフトスイッチ"
+
+    /**
+     * Contains a "<br>" tag between its two sentences. The first sentence duplicates
+     * connectionChargeMsg1 as a separate literal.
+     */
+    override val connectionChargeRdMsg = "バッテリを充電してください。<br>充電が終わったら、修復を試みる前に、バッテリを充電してゼロ電源をスイッチを切ります"
+
+    override val commonsFunction: String // = "Function",
+        = getString(R.string.commons_function)
+
+    override val connectionDialogMessage7 = "装置は実際にプログラムをダウンロードしています。"
+
+    override val commonsGroupStsw: String // = "System SETTINGS"
+        = getString(R.string.commons_group_stsw)
+
+    override val connectionErrorSelectNoDetectedMessage = "一部の装置が検出されていません。"
+
+    override val commonWired: String // = "Wired"
+        = getString(R.string.common_wired)
+
+    override val communicationSystem = "通信方式"
+
+    override val bicyclePowerDisplay: String //"Power display of the bicycle."
+        = getString(R.string.bicycle_power_display)
+
+    override val communicationModeDescription = "Bluetoothのシステムモード"
+
+    /**
+     * The property is named calibration but reads common_calibration, unlike the common-prefixed
+     * names around it.
+     */
+    override val calibration: String //"Calibration"
+        = getString(R.string.common_calibration)
+
+    override val addedForceVectorFunction: String
+        = getString(R.string.added_force_vector_function)
+
+    override val checkForRideApplication: String //下段：Please check for additional functions for RIDE application.
+        = getString(R.string.check_for_ride_application)
+
+    override val checkForCommunicationSettings: String //下段：Please click on [OK] to check for communication settings.
+        = getString(R.string.check_for_communication_settings)
+
+    override val commonStartUppercase: String //START
+        = getString(R.string.common_start_uppercase)
+
+    override val commonNextUppercase: String //NEXT
+        = getString(R.string.common_next_uppercase)
+
+    override val batteryAlreadyUpToDate: String
+        = getString(R.string.battery_already_up_to_date)
+
+    override val commonRpm: String
+        = getString(R.string.common_rpm)
+
+    override val commonBeforeChange: String //変更前
+        = getString(R.string.common_before_change)
+
+    override val commonLevel: String //Level
+        = getString(R.string.common_level)
+
+    /**
+     * commonCustomizeDisplay and commonsDisplayContentsCustomize below share the reference wording
+     * "Customize display" but read different keys.
+     */
+    override val commonCustomizeDisplay: String //Customize display
+        = getString(R.string.common_customize_display)
+
+    override val commonsLamp = "ライト"
+
+    override val commonsSwitchLight = "EW-RS比較スイッチ"
+
+    override val commonsSwitchFunctionShiftMode = "下にシフトスイッチMスタンス変速"
+
+    /**
+     * The property name and the key differ here: commonsDisplayContentsCustomize reads
+     * commons_custom_display.
+     */
+    override val commonsDisplayContentsCustomize: String // = "Customize display"
+        = getString(R.string.commons_custom_display)
+
+    override val commonVerticalLine: String // = "Vertical line"
+        = getString(R.string.common_vertical_line)
+
+    override val commonAntId: String // = "ANT-ID"
+        = getString(R.string.common_ant_id)
+
+    override val commonProductSerialNo: String // = "Product Serial Number"
+        = getString(R.string.common_product_serial_no)
+
+    override val commonAccuracy: String // = "Accuracy"
+        = getString(R.string.common_accuracy)
+
+    override val commonConfigured: String // = "Configured"
+        = getString(R.string.common_configured)
+
+    override val commonDi2Setting: String // = "DI2 settings"
+        = getString(R.string.common_di2_setting)
+
+    override val commonAcquiredDi2Info: String // = "Acquired DI2 information"
+        = getString(R.string.common_acquired_di2_info)
+
+    override val commonSetupMethod: String // = "How to setup"
+        = getString(R.string.common_setup_method)
+
+    override val commonMyBikeName: String // = "MY BIKE NAME"
+        = getString(R.string.common_my_bike_name)
+
+    override val commonGetInfoDate: String // = "Getting Info Date"
+        = getString(R.string.common_get_info_date)
+
+    override val commonPairing: String // = "Pairing"
+        = getString(R.string.common_pairing)
+
+    override val commonPairedComponent: String // = "Paired Components"
+        = getString(R.string.common_paired_component)
+
+    override val commonDi2System: String // = "DI2 System"
+        = getString(R.string.common_di2_system)
+
+    override val commonUnpairing: String // = "Unpairing"
+        = getString(R.string.common_unpairing)
+
+    override val commonNotNow: String // = " Not now"
+        = getString(R.string.common_not_now)
+
+    override val commonUpdateLowercase: String
+        = getString(R.string.common_update_lowercase)
+
+    override val commonsFrontShiftNext: String //= "Front Next Shift"
+        = getString(R.string.commons_front_shift_next)
+
+    override val commonAsterisk: String // "*"
+        = getString(R.string.common_asterisk)
+
+    override val commonNextConnectionChangeSettings: String // = "Change settings with the next connection"
+        = getString(R.string.common_next_connection_change_settings)
+
+    // Connection
+    override val connectFHDialogMessage = "FWを復元させる」と「FWをアップデートし直す」はリセットといった機能です。<br>慎重に実行してください。復元させたりアップデートし直したら、E-TUBE PROJECTのアプリはもう一回ECUのもとに設定をエクスポートします。<br><br>続けますか？"
+
+    override val commonGroupRD: String // = "Rear Derailleur"
+        = getString(R.string.common_group_rd)
+
+    override val commonRD: String // = "RD"
+        = getString(R.string.common_rd)
+
+    override val commonFH: String // = "FH"
+        = getString(R.string.common_fh)
+
+    override val commonGroupFH: String // = "Front Hub"
+        = getString(R.string.common_group_fh)
+
+    override val commonMaxSegment: String // = "Number of input windows"
+        = getString(R.string.common_max_segment)
+
+    override val commonMultiShift: String // = "Multi shift"
+        = getString(R.string.common_multi_shift)
+
+    override val commonGearCount: String //= Number of gears
+        = getString(R.string.common_gear_count)
+
+    override val commonTeethPattern: String //= Number of teeth/Pattern
+        = getString(R.string.common_teeth_pattern)
+
+    // Commons
+    override val commonsShiftingADJMode = "シフトアジャストモード"
+
+    override val commonAutoOne: String //= AUTO 1
+        = getString(R.string.common_auto_one)
+
+    override val commonAutoTwo: String //= AUTO 2
+        = getString(R.string.common_auto_two)
+
+    override val commonAutoThree: String //= AUTO 3
+        = getString(R.string.common_auto_three)
+
+    /**
+     * Gear labels are one fixed resource per ordinal, from 1st to 12th, with no formatted ordinal.
+     * A gear number above 12 has no text in this class.
+     */
+    override val common1stGear: String //= 1st Gear
+        = getString(R.string.common_1st_gear)
+
+    override val common2ndGear: String // = 2nd Gear
+        = getString(R.string.common_2nd_gear)
+
+    override val common3rdGear: String // = 3rd Gear
+        = getString(R.string.common_3rd_gear)
+
+    override val common4thGear: String // = 4th Gear
+        = getString(R.string.common_4th_gear)
+
+    override val common5thGear: String // = 5th Gear
+        = getString(R.string.common_5th_gear)
+
+    override val common6thGear: String // = 6th Gear
+        = getString(R.string.common_6th_gear)
+
+    override val common7thGear: String // = 7th Gear
+        = getString(R.string.common_7th_gear)
+
+    override val common8thGear: String // = 8th Gear
+        = getString(R.string.common_8th_gear)
+
+    override val common9thGear: String // = 9th Gear
+        = getString(R.string.common_9th_gear)
+
+    override val common10thGear: String // = 10th Gear
+        = getString(R.string.common_10th_gear)
+
+    override val common11thGear: String // = 11th Gear
+        = getString(R.string.common_11th_gear)
+
+    override val common12thGear: String // = 12th Gear
+        = getString(R.string.common_12th_gear)
+
+    override val autoZeroOffsetTitle: String // = "Automatic zero offset"
+        = getString(R.string.auto_zero_offset_title)
+
+    override val autoZeroOffsetSuggested: String // = "Suggested automatic zero offset display"
+        = getString(R.string.auto_zero_offset_suggested)
+
+    /**
+     * The suffix includes its own full-width parentheses, so the text carries its brackets rather
+     * than leaving them to be added around it.
+     */
+    override val commonsMultiShiftModeSuffix = "（修飾子無し）"
+
+    override val bugDateGuideMessage: String
+        = getString(R.string.bug_date_guide_message)
+
+    /**
+     * The "<br>" tag splits this into two lines. It is part of the returned text, not a newline
+     * character.
+     */
+    override val commonsUpdateCheckUpdateError = "アップデート中にエラーが発生しました。<br>しばらくしてから再度お試しください。"
+
+    override val applicationSettingScreenMessage: String // = "This button is used to show Di2 battery controllers' application settings screen."
+        = getString(R.string.application_setting_screen_message)
+
+    override val commonSend: String // = SEND
+        = getString(R.string.common_send)
+
+    override val commonMoving: String // = "Moving"
+        = getString(R.string.common_moving)
+
+    /**
+     * commonSerialNo and commonProductSerialNo share the reference wording "Product Serial Number"
+     * but read different keys.
+     */
+    override val commonSerialNo: String // = "Product Serial Number"
+        = getString(R.string.common_serial_no)
+
+    override val commonsMultiPurposeCh1="多機能ボタン1"
+
+    override val commonsMultiPurposeCh2="多機能ボタン2"
+
+    override val commonDeregister: String // = "Deregister"
+        = getString(R.string.common_deregister)
+
+    override val commonPerform: String // = "Start"
+        = getString(R.string.common_perform)
+
+    override val calibrationHasNotBeenPerformed: String // = "Calibration has not been performed"
+        = getString(R.string.calibration_has_not_been_performed)
+
+    override val commonAddSatelliteshifterText: String //= "Please move shift switch to the top position."
+        = getString(R.string.common_add_satelliteshifter_text)
+
+    override val commonAddDelSatelliteshifterText: String //= "If satellite shifters are not added,please delete them all."
+        = getString(R.string.common_add_del_satelliteshifter_text)
+
+    override val commonSprinterDeleteText: String //= "Just delete it,if a newly added sprinter.\nIf already paired with the other system,please unpair.\nIf you don't remember, please press the pairing/search button."
+        = getString(R.string.common_sprinter_delete_text)
+
+    /**
+     * commonDone and commonsDone read separate resources, in the same way as the two Cancel
+     * properties.
+     */
+    override val commonDone: String // = done
+        = getString(R.string.common_done)
+
+    override val commonDismiss: String
+        = getString(R.string.common_dismiss)
 }
