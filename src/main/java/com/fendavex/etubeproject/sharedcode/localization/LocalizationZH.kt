@@ -7,1129 +7,2703 @@ package com.fendavex.etubeproject.sharedcode.localization
  * base supplies a value.
  */
 class LocalizationZH : Localization() {
+
     /**
      * Ties this instance to LanguageCode.ZH. The declared type is inferred from the enum constant,
      * so it stays compatible with the base property only while this remains a LanguageCode value.
      */
-    override val languageCode = LanguageCode.ZH
+    override val languageCode: LanguageCode = LanguageCode.ZH
 
-    override val m1Login =
-        "登录"
-    override val m1Skip =
-        "暂时跳过"
-    override val commonsError =
-        "错误"
-    override val commonsErrorBattery =
-        "无法连接。电池电量过低。"
-    override val commonsErrorC =
-        "应用程序启动时发生错误。 "
-    override val connectionErrorRepairMsg3 =
-        "如果通信出现问题，您可能需要重新配对无线装置。"
+    // m0_connection
+    override val m1Login = "登录"
+
+    override val m1Skip = "跳过"
+
+    override val commonsError = "错误"
+
+    override val commonsErrorBattery = "无法确认剩余电池电量。\n确保主要组件和电池正确连接。"
+
+    override val commonsErrorC = "不存在电池，或者电池没有足够的电量。\n请使用具有充足电量的电池，或者进行充电，然后重新连接电池。"
+
+    override val connectionErrorRepairMsg3 = "选择未检测到的装置组。"
+
     /**
-     * Many members carry identical text, such as this one and the next. Each one is still a
-     * separate override, so changing one leaves the others untouched; edit every sibling when the
-     * wording should stay uniform.
+     * The Cap variant holds the same text but is a separate property, so editing one leaves the
+     * other unchanged. The same applies to the other identical pairs in this file.
      */
-    override val commonsGroupMaster =
-        "主控"
-    override val commonsGroupMasterCap =
-        "主控"
-    override val commonsGroupJunctionCap =
-        "中继电源"
-    override val commonsGroupFshift =
-        "前变速"
-    override val commonsGroupFshiftCap =
-        "前变速"
-    override val commonsGroupRshift =
-        "后变速"
-    override val commonsGroupRshiftCap =
-        "后变速"
-    override val m0SuspensionSwitch =
-        "避震开关"
-    override val firmwareUpdateIsUpdatingFw =
-        "正在更新。"
-    override val dialog15MayBeFaultyMessage =
-        "如果松开电源开关，则设定可能会出错。请勿松开电源开关。"
-    override val m0ReplaceOrRemoveMessage =
-        "请取下电池，告知我们要变更的无线设备，然后安装电池。"
-    override val firmwareUpdateFwRestoring =
-        "正在恢复。"
+    override val commonsGroupMaster = "主要组件"
+
+    override val commonsGroupMasterCap = "主要组件"
+
+    override val commonsGroupJunctionCap = "连接器 A"
+
+    override val commonsGroupFshift = "前变速组件"
+
+    override val commonsGroupFshiftCap = "前变速组件"
+
+    override val commonsGroupRshift = "后变速组件"
+
+    override val commonsGroupRshiftCap = "后变速组件"
+
+    override val m0SuspensionSwitch = "避震控制按钮"
+
+    override val firmwareUpdateIsUpdatingFw = "正在更新{0}的固件。"
+
+    override val dialog15MayBeFaultyMessage = "{0}可能发生故障。"
+
     /**
-     * "{0}" and "{1}" are substitution tokens and must stay verbatim. The digit selects an
-     * argument by position, so swapping or renumbering them moves the inserted values. Here {0}
-     * comes before {1}, and the Chinese word order around each must still read correctly once both
-     * are filled.
+     * {0} starts on its own line after the "\n".
      */
-    override val connectionErrorRepairMsg2 =
-        "请通过 {0} 连接电脑以{1}集合所需的信息。 (连接各式装置后，可以再次将其删除。)接下来，按下主控面板的开始按钮以启动集合程序。"
-    override val connectionErrorRepairMsg4 =
-        "本程序未能连接至主控组件，因此您可能需要重新配置组件。接下来，按下主控面板的开始按钮以启动集合程序。"
-    override val connectionErrorBroken =
-        "无连接。"
-    override val m1PersonalSettingsMsg =
-        "若要注册并保存个人设定，请先注册为用户。"
-    override val m1NewRegistration =
-        "用户注册(新用户)"
-    override val m1ForCorporateUsers =
-        "如需在公司客户环境下使用此应用程序，请向您公司的管理员询问详细资料。"
-    override val m1TermsOfService =
-        "此应用软件作为 “可立即使用” 软件提供，不保证会符合任何期望或发挥任何理想的效能，所有风险需由使用者自行承担。示例工业株式会社不做任何保证，包括(但不限于)任何适用于商品性、适用性或无权侵害的暗示保证均不提供。"
-    override val m1TermsOfServicePolicy =
-        "此应用软件使用Google API(如Google Maps和Google Safety Net API)。若要使用此应用软件，您必须遵守Google服务条款(www.google.com/policies/terms)与隐私权条款(www.google.com/policies/privacy)。"
-    override val m1Password =
-        "密码"
-    override val m1Hi =
-        "欢迎"
-    override val m1GetStarted =
-        "开始使用！"
-    override val m1RegisterBikeOrPowerMeter =
-        "注册新的车种或功率仪"
+    override val m0ReplaceOrRemoveMessage = "请更换或拆下以下装置并再次连接。\n{0}"
+
+    override val firmwareUpdateFwRestoring = "固件设定中。\n直到完毕为止，请不要切断。"
+
+    override val connectionErrorRepairMsg2 = "{0}可能发生故障。"
+
+    override val connectionErrorRepairMsg4 = "有装置可能存在故障。"
+
+    override val connectionErrorBroken = "因为其中一个已连接装置可能发生故障，应用程序无法连接至E-TUBE PROJECT。\n联系经销商或分销商。"
+
+    override val m1PersonalSettingsMsg = "您可以根据骑行方式轻松设置自行车。"
+
+    override val m1NewRegistration = "初始注册"
+
+    override val m1ForCorporateUsers = "对于企业使用者"
+
+    override val m1TermsOfService = "使用条款"
+
+    override val m1TermsOfServicePolicy = "使用条款"
+
+    override val m1Password = "密码"
+
+    override val m1Hi = "嗨，{0}"
+
+    override val m1GetStarted = "让我们开始吧"
+
+    override val m1RegisterBikeOrPowerMeter = "注册自行车或功率计"
+
+    override val m1ConnectBikeOrPowerMeter = "连接自行车或功率计"
+
+    override val m1BikeList = "我的自行车"
+
+    override val m1LastConnection = "上一次连接"
+
+    override val m3Searching = "正在搜索……"
+
+    override val m1ConfirmContentMessage = "若您同意上述条款和条件，请勾选复选标记，然后按“下一步”按钮继续操作。"
+
+    override val m1Agree = "同意"
+
+    override val dialog79UpdateApplicationMessage = "无法使用以下装置。\n将应用程序更新至最新版并重试。"
+
+    override val connectionBleFirmwareRestoreFailed = "重新连接装置。\n如果错误仍然存在，则使用E-TUBE PROJECT的电脑版本。"
+
     /**
-     * The Latin-script name in this text also appears in m1LastConnection, m12ETubeProjectWebsite
-     * and m12ETubeProjectVersion. Keep its spelling identical in all four so the name matches
-     * wherever it is shown.
+     * The sentence says at most {1} of {0} components in total can connect. So {0} is the total
+     * and {1} the allowed count, even though {0} appears first.
      */
-    override val m1ConnectBikeOrPowerMeter =
-        "将新注册的车种或功率仪连接至 e-TUBE PROJECT"
-    override val m1BikeList =
-        "车种列表"
-    override val m1LastConnection =
-        "下一次连接至 e-TUBE PROJECT"
-    override val m3Searching =
-        "搜寻"
-    override val m1ConfirmContentMessage =
-        "请阅读，了解详情。"
-    override val m1Agree =
-        "同意"
-    override val dialog79UpdateApplicationMessage =
-        "建议更新。"
-    override val connectionBleFirmwareRestoreFailed =
-        "固件修复失败"
-    override val connectionErrorOverMsg1 =
-        "本程序发生错误。请从头开始。"
-    override val connectionDialogMessage5 =
-        "请查看以下项目并重试。"
-    override val m3CompatibilityErrorSCM9051OrSCMT800WithWirelessUnit =
-        "无法将 3 档式的 Di2 液压踏板指拨器连接至无线单元。请联络购买地点以更换齿轮变速器。"
-    override val connectionErrorUnknownUnit =
-        "未知装置连接中。如果通信出现问题，您可能需要重新配对无线装置。请通知我们要变更的无线设备，然后按[确定]。"
-    override val m3CompatibilityErrorUnitSpecMessage1 =
-        "这是已连接的单元。请登录"
+    override val connectionErrorOverMsg1 = "总共最多仅有{0}个组件中的{1}个可以连接。"
+
+    override val connectionDialogMessage5 = "使用识别的装置组合，系统将不能正常作用。\n要让系统正常作用，可连接所需的装置并再次检查连接。继续？"
+
+    override val m3CompatibilityErrorSCM9051OrSCMT800WithWirelessUnit = "以下组件只能连接其中一个。\n（显示已连接的组件列表）"
+
+    override val connectionErrorUnknownUnit = "连接一个或多个不受当前版本的E-TUBE PROJECT支持的装置。\n从{0}安装最新的应用程序。"
+
+    override val m3CompatibilityErrorUnitSpecMessage1 = "已识别的组件组合不兼容。根据兼容性表连接组件。"
+
+    override val m3CompatibilityErrorDUAndBT = "已识别的组件组合不兼容。根据兼容性表连接组件。"
+
+    override val m3CompatibilityErrorUnitSpecMessage2 = "或者也可以移除下列红色组件以满足兼容性要求。"
+
+    override val m3Continue = "继续"
+
+    override val m1Copyright = "©FENDAVEX INC. 保留所有权利"
+
+    override val m1CountryArea = "国家/地区"
+
+    override val commonsNext = "下一步"
+
+    override val m1Next = "下一步"
+
+    override val dialog88MoveNextStepOption = "下一步"
+
+    override val m3CompatibilityTable = "E-TUBE兼容性表"
+
+    override val m12Acconut = "帐户"
+
+    override val m1NoStorageSpaceMessage = "您的智能手机剩余空间不足。"
+
+    override val m11PowerMeter = "功率计"
+
+    override val commonUnitRecognition = "连接检查"
+
+    override val dialog79NewFirmwareVersionWasFoundMessage = "发现新的固件版本。\n下载新的版本…"
+
+    override val dialog92Reading = "现在读取。"
+
+    override val commonsUpdateCheckUpdateSetting = "正在检查E-TUBE PROJECT更新。"
+
+    override val m2SearchingUnits = "正在搜索组件.."
+
+    override val m2HowToConnectUnits = "组件的连接方法"
+
+    override val m2Register = "注册"
+
     /**
-     * Same text as m12FendavexIDPortal, and the same name appears inside
-     * dialog74AccountIsLockedMessage. Changing one without the others makes the portal name differ
-     * between screens.
+     * A half-width colon followed by a space, unlike the full-width "ID：" in
+     * dialog108_DuplicateMessage.
      */
-    override val m3CompatibilityErrorDUAndBT =
-        "AcmeIDPortal"
+    override val m2UnitID = "ID: {0}"
+
+    override val m2Passkey = "密码"
+
+    override val m4Cancel = "取消"
+
+    override val m12Change = "更改"
+
+    override val dialog26ChangePasskeyOption2 = "更改"
+
+    override val m2NewPasskey = "新密码"
+
     /**
-     * This holds only the full-width full stop "。". It has meaning only when placed after other
-     * text, so do not add words here that would repeat text from the neighbouring members.
+     * States the same rule as connectionValidityPassword and customizeBleErrorPassKey: six digits,
+     * with a first digit other than 0. For example, "123456" fits the wording and "012345" does
+     * not.
      */
-    override val m3CompatibilityErrorUnitSpecMessage2 =
-        "。"
-    override val m3Continue =
-        "继续"
-    override val m1Copyright =
-        "©2020 Acme Inc."
-    override val m1CountryArea =
-        "国家/地区"
-    override val commonsNext =
-        "下一步"
-    override val m1Next =
-        "下一步"
-    override val dialog88MoveNextStepOption =
-        "确定"
-    override val m3CompatibilityTable =
-        "如果无法在主选单中连接无线通信，请使用有线通信。"
-    override val m12Acconut =
-        "帐户"
-    override val m1NoStorageSpaceMessage =
-        "无法将图片保存到内置记忆体。请给予应用软件 [储存] 问权限更改。"
-    override val m11PowerMeter =
-        "功率仪"
-    override val commonUnitRecognition =
-        "如果应用软件中未辨识出某个装置，请揺动齿轮变速器或踏板等操作部位。"
-    override val dialog79NewFirmwareVersionWasFoundMessage =
-        "请于更新前确认目标无线单元。"
-    override val dialog92Reading =
-        "正在读取。"
-    override val commonsUpdateCheckUpdateSetting =
-        "更新检查设定"
-    override val m2SearchingUnits =
-        "搜索单元…"
-    override val m2HowToConnectUnits =
-        "如何连线这台自行车？"
-    override val m2Register =
-        "登录"
-    override val m2UnitID =
-        "装置编号"
-    override val m2Passkey =
-        "通行钥匙"
-    override val m4Cancel =
-        "取消"
-    override val m12Change =
-        "更改 通行钥匙"
-    override val dialog26ChangePasskeyOption2 =
-        "下一步"
-    override val m2NewPasskey =
-        "新通行钥匙"
+    override val m2PasskeyDescription = "输入以非0数字开头的6位数"
+
+    override val m7PasskeyDescription = "输入以非0数字开头的6位数"
+
+    override val m2Nickname = "昵称"
+
+    override val m2ConfirmUnits = "确认组件"
+
+    override val m2SkipRegister = "跳过注册"
+
+    override val m2RegisterAsNewBike = "注册为新自行车"
+
     /**
-     * States the passkey rule as six half-width digits from 0 to 9, for example "012345".
-     * m7PasskeyDescription states the same rule in other words; keep both in agreement if the rule
-     * text changes.
+     * Half-width parentheses. customizeSusSusPositionLeft and customizeSusSusPositionRight use
+     * full-width "（左）" and "（右）", so the two sets are distinct values.
      */
-    override val m2PasskeyDescription =
-        "请输入0到9 (半形)之间的6位数字。"
-    override val m7PasskeyDescription =
-        "通行钥匙请输入0de9(半形)的6位数。"
-    override val m2Nickname =
-        "昵称"
-    override val m2ConfirmUnits =
-        "车种"
-    override val m2SkipRegister =
-        "跳过注册"
-    override val m2RegisterAsNewBike =
-        "注册为新车种"
-    override val commonsLeft =
-        "左"
-    override val commonsRight =
-        "右"
-    override val m2Update =
-        "更新"
-    override val m4UpdateUppercase =
-        "更新"
-    override val commonsAssistPatternCustomize =
-        "自訂"
-    override val m2Customize =
-        "优化"
-    override val m2Maintenance =
-        "维修管理"
-    override val commonConnected =
-        "连接"
-    override val m2Connected =
-        "连接"
-    override val m2Connecting =
-        "连接中"
-    override val m2Monitor =
-        "功率仪"
-    override val m2ChangePasskey =
-        "更改"
-    override val m11RegisteredBike =
-        "注册车种"
-    override val m2NewBicycle =
-        "新车种"
-    override val m6ChangeWirelessUnit =
-        "更改无线单元"
-    override val m7ChangeWirelessUnit =
-        "更改无线单元"
-    override val m2DeleteConnectionInformationMessage =
-        "这将删除连接讯息。"
-    override val m3Detected =
-        "有检测到"
-    override val m3SearchOff =
-        "搜索单元…"
-    override val commonDisconnect =
-        "连接拆离"
-    override val dialog69SwitchBikeConnectionOption1 =
-        "连接拆离"
-    override val m3Disconnected =
-        "拆离"
-    override val dialog134_Continue =
-        "继续"
-    override val errorBleDisconnect =
-        "前置作业中。无线单元未连接。"
-    override val m4Latest =
-        "最新"
-    override val m4UpdateAvailable =
-        "可更新"
-    override val m4UpdateAllUnits =
-        "您要更新所有符合资格的车种吗？"
-    override val unitBTSupportedByFendavex =
-        "此车种已无Acme支援。"
-    override val commonsGroupBattery =
-        "电池"
-    override val unitUnitBattery =
-        "电池"
-    override val m4BleVersion =
-        "BT Ext"
-    override val dialog15FirstUpdateFirmwareMessage =
-        "将更新目前连线的固件版本。要下载并更新至最新的固件版本吗?"
-    override val commonsAlreadyRecognizedUnit =
-        "如果应用软件中未辨识出某个装置，请揺动齿轮变速器或踏板等操作部位。"
+    override val commonsLeft = "(左)"
+
+    override val commonsRight = "(右)"
+
+    override val m2Update = "更新"
+
+    override val m4UpdateUppercase = "更新"
+
+    override val commonsAssistPatternCustomize = "定制"
+
+    override val m2Customize = "定制"
+
+    override val m2Maintenance = "保养"
+
+    override val commonConnected = "已连接"
+
+    override val m2Connected = "已连接"
+
+    override val m2Connecting = "正在连接…"
+
+    override val m2Monitor = "监视器"
+
+    override val m2ChangePasskey = "更改密码"
+
+    override val m11RegisteredBike = "已注册自行车"
+
+    override val m2NewBicycle = "新自行车"
+
+    override val m6ChangeWirelessUnit = "更改无线组件"
+
+    override val m7ChangeWirelessUnit = "更改无线组件"
+
+    override val m2DeleteConnectionInformationMessage = "在进行更改之后，通过您设备上的[设置] > [蓝牙]删除连接信息。\n如果不删除连接信息，则无法进行更新，导致无法建立连接。"
+
+    override val m3Detected = "已检测"
+
+    override val m3SearchOff = "关闭"
+
+    override val commonDisconnect = "断开连接"
+
+    override val dialog69SwitchBikeConnectionOption1 = "断开连接"
+
+    override val m3Disconnected = "断开连接"
+
     /**
-     * The wait is given in the text as 5 to 10 seconds. The number lives only in this string, so
-     * update it here if the prompt should say something else.
+     * Same text as m3Continue and dialog39ConfirmContinueOption2, but an independent value.
      */
-    override val commonsErrorIfNoSwitchResponse =
-        "若齿类无反应，则请稍后（5~10秒）再按下。"
-    override val firmwareUpdateInvalidFirmwareFileSingle =
-        "无效的固件文件。您要选择其他固件文件吗？是否要选择其他固件文件？"
-    override val firmwareUpdateStopFwUpdate =
-        "停止更新。"
-    override val firmwareUpdateFwUpdateErrorOccuredAndReturnBeforeConnect =
-        "发生错误。更新期间，后台集合程序似乎已启动。请踩下踏板并静待后台集合程序结束，接着重试。"
-    override val firmwareUpdateOtherFwBrokenUnitIsConnected =
-        "清从无线电池选择要更新的电池。"
-    override val firmwareUpdateSystemUpdateFailure =
-        "我们遇到错误。若要继续固件更新程序，请再次连线。"
-    override val commonsEbike =
-        "电能车"
-    override val m5EBike =
-        "电能车"
-    override val customizeAssistSetting =
-        "助能设定"
-    override val m5Assist =
-        "助能"
-    override val commonsCategoryDu =
-        "助能"
-    override val commonsGroupDU =
-        "助能"
-    override val commonsGroupDuCap =
-        "助能"
-    override val customizeFunctionDriveUnit =
-        "驱动装置"
-    override val commonsCategoryMu =
-        "功能"
-    override val m5CategoryShift =
-        "变速"
-    override val m5Synchronized =
-        "同步"
-    override val m5Shift =
-        "排档"
-    override val commonsMultiShiftMode =
-        "多段变速"
-    override val m5AutoShift =
-        "自动档位"
-    override val m5Advice =
-        "变速建议"
-    override val unitUnitSwitch =
-        "开关"
-    override val unitUnitShiftingLever =
-        "不可单桿 (MU)"
-    override val m5ForAssist =
-        "协助"
-    override val m5Suspension =
-        "减震器"
-    override val m5ControlSwitch =
-        "操作杆开关"
-    override val m5Information =
-        "讯息"
-    override val commonsDisplay =
-        "显示器"
-    override val unitSCEWBeep =
-        "哔声音"
-    override val unitSCEWDisplayTime =
-        "显示器时间设定"
-    override val unitOther =
-        "其他"
-    override val m5Other =
-        "其他"
-    override val m6Other =
-        "罗米"
-    override val m12Other =
-        "其他"
-    override val m6Bike =
-        "车种"
-    override val m6DeleteBike =
-        "删除车种"
-    override val m6Preset =
-        "固定式"
-    override val m6SaveCurrentSettings =
-        "储存目前的设定"
-    override val m6SettingsCouldNotBeApplied =
-        "无法套用下列设定。"
-    override val m6Save =
-        "保存"
-    override val m6ReferenceBike =
-        "请选择参考的车种。"
-    override val m6PreviousData =
-        "过去资料"
-    override val m6SavedSettings =
-        "储存的设定"
-    override val m6LatestSetting =
-        "最新设定"
-    override val commonDelete =
-        "删除"
-    override val m6Delete =
-        "删除"
-    override val m6BikeSettings =
-        "车种设定"
+    override val dialog134_Continue = "继续"
+
+    override val errorBleDisconnect = "Bluetooth® LE连接中断。\n尝试再次连接。\n如果多次连接失败，请在您的设备上选择[设置] > [Bluetooth]并删除此组件的连接信息，然后再次尝试操作。"
+
+    override val m4Latest = "最新"
+
+    override val m4UpdateAvailable = "更新"
+
+    override val m4UpdateAllUnits = "全部更新"
+
+    override val unitBTSupportedByFendavex = "SUPPORTED BY FENDAVEX"
+
+    override val commonsGroupBattery = "电池"
+
+    override val unitUnitBattery = "电池"
+
+    override val m4BleVersion = "Bluetooth® LE版本{0}"
+
+    override val dialog15FirstUpdateFirmwareMessage = "首先，更新{0}的固件。"
+
+    override val commonsAlreadyRecognizedUnit = "已经识别装置。"
+
+    override val commonsErrorIfNoSwitchResponse = "如果没有开关起作用，请检查是否有任何电线断开。"
+
+    override val firmwareUpdateInvalidFirmwareFileSingle = "{0} 的固件文件无效。"
+
+    override val firmwareUpdateStopFwUpdate = "取消固件更新。"
+
+    override val firmwareUpdateFwUpdateErrorOccuredAndReturnBeforeConnect = "应用程序无法更新固件。\n再次执行固件更新流程。\n如果更新在重复尝试后失败，{0}可能有故障。"
+
     /**
-     * The "\n" escape splits the message into two lines: the completion notice first, then the
-     * reset notice below it.
+     * {0} occurs four times, and every occurrence shows the same value.
      */
-    override val m6WritingSettingIsCompleted =
-        "设定写入完成。\n重置车种。"
-    override val commonApply =
-        "套用"
-    override val m7TwoStepShiftDescription =
-        "2阶变速FCR (11-speed)"
-    override val m7FirstGear =
-        "15-16"
-    override val m7SecondGear =
-        "17-18"
-    override val m7NameDescription =
-        "指定显示给远端的名称"
-    override val unitSCEWWirelessCommunication =
-        "无线通讯"
-    override val commonsSetting =
-        "设定"
-    override val m7Setting =
-        "设定"
-    override val m12Setting =
-        "设定"
-    override val commonDefault =
-        "预设"
-    override val m7Auto =
-        "自动 (AUTO)"
-    override val m7Manual =
-        "手动 (MAN)"
-    override val commonsGroupSC =
-        "智能凌驾"
-    override val customizeScSetting =
-        "智能凌驾设定"
-    override val commonsDistanceUnit =
-        "距离单位"
-    override val unitSCEWDisplaySwitchover =
-        "显示器切换"
-    override val unitSCEWAutoTimeSetting =
-        "自动输入时间设定"
-    override val unitSCEWManualTimeSetting =
-        "手动输入时间设定"
-    override val commonsBeep =
-        "哔声音"
-    override val unitSCEWBacklight =
-        "背面光源"
-    override val commonsBackLightBrightness =
-        "亮度"
-    override val unitSCEWFont =
-        "字型"
-    override val commonsLanguage =
-        "语言"
-    override val m12Language =
-        "语言"
-    override val commonsDrivingTime =
-        "行驶时间"
-    override val commonsAverageVelocity =
-        "平均车速"
-    override val commonsMaximumVelocity =
-        "最高時速"
-    override val unitSCEWRangeOverview =
-        "剩余距离"
-    override val commonsCadence =
-        "踩踏节奏"
-    override val m7MaximumAssistSpeed =
-        "所需车速"
-    override val commonsSpeedAdjustment =
-        "电动齿轮变速器速度切换"
-    override val m13SectionCustomize =
-        "优化"
-    override val unitShiftInterval =
-        "变换齿数"
-    override val unitMUGearPosition =
-        "档位置"
-    override val m10Gear =
-        "齿轮"
-    override val m7StartMode =
-        "档模式"
-    override val commonsShiftingAdvice =
-        "变速建议。"
-    override val m7Name =
-        "指定名称"
-    override val m9Name =
-        "指定名称"
-    override val m11Name =
-        "命名功率仪"
-    override val commonsDisplayTime =
-        "恢复時间"
-    override val unitDUAssistCustomize =
-        "助能优化"
-    override val unitDUProfile1 =
-        "助能个别设定 (AI)"
-    override val unitDUProfile2 =
-        "助能个别设定 (BI)"
-    override val m7Mode =
-        "模式"
-    override val unitSCEWModes =
-        "检查模式"
-    override val unitUnitInformationDisplay =
-        "连接器袠示\n every 10s"
-    override val m8MixedAssistShiftCheckMessage =
-        "请于同样的开关中指定第2档变速。"
-    override val m8EmptyConfigurableListMessage =
-        "请于分派支援时，重新引导手指拨器开关。"
-    override val commonsDone =
-        "完成"
-    override val commonComplete =
-        "完成"
-    override val commonsCancel =
-        "注销"
-    override val commonCancel =
-        "注销"
-    override val m2Cancel =
-        "注销"
-    override val m8SetToGearShifting =
-        "指拨排档设定后，排档方式"
-    override val unitSTSWUse2ndGgear =
-        "最近"
-    override val m8CustomizeSusSwitchPosition =
-        "开关位置"
-    override val commonsPosition =
-        "设定"
-    override val customizeSusFront =
-        "前避震器"
-    override val m2OK =
-        "确定"
-    override val commonOK =
-        "确定"
-    override val commonsSwitchX =
-        "你可以为“开关X”指定两种不同的功能。"
-    override val commonsSwitchY =
-        "你可以为『开关Y』指定多重简单移动功能。"
-    override val m8NoUseMultiShift =
-        "不使用多档排档"
-    override val m8SetReverce =
-        "逆向"
-    override val m9TeethPatternSelectorHeaderTitle =
-        "挑选齿形"
-    override val m9CS =
-        "CS"
-    override val m9Edit =
-        "编辑"
-    override val m9FC =
-        "FC"
-    override val m9Table =
-        "表格"
-    override val m9Animation =
-        "排档讯号"
-    override val unitShiftInner =
-        "内侧"
-    override val unitShiftOuter =
-        "外侧"
-    override val m9SettingFileUpperLimitMessage =
-        "已达到可保存设定文件的上限。"
-    override val m9FrontUp =
-        "前变速向上"
-    override val m9FrontDown =
-        "前变速向下"
-    override val m9RearDown =
-        "后变速向下"
-    override val m9RearUp =
-        "后变速向上"
-    override val m9OK =
-        "确定"
-    override val customizeShiftModeGuideTitle1 =
-        "同步变速"
-    override val m9SynchronizedShiftTitle =
-        "同步变速"
-    override val m13SynchronizedShiftTitle =
-        "同步变速"
-    override val customizeShiftModeGuideTitle2 =
-        "半同步变速"
-    override val m9SynchronizedShift =
-        "同步变速"
-    override val m9SemiSynchronizedShift =
-        "半同步变速"
-    override val customizeShiftModeBtn1 =
-        "同步变速"
-    override val customizeShiftModeBtn2 =
-        "半同步变速"
-    override val customizeShiftModeTeethInward1 =
-        "向内"
-    override val customizeShiftModeTeethOutward1 =
-        "向外"
-    override val m10DerailleurAdjustment =
-        "变速器调整"
-    override val m10NotAskAgain =
-        "不再询问"
-    override val m10Step =
-        "步驟"
-    override val m10BeforePerformingElectricAdjustmentMsg =
-        "进行电子调整前，请先确认以下事项。"
-    override val m10MovementOfPositionOfDerailleurMsg =
-        "变速器的位置会移动。"
-    override val m10ShiftStartMesssage =
-        "开始变速。"
-    override val m10SettingChainAndFrontDerailleurMsg =
-        "请设定链条与前变速器的位置。"
-    override val m10Adjust =
-        "调整"
-    override val m10ErrorLog =
-        "错误记录"
-    override val customizeMuajstAdjustment =
-        "自订，如果众菊失败"
-    override val m10AdjustTitle =
-        "全部调整"
-    override val commonAdjustmentMethod =
-        "调整方式"
-    override val commonsStart =
-        "开始"
-    override val m11Power =
-        "功率"
+    override val firmwareUpdateOtherFwBrokenUnitIsConnected = "已连接上无法正常运行的组件。\n\n若在此状态下更新 {0} 的固件，{0} 的新固件可能会覆盖其他组件的固件，从而可能导致故障。\n请断开除 {0}以外的所有组件。"
+
+    override val firmwareUpdateSystemUpdateFailure = "无法更新系统。"
+
+    // E-BIKE
+    override val commonsEbike = "E-BIKE"
+
+    override val m5EBike = "E-BIKE"
+
+    override val customizeAssistSetting = "辅助"
+
+    override val m5Assist = "辅助"
+
     /**
-     * The unit symbols "W" and "rpm" match the "(W)" and "(rpm)" used in
-     * m13CharacteristicsFeature1. Keep them aligned so readings and the description use the same
-     * units.
+     * The three trailing spaces are part of the value. commonsGroupDU, commonsGroupDuCap,
+     * customizeFunctionDriveUnit and m10DUErrorlog repeat them, so trimming one key makes it
+     * differ from the rest.
      */
-    override val m11Watt =
-        "W"
-    override val m11Rpm =
-        "rpm"
-    override val dialog02CaribrationIsCompleted =
-        "完成校正"
-    override val dialog02CaribrationIsFailed =
-        "校正未完成"
-    override val m11N =
-        "N"
-    override val m11ChangeBike =
-        "更换车种"
-    override val m11CancelPairing =
-        "取消配对"
-    override val m11Set =
-        "设定重量"
-    override val dialog28BluetoothOffOption1 =
-        "开启"
-    override val dialog6_3DeleteOption1 =
-        "删除"
-    override val powerMeterFewCharged =
-        "电池电量不足。"
-    override val powerMeterZeroOffsetErrorBatteryPowerShort =
-        "电池电量不足，无法进行零点校正。"
-    override val powerMeterZeroOffsetErrorSensorValueOver =
-        "传感器数值超出范围，无法进行零点校正。"
-    override val powerMeterZeroOffsetErrorCadenceSignalChange =
-        "检测到踏频信号变化，无法进行零点校正。"
-    override val powerMeterZeroOffsetErrorSwitchOperation =
-        "检测到开关操作，无法进行零点校正。"
-    override val powerMeterZeroOffsetErrorCharging =
-        "正在充电，无法进行零点校正。"
-    override val powerMeterZeroOffsetErrorCrankCommunication =
-        "与曲柄的通信失败，无法进行零点校正。"
-    override val m12FendavexIDPortal =
-        "AcmeIDPortal"
-    override val m12AutoBikeConnection =
-        "自动连接车种"
-    override val m12Link =
-        "链接"
-    override val m12ETubeProjectWebsite =
-        "e-TUBE PROJECT 网站"
-    override val m12ETubeRide =
-        "E-TUBE RIDE"
-    override val m12ETubeProjectVersion =
-        "e-TUBE PROJECT 版本"
-    override val m12PoweredByFendavex =
-        "Powered by Acme"
-    override val m12SignUpLogIn =
-        "注册 / 登录"
-    override val m12CorporateClient =
-        "公司客户"
-    override val commonBack =
-        "返回"
+    override val commonsCategoryDu = "驱动组件   "
+
+    override val commonsGroupDU = "驱动组件   "
+
+    override val commonsGroupDuCap = "驱动组件   "
+
+    override val customizeFunctionDriveUnit = "驱动组件   "
+
+    override val commonsCategoryMu = "电机组件"
+
+    // Customize
+    override val m5CategoryShift = "变速"
+
+    override val m5Synchronized = "同步"
+
+    override val m5Shift = "变速"
+
+    override val commonsMultiShiftMode = "多换档模式"
+
+    override val m5AutoShift = "AUTO SHIFT"
+
+    override val m5Advice = "建议"
+
+    // Switch setting
+    override val unitUnitSwitch = "按钮"
+
+    override val unitUnitShiftingLever = "变速手柄"
+
+    // Assist
+    override val m5ForAssist = "供辅助模式使用"
+
+    // Suspension
+    override val m5Suspension = "避震"
+
+    override val m5ControlSwitch = "控制按钮"
+
+    override val m5Information = "信息"
+
+    // Display
+    override val commonsDisplay = "显示"
+
+    // Beep
+    override val unitSCEWBeep = "蜂鸣: {0}"
+
+    // Display Time
+    override val unitSCEWDisplayTime = "显示时间: {0}"
+
+    // Other
+    override val unitOther = "其他"
+
+    override val m5Other = "其他"
+
+    override val m6Other = "其他"
+
+    override val m12Other = "其他"
+
+    // Preset
+    override val m6Bike = "自行车"
+
+    override val m6DeleteBike = "删除自行车"
+
+    override val m6Preset = "预置"
+
+    override val m6SaveCurrentSettings = "保存当前设置"
+
+    override val m6SettingsCouldNotBeApplied = "无法应用设置。"
+
+    override val m6Save = "保存"
+
+    override val m6ReferenceBike = "选择自行车"
+
+    override val m6PreviousData = "上一个数据"
+
+    override val m6SavedSettings = "已保存的设置"
+
+    override val m6LatestSetting = "最新设置"
+
+    override val commonDelete = "删除"
+
+    override val m6Delete = "删除"
+
+    override val m6BikeSettings = "自行车设置"
+
+    override val m6WritingSettingIsCompleted = "已写入此设置。"
+
+    override val commonApply = "应用"
+
+    // Power Setting
+    override val m7TwoStepShiftDescription = "可以启用多级变速的位置"
+
+    // Two step Shift setting
+    override val m7FirstGear = "1档位"
+
+    override val m7SecondGear = "2档位"
+
+    // S1/S2 name setting
+    override val m7NameDescription = "最多8个字符"
+
+    // SCEW Display setting
+    override val unitSCEWWirelessCommunication = "无线通信"
+
+    // Display setting
+    override val commonsSetting = "设定"
+
+    override val m7Setting = "设定"
+
+    override val m12Setting = "设定"
+
+    override val commonDefault = "默认"
+
+    override val m7Auto = "自动"
+
+    override val m7Manual = "手动"
+
+    override val commonsGroupSC = "自行车码表"
+
+    override val customizeScSetting = "自行车码表"
+
+    override val commonsDistanceUnit = "组件"
+
+    override val unitSCEWDisplaySwitchover = "开关"
+
+    override val unitSCEWAutoTimeSetting = "时间（自动）"
+
+    override val unitSCEWManualTimeSetting = "时间（手动）"
+
+    override val commonsBeep = "蜂鸣"
+
+    override val unitSCEWBacklight = "背光"
+
+    override val commonsBackLightBrightness = "亮度"
+
+    override val unitSCEWFont = "字体"
+
+    override val commonsLanguage = "显示语言"
+
+    override val m12Language = "语言"
+
+    override val commonsDrivingTime = "骑行时间"
+
+    override val commonsAverageVelocity = "平均车速"
+
+    override val commonsMaximumVelocity = "最高时速"
+
+    override val unitSCEWRangeOverview = "范围"
+
+    override val commonsCadence = "踏频"
+
+    override val m7MaximumAssistSpeed = "最高辅助时速"
+
+    override val commonsSpeedAdjustment = "速度显示"
+
+    override val m13SectionCustomize = "定制"
+
+    override val unitShiftInterval = "变速间隔"
+
+    override val unitMUGearPosition = "后段速"
+
+    override val m10Gear = "后段速"
+
+    override val m7StartMode = "Start mode (启动模式)"
+
+    override val commonsShiftingAdvice = "换挡建议"
+
+    override val m7Name = "名称"
+
+    override val m9Name = "名称"
+
+    override val m11Name = "名称"
+
+    override val commonsDisplayTime = "显示时间"
+
+    override val unitDUAssistCustomize = "辅助定制"
+
+    override val unitDUProfile1 = "配置文件1"
+
+    override val unitDUProfile2 = "配置文件2"
+
+    override val m7Mode = "模式"
+
+    override val unitSCEWModes = "模式"
+
+    override val unitUnitInformationDisplay = "信息显示"
+
+    override val m8MixedAssistShiftCheckMessage = "辅助升档、辅助降档、显示屏/灯光、后拨链器升档、后拨链器降档、显示，您无法将D-FLY频道设置给单个按钮。"
+
+    override val m8EmptyConfigurableListMessage = "没有可配置的项目。"
+
+    override val commonsDone = "完毕"
+
+    override val commonComplete = "完毕"
+
+    override val commonsCancel = "取消"
+
+    override val commonCancel = "取消"
+
+    override val m2Cancel = "取消"
+
+    override val m8SetToGearShifting = "变速设置"
+
+    override val unitSTSWUse2ndGgear = "在{0}上使用连续点击功能"
+
+    override val m8CustomizeSusSwitchPosition = "设置档位"
+
+    override val commonsPosition = "位置{0}"
+
+    override val customizeSusFront = "前变速组件"
+
+    // M2
+    override val m2OK = "确定"
+
+    override val commonOK = "确定"
+
+    override val commonsSwitchX = "按钮X"
+
+    override val commonsSwitchY = "按钮Y"
+
+    override val m8NoUseMultiShift = "请勿使用2级变速"
+
+    override val m8SetReverce = "将相反的功能分配给{0}"
+
+    override val m9TeethPatternSelectorHeaderTitle = "齿数"
+
+    override val m9CS = "卡式"
+
+    override val m9Edit = "编辑"
+
+    override val m9FC = "曲柄"
+
+    override val m9Table = "表格"
+
+    override val m9Animation = "动画"
+
+    override val unitShiftInner = "内部"
+
+    override val unitShiftOuter = "外部"
+
+    override val m9SettingFileUpperLimitMessage = "已超出设置文件保存限值。"
+
+    // Shift Position
+    override val m9FrontUp = "前部升速"
+
+    override val m9FrontDown = "前部降速"
+
+    override val m9RearDown = "后部降低{0}档位"
+
+    override val m9RearUp = "后部升高{0}档位"
+
     /**
-     * Language names from here down to m12Japanese are written in each language's own form and
-     * script, not translated into Chinese. This lets a user recognise their language even when
-     * they cannot read the current UI. Each name appears twice, once under a commons member and
-     * once under an m12 member; edit both.
+     * Three placeholders, with {2} used twice as a suffix after both {0} and {1}. For example, a,
+     * b and u give "确定 (au | bu)".
      */
-    override val commonsEnglish =
-        "English"
-    override val m12English =
-        "English"
-    override val commonsFrench =
-        "Français"
-    override val m12French =
-        "Français"
-    override val commonsGerman =
-        "Deutsch"
-    override val m12German =
-        "Deutsch"
-    override val commonsDutch =
-        "Nederlands"
-    override val m12Dutch =
-        "Nederlands"
-    override val commonsSpanish =
-        "Español"
-    override val m12Spanish =
-        "Español"
-    override val commonsItalian =
-        "Italiano"
-    override val m12Italian =
-        "Italiano"
-    override val m12Chinese =
-        "中文"
-    override val m12Japanese =
-        "日本語"
-    override val m2Help =
-        "说明"
-    override val m13Title =
-        "说明"
-    override val m13Operation =
-        "操作说明"
-    override val m13HowToConnectBike =
-        "如何连接此装置"
-    override val m13Maintenance =
-        "维修管理"
-    override val m13FrontDerailleurAdjustment =
-        "前齿轮变速器的调整"
-    override val m13RearDerailleurAdjustment =
-        "后齿轮变速器的调整"
-    override val unitUnitPowerMeter =
-        "功率仪"
-    override val m2PowerMeter =
-        "功率仪"
-    override val m13Characteristics =
-        "特性"
-    override val m13CharacteristicsFeature1 =
-        "此组件是功率仪组件，用于测量骑乘功率(W)与踩踏频率(rpm)。"
-    override val m13CharacteristicsFeature2 =
-        "此装置无电池。"
-    override val m13Note =
-        "注意事项"
-    override val m13OperatingPrecautionsUse1 =
-        "请务必在安全场所，使用双手使用此材料之。"
-    override val m13OperatingPrecautionsUse2 =
-        "安装于不使用时，请置於儿童或异常人手不到的地方。"
-    override val m13Clank =
-        "曲余的中心移动"
-    override val m13ClankFeature =
-        "使用此材料之前，需要经过专业人员确认。"
-    override val m13ShiftTiming =
-        "变速等待時间"
-    override val m13DisplaySpeedAdjustment =
-        "档位置表示速度设定"
-    override val m13DisplaySpeedAdjustmentOverview =
-        "你可以设定到荧幕上显示一个齿轮位置所需的时间。"
+    override val m9OK = "确定 ({0}{2} | {1}{2})"
+
+    override val customizeShiftModeGuideTitle1 = "同步变速"
+
+    override val m9SynchronizedShiftTitle = "同步变速"
+
+    override val m13SynchronizedShiftTitle = "同步变速"
+
+    override val customizeShiftModeGuideTitle2 = "Semi-Synchronized Shift（半同步变速）"
+
+    override val m9SynchronizedShift = "SYNCHRONIZED SHIFT（同步变速）"
+
+    override val m9SemiSynchronizedShift = "SEMI-SYNCHRONIZED SHIFT（半同步变速）"
+
+    // Setting Items
+    override val customizeShiftModeBtn1 = "提高"
+
+    override val customizeShiftModeBtn2 = "降低"
+
+    override val customizeShiftModeTeethInward1 = "前部降速时后部升速"
+
+    override val customizeShiftModeTeethOutward1 = "前部升速时后部降速"
+
+    override val m10DerailleurAdjustment = "拨链器调节"
+
+    override val m10NotAskAgain = "下次请勿显示此信息"
+
     /**
-     * The minimum cadence of 20 rpm is written into the text itself. If the threshold shown to the
-     * user changes, this string has to change with it.
+     * {0} is the current step and {1} the total, e.g. 2 and 5 give "步骤2/5".
      */
-    override val m13SettingIsNotAvailableMessage =
-        "设定时，曲柄转速至少需要 20 rpm"
-    override val m13VerySlow =
-        "非常慢"
-    override val commonsLumpShiftTimeSlow =
-        "慢"
-    override val m13Slow =
-        "慢"
-    override val commonsLumpShiftTimeNormal =
-        "标准"
-    override val m13Normal =
-        "标准"
-    override val commonsLumpShiftTimeFast =
-        "快"
-    override val m13Fast =
-        "快"
-    override val m13VeryFast =
-        "很快"
-    override val dialog02CalibrationProcessIsEnd =
-        "您要结束校准吗？"
-    override val dialog06ConfirmStartUpdateMessage =
-        "要开始更新吗？"
-    override val dialog07CancelUpdateMessage =
-        "即将取消连线。是否要取消连线？"
-    override val dialog13ConfirmReviewTheFollowingChangesMessage =
-        "要套用以下这些变更项目吗？"
-    override val dialog13Changes =
-        "变更"
-    override val dialog13MustAgreeToTermsOfUseMessage =
-        "若要使用此材料，需接受以下客户授权条款，以便从此材料传递资讯给副经销商。是否接受此条款内容？"
-    override val dialog13AdditionalSoftwareLicenseAgreementMessage =
-        "如果不同意此条款内容，则即将从此材料断开连接。要继续吗？"
-    override val dialog15FirmwareWasUpdateMessage =
-        "更新已完成。 从头开始重新连接。"
-    override val dialog15FirmwareRestoreMessage =
-        "恢复已完成。 从头开始重新连接。"
-    override val dialog15CanChangeTheSwitchSettingMessage =
-        "您现在可以变更开关设定。"
-    override val dialog15CanChangeTheSwitchSettingMessage2 =
-        "*部分项目因车种类型而受到限制。"
-    override val dialiog15FirmwareOfUnitFunctionsNormallyMessage =
-        "单元的固件在没有恢复的情况下不能正常工作。若要恢复固件，请将此单元连接到另一台携带式装置。请不要尝试重新启动应用软件。"
-    override val dialog15ConfirmDownloadLatestVersionOfFirmwareMessage =
-        "应该下载最新的固件吗？"
-    override val dialog15FirmwareRestorationFailureMessage =
-        "回复固件时发生错误。从头开始重新连接。"
-    override val diaog15CannotUpdateMessage =
-        "本程序未识别任何要更新的装置，请重新连接。"
-    override val dialog15ConfirmStartUpdateMessage =
-        "要开始更新吗？"
-    override val firmwareUpdateFwUpdateErrorOccuredAndGotoFwRestoration =
-        "发生固件更新错误。修复电池的固件。"
-    override val dialog15ConnectAfterFirmwareUpdateFailureMessage =
-        "固件更新失败。应该启动修复吗?"
-    override val dialog15ConfirmConnectedUnitMessage =
-        "连接到装置。"
-    override val dialog17RegistrationIsCompletedMessage =
-        "注册完成。"
-    override val dialog17ConnectionIsCompletedMessage =
-        "连接完成。"
-    override val dialog19TryAgainWirelessCommunicationMessage =
-        "您的连接仪已断开连接，请按 [ 确定 ] 关闭此应用软件并重新启动。"
-    override val dialog20BetaVersionMsg =
-        "未连线。 是否要比较 [正常] 资料和 [调整后] 资料？"
-    override val dialog22BetaVersionMsg =
-        "无法进行调校。请在正确的场所作业。是否要切换到标准模式？"
-    override val dialog24PasskeyMessage =
-        "输入通行钥匙。"
-    override val dialog25PasskeyErrorMessage =
-        "通行钥匙不符合规则。您要通过预设替换目前设定吗？"
-    override val dialog26ChangePasskeyMessage =
-        "变更通行钥匙"
-    override val dialog28BluetoothOffMesssage =
-        "蓝牙 (R) 已关闭。您要开启它吗?"
-    override val dialog29LocationInformationOffMessage =
-        "定位已关闭。您要开启它吗？"
-    override val dialog30DeleteBikeMessage =
-        "将要删除所选车种。确定删除?"
-    override val dialog31ConfirmDeleteBikeMessage =
-        "要删除吗？"
-    override val dialog32UpdateCompletedMessage =
-        "更新即已完成。"
-    override val dialog36PressSwitchMessage =
-        "按下要调整的开关。"
-    override val dialog37SelectTheDerectionMessage =
-        "选择要调整的移动功能。"
-    override val dialog38SameMarksCannotBeAssignedMessage =
-        "相同的移动功能无法分配至较高侧与较低侧二侧。"
-    override val dialog38DifferentMarksCannotBeAssignedMessage =
-        "不同的移动功能无法分配至较高侧与较低侧二侧。"
-    override val dialog39CheckTheFollowingInformationMessage =
-        "请确认以下排档点设定值"
-    override val dialog39ConfirmContinueWithProgrammingMessage =
-        "确定要在此设定中继续制作程序吗？"
-    override val dialog39SameSettingMessage =
-        "与过去的设置相同。"
-    override val dialog39OnlyHasBeenSetMessage =
-        "已经设定到变速点"
-    override val customizeSusConsistencyCheckMsg4 =
-        "此排档点的设定超过後面变速器的量。"
-    override val dialog40CannotSelectSwitchMessage =
-        "检测到分派给相同操作的开关。您要不移动开关作设定？"
-    override val dialog41ConfirmDefaultMessage =
-        "移动至档位置时，若要回到预设设定，该产品需分派四个切换。"
-    override val dialog42ConfirmDeleteSettingMessage =
-        "恢复设为预设的值。确认吗？"
-    override val dialog43ComfirmUnpairPowerMeterMessage =
-        "要解除已配对的功率仪连接吗？"
-    override val dialog44ConfirmCancelSettingMessage =
-        "应用程序将遗失至目前为止的调整与组态设定的结果。"
-    override val dialog48FailedToConnectBicycleMessage =
-        "此单元与组态程序目前的讯息不吻合。是否要执行与另一个单元的连接？"
-    override val dialog49And50CannotOperateOormallyMessage =
-        "开关无法正常动作。"
-    override val dialog51ConfirmContinueSettingMessage =
-        "此内容已成功上传至科幻单元。按 [继续]，将为选定的按钮继续设定。"
-    override val dialog56UnpairConfirmationDialogMessage =
-        "要解除功率仪上已配对感应器的配对。确认吗？"
-    override val dialog57DisconnectBluetoothDialogMessage =
-        "要解除已注册唯一号码的连接吗？ "
-    override val m12ConfirmLogout =
-        "要注销吗？"
-    override val dialog60BeforeApplyingSettingMessage =
-        "按开关S1或S2在套用"
-    override val dialog60S1OrS2IsNotSetMessage =
-        "开关S1S2必须设定为开(ON)。"
-    override val dialog60AlreadyAppliedSettingMessage =
-        "已套用的设定"
-    override val dialog60NotApplicableDifferentGearPositionControlSettingsMessage =
-        "具有不同档位置控制设定的车种，因此，无法在同步变速设定中套用。"
-    override val dialog60NotApplicableDifferentSettingsMessage =
-        "不同系列的设定，因此，无法套用到同步变速中。"
-    override val dialog60ShiftPointCannotAppliedMessage =
-        "不同档位置的排档点将无法套用到同步排档。确定要套用这些设定吗？"
-    override val dialog61CreateNewSettingMessage =
-        "建立新的档位置控制设定。"
-    override val dialog62AdjustDerailleurMessage =
-        "调整前碟式变速器。"
-    override val dialog63ConfirmCancellAdjustmentMessage =
-        "步骤被取消。"
-    override val dialog64ConfirmRestoreTheFirmwareMessage =
-        "切回最新的固件。 是不是要恢复固件"
+    override val m10Step = "步骤{0}/{1}"
+
+    override val m10BeforePerformingElectricAdjustmentMsg = "在使用应用程序进行电气调整之前，必须使用前拨链器上的调整螺钉进行调整。参见“帮助”了解详细信息。"
+
+    override val m10MovementOfPositionOfDerailleurMsg = "将拨链器移动至图示位置。"
+
+    override val m10ShiftStartMesssage = "开始变速。请旋转曲柄。"
+
     /**
-     * The "\n" breaks the message after the first sentence, so the request to update appears on
-     * its own line.
+     * Asks for a 0 to 0.5 mm gap. m10TopOriginSettingChainAndFrontDerailleurMsg asks for 0.5 to
+     * 1.0 mm, so the two messages are not interchangeable.
      */
-    override val dialog65ApplicationOrFirmwareMayBeOutdatedMessage =
-        "应用程序或固定运营可能已老化。\n请更新至最新版本。"
+    override val m10SettingChainAndFrontDerailleurMsg = "请将链条和前拨链器之间的缝隙调整为0至0.5mm。"
+
     /**
-     * Only "{0}" is used here, wrapped in full-width quotation marks so the inserted name stands
-     * out from the sentence.
+     * Ends in ": ", so text joined directly after it is separated by a space. m13ShiftTiming,
+     * m7ShiftTiming, m7StartModeForPanel and m7AssistStart end the same way.
      */
-    override val dialog66ConfirmConnectToPreviouslyConnectedUnitMessage =
-        "是否要连接到以前连接的装置 “ {0} ” ？"
-    override val dialog69SwitchBikeConnectionMessage =
-        "主控单元不相符。请使用功率仪取代。"
-    override val dialog71LanguageChangeCompleteMessage =
-        "语言变更完成"
-    override val dialog73CannnotConnectToNetworkMessage =
-        "无法连线至网路。 请检查通讯环境。"
-    override val dialog74AccountIsLockedMessage =
-        "您的帐户已从 AcmeIDPortal 中锁定。"
-    override val dialog75IncorrectIdOrPasswordMessage =
-        "用户标识或密码不正确。"
-    override val dialog76PasswordHasExpiredMessage =
-        "您的用户密码已过期。"
-    override val dialog77UnexpectedErrorMessage =
-        "无法登入我们发生意外错误。排除障碍。"
-    override val dialog78AssistModeSwitchingIsConnectedMessage =
-        "一旦检查到主控单元上的功率仪及开关连接，切换助能模式。要继续吗?"
-    override val dialog78ShiftModeSwitchingIsConnectedMessage =
-        "一旦检查到主控单元上的功率仪及开关连接，切换排档模式。要继续吗?"
-    override val dialog79ConfirmAjustedChainTensionMessage =
-        "锁住电动齿轮变速器调整螺丝和固定螺丝，以调整链条的张力。"
+    override val m10Adjust = "调整: "
+
+    override val m10ErrorLog = "错误日志"
+
+    override val customizeMuajstAdjustment = "调整"
+
+    override val m10AdjustTitle = "调整"
+
+    override val commonAdjustmentMethod = "调节方法"
+
+    override val commonsStart = "开始"
+
+    // Power Meter
+    override val m11Power = "功率"
+
+    override val m11Watt = "瓦"
+
+    override val m11Rpm = "rpm"
+
+    override val dialog02CaribrationIsCompleted = "已完成校准。"
+
+    override val dialog02CaribrationIsFailed = "校准失败。"
+
+    override val m11N = "N"
+
+    override val m11ChangeBike = "更改自行车"
+
+    override val m11CancelPairing = "取消配对"
+
+    override val m11Set = "设定"
+
+    override val dialog28BluetoothOffOption1 = "设定"
+
+    override val dialog6_3DeleteOption1 = "设定"
+
+    // Dialog 1.Zero Offset Error
+    override val powerMeterFewCharged = "由于功率计电池电量过低或者功率计正在充电，无法执行零偏移校准。"
+
+    // Dialog 2.Zero Offset Error: Low Voltage
+    override val powerMeterZeroOffsetErrorBatteryPowerShort = "电池电量不足。给电池充电并重试。"
+
+    // Dialog 3.Zero Offset Error: SensorValueOver
+    override val powerMeterZeroOffsetErrorSensorValueOver = "曲柄可能负载。释放曲柄上的任何负载并重试。"
+
+    // Dialog 4.Zero Offset Error: Cadence Signal Change
+    override val powerMeterZeroOffsetErrorCadenceSignalChange = "曲柄可能已经移动。将您的手从曲柄上松开并重试。"
+
+    // Dialog 5.Zero Offset Error: Switch Operation
+    override val powerMeterZeroOffsetErrorSwitchOperation = "可能已经操作开关。将您的手从开关上松开并重试。"
+
+    // Dialog 6.Zero Offset Error: Battery Charging
+    override val powerMeterZeroOffsetErrorCharging = "拆下充电线并重试。"
+
+    // Dialog 7.Zero Offset Error: CrankCommunication
+    override val powerMeterZeroOffsetErrorCrankCommunication = "左曲柄连接器可能断开连接。\n拆下外线帽并检查连接器是否已连接，然后重试。"
+
+    // M12
+    override val m12FendavexIDPortal = "FENDAVEX ID门户"
+
+    override val m12AutoBikeConnection = "自动连接自行车"
+
+    override val m12Link = "链接"
+
+    override val m12ETubeProjectWebsite = "E-TUBE PROJECT网站"
+
+    override val m12ETubeRide = "E-TUBE RIDE"
+
+    override val m12ETubeProjectVersion = "E-TUBE PROJECT Cyclist Ver.{0}"
+
+    override val m12PoweredByFendavex = "SHIMANO提供技术支持"
+
+    override val m12SignUpLogIn = "注册/登录"
+
+    override val m12CorporateClient = "企业登录"
+
+    override val commonBack = "上一步"
+
     /**
-     * Only "{1}" appears, with no "{0}". The index must keep pointing at the same argument
-     * position, so do not renumber it to {0} when rewording. The same applies to
-     * dialog79ConfirmCrankAngleDetailMessage.
+     * The commons* language names are written in Chinese. The m12* entries beside them are each
+     * language's own name in its own script and are not translated.
      */
-    override val dialog79ConfirmAjustedChainTensionDetailMessage =
-        "手动移动 {1}  可将链条张力调整至最低值。"
+    override val commonsEnglish = "英语"
+
+    override val m12English = "English"
+
+    override val commonsFrench = "法语"
+
+    override val m12French = "Français"
+
+    override val commonsGerman = "德语"
+
+    override val m12German = "Deutsch"
+
+    override val commonsDutch = "荷兰语"
+
+    override val m12Dutch = "Nederlands"
+
+    override val commonsSpanish = "西班牙语"
+
+    override val m12Spanish = "Español"
+
+    override val commonsItalian = "意大利语"
+
+    override val m12Italian = "Italiano"
+
+    override val m12Chinese = "简体中文"
+
+    override val m12Japanese = "日本語"
+
+    // Help
+    override val m2Help = "帮助"
+
+    // M13
+    override val m13Title = "帮助"
+
+    // M13 Index Page
+    override val m13Operation = "操作"
+
+    override val m13HowToConnectBike = "自行车的连接方法"
+
+    override val m13Maintenance = "保养"
+
+    // Help 1.Operation
+    override val m13FrontDerailleurAdjustment = "前拨链器调节"
+
+    override val m13RearDerailleurAdjustment = "后拨链器调节"
+
+    override val unitUnitPowerMeter = "功率计"
+
+    override val m2PowerMeter = "功率计"
+
+    // Help 2.Characteristics & Operating Precautions
+    override val m13Characteristics = "特性"
+
     /**
-     * The two allowed crank angles, 15° and 30°, are part of the text. The degree sign is the
-     * Unicode "°", not a superscript letter.
+     * A paragraph, then "\n\n", then lines starting with "•". Each bullet begins after its own
+     * "\n".
      */
-    override val dialog79ConfirmCrankAngleMessage =
-        "将踏板角度设定在15°或30°。"
-    override val dialog79ConfirmCrankAngleDetailMessage =
-        "转弯时 {1}  链接板的前后链接板的内侧与踏板的箭头方向呈平行状态。"
-    override val dialog79ConnectToTheInternetMessage =
-        "无法执行。假设互联网连接不可用。"
-    override val dialog79DownloadedFileIsCorrupMessage =
-        "下载的档案已损坏。请确认互联网的联机状态。"
-    override val dialog79FileDownloadFailedMessage =
-        "下载文件失败。"
-    override val connectionDialogMessage3 =
-        "本程序在开启时发生意外错误。请重新启动。"
-    override val connectionDialogMessage4 =
-        "按下主控面板的开始按钮以启动集合程序。"
-    override val dialog82FailedToRegisterTheImageMessage =
-        "影像注册失败。"
-    override val dialog83NotConnectedToTheInternetMessage =
-        "您与互联网没有连接。"
-    override val dialog84RegisterTheBicycleAgainMessage =
-        "是否要再次注册车种？"
-    override val dialog85RegisterTheImageAgainMessage =
-        "要註冊另一张影像吗？"
-    override val dialog87ProgrammingErrorMessage =
-        "无法执行指定的笑容程序。"
-    override val dialog88MoveNextStepMessage =
-        "即将移动至下一步驟。"
-    override val commonsAccessKeyAuthenticationError =
-        "账户验证错误"
-    override val commonsItIsNotPossibleToSetAnythingOtherThanTheSpecifiedValue =
-        "无法设定指定数值以外的内容。"
-    override val customizeShiftModeRootMsg5 =
-        "同步变速代表前后变速器双方会连动的变速模式。"
-    override val customizeShiftModeSettingMsg5 =
-        "「同步变速」代表前后变速器双方会连动的变速模式。"
-    override val dialogLocationServiceIsNotPermittedMessage =
-        "未允许使用位置信息。请在设定中允许应用软件访问位置信息。"
-    override val dialogStorageServiceIsNotPermittedMessage =
-        "未允许访问存储空间。请在设定中允许应用软件访问存储空间。"
-    override val m2Later =
-        "随後"
-    override val dialog26ChangePasskeyOption1 =
-        "稍后"
-    override val dialog20And21No =
-        "否"
-    override val dialog45SecondButtonTitle =
-        "是"
-    override val dialog39ConfirmContinueOption2 =
-        "继续"
-    override val commonsClose =
-        "关闭"
-    override val dialog20And21Yes =
-        "是"
-    override val customizeSusSusPositionLeft =
-        "左"
-    override val customizeSusSusPositionRight =
-        "右"
-    override val dialog41ConfirmDefaultOption2 =
-        "设定"
-    override val dialog13AdditionalSoftwareLicenseAgreementOption1 =
-        "否"
-    override val commonsDecide =
-        "决定"
-    override val unitUnitJunctionA =
-        "中继电源"
-    override val commonsCategoryFd =
-        "前变速"
-    override val unitUnitFrontSuspension =
-        "前避震器"
-    override val commonsGroupRSus =
-        "后避震器"
-    override val commonsGroupRsusCap =
-        "后避震器"
-    override val unitUnitRearSuspension =
-        "后避震器"
-    override val unitUnitBatterySwitch =
-        "Battery swich"
-    override val commonsGroupUnknown =
-        "未知"
-    override val connectionErrorPcLinkageDevice =
-        "PC连接装置"
-    override val commonsGroupPowerswitch =
-        "电转换开关"
-    override val customizeGearShifting =
-        "齿轮变速"
-    override val commonsDestinationType =
-        "目的地类型"
-    override val commonsExteriorTransmission =
-        "外部传动"
-    override val commonsInteriorTransmission =
-        "内部传动"
-    override val commonsInteriorTransmissionBelt =
-        "花键"
-    override val commonsMechanical =
-        "机械型"
-    override val commonsElectricType =
-        "电动型"
-    override val commonsAssistPatternComfort =
-        "舒适"
-    override val commonsRidingCharacteristic =
-        "骑乘特性"
-    override val commonsAssistPatternSportive =
-        "运动"
-    override val commonsAssistPatternDynamic =
-        "动态"
-    override val commonsAssistPatternExplorer =
-        "探险"
-    override val commonsAssistModeLow =
-        "低"
-    override val commonsAssistModeMedium =
-        "中"
-    override val commonsAssistModeHigh =
-        "高"
-    override val commonAssistHigh =
-        "高"
-    override val commonsAssistModeBoost =
-        "极大"
-    override val commonAssistBoost =
-        "极大"
-    override val commonsAssistModeTrail =
-        "山徑"
-    override val commonAssistTrail =
-        "山徑"
-    override val commonsAssistModeEco =
-        "节能的"
-    override val commonAssistEco =
-        "节能的"
-    override val unitDUPowerful =
-        "Powerful"
-    override val untDUMild =
-        "Mild"
-    override val unitDUQuick =
-        "Quick"
-    override val unitDUTravelingDistance =
-        "行驶距离"
-    override val unitDUTotalDistance =
-        "总距离"
-    override val m10Remedy =
-        "修复"
+    override val m13CharacteristicsFeature1 = "现在已启用了快速多变速。\n\n•该功能可让您根据骑行条件的变化快速调整曲柄RPM 。\n•它可让您快速调整自己的速度。"
+
+    override val m13CharacteristicsFeature2 = "启用可靠的多换档操作"
+
+    override val m13Note = "注意"
+
     /**
-     * Shows both radio options together. It is exactly unitSCEWAnt ("ANT") and unitSCEWBle ("BLE")
-     * joined by ", ", giving "ANT, BLE". Keep the three consistent if either name changes.
+     * Two numbered points separated by "\n\n". The second point continues on a new line after a
+     * single "\n".
      */
-    override val unitSCEWAntBle =
-        "ANT, BLE"
-    override val unitSCEWAnt =
-        "ANT"
-    override val unitSCEWBle =
-        "BLE"
-    override val connectionPasskey =
-        "输入通行钥匙"
-    override val dialog6_2ConfirmTitle =
-        "确定"
-    override val commonsKm =
-        "公里"
-    override val commonsMile =
-        "海哩"
-    override val commonsShow =
-        "有"
-    override val commonsNotShow =
-        "无"
-    override val commonsRangeOverview =
-        "剩余距离"
-    override val customizeDisplayNowTime =
-        "目前時间"
-    override val commonsTime =
-        "時间"
+    override val m13OperatingPrecautionsUse1 = "1. 容易过变速。\n\n2. 如果曲柄RPM为低，链条将无法跟上后拨链器的动作。\n因此，链条可飞出齿轮齿而不是接合卡式飞轮。"
+
+    override val m13OperatingPrecautionsUse2 = "多变速操作需要一些时间"
+
+    // Help 3.Use Clank Speed
+    override val m13Clank = "使用曲柄臂速度"
+
+    override val m13ClankFeature = "处于高曲柄RPM"
+
+    override val m13ShiftTiming = "变速定时: "
+
+    override val m13DisplaySpeedAdjustment = "显示屏速度调节"
+
+    override val m13DisplaySpeedAdjustmentOverview = "若自行车码表显示的速度与您的设备显示的速度不同，请调节显示速度。\n通过按下辅助X按钮增大数值时，显示的速度值也将随之增大。\n通过按下辅助Y按钮减小数值时，显示的速度值也将随之减小。"
+
+    override val m13SettingIsNotAvailableMessage = "* 该设置不适用于某些驱动组件型号。"
+
+    override val m13VerySlow = "极慢"
+
+    override val commonsLumpShiftTimeSlow = "慢"
+
+    override val m13Slow = "慢"
+
+    override val commonsLumpShiftTimeNormal = "正常"
+
+    override val m13Normal = "正常"
+
+    override val commonsLumpShiftTimeFast = "快"
+
+    override val m13Fast = "快"
+
+    override val m13VeryFast = "极快"
+
     /**
-     * The range "1-5" is plain text that tells the user the brightness steps. Nothing here
-     * enforces it, so it must be kept in line with the levels actually offered.
+     * The number 5050 appears twice and both mentions must stay equal. {0} and {1} are printed
+     * together in parentheses with no separator.
      */
-    override val commonsBackLightBrightnessLevel =
-        "等级1-5"
-    override val commonsFontColorWhite =
-        "白色"
-    override val commonsFontColorBlack =
-        "黑色"
-    override val customizeSusClimb =
-        "爬坡"
-    override val commonsFirm =
-        "硬"
-    override val customizeSusTrail =
-        "山徑"
-    override val customizeSusDescend =
-        "下坡"
-    override val unitSusC =
-        "爬坡"
-    override val unitSusT =
-        "山徑"
-    override val unitSusD =
-        "下坡"
-    override val commonsSuspensionType =
-        "避震器种类"
-    override val unitSusCD =
-        "开关"
-    override val unitSusCtd =
-        "无线"
-    override val unitSusCtdBV =
-        "可变柔软度"
-    override val commonsFrontShiftUp =
-        "前变速器向上"
-    override val commonsFrontShiftDown =
-        "前变速器向下"
-    override val commonsRearShiftUp =
-        "后变速器向上"
-    override val commonsRearShiftDown =
-        "后变速器向下"
-    override val commonsCycleComputerRight =
-        "自行车电脑向右"
-    override val commonsCycleComputerLeft =
-        "自行车电脑向左"
-    override val commonsFirmer =
-        "硬度"
-    override val commonsSofter =
-        "柔软"
+    override val dialog02CalibrationProcessIsEnd = "零偏移校准程序已完成。\n当下方数值为5050时，结束程序。\n当数值不是5050时，请再次执行零偏移校准。\n({0}{1})"
+
+    override val dialog06ConfirmStartUpdateMessage = "在开始更新之前，请务必阅读下方的“注意事项”。更新期间请勿执行其他操作。"
+
+    override val dialog07CancelUpdateMessage = "是否要取消更新固件？\n* 若选择“取消”，将取消更新下一个组件。当前组件仍会继续更新。"
+
+    override val dialog13ConfirmReviewTheFollowingChangesMessage = "查看以下对于{0}的更改，这些更改得自固件恢复操作。"
+
+    override val dialog13Changes = "更改"
+
+    override val dialog13MustAgreeToTermsOfUseMessage = "您必须同意软件的使用条款方可恢复固件。"
+
+    override val dialog13AdditionalSoftwareLicenseAgreementMessage = "附加软件许可协议\n(务必阅读)"
+
+    override val dialog15FirmwareWasUpdateMessage = "{0}的固件运行正常。\n固件更新为最新版本"
+
+    override val dialog15FirmwareRestoreMessage = "{0}的固件已被修复。"
+
+    override val dialog15CanChangeTheSwitchSettingMessage = "使用{0}时，您可通过“定制”菜单中的按钮设置，更改自行车码表中所示的避震状态设置。"
+
+    override val dialog15CanChangeTheSwitchSettingMessage2 = "使用自行车码表时，可以在“自定义”菜单上的按钮设置中更改自行车码表上显示的避震类型。"
+
+    override val dialiog15FirmwareOfUnitFunctionsNormallyMessage = "{0}的固件运行正常。\n无需修复。"
+
+    override val dialog15ConfirmDownloadLatestVersionOfFirmwareMessage = "{0} 的固件文件无效。\n下载固件的最新版？"
+
+    override val dialog15FirmwareRestorationFailureMessage = "{0} 的固件修复失败。\n"
+
+    override val diaog15CannotUpdateMessage = "由于信号接收不良而无法更新。在信号接收效果更好的区域再次尝试操作。"
+
+    override val dialog15ConfirmStartUpdateMessage = "更新固件将需要数分钟。\n如果您设备的电池的电量为低，请在充电之后执行更新，或者将其连接至充电器。\n开始更新？"
+
+    override val firmwareUpdateFwUpdateErrorOccuredAndGotoFwRestoration = "更新{0}之后无法自动重新连接Bluetooth® LE。\n更新完毕。要继续使用，请先重新连接Bluetooth® LE。"
+
+    override val dialog15ConnectAfterFirmwareUpdateFailureMessage = "在固件更新后无法连接。\n请再次连接。"
+
+    override val dialog15ConfirmConnectedUnitMessage = "{0}已识别。\n连接的组件是{0}吗？"
+
+    override val dialog17RegistrationIsCompletedMessage = "注册完成。"
+
+    override val dialog17ConnectionIsCompletedMessage = "完成连接。"
+
+    override val dialog19TryAgainWirelessCommunicationMessage = "无线环境不稳定。在通信状态稳定的区域再次尝试操作。"
+
+    override val dialog20BetaVersionMsg = "软件为测试版本。\n\u00a0尚未完成评估，可能产生诸多问题。\n\u00a0在同意上述事项之后是否使用此软件？"
+
+    override val dialog22BetaVersionMsg = "软件为测试版本。\n此软件已超出有效期。\n请重新安装正版软件。"
+
+    override val dialog24PasskeyMessage = "请输入您的密码。"
+
+    override val dialog25PasskeyErrorMessage = "您输入的密码有误。如果您忘记密码，您可以在经销商的软件（E-TUBE PROJECT Professional）中重置密码。联系购买地。"
+
+    override val dialog26ChangePasskeyMessage = "是否要更改您的密码？"
+
+    override val dialog28BluetoothOffMesssage = "打开设备上Bluetooth设置以建立连接。"
+
+    override val dialog29LocationInformationOffMessage = "启用位置信息服务以建立连接。"
+
+    override val dialog30DeleteBikeMessage = "删除自行车后其他Shimano应用程序上共享的数据也将随之丢失。"
+
+    override val dialog31ConfirmDeleteBikeMessage = "是否确定删除此自行车？"
+
+    override val dialog32UpdateCompletedMessage = "更新完毕。"
+
+    // M8:
+    override val dialog36PressSwitchMessage = "按下要选择的组件对应的按钮。"
+
+    override val dialog37SelectTheDerectionMessage = "控制开关安装在哪一个转把套上？"
+
+    override val dialog38SameMarksCannotBeAssignedMessage = "- 如果前部悬挂和后部悬挂的组合模式不同，则不能指定相同的标记 (CTD)。"
+
+    override val dialog38DifferentMarksCannotBeAssignedMessage = "- 如果前部悬挂和后部悬挂使用相同的组合模式，则不能指定不同的标记 (CTD)。"
+
+    override val dialog39CheckTheFollowingInformationMessage = "请查看以下消息。"
+
+    override val dialog39ConfirmContinueWithProgrammingMessage = "是否继续编程？"
+
+    override val dialog39SameSettingMessage = "- 两个或两个以上的位置已有相同设置。"
+
+    override val dialog39OnlyHasBeenSetMessage = "- 针对{0}仅设置了{1}。"
+
+    override val customizeSusConsistencyCheckMsg4 = "- CTD中两个或两个以上的位置已应用相同设置。"
+
+    override val dialog40CannotSelectSwitchMessage = "如果您无法选择使用任何开关，请检查是否有任何电线断开连接。\n如果有，请重新连接它们。\n如果没有，可能有开关故障。"
+
+    override val dialog41ConfirmDefaultMessage = "是否要将所有设置重置为默认设置？"
+
+    override val dialog42ConfirmDeleteSettingMessage = "是否确定删除此设置？"
+
+    override val dialog43ComfirmUnpairPowerMeterMessage = "是否想要将功率计取消配对？"
+
+    override val dialog44ConfirmCancelSettingMessage = "是否确定放弃当前输入的信息？"
+
+    override val dialog48FailedToConnectBicycleMessage = "将应用程序连接至自行车失败。\n尝试再次连接。\n如果多次连接失败，请在您的设备上选择[设置] > [Bluetooth]并删除此组件的连接信息，然后再次尝试操作。"
+
+    override val dialog49And50CannotOperateOormallyMessage = "换档点在不可设置范围内，不能正常发挥作用。"
+
+    override val dialog51ConfirmContinueSettingMessage = "以下功能不包含在内。是否确定继续操作？\n{0}"
+
+    override val dialog56UnpairConfirmationDialogMessage = "是否确定删除功率计？"
+
+    override val dialog57DisconnectBluetoothDialogMessage = "功率计已删除。此外，对应的无线组件也需要在OS的Bluetooth设置中删除。"
+
+    override val m12ConfirmLogout = "是否想要登出？另外，当前连接的组件将被断开。"
+
+    override val dialog60BeforeApplyingSettingMessage = "在应用设置之前检查以下项目。"
+
+    override val dialog60S1OrS2IsNotSetMessage = "未设置S1或S2。"
+
+    override val dialog60AlreadyAppliedSettingMessage = "此设置已应用。"
+
+    override val dialog60NotApplicableDifferentGearPositionControlSettingsMessage = "若S1和S2对应的档位控制设定值不同，则无法应用设置。"
+
+    override val dialog60NotApplicableDifferentSettingsMessage = "若S1和S2对应的变速间隔设定值不同，则无法应用此设置。"
+
+    override val dialog60ShiftPointCannotAppliedMessage = "同步变速设置的换挡点不在可设置的范围内。"
+
+    override val dialog61CreateNewSettingMessage = "若要创建新设置，请从已有设置中删除任意一个设置。"
+
+    override val dialog62AdjustDerailleurMessage = "若要调节拨链器，需要手动旋转曲柄。将自行车放置于保养支架或其他设备上以做好操作准备。此外，请注意避免将手卡入齿轮内。"
+
+    override val dialog63ConfirmCancellAdjustmentMessage = "是否要停止进程？即将恢复此前的数值。请勿触碰拨链器，否则可能导致其移动。"
+
+    override val dialog64ConfirmRestoreTheFirmwareMessage = "发现存在故障的无线组件。\n是否恢复固件？"
+
+    override val dialog65ApplicationOrFirmwareMayBeOutdatedMessage = "应用程序或固件可能已过期。连接至互联网并检查最新版本。"
+
+    override val dialog66ConfirmConnectToPreviouslyConnectedUnitMessage = "是否想要连接至此前连接的组件？"
+
+    override val dialog69SwitchBikeConnectionMessage = "是否确定断开当前连接的自行车？"
+
+    override val dialog71LanguageChangeCompleteMessage = "语言设置已更改。\n一旦您退出并重新启动应用程序，语言将会更改。"
+
+    override val dialog73CannnotConnectToNetworkMessage = "不能连接至网络。"
+
+    override val dialog74AccountIsLockedMessage = "本帐户已锁定。请稍后再次尝试登录。"
+
+    override val dialog75IncorrectIdOrPasswordMessage = "用户ID或密码不正确。"
+
+    override val dialog76PasswordHasExpiredMessage = "您的临时密码已过期。\n重新开始注册程序。"
+
+    override val dialog77UnexpectedErrorMessage = "发生意外错误。"
+
+    override val dialog78AssistModeSwitchingIsConnectedMessage = "辅助模式转换的{0}已连接。\n当前自行车类型仅支持变速的设置。\n为变速设置{0}？"
+
+    override val dialog78ShiftModeSwitchingIsConnectedMessage = "已连接{0}用于换档。\n当前的自行车类型仅支持辅助模式转换的设置。\n是否将{0}设置为辅助模式转换？"
+
+    override val dialog79ConfirmAjustedChainTensionMessage = "是否调整了链条张力？"
+
+    override val dialog79ConfirmAjustedChainTensionDetailMessage = "使用内变速花鼓时，需要调整链条张力。\n调整链条张力，然后按下“运行”按钮。"
+
+    override val dialog79ConfirmCrankAngleMessage = "是否检查了曲柄角度？"
+
+    override val dialog79ConfirmCrankAngleDetailMessage = "左侧曲柄必须以正确角度安装于轴上。检查曲柄安装后的角度，然后按下“运行”按钮。"
+
+    override val dialog79ConnectToTheInternetMessage = "无法验证和服务器之间的连接。\n连接至互联网并重试。"
+
+    override val dialog79DownloadedFileIsCorrupMessage = "下载文件已受损。\n再次下载文件。\n如果重复出现下载失败问题，则互联网连接或Shimano网络服务器可能出现了故障。\n请稍候并重试。"
+
+    override val dialog79FileDownloadFailedMessage = "下载文件失败。"
+
+    // Warning message
+    override val connectionDialogMessage3 = "{0}设置用于避震。\n更改设置。"
+
     /**
-     * The arrow glyphs carry the direction, "↑" here and "↓" in commonsAssistDown. The pair
-     * differs only by that character, so both must keep the same prefix text. commonsDisplayLight
-     * likewise relies on "☼" as its only distinguishing mark.
+     * The \" pairs are literal quote marks around {1}, not the end of the string.
      */
-    override val commonsAssistUp =
-        "助能 ↑"
-    override val commonsAssistDown =
-        "助能 ↓"
-    override val commonsDisplayLight =
-        "显示器 ☼"
-    override val commonsSwitchX1 =
-        "开关X1将有两个移动功能。"
-    override val commonsSwitchX2 =
-        "开关X2将有两个移动功能。"
-    override val commonsSwitchY1 =
-        "开关Y1将有两个移动功能。"
-    override val commonsSwitchY2 =
-        "开关Y2将有两个移动功能。"
-    override val commonsSwitchZ =
-        "你可以为“开关Z”指定一个移动功能。"
-    override val commonsSwitchA =
-        "你可以为“开关A”指定一个移动功能。"
-    override val commonsForAssist =
-        "No whammy."
-    override val commonsForShift =
-        "No whammy."
-    override val customizeShiftModeTeethMsg2 =
-        "请设定齿数。"
+    override val connectionDialogMessage4 = "{0}的\"{1}\"设置对使用中的自行车不起作用。\n请更改设置。"
+
+    override val dialog82FailedToRegisterTheImageMessage = "注册图像失败。"
+
+    override val dialog83NotConnectedToTheInternetMessage = "无法连接至互联网。连接至互联网并重试。"
+
+    override val dialog84RegisterTheBicycleAgainMessage = "未找到适用的自行车。连接至互联网并再次注册自行车。"
+
+    override val dialog85RegisterTheImageAgainMessage = "发生意外错误。再次注册图像。"
+
+    override val dialog87ProgrammingErrorMessage = "设定处理中发生了错误。"
+
+    override val dialog88MoveNextStepMessage = "拨链器已位于指定的档位。继续执行下一个步骤。"
+
+    override val commonsAccessKeyAuthenticationError = "登录会话失效。请再次登录。"
+
+    override val commonsItIsNotPossibleToSetAnythingOtherThanTheSpecifiedValue = "若{0}仅设置为辅助功能\n那么只能进行以下设置:\n按钮X: 辅助升档\n按钮Y: 辅助降档"
+
+    /**
+     * {0} names the component and {1} a version. For example, {1}="x.y.z" gives "…为x.y.z或更高时".
+     */
+    override val customizeShiftModeRootMsg5 = "即使进行了变速模式设置，它们也仅在{0}的固件版本为{1}或更高时才会生效。"
+
+    override val customizeShiftModeSettingMsg5 = "无法从存货文件{0}读取设置值。\n将会删除{0}。"
+
+    // LocationPermission:
+    override val dialogLocationServiceIsNotPermittedMessage = "若不允许访问位置信息，则使用Android OS将受到限制，导致无法与自行车连接。请点击“设置”允许访问。"
+
+    // StoragePermission:
+    override val dialogStorageServiceIsNotPermittedMessage = "若不允许访问存储功能，则使用Android OS将受到限制，导致无法保存此应用程序上使用的数据。请点击“设置”允许访问。"
+
+    override val m2Later = "稍后"
+
+    override val dialog26ChangePasskeyOption1 = "稍后"
+
+    override val dialog20And21No = "否"
+
+    override val dialog45SecondButtonTitle = "详情"
+
+    override val dialog39ConfirmContinueOption2 = "继续"
+
+    override val commonsClose = "关闭"
+
+    override val dialog20And21Yes = "是"
+
+    /**
+     * Full-width parentheses, distinct from the half-width "(左)" in commonsLeft.
+     */
+    override val customizeSusSusPositionLeft = "（左）"
+
+    override val customizeSusSusPositionRight = "（右）"
+
+    override val dialog41ConfirmDefaultOption2 = "上一步"
+
+    override val dialog13AdditionalSoftwareLicenseAgreementOption1 = "同意并更新"
+
+    override val commonsDecide = "确认"
+
+    override val unitUnitJunctionA = "连接器 A"
+
+    override val commonsCategoryFd = "前变速器"
+
+    override val unitUnitFrontSuspension = "前避震"
+
+    override val commonsGroupRSus = "后避震"
+
+    override val commonsGroupRsusCap = "后避震"
+
+    override val unitUnitRearSuspension = "后避震"
+
+    override val unitUnitBatterySwitch = "电池按钮"
+
+    override val commonsGroupUnknown = "未知组件"
+
+    override val connectionErrorPcLinkageDevice = "电脑连接检测装置"
+
+    override val commonsGroupPowerswitch = "电源开关"
+
+    override val customizeGearShifting = "变速"
+
+    // DestinationType
+    override val commonsDestinationType = "类型 {0}"
+
+    // AssistPatternItem
+    override val commonsExteriorTransmission = "拨链器类型 (链条)"
+
+    override val commonsInteriorTransmission = "内变速花鼓 (链条)"
+
+    override val commonsInteriorTransmissionBelt = "内变速花鼓 (带状)"
+
+    override val commonsMechanical = "机械式"
+
+    override val commonsElectricType = "电子式"
+
+    override val commonsAssistPatternComfort = "COMFORT"
+
+    override val commonsRidingCharacteristic = "骑行特性"
+
+    override val commonsAssistPatternSportive = "SPORTIVE"
+
+    override val commonsAssistPatternDynamic = "DYNAMIC"
+
+    override val commonsAssistPatternExplorer = "EXPLORER"
+
+    override val commonsAssistModeLow = "LOW"
+
+    override val commonsAssistModeMedium = "MEDIUM"
+
+    override val commonsAssistModeHigh = "HIGH"
+
+    override val commonAssistHigh = "HIGH"
+
+    override val commonsAssistModeBoost = "BOOST"
+
+    override val commonAssistBoost = "BOOST"
+
+    override val commonsAssistModeTrail = "TRAIL"
+
+    override val commonAssistTrail = "TRAIL"
+
+    override val commonsAssistModeEco = "ECO"
+
+    override val commonAssistEco = "ECO"
+
+    override val unitDUPowerful = "POWERFUL"
+
+    override val untDUMild = "MILD"
+
+    override val unitDUQuick = "QUICK"
+
+    override val unitDUTravelingDistance = "行进距离"
+
+    override val unitDUTotalDistance = "总里程"
+
+    override val m10Remedy = "解决方案"
+
+    // Protocol
+    override val unitSCEWAntBle = "ANT/Bluetooth® LE"
+
+    override val unitSCEWAnt = "ANT+"
+
+    override val unitSCEWBle = "Bluetooth® LE"
+
+    // Connection
+    override val connectionPasskey = "密码"
+
+    override val dialog6_2ConfirmTitle = "确认"
+
+    override val commonsKm = "国际单位"
+
+    override val commonsMile = "码磅计量法"
+
+    override val commonsShow = "显示"
+
+    override val commonsNotShow = "不显示"
+
+    override val commonsRangeOverview = "当前可行驶距离"
+
+    override val customizeDisplayNowTime = "当前时间"
+
+    override val commonsTime = "时间设定"
+
+    /**
+     * A space before the value, e.g. 2 gives "等级 2".
+     */
+    override val commonsBackLightBrightnessLevel = "等级 {0}"
+
+    override val commonsFontColorWhite = "白色"
+
+    override val commonsFontColorBlack = "黑色"
+
+    override val customizeSusClimb = "CLIMB (FIRM)"
+
+    override val commonsFirm = "TRAIL (MEDIUM)"
+
+    /**
+     * This is a reference, not a second copy of the wording. Editing commonsFirm changes this
+     * label too, so the two always read the same "TRAIL (MEDIUM)".
+     */
+    override val customizeSusTrail = commonsFirm
+
+    override val customizeSusDescend = "DESCEND (OPEN)"
+
+    override val unitSusC = "C"
+
+    override val unitSusT = "T"
+
+    override val unitSusD = "D"
+
+    override val commonsSuspensionType = "避震类型"
+
+    override val unitSusCD = "CD"
+
+    override val unitSusCtd = "CTD"
+
+    override val unitSusCtdBV = "CTD (BV)"
+
+    override val commonsFrontShiftUp = "前部升速"
+
+    override val commonsFrontShiftDown = "前部降速"
+
+    override val commonsRearShiftUp = "后部升速"
+
+    override val commonsRearShiftDown = "后部降速"
+
+    override val commonsCycleComputerRight = "自行车码表（右侧）"
+
+    override val commonsCycleComputerLeft = "自行车码表（左侧）"
+
+    override val commonsFirmer = "firmer"
+
+    override val commonsSofter = "softer"
+
+    override val commonsAssistUp = "辅助升档"
+
+    override val commonsAssistDown = "辅助降档"
+
+    override val commonsDisplayLight = "显示/灯光"
+
+    override val commonsSwitchX1 = "按钮X1"
+
+    override val commonsSwitchX2 = "按钮X2"
+
+    override val commonsSwitchY1 = "按钮Y1"
+
+    override val commonsSwitchY2 = "按钮Y2"
+
+    override val commonsSwitchZ = "按钮Z"
+
+    override val commonsSwitchA = "按钮A"
+
+    override val commonsForAssist = "供辅助模式使用"
+
+    override val commonsForShift = "供变速模式使用"
+
+    override val customizeShiftModeTeethMsg2 = "synchronized shift间隔"
+
+    override val customizeShiftModeTeethMsg8 = "档位控制"
+
+    override val unitShiftGearNumberLimit = "档位数的限制"
+
+    override val commonsLumpShiftUnlimited = "无限制"
+
+    override val commonsLumpShiftLimit2 = "2 档位"
+
+    override val commonsLumpShiftLimit3 = "3 档位"
+
+    override val commonsGroupForAssist = "辅助按钮"
+
+    override val commonsGroupForShift = "变速用开关"
+
+    override val commonsOnStr = "打开"
+
+    override val commonOn = "打开"
+
+    override val commonsOffStr = "关闭"
+
+    override val commonOff = "关闭"
+
+    override val commonsInvalidateStr = "无效"
+
+    override val commonsValidateStr = "有效"
+
+    override val commonValid = "有效"
+
+    override val commonYes = "是"
+
+    override val commonNo = "不是"
+
+    override val commonConnecting = "正在连接…"
+
+    override val commonNow = "当前"
+
+    override val commonUnknown = "不明"
+
+    override val commonsMaxGearUnit = "档位"
+
+    override val commonUnitSecond = "秒"
+
+    override val commonsMaxAssistSpeedUnitMph = "mph"
+
+    /**
+     * Unit symbols stay in Latin letters.
+     */
+    override val commonsMaxAssistSpeedUnitKm = "km/h"
+
+    override val commonAssistNormal = "NORMAL"
+
+    override val commonsBleSettings = "Bluetooth® LE 设置"
+
+    override val commonsLumpShiftTimeSuperFast = "极速"
+
+    override val commonsRetry = "重试"
+
+    override val commonsGroupEww = "无线组件"
+
+    override val commonsFirmwareUpdateTerminated = "{0}的固件更新已中断。"
+
+    override val commonsBeginFwRestoration = "即将恢复{0}的固件。"
+
+    /**
+     * Same text as commonUnitStep, "{0} 档位", but a separate property.
+     */
+    override val commonsShiftCountPlural = "{0} 档位"
+
+    override val commonUnitStep = "{0} 档位"
+
+    override val commonsShiftMode = "换挡模式"
+
+    override val commonsPleaseConnectAgain = "如果装置已经断开，请再次检查连接。"
+
+    override val commonsNetworkError = "网络错误"
+
+    override val commonsGroupFsus = "前叉避震"
+
+    override val commonsGroupFsusCap = "前叉避震"
+
+    override val commonsDoNotUseProhibitionCharacter = "请勿在{0}中使用禁用的字符 ({1})。"
+
+    override val commonsUsinBleUnitError = "在使用中时，某个无线组件出错。"
+
+    override val drawerMenuUnitList = "装置列表"
+
+    override val commonsBetaMessageMsg2 = "软件的有效期"
+
+    /**
+     * {1} appears before {0}. {1} is the free space in the first sentence and {0} the minimum
+     * needed in the last, both followed by " MB". For example, {0}=500 and {1}=120 read "(120 MB)"
+     * and then "至少有500 MB".
+     */
+    override val launchFreeSize = "没有足够的空闲磁盘空间 ({1} MB)来运行E-TUBE PROJECT。\n将在下次运行程序时下载所需的文件。\n在下次运行应用程序之前，确保至少有{0} MB的可用磁盘空间。"
+
+    // BikeConnection:
+    override val connectionErrorRepairMsg6 = "{0}的组件"
+
+    override val connectionErrorRepairMsg7 = "即将开始恢复该组件固件。\n正确连接以下组件。"
+
+    override val connectionErrorOverMsg2 = "已连接的组件"
+
+    override val connectionErrorNoCompatibleUnitsMsg1 = "发现不兼容的组合。检查是否连接了兼容您的自行车类型的装置，并从开始重复操作。"
+
+    override val connectionErrorFirmwareBroken = "{0}固件可能未正常运作。\n固件将被恢复。"
+
+    override val connectionDialogMessage1 = "{0}组件辅助模式开关未连接。\n当进行模式切换设置，{1}组件可从辅助模式切换为档位模式。"
+
+    override val connectionValidityPassword = "0不能作为密码中的第一个字符。"
+
+    override val dialog64UpdateFirmwareMessage = "无线组件可能存在故障。\n将会更新固件。"
+
+    override val connectionUnmatchPassword = "密码不匹配。"
+
+    override val connectionNeedPairingBySetting = "为连接设置无线组件并通过设备上的[设置] > [蓝牙]执行配对。"
+
+    /**
+     * The indices appear in the order {1}, {0}, {2}, {0}, {2}. {0} and {2} are each used twice,
+     * and every index must keep its meaning wherever it is moved in the sentence.
+     */
+    override val connectionMultipleChangeShiftToAssist = "用于{1}的{0}已连接。\n目前类型的自行车仅支持{2}。\n想要将所有{0}更改为{2}？"
+
+    override val connectionNewFirmwareFileNotFound = "固件文件并非最新。"
+
+    override val commonsGroupStswCap = "变速手柄/开关"
+
+    override val connectionErrorNoSupportedMaster = "应用程序不支持{0}。\n{0}可搭配E-TUBE PROJECT的电脑版本使用。"
+
+    override val connectionErrorNoSupportedMaster2 = "不兼容。"
+
+    override val connectionErrorUnknownMaster = "已连接未知的主要组件。"
+
+    override val connectionErrorPleaseConfirmMasterUnit = "检查主要组件。"
+
+    override val connectionErrorUnSupportedMsg1 = "连接了不支持Bluetooth® LE连接的组件。\n断开以下所有组件的连接，然后重新连接。"
+
+    override val connectionChargeMsg1 = "请检查电池的状态。"
+
+    override val connectionChargeMsg2 = "在充电时无法使用。在充电完成后再次连接。"
+
+    override val connectionChargeMsg3 = "如果没有充电，则电池可能故障。\n请联系经销商。"
+
+    override val connectionBikeTypeError = "正在写入设置的自行车类型不同于已连接装置的自行车类型。\n检查设置或连接的装置后再写入设置。"
+
+    override val connectionDialogMessage9 = "辅助模式转换的{0}已连接。"
+
+    override val connectionDialogMessage12 = "当前自行车类型仅支持变速的设置。"
+
+    override val connectionDialogMessage14 = "为变速设置所有{0}？"
+
+    override val dialog79CannotUseUnitMessage = "无法使用以下装置。"
+
+    override val commonsSelect = "选择"
+
+    override val commonsCheckElectricWires2 = "{0} 未识别。\n请检查电线是否连接正确。"
+
+    override val commonsUpdateCheckWebServerError = "互联网连接或Shimano网络服务器可能出现了故障。\n请稍候并重试。"
+
+    override val connectionSprinterRecognize = "请长按您想要选择的组件的任何一个{0}开关。"
+
+    override val commonsUpdateFailed = "应用程序无法找到一个或多个运行E-TUBE PROJECT所需的文件。\n卸载然后重新安装E-TUBE PROJECT。"
+
+    //BLE Setting Error
+    override val customizeBleErrorBleName = "请输入1至8个半角字母数字字符。"
+
+    override val customizeBleErrorPassKey = "请输入6个半角数字。"
+
+    //Switch Function setting
+    override val customizeSwitchSettingViewControllerMsg4 = "将会丢失当前选择的信息。\n更改为避震设置？"
+
+    // D-FLY
+    override val commonsDFlyCh1 = "D-FLY频道1"
+
+    override val commonsDFlyCh2 = "D-FLY频道2"
+
+    override val commonsDFlyCh3 = "D-FLY频道3"
+
+    override val commonsDFlyCh4 = "D-FLY频道4"
+
+    override val commonsDFly = "D-FLY"
+
+    // SwVerCheck
+    override val customizeSusSwVerCheck = "无法将开关设置为避震，因为{0}的固件版本低于{1}。\n为了将开关设置为避震，连接至网络并更新至最新版 ({1}或更高版本)。"
+
+    // SUS CONNECT
+    override val customizeSusSusConnectMsg1 = "要将开关设置为避震，需要以下装置之一。"
+
+    override val customizeSusSusConnectMsg2 = "请重新连接所需装置并重试。"
+
+    // TransitionShift Error
+    override val customizeSusTransitionShift = "将会丢失当前选择的信息。\n更改为变速设置？"
+
+    override val commonsLumpShiftTimeVeryFast = "极快"
+
+    override val commonsLumpShiftTimeVerySlow = "极慢"
+
+    override val customizeShiftModeSettingMsg8 = "设置文件名称已经在使用中。"
+
+    // Setting saving
+    override val customizeShiftModeTeethMsg5 = "设置文件名称"
+
+    override val errorCheckContactDealer = "请向零售商店或经销商咨询。"
+
+    // Firmware Update and Restoration
+    override val firmwareUpdateInvalidFirmwareFileDownloadComfirm = "下载固件的最新版？"
+
+    override val firmwareUpdateStopFwRestoring = "取消固件的修复。"
+
+    override val firmwareUpdateSystemUpdateFinishedWithoutUpdate = "系统没有更新。"
+
+    override val firmwareUpdateBleUpdateErrorOccuredConnectAgain = "请再次连接。"
+
+    override val dialog15FirmwareRecoveryAgainMessage = "{0} 的固件修复失败。\n已重新执行{0}的固件恢复。"
+
+    // Function Setting
+    override val functionThresholdNeedSoftwareUsageAgreementMultiple = "您必须同意软件的使用条款方可为以下装置更新固件。"
+
+    // Switch Function setting
+    override val switchFunctionSettingDuplicationCheckMsg1 = "{1}设置为{0}的多功能按钮。"
+
+    override val switchFunctionSettingDuplicationCheckMsg3 = "给各按钮分配不同的设定。"
+
+    // Preset save
+    override val presetSaveFileError = "预置文件保存失败。"
+
+    override val presetSaveCheckErrorChangeSetting = "请更改设置。"
+
+    override val unitDUNO = "没有"
+
+    override val unitDUYes = "有"
+
+    // Other Default String
+    override val commonsOthers = "其他"
+
+    override val commonsBackLightManual = "手动"
+
+    // Load Check Mode
+    override val drawerMenuLoadCheck = "负载检查模式"
+
+    override val powerMeterZeroOffsetErrorTimeout = "由于无线连接不佳而不能连接至功率计。\n在更好的无线接收环境中执行。"
+
+    override val powerMeterZeroOffsetErrorInfo = "请参考Shimano手册了解详细内容。"
+
+    override val commonsMonitor = "监控模式"
+
+    // Connection firmware Update/Restore failed
+    override val connectionFirmwareUpdatedFailed = "重新连接装置。\n如果您再次遇到该错误，则可能存在故障。\n联系经销商或分销商。"
+
+    override val connectionDialogMessage20 = "{0}配置有辅助设置按钮。请更改设置。"
+
+    // Switch setting
+    override val switchFunctionSettingDuplicationCheckMsg5 = "在设置避震功能的同时，无法设置其他功能。"
+
+    /**
+     * Lists two allowed button combinations, one function per line, with a line reading "或" ("or")
+     * between them. Each \n is a single line break.
+     */
+    override val switchFunctionSettingDuplicationCheckMsg6 = "对\nSW-E6000只能采用以下设置组合\n后部升档\n后部降档\n显示\n或\n辅助升档\n辅助降档\n显示/灯光"
+
+    override val firmwareUpdateBlefwUpdateFailed = "{0} 的固件更新失败。"
+
+    override val firmwareUpdateCommunicationIsUnstable = "无线接收环境不稳定。\n使无线组件靠近装置，以改善无线信号的接收环境。"
+
+    override val firmwareUpdateBlefwUpdateRestoration = "通过Bluetooth® LE重新连接，再执行恢复程序。"
+
+    override val firmwareUpdateBlefwUpdateReconnectFailed = "更新{0}之后无法自动重新连接Bluetooth® LE。"
+
+    override val firmwareUpdateBlefwResotreReconnectFailed = "恢复{0}之后无法自动重新连接Bluetooth® LE。"
+
+    override val firmwareUpdateBlefwUpdateTryConnectingAgain = "更新完毕。要继续使用，请先重新连接Bluetooth® LE。"
+
+    override val firmwareUpdateBlefwResotreTryConnectingAgain = "恢复完毕。要继续使用，请先重新连接Bluetooth® LE。"
+
+    override val commonsCommunicationIsNotStable = "无线连接不稳定。\n请将设备靠近{0}以改善无线连接，并再次更改设置。"
+
+    override val commonSkipUppercase = "跳过"
+
+    override val m6WriteSettings = "导入设置"
+
+    override val m7OtherSwitchMessage = "在开关连接至除{0}以外的组件的情况下进行多级变速时，请开启2档位。"
+
+    override val m10Status = "状态"
+
+    override val m10Restrictions = "查看时的操作限制"
+
+    override val dialog80TakeYourHandOffTheSwitchMessage = "确定。\n请将手从按钮上移开。\n若退出对话框后对话框仍未关闭，则说明按钮可能存在错误。此时，应单独连接该按钮进行错误检查。"
+
+    override val dialog89ConfirmWhenGoingToETubeRide = "启动E-TUBE RIDE。当前连接的所有组件将被断开。是否确定继续操作？"
+
+    override val m1Continent = "大洲"
+
+    override val m1Country = "国家/地区"
+
+    override val dialog06TopButtonTitle = "注意事项"
+
+    override val m7AlwaysDisplay = "始终显示"
+
+    override val dialog103BleAutoConnectCancelMessage = "是否要取消连接？"
+
+    override val dialog122ConfirmFirmwareLatestUpdateMessage = "是否要检查最新版固件文件？"
+
+    override val dialog123AllFirmwareIsUpToDateMessage = "当前连接的自行车暂时没有可更新的固件。"
+
+    override val dialog123FoundNewFirmwareVersionMessage = "发现了适用于当前连接的自行车组件的最新固件版本。"
+
+    override val m2InvalidQRCodeErrorMsg = "扫描开关上的 QR code。可能已扫描其他不同的 QR code。"
+
+    override val dialog107_PairingCompleteMessage = "ID: {0}({1})\n\n要完成配对，请按下已输入ID的开关上的任意按钮。"
+
+    /**
+     * {2} fills both mentions of the paired item. The header has the same "ID{0}({1})" shape as
+     * dialog107 and m2PairingIdLabel, but uses a full-width colon.
+     */
+    override val dialog108_DuplicateMessage = "ID：{0}({1})\n\n{2}已完成配对。添加之前请删除此前配对的{2}。"
+
+    override val dialog109_UnrecognizableMessage = "ID: {0}\n\n无法识别ID。检查输入的ID是否正确。"
+
+    override val dialog109_Retry = "重新输入"
+
+    override val dialog110_WriteFailureMessage = "ID: {0}({1})\n\n无法写入ID。"
+
+    override val dialog112_PairingDeleteMessage = "要对开关解除配对吗?"
+
+    override val dialog129_DuplicateMessage = "此开关已经配对。"
+
+    override val m10LeverLeft = "(左)手柄"
+
+    /**
+     * Reads m10LeverLeft, so it always matches that label and must stay declared after it.
+     */
+    override val dialog108_LeftLever = m10LeverLeft
+
+    override val m10LeverRight = "(右)手柄"
+
+    /**
+     * Reads m10LeverRight, so it always matches that label and must stay declared after it.
+     */
+    override val dialog108_RightLever = m10LeverRight
+
+    /**
+     * "{0} ({1})" has a space before the parenthesis, unlike the pairing dialogs. The "✓" is the
+     * mark the user is told to wait for.
+     */
+    override val m10DcasWBatteryUpdateInfo = "{0} ({1})\n检查电池电量。按住上述按钮组件上的某个按钮直至显示“✓”为止。"
+
+    override val m8ConfirmReadDcasWSwitchStatusText = "{0} ({1})\n载入当前设置。按住上述按钮组件上的某个按钮直至显示“✓”为止。"
+
+    override val m8ConfirmWriteDcasWSwitchStatusText = "{0} ({1})\n写入设置。按住上述按钮组件上的某个按钮直至显示“✓”为止。"
+
+    override val dialog113GetSwitchFWVersionMessage = "{0} ({1})\n检查开关的固件版本。按住上述按钮组件上的某个按钮直至显示“✓”为止。"
+
+    override val dialog114AcquisitionFailure = "获取失败。"
+
+    override val dialogAcquisitionFailedMessage = "获取失败。"
+
+    override val dialog114WriteFailure = "写入失败。"
+
+    override val dialog116HowToUpdateWirelessSwitchMessage = "有关更新程序，请参阅“详情”。"
+
+    override val m2PairingCompleted = "完成配对"
+
+    override val m2CameraAccessGuideMsgForIos = "不允许访问摄像头。允许访问应用程序设置。将设置更改为允许访问时，应用程序将重新启动。"
+
+    override val m2AddSwitch = "添加开关"
+
+    override val m2IdInputAreaHint = "添加开关"
+
+    override val m2PairDerailleurAndSwitch = "将开关与拨链器配对。*一旦自行车与E-TUBE PROJECT断开，可以使用开关操作拨链器。"
+
+    override val m2HowToPairing = "配对方法"
+
+    override val m2QRScanMsg = "点击屏幕对焦。若无法读取QR code，请输入11位ID。"
+
+    override val m2QRConfirm = "QR code/ID位置"
+
+    override val m2SerialManualInput = "手动输入ID"
+
+    /**
+     * Reads m2SerialManualInput, so the dialog option always matches the manual-entry label and
+     * must stay below it.
+     */
+    override val dialog134_ManualIdEntry = m2SerialManualInput
+
+    override val m7CustomizeDisplayName = "自定义显示名称"
+
+    /**
+     * A 10-character limit, separate from the 8-character limit in m7NameDescription.
+     */
+    override val m7DisplayNameDescription = "最多10个字符"
+
+    override val m7AssistModeDisplay = "辅助模式显示"
+
+    override val commonsSprinterSwitch = "辅助变速按钮"
+
+    override val m5WirelessSetting = "无线设置"
+
+    override val connectionChargeRdMsg = "已停止充电。要再次充电，请断开应用程序，然后，重新连接充电线。"
+
+    // PowerMeter
+    override val m11RedLighting = "功率表电池电量:\n1 - 5%"
+
+    override val m11RedBlinking = "功率表电池电量:\n不到1%"
+
+    override val m10DcasWBatteryLowVoltage = "电池电量较低。更换电池。"
+
+    override val commonsFunction = "RD功能"
+
+    override val dialogUnsupportedFetchErrorLogMessage = "当前的固件版本无法查看错误日志。"
+
+    override val m2AddWirelessSwitches = "添加或拆卸无线按钮"
+
+    override val m2CameraAccessGuideMsgForAndroid = "不允许访问摄像头。在应用程序设置中，允许访问以进行按钮配对。"
+
+    override val errorOccurredAbnormalCommunication = "发生通信错误。尝试重新连接。"
+
+    override val m0ConnectErrorMessage = "发生通信错误。尝试重新连接。"
+
+    override val dialogSelectImageRegistration = "选择注册图片的方法。"
+
+    override val dialogSelectImageRegistrationCamera = "摄像头"
+
+    override val dialogSelectImageRegistrationStorage = "存储"
+
+    override val dialog134_CheckIdPosition = "检查ID位置"
+
+    /**
+     * Same "ID: {0}({1})" head as dialog107_PairingCompleteMessage and
+     * dialog110_WriteFailureMessage.
+     */
+    override val m2PairingIdLabel = "ID: {0}({1})"
+
+    override val dialog134_TimeOutMessage = "若无法读取QR code，请输入11位ID。"
+
+    override val connectionDialogMessage7 = "使用识别的装置组合，系统将不能正常作用。\n要让系统正常作用，可连接所需的装置并再次检查连接。"
+
+    override val dialogDeleteInvalidDcasWId = "无法识别某些产品。如果此应用程序不是最新版，更新至最新版可能会解决该问题。"
+
+    override val dialog135FendavexIdAvailableMessage = "FENDAVEX ID目前可在您居住的国家/地区使用。是否要注册SHIMANO ID？"
+
+    override val m10TopOriginSettingChainAndFrontDerailleurMsg = "请将链条和前拨链器之间的间隙调整至 0.5 到 1.0 mm。"
+
+    override val m12ETubeRideWhenNotInstalled = "E-TUBE RIDE (Google Play)"
+
+    /**
+     * Traditional Chinese name in its own script, like m12Chinese.
+     */
+    override val m12Taiwanese = "繁體中文"
+
+    override val commonsGroupStsw = "变速手柄/开关"
+
+    override val m5S1 = "S1: {0}"
+
+    override val m5S2 = "S2: {0}"
+
+    // 更改自行车名称
+    override val m11ChangeBikeName = "更改自行车名称"
+
+    override val connectionErrorSelectNoDetectedMessage = "选择未检测到的装置。\n如果没有组件名可以选择，则无法恢复设置。\n如果您选择错误的装置，可能会将错误的固件写入装置，使其停止工作。务必选择正确的装置后再前往下一步。"
+
+    override val m3CompatibilityErrorShouldUpdateFWMessage = "以下装置的固件并非最新。\n您可通过更新扩展了兼容性的固件解决该问题。\n请尝试更新固件。"
+
+    override val m0UnitNotDetectedMessage = "检查并确认电线未拆卸。\n若已拆卸，请先断开组件连接，再重新连接。"
+
+    override val m11Cadence = "节奏"
+
+    override val dialog7_2ConfirmDefaultTitle = "将设置重置为默认设置"
+
+    override val m7ConfirmCancelSettingsTitle = "取消设置"
+
+    override val dialog69SwitchBikeConnectionTitle = "断开当前自行车连接"
+
+    /**
+     * "{0}({1})" has no space, unlike the "{0} ({1})" heads of the switch dialogs.
+     */
+    override val m8SettingNotCompletedMessage = "要完成{0}({1})设置，请为所有按钮设置功能。"
+
+    override val dialog55RegisterWirelessUnit = "注册无线组件"
+
+    override val unitUnitCanAdapter = "CAN适配器"
+
+    override val dialog146ShouldDisconnectCharger = "将充电线插入后拨链器中。更新前，请断开充电线连接。"
+
+    // Gear usage rate
+    override val m10GearUsageRatePercentLabel = "%"
+
+    override val m10GearUsageRateLow = "LOW"
+
+    override val m10GearUsageRateTop = "TOP"
+
+    override val m10GearUsageRateTitle = "档位使用率"
+
+    override val m10GearUsageRateFront = "前部"
+
+    override val m10GearUsageRateRear = "后部"
+
+    override val dialog55WirelessUnitNotRegistedState =
+        "您的智能手机此前从未连接您的自行车。如需连接，您需要先注册无线组件。"
+
+    override val dialog6_1DeleteBikeTitle = "删除自行车"
+
+    override val commonWired = "Wired"
+
+    override val unitShiftFC = "FC"
+
+    override val unitShiftCS = "CS"
+
+    override val m0UnknownUnit = "未知组件 {0}"
+
+    override val m2CrankArmSet = "曲柄臂套件"
+
+    override val m4Giant = "GIANT"
+
+    override val m4System = "SYSTEM"
+
+    /**
+     * Two values joined by "/" with no spaces.
+     */
+    override val m5SusSwitchValue = "{0}/{1}"
+
+    override val m5MaximumAssistSpeed = "最高辅助时速: {0}"
+
+    override val m7AssistCharacterWithValue = "辅助特性: 等级{0}"
+
+    override val m7AssistStartWithValue = "辅助启动: 等级{0}"
+
+    override val m7ConfirmDefaultTitle = "将设置重置为默认设置"
+
+    override val m7MaxTorqueWithValue = "最大扭矩: {0} Nm"
+
+    /**
+     * Three values joined by "/" with no spaces, e.g. a, b, c gives "a/b/c".
+     */
+    override val m7AssistModeType = "{0}/{1}/{2}"
+
+    override val m9FCTeethPattern = "FC{0}"
+
+    override val m9CSTeethPattern = "CS{0}"
+
+    override val m11NoPhoto = "No photo"
+
+    override val dialog28BluetoothOffTitle = "Bluetooth关闭"
+
+    override val dialog29LocationInformationOffTitle = "位置信息关闭"
+
+    override val dialog2_11ConfirmBikeTitle = "检查自行车"
+
+    override val dialog4_1UpdateDetailTitle = "{0}版本{1}"
+
+    override val dialog17SwipeToSwitchTitle = "滑动更改屏幕"
+
+    override val m10GearUsageRateDefaultToothName = "GEAR"
+
+    /**
+     * The limit of 70 exists only in this text. Keep it in step with the length check that leads
+     * to this message.
+     */
+    override val dialog148MaxLengthOverMessage = "您已经超过所允许的最多字符数。您最多可以使用70个字符。"
+
+    override val dialog147SelectWirelessUnitWhenRestoreSuccess = "已成功完成固件还原。选择您想要连接的无线组件。"
+
+    // Magnet calibration
+    override val m11MagnetCalibrationShootingDescription = "从正面对曲柄拍摄照片。旋转智能手机，使曲柄全部显示在取景框内。"
+
+    override val m11StartShooting = "拍摄照片"
+
+    override val m11Retake = "重新拍摄"
+
+    override val m11MagnetCalibration = "磁铁校准"
+
+    override val m11BeforeStart = "开始之前"
+
+    override val m11BeforeStartDetail = "･ 沿顺时针旋转曲柄。事先将自行车固定在支架内，将轮组抬起或拆卸链条。\n･ 确保自行车与地面齐平。此外，自行车还必须保持直立，不得向左或向右依靠。"
+
+    override val m11RotationCrankDescription = "沿顺时针方向旋转曲柄。将曲柄停在LED能够对磁铁有反应的位置。"
+
+    override val m11TweakDescription = "按下箭头以调节角度。"
+
+    override val dialog144CalibrationCompleteMessage = "已完成磁铁校准。在完成磁铁校准后，请务必进行一次零偏移校准。"
+
+    // Wireless communication
+    override val communicationSystem = "无线通信"
+
+    override val wirelessModeAnt = "ANT"
+
+    override val wirelessModeBle = "Bluetooth® LE"
+
+    /**
+     * These four profile labels are quoted word for word inside communicationModeDescription.
+     */
+    override val offDisplay = "OFF"
+
+    override val bicyclePowerDisplay = "Bicycle Power"
+
+    override val cyclingPowerDisplay = "Cycling Power"
+
+    override val vectorDisplay = "Force Vector"
+
+    /**
+     * "\n\n" separates the paragraph from the note starting with "*". The profile names are quoted
+     * exactly as offDisplay, bicyclePowerDisplay, cyclingPowerDisplay and vectorDisplay read, so a
+     * change to those labels needs this text changed too.
+     */
+    override val communicationModeDescription = "选择适合当前接收设备及用途的配置文件。点击此处查看推荐设置。\n\n*数据传输量按照“OFF”、“Bicycle/Cycling Power”、“Force Vector”的顺序依次增大。\n可通过减少非必要通信以延长工作时间。"
+
+    override val usingForceVectorMessage = "要显示力矢量，必须执行磁铁校准。是否要进行磁铁校准？"
+
+    override val wirelessSettings = "无线设置"
+
+    override val calibration = "校准"
+
+    override val zeroOffsetCalibration = "执行零偏移校准"
+
+    override val zeroOffsetDescription = "我们建议在骑车之前先进行零偏移校准。"
+
+    override val currentMagnetCalibration = "当前设置"
+
+    override val magnetCalibrationDescription = "执行校准操作以检测磁铁的安装位置，由此可精确显示力矢量。在安装功率计或更换磁铁之后务必进行校准。"
+
+    /**
+     * Each step is a number, "\n", then the instruction, with a blank line ("\n\n") between steps
+     * and before the closing notes.
+     */
+    override val zeroOffsetCalibrationDetail = "1.\n将自行车放置于水平地面上。\n\n2.\n按照图示摆放曲柄臂，使其垂直于地面。\n\n3.\n按下“开始”。\n\n请勿对曲柄施加负载，例如将脚放置于脚踏上。\n\n充电时无法进行零偏移校准。"
+
+    override val addedForceVectorFunction = "已添加力矢量显示功能。若要使用此功能，您必须更改通信方式并执行磁铁校准。"
+
+    override val m0MagnetCalibrationFailedMessage = "磁铁校准失败。请再次连接并重试磁铁校准。"
+
+    override val dialog154MagnetCalibrationFailed = "磁铁校准失败。"
+
+    override val dialog153StopCrankPositionLed = "将曲柄停在LED能够对磁铁有反应的位置。"
+
+    override val checkForRideApplication = "使用E-TUBE RIDE查看力矢量。"
+
+    override val checkForCommunicationSettings = "要显示力矢量，必须执行磁铁校准。"
+
+    override val vectorDisplayButton = "力矢量"
+
+    override val commonStartUppercase = "开始"
+
+    override val commonNextUppercase = "下一步"
+
+    override val dialog155Nrf52Broken =
+        "应用程序无法更新固件。在更新后，Bluetooth® LE连接可能立刻中断。等待至少2分钟，然后通过Bluetooth® LE重新连接并进行恢复过程。"
+
+    override val m11ClickHere = "点击此处查看推荐设置。"
+
+    override val dialog143HorizontalWarning = "从正面对曲柄拍摄照片。确保拍照时智能手机不要倾斜。"
+
+    override val dialogLocationServiceIsNotChoicedAccurateMessage =
+        "在访问位置信息时，如果您选择“大致位置”，APP会无法正常使用。请选择“确切位置”。"
+
+    override val notSet = "未设置"
+
+    override val m11CameraAccessGuideMsgForAndroid = "不允许访问摄像头。允许访问应用程序设置以便进行磁铁校准。"
+
+    override val dialog167CautionMessageWhenSwitchTapped =
+        "若按下按钮后按钮无响应，说明双控手柄存在故障。用线连接双控手柄，然后尝试更新固件。"
+
+    override val dialog166CautionMessageAfterSuccess =
+        "<备注> 自行车与应用程序断开连接之后，可以使用双控手柄进行变速。\n若不能变速，请用缆线连接手柄，然后尝试更新固件。"
+
+    override val embeddedLinkTextWhenIllegalIdPairing = "尝试更新固件。"
+
+    /**
+     * The minimum version is literal text, not a placeholder.
+     */
+    override val dialogXCautionMessageIllegalIdPairing = "将{0}固件版本更新至4.0.3或以上。"
+
+    override val dialog160Message = "是否要重置该状态？"
+
+    override val m12UserManuel = "用户手册"
+
+    override val m12DataProtectionNotice = "数据保护通告"
+
+    override val m12LegalNotice = "服务提供商信息"
+
+    override val m12Faq = "常见问题"
+
+    override val dialog152Message = "更新期间请勿插拔充电线接头。"
+
+    override val suggestAddUnit = "如果您有无线组件，则可以将功率计注册为自行车。"
+
+    override val batteryAlreadyUpToDate = "电池电量信息已更新。"
+
+    override val updateCaution = "更新固件期间，请勿关闭智能手机屏幕或者使用其他应用程序。此外，还应将智能手机放置于无线组件附近以缩短传输距离。"
+
+    override val dialog63ConfirmCancelAdjustmentMessageMagnetCalibration = "是否要停止进程？"
+
+    override val dialog63ConfirmCancelAdjustmentMessageFD = "是否要停止进程？到目前为止已更改的调整值将保持不变。"
+
+    override val dialog63ConfirmCancelAdjustmentMessageMU = "是否要停止进程？即将恢复此前的数值。"
+
+    override val updateCautionMessage1 = "保持屏幕亮起"
+
+    override val updateCautionMessage2 = "将其置于附近位置并且不要移动"
+
+    override val m10ButtonResetRecordingTime = "重置"
+
+    override val unexpectedValueChangeToDefault = "读取设定值时读取到意外值。恢复并显示默认值。"
+
+    override val m11RotationCrankHighlightDescription = "沿顺时针方向旋转曲柄。"
+
+    override val m7AssistCharacter = "辅助特性"
+
+    override val m7FineTuneMode = "FINE TUNE MODE"
+
+    override val dialog115Message = "分配给此按钮的功能已修复并且无法变更。"
+
+    override val m7StartModeWithValue = "Start mode (启动模式): {0}"
+
+    override val m7Light = "轻松"
+
+    override val m7Heavy = "沉重"
+
+    override val m12ErrorWarningCode = "错误/警告代码"
+
+    override val dialog177Message = "无法显示错误详情。网络连接断开。"
+
+    override val m7BasicMode = "BASIC MODE"
+
+    override val m7CopyMessage = "选择要复制的设置。"
+
+    override val m7New = "新建"
+
+    override val m7Auto1 = "AUTO 1"
+
+    override val m7Auto2 = "AUTO 2"
+
+    override val commonRpm = "rpm"
+
+    override val m7StartGearForPanel = "起始档位: {0}"
+
+    override val m7StartModeForPanel = "启动模式: "
+
+    override val m7ClimbingResponseWithValue = "爬坡反馈: {0}"
+
+    override val m7Gauge = "测量仪"
+
+    override val m7Screen1 = "视图1"
+
+    override val m7Screen2 = "视图2"
+
+    override val m7Screen3 = "视图3"
+
+    override val m7Screen4 = "视图4"
+
+    override val m7SubScreen = "视图2、3、4"
+
+    override val m7TorqueBar = "辅助扭矩"
+
+    override val m7AssistMode = "辅助模式"
+
+    /**
+     * Digits stored as text. m7Split2 holds a word ("主要"), while m7Split4 and m7Split6 hold
+     * digits.
+     */
+    override val m7First = "1"
+
+    override val m7Second = "2"
+
+    override val m7Third = "3"
+
+    override val m7Fourth = "4"
+
+    override val m7Fifth = "5"
+
+    override val m7Sixth = "6"
+
+    override val m7Use = "使用"
+
+    override val m7Split = "视图模式"
+
+    override val m7Split2 = "主要"
+
+    override val m7Split4 = "4"
+
+    override val m7Split6 = "6"
+
+    override val m7BatteryLevel = "电池电量"
+
+    override val m7CurrentSpeed = "当前速度"
+
+    override val m7GearPosition = "档位信息"
+
+    override val m7AssistProfile = "辅助资料"
+
+    override val m7Max = "最高时速"
+
+    override val m7Avg = "平均车速"
+
+    override val m7ManualShift = "手动变速"
+
+    override val m7ManualFreeShift = "手动FREE SHIFT"
+
+    override val m7ManualFreeShiftSubtitle = "（滑行时手动变速）"
+
+    override val m7ManualFreeShiftDetail = "启用手动FREE SHIFT功能后，在骑行期间即使不踩脚踏也可切换档位。"
+
+    override val m7DescriptionClickHere = "详细信息"
+
+    override val m7UseAuto2 = "使用AUTO 2"
+
+    override val m7CustomizeRestriction = "如果连接3类驱动组件，则速度显示不能替换为其他任何项目。"
+
+    override val dialog170Title = "想要恢复哪一项设置？"
+
+    override val commonBeforeChange = "最后一次更改前"
+
+    override val m5TimeOfDay = "时间"
+
+    override val m7TimeSettingDescription = "如果[时间（自动）]为“打开”，当自行车连接至应用程序时，时间会自动调整为与智能手机一致。"
+
+    override val m7Quick = "快速"
+
+    override val m7Slowly = "稳定"
+
+    override val m7WhichSettingsToDefault = "想要将哪一个视图重置为默认设置？"
+
+    override val m7CurrentDisplayedScreen = "当前视图"
+
+    override val m7AllScreens = "所有视图"
+
+    override val m7RecommendRange = "推荐"
+
+    override val m7Pavement = "铺装路面"
+
+    override val m7Mtb = "山地车"
+
+    override val m7AutoShiftWhilePedaling = "踩踏时启用AUTO SHIFT"
+
+    override val m7AutoFreeShift = "自动FREE SHIFT"
+
+    override val m7AutoFreeShiftSubtitle = "（滑行时启用AUTO SHIFT）"
+
+    override val m7RideScene = "骑行场景"
+
+    override val m7StartGearWithValue = "起始档位: {0}"
+
+    override val m7CopyExistingSetting = "复制已有设置"
+
+    override val m7AutoFreeShiftDetail = "启用自动FREE SHIFT功能后，在骑行期间不踩脚踏也可自动切换至最合适的档位。"
+
+    /**
+     * No space after "Lv.", e.g. 3 gives "Lv.3".
+     */
+    override val commonLevel = "Lv.{0}"
+
+    override val commonCustomizeDisplay = "自定义显示"
+
+    override val m7ShiftTiming = "变速定时: "
+
+    override val m7ShiftTimingValue = "{0} rpm"
+
+    override val m7AutoShiftGuidanceTitle = "利用自行车码表或按钮可以切换自动和手动模式。*显示有蓝色复选框的设置表示最初选择的设置。"
+
+    override val m7AutoPowerOff = "自动关闭定时器"
+
+    /**
+     * No space before the unit, e.g. 10 gives "10分".
+     */
+    override val m7Minute = "{0}分"
+
+    override val m7AssistProfileGuidanceMessage = "选择两个想要使用的设置。可利用自行车码表切换两个设置。*显示有蓝色复选框的设置表示最初选择的设置。"
+
+    override val m7OutputTrq = "输出"
+
+    override val m7InputTrq = "输入"
+
+    override val m7AssistStart = "辅助启动: "
+
+    override val m7ConfirmDelete = "删除？"
+
+    override val commonsLamp = "灯光开/关"
+
+    override val commonsSwitchLight = "车灯开关"
+
+    override val commonsSwitchFunctionShiftMode = "换档模式"
+
+    override val commonsDisplayContentsCustomize = "显示/设置"
+
+    override val m7StartGear = "起始档位"
+
+    override val secondGenerationBattery = "2nd Gen. BATTERY"
+
+    /**
+     * Four placeholders. {0} and {2} are the range ends, each followed by " Nm" and then by {1} or
+     * {3} with no space in between.
+     */
+    override val m7MaxTorqueMinMax = "最大扭矩: {0} Nm{1} - {2} Nm{3}"
+
+    override val m7DisplayNameWithMode = "{0} - {1}"
+
+    /**
+     * The separator has one space on each side, the same " | " form used inside m9OK.
+     */
+    override val commonVerticalLine = " | "
+
+    override val dialog178Message = "此更新文件只能安装在E-TUBE PROJECT Professional（经销商软件）上。联系购买地。"
+
+    override val m7InvalidAssistStartLevelMessage = "无法应用，原因是包含超出此辅助配置文件允许范围的数值。"
+
+    override val m7RpmTextForPanel = "rpm"
+
+    override val m7FixedAssistStart = "辅助启动"
+
+    override val m7AssistStartMessage = "当使用{0}时等级固定。"
+
+    override val dialog180Message = "蹬踏脚踏时AUTO SHIFT和自动FREE SHIFT不能同时关闭。"
+
+    override val m7AutoFreeShiftValidExplanation = "启用自动FREE SHIFT。启用自动FREE SHIFT功能后，在骑行期间不踩脚踏也可自动切换至最合适的档位。"
+
+    override val m7StepsSeted = "已注册"
+
+    override val m7MoreDetail = "详情"
+
+    override val dialogBluetoothServiceIsNotPermittedMessage = "若不允许查找、连接以及确定附近的设备，将无法连接自行车。请点击“设置”允许访问。"
+
+    /**
+     * Eleven question marks, the same count as the 11-digit ID that m2QRScanMsg and
+     * dialog134_TimeOutMessage ask for.
+     */
+    override val m2DisplayIdIncorrect = "???????????"
+
+    override val dialogLocationServiceIsNotChoicedAlwaysMessage =
+        "如果选择除“始终允许”以外的其他设置，更新固件可能失败。我们建议您选择“始终允许”。"
+
+    override val notChangeMessage = "请勿更改"
+
+    override val m10RideData = "骑行数据"
+
+    /**
+     * The unit word is fixed whatever the value, e.g. 12.5 gives "12.5 km". m10Mile works the same
+     * way.
+     */
+    override val m10Km = "{0} km"
+
+    override val m10Mile = "{0} mile"
+
+    override val dialog118Message = "是否要重置行驶距离？"
+
+    override val dialog183Message = "将设置写入自行车失败。"
+
+    /**
+     * The limit of 50 is stated again in dialog188Message, and both texts must give the same
+     * number.
+     */
+    override val dialog184Message =
+        "“我的自行车”层级下注册的自行车数量已达上限（50辆）。若您再注册一辆自行车，最早更新的自行车将被删除。"
+
+    override val dialog184RegisterBike = "注册"
+
+    override val dialog184SkipRegisterBike = "跳过注册继续下一步"
+
+    override val dialog185Message = "发现存在故障的组件。您可以使用E-TUBE PROJECT Professional（经销商软件）进行修复。联系购买地。"
+
+    /**
+     * Must state the same limit of 50 as dialog184Message.
+     */
+    override val dialog188Message = "“我的自行车”层级下注册的自行车数量已达上限（50辆）。"
+
+    override val m1TapToConnect = "点击以连接"
+
+    override val dialog92UpdateCheckingMessage = "检查固件更新。"
+
+    /**
+     * Built by concatenation. Each of the first five pieces ends in "\n", so the four list items
+     * and the two closing sentences each get their own line. Removing a trailing "\n" joins that
+     * line to the next one.
+     */
+    override val positionInformationDialog = "- Bluetooth®LE 通信\n" +
+            "- 定制\n" +
+            "- 固件升级\n" +
+            "- 维护\n" +
+            "要使用 E-TUBE PROJECT Cyclist 的上述功能，请允许该应用在您的设备设置中使用位置信息。\n" +
+            "请注意，在这种情况下，即使应用程序已关闭或未使用，也可能会收集位置信息。"
+
+    override val dialog191Message =
+        "是否要将您的自行车密码保存在服务器上？如果将密码保存在服务器上，这样您在使用不同的智能手机时只需使用SHIMANO ID登录即可，不需要输入密码。"
+
+    override val dialog191Agree = "保存"
+
+    override val dialog191NotAgree = "不保存"
+
+    override val rdInfoText = "后拨链器信息"
+
+    override val commonAntId = "ANT ID: {0}"
+
+    override val commonProductSerialNo = "序列号: {0}"
+
+    override val commonAccuracy = "精度"
+
+    override val commonConfigured = "设定"
+
+    override val fcAccuracyImprovementDetail1 = "通过与Di2系统配对可以提高功率精度。"
+
+    override val fcAccuracyImprovement = "提高功率精度"
+
+    override val fcAccuracyImprovementDetail2 =
+        "通过将功率计与Di2系统配对可以提高功率精度。以下是配对需要执行的事项。按从上到下依次点击要执行的事项。"
+
+    override val commonDi2Setting = "Di2系统设置"
+
+    override val powerMeterSettingText = "功率计设置"
+
+    /**
+     * The step numbers 1 to 4 are typed into these four labels. fcAccuracyImprovementDetail2 tells
+     * the user to tap the items from top to bottom, so reordering them means renumbering the text.
+     */
+    override val m11FirmwareVersion1 = "1.确认固件版本"
+
+    override val m11AntCommunicationOn = "2.启用ANT通信"
+
+    override val m11FirmwareVersion3 = "3.确认固件版本"
+
+    override val m11PairingPowerMeterAndDi2 = "4.将功率计与Di2配对"
+
+    override val commonAcquiredDi2Info = "已获取的Di2系统信息"
+
+    override val fcAccuracyImprovementDetail3 =
+        "查看要与功率计配对的Di2系统相关的信息。如果您想要注册的Di2系统未出现在以下列表中，请重新连接Di2系统，然后按照说明进行设置。"
+
+    override val commonSetupMethod = "如何设置"
+
+    override val commonMyBikeName = "Mybike: {0}"
+
+    override val commonGetInfoDate = "更新日期: {0}"
+
+    override val commonPairing = "配对"
+
+    override val commonPairedComponent = "已配对的组件"
+
+    override val fcAccuracyImprovementDetail4 =
+        "通过与Di2系统配对可以提高功率精度。\n注意事项: 请勿禁用Di2系统上的ANT通信。即便屏幕中显示配对完成，如果关闭Di2系统上的ANT通信，那么组件之间也将无法通信，并且系统无法再提高功率精度。"
+
+    override val commonDi2System = "Di2系统"
+
+    override val commonUnpairing = "解除配对"
+
+    override val dialog200Message =
+        "将Di2系统与安装在同一自行车上的功率计配对可以识别前档位，由此可提高功率精度。\n点击“确定”打开配对菜单。\n如果您不想立即设置，可以稍后通过“定制”菜单进行设置\n点击“帮助”查看操作过程。"
+
+    override val dialog201Message =
+        "打开固件更新界面。\n打开后，将{0}更新固件至最新版本以便与功率计配对。"
+
+    override val dialog192Message =
+        "启用ANT通信以便与功率计通信..."
+
+    override val dialog193Message =
+        "在Di2系统上完成设置。\n接下来，断开该系统与应用程序之间的连接，然后将此Di2系统与安装在同一自行车上的功率计相连，至此即完成提高功率精度程序。"
+
+    override val dialog193Agree = "先断开连接再继续操作"
+
+    override val dialog194Message =
+        "通过将Di2系统与功率计配对，可以提高功率精度\n点击“确定”转至配对屏幕。\n如果您不想立即设置，可以稍后通过“定制”菜单中的“提高功率精度”进行设置\n点击“帮助”查看操作过程。"
+
+    override val dialog195Message =
+        "通过将功率计与Di2系统配对可以提高功率精度。若要配对，请先断开此组件连接，然后将其与位于同一自行车上的Di2系统相连。\n点击“帮助”查看操作过程。"
+
+    override val dialog196Message =
+        "Di2系统解除与功率计的配对后，将无法再提高功率精度。是否确定要解除配对？"
+
+    override val dialog197Message =
+        "已在Di2系统上完成设置。\n若Di2系统尚未与功率计配对，请先断开该系统与应用程序之间的连接，然后将系统与安装在同一辆自行车上的功率计相连以提高其精度。"
+
+    override val dialog198Message = "按下其中一个变速按钮检查配对是否完成。"
+
+    override val dialog199Message =
+        "无法确认配对是否完成。检查并确认以下事项，然后重新进行配对。\n・ 已启用Di2系统上的ANT通信\n・Di2系统已充电。"
+
+    override val dialog202Message = "已完成提高功率精度的设置"
+
+    override val commonNotNow = "稍后提醒"
+
+    override val dialog79AppVersionUnsupportedErrorMessage = "连接一个或多个不受当前版本的E-TUBE PROJECT支持的装置。\n将应用程序更新至最新版并重试。"
+
+    override val commonUpdateLowercase = "更新"
+
+    override val dialog15BeforeDcas2iUpdateFailed = "更新{0}固件失败。\n请先将自行车关闭再重新开启，然后重新连接Bluetooth® LE，随后进行固件恢复。"
+
+    override val dialog216Message = "尚未在应用程序上执行零偏移校准。是否想要在断开连接之前执行零偏移校准？我们建议您在骑车前始终进行零偏移校准。"
+
+    override val dialog216Agree = "确定"
+
+    override val dialog216NotAgree = "断开连接"
+
+    override val textShiftingTime = "自动变速时机是以踩踏转速/踏频（踩踏速度）设定。使用滑杆设定所需踏频。"
+
+    override val textClimbingResponse = "设置为“快速”之后，在上坡时会自动快速变速。设置为“稳定”之后，会自动缓慢变速，由此可以方便您用力踩踏脚踏骑行。"
+
+    override val dialog176NotFindDevice60sec = "未发现无线组件。是否需要显示连接帮助？"
+
+    override val commonsFrontShiftNext = "FRONT SHIFT NEXT"
+
+    override val dialog214MessageUpper = "您是否想要接收由SHIMANO发送的电子邮件通知？从现在起，您将收到与选中项目相关的电子邮件通知。"
+
+    override val dialog214PermissionButton1 = "本人有意接收禧玛诺电子商务网站其他服务及／或产品（包括试骑等活动信息）的优惠及／或介绍。"
+
+    override val dialog214PermissionButton2 = "本人同意禧玛诺向本人发送内含问题及／或调查的电子邮件，以收集本人的反馈意见，用于改进服务及／或产品。"
+
+    override val dialog214MessageLower = "稍后您可以在SHIMANO ID My Page上更改设置。"
+
+    override val dialog212Message = "保存设置失败。"
+
+    override val dialog215Message = "是否要将所有选定的设置重置为默认设置？"
+
+    /**
+     * Six asterisks, matching the six-digit passkey described by m2PasskeyDescription and
+     * customizeBleErrorPassKey.
+     */
+    override val commonAsterisk = "******"
+
+    override val m5AddWirelessSwitchesDescription = "* 此功能只有在自行车连接至APP时才能使用"
+
+    override val dialog224Message = "此功能在连接自行车时不可用。请在自行车连接至应用程序之后再次尝试操作。"
+
+    override val commonNextConnectionChangeSettings = "已保存设置。\n下一次自行车连接至应用程序时将应用变更。"
+
+    override val dialog218Message = "此功能只有在自行车连接至APP时才能使用。"
+
+    override val dialog209Message = "由于自行车配置已变更，因此无法应用此设置。即将删除此设置。"
+
+    override val dialog210Message = "某些设置已不适用于该自行车。是否要应用此设置？"
+
+    override val notApplyAndDeletePreset = "不应用"
+
+    override val dialog213Message = "未能写入此前定制的全部或部分设置。"
+
+    override val m7SelfLearning = "自学习"
+
+    override val dialog207Message = "您当前登录的帐户与您登录SHIMANO CONNECT Move时使用的帐户不同。请注销当前登录的帐户，然后使用登录SHIMANO CONNECT Move时使用的帐户重新登录。"
+
+    override val dialog204Message = "FENDAVEX CONNECT Move不支持此组件。"
+
+    override val dialog205Message = "若要继续注册组件，您需要更新组件固件。"
+
+    override val connectFHDialogMessage = "{0}已连接。此产品会在轮组转动时收集并存储电能。本产品在轮组不转动时会缓慢消耗已存储的电能。\n当电量可能低于连接此应用程序所需的电量时，请旋转轮组。"
+
+    override val m10BTErrorlog = "电池组件"
+
+    /**
+     * Carries the same three trailing spaces as commonsCategoryDu.
+     */
+    override val m10DUErrorlog = "驱动组件   "
+
+    override val m10FHErrorlog = "FREEHUB组件"
+
+    override val commonGroupRD = "后变速组件"
+
+    override val commonRD = "后变速"
+
+    override val commonFH = "FREEHUB"
+
+    override val commonGroupFH = "FREEHUB组件"
+
+    /**
+     * Space before the unit, e.g. 12 gives "后段速: 12 档位".
+     */
+    override val commonMaxSegment = "后段速: {0} 档位"
+
+    override val commonMultiShift = "多换档模式"
+
+    override val commonGearCount = "后段速"
+
+    override val commonTeethPattern = "后卡式飞轮组合"
+
+    // 充电指示线
+    override val dialog219Hint = "旋转轮组以收集电能"
+
+    override val dialog219Title1 = "当前充电状态"
+
+    /**
+     * The percent sign after {0} is doubled here, while dialog219Message and dialog220Message
+     * write a single "%". What appears on screen depends on how {0} is filled, so keep the doubled
+     * form unless that filling changes too.
+     */
+    override val dialog219Title2 = "推荐的最低电量指示线\n{0}%%"
+
+    /**
+     * The 80% here and the 40% in dialog220Message are separate thresholds, each written only into
+     * its own text.
+     */
+    override val dialog219Message = "若要将自行车连接至此应用程序，请通过持续旋转轮组收集电能，直至自行车的电量至少达到80%为止。"
+
+    override val commonsShiftingADJMode = "变速/调节模式"
+
+    override val fhDisConnect = "断开连接"
+
+    override val dialog002Torque = "扭矩(N･m)"
+
+    override val fhTireCircumference = "轮胎周长"
+
+    override val fhMaximumNumberOfStages = "后段速"
+
+    override val fhNumberOfFrontGearTeeth = "链轮片"
+
+    override val fhNumberOfTeethSelection = "后卡式飞轮组合"
+
+    override val commonAutoOne = "AUTO 1"
+
+    override val commonAutoTwo = "AUTO 2"
+
+    override val commonAutoThree = "AUTO 3"
+
+    override val fhAuto1Low = "踏频: 低"
+
+    override val fhAuto2Mid = "踏频: 中等"
+
+    override val fhAuto3High = "踏频: 高"
+
+    override val fhAdjustTiming = "通过在AUTO 1、2和3之间切换，调整自动变速时机。AUTO 1适合想要缓慢、稳健踩踏的车手使用。"
+
+    /**
+     * Space before the unit, e.g. 2100 gives "2100 mm".
+     */
+    override val fhPerimeterUnits = "{0} mm"
+
+    /**
+     * "{0}T" with no parentheses, while m10GearUsageRateToothName wraps the same value, e.g. 11
+     * gives "11T" versus "(11T)".
+     */
+    override val fhGearUsageRateToothNameUnit = "{0}T"
+
+    override val dialogOutOfTheSettingRange = "{0}超出可允许的设置范围。"
+
+    /**
+     * Twelve gear labels, from 1档 to 12档. There is no entry past the twelfth.
+     */
+    override val common1stGear = "1档"
+
+    override val common2ndGear = "2档"
+
+    override val common3rdGear = "3档"
+
+    override val common4thGear = "4档"
+
+    override val common5thGear = "5档"
+
+    override val common6thGear = "6档"
+
+    override val common7thGear = "7档"
+
+    override val common8thGear = "8档"
+
+    override val common9thGear = "9档"
+
+    override val common10thGear = "10档"
+
+    override val common11thGear = "11档"
+
+    override val common12thGear = "12档"
+
+    override val autoZeroOffsetTitle = "自动零偏移校准"
+
+    override val autoZeroOffsetSuggested = "开启此功能后，如果曲柄臂与地面垂直且环境温度稳定，那么在系统进入睡眠模式之前系统将自动执行零偏移校准。"
+
+    override val fhShiftingTiming = "变速定时"
+
+    override val commonsMultiShiftModeSuffix = "多换档模式: {0}"
+
+    override val rearShiftingUnit = "后变速组件"
+
+    override val dialog220Message = "自行车电量较低。通过持续旋转轮组收集电能，直至自行车的电量至少达到40%为止。\n如果电量继续下降，组件会自动断开连接。"
+
+    override val dialog226Message = "写入{0}的固件无效。请下载最新版固件，然后再次更新固件。"
+
+    override val unitRdEbikeMode = "E-BIKE模式"
+
+    override val m7030_12 = "将后变速组件与E-BIKE系统结合使用时务必开启此{0}。这样在连续变速过程中可以防止驱动系统负载过大。"
+
+    override val dialog227 = "您是否将后变速组件与E-BIKE系统结合使用？"
+
+    override val dialog228 = "将后变速组件与E-BIKE系统结合使用时，必须将{0}开启，这样可防止在连续变速过程中驱动系统负载过大。"
+
+    override val dialog242_CompatibilityErrorMessage = "此按钮与当前连接的系统不兼容。"
+
+    override val m12Feedback = "提交反馈"
+
+    override val requiredItemGuideMessage = "带*的字段为必填字段"
+
+    override val contentDescriptionMessage = "请选择反馈类别。*"
+
+    override val noDataDisplayMessage = "数据显示不正确"
+
+    override val forcedTerminationMessage = "崩溃"
+
+    override val slowRunningMessage = "慢"
+
+    override val hardToSeeMessage = "难以查看"
+
+    override val unableToConnectMessage = "Bluetooth®LE连接失败"
+
+    override val noExpectedFeaturesMessage = "预期功能不可用"
+
+    override val bugDateGuideMessage = "请输入发生的日期和时间。*"
+
+    override val targetItemGuideMessage = "请选择适用的功能。*"
+
+    override val motorcycleConnectionMessage = "连接自行车"
+
+    override val m5RidingCharacteristic = "骑行特性: {0}"
+
+    override val m5GearShiftingInterval = "变速间隔: {0}"
+
+    override val m5GearNumberLimit = "档位数的限制: {0}"
+
+    override val m5ConnectBikeToApplyChangedSettings = "连接自行车以应用更改后的设置。"
+
+    // 部品の削除
+    override val m6DeleteUnits = "删除组件"
+
+    override val m6DeleteUppercase = "删除"
+
+    override val m10Front = "前变速组件"
+
+    override val dialogPhotoLibraryAuthorizationSet = "设定"
+
+    override val commonsUpdateCheckUpdateError = "无法验证和服务器之间的连接。\n连接至互联网并重试。"
+
+    override val dialogPhotoLibraryAuthorizationMessage = "该应用程序使用照片库上传图像。"
+
+    override val firmwareUpdateSystemUpdateFailed = "更新系统失败。"
+
+    override val m7Reactivity = "爬坡反馈"
+
+    override val m7PedalingEfficiency = "踩踏速度"
+
+    override val m7Advanced = "高级"
+
+    override val m7Slow = "慢"
+
+    override val m7Fast = "快"
+
+    override val unitDUShort = "SHORT"
+
+    override val unitDUMiddle = "MIDDLE"
+
+    override val unitDULong = "LONG"
+
+    override val m7AssistCarryOver = "辅助转移: {0}"
+
+    override val m7AssistCarryOverDetails = "踩踏停止后辅助持续的时长有3个等级可选。"
+
+    override val dialog248Message = "正在更新。请稍作等待，不要关闭应用程序。"
+
+    override val unitDUNatural = "NATURAL"
+
+    override val unitDUAggressive = "AGGRESSIVE"
+
+    override val m7AssistCutOff = "辅助中断: {0}"
+
+    /**
+     * Raw triple-quoted string. Its line breaks and any leading spaces are kept exactly as typed,
+     * and escapes such as \n are not processed. That is why the follow-on lines start at column
+     * zero: indenting them would put the spaces into the shown text.
+     */
+    override val m7AssistCutOffDetails =
+        """辅助输出在速度接近最高限值时开始下降的时间有3个等级可选。
+NATURAL: 在速度达到最高限值之前，辅助输出会快速下降。这样在转速达到最高限值时可以使辅助输出平稳停止，由此获得自然的骑行体验。
+AGGRESSIVE: 在速度达到最高限值之前，辅助输出会保持不变。这样在骑行速度接近最高限值时可以获得高速骑行体验。"""
+
+    override val firmwareUpdateMessage = "固件更新"
+
+    override val registerMyBikeMessage = "注册至Mybike"
+
+    override val customizeFunctionMessage = "定制自行车设定"
+
+    override val maintenanceFunctionMessage = "保养特点"
+
+    override val applicationSettingScreenMessage = "应用程序设定界面"
+
+    override val helpScreenMessage = "帮助界面"
+
+    override val detailGuideMessage = "请详细输入您的反馈。"
+
+    /**
+     * The 2000 is literal text here; for example, {0}=150 shows "150/2000".
+     */
+    override val detailCounter = "{0}/2000"
+
+    override val commonSend = "提交"
+
+    override val contactGuideMessage = "我们的代表可能通过您在SHIMANO ID上注册的电子邮件地址与您联系。"
+
+    override val dialog229Message = "所有未保存的更改都将丢失。您是否要离开此页面？"
+
+    override val commonMoving = "离开"
+
+    override val dialog230Message = "感谢您的反馈。"
+
+    /**
+     * The value continues on the next source line. The only line break in the text comes from the
+     * "\n" escape.
+     */
+    override val dialog246Message =
+        "已超出允许的连接时间。您的E-BIKE不久后会自动关闭。\n若要继续使用此应用程序，请先断开此应用程序，然后重新连接。"
+
+    override val m10GearUsageRateTimeDescription = "记录时间: {0}"
+
+    override val m2BluetoothLeConnectionMode = "将自行车置于Bluetooth® LE连接模式。"
+
+    override val dialog244Message = "当选择“启用”按钮时，系统会根据您此前连接的自行车组件的信息，将自行车的产品图像和型号名称设置为默认的Mybike信息。"
+
+    override val dialog244Confirm = "启用"
+
+    override val commonSerialNo = "序列号码: {0}"
+
+    override val m10SwitchRight = "(右)按钮"
+
+    override val dialog239PresetWriteSuccess = "已应用自行车设置变更。"
+
+    override val dialog239PresetWriteFail = "尚未应用自行车设置变更。在“定制”菜单中重新配置设置。"
+
+    override val dialog239PresetWriteSuccessFunction = "此前已应用变更的功能"
+
+    override val dialog239PresetWriteFailFunction = "此前未应用变更的功能"
+
+    override val fhAdaptiveLearning = "自适应学习"
+
+    override val dialog234Message = "是否要删除自适应学习数据？"
+
+    override val m7AdaptiveLearningDescription = "自适应学习数据可以删除。删除后将重置AUTO SHIFT模式下的自动变速时机。"
+
+    override val dialog247Message = "删除自适应学习数据失败。再次尝试删除自适应学习数据。"
+
+    override val m12UseOfBikeBrandInformationMessage = "使用自行车品牌信息"
+
+    override val m12UseOfBikeBrandInformationTips =
+        "启用“使用自行车品牌信息”功能后，您可以将某些信息，比如此前按照自行车品牌录入的自行车型号图片，作为Mybike中自行车的默认设置。"
+
+    override val dialog236RmoveBikeImageMessage = "是否要删除自行车图片？"
+
+    override val dialog236RmoveBikeImageAndHaveSkinMessage =
+        "是否要删除已录入的自行车图片？删除后，将显示此前按照自行车品牌录入的默认图片。"
+
+    override val dialog238RmoveBikeImageErrorMessage = "删除Mybike图片失败。 "
+
+    override val dialog238CropImageErrorMessage = "修正图片失败。"
+
+    override val removeBikeImage = "删除自行车图片"
+
+    override val m2RegisterBike = "录入自行车"
+
+    override val m2RegisterPicture = "录入图片"
+
+    override val dialog235Message = "此图片将会设置为您的Mybike图片。"
+
+    override val dialog245Message = "是否要更新已录入的图片？"
+
+    override val m2DeleteUppercase = "删除"
+
+    override val dialog237Message = "不允许访问相机。允许在应用程序设置中录入Mybike图片。"
+
+    override val m2TakeAgain = "重新拍摄"
+
+    override val m2FreeMode = "自由格式"
+
+    override val m2Ratio32Mode = "3:2"
+
+    override val commonsMultiPurposeCh1 = "MULTI PURPOSE CH.1"
+
+    override val commonsMultiPurposeCh2 = "MULTI PURPOSE CH.2"
+
+    override val m10SwitchLeft = "(左)按钮"
+
+    override val commonDeregister = "解除配对"
+
+    override val m7StepsOperation = "E-BIKE运行设置"
+
+    override val loginRelease = "解除配对"
+
+    override val dialog163Message = "是否重置E-BIKE运行设置？"
+
+    override val m7InteractiveDescription = "配置E-BIKE操作设置用于从第三方自行车码表或应用程序控制E-BIKE。"
+
+    override val dialog249SwitchTheGearShiftModeOfTheProduct = "在断开应用程序连接之后，更改自行车的变速模式。有关如何更改变速模式的详细信息，请参见用户手册。"
+
+    override val freehubCalibrationTitle = "开始之前"
+
+    override val freehubCalibrationMessage = "确保后轮内的筒轴未松动。\n将自行车放在平坦的地面上并确保其不会移动，随后按下“开始校准”按钮。"
+
+    override val freehubCalibrationWarnning = "校准过程约持续2秒。"
+
+    override val freehubCalibrationText = "后花鼓校准"
+
+    override val freehubCalibrationExplanationText = "通过校准可以使系统正确识别自行车角度，这样这有助于保持舒适骑行。"
+
+    override val m10Adjustment = "调整"
+
+    override val freehubSuccessDialogMessage = "FREEHUB安装角度校准完成。"
+
+    override val freehubFailedDialogMessage = "FREEHUB安装角度校准失败。\n 请参照用户手册再次进行校准。"
+
+    override val commonPerform = "确定"
+
+    override val calibrationHasNotBeenPerformed = "系统无法运行，原因是尚未校准FREEHUB安装角度。是否要校准FREEHUB安装角度？"
+
+    override val previousCalibrationHasFailed = "AUTO SHIFT无法运行，原因是上一次校准FREEHUB安装角度失败。是否要校准FREEHUB安装角度？"
+
+    override val otherCalibrationIssues = "可能尚未成功校准FREEHUB安装角度。是否要校准FREEHUB安装角度？"
+
+    override val informationHasNotBeenSet = "系统无法工作，原因是尚未加载自行车信息。请加载自行车信息并校准FREEHUB安装角度。"
+
+    /**
+     * The single placeholder sits in parentheses on its own line. The torque variants below have
+     * none.
+     */
+    override val zeroOffsetLoadSuccessMessage = "零偏移校准已完成。\n({0})"
+
+    override val zeroOffsetLoadFailureMessage = "零偏移校准失败。确保曲柄位于正确方向，随后再次执行零偏移校准。若多次校准失败，请联系购买地或经销商。\n({0})"
+
+    override val zeroOffsetTorqueSuccessMessage = "零偏移校准已完成。"
+
+    override val zeroOffsetTorqueFailureMessage = "零偏移校准失败。确保曲柄位于正确方向，随后再次执行零偏移校准。若多次校准失败，请联系购买地或经销商。"
+
+    override val commonAddSatelliteshifterText = "添加辅助变速按钮"
+
+    override val commonAddDelSatelliteshifterText = "添加或删除卫星变速器"
+
+    override val commonSprinterDeleteText = "删除"
+
+    override val commonDone = "Done"
+
+    override val commonDismiss = "Dismiss"
+
+    override val m2CurrentPasskey = "Current passkey"
+
+    override val dialog8_2ConfirmButtonFunction = "某些按钮未分配任何功能。"
+
+    override val m10GearUsageRateToothName = "({0}T)"
+
+    override val m11AngleValue = "{0}°"
 }
