@@ -75,4 +75,5 @@ public class StringConstants {
     public static String constxA;
     public static String constyA;
     public static String constzA;
+    public static String brPropertyName;
 }

@@ -1,0 +1,634 @@
+package com.fendavex.etubeproject.sharedcode.localization
+
+/**
+ * Japanese-locale implementation of Localization. Every override is a stored val whose initializer
+ * calls getString, so each text is read once when the object is built and stays fixed for that
+ * instance. A later resource or locale change shows only in a new instance. Kotlin runs the
+ * superclass initializer before these initializers, so Localization's own initialization must not
+ * read these overrides, because they are still unassigned at that point. The trailing English
+ * notes are reference wording only, and the displayed text always comes from the resource.
+ */
+class LocalizationJA: Localization() {
+
+    //     commonではないので区別して使用
+    override val commonsError: String // = "Error"
+        = "${getString(
+            R.string.commons_error)
+        }"
+
+    override val commonsErrorBattery: String // = "Please check the battery"
+        = getString(
+            R.string.commons_error_battery
+        )
+
+    override val commonsErrorC: String // = "Error (C)"
+        = getString(
+            R.string.commons_error_c
+        )
+
+    override val commonsGroupMaster: String // = "MASTER"
+        = getString(
+            R.string.commons_group_master
+        )
+    /**
+     * Each Cap property reads its own resource, and nothing in this class changes letter case. The
+     * uppercase and normal forms of a group name must therefore be kept in step by editing both
+     * resources.
+     */
+    override val commonsGroupMasterCap: String // = "MASTER"
+        = getString(
+            R.string.commons_group_master_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupJunctionCap: String // = "JUNCTION"
+        = getString(
+            R.string.commons_group_e_tube_junction_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupFshift: String // = "f-shift"
+        = getString(
+            R.string.commons_group_fshift
+        )
+
+    override val commonsGroupFshiftCap: String // = "F-SHIFT"
+        = getString(
+            R.string.commons_group_fshift_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupRshift: String // = "r-shift"
+        = getString(
+            R.string.commons_group_rshift
+        )
+
+    override val commonsGroupRshiftCap: String // = "R-SHIFT"
+        = getString(
+            R.string.commons_group_rshift_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupBattery: String // = "Battery"
+        = getString(
+            R.string.commons_group_battery
+        )
+
+    /**
+     * The 30 seconds exists only in the message text. Nothing here sets or checks a timeout, so
+     * changing the number in the resource changes only what the user reads.
+     */
+    override val commonsErrorIfNoSwitchResponse: String // = "It will be an error if no switch response appears after 30 seconds"
+        = getString(R.string.commons_error_if_no_switch_response)
+
+    override val commonsEbike: String // = "e-bike"
+        = getString(R.string.commons_ebike)
+
+    /**
+     * The property name and the resource key differ here (DU versus air_shift_unit). When editing
+     * the text, search by the key, not the property name.
+     */
+    override val commonsGroupDU: String
+        = getString(R.string.commons_group_air_shift_unit)
+
+    /**
+     * This is the uppercase counterpart of commonsGroupDU and also reads an air_shift_unit key.
+     * The two resources are edited separately.
+     */
+    override val commonsGroupDuCap: String
+        = getString(
+            R.string.commons_group_air_shift_unit_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupSC: String // = "Satellite Shifter"
+        = getString(
+            R.string.commons_group_satellite_shifter
+        )
+
+    override val commonsDistanceUnit: String // = "Distance display"
+        = getString(R.string.commons_distance_unit)
+
+    override val commonsDrivingTime: String // = "Drive time"
+        = getString(R.string.commons_driving_time)
+
+    override val commonsEnglish: String // = "English"
+        = getString(R.string.commons_english)
+
+    override val commonsFrench: String // = "French"
+        = getString(R.string.commons_french)
+
+    override val commonsGerman: String // = "German"
+        = getString(R.string.commons_german)
+
+    override val commonsDutch: String // = "Dutch"
+        = getString(R.string.commons_dutch)
+
+    override val commonsGroupRSus: String // = "r-sus"
+        = getString(
+            R.string.commons_group_rsus
+        )
+
+    override val commonsGroupRsusCap: String // = "R-SUS"
+        = getString(
+            R.string.commons_group_rsus_cap
+        ) // 大文字表示の必要あり
+
+    override val commonsGroupUnknown: String // = "Unknown"
+        = getString(
+            R.string.commons_group_unknown
+        )
+
+    override val commonsGroupPowerswitch: String // = "Power switch"
+        = getString(
+            R.string.commons_group_powerswitch
+        )
+
+    override val commonsExteriorTransmission: String // = "External electronic unit"
+        = getString(
+            R.string.commons_exterior_transmission
+        )
+
+    override val commonsInteriorTransmission: String // = "Internal Electronic Unit"
+        = getString(R.string.commons_interior_transmission)
+
+    override val commonsElectricType: String // = "Electronic type"
+        = getString(R.string.commons_electric_type)
+
+    override val commonsFontColorWhite: String // = "White"
+        = getString(R.string.commons_font_color_white)
+
+    override val commonsFontColorBlack: String // = "Black"
+        = getString(R.string.commons_font_color_black)
+
+    /**
+     * commonsFirm and commonsFirmer below carry the same reference wording but read different
+     * keys. Changing one text leaves the other as it was.
+     */
+    override val commonsFirm: String //"Firmware version"
+        = getString(R.string.commons_firm)
+
+    override val commonsFrontShiftUp: String //"Front UP Shift"
+        = getString(R.string.commons_front_shift_up)
+
+    override val commonsFrontShiftDown: String //"Front DOWN Shift"
+        = getString(R.string.commons_front_shift_down)
+
+    override val commonsFirmer: String //"Firmware Version"
+        = getString(R.string.commons_firmer)
+
+    override val commonsForAssist: String //"For Assist"
+        = getString(R.string.commons_for_assist)
+
+    override val commonsForShift: String  //"For Shift"
+        = getString(R.string.commons_for_shift)
+
+    override val commonsGroupForAssist: String //"for assist"
+        = getString(R.string.commons_group_for_assist)
+
+    override val commonsGroupForShift: String //"for shift"
+        = getString(R.string.commons_group_for_shift)
+
+    override val commonsGroupEww: String //"e-wide"
+        = getString(R.string.commons_group_eww)
+
+    // ファームウェアの更新中断時に表示
+    override val commonsFirmwareUpdateTerminated: String // = "Firmware update terminated"
+        = getString(R.string.commons_firmware_update_terminated)
+
+    override val commonsGroupFsus: String // f-sus
+        = getString(R.string.commons_group_fsus)
+
+    override val commonsGroupFsusCap: String // F-SUS
+        = getString(R.string.commons_group_fsus_cap)
+
+    /**
+     * The listed characters appear in the message only. No input is checked in this class.
+     */
+    override val commonsDoNotUseProhibitionCharacter: String // "Can not be used [, =, ", @, *, \ ? ! null code]
+        = getString(R.string.commons_do_not_use_prohibition_character)
+
+    override val commonsGroupStswCap: String //= "SYSTEM SETTINGS"
+        = getString(R.string.commons_group_stsw_cap)
+
+    override val commonsFunction: String // = "Function",
+        = getString(R.string.commons_function)
+
+    override val commonsGroupStsw: String // = "System SETTINGS"
+        = getString(R.string.commons_group_stsw)
+
+    override val commonsFrontShiftNext: String //= "Front Next Shift"
+        = getString(R.string.commons_front_shift_next)
+
+//    commons
+
+    override val commonUnitRecognition: String // = "Unit recognition",
+        = getString(R.string.common_unit_recognition)
+
+    override val commonsAssistPatternCustomize: String // = "Customize",
+        = getString(R.string.commons_assist_pattern_customize)
+
+    override val commonConnected: String // = "connected.",
+        = getString(R.string.common_connected)
+
+    override val commonDisconnect: String // = "Disconnect",
+        = getString(R.string.common_disconnect)
+    override val commonsAlreadyRecognizedUnit: String // = "Already recognized peripheral device",
+        = getString(R.string.commons_already_recognized_unit)
+    override val commonsCategoryDu: String
+        = getString(R.string.commons_category_du)
+    override val commonsCategoryMu: String // = "Display Unit",
+        = getString(R.string.commons_category_mu)
+
+    override val commonsDisplay: String // = "Display",
+        = getString(R.string.commons_display)
+
+    override val commonDelete: String // = "Delete"
+        = getString(R.string.common_delete)
+
+    override val commonApply: String // = "Apply"
+        = getString(R.string.common_apply)
+
+    override val commonDefault: String //= "Default"
+        = getString(R.string.common_default)
+
+    override val commonsBeep: String // = "Beep",
+        = getString(R.string.commons_beep)
+
+    override val commonsBackLightBrightness: String // = "Display backlight",
+        = getString(R.string.commons_back_light_brightness)
+
+    override val commonsAverageVelocity: String // = "Average speed",
+        = getString(R.string.commons_average_velocity)
+
+    override val commonsCadence: String // = "Cadence",
+        = getString(R.string.commons_cadence)
+
+    override val commonsDisplayTime: String // = "Display Time",
+        = getString(R.string.commons_display_time)
+    override val commonsDone: String // = "Done",
+        = getString(R.string.commons_done)
+
+    override val commonComplete: String // = "Complete",
+        = getString(R.string.common_complete)
+    /**
+     * commonsCancel and commonCancel below read separate resources. Screens using one are not
+     * affected by edits to the other.
+     */
+    override val commonsCancel: String // = "Cancel",
+        = getString(R.string.commons_cancel)
+
+    override val commonCancel: String // = "Cancel"
+        = getString(R.string.common_cancel)
+
+    override val commonOK: String // = "OK"
+        = getString(R.string.common_ok)
+
+    override val commonAdjustmentMethod: String // = "Setting method"
+        = getString(R.string.common_adjustment_method)
+
+    override val commonBack: String // = "Back"
+        = getString(R.string.common_back)
+
+    override val commonsAccessKeyAuthenticationError: String // = "Access key authentication error"
+        = getString(R.string.commons_access_key_authentication_error)
+
+    override val commonsClose: String //"Close"
+        = getString(R.string.commons_close)
+
+    override val commonsDecide: String // = "Fix",
+        = getString(R.string.commons_decide)
+
+    override val commonsCategoryFd: String // = "Front Derailleur",
+        = getString(R.string.commons_category_fd)
+
+    override val commonsDestinationType: String // = "Destination type",
+        = getString(R.string.commons_destination_type)
+
+    override val commonsAssistPatternComfort: String //"Comfort"
+        = getString(R.string.commons_assist_pattern_comfort)
+
+    override val commonsAssistPatternSportive: String //"Sport"
+        = getString(R.string.commons_assist_pattern_sportive)
+
+    override val commonsAssistPatternDynamic: String //"Dynamic"
+        = getString(R.string.commons_assist_pattern_dynamic)
+
+    override val commonsAssistPatternExplorer: String //"Explorer"
+        = getString(R.string.commons_assist_pattern_explorer)
+
+
+    override val commonsAssistModeLow: String //"Low"
+        = getString(R.string.commons_assist_mode_low)
+
+    override val commonsAssistModeMedium: String //"Medium"
+        = getString(R.string.commons_assist_mode_medium)
+
+    override val commonsAssistModeHigh: String //"High"
+        = getString(R.string.commons_assist_mode_high)
+
+    /**
+     * Assist modes come in pairs: commonsAssistModeX reads a title-case resource and commonAssistX
+     * an uppercase one. Each pair uses two keys, so both must be updated together.
+     */
+    override val commonAssistHigh: String // = "HIGH"
+        = getString(R.string.common_assist_high)
+
+    override val commonsAssistModeBoost: String //"Boost"
+        = getString(R.string.commons_assist_mode_boost)
+
+    override val commonAssistBoost: String //= "BOOST"
+        = getString(R.string.common_assist_boost)
+
+    override val commonsAssistModeTrail: String //"Trail"
+        = getString(R.string.commons_assist_mode_trail)
+
+    override val commonAssistTrail: String // = "TRAIL"
+        = getString(R.string.common_assist_trail)
+
+    override val commonsAssistModeEco: String //"Eco"
+        = getString(R.string.commons_assist_mode_eco)
+
+    override val commonAssistEco: String // = "ECO"
+        = getString(R.string.common_assist_eco)
+
+    override val commonsBackLightBrightnessLevel: String // = "Brightness leve",
+        = getString(R.string.commons_back_light_brightness_level)
+    override val commonsCycleComputerRight: String // = "Right",
+        = getString(R.string.commons_cycle_computer_right)
+    override val commonsCycleComputerLeft: String // = "Left",
+        = getString(R.string.commons_cycle_computer_left)
+
+    override val commonsAssistUp: String // = "ASSIST UP"
+        = getString(R.string.commons_assist_up)
+
+    override val commonsAssistDown: String // = "ASSIST DOWN"
+        = getString(R.string.commons_assist_down)
+
+    override val commonsDisplayLight: String // = "Backlight",
+        = getString(R.string.commons_display_light)
+
+    override val commonOn: String // = "ON"
+        = getString(R.string.common_on)
+
+    override val commonOff: String // = "OFF"
+        = getString(R.string.common_off)
+
+    // 有効
+    override val commonValid: String // = "Valid"
+        = getString(R.string.common_valid)
+
+    override val commonYes: String // = "Yes"
+        = getString(R.string.common_yes)
+
+    override val commonNo: String // = "No"
+        = getString(R.string.common_no)
+
+    override val commonConnecting: String // = "(Connecting...)"
+        = getString(R.string.common_connecting)
+
+    override val commonNow: String // = "Now"
+        = getString(R.string.common_now)
+
+    override val commonUnknown: String // = "Unknown"
+        = getString(R.string.common_unknown)
+
+    override val commonUnitSecond: String // = seconds
+        = getString(R.string.common_unit_second)
+
+    override val commonAssistNormal: String // = "NORMAL"
+        = getString(R.string.common_assist_normal)
+
+    override val commonsBleSettings: String //= "BLE Setting"
+        = getString(R.string.commons_ble_settings)
+
+    override val commonsBeginFwRestoration: String //= "Start Firmware Restoration"
+        = getString(R.string.commons_begin_fw_restoration)
+
+    override val commonUnitStep: String //= "step"
+        = getString(R.string.common_unit_step)
+
+    /**
+     * This is the only override that passes an argument to getString. BuildConfig.USUAL_VERSION is
+     * fixed when the app is built, and the resource text is expected to carry one placeholder that
+     * receives it.
+     */
+    override val commonsBetaMessageMsg2: String
+        = getString(R.string.commons_beta_f_version, BuildConfig.USUAL_VERSION)
+
+    override val commonsCheckElectricWires2: String // = "Please check for loose or disconnected cables in the wire harness."
+        = getString(R.string.commons_check_electric_wires_2)
+    /**
+     * Channels CH1 to CH4 each read their own resource. CH3 and CH4 share the same reference
+     * wording, but their keys and texts are independent.
+     */
+    override val commonsDFlyCh1: String // = "CH1.Optimize + Shift <=> Shift Assist"
+        = getString(R.string.commons_dfly_ch1)
+    override val commonsDFlyCh2: String // = "CH2.Optimize + Automatic Gear Setting <=> Optimize + Shift Assist"
+        = getString(R.string.commons_dfly_ch2)
+    override val commonsDFlyCh3: String // = "CH3.Optimize + Automatic Gear Setting <=> Shift + Assist Control"
+        = getString(R.string.commons_dfly_ch3)
+    override val commonsDFlyCh4: String // = "CH4.Optimize + Automatic Gear Setting <=> Shift + Assist Control"
+        = getString(R.string.commons_dfly_ch4)
+    override val commonsDFly: String // = "D-FLY"
+        = getString(R.string.commons_dfly)
+
+    override val commonsBackLightManual: String // = "MANUAL"
+        = getString(R.string.commons_back_light_manual)
+
+    override val commonsCommunicationIsNotStable: String // = "Due to the communication condition, it is not stable.\nChange the environment and try again."
+        = getString(R.string.commons_communication_is_not_stable)
+
+    override val commonSkipUppercase: String // = "SKIP"
+        = getString(R.string.common_skip_uppercase)
+
+    override val commonWired: String // = "Wired"
+        = getString(R.string.common_wired)
+
+    override val bicyclePowerDisplay: String //"Power display of the bicycle."
+        = getString(R.string.bicycle_power_display)
+
+    /**
+     * The property is named calibration but reads common_calibration, unlike the common-prefixed
+     * names around it.
+     */
+    override val calibration: String //"Calibration"
+        = getString(R.string.common_calibration)
+
+    override val addedForceVectorFunction: String
+        = getString(R.string.added_force_vector_function)
+
+    override val checkForRideApplication: String //下段：Please check for additional functions for RIDE application.
+        = getString(R.string.check_for_ride_application)
+
+    override val checkForCommunicationSettings: String //下段：Please click on [OK] to check for communication settings.
+        = getString(R.string.check_for_communication_settings)
+
+    override val commonStartUppercase: String //START
+        = getString(R.string.common_start_uppercase)
+
+    override val commonNextUppercase: String //NEXT
+        = getString(R.string.common_next_uppercase)
+
+    override val batteryAlreadyUpToDate: String
+        = getString(R.string.battery_already_up_to_date)
+
+    override val commonRpm: String
+        = getString(R.string.common_rpm)
+
+    override val commonBeforeChange: String //変更前
+        = getString(R.string.common_before_change)
+
+    override val commonLevel: String //Level
+        = getString(R.string.common_level)
+
+    /**
+     * commonCustomizeDisplay and commonsDisplayContentsCustomize below share the reference wording
+     * "Customize display" but read different keys.
+     */
+    override val commonCustomizeDisplay: String //Customize display
+        = getString(R.string.common_customize_display)
+
+    /**
+     * The property name and the key differ here: commonsDisplayContentsCustomize reads
+     * commons_custom_display.
+     */
+    override val commonsDisplayContentsCustomize: String // = "Customize display"
+        = getString(R.string.commons_custom_display)
+
+    override val commonVerticalLine: String // = "Vertical line"
+        = getString(R.string.common_vertical_line)
+    override val commonAntId: String // = "ANT-ID"
+        = getString(R.string.common_ant_id)
+    override val commonProductSerialNo: String // = "Product Serial Number"
+        = getString(R.string.common_product_serial_no)
+    override val commonAccuracy: String // = "Accuracy"
+        = getString(R.string.common_accuracy)
+    override val commonConfigured: String // = "Configured"
+        = getString(R.string.common_configured)
+    override val commonDi2Setting: String // = "DI2 settings"
+        = getString(R.string.common_di2_setting)
+    override val commonAcquiredDi2Info: String // = "Acquired DI2 information"
+        = getString(R.string.common_acquired_di2_info)
+    override val commonSetupMethod: String // = "How to setup"
+        = getString(R.string.common_setup_method)
+    override val commonMyBikeName: String // = "MY BIKE NAME"
+        = getString(R.string.common_my_bike_name)
+    override val commonGetInfoDate: String // = "Getting Info Date"
+        = getString(R.string.common_get_info_date)
+    override val commonPairing: String // = "Pairing"
+        = getString(R.string.common_pairing)
+    override val commonPairedComponent: String // = "Paired Components"
+        = getString(R.string.common_paired_component)
+    override val commonDi2System: String // = "DI2 System"
+        = getString(R.string.common_di2_system)
+    override val commonUnpairing: String // = "Unpairing"
+        = getString(R.string.common_unpairing)
+    override val commonNotNow: String // = " Not now"
+        = getString(R.string.common_not_now)
+    override val commonUpdateLowercase: String
+        = getString(R.string.common_update_lowercase)
+
+    override val commonAsterisk: String // "*"
+        = getString(R.string.common_asterisk)
+    override val commonNextConnectionChangeSettings: String // = "Change settings with the next connection"
+        = getString(R.string.common_next_connection_change_settings)
+    override val commonGroupRD: String // = "Rear Derailleur"
+        = getString(R.string.common_group_rd)
+
+    override val commonRD: String // = "RD"
+        = getString(R.string.common_rd)
+
+    override val commonFH: String // = "FH"
+        = getString(R.string.common_fh)
+
+    override val commonGroupFH: String // = "Front Hub"
+        = getString(R.string.common_group_fh)
+
+    override val commonMaxSegment: String // = "Number of input windows"
+        = getString(R.string.common_max_segment)
+    override val commonMultiShift: String // = "Multi shift"
+        = getString(R.string.common_multi_shift)
+
+    override val commonGearCount: String //= Number of gears
+        = getString(R.string.common_gear_count)
+
+    override val commonTeethPattern: String //= Number of teeth/Pattern
+        = getString(R.string.common_teeth_pattern)
+
+    override val commonAutoOne: String //= AUTO 1
+        = getString(R.string.common_auto_one)
+
+    override val commonAutoTwo: String //= AUTO 2
+        = getString(R.string.common_auto_two)
+
+    override val commonAutoThree: String //= AUTO 3
+        = getString(R.string.common_auto_three)
+
+    /**
+     * Gear labels are one fixed resource per ordinal, from 1st to 12th, with no formatted ordinal.
+     * A gear number above 12 has no text in this class.
+     */
+    override val common1stGear: String //= 1st Gear
+        = getString(R.string.common_1st_gear)
+
+    override val common2ndGear: String // = 2nd Gear
+        = getString(R.string.common_2nd_gear)
+    override val common3rdGear: String // = 3rd Gear
+        = getString(R.string.common_3rd_gear)
+    override val common4thGear: String // = 4th Gear
+        = getString(R.string.common_4th_gear)
+    override val common5thGear: String // = 5th Gear
+        = getString(R.string.common_5th_gear)
+    override val common6thGear: String // = 6th Gear
+        = getString(R.string.common_6th_gear)
+    override val common7thGear: String // = 7th Gear
+        = getString(R.string.common_7th_gear)
+    override val common8thGear: String // = 8th Gear
+        = getString(R.string.common_8th_gear)
+    override val common9thGear: String // = 9th Gear
+        = getString(R.string.common_9th_gear)
+    override val common10thGear: String // = 10th Gear
+        = getString(R.string.common_10th_gear)
+    override val common11thGear: String // = 11th Gear
+        = getString(R.string.common_11th_gear)
+    override val common12thGear: String // = 12th Gear
+        = getString(R.string.common_12th_gear)
+    override val autoZeroOffsetTitle: String // = "Automatic zero offset"
+        = getString(R.string.auto_zero_offset_title)
+    override val autoZeroOffsetSuggested: String // = "Suggested automatic zero offset display"
+        = getString(R.string.auto_zero_offset_suggested)
+    override val bugDateGuideMessage: String
+        = getString(R.string.bug_date_guide_message)
+    override val applicationSettingScreenMessage: String // = "This button is used to show Di2 battery controllers' application settings screen."
+        = getString(R.string.application_setting_screen_message)
+    override val commonSend: String // = SEND
+        = getString(R.string.common_send)
+    override val commonMoving: String // = "Moving"
+        = getString(R.string.common_moving)
+    /**
+     * commonSerialNo and commonProductSerialNo share the reference wording "Product Serial Number"
+     * but read different keys.
+     */
+    override val commonSerialNo: String // = "Product Serial Number"
+        = getString(R.string.common_serial_no)
+    override val commonDeregister: String // = "Deregister"
+        = getString(R.string.common_deregister)
+    override val commonPerform: String // = "Start"
+        = getString(R.string.common_perform)
+    override val calibrationHasNotBeenPerformed: String // = "Calibration has not been performed"
+        = getString(R.string.calibration_has_not_been_performed)
+    override val commonAddSatelliteshifterText: String //= "Please move shift switch to the top position."
+        = getString(R.string.common_add_satelliteshifter_text)
+    override val commonAddDelSatelliteshifterText: String //= "If satellite shifters are not added,please delete them all."
+        = getString(R.string.common_add_del_satelliteshifter_text)
+
+    override val commonSprinterDeleteText: String //= "Just delete it,if a newly added sprinter.\nIf already paired with the other system,please unpair.\nIf you don't remember, please press the pairing/search button."
+        = getString(R.string.common_sprinter_delete_text)
+
+    /**
+     * commonDone and commonsDone read separate resources, in the same way as the two Cancel
+     * properties.
+     */
+    override val commonDone: String // = done
+        = getString(R.string.common_done)
+
+    override val commonDismiss: String
+        = getString(R.string.common_dismiss)
+
+}
