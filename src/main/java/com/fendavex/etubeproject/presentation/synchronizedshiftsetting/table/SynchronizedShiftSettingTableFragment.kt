@@ -324,7 +324,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                 || hasFrame(positionX, positionY, mapItems.upFrames[0])
 
         // Without three teeth, only indices 0 and 1 of each frame list are checked.
-        if (!presenter.isThreeTeeth) return hasFrame
+        if (!presenter.isThreeTeeth()) return hasFrame
 
         if (hasFrame) return true
 
@@ -578,7 +578,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
 
         // Area 2's arrow is drawn only when presenter.isThreeTeeth is true; both paths draw arrows
         // before frame styling and synchro items.
-        if (!presenter.isThreeTeeth) {
+        if (!presenter.isThreeTeeth()) {
             setFrameStyle()
             setSynchroItem()
             onTapUpOrDownButton(result.isUp)
@@ -1059,7 +1059,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                 // アップのフレームを設定
                 mapItems.upFrames.forEach {
                     // 3Tの場合、アップは一部範囲外がある
-                    if (!presenter.isThreeTeeth || it.isEnabled) {
+                    if (!presenter.isThreeTeeth() || it.isEnabled) {
                         // アップのフレームの場合は背景を指定
                         it.setBackgroundResource(R.color.e_tube_green)
                         it.alpha = 0.5f
@@ -1081,7 +1081,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                     // Set before the check, so disabled down frames also keep the border.
                     it.setBackgroundResource(R.drawable.border_synchronized_shift_setting_table_select_frame_down)
                     // 3Tの場合、ダウンは一部範囲外がある
-                    if (!presenter.isThreeTeeth || it.isEnabled) {
+                    if (!presenter.isThreeTeeth() || it.isEnabled) {
                         it.alpha = 1.0f
                         val currentPoint = getNearItemPosition(it)
                         setGearRatioTextViewStyle(
@@ -1101,7 +1101,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                     // アップのフレームの場合は背景を指定
                     it.setBackgroundResource(R.drawable.border_synchronized_shift_setting_table_select_frame_up)
                     // 3Tの場合、アップは一部範囲外がある
-                    if (!presenter.isThreeTeeth || it.isEnabled) {
+                    if (!presenter.isThreeTeeth() || it.isEnabled) {
                         it.alpha = 1.0f
                         val currentPoint = getNearItemPosition(it)
                         setGearRatioTextViewStyle(
@@ -1117,7 +1117,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                 // ダウンのフレームを設定
                 mapItems.downFrames.forEach {
                     // 3Tの場合、ダウンは一部範囲外がある
-                    if (!presenter.isThreeTeeth || it.isEnabled) {
+                    if (!presenter.isThreeTeeth() || it.isEnabled) {
                         // ダウンのフレームの場合は背景を指定
                         it.setBackgroundResource(R.color.e_tube_blue)
                         it.alpha = 0.5f
@@ -1234,7 +1234,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         // aimPoint.
         item.rdPosition = getNearItemPositionXY(mapItems.downFrames[1]).y + 1
         item.aimPoint = getNearItemPositionXY(mapItems.downFrames[0]).y + 1
-        if (presenter.isThreeTeeth) {
+        if (presenter.isThreeTeeth()) {
             // isThreeTeethの場合は最後のup/downのアイテムも設定
             item = result.items.last {
                 it.direction == SynchroDirection.UP
@@ -1273,7 +1273,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         // arrowの初期描画
         drawArrow(1)
         // The second arrow is drawn only for three teeth; the first always is.
-        if (presenter.isThreeTeeth) {
+        if (presenter.isThreeTeeth()) {
             onTapArrowButton(true)
             drawArrow(2)
         }
@@ -1312,7 +1312,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
             1,
             isUpper = true
         )
-        if (presenter.isThreeTeeth) {
+        if (presenter.isThreeTeeth()) {
             // With three front teeth, the middle column is bounded below by upFrames[2], and the
             // third column is bounded above by downFrames[3].
             setUnusedArea(
@@ -1372,7 +1372,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
     private fun showSynchromap() {
         synchromap = SynchronizedShiftSettingTableSynchromap(
             context = requireContext(),
-            threeTeeth = presenter.isThreeTeeth,
+            threeTeeth = presenter.isThreeTeeth(),
             twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth()
         )
         // Map items are taken before the view is attached. Their coordinates are read only in the

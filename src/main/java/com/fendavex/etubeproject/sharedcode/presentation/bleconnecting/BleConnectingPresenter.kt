@@ -167,12 +167,12 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
     private var taskJob: Job? = null
     private var isLoaded = false
-    private var shouldGoToHomeScreen = false
-    private var shouldGoBack = false
+    internal var shouldGoToHomeScreen = false
+    internal var shouldGoBack = false
     private var shouldShowDialog024 = false
-    private var shouldShowDialog026 = false
+    internal var shouldShowDialog026 = false
     internal var restoreUnitModelNo: String? = null
-    private var restoredProgress = 0f
+    internal var restoredProgress = 0f
 
     /**
      * Connection arguments are read once, at construction. If none are stored, the device address
@@ -207,7 +207,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
     private val assistLockReleaser = AssistLockReleaser(this, false)
     private val connectedUnitStatusChecker = ConnectedUnitStatusChecker(this)
-    private var powerMeterFWFileCount = 5
+    internal var powerMeterFWFileCount = 5
 
     /**
      * Flattens every stage's progress enum into one list, in stage order: connection, unit
@@ -217,7 +217,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      */
     private val progressList: List<BleConnectingProgress> = listOf(ConnectionTaskProgress.values().asList(), UnitRecognitionProgress.values().asList(), RecognizedUnitsConfirmerProgress.values().asList(), UnitsCompatibilityValidatorProgress.values().asList(), ConnectedUnitStatusCheckProgress.values().asList()).flatten().map { it as BleConnectingProgress }
 
-    private val firmwareRestorationManagerListener = object : FirmwareRestorationManagerListener {
+    internal val firmwareRestorationManagerListener = object : FirmwareRestorationManagerListener {
     }
 
     var currentProgress: Float = 0f // store the lastest progress

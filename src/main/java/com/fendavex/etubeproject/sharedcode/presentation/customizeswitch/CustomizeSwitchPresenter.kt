@@ -88,7 +88,7 @@ class CustomizeSwitchPresenter(
     /**
      * シフト接続しない場合にtrue
      */
-    private val isUnconnectedCustomize: Boolean,
+    internal val isUnconnectedCustomize: Boolean,
 ) : CoroutinePresenter(mainLoopDispatcher, view), DcasWInformationReceiverListener {
 
     /**
@@ -98,7 +98,7 @@ class CustomizeSwitchPresenter(
     private var weakView: WeakReference<CustomizeSwitchView> = WeakReference(view)
 
     private val switchFunctionSetting = SwitchFunctionSetting(unitManager)
-    private var items: MutableList<CustomizeSwitchViewItem> = mutableListOf()
+    internal var items: MutableList<CustomizeSwitchViewItem> = mutableListOf()
 
     /**
      * 直近の Preset
@@ -1515,7 +1515,7 @@ class CustomizeSwitchPresenter(
 	// Handles the write response from the wireless switches: saves the preset, updates the
 	// wireless settings, runs the follow-up dialogs and delays, and writes or reports the
 	// remaining items.
-	override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray?) {
+	override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray) {
         launch {
             dcasWInformationReceiver.onStop()
             if (pairingField != null && params != null) {

@@ -69,7 +69,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     /**
      * This is null when the connected unit is not a PowerMeterUnit.
      */
-    private val powerMeter = unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit
+    internal val powerMeter = unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit
 
     private suspend fun beginMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
         // With a mock BLE manager, calibration reports success without sending any command to the
