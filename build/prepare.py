@@ -49,7 +49,9 @@ def unpack_classes(aar):
     for jar in jars:
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(out, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                # Kotlin finds top-level functions through META-INF/*.kotlin_module: those stay.
+                z.extractall(out, [n for n in z.namelist()
+                                   if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     open(stamp, "w").close()
 
 
