@@ -105,7 +105,7 @@ def run_aapt(aars):
         out = os.path.join(flat, "app.zip")
         subprocess.run(["aapt2", "compile", "--dir", RES, "-o", out], check=True)
         overlays.append(out)
-    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--manifest", MANIFEST, "-I", FRAMEWORK,
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--warn-manifest-validation", "--manifest", MANIFEST, "-I", FRAMEWORK,
            "--java", gen, "-o", os.path.join(TARGET, "resources.ap_")]
     for out in overlays:
         cmd += ["-R", out]
