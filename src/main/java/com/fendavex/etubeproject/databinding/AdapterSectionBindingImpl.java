@@ -71,7 +71,7 @@ public class AdapterSectionBindingImpl extends AdapterSectionBinding  {
         // Only id 14 is accepted. It must stay the same as the id passed to notifyPropertyChanged
         // in setSection. Any other id returns false and leaves the state alone.
         if (14 == variableId) {
-            setSection((com.fendavex.etubeproject.sharedcode.view.sectionedAdapter.AdapterSection) variable);
+            setSection((com.fendavex.etubeproject.sharedcode.view.list.ListSection) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class AdapterSectionBindingImpl extends AdapterSectionBinding  {
     }
 
     @Override
-    public void setSection(@Nullable com.fendavex.etubeproject.sharedcode.view.sectionedAdapter.AdapterSection Section) {
+    public void setSection(@Nullable com.fendavex.etubeproject.sharedcode.view.list.ListSection Section) {
         this.mSection = Section;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it,
@@ -106,7 +106,7 @@ public class AdapterSectionBindingImpl extends AdapterSectionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fendavex.etubeproject.sharedcode.view.sectionedAdapter.AdapterSection section = mSection;
+        com.fendavex.etubeproject.sharedcode.view.list.ListSection section = mSection;
         java.lang.String sectionTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendavex.etubeproject.R;
 
 /**
- * Writes the left header text and the display name of the item's swUnit_2 into the two text views.
+ * Writes the left header text and the display name of the item's swUnit into the two text views.
  * The other views only get references.
  */
 public class ItemSwitchAssistShiftLeftBindingImpl extends ItemSwitchAssistShiftLeftBinding {
@@ -139,18 +139,18 @@ public class ItemSwitchAssistShiftLeftBindingImpl extends ItemSwitchAssistShiftL
         java.lang.String itemSwUnit_2CustomizeDisplayName = null;
         com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchTypeVariableUnit itemSwUnit_2 = null;
 
-        // 0x5 means item changed or a full refresh. A null item or null swUnit_2 leaves the name
+        // 0x5 means item changed or a full refresh. A null item or null swUnit leaves the name
         // null, which clears the title.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-                    // read item.swUnit_2
-                    itemSwUnit_2 = ((item != null) ? item.getSwUnit_2() : null);
+                    // read item.swUnit
+                    itemSwUnit_2 = ((item != null) ? item.getSwUnit() : null);
 
 
                     if (itemSwUnit_2 != null) {
-                        // read item.swUnit_2.customizeDisplayName
+                        // read item.swUnit.customizeDisplayName
                         itemSwUnit_2CustomizeDisplayName = itemSwUnit_2.getCustomizeDisplayName();
                     }
         }

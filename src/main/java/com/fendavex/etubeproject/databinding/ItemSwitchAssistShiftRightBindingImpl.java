@@ -11,7 +11,7 @@ import com.fendavex.etubeproject.R;
 
 /**
  * Same as the left variant, except the header reads commonsRight. Writes that header and the
- * display name of the item's swUnit_2.
+ * display name of the item's swUnit.
  */
 public class ItemSwitchAssistShiftRightBindingImpl extends ItemSwitchAssistShiftRightBinding {
 
@@ -146,18 +146,18 @@ public class ItemSwitchAssistShiftRightBindingImpl extends ItemSwitchAssistShift
                     // read localization.commonsRight
                     localizationCommonsRight = ((localization != null) ? localization.getCommonsRight() : null);
         }
-        // 0x5 means item changed or a full refresh. A null item or null swUnit_2 leaves the name
+        // 0x5 means item changed or a full refresh. A null item or null swUnit leaves the name
         // null, which clears the title.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-                    // read item.swUnit_2
-                    itemSwUnit_2 = ((item != null) ? item.getSwUnit_2() : null);
+                    // read item.swUnit
+                    itemSwUnit_2 = ((item != null) ? item.getSwUnit() : null);
 
 
                     if (itemSwUnit_2 != null) {
-                        // read item.swUnit_2.customizeDisplayName
+                        // read item.swUnit.customizeDisplayName
                         itemSwUnit_2CustomizeDisplayName = itemSwUnit_2.getCustomizeDisplayName();
                     }
         }

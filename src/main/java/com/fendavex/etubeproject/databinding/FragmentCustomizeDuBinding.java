@@ -1,0 +1,79 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Binds fragment_customize_du.
+ */
+public final class FragmentCustomizeDuBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button buttonApply;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private FragmentCustomizeDuBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button buttonApply, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.buttonApply = buttonApply;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCustomizeDuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCustomizeDuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_customize_du, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCustomizeDuBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_apply;
+      Button buttonApply = ViewBindings.findChildViewById(rootView, id);
+      if (buttonApply == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentCustomizeDuBinding((ConstraintLayout) rootView, buttonApply, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Binds fragment_feedback.
+ */
+public final class FragmentFeedbackBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button buttonSend;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private FragmentFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonSend,
+      @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.buttonSend = buttonSend;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFeedbackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_send;
+      Button buttonSend = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSend == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentFeedbackBinding((ConstraintLayout) rootView, buttonSend, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Binds fragment_power_meter_registered_bike.
+ */
+public final class FragmentPowerMeterRegisteredBikeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button buttonOk;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private FragmentPowerMeterRegisteredBikeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button buttonOk, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.buttonOk = buttonOk;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPowerMeterRegisteredBikeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPowerMeterRegisteredBikeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_power_meter_registered_bike, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPowerMeterRegisteredBikeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_ok;
+      Button buttonOk = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOk == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentPowerMeterRegisteredBikeBinding((ConstraintLayout) rootView, buttonOk,
+          recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

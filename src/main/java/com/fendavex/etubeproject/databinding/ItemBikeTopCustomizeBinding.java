@@ -1,0 +1,55 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Data-binding base for item_bike_top_customize; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemBikeTopCustomizeBinding extends ViewDataBinding {
+  protected ItemBikeTopCustomizeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBikeTopCustomizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBikeTopCustomizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBikeTopCustomizeBinding>inflateInternal(inflater, R.layout.item_bike_top_customize, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBikeTopCustomizeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBikeTopCustomizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemBikeTopCustomizeBinding>inflateInternal(inflater, R.layout.item_bike_top_customize, null, false, component);
+  }
+
+  public static ItemBikeTopCustomizeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBikeTopCustomizeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBikeTopCustomizeBinding)bind(component, view, R.layout.item_bike_top_customize);
+  }
+}

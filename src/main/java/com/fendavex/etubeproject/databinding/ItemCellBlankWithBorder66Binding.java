@@ -1,0 +1,55 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Data-binding base for item_cell_blank_with_border_66; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemCellBlankWithBorder66Binding extends ViewDataBinding {
+  protected ItemCellBlankWithBorder66Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCellBlankWithBorder66Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCellBlankWithBorder66Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCellBlankWithBorder66Binding>inflateInternal(inflater, R.layout.item_cell_blank_with_border_66, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCellBlankWithBorder66Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCellBlankWithBorder66Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCellBlankWithBorder66Binding>inflateInternal(inflater, R.layout.item_cell_blank_with_border_66, null, false, component);
+  }
+
+  public static ItemCellBlankWithBorder66Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCellBlankWithBorder66Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCellBlankWithBorder66Binding)bind(component, view, R.layout.item_cell_blank_with_border_66);
+  }
+}

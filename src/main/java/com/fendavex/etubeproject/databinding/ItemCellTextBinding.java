@@ -1,0 +1,74 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Data-binding base for item_cell_text; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemCellTextBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final TextView textValue;
+
+  @Bindable
+  protected boolean mIsEnabled;
+
+  protected ItemCellTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textTitle, TextView textValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textTitle = textTitle;
+    this.textValue = textValue;
+  }
+
+  public abstract void setIsEnabled(boolean isEnabled);
+
+  public boolean getIsEnabled() {
+    return mIsEnabled;
+  }
+
+  @NonNull
+  public static ItemCellTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCellTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCellTextBinding>inflateInternal(inflater, R.layout.item_cell_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCellTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCellTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCellTextBinding>inflateInternal(inflater, R.layout.item_cell_text, null, false, component);
+  }
+
+  public static ItemCellTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCellTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCellTextBinding)bind(component, view, R.layout.item_cell_text);
+  }
+}

@@ -1,0 +1,55 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Data-binding base for item_restore_unit_detection_error_section; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemRestoreUnitDetectionErrorSectionBinding extends ViewDataBinding {
+  protected ItemRestoreUnitDetectionErrorSectionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRestoreUnitDetectionErrorSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRestoreUnitDetectionErrorSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRestoreUnitDetectionErrorSectionBinding>inflateInternal(inflater, R.layout.item_restore_unit_detection_error_section, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRestoreUnitDetectionErrorSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRestoreUnitDetectionErrorSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRestoreUnitDetectionErrorSectionBinding>inflateInternal(inflater, R.layout.item_restore_unit_detection_error_section, null, false, component);
+  }
+
+  public static ItemRestoreUnitDetectionErrorSectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRestoreUnitDetectionErrorSectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRestoreUnitDetectionErrorSectionBinding)bind(component, view, R.layout.item_restore_unit_detection_error_section);
+  }
+}

@@ -1,0 +1,55 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Data-binding base for item_suspension_controllable_shift_switch_button; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemSuspensionControllableShiftSwitchButtonBinding extends ViewDataBinding {
+  protected ItemSuspensionControllableShiftSwitchButtonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemSuspensionControllableShiftSwitchButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSuspensionControllableShiftSwitchButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSuspensionControllableShiftSwitchButtonBinding>inflateInternal(inflater, R.layout.item_suspension_controllable_shift_switch_button, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSuspensionControllableShiftSwitchButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSuspensionControllableShiftSwitchButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSuspensionControllableShiftSwitchButtonBinding>inflateInternal(inflater, R.layout.item_suspension_controllable_shift_switch_button, null, false, component);
+  }
+
+  public static ItemSuspensionControllableShiftSwitchButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSuspensionControllableShiftSwitchButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSuspensionControllableShiftSwitchButtonBinding)bind(component, view, R.layout.item_suspension_controllable_shift_switch_button);
+  }
+}

@@ -1,0 +1,55 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+
+/**
+ * Data-binding base for item_title_bike_name_preset; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemTitleBikeNamePresetBinding extends ViewDataBinding {
+  protected ItemTitleBikeNamePresetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTitleBikeNamePresetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTitleBikeNamePresetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTitleBikeNamePresetBinding>inflateInternal(inflater, R.layout.item_title_bike_name_preset, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTitleBikeNamePresetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTitleBikeNamePresetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTitleBikeNamePresetBinding>inflateInternal(inflater, R.layout.item_title_bike_name_preset, null, false, component);
+  }
+
+  public static ItemTitleBikeNamePresetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTitleBikeNamePresetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTitleBikeNamePresetBinding)bind(component, view, R.layout.item_title_bike_name_preset);
+  }
+}
