@@ -68,6 +68,11 @@ public class ItemCellFooterBindingImpl extends ItemCellFooterBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound. Clearing the flags only stops hasPendingBindings from reporting true.
         synchronized(this) {

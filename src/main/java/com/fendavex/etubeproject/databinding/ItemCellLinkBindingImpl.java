@@ -77,6 +77,11 @@ public class ItemCellLinkBindingImpl extends ItemCellLinkBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags. No view is updated.
         synchronized(this) {

@@ -75,6 +75,11 @@ public class ItemCellMaintenanceBatteryBindingImpl extends ItemCellMaintenanceBa
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No view is updated. This only clears the pending state.
         synchronized(this) {

@@ -70,6 +70,11 @@ public class ItemGiantSystemBindingImpl extends ItemGiantSystemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no variables or expressions to apply. Clearing the flags makes
         // hasPendingBindings return false.
