@@ -47,23 +47,25 @@ open class UnitManager : UnitManagerInterface {
 
     var presetConnectingUnitList: List<UnitProtocol>? = null
     private var presetSelectAssistSwitch: Int = 0
-    private var slotNo0BatteryParameterResult: DUUnitDataLink.BatteryParameterResult? = null
+    var slotNo0BatteryParameterResult: DUUnitDataLink.BatteryParameterResult? = null
 
     /**
      * コネクト後にプリセット情報からのユニット更新をしたか否か。
      */
-    private var updatedPresetAfterConnect = false
+    var updatedPresetAfterConnect = false
 
-    private var pcInterfaceInfo: PcInterfaceInfo = PcInterfaceInfo()
+    var pcInterfaceInfo = PcInterfaceInfo()
+        private set
     override var mutableConnectedUnits = mutableListOf<UnitProtocol>()
     override var mutablePairingUnits = mutableListOf<DcasWSwitchUnit>()
     override var unsupportedConnectingUnits = mutableListOf<UnitProtocol>()
     private var notDetectedEssentialUnits = mutableListOf<UnitProtocol>()
     private var pcConnectionEndFailedUnits = mutableListOf<UnitProtocol>()
-    private var isUnitRecognized: Boolean = false
+    var isUnitRecognized: Boolean = false
+        private set
     var isUpdating: Boolean = false
     private val unitListUpdatedChannel = BroadcastChannel<Unit>(capacity = 10)
-    private var invalidPairingField: List<Int> = emptyList()
+    var invalidPairingField: List<Int> = emptyList()
 
     /**
      * ユニットマネージャーの接続開始コネクト状態
@@ -347,6 +349,7 @@ open class UnitManager : UnitManagerInterface {
                 it.multipleFirmwareWirelessChipUnit.isFirmwareVersionDisagreement
         }
 
+    @JvmName("getInvalidPairingFieldValue")
     fun getInvalidPairingField(): List<Int> {
         return invalidPairingField
     }
@@ -368,6 +371,7 @@ open class UnitManager : UnitManagerInterface {
         return pcConnectionEndFailedUnits
     }
 
+    @JvmName("getPcInterfaceInfoValue")
     fun getPcInterfaceInfo(): PcInterfaceInfo {
         return pcInterfaceInfo
     }
@@ -381,6 +385,7 @@ open class UnitManager : UnitManagerInterface {
         return presetSelectAssistSwitch
     }
 
+    @JvmName("getSlotNo0BatteryParameterResultValue")
     fun getSlotNo0BatteryParameterResult(): DUUnitDataLink.BatteryParameterResult? {
         return slotNo0BatteryParameterResult
     }
@@ -434,6 +439,7 @@ open class UnitManager : UnitManagerInterface {
         return unsupportedConnectingUnits
     }
 
+    @JvmName("getUpdatedPresetAfterConnectValue")
     fun getUpdatedPresetAfterConnect(): Boolean {
         return updatedPresetAfterConnect
     }
@@ -583,6 +589,7 @@ open class UnitManager : UnitManagerInterface {
         this.isConnectStart = isConnectStart
     }
 
+    @JvmName("setInvalidPairingFieldValue")
     fun setInvalidPairingField(invalidPairingField: List<Int>) {
         this.invalidPairingField = invalidPairingField
     }
@@ -616,6 +623,7 @@ open class UnitManager : UnitManagerInterface {
         this.pcConnectionEndFailedUnits = pcConnectionEndFailedUnits
     }
 
+    @JvmName("setPcInterfaceInfoValue")
     fun setPcInterfaceInfo(pcInterfaceInfo: PcInterfaceInfo) {
         this.pcInterfaceInfo = pcInterfaceInfo
     }
@@ -632,10 +640,12 @@ open class UnitManager : UnitManagerInterface {
         this.presetSelectAssistSwitch = presetSelectAssistSwitch
     }
 
+    @JvmName("setSlotNo0BatteryParameterResultValue")
     fun setSlotNo0BatteryParameterResult(slotNo0BatteryParameterResult: DUUnitDataLink.BatteryParameterResult?) {
         this.slotNo0BatteryParameterResult = slotNo0BatteryParameterResult
     }
 
+    @JvmName("setUnitRecognizedValue")
     fun setUnitRecognized(isUnitRecognized: Boolean) {
         this.isUnitRecognized = isUnitRecognized
     }
@@ -645,6 +655,7 @@ open class UnitManager : UnitManagerInterface {
         this.unsupportedConnectingUnits = unsupportedConnectingUnits
     }
 
+    @JvmName("setUpdatedPresetAfterConnectValue")
     fun setUpdatedPresetAfterConnect(updatedPresetAfterConnect: Boolean) {
         this.updatedPresetAfterConnect = updatedPresetAfterConnect
     }
