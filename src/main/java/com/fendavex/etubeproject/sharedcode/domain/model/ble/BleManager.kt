@@ -179,9 +179,6 @@ class BleManager(
         return null
     }
 
-    private val bleManagerNative =
-        BleManagerNative({ deviceDisconnectedEvent(WeakReference(this)) })
-
     private fun clearProperties() {
         bleManagerNative.initReceivedList()
         softDeviceId = null
