@@ -13,5 +13,11 @@ enum class CommunicationResult {
     DISCONNECTED,
     RECONNECTION_FAILURE,
     PC_INTERFACE_COMMUNICATION_ERROR,
-    OTHER_ERROR,
+    OTHER_ERROR;
+
+    val isSuccess: Boolean
+        get() = this == SUCCESS
+
+    val isError: Boolean
+        get() = this != SUCCESS
 }
