@@ -12,17 +12,17 @@ import util001.framework.init.JA
 /**
  * Each read builds a new client, so callers that keep one must also close it.
  */
-actual val platformName: String get() = "Android"
-actual val operatingSystemForLog: String get() = Build.VERSION.RELEASE
+val platformName: String get() = "Android"
+val operatingSystemForLog: String get() = Build.VERSION.RELEASE
 /**
  * Read once when first accessed, unlike the neighbouring getters that re-read on each access.
  */
-actual val modelForLog: String = Build.MANUFACTURER + " " + Build.MODEL
-actual val osType: OsType get() = OsType.ANDROID
-actual val defaultLocale: String get() = Locale.getDefault().toString()
-actual val processorCount: Int get() = Runtime.getRuntime().availableProcessors()
-actual val httpClient: HttpClient get() = HttpClient(Android)
-actual val mainLoopDispatcher: CoroutineDispatcher get() = Dispatchers.Main
+val modelForLog: String = Build.MANUFACTURER + " " + Build.MODEL
+val osType: OsType get() = OsType.ANDROID
+val defaultLocale: String get() = Locale.getDefault().toString()
+val processorCount: Int get() = Runtime.getRuntime().availableProcessors()
+val httpClient: HttpClient get() = HttpClient(Android)
+val mainLoopDispatcher: CoroutineDispatcher get() = Dispatchers.Main
 /**
  * 本地化
  * @param format 書式文字列　※ {n} を含んでいたら置換
@@ -30,7 +30,7 @@ actual val mainLoopDispatcher: CoroutineDispatcher get() = Dispatchers.Main
  *
  * @return 書式化した文字列
  */
-actual fun localize(format: String, vararg args: Any): String {
+fun localize(format: String, vararg args: Any): String {
     val maxNumber = 5
     val jaResKey = JA.Ca
     val jaResValue = JA.jA
@@ -45,23 +45,37 @@ actual fun localize(format: String, vararg args: Any): String {
     // C#のString.Format()互換
     return String.format(fixKey, *args)
 }
-actual fun logToDevice(text: String) {
+fun logToDevice(text: String) {
     println(text)
 }
 
-actual fun separateNumberThreeDigits(number: Int): String {
+fun separateNumberThreeDigits(number: Int): String {
     return commonStringFormat(JA.Ea, number)
 }
 
-actual fun byteToHexStringNative(byte: Byte): String {
+fun byteToHexStringNative(byte: Byte): String {
     return commonStringFormat(JA.Ra, byte)
 }
 
-actual fun byteArrayToAsciiString(byteArray: ByteArray): String {
+fun byteArrayToAsciiString(byteArray: ByteArray): String {
     return byteArray.toString(Charsets.US_ASCII)
 }
 
-actual fun commonStringFormat(format: String, vararg args: Any): String {
+fun commonStringFormat(format: String, vararg args: Any): String {
     // Uses the device's default locale, so number output can vary by region.
     return String.format(format, *args)
+}
+
+/**
+ * Platform hooks that shared presenters call after a setting is saved.
+ */
+object Actual {
+    /**
+     * A saved setting changes the bike's latest preset, so it is uploaded for the current bike;
+     * without a current bike nothing is sent.
+     */
+    suspend fun onSyncSettingChanged() {
+        val bike = repository.currentBike ?: return
+        bike.uploadLatestPreset()
+    }
 }

@@ -39,13 +39,10 @@ infix fun Byte.shr(bitCount: Int): Byte {
 /** 単一バイト → 16進数文字列 */
 fun byteToHexString(b: Byte) = byteToHexStringNative(b)
 
-expect fun byteArrayToAsciiString(byteArray: ByteArray):String
-expect fun byteToHexStringNative(byte: Byte):String
 
 /** SINT32 → 16進数文字列 */
 fun intToHexString(number: Int) = commonStringFormat(JA.Va, number)
 
-expect fun commonStringFormat(format: String, vararg args: Any):String
 
 
 fun removedNullCharacter(string: String): String {

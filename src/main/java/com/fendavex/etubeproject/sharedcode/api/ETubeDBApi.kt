@@ -137,14 +137,14 @@ class ETubeDBApi(private val endPoint: String) {
         }
         //LOG
         install(Logging) {
-            logger = ClientLogger()
+            logger = ETubeDBApiLogger()
             level = LogLevel.HEADERS
             // Keep the bearer token out of the header log
             sanitizeHeader { header -> header == HttpHeaders.Authorization }
         }
         //Exception
         HttpResponseValidator {
-            handleResponseExceptionWithRequest(ResponseExceptionHandler())
+            handleResponseExceptionWithRequest(eTubeDBApiErrorHandler)
         }
     }
 
@@ -328,7 +328,7 @@ class ETubeDBApi(private val endPoint: String) {
         client.post {
             apiUrl("/v2/unit_components")
             json()
-            setBody(MultiPartContent.build { file.unitComponentParts() })
+            setBody(MultiPartContent.build { createUnitComponentPart(file, this) })
         }.body()
 
     /**

@@ -155,3 +155,9 @@ class CommonFile(val filePath: String) {
     }
 
 }
+
+/**
+ * The file or directory named fileName inside directoryPath.
+ */
+fun makeCommonFile(directoryPath: String, fileName: String): CommonFile =
+    CommonFile(File(directoryPath, fileName).path)

@@ -1,8 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.common
 
+import java.lang.ref.WeakReference
+
 /**
- * Each platform supplies the actual class; weakReference reads null once the referent is gone.
+ * Holds the reference weakly; weakReference reads null once the referent is gone.
  */
-expect class WeakRef<ToBeReferred : Any>(reference: ToBeReferred) {
+class WeakRef<ToBeReferred : Any>(reference: ToBeReferred) {
+    private val ref = WeakReference(reference)
+
     val weakReference: ToBeReferred?
+        get() = ref.get()
 }

@@ -43,3 +43,8 @@ class ImmutableMap<K, out V: Any?> private constructor(
         return inner.isEmpty()
     }
 }
+
+/**
+ * A read-only copy of map; an ImmutableMap is returned as it is.
+ */
+fun <K, V> toImmutableMap(map: Map<K, V>): ImmutableMap<K, V> = ImmutableMap.create(map)

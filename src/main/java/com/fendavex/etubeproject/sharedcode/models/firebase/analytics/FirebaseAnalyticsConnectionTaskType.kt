@@ -1,8 +1,8 @@
 package com.fendavex.etubeproject.sharedcode.models.firebase.analytics
 
 /**
- * Each platform supplies the actual type; shared code reads only taskName.
+ * Shared code reads only taskName.
  */
-expect interface FirebaseAnalyticsConnectionTaskType {
+interface FirebaseAnalyticsConnectionTaskType {
     val taskName: String
 }

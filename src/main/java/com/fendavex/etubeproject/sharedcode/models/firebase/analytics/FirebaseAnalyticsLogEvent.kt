@@ -199,7 +199,28 @@ class FirebaseAnalyticsLogEvent(private val native: FirebaseAnalyticsNative) :
         eventName: String,
         data: Map<FirebaseAnalyticsInterface.Param, Any?>
     ) {
-        native.logEvent(eventName, data)
+        // The platform logger takes no null values, so those parameters are left out.
+        native.logEvent(eventName, data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
+    }
+
+    override fun sendDisplayedItem(screenName: String) {
+        logEvent(
+            FirebaseAnalyticsInterface.Event.SCREEN_VIEW,
+            mapOf(FirebaseAnalyticsInterface.Param.SCREEN_NAME to screenName)
+        )
+    }
+
+    override fun sendSelectedContent(
+        screenName: String,
+        itemType: FirebaseAnalyticsInterface.ItemType,
+        dimensions: Map<FirebaseAnalyticsInterface.Param, Any?>?
+    ) {
+        // The extra dimensions are sent beside the screen and the chosen item.
+        val data = mapOf(
+            FirebaseAnalyticsInterface.Param.SCREEN_NAME to screenName,
+            FirebaseAnalyticsInterface.Param.ITEM_ID to itemType.id
+        ) + (dimensions ?: mapOf())
+        logEvent(FirebaseAnalyticsInterface.Event.SELECT_CONTENT, data)
     }
 
     override fun sendConnectionTaskEventLog(taskType: FirebaseAnalyticsConnectionTaskType) {

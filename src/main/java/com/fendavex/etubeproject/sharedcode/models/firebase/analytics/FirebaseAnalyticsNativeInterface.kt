@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.models.firebase.analytics
 
-expect interface FirebaseAnalyticsNativeInterface {
+interface FirebaseAnalyticsNativeInterface {
 
     fun setAnalyticsCollectionEnabled(isEnabled: Boolean)
 
