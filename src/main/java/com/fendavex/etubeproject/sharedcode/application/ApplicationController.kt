@@ -247,7 +247,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         if (!bleEnabled) {
             return
         }
-        val gpsEnabled = gpsManager.isGpsEnabled()
+        val gpsEnabled = gpsManager.isGpsEnabled
         if (!gpsEnabled) {
             return
         }
@@ -285,7 +285,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             it.bleDeviceName = item.name
 
             if (it == repository.getCurrentBike()) {
-                if (view?.isBikeScreen() == true) {
+                if (view?.isBikeScreen == true) {
                     view?.onChangeCurrentBikeConnectionState(makeBikeConnectionState(it))
                 }
             }
@@ -300,7 +300,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             bleManager.immutablePassKey = item.isImmutablePassKey
 
             if (it == repository.getCurrentBike()?.powerMeterUnit) {
-                if (view?.isPowerMeterScreen() == true) {
+                if (view?.isPowerMeterScreen == true) {
                     view?.onChangeCurrentBikeConnectionState(BikeConnectionState.forPowerMeter(it))
                 }
             }
@@ -318,7 +318,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         val env = repository.environment
         // Discovery logging is skipped only for a debug build in the DEV environment.
         if (env == Environment.DEV) {
-            if (deps.isDebug()) {
+            if (deps.isDebug) {
                 return
             }
         }
@@ -349,7 +349,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             BleConnectionTransitionType.AUTO_CONNECT -> {
                 val alertDialogData = AlertDialogData(
                     message = localization.errorBleDisconnect,
-                    positiveButtonLabel = localization.commonOK,
+                    positiveText = localization.commonOK,
                 )
                 view?.showAlertDialog(alertDialogData)
             }
@@ -394,20 +394,20 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         val view = view ?: return
 
         if (!view.canAutoConnect) return
-        if (!repository.isLoggedIn()) return
-        if (!repository.isAutoBikeConnectionEnabled()) return
+        if (!repository.isLoggedIn) return
+        if (!repository.isAutoBikeConnectionEnabled) return
         if (repository.didConnectBikeAfterForeground) return
         // On the home screen, auto-connect waits while an account sync is pending and the network
         // is reachable.
         if (view is HomeView && (repository.shouldSyncAccountData && isNetworkConnected(repository.getReachability()))) return
         // On a bike screen, an address belonging to the current bike's power meter is not
         // auto-connected.
-        if (view.isBikeScreen()) {
+        if (view.isBikeScreen) {
             if (repository.getCurrentBike() == repository.findMyBikeWithPowerMeter(deviceAddress)) {
                 return
             }
         }
-        if (view.isPowerMeterScreen()) {
+        if (view.isPowerMeterScreen) {
             val powerMeterAddress = repository.getCurrentBike()?.bleDeviceAddress
             if (powerMeterAddress == deviceAddress) {
                 return
@@ -489,7 +489,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
     private fun startBikeConnectionStateUpdateJob() {
         launch {
             var bleEnabled = bleManager.isBleEnabled()
-            var gpsEnabled = gpsManager.isGpsEnabled()
+            var gpsEnabled = gpsManager.isGpsEnabled
 
             while (true) {
                 if (bleEnabled != bleManager.isBleEnabled()) {
@@ -497,8 +497,8 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
                     onChangePermissionEnabled(bleEnabled)
                 }
 
-                if (gpsEnabled != gpsManager.isGpsEnabled()) {
-                    gpsEnabled = gpsManager.isGpsEnabled()
+                if (gpsEnabled != gpsManager.isGpsEnabled) {
+                    gpsEnabled = gpsManager.isGpsEnabled
                     onChangePermissionEnabled(gpsEnabled)
                 }
 
@@ -526,7 +526,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             // is cancelled before returning to the splash screen.
             if (!unitManager.isUpdating()) {
                 val bleConnected = bleManager.isConnected()
-                val bikeConnecting = repository.isBikeConnecting()
+                val bikeConnecting = repository.isBikeConnecting
                 if (bleConnected || bikeConnecting) {
                     BleConnectingCanceler().execute()
                 }
@@ -540,12 +540,12 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
      * view-bound dialogs are skipped when view is null.
      */
     suspend fun dismissAllDialogs() {
-        closeUnstableConnectionDialog(app)
-        view?.let { dismissProgressDialog(it) }
-        view?.let { dismissProgressCircleDialog(it) }
-        view?.let { dismissIconTitleMessageDialog(it) }
-        view?.let { dismissSuccessDialog(it) }
-        dismissAlertDialogIfNeeded(app)
+        app.closeUnstableConnectionDialog()
+        view?.let { it.dismissProgressDialog() }
+        view?.let { it.dismissProgressCircleDialog() }
+        view?.let { it.dismissIconTitleMessageDialog() }
+        view?.let { it.dismissSuccessDialog() }
+        app.dismissAlertDialogIfNeeded()
 
         Log.debugLog("dismissAllDialogs")
     }
@@ -559,7 +559,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             app.showUnstableConnectionDialog()
             launch {
                 delay(5000L)
-                closeUnstableConnectionDialog(app)
+                app.closeUnstableConnectionDialog()
             }
         }
     }
@@ -584,7 +584,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
 
     suspend fun onUnauthorizedException(isProgressDialogDisplayed: Boolean = true) {
         if (isProgressDialogDisplayed) {
-            view?.let { dismissProgressDialog(it) }
+            view?.let { it.dismissProgressDialog() }
         }
 
         app.showUnauthorizedExceptionDialog(localization.commonsAccessKeyAuthenticationError) {
@@ -619,7 +619,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
 
                     DeepLinkPath.PORTAL_GO_TO_LOGIN -> {
                         app.goToFendavexIDPortalScreen(
-                            fendavexIDPortalLaunchType = FendavexIDPortalLaunchType.MODAL,
+                            launchType = FendavexIDPortalLaunchType.MODAL,
                             startUrl = FendavexIDPortalStartUrl.LOGIN,
                         )
                         return true
@@ -639,7 +639,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
                                 BleConnectingCanceler().execute()
                             }
                             app.logoutGigya()
-                            val isLoggedIn = repository.isLoggedIn()
+                            val isLoggedIn = repository.isLoggedIn
                             if (!isLoggedIn) {
                                 return@launch
                             }

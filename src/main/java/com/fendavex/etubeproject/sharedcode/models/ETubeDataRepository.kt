@@ -543,7 +543,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     // Accessed from lambdas in other members
     private var isUploadingAllUnitComponentFiles: Boolean = false
 
-    override lateinit var unprocessedDeepLinkUrl: String
+    override var unprocessedDeepLinkUrl: String? = null
 
     override var isAfterConnection: Boolean = false
 

@@ -428,7 +428,7 @@ interface DataRepository {
 
     var shouldShowInvalidFirmwareDateDialog: Boolean
 
-    var unprocessedDeepLinkUrl: String
+    var unprocessedDeepLinkUrl: String?
 
     var isLatestEditionChecked: Boolean
 
