@@ -65,17 +65,3 @@ fun commonStringFormat(format: String, vararg args: Any): String {
     // Uses the device's default locale, so number output can vary by region.
     return String.format(format, *args)
 }
-
-/**
- * Platform hooks that shared presenters call after a setting is saved.
- */
-object Actual {
-    /**
-     * A saved setting changes the bike's latest preset, so it is uploaded for the current bike;
-     * without a current bike nothing is sent.
-     */
-    suspend fun onSyncSettingChanged() {
-        val bike = repository.currentBike ?: return
-        bike.uploadLatestPreset()
-    }
-}

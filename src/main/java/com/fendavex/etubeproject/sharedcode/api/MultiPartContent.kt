@@ -43,12 +43,6 @@ class MultiPartContent private constructor(
             parts.add { append(key, value, headers) }
         }
 
-        /** The same file part, for callers that name the bytes source. */
-        @JvmName("addSource")
-        fun add(name: String, source: ByteArray, fileName: String) {
-            add(key = name, value = source, filename = fileName)
-        }
-
         internal fun build(): MultiPartContent =
             MultiPartContent(MultiPartFormDataContent(formData { parts.forEach { it() } }))
     }

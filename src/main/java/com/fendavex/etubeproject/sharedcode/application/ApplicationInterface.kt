@@ -24,7 +24,7 @@ interface ApplicationInterface {
     fun goToBikeConnectingScreen(): Boolean
     fun goToPowerMeterTopScreen(animated: Boolean)
     fun goToFendavexIDPortalScreen(launchType: FendavexIDPortalLaunchType, startUrl: FendavexIDPortalStartUrl)
-    fun goToCommonErrorFreeScreen(message: String, subViewType: CommonErrorFactory.SubViewType?)
+    fun goToCommonErrorFreeScreen(message: String, subViewType: CommonErrorFactory.SubViewType)
 
     fun startMainActivityIfNeeded()
     fun existsMainActivity(): Boolean

@@ -17,7 +17,7 @@ class ApplicationMock: ApplicationInterface {
      * Always reports a dialog as visible, unlike isShowingUnstableConnectionDialog, which reports
      * false.
      */
-    override val isDialogVisible: Boolean = true
+    override fun isDialogVisible(): Boolean = true
 
     override fun existsMainActivity(): Boolean {
         return true
@@ -37,10 +37,9 @@ class ApplicationMock: ApplicationInterface {
 
     override val moveApplicationOpenUrl: String = ""
 
-    override fun getBattery(): MobileDeviceBattery {
-        // Always a full battery at level 1f.
-        return MobileDeviceBattery(BatteryStatus.FULL, 1f)
-    }
+    // Always a full battery at level 1f.
+    override val battery: MobileDeviceBattery
+        get() = MobileDeviceBattery(BatteryStatus.FULL, 1f)
 
     override fun setupGigya(config: FendavexIDPortalConfig) {}
 
@@ -54,7 +53,7 @@ class ApplicationMock: ApplicationInterface {
     }
 
     override fun setGigyaAccountSuspending(
-        param: Map<String, Any>,
+        param: Map<String, Any?>,
         completion: (FendavexIDAccount?) -> Unit
     ) {
     }
