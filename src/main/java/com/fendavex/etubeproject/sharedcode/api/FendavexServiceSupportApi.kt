@@ -23,11 +23,13 @@ import io.ktor.http.encodedPath
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.json.json
+import io.ktor.util.InternalAPI
 import io.ktor.utils.io.core.readText
 import kotlinx.serialization.json.Json
 
 class FendavexServiceSupportApi {
 
+    @OptIn(InternalAPI::class)
     private val client = HttpClient {
         // Any non-2xx response throws before body() is reached, so callers get exceptions, not
         // error bodies.

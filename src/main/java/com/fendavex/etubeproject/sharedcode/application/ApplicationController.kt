@@ -122,7 +122,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         Log.debugLog("onEnterBackground")
 
         // The firmware download flag is cleared on every trip to the background.
-        repository.firmwareFileDownloadCompleted = false
+        repository.isFirmwareFileDownloadCompleted = false
 
         // Account sync is requested for a Fendavex ID login, or for a corporate user whose type can
         // sync. The duplicate-switches dialog flag is reset in both branches, so that dialog can
@@ -130,7 +130,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         if (repository.loginState.isLoggedInFendavexId) {
             repository.shouldSyncAccountData = true
             // Display dialog of duplicate switches
-            repository.duplicateSwitchesDialogAlreadyDisplayed = false
+            repository.isDuplicateSwitchesDialogAlreadyDisplayed = false
         } else {
             val corporateUserType = repository.corporateUserType
             corporateUserType?.let {
@@ -139,7 +139,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
                 }
             }
             // Display dialog of duplicate switches
-            repository.duplicateSwitchesDialogAlreadyDisplayed = false
+            repository.isDuplicateSwitchesDialogAlreadyDisplayed = false
         }
     }
 
@@ -164,7 +164,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             return
         }
 
-        val master = unitManager.connectedUnits.masterUnit
+        val master = unitManager.getConnectedUnits().masterUnit
         // A non-FH master gets the generic disconnect error. An FH master goes through the battery
         // path below and ends on BATTERY_SHORTAGE.
         if (master !is FHUnit) {
@@ -239,11 +239,11 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
      * flag prevents duplicate startBleScan calls until something clears it.
      */
     fun startBleScanIfNeeded() {
-        val isConnected = bleManager.isConnected()
+        val isConnected = bleManager.isConnected
         if (isConnected) {
             return
         }
-        val bleEnabled = bleManager.isBleEnabled()
+        val bleEnabled = bleManager.isBleEnabled
         if (!bleEnabled) {
             return
         }
@@ -284,13 +284,13 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             it.bleDetectedAt = now
             it.bleDeviceName = item.name
 
-            if (it == repository.getCurrentBike()) {
+            if (it == repository.currentBike) {
                 if (view?.isBikeScreen == true) {
                     view?.onChangeCurrentBikeConnectionState(makeBikeConnectionState(it))
                 }
             }
         }
-        val powerMeter = repository.getPowerMetersLinkedToMyBike().find { it.bleDeviceAddress == item.address }
+        val powerMeter = repository.powerMetersLinkedToMyBike.find { it.bleDeviceAddress == item.address }
         powerMeter?.let {
             val now = CommonDate.nowUnix()
             it.bleDetectedAt = now
@@ -299,7 +299,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             // Holds the value of the most recently found linked power meter.
             bleManager.immutablePassKey = item.isImmutablePassKey
 
-            if (it == repository.getCurrentBike()?.powerMeterUnit) {
+            if (it == repository.currentBike?.powerMeterUnit) {
                 if (view?.isPowerMeterScreen == true) {
                     view?.onChangeCurrentBikeConnectionState(BikeConnectionState.forPowerMeter(it))
                 }
@@ -307,7 +307,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         }
 
         // Discovery is logged, and auto-connect attempted, only while nothing is connected.
-        if (!bleManager.isConnected()) {
+        if (!bleManager.isConnected) {
             printDiscoveredPeripheralLog(item)
             connectToBikeIfNeeded(item.address)
         }
@@ -399,28 +399,28 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         if (repository.didConnectBikeAfterForeground) return
         // On the home screen, auto-connect waits while an account sync is pending and the network
         // is reachable.
-        if (view is HomeView && (repository.shouldSyncAccountData && isNetworkConnected(repository.getReachability()))) return
+        if (view is HomeView && (repository.shouldSyncAccountData && isNetworkConnected(repository.reachability))) return
         // On a bike screen, an address belonging to the current bike's power meter is not
         // auto-connected.
         if (view.isBikeScreen) {
-            if (repository.getCurrentBike() == repository.findMyBikeWithPowerMeter(deviceAddress)) {
+            if (repository.currentBike == repository.findMyBikeWithPowerMeter(deviceAddress)) {
                 return
             }
         }
         if (view.isPowerMeterScreen) {
-            val powerMeterAddress = repository.getCurrentBike()?.bleDeviceAddress
+            val powerMeterAddress = repository.currentBike?.bleDeviceAddress
             if (powerMeterAddress == deviceAddress) {
                 return
             }
         }
         // Skip devices that belong to neither the current bike nor its power meter
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         // Once a current bike is set, only its own address or its power meter's address proceeds.
         // With no current bike, any known bike or power meter can connect.
         if (currentBike != null) {
-            val currentBikeAddress = repository.getCurrentBike()?.bleDeviceAddress
+            val currentBikeAddress = repository.currentBike?.bleDeviceAddress
             if (currentBikeAddress != deviceAddress) {
-                if (repository.getCurrentBike() != repository.findMyBikeWithPowerMeter(deviceAddress)) return
+                if (repository.currentBike != repository.findMyBikeWithPowerMeter(deviceAddress)) return
             }
         }
 
@@ -456,7 +456,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             nickname = bike.nickname
         }
 
-        repository.setCurrentBike(bike)
+        repository.currentBike = bike
         repository.bleConnectionArgs = BleConnectionArgs(
             bleDeviceAddress = address,
             transitionType = BleConnectionTransitionType.AUTO_CONNECT,
@@ -488,12 +488,12 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
      */
     private fun startBikeConnectionStateUpdateJob() {
         launch {
-            var bleEnabled = bleManager.isBleEnabled()
+            var bleEnabled = bleManager.isBleEnabled
             var gpsEnabled = gpsManager.isGpsEnabled
 
             while (true) {
-                if (bleEnabled != bleManager.isBleEnabled()) {
-                    bleEnabled = bleManager.isBleEnabled()
+                if (bleEnabled != bleManager.isBleEnabled) {
+                    bleEnabled = bleManager.isBleEnabled
                     onChangePermissionEnabled(bleEnabled)
                 }
 
@@ -524,8 +524,8 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         launch {
             // Skipped entirely while units are updating. Otherwise any live or pending connection
             // is cancelled before returning to the splash screen.
-            if (!unitManager.isUpdating()) {
-                val bleConnected = bleManager.isConnected()
+            if (!unitManager.isUpdating) {
+                val bleConnected = bleManager.isConnected
                 val bikeConnecting = repository.isBikeConnecting
                 if (bleConnected || bikeConnecting) {
                     BleConnectingCanceler().execute()
@@ -593,7 +593,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
 
                 // The retry only acts when a request is pending, and clears it afterwards.
                 repository.pendingUnauthenticatedRequest?.let {
-                    app.handleDeleteCurrentVersionToken()
+                    onUnauthorizedExceptionCleanup()
 
                     view?.onFinishSyncAccountData()
 
@@ -634,7 +634,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
                         // The connection is cancelled before logging out. Repository logout and
                         // the walk screen only follow if the repository still reports a login.
                         launch {
-                            val isConnected = bleManager.isConnected()
+                            val isConnected = bleManager.isConnected
                             if (isConnected) {
                                 BleConnectingCanceler().execute()
                             }

@@ -12,7 +12,7 @@ internal suspend fun ApplicationController.onUnauthorizedExceptionCleanup() {
     // The paired bike is read before onLogout, and cancelling runs when either check holds.
     val pairedBike = repository.currentBike
 
-    if (pairedBike != null || bleManager.isConnected()) {
+    if (pairedBike != null || bleManager.isConnected) {
         // Cancelling comes first so that logout and the screen change follow it.
         val bikeCommandControl = BleConnectingCanceler()
         bikeCommandControl.execute()

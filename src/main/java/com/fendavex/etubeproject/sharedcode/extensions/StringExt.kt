@@ -14,7 +14,7 @@ fun String.beginWithUpperCase(): String {
 }
 
 fun String.changeDecimalPoint(): String {
-    return when (repository.getLanguageCode()) {
+    return when (repository.languageCode) {
         LanguageCode.FR, LanguageCode.DE, LanguageCode.IT, LanguageCode.NL, LanguageCode.ES -> {
             this.replace(".", ",")
         }

@@ -545,6 +545,8 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override var unprocessedDeepLinkUrl: String? = null
 
+    override var pendingUnauthenticatedRequest: Any? = null
+
     override var isAfterConnection: Boolean = false
 
     override var isCheckedUnitsVersion: Boolean = false

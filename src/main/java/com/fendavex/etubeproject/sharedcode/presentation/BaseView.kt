@@ -235,7 +235,7 @@ suspend fun BaseView.showSuccessUnconnectedCustomizationDialog() =
 suspend fun BaseView.showAndDismissSuccessDialog() {
     // On Android, the whole show-wait-dismiss sequence is skipped once the error screen is
     // reached. Other platforms always show it.
-    if (osType == OsType.ANDROID && repository.isTransitionedToErrorScreen()) {
+    if (osType == OsType.ANDROID && repository.isTransitionedToErrorScreen) {
         return
     }
     this.showSuccessDialog()

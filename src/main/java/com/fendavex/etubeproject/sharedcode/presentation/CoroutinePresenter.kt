@@ -105,7 +105,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
         }
 
         val isLoggedIn = repository.isLoggedIn
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         val isCheckFirmwareUpdate = if (isLoggedIn && currentBike != null) {
             val currentBikeId = currentBike.id.toString()
             val isCheckFirmwareUpdate = repository.isCheckFirmwareUpdate.toMutableMap()
@@ -143,7 +143,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
         }
 
         val isLoggedIn = repository.isLoggedIn
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         if (!isLoggedIn || currentBike == null) {
             // List equality is order-sensitive, so any change in serial number, versions or unit
             // order resets the flag to "false".
@@ -175,7 +175,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
             newLastUnitsVersion.add(unitInfo)
         }
         val isLoggedIn = repository.isLoggedIn
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         if (!isLoggedIn || currentBike == null) {
             val lastUnitsVersion = repository.lastUnitsVersion.toMutableMap()
             lastUnitsVersion["lastUnitsVersion"] = newLastUnitsVersion
@@ -205,7 +205,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
 
     suspend fun navigateAfterLogin() {
         baseView?.goToHomeScreen()
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         // With no current bike and no power meter, connecting is cancelled and the home screen
         // stays.
         if (currentBike == null && !bleManager.isConnectPowerMeter) {

@@ -430,6 +430,12 @@ interface DataRepository {
 
     var unprocessedDeepLinkUrl: String?
 
+    /**
+     * The request that met an unauthorized reply, kept until the user has closed the dialog about
+     * it; null when none waits.
+     */
+    var pendingUnauthenticatedRequest: Any?
+
     var isLatestEditionChecked: Boolean
 
     val languageCode: LanguageCode

@@ -74,7 +74,7 @@ object GlobalTimer {
     fun startBES3ConnectTimerIfNeeded() {
         // Cleared before the unit check, so it stays false when no BES3 is connected.
         isBES3ConnectTimeout = false
-        if (!unitManager.connectedUnits.isConnectedBES3()) return
+        if (!unitManager.getConnectedUnits().isConnectedBES3()) return
         countConnectBES3Time = GlobalScope.launch {
             delay(CONNECT_BES3_TIMEOUT)
             isBES3ConnectTimeout = true
@@ -86,8 +86,8 @@ object GlobalTimer {
         timerJob = GlobalScope.launch {
             while (isActive) {
                 if (
-                    repository.isAfterConnection() &&
-                    repository.isConnectedToCurrentBikeUnit() &&
+                    repository.isAfterConnection &&
+                    repository.isConnectedToCurrentBikeUnit &&
                     unitManager.masterUnit is FHUnit &&
                     shouldDoTask
                 ) {

@@ -28,7 +28,7 @@ class AccuracyDialogUtil private constructor() {
             val bleDeviceSerialNO = bleDevice.getCachedProductSerialNo()
             val bikePowerMeterID = repository.currentBike?.powerMeterUnit?.powerMeterID
             //check write History
-            val bleWriteHistory = repository.getWriteHistoryMap()[bleDeviceSerialNO]
+            val bleWriteHistory = repository.writeHistoryMap[bleDeviceSerialNO]
             // A null history means nothing was written for this RD serial yet; the dialog is
             // skipped only once this bike's power meter ID is recorded.
             if (bleWriteHistory != null && bleWriteHistory.contains(bikePowerMeterID)) return false
@@ -51,7 +51,7 @@ class AccuracyDialogUtil private constructor() {
             if (!connectedPowerMeter.isConfigurableAccuracyPMUnit) return null
 
             //check antNo Setting
-            val antNoSetting = repository.getAntNoValue()
+            val antNoSetting = repository.antNoValue
             // Any non-blank ANT No setting suppresses both dialogs, whatever the bike registration
             // says.
             if (!antNoSetting.isNullOrBlank()) return null
@@ -59,37 +59,37 @@ class AccuracyDialogUtil private constructor() {
             //check power meter is registered in current bike
             if (!repository.isRegisteredAsCurrentMyBikePowerMeter) {
                 //1.check Normal Power Meter ANT+ No
-                if (repository.getRdAntNoNormal().isNotBlank() && !repository.isHideDialog194Normal && repository.getShouldShowDialog194()) {
+                if (repository.rdAntNoNormal.isNotBlank() && !repository.isHideDialog194Normal && repository.shouldShowDialog194) {
                     // The flag is cleared before returning, so dialog 194 is offered at most once
                     // until something sets getShouldShowDialog194 back to true.
-                    repository.setShouldShowDialog194(false)
+                    repository.shouldShowDialog194 = false
                     return ConnectedBikeResult.SYSTEM_PAIRING_PROMPT_DIALOG
-                } else if (repository.getRdAntNoNormal().isBlank()) {
+                } else if (repository.rdAntNoNormal.isBlank()) {
                     //not pairing and power meter disconnect
-                    if (!repository.isHideDialog195Normal && repository.getShouldShowDialog195()) {
-                        repository.setShouldShowDialog195(false)
+                    if (!repository.isHideDialog195Normal && repository.shouldShowDialog195) {
+                        repository.shouldShowDialog195 = false
                         return ConnectedBikeResult.ACCURACY_POWER_METER_DISCONNECT_DIALOG
                     }
                 }
-            } else if (repository.isConnectedToCurrentBike()) {
+            } else if (repository.isConnectedToCurrentBike) {
                 //2.check Pairing Power Meter ANT+ No
-                val currentBike = repository.getCurrentBike()
+                val currentBike = repository.currentBike
                 val currentAntNO =
                     if (currentBike?.getBleDeviceAddress() != null) {
-                        val bleDeviceSerialNO = repository.getCurrentBike()?.myBikeUnits?.firstOrNull { it.unit is RDUnit }?.productionSerialNO
+                        val bleDeviceSerialNO = repository.currentBike?.myBikeUnits?.firstOrNull { it.unit is RDUnit }?.productionSerialNO
                         repository.bikeRdInfoMap.get(bleDeviceSerialNO)?.get(1) ?: ""
                     } else ""
-                if (currentAntNO.isNotBlank() && !repository.isHideDialog194Group && repository.getShouldShowDialog194()) {
+                if (currentAntNO.isNotBlank() && !repository.isHideDialog194Group && repository.shouldShowDialog194) {
                     // Cleared here too, so the normal and pairing branches share one show-once
                     // flag for dialog 194.
-                    repository.setShouldShowDialog194(false)
+                    repository.shouldShowDialog194 = false
                     return ConnectedBikeResult.SYSTEM_PAIRING_PROMPT_DIALOG
                 }else if(currentAntNO.isBlank()){
                     //pairing and power meter disconnect
-                    if(!repository.isHideDialog195Normal && repository.getShouldShowDialog195()){
+                    if(!repository.isHideDialog195Normal && repository.shouldShowDialog195){
                         // A blank ANT No here also covers a bike with no BLE address or no RD
                         // entry in bikeRdInfoMap, so those cases fall through to dialog 195.
-                        repository.setShouldShowDialog195(false)
+                        repository.shouldShowDialog195 = false
                         return ConnectedBikeResult.ACCURACY_POWER_METER_DISCONNECT_DIALOG
                     }
                 }

@@ -50,12 +50,12 @@ class FirebaseAnalyticsLogEvent(private val native: FirebaseAnalyticsNative) :
 
     private fun makeConnectedUnitsInfo(unitType: FirebaseAnalyticsUnitType): String {
         // With no units connected, the BLE entry describes the BLE module itself
-        if (unitType == FirebaseAnalyticsUnitType.BLE && unitManager.connectedUnits.isEmpty()) {
+        if (unitType == FirebaseAnalyticsUnitType.BLE && unitManager.getConnectedUnits().isEmpty()) {
             return makeBleUnitInfoString()
         }
         // When no connected unit matches the type, the result is an empty string, so the parameter
         // is still sent.
-        val units = unitType.filterUnits(unitManager.connectedUnits).takeIf { it.isNotEmpty() }
+        val units = unitType.filterUnits(unitManager.getConnectedUnits()).takeIf { it.isNotEmpty() }
             ?: return ""
         return units.mapIndexed { index, unit ->
             var buildString = unit.modelNo.replace("-", "")
