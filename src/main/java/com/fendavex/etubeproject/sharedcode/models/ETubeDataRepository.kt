@@ -862,7 +862,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override var corporateUserUID: String by corporateUserUIDDelegate
 
-    override suspend fun getCountries(country: String?): List<Country> = dbApi.getCountries(country)
+    override suspend fun getCountries(country: String): List<Country> = dbApi.getCountries(country)
 
     override suspend fun getCountryCode(): CountryCode? = dbApi.getCountryCode()
 
@@ -998,7 +998,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
         .myBikeUnits
         .map { it.toMyBikeUnit() }
 
-    override suspend fun getMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit? {
+    override suspend fun getMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit {
         return dbApi.getMyBikeUnit(myBikeUnit).toMyBikeUnit()
     }
 
@@ -1016,7 +1016,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override suspend fun getPresetBorder(modelNo: String, version: String) =
         eTubeApi.getPresetBorder(modelNo, version)
 
-    override suspend fun getManuals(currentVersion: String?, language: String): List<DownloadFile> =
+    override suspend fun getManuals(currentVersion: String, language: String): List<DownloadFile> =
         eTubeApi.getManuals(currentVersion, language)
 
     override var rssiLevel: Int = 0

@@ -234,10 +234,10 @@ interface DataRepository {
     var updateAgreementForFWUpdateDialogArgs: UpdateAgreementForFWUpdateDialogArgs
 
     var isCheckFirmwareUpdate: Map<String, List<String>>
-    var detailDiagnosisArgs: DetailDiagnosisArgs
-    var diagnosisRecognitionErrorArgs: DiagnosisRecognitionErrorArgs
-    var diagnosisUnitErrorArgs: DiagnosisUnitErrorArgs
-    var diagnosisUnitMayBeBrokenErrorArgs: DiagnosisUnitMayBeBrokenErrorArgs
+    var detailDiagnosisArgs: DetailDiagnosisArgs?
+    var diagnosisRecognitionErrorArgs: DiagnosisRecognitionErrorArgs?
+    var diagnosisUnitErrorArgs: DiagnosisUnitErrorArgs?
+    var diagnosisUnitMayBeBrokenErrorArgs: DiagnosisUnitMayBeBrokenErrorArgs?
     var restoreUnitDetectionErrorArgs: RestoreUnitDetectionErrorArgs
     var restoreUnitCategorySelectArgs: RestoreUnitCategorySelectArgs
     var restoreUnitSelectArgs: RestoreUnitSelectArgs
@@ -296,13 +296,13 @@ interface DataRepository {
     var lastLaunchedVersion: String
 
     var countryID: Int?
-    var countryName: String
+    var countryName: String?
     var sendingData: Boolean
     var dualMiconErrorArgs: DualMiconErrorArgs?
 
     var needsShowMagnetUncalibratedDialog:Boolean
 
-    suspend fun getBikeSkinList(size: MyBikeImageSize): List<BikeSkin>
+    suspend fun getBikeSkinList(size: MyBikeImageSize): List<BikeSkin>?
 
     var shouldShowDialog226: Boolean
 
@@ -312,7 +312,7 @@ interface DataRepository {
     suspend fun getMyBikes(): List<MyBikeData>
     suspend fun getMyBikeImageUrl(myBikeID: Int, size: MyBikeImageSize): String?
     suspend fun getMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit
-    suspend fun getMyBikeUnits(myBikeID: Int): MutableList<MyBikeUnit>?
+    suspend fun getMyBikeUnits(myBikeID: Int): List<MyBikeUnit>?
     suspend fun getPresetBorder(modelNo: String, version: String): PresetBorderResponse?
     suspend fun getCountryCode(): CountryCode?
     suspend fun corporateLogin(request: CorporateLoginRequest): CorporateLoginResponse?
@@ -329,16 +329,16 @@ interface DataRepository {
     suspend fun deleteAndAddMyBikeUnits(
         myBikeID: Int,
         request: MyBikeUnitsDeleteAndAddRequest
-    ): MutableList<MyBikeUnit>?
+    ): List<MyBikeUnit>?
     suspend fun updateMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit?
     suspend fun createPreset(preset: Preset): Preset
     suspend fun updatePreset(preset: Preset): Preset?
-    suspend fun getFirmwareUpdateInformation(model: String, version: String, language: String): MutableMap<String, UnitUpdateInfo>?
-    suspend fun getFirmwares(currentVersion: String): MutableList<DownloadFile>?
-    suspend fun getManuals(currentVersion: String, language: String): MutableList<DownloadFile>?
+    suspend fun getFirmwareUpdateInformation(model: String, version: String, language: String): Map<String, UnitUpdateInfo>?
+    suspend fun getFirmwares(currentVersion: String): List<DownloadFile>?
+    suspend fun getManuals(currentVersion: String, language: String): List<DownloadFile>?
 
     suspend fun getFunctionBorderFirmwareVersion(modelNo: String, version: String): FunctionBorderResponse?
-    suspend fun getBikeSkin(myBikeId: Int?, dcasSerialNo: String, size: Int?): BikeSkin?
+    suspend fun getBikeSkin(myBikeId: Int?, dcasSerialNo: String?, size: Int?): BikeSkin?
     suspend fun getUnitImages(): UnitImagesResponse?
     suspend fun getUnitImage(modelName: String, type: UnitImageType): UnitImageResponse?
 
@@ -401,7 +401,7 @@ interface DataRepository {
 
     var isFirstLaunch: Boolean
 
-    var bleConnectionArgs: BleConnectionArgs
+    var bleConnectionArgs: BleConnectionArgs?
     val reachability: Reachability
 
     var bikeSkins: List<BikeSkin>
@@ -420,7 +420,7 @@ interface DataRepository {
     var errorLogInfo: ErrorLogInfo?
     var errorLogInfoList: List<ErrorLogInfo>?
 
-    var lastUnitsVersion: Map<String, List<String>>?
+    var lastUnitsVersion: Map<String, List<String>>
     var isCheckedUnitsVersion: Boolean
 
     suspend fun notifyLogin()
@@ -444,7 +444,7 @@ interface DataRepository {
     var language: String
 
     var nextLanguage: String
-    var shiftModeItemWithoutFiles: ShiftModeItem
+    var shiftModeItemWithoutFiles: ShiftModeItem?
     var autoShiftSetting: AutoShiftSetting?
 
     var currentItemName: String
@@ -535,13 +535,13 @@ interface DataRepository {
     var isGearUsageRateTopChecked: Boolean
     var isGearUsageRateLowChecked: Boolean
 
-    var antNoValue: String
+    var antNoValue: String?
 
     var shouldShowAssistProfileGuidance: Boolean
     var isAccuracyPairHistory: Boolean
     var isFwIdentified: Boolean
-    var lastConnectedDeviceAddress: String
-    var lastConnectedDeviceName: String
+    var lastConnectedDeviceAddress: String?
+    var lastConnectedDeviceName: String?
     var shouldShowFHCharge: Boolean
     var isCreatingBike: Boolean
     var isExitConfirmation: Boolean
