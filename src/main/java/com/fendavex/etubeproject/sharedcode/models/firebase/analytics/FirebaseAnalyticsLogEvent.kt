@@ -50,12 +50,12 @@ class FirebaseAnalyticsLogEvent(private val native: FirebaseAnalyticsNative) :
 
     private fun makeConnectedUnitsInfo(unitType: FirebaseAnalyticsUnitType): String {
         // With no units connected, the BLE entry describes the BLE module itself
-        if (unitType == FirebaseAnalyticsUnitType.BLE && unitManager.connectedUnits.isEmpty()) {
+        if (unitType == FirebaseAnalyticsUnitType.BLE && unitManager.getConnectedUnits().isEmpty()) {
             return makeBleUnitInfoString()
         }
         // When no connected unit matches the type, the result is an empty string, so the parameter
         // is still sent.
-        val units = unitType.filterUnits(unitManager.connectedUnits).takeIf { it.isNotEmpty() }
+        val units = unitType.filterUnits(unitManager.getConnectedUnits()).takeIf { it.isNotEmpty() }
             ?: return ""
         return units.mapIndexed { index, unit ->
             var buildString = unit.modelNo.replace("-", "")
@@ -199,7 +199,28 @@ class FirebaseAnalyticsLogEvent(private val native: FirebaseAnalyticsNative) :
         eventName: String,
         data: Map<FirebaseAnalyticsInterface.Param, Any?>
     ) {
-        native.logEvent(eventName, data)
+        // The platform logger takes no null values, so those parameters are left out.
+        native.logEvent(eventName, data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
+    }
+
+    override fun sendDisplayedItem(screenName: String) {
+        logEvent(
+            FirebaseAnalyticsInterface.Event.SCREEN_VIEW,
+            mapOf(FirebaseAnalyticsInterface.Param.SCREEN_NAME to screenName)
+        )
+    }
+
+    override fun sendSelectedContent(
+        screenName: String,
+        itemType: FirebaseAnalyticsInterface.ItemType,
+        dimensions: Map<FirebaseAnalyticsInterface.Param, Any?>?
+    ) {
+        // The extra dimensions are sent beside the screen and the chosen item.
+        val data = mapOf(
+            FirebaseAnalyticsInterface.Param.SCREEN_NAME to screenName,
+            FirebaseAnalyticsInterface.Param.ITEM_ID to itemType.id
+        ) + (dimensions ?: mapOf())
+        logEvent(FirebaseAnalyticsInterface.Event.SELECT_CONTENT, data)
     }
 
     override fun sendConnectionTaskEventLog(taskType: FirebaseAnalyticsConnectionTaskType) {
