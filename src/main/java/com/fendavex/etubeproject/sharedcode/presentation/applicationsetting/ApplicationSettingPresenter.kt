@@ -86,9 +86,9 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
         // Logout runs in a coroutine and only after OK is pressed.
         view?.confirmCorporateLogout(
                 okCallback = { launch { performCorporateLogout() } },
-                messageText = localization.m12ConfirmLogout,
-                okText = localization.commonOK,
-                cancelText = localization.commonCancel)
+                message = localization.m12ConfirmLogout,
+                okLabel = localization.commonOK,
+                cancelLabel = localization.commonCancel)
     }
 
     private fun makeAccountSection(): ApplicationSettingSection {

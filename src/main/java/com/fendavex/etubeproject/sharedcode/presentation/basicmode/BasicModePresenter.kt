@@ -492,7 +492,7 @@ class BasicModePresenter(
         val settingFileData = AssistProfileDisplayContent(
             displayName = settings.userSetting.displayName,
             assistMode = settings.userSetting.assistMode,
-            isDefaultName = isDefaultName
+            isDefaultDisplayName = isDefaultName
         )
         val file = CommonFile(SettingFileUtil.getPath(settings.userSetting.fileName, directoryPath))
         val isProfile2 = (profileType != ProfileType.P1)

@@ -113,7 +113,7 @@ class BikeRegisterPresenter(
         val sprinterSwitchUnits = unitManager.getConnectedUnitsWithWirelessSwitch()
                 .filterIsInstance<STSWUnit>()
                 .filter { it.canConnectSprinterSwitch }
-                .sortedWith(SprinterSwitchUnitComparator())
+                .sortedWith(BikeRegisterPresenterSprinterSwitchSortedByComparator<STSWUnit>())
 
         val map = mutableMapOf<UnitSpec, MutableList<STSWUnit>>()
         // The input is already sorted, so each spec's list keeps the comparator's order.

@@ -1718,7 +1718,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 onCancel()
             }
 
-            CompatibilityErrorResultType.BY_PASS -> {
+            CompatibilityErrorResultType.CONTINUE -> {
                 // Resumes at the connected-unit status check, starting from the E_BIKE_DUAL_MICON
                 // step.
                 startTasks(
@@ -1727,7 +1727,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 )
             }
 
-            CompatibilityErrorResultType.UPDATE -> {
+            CompatibilityErrorResultType.FW_UPDATE -> {
                 launch {
                     updateFirmwareFromCompatibilityError()
                 }

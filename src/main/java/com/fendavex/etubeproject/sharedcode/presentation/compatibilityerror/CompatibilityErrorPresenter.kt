@@ -140,10 +140,10 @@ class CompatibilityErrorPresenter(view: CompatibilityErrorView,
         // Only AUTO_CONNECT transitions ever pass cancelConnecting as true, for CANCEL here and
         // for CONTINUE in the else branch. FW_UPDATE always passes false.
         if (cancelConnecting && isBleTransition) {
-            this.view?.popBack(resultType = resultType, cancelConnecting = true)
+            this.view?.popBack(resultType = resultType, shouldNavigateToConnectionEntry = true)
         }
         else {
-            this.view?.popBack(resultType = resultType, cancelConnecting = connectWithOldFw && isBleTransition)
+            this.view?.popBack(resultType = resultType, shouldNavigateToConnectionEntry = connectWithOldFw && isBleTransition)
         }
     }
 

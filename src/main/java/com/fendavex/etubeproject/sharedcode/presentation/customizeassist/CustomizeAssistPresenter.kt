@@ -218,7 +218,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
             CustomizeAssistItem(
                     type = CustomizeAssistItemType.RIDING_CHARACTERISTIC,
                     isEnabled = isRidingCharacteristicEnabled(),
-                    title = getAssistPatternTitle())
+                    customTitle = getAssistPatternTitle())
 
     /** リストに「Riding characteristic」項目とアシストモード設定値項目を作成して返す */
     private fun makeRidingCharacteristicItems(): List<ListItem> {

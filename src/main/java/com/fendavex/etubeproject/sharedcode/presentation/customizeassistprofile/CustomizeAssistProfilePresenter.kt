@@ -244,9 +244,9 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     private fun getThumbImage(): CommonImage {
         // The thumb depends only on the selected tab, never on the assist mode.
         return when (tabType) {
-            AssistProfileTabType.FIRST -> CommonImage("thumb_customize_du_assist_eco")
-            AssistProfileTabType.SECOND -> CommonImage("thumb_customize_du_assist_trail")
-            AssistProfileTabType.THIRD -> CommonImage("thumb_customize_du_assist_boost")
+            AssistProfileTabType.ECO -> CommonImage("thumb_customize_du_assist_eco")
+            AssistProfileTabType.TRAIL -> CommonImage("thumb_customize_du_assist_trail")
+            AssistProfileTabType.BOOST -> CommonImage("thumb_customize_du_assist_boost")
         }
     }
 

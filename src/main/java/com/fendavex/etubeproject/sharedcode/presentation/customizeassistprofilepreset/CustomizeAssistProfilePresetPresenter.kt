@@ -216,14 +216,14 @@ class CustomizeAssistProfilePresetPresenter(
             is BasicModeItem -> {
                 localize(
                     localization.m7DisplayNameWithMode,
-                    displayName, item.profileModeType.getModeName()
+                    displayName, item.profileModeType.modeName
                 )
             }
 
             is FineTuneModeItem -> {
                 localize(
                     localization.m7DisplayNameWithMode,
-                    displayName, item.profileModeType.getModeName()
+                    displayName, item.profileModeType.modeName
                 )
             }
 
@@ -283,8 +283,8 @@ class CustomizeAssistProfilePresetPresenter(
             // profileModeType is skipped instead of failing the cast.
             displayItems.forEach {
                 val item: AssistProfilePresetItem = when (it.profileModeType) {
-                    ProfileModeType.FINE_TUNE -> (it as? FineTuneModeItem) ?: return@forEach
-                    ProfileModeType.BASIC -> (it as? BasicModeItem) ?: return@forEach
+                    ProfileModeType.FINE_TUNE_MODE -> (it as? FineTuneModeItem) ?: return@forEach
+                    ProfileModeType.BASIC_MODE -> (it as? BasicModeItem) ?: return@forEach
                 }
                 resultItems.add(item)
             }
@@ -321,10 +321,10 @@ class CustomizeAssistProfilePresetPresenter(
     // アシストプロファイル単位データを返す
     private fun makeAssistProfileUnitData(item: AssistProfilePresetItem, profileNo: DccPrmProfileNo): AssistProfileUnitData {
         return when (item.profileModeType) {
-            ProfileModeType.FINE_TUNE -> {
+            ProfileModeType.FINE_TUNE_MODE -> {
                 (item as FineTuneModeItem).toFineTuneModeUnitData(profileNo)
             }
-            ProfileModeType.BASIC -> {
+            ProfileModeType.BASIC_MODE -> {
                 (item as BasicModeItem).toBasicModeUnitData(profileNo)
             }
         }
@@ -375,8 +375,8 @@ class CustomizeAssistProfilePresetPresenter(
         val profileSetting = when (item.profileModeType) {
             // The cast needs profileModeType to match the item's concrete class, or it throws
             // ClassCastException.
-            ProfileModeType.FINE_TUNE -> (item as FineTuneModeItem).toFineTuneData()
-            ProfileModeType.BASIC -> (item as BasicModeItem).toBasicModeDataSet()
+            ProfileModeType.FINE_TUNE_MODE -> (item as FineTuneModeItem).toFineTuneData()
+            ProfileModeType.BASIC_MODE -> (item as BasicModeItem).toBasicModeDataSet()
         }
         // Kept as the unedited baseline for this profile next to the working setting.
         val beforeSetting = profileSetting.copy()
@@ -390,8 +390,8 @@ class CustomizeAssistProfilePresetPresenter(
             // other profile.
             otherProfileItem.displayName = DUReadWriter.correctDisplayName(otherProfileItem.displayName, !isProfile1)
             when (otherProfileItem.profileModeType) {
-                ProfileModeType.FINE_TUNE -> (otherProfileItem as FineTuneModeItem).toFineTuneData()
-                ProfileModeType.BASIC -> (otherProfileItem as BasicModeItem).toBasicModeDataSet()
+                ProfileModeType.FINE_TUNE_MODE -> (otherProfileItem as FineTuneModeItem).toFineTuneData()
+                ProfileModeType.BASIC_MODE -> (otherProfileItem as BasicModeItem).toBasicModeDataSet()
             }
         }
         // Null whenever no pair is attached.
@@ -448,8 +448,8 @@ class CustomizeAssistProfilePresetPresenter(
             otherProfileItem.fileName = makeFileName(otherProfileItem)
             otherProfileItem.displayName = DUReadWriter.correctDisplayName(otherProfileItem.displayName, !isProfile1)
             when (otherProfileItem.profileModeType) {
-                ProfileModeType.FINE_TUNE -> (otherProfileItem as FineTuneModeItem).toFineTuneData()
-                ProfileModeType.BASIC -> (otherProfileItem as BasicModeItem).toBasicModeDataSet()
+                ProfileModeType.FINE_TUNE_MODE -> (otherProfileItem as FineTuneModeItem).toFineTuneData()
+                ProfileModeType.BASIC_MODE -> (otherProfileItem as BasicModeItem).toBasicModeDataSet()
             }
         }
         val pairingBeforeSetting = pairingProfileSetting?.copy()
@@ -477,10 +477,10 @@ class CustomizeAssistProfilePresetPresenter(
     private fun makeSettingItems(settings: List<AssistProfilePresetData>): MutableList<AssistProfilePresetItem> {
         val items = settings.map {
             when (it.profileModeType) {
-                ProfileModeType.FineTune -> {
+                ProfileModeType.FINE_TUNE_MODE -> {
                     (it as FineTuneData).toFineTuneModeItem()
                 }
-                ProfileModeType.BasicMode -> {
+                ProfileModeType.BASIC_MODE -> {
                     (it as BasicModeProfileDataSet).toBasicModeItem()
                 }
             }
@@ -503,10 +503,10 @@ class CustomizeAssistProfilePresetPresenter(
                     // builds.
                     unitItem.fileName = null
                     when (unitItem.profileModeType) {
-                        ProfileModeType.FineTune -> {
+                        ProfileModeType.FINE_TUNE_MODE -> {
                             items.add(profileCount, unitItem as FineTuneModeItem)
                         }
-                        ProfileModeType.BasicMode -> {
+                        ProfileModeType.BASIC_MODE -> {
                             items.add(profileCount, unitItem as BasicModeItem)
                         }
                     }
@@ -849,16 +849,16 @@ class CustomizeAssistProfilePresetPresenter(
             updateSetProfile1AndSetProfile2IfNeeded(updateItem)
             // The cast throws if the item's class does not agree with its profileModeType.
             settingsWithoutFiles[targetItemIndex] = when (updateItem.profileModeType) {
-                ProfileModeType.FineTune -> updateItem as FineTuneModeItem
-                ProfileModeType.Basic -> updateItem as BasicModeItem
+                ProfileModeType.FINE_TUNE_MODE -> updateItem as FineTuneModeItem
+                ProfileModeType.BASIC_MODE -> updateItem as BasicModeItem
             }
         } else {
             // 先頭と末尾が一致する場合は全アイテムを更新する
             for (index in settingsWithoutFiles.indices) {
                 updateSetProfile1AndSetProfile2IfNeeded(updateItem)
                 settingsWithoutFiles[index] = when (updateItem.profileModeType) {
-                    ProfileModeType.FineTune -> updateItem as FineTuneModeItem
-                    ProfileModeType.Basic -> updateItem as BasicModeItem
+                    ProfileModeType.FINE_TUNE_MODE -> updateItem as FineTuneModeItem
+                    ProfileModeType.BASIC_MODE -> updateItem as BasicModeItem
                 }
             }
         }
@@ -1021,10 +1021,10 @@ class CustomizeAssistProfilePresetPresenter(
 
             // Stops at the first invalid item, otherwise goes on with the next one
             return when (item.profileModeType) {
-                ProfileModeType.BASIC -> {
+                ProfileModeType.BASIC_MODE -> {
                     validateBasicModeAssistStartLevel(item, defaultProfileSetting)
                 }
-                ProfileModeType.FINE_TUNE -> {
+                ProfileModeType.FINE_TUNE_MODE -> {
                     validateFineTuneModeAssistStartLevel(item, defaultProfileSetting)
                 }
             }.takeIf { !it } ?: return@forEachIndexed

@@ -228,7 +228,7 @@ class CustomizeRDShiftPresenter(
            !getShouldShowEBikeModeItem() -> null
             else -> CustomizeRDShiftItem(
                 type = CustomizeRDShiftItemType.E_BIKE_MODE,
-                eBikeModeSwitchValue = isEBikeModeSwitchEnabled
+                switchOnOff = isEBikeModeSwitchEnabled
             )
         }
     }
@@ -239,7 +239,7 @@ class CustomizeRDShiftPresenter(
            !shouldShowGearCount -> null
             else -> CustomizeRDShiftItem(
                 type = CustomizeRDShiftItemType.GEAR_COUNT,
-                argument = localize(localization.commonsShiftCountPlural, motorUnitMaxGearNum)
+                value = localize(localization.commonsShiftCountPlural, motorUnitMaxGearNum)
             )
         }
     }
@@ -535,11 +535,11 @@ class CustomizeRDShiftPresenter(
     fun onItemTapped(item: CustomizeRDShiftItem) {
         when (item.type) {
             CustomizeRDShiftItemType.MULTI_SHIFT -> { view?.goToMultiShiftSettingScreen() }
-            CustomizeRDShiftItemType.GEAR -> { onGearCountItemTapped() }
-            CustomizeRDShiftItemType.CS_TEETH -> { view?.goToCustomizeTeethPatternScreen() }
+            CustomizeRDShiftItemType.GEAR_COUNT -> { onGearCountItemTapped() }
+            CustomizeRDShiftItemType.TEETH_PATTERN -> { view?.goToCustomizeTeethPatternScreen() }
             // This row has no tap action.
-            CustomizeRDShiftItemType.SETTING -> {}
-            CustomizeRDShiftItemType.AI_EBIKE_MODE -> { onEBikeModeSwitchItemTapped(item) }
+            CustomizeRDShiftItemType.TEETH_PATTERN_WITH_VALUE -> {}
+            CustomizeRDShiftItemType.E_BIKE_MODE -> { onEBikeModeSwitchItemTapped(item) }
         }
     }
 
@@ -622,7 +622,7 @@ class CustomizeRDShiftPresenter(
     suspend fun onSwitchCheckedChange(item: CustomizeRDShiftItem, isNeedChangeSwitch: Boolean) {
         when (item.type) {
             // Only the e-bike protect switch is handled here; other item types are ignored.
-            CustomizeRDShiftItemType.E_BIKE_PROTECT -> {
+            CustomizeRDShiftItemType.E_BIKE_MODE -> {
                 val operationType = OperationLogType.BUTTON_TAP
                 // The log records the current switch value and the value it is toggling to.
                 val additionalData = item.switchOnOff.settingFileValue!!

@@ -793,7 +793,7 @@ class CustomizeTopPresenter(
                 when(unitData.profileMode){
                     // The cast throws ClassCastException if profileMode says FineTune but the data
                     // is of another type. The same holds for Basic below.
-                    ProfileModeType.FineTune -> FineTuneModeItem.fromFineTuneModeUnitData(
+                    ProfileModeType.FINE_TUNE_MODE -> FineTuneModeItem.fromFineTuneModeUnitData(
                         null,
                         null,
                         unitData == assistProfileLoadResult.userProfile1,
@@ -801,7 +801,7 @@ class CustomizeTopPresenter(
                         unitData as FineTuneModeUnitData
                     )
 
-                    ProfileModeType.Basic -> BasicModeItem.fromBasicModeUnitData(
+                    ProfileModeType.BASIC_MODE -> BasicModeItem.fromBasicModeUnitData(
                         null,
                         null,
                         unitData == assistProfileLoadResult.userProfile1,
@@ -1142,7 +1142,7 @@ class CustomizeTopPresenter(
             customer_title_title = localization.m13Title,
             customer_title_action = {
                 withView {
-                    goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.getUrl())
+                    goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
                 }
             })
         withView { 

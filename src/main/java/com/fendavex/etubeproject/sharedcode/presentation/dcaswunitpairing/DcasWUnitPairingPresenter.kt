@@ -416,7 +416,7 @@ class DcasWUnitPairingPresenter(
         return try {
             // An all-0xFF pairing ID clears the stored one
             val pairingId = ByteArray(6) { -1 }
-            setDcasWPairingIdSync(unitType.pairingField, pairingId)
+            setDcasWPairingIdSync(unitType.pairingField.toInt(), pairingId)
         } catch (e: NumberFormatException) {
             Log.exceptionLog(e.message)
             false

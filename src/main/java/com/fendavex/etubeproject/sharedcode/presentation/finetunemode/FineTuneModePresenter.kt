@@ -619,7 +619,7 @@ class FineTuneModePresenter(
         nonNullView.goToCustomizeAssistProfileEditScreen(
             content = AssistProfileDisplayContent(
                 displayName = getSettings().userSetting.displayName,
-                assistModeType = AssistModeType.FINETUNE,
+                assistMode = AssistModeType.FINETUNE,
                 isDefaultDisplayName = isDefaultName()
             ),
             customizeAssistProfileEditFileParameter = CustomizeAssistProfileEditFileParameter(

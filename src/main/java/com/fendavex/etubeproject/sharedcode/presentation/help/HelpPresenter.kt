@@ -74,15 +74,15 @@ class HelpPresenter(view: HelpView) : CoroutinePresenter(getMainLoopDispatcher()
 
     private fun makeListSections(): ListSections {
         val operationSection = HelpSection(
-            sectionType = HelpSectionType.OPERATION,
-            listItems = listOf(
+            type = HelpSectionType.OPERATION,
+            items = listOf(
                 HelpItem(type = HelpType.OPERATION_CONNECT_BIKE)
             )
         )
 
         val customizeSection = HelpSection(
-            sectionType = HelpSectionType.CUSTOMIZE,
-            listItems = listOf(
+            type = HelpSectionType.CUSTOMIZE,
+            items = listOf(
                 HelpItem(type = HelpType.CUSTOMIZE_SYNCHRONIZED_SHIFT),
                 HelpItem(type = HelpType.CUSTOMIZE_MULTI_SHIFT),
                 HelpItem(type = HelpType.CUSTOMIZE_AUTO_SHIFT),
@@ -93,16 +93,16 @@ class HelpPresenter(view: HelpView) : CoroutinePresenter(getMainLoopDispatcher()
         )
 
         val maintenanceSection = HelpSection(
-            sectionType = HelpSectionType.MAINTENANCE,
-            listItems = listOf(
+            type = HelpSectionType.MAINTENANCE,
+            items = listOf(
                 HelpItem(type = HelpType.MAINTENANCE_FRONT_DERAILLEUR_ADJUSTMENT),
                 HelpItem(type = HelpType.MAINTENANCE_REAR_DERAILLEUR_ADJUSTMENT)
             )
         )
 
         val powerMeterSection = HelpSection(
-            sectionType = HelpSectionType.POWER_METER,
-            listItems = listOf<ListItem>(
+            type = HelpSectionType.POWER_METER,
+            items = listOf<ListItem>(
                 HelpItem(type = HelpType.POWER_METER_ZERO_OFFSET_CALIBRATION),
                 ListFooterItem(),
             )

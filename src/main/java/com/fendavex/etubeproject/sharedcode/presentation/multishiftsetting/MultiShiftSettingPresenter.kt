@@ -423,7 +423,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
             items.add(
                 MultiShiftSettingItem(
                     MultiShiftSettingItemType.MULTI_SHIFT_SETTING,
-                    selectedValue = isEnabledMultiShiftSetting(settings)
+                    isOn = isEnabledMultiShiftSetting(settings)
                 )
             )
             // The interval row appears only when the interval type is known and the rear
@@ -440,7 +440,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
                     items.add(
                         MultiShiftSettingItem(
                             MultiShiftSettingItemType.GEAR_SHIFTING_INTERVAL,
-                            itemName = nonOffIntervalType.title,
+                            valueText = nonOffIntervalType.title,
                             isEnabled = isEnabledMultiShiftSetting(settings)
                         )
                     )
@@ -450,13 +450,13 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
             items.add(
                 MultiShiftSettingItem(
                     MultiShiftSettingItemType.ONE_STEP_SHIFT_POINT,
-                    selectedValue = settings.multiShiftSwitchOnOff.isSwitch1On(),
+                    isOn = settings.multiShiftSwitchOnOff.isSwitch1On(),
                 )
             )
             items.add(
                 MultiShiftSettingItem(
                     MultiShiftSettingItemType.TWO_STEP_SHIFT_POINT,
-                    selectedValue = settings.multiShiftSwitchOnOff.isSwitch2On(),
+                    isOn = settings.multiShiftSwitchOnOff.isSwitch2On(),
                 )
             )
             settings.gearShiftingIntervalType?.let {
@@ -470,7 +470,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
                     items.add(
                         MultiShiftSettingItem(
                             MultiShiftSettingItemType.GEAR_SHIFTING_INTERVAL,
-                            itemName = nonOffIntervalType.title,
+                            valueText = nonOffIntervalType.title,
                             isEnabled = isEnabledMultiShiftSetting(settings),
                         )
                     )
@@ -490,7 +490,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
                 MultiShiftSettingItem(
                     MultiShiftSettingItemType.OTHER_SWITCH_MESSAGE,
                     isEnabled = isEnabledMultiShiftSetting(settings),
-                    otherSyncUnitModelNo = modelNo
+                    modelNo = modelNo
                 )
             )
         }
@@ -528,31 +528,31 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
             // when its limit value equals the setting's value.
             items.add(
                 MultiShiftSettingItem(
-                    itemType = MultiShiftSettingItemType.NO_LIMIT,
-                    isSelected = MultiShiftSettingItemType.NO_LIMIT.limit?.value == settings.gearNumberLimit?.value,
+                    type = MultiShiftSettingItemType.NO_LIMIT,
+                    isChecked = MultiShiftSettingItemType.NO_LIMIT.limit?.value == settings.gearNumberLimit?.value,
                     isEnabled = isEnabledMultiShiftSetting(settings)
                 )
             )
             items.add(
                 MultiShiftSettingItem(
-                    itemType = MultiShiftSettingItemType.TWO_GEARS,
-                    isSelected = MultiShiftSettingItemType.TWO_GEARS.limit?.value == settings.gearNumberLimit?.value,
+                    type = MultiShiftSettingItemType.TWO_GEARS,
+                    isChecked = MultiShiftSettingItemType.TWO_GEARS.limit?.value == settings.gearNumberLimit?.value,
                     isEnabled = isEnabledMultiShiftSetting(settings)
                 )
             )
             items.add(
                 MultiShiftSettingItem(
-                    itemType = MultiShiftSettingItemType.THREE_GEARS,
-                    isSelected = MultiShiftSettingItemType.THREE_GEARS.limit?.value == settings.gearNumberLimit?.value,
+                    type = MultiShiftSettingItemType.THREE_GEARS,
+                    isChecked = MultiShiftSettingItemType.THREE_GEARS.limit?.value == settings.gearNumberLimit?.value,
                     isEnabled = isEnabledMultiShiftSetting(settings)
                 )
             )
         }
         // 空白の ListItem
-        items.add(MultiShiftSettingItem(itemType = MultiShiftSettingItemType.BLANK_20))
+        items.add(MultiShiftSettingItem(type = MultiShiftSettingItemType.BLANK_20))
         // The spacer rows are always added, so the list is never empty, even without limit rows.
-        items.add(MultiShiftSettingItem(itemType = MultiShiftSettingItemType.BLANK_50))
-        items.add(MultiShiftSettingItem(itemType = MultiShiftSettingItemType.BLANK_20))
+        items.add(MultiShiftSettingItem(type = MultiShiftSettingItemType.BLANK_50))
+        items.add(MultiShiftSettingItem(type = MultiShiftSettingItemType.BLANK_20))
         return items
     }
 

@@ -215,11 +215,11 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
                 val serverBikes = repository.getMyBikes()
                 // first() throws on an empty server list, and the Throwable catch below turns that
                 // into the connection error screen.
-                val serverBikeAt49th = serverBikes.sortedWith(ServerBikeDataComparator()).first().toMyBike()
+                val serverBikeAt49th = serverBikes.sortedWith(ServerBikeDataUpdatedAtComparator()).first().toMyBike()
                 val bikeAt50th = if (repository.myBikes.isEmpty()) {
                     null
                 } else {
-                    repository.myBikes.sortedWith(ServerBikeComparator()).first()
+                    repository.myBikes.sortedWith(ServerBikeUpdatedAtComparator()).first()
                 }
 
                 // When both sorted lists start with the same bike id, the full delete runs.
@@ -259,7 +259,7 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
             // order.
             val repositoryBikes = repository
                 .myBikes
-                .sortedWith(AdjustRepositoryBikeCountComparator())
+                .sortedWith(RepositoryBikeUpdatedAtComparator())
                 .reversed()
             val maxIndex = repositoryBikes.lastIndex
             // A lastIndex below 49 means at most 49 bikes, so one more can be added without

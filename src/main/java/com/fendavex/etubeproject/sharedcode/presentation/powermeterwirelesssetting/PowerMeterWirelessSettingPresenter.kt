@@ -347,7 +347,7 @@ class PowerMeterWirelessSettingPresenter(
     ) {
         val item = findItem(itemType)
         item.valueText = valueText
-        if (enabled != null) item.enabled = enabled
+        if (enabled != null) item.isEnabled = enabled
         updateItem(item)
     }
 

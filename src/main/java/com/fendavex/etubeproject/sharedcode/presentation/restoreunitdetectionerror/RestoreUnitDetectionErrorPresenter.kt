@@ -60,7 +60,7 @@ class RestoreUnitDetectionErrorPresenter(
         return resultMessage
     }
 
-    fun makeListSections(): ListSections<RestoreUnitDetectionErrorSection, RestoreUnitDetectionErrorItem> {
+    fun makeListSections(): ListSections {
         val restoreUnitDetectionErrorSections = mutableListOf<RestoreUnitDetectionErrorSection>()
         // Units in slot 31 are left out of the list
         val connectedUnits = unitManager.connectedUnits

@@ -154,7 +154,7 @@ class RideDataPresenter(view: RideDataView) : CoroutinePresenter(
     }
 
     private fun makeItem(type: RideDataType, distance: Long): RideDataItem {
-        return RideDataItem(type, content = makeDistanceString(distance))
+        return RideDataItem(type, valueText = makeDistanceString(distance))
     }
 
     private fun makeListSection(): ListSections {

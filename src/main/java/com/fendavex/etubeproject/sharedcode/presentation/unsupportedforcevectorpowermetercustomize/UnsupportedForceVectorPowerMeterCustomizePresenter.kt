@@ -292,7 +292,7 @@ class UnsupportedForceVectorPowerMeterCustomizePresenter(
 
         return ListSections(
             sections = sections,
-            isConnectedAndSelectedPowerMeter = isConnectedToSelectedPowerMeter
+            isEnabled = isConnectedToSelectedPowerMeter
         ).also {
             // Row paths are assigned only after all sections are in place, so section order
             // decides them.

@@ -79,9 +79,9 @@ class SuspensionControlSwitchItem(
                 isRight,
                 Localization.forFoxUnit(localization.languageCode),
                 suspensionControlSwitchSetting.canCtdSetting,
-                frontIsCtd = suspensionControlSwitchSetting.susActuator[0] != 1.toByte(),
-                rearIsCtd = suspensionControlSwitchSetting.susActuator[1] != 1.toByte(),
-                unitIsCtdSupported = suspensionControlSwitchSetting.unit.isCtdSupported()
+                isTrailFSus = suspensionControlSwitchSetting.susActuator[0] != 1.toByte(),
+                isTrailRSus = suspensionControlSwitchSetting.susActuator[1] != 1.toByte(),
+                isCtdSupported = suspensionControlSwitchSetting.unit.isCtdSupported()
             )
         }
     }
