@@ -1,0 +1,11 @@
+package com.fendavex.etubeproject.sharedcode.presentation.home
+
+/**
+ * What the top of the home list shows: the start guide when nobody is logged in or no bike is
+ * registered, the bike list otherwise.
+ */
+enum class HomeViewType {
+    NOT_LOGGED_IN,
+    NO_BIKE,
+    BIKE_LIST
+}
