@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 class Auto2SettingPresenter(
     view: Auto2SettingView,
     private var isAuto2Used: Boolean
-) : CoroutinePresenter<Auto2SettingView>(mainLoopDispatcher, view) {
+) : CoroutinePresenter(mainLoopDispatcher, view) {
 
     private lateinit var items: List<Auto2SettingItem>
 

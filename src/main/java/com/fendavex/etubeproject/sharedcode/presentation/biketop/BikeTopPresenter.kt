@@ -39,7 +39,7 @@ class BikeTopPresenter(
     private val transitionType: BleConnectionTransitionType,
     private val isRegistered: Boolean,
     private var selectedTab: BikeTopTabType
-) : CoroutinePresenter<BikeTopView>(mainLoopDispatcher, view),
+) : CoroutinePresenter(mainLoopDispatcher, view),
     BikeTopListener {
     /**
      * Held weakly so the presenter does not keep the view alive. Every view call is null-safe

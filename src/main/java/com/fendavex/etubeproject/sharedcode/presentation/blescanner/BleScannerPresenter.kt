@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 internal class BleScannerPresenter(
     view: BleScannerView,
     private val transitionType: BleConnectionTransitionType,
-) : CoroutinePresenter<BleScannerView>(mainLoopDispatcher, view) {
+) : CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
      * Held weakly so the presenter does not keep the view alive; every view call is null-safe and

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 
 class DisplayContentsCustomizeTopPresenter(view: DisplayContentsCustomizeTopView,
                                            private val params: List<DisplayContentsAdvance>?,
-                                           private val shiftPowerType: ShiftPowerType): CoroutinePresenter<DisplayContentsCustomizeTopView>(mainLoopDispatcher, view),
+                                           private val shiftPowerType: ShiftPowerType): CoroutinePresenter(mainLoopDispatcher, view),
     DisplayContentsCustomizeTopListener {
 
     /**

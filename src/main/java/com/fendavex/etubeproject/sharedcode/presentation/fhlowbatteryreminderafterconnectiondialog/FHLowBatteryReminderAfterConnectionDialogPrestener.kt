@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consumeEach
 
-class FHLowBatteryReminderAfterConnectionDialogPrestener(view: FHLowBatteryReminderAfterConnectionDialogView) : CoroutinePresenter<FHLowBatteryReminderAfterConnectionDialogView>(mainLoopDispatcher, view) {
+class FHLowBatteryReminderAfterConnectionDialogPrestener(view: FHLowBatteryReminderAfterConnectionDialogView) : CoroutinePresenter(mainLoopDispatcher, view) {
 
     private val weakView = WeakReference(view)
     private var job: Job? = null

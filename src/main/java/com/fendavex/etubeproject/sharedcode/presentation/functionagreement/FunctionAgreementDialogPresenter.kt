@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.CoroutinePresenter
 import java.lang.ref.WeakReference
 
 class FunctionAgreementDialogPresenter(view: FunctionAgreementDialogView) :
-    CoroutinePresenter<FunctionAgreementDialogView>(mainLoopDispatcher, view) {
+    CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
      * Held weakly so a pending presenter never keeps a closed dialog alive.

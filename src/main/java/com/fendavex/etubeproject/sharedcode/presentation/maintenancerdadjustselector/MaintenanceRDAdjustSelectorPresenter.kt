@@ -34,7 +34,7 @@ import kotlinx.coroutines.channels.consumeEach
  * 整備RD調整selector画面のPresenter
  */
 class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView, private val rdAdjustmentMaxPosition: RDAdjustmentMaxPosition) :
-    CoroutinePresenter<MaintenanceRDAdjustSelectorView>(mainLoopDispatcher, view) {
+    CoroutinePresenter(mainLoopDispatcher, view) {
 
     companion object {
         private const val DIALOG_CLOSE_BATTERY_LESS = 1

@@ -25,7 +25,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
-class PowerMeterChangeBikePresenter(view: PowerMeterChangeBikeView) : CoroutinePresenter<PowerMeterChangeBikeView>(mainLoopDispatcher, view) {
+class PowerMeterChangeBikePresenter(view: PowerMeterChangeBikeView) : CoroutinePresenter(mainLoopDispatcher, view) {
     private lateinit var items: List<PowerMeterChangeBikeItem>
 
     private fun changeBike(selectedBike: MyBike) {

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.launch
 
-class RegionPresenter(view: RegionView) : CoroutinePresenter<RegionView>(
+class RegionPresenter(view: RegionView) : CoroutinePresenter(
         mainLoopDispatcher, view) {
 
     /**

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 internal class RestoreUnitCategorySelectPresenter(
     view: RestoreUnitCategorySelectView
-) : CoroutinePresenter<RestoreUnitCategorySelectView>(mainLoopDispatcher, view) {
+) : CoroutinePresenter(mainLoopDispatcher, view) {
     /**
      * Held weakly so the presenter does not keep the view alive; every view call goes through
      * getView() and is skipped once the view is gone.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class RestoreUnitDetectionErrorPresenter(
     view: RestoreUnitDetectionErrorView
-): CoroutinePresenter<RestoreUnitDetectionErrorView>(mainLoopDispatcher, view) {
+): CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
      * The view is weakly held, so view calls do nothing once it has been released.

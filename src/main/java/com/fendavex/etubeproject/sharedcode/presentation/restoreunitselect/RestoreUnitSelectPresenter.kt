@@ -18,7 +18,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.CellType
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import java.lang.ref.WeakReference
 
-class RestoreUnitSelectPresenter(view: RestoreUnitSelectView) : CoroutinePresenter<RestoreUnitSelectView>(mainLoopDispatcher, view) {
+class RestoreUnitSelectPresenter(view: RestoreUnitSelectView) : CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
      * Throws if restoreUnitSelectArgs was not stored before this presenter is built.

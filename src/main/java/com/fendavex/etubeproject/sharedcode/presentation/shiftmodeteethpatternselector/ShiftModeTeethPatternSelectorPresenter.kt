@@ -37,7 +37,7 @@ class ShiftModeTeethPatternSelectorPresenter(
     csTeethPattern: CSTeethPattern,
     private val unitSettingItems: List<ShiftModeItem>
 ) :
-    CoroutinePresenter<ShiftModeTeethPatternSelectorView>(mainLoopDispatcher, view) {
+    CoroutinePresenter(mainLoopDispatcher, view) {
     /**
      * The preset is loaded once here, so later changes to the bike's preset are not seen by this
      * presenter.

@@ -30,7 +30,7 @@ class SynchronizedShiftSettingAnimationPresenter(
     private val isTwelveTeeth: Boolean,
     view: SynchronizedShiftSettingAnimationView,
 ) :
-    CoroutinePresenter<SynchronizedShiftSettingAnimationView>(mainLoopDispatcher, view) {
+    CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
      * The view is held weakly and every call on it is null-safe, so once it has been collected,
