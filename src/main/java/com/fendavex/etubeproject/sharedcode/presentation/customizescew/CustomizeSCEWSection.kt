@@ -16,5 +16,5 @@ data class CustomizeSCEWSection(
     get() = type.cellType
 
   override val title: String
-    get() = type.getTitle()
+    get() = type.title
 }

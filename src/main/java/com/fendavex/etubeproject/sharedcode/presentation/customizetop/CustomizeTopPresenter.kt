@@ -165,6 +165,13 @@ class CustomizeTopPresenter(
     internal val view: CustomizeTopView?
         get() = weakView.get()
 
+    /**
+     * Runs block on the view while it is still alive; does nothing once it is gone.
+     */
+    private inline fun withView(block: CustomizeTopView.() -> Unit) {
+        view?.block()
+    }
+
     private suspend fun downloadUnitImagesIfNeeded() {
         val units = makeUnits()
         val updated = repository.downloadUnitImages(units)

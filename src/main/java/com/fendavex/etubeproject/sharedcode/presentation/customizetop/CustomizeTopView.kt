@@ -57,6 +57,19 @@ interface CustomizeTopView : BaseView {
      * @param item ダイアログの設定情報
      */
     fun showAccuracyDi2SystemPairingPromptDialog(item: AccuracyDi2DialogSettingItem)
+    /**
+     * Tells that a freehub is connected; onButtonClicked runs when the user closes the dialog.
+     */
+    fun showConnectFHDialog(message: String, doesNotShowAgainTitle: String, buttonTitle: String, onButtonClicked: () -> Unit)
+    /**
+     * Offers the freehub calibration; each callback belongs to one of the dialog's buttons.
+     */
+    fun showFHCalibrationDialog(
+        dialogItem: CheckFHCalibrationDescriptionDialogItem,
+        onFirstActionClicked: () -> Unit,
+        onSecondActionClicked: () -> Unit,
+        onNotAskAgainClicked: () -> Unit
+    )
 
     /**
      * All three texts come from the caller; the view adds no wording of its own.
