@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class RestoreUnitDetectionErrorPresenter(
     view: RestoreUnitDetectionErrorView
-): CoroutinePresenter<RestoreUnitDetectionErrorView>(mainLoopDispatcher, view) {
+): CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
      * The view is weakly held, so view calls do nothing once it has been released.
@@ -60,7 +60,7 @@ class RestoreUnitDetectionErrorPresenter(
         return resultMessage
     }
 
-    fun makeListSections(): ListSections<RestoreUnitDetectionErrorSection, RestoreUnitDetectionErrorItem> {
+    fun makeListSections(): ListSections {
         val restoreUnitDetectionErrorSections = mutableListOf<RestoreUnitDetectionErrorSection>()
         // Units in slot 31 are left out of the list
         val connectedUnits = unitManager.connectedUnits
