@@ -8,7 +8,7 @@ class CompatibilityGenres(override val bits: Long) : BitSet<CompatibilityGenres>
     /**
      * Lets the set operations inherited from BitSet return this type.
      */
-    override fun new_(bits: Long): CompatibilityGenres = CompatibilityGenres(bits)
+    override fun new(bits: Long): CompatibilityGenres = CompatibilityGenres(bits)
 
     /**
      * Binary with no leading zeros: bits = 5 gives "CompatibilityGenres(bits=0b101)".

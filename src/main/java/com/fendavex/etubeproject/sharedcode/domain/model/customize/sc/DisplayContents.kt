@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.customize.sc
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.utils.BitSet
 
-class DisplayContents(override val bits: Long) : BitSet<DisplayContents, DisplayContentType>(8) {
+class DisplayContents(override val bits: Long) : BitSet<DisplayContents>(8) {
     companion object {
         val NONE = DisplayContentType.NONE.toSet()
         val TRIP_TIME = DisplayContentType.TRIP_TIME.toSet()

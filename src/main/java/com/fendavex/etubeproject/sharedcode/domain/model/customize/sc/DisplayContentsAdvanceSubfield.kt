@@ -23,7 +23,7 @@ data class DisplayContentsAdvanceSubfield(
             // every even index of oldSubfields. For example, with four fields on a 4-division
             // screen where only field 3 changed, the result is new fields 2 and 3.
             for(index in 0..oldSubfields.lastIndex step 2) {
-                if((newScreenType.isDivisions2Sub && index >= 2) || (newScreenType.isDivisions4Sub && index >= 4)) {
+                if((newScreenType.isDivisions2Sub() && index >= 2) || (newScreenType.isDivisions4Sub() && index >= 4)) {
                     // 分割数を超えるfieldは送らない
                     continue
                 }

@@ -20,7 +20,7 @@ class SusSwitchPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase
             SusSwitchPresetItem.POSITION_1_REAR,
             SusSwitchPresetItem.POSITION_2_REAR,
             SusSwitchPresetItem.POSITION_3_REAR -> {
-                val settingKeySplit = settingValue.name.split(*charArrayOf())
+                val settingKeySplit = settingValue.name.split('_')
                 val positionNumber = settingKeySplit[0].substring(settingKeySplit[0].length - 1)
                 "Position ${positionNumber}_${settingKeySplit[1]}: ${
                     when (settingValue.value) {
@@ -34,7 +34,7 @@ class SusSwitchPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase
             SusSwitchPresetItem.POSITION_1_CTD,
             SusSwitchPresetItem.POSITION_2_CTD,
             SusSwitchPresetItem.POSITION_3_CTD -> {
-                val settingKeySplit = settingValue.name.split(*charArrayOf())
+                val settingKeySplit = settingValue.name.split('_')
                 val positionNumber = settingKeySplit[0].substring(settingKeySplit[0].length - 1)
                 "Position ${positionNumber}_${settingKeySplit[1]}: ${
                     when (settingValue.value) {

@@ -136,7 +136,7 @@ open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Pres
         return ValidSettingResult(true)
     }
 
-    override fun isDefaultSetting(): Boolean {
+    override val isDefaultSetting: Boolean get() {
         // An empty button list counts as default.
         if (switchButtons.isEmpty()) return true
 
@@ -241,7 +241,7 @@ open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Pres
     /**
      * 全スイッチが組み合わせ不適合な場合、適用ボタンを押下不可とする
      */
-    override fun isApplyButtonEnabled(): Boolean {
+    override val isApplyButtonEnabled: Boolean get() {
         // ASSIST_COMBINATION and SUS leave the button enabled, although validateSetting reports
         // them as invalid.
         return when (unit.validateConditions(switchButtons)) {
