@@ -29,8 +29,8 @@ abstract class PresetReadWriter(
         }
     }
 
-    fun getSettingValue(name: String): SettingValue? {
-        return settingValues.find { it.name == name }
+    fun getSettingValue(key: String): SettingValue? {
+        return settingValues.find { it.name == key }
     }
 
     fun needsApply(key: String): Boolean {
@@ -39,13 +39,13 @@ abstract class PresetReadWriter(
     }
 
     fun setSettingValue(
-        name: String,
+        key: String,
         value: String,
         isEnabled: Boolean = true,
         isApplied: Boolean = true,
         isError: Boolean = false,
     ): Boolean {
-        val settingValue = SettingValue(name, value, isApplied, isEnabled).apply {
+        val settingValue = SettingValue(key, value, isApplied, isEnabled).apply {
             this.isError = isError
         }
 

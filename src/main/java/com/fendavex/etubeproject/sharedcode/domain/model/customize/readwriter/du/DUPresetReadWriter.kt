@@ -103,7 +103,7 @@ class DUPresetReadWriter(
         // here. The carry-over key depends only on the profile's index ("1" or "2"), whereas the
         // cut-off key also varies with the assist mode.
         when (profileNo) {
-            DccPrmProfileNo.OEM_1 -> {
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> {
                 assistCarryOver =
                     DUPresetItem.makeProfileAssistCarryOverKey("1")
                 assistCutOff =
@@ -112,7 +112,7 @@ class DUPresetReadWriter(
                         assistMode,
                     )
             }
-            DccPrmProfileNo.OEM_2 -> {
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> {
                 assistCarryOver =
                     DUPresetItem.makeProfileAssistCarryOverKey("2")
                 assistCutOff =
@@ -122,7 +122,7 @@ class DUPresetReadWriter(
                     )
 
             }
-            DccPrmProfileNo.USER_1 -> {
+            DccPrmProfileNo.USER_PROFILE_1 -> {
                 assistCarryOver =
                     DUPresetItem.makeUserAssistCarryOverKey("1")
                 assistCutOff =
@@ -132,7 +132,7 @@ class DUPresetReadWriter(
                     )
 
             }
-            DccPrmProfileNo.USER_2 -> {
+            DccPrmProfileNo.USER_PROFILE_2 -> {
                 assistCarryOver =
                     DUPresetItem.makeUserAssistCarryOverKey("2")
                 assistCutOff =
@@ -233,32 +233,32 @@ class DUPresetReadWriter(
         // OEM and user profiles keep their values under separate key families, each indexed by
         // profileNo.value.
         val assistCharacteristicKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_OEM_1, DccPrmProfileNo.PROFILE_OEM_2 -> DUPresetItem.makeOemFineTuneModeAssistCharacterKey(profileNo.value)
-            DccPrmProfileNo.PROFILE_USER_1, DccPrmProfileNo.PROFILE_USER_2 -> DUPresetItem.makeUserFineTuneModeAssistCharacterKey(profileNo.value)
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeAssistCharacterKey(profileNo.value)
+            DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserFineTuneModeAssistCharacterKey(profileNo.value)
         }
         val minTorqueKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_OEM_1, DccPrmProfileNo.PROFILE_OEM_2 -> DUPresetItem.makeOemFineTuneModeMinTorqueKey(profileNo.value)
-            DccPrmProfileNo.PROFILE_USER_1, DccPrmProfileNo.PROFILE_USER_2 -> DUPresetItem.makeUserFineTuneModeMinTorqueKey(profileNo.value)
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeMinTorqueKey(profileNo.value)
+            DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserFineTuneModeMinTorqueKey(profileNo.value)
         }
         val maxTorqueKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_OEM_1, DccPrmProfileNo.PROFILE_OEM_2 -> DUPresetItem.makeOemFineTuneModeMaxTorqueKey(profileNo.value)
-            DccPrmProfileNo.PROFILE_USER_1, DccPrmProfileNo.PROFILE_USER_2 -> DUPresetItem.makeUserFineTuneModeMaxTorqueKey(profileNo.value)
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeMaxTorqueKey(profileNo.value)
+            DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserFineTuneModeMaxTorqueKey(profileNo.value)
         }
         val assistStartKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_OEM_1, DccPrmProfileNo.PROFILE_OEM_2 -> DUPresetItem.makeOemFineTuneModeAssistStartKey(profileNo.value)
-            DccPrmProfileNo.PROFILE_USER_1, DccPrmProfileNo.PROFILE_USER_2 -> DUPresetItem.makeUserFineTuneModeAssistStartKey(profileNo.value)
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeAssistStartKey(profileNo.value)
+            DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserFineTuneModeAssistStartKey(profileNo.value)
         }
         // Unlike the other keys, carry-over keys take a fixed "1" or "2" per profile rather than
         // profileNo.value.
         val assistCarryOverKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_OEM_1 -> DUPresetItem.makeProfileAssistCarryOverKey("1")
-            DccPrmProfileNo.PROFILE_OEM_2 -> DUPresetItem.makeProfileAssistCarryOverKey("2")
-            DccPrmProfileNo.PROFILE_USER_1 -> DUPresetItem.makeUserAssistCarryOverKey("1")
-            DccPrmProfileNo.PROFILE_USER_2 -> DUPresetItem.makeUserAssistCarryOverKey("2")
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> DUPresetItem.makeProfileAssistCarryOverKey("1")
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeProfileAssistCarryOverKey("2")
+            DccPrmProfileNo.USER_PROFILE_1 -> DUPresetItem.makeUserAssistCarryOverKey("1")
+            DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserAssistCarryOverKey("2")
         }
         val assistCutOffKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_OEM_1, DccPrmProfileNo.PROFILE_OEM_2 -> DUPresetItem.makeOemFineTuneModeAssistCutOffKey(profileNo.value)
-            DccPrmProfileNo.PROFILE_USER_1, DccPrmProfileNo.PROFILE_USER_2 -> DUPresetItem.makeUserFineTuneModeAssistCutOffKey(profileNo.value)
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeAssistCutOffKey(profileNo.value)
+            DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserFineTuneModeAssistCutOffKey(profileNo.value)
         }
         // Arguments are read in this order: character, min torque, max torque, assist start
         return FineTuneModeProfileData(
@@ -394,8 +394,8 @@ class DUPresetReadWriter(
         if (needsApply(DUPresetItem.makeUserProfileModeKey(profileNo = profileNo.value))) return true
         // The torque bounds are not keyed by profileNo, so a change here makes every user profile
         // report true.
-        if (needsApply(DUPresetItem.MAX_TORQUE_LOWER.getKey())) return true
-        if (needsApply(DUPresetItem.MAX_TORQUE_UPPER.getKey())) return true
+        if (needsApply(DUPresetItem.MAX_TORQUE_LOWER.key)) return true
+        if (needsApply(DUPresetItem.MAX_TORQUE_UPPER.key)) return true
 
         // This key uses the profile name's number, not profileNo.value.
         if (needsApply(DUPresetItem.makeDisplayNameKey(profileNo = profileNo.profileName.profileNo))) return true
@@ -424,7 +424,7 @@ class DUPresetReadWriter(
                     val cutOffKey = when(profileNo) {
                         // CUSTOMIZE2 and CUSTOMIZE3 check the user cut-off key; every other
                         // profile checks the OEM cut-off key.
-                        DccPrmProfileNo.CUSTOMIZE2, DccPrmProfileNo.CUSTOMIZE3 ->
+                        DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 ->
                             DUPresetItem.makeUserAssistCutOffKey(profileNo = profileNo, assistMode = assistMode)
                         else ->
                             DUPresetItem.makeOemAssistCutOffKey(profileNo = profileNo, assistMode = assistMode)
@@ -450,15 +450,15 @@ class DUPresetReadWriter(
 
         //引き継ぎ
         val carryOverKey = when(profileNo) {
-            DccPrmProfileNo.CUSTOMIZE2, DccPrmProfileNo.CUSTOMIZE3 -> {
+            DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> {
                 // CUSTOMIZE3 maps to carry-over key "2" and CUSTOMIZE2 to "1".
-                DUPresetItem.makeUserAssistCarryOverKey(profileNo = if (profileNo == DccPrmProfileNo.CUSTOMIZE3) "2" else "1")
+                DUPresetItem.makeUserAssistCarryOverKey(profileNo = if (profileNo == DccPrmProfileNo.USER_PROFILE_2) "2" else "1")
             }
             else -> {
                 // Profiles other than CUSTOMIZE2/3 use the profile carry-over key: CUSTOMIZE1 maps
                 // to "2" and every other profile to "1", so the suffix is not the profile's own
                 // number.
-                DUPresetItem.makeProfileAssistCarryOverKey(profileNo = if (profileNo == DccPrmProfileNo.CUSTOMIZE1) "2" else "1")
+                DUPresetItem.makeProfileAssistCarryOverKey(profileNo = if (profileNo == DccPrmProfileNo.OEM_DEFAULT_PROFILE_2) "2" else "1")
             }
         }
         // Reached only when the profile type resolved; a missing or unknown type returns false
@@ -654,8 +654,8 @@ class DUPresetReadWriter(
         // Profiles 1 and 2 get fixed names and skip the unit read; other profiles take their name
         // from the unit, and a failed read aborts.
         when (profileNo) {
-            DccPrmProfileNo.PROFILE_1 -> profileName = "Profile1"
-            DccPrmProfileNo.PROFILE_2 -> profileName = "Profile2"
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> profileName = "Profile1"
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> profileName = "Profile2"
             else -> profileName = readProfileFullName(profileNo.profileName)
         }
         profileName ?: return null
@@ -1114,8 +1114,8 @@ class DUPresetReadWriter(
             return setSettingValue(
                 key = DUPresetItem.BOOST.key,
                 value = boost,
-                isKeepOld = false,
-                isWriteTask = isApplied,
+                isEnabled = false,
+                isApplied = isApplied,
             )
         }
         // When the unit can set assist modes, isKeepOld is true only for a non-empty boost value.
@@ -1123,8 +1123,8 @@ class DUPresetReadWriter(
         return setSettingValue(
             key = DUPresetItem.BOOST.key,
             value = boost,
-            isKeepOld = boost.isNotEmpty(),
-            isWriteTask = isApplied,
+            isEnabled = boost.isNotEmpty(),
+            isApplied = isApplied,
         )
     }
 
@@ -1138,16 +1138,16 @@ class DUPresetReadWriter(
             return setSettingValue(
                 key = DUPresetItem.ECO.key,
                 value = eco,
-                isKeepOld = false,
-                isWriteTask = isApplied,
+                isEnabled = false,
+                isApplied = isApplied,
             )
         }
         // Same rule as boost: isKeepOld is true only for a non-empty eco value.
         return setSettingValue(
             key = DUPresetItem.ECO.key,
             value = eco,
-            isKeepOld = eco.isNotEmpty(),
-            isWriteTask = isApplied,
+            isEnabled = eco.isNotEmpty(),
+            isApplied = isApplied,
         )
     }
 
@@ -1161,16 +1161,16 @@ class DUPresetReadWriter(
             return setSettingValue(
                 key = DUPresetItem.TRAIL.key,
                 value = trail,
-                isKeepOld = false,
-                isWriteTask = isApplied,
+                isEnabled = false,
+                isApplied = isApplied,
             )
         }
         // Same rule as boost: isKeepOld is true only for a non-empty trail value.
         return setSettingValue(
             key = DUPresetItem.TRAIL.key,
             value = trail,
-            isKeepOld = trail.isNotEmpty(),
-            isWriteTask = isApplied,
+            isEnabled = trail.isNotEmpty(),
+            isApplied = isApplied,
         )
     }
 
@@ -1187,14 +1187,14 @@ class DUPresetReadWriter(
                 setSettingValue(
                     key = DUPresetItem.makeOemAssistModeDisplayNameKey(profileNo),
                     value = assistModeType.value.toString(),
-                    isWriteTask = isApplied,
+                    isApplied = isApplied,
                 )
             }
             else -> {
                 setSettingValue(
                     key = DUPresetItem.makeUserAssistModeDisplayNameKey(profileNo),
                     value = assistModeType.value.toString(),
-                    isWriteTask = isApplied,
+                    isApplied = isApplied,
                 )
             }
         }
@@ -1210,8 +1210,8 @@ class DUPresetReadWriter(
         return setSettingValue(
             key = DUPresetItem.ASSIST_PATTERN.key,
             value = assistPattern.value.toString(),
-            isKeepOld = isAssistPatternSettable,
-            isWriteTask = isApplied,
+            isEnabled = isAssistPatternSettable,
+            isApplied = isApplied,
         )
     }
 
@@ -1242,20 +1242,20 @@ class DUPresetReadWriter(
                 val assistStartLevelKey = DUPresetItem.makeProfileAssistStartKey(profileNo, target)
                 // OEM profiles use the profile keys, user profiles the user keys
                 val carryOverLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1 -> DUPresetItem.makeProfileAssistCarryOverKey("1")
-                    DccPrmProfileNo.OEM2 -> DUPresetItem.makeProfileAssistCarryOverKey("2")
-                    DccPrmProfileNo.USER1 -> DUPresetItem.makeUserAssistCarryOverKey("1")
-                    DccPrmProfileNo.USER2 -> DUPresetItem.makeUserAssistCarryOverKey("2")
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> DUPresetItem.makeProfileAssistCarryOverKey("1")
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeProfileAssistCarryOverKey("2")
+                    DccPrmProfileNo.USER_PROFILE_1 -> DUPresetItem.makeUserAssistCarryOverKey("1")
+                    DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserAssistCarryOverKey("2")
                 }
                 // All four profile numbers are listed without an else. Adding a profile number
                 // will fail to compile here until a key is chosen for it.
                 val cutOffLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1, DccPrmProfileNo.OEM2 -> DUPresetItem.makeOemAssistCutOffKey(
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemAssistCutOffKey(
                         profileNo,
                         target,
                     )
 
-                    DccPrmProfileNo.USER1, DccPrmProfileNo.USER2 -> DUPresetItem.makeUserAssistCutOffKey(
+                    DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserAssistCutOffKey(
                         profileNo,
                         target,
                     )
@@ -1306,28 +1306,28 @@ class DUPresetReadWriter(
                 // Fine tune keys use only the profile number, so there is one set per profile for
                 // every assist mode. The else branch covers USER1 and USER2.
                 val assistCharacterLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1, DccPrmProfileNo.OEM2 -> DUPresetItem.makeOemFineTuneModeAssistCharacterKey(
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeAssistCharacterKey(
                         profileNo.value,
                     )
 
                     else -> DUPresetItem.makeUserFineTuneModeAssistCharacterKey(profileNo.value)
                 }
                 val maxTorqueLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1, DccPrmProfileNo.OEM2 -> DUPresetItem.makeOemFineTuneModeMaxTorqueKey(
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeMaxTorqueKey(
                         profileNo.value,
                     )
 
                     else -> DUPresetItem.makeUserFineTuneModeMaxTorqueKey(profileNo.value)
                 }
                 val minTorqueLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1, DccPrmProfileNo.OEM2 -> DUPresetItem.makeOemFineTuneModeMinTorqueKey(
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeMinTorqueKey(
                         profileNo.value,
                     )
 
                     else -> DUPresetItem.makeUserFineTuneModeMinTorqueKey(profileNo.value)
                 }
                 val assistStartLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1, DccPrmProfileNo.OEM2 -> DUPresetItem.makeOemFineTuneModeAssistStartKey(
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeAssistStartKey(
                         profileNo.value,
                     )
 
@@ -1336,13 +1336,13 @@ class DUPresetReadWriter(
                 // These carry-over keys match the basic mode branch, so both modes write the same
                 // key for a given profile.
                 val carryOverLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1 -> DUPresetItem.makeProfileAssistCarryOverKey("1")
-                    DccPrmProfileNo.OEM2 -> DUPresetItem.makeProfileAssistCarryOverKey("2")
-                    DccPrmProfileNo.USER1 -> DUPresetItem.makeUserAssistCarryOverKey("1")
-                    DccPrmProfileNo.USER2 -> DUPresetItem.makeUserAssistCarryOverKey("2")
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> DUPresetItem.makeProfileAssistCarryOverKey("1")
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeProfileAssistCarryOverKey("2")
+                    DccPrmProfileNo.USER_PROFILE_1 -> DUPresetItem.makeUserAssistCarryOverKey("1")
+                    DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserAssistCarryOverKey("2")
                 }
                 val cutOffLevelKey = when (profileNo) {
-                    DccPrmProfileNo.OEM1, DccPrmProfileNo.OEM2 -> DUPresetItem.makeOemFineTuneModeAssistCutOffKey(
+                    DccPrmProfileNo.OEM_DEFAULT_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeOemFineTuneModeAssistCutOffKey(
                         profileNo.value,
                     )
 
@@ -1585,23 +1585,23 @@ class DUPresetReadWriter(
         // Exhaustive over DccPrmProfileNo: on-road profiles use profile keys, off-road ones use
         // user keys.
         val carryOverKey = when (profileNo) {
-            DccPrmProfileNo.PROFILE_1_ON_ROAD -> DUPresetItem.makeProfileAssistCarryOverKey(profileNo = "1")
-            DccPrmProfileNo.PROFILE_2_ON_ROAD -> DUPresetItem.makeProfileAssistCarryOverKey(profileNo = "2")
-            DccPrmProfileNo.USER_1_OFF_ROAD -> DUPresetItem.makeUserAssistCarryOverKey(user = "1")
-            DccPrmProfileNo.USER_2_OFF_ROAD -> DUPresetItem.makeUserAssistCarryOverKey(user = "2")
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> DUPresetItem.makeProfileAssistCarryOverKey(profileNo = "1")
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> DUPresetItem.makeProfileAssistCarryOverKey(profileNo = "2")
+            DccPrmProfileNo.USER_PROFILE_1 -> DUPresetItem.makeUserAssistCarryOverKey(profileNo = "1")
+            DccPrmProfileNo.USER_PROFILE_2 -> DUPresetItem.makeUserAssistCarryOverKey(profileNo = "2")
         }
         // The max torque level is valid only if it is within the selectable range of the assist mode.
         setSettingValue(
-            itemKey = maxTorqueKey,
-            strValue = data.maxTorqueLevel.getValue(maxTorqueMinMax).toString(),
-            isValid = duUnit.getSelectableMaxTorqueLevelRange(assistMode).list.contains(data.maxTorqueLevel),
+            key = maxTorqueKey,
+            value = data.maxTorqueLevel.getValue(maxTorqueMinMax).toString(),
+            isEnabled = duUnit.getSelectableMaxTorqueLevelRange(assistMode).list.contains(data.maxTorqueLevel),
             isApplied = isApplied,
         )
         // The selectable range here depends on both the profile and the assist mode.
         setSettingValue(
-            itemKey = assistCharacterKey,
-            strValue = data.assistCharacterLevel.value.toString(),
-            isValid = duUnit.getSelectableAssistCharacterLevelRange(
+            key = assistCharacterKey,
+            value = data.assistCharacterLevel.value.toString(),
+            isEnabled = duUnit.getSelectableAssistCharacterLevelRange(
                 profileNo = profileNo,
                 assistMode = assistMode,
             ).list.contains(data.assistCharacterLevel),
@@ -1609,9 +1609,9 @@ class DUPresetReadWriter(
         )
         // The assist start level has no range check and is always marked valid.
         setSettingValue(
-            itemKey = assistStartKey,
-            strValue = data.assistStartLevel.value.toString(),
-            isValid = true,
+            key = assistStartKey,
+            value = data.assistStartLevel.value.toString(),
+            isEnabled = true,
             isApplied = isApplied,
         )
         return true
@@ -1641,7 +1641,7 @@ class DUPresetReadWriter(
         setSettingValue(
             key = DUPresetItem.SHIFT_LIMIT.key,
             value = up.toString(),
-            isDirectly = duUnit.canSetShiftLimit,
+            isEnabled = duUnit.canSetShiftLimit,
             isApplied = isApplied
         )
 

@@ -109,7 +109,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         )
         // An unreadable start level falls back to LV1 for user profiles only; for any other
         // profile the whole result is null.
-        val assistStartLevel = when(profileNo.isUserProfile()) {
+        val assistStartLevel = when(profileNo.isUserProfile) {
             true -> AssistStartLevel.fromValueOrNull(parameters[4].toInt()) ?: AssistStartLevel.LV1
             else -> (AssistStartLevel.fromValueOrNull(parameters[4].toInt()) ?: return null)
         }
@@ -165,7 +165,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         // steps must stay in this order.
         val maxTorquePosition = duUnit.correctMaxTorquePosition(MaxTorqueLevel.fromValueOrNull(parameters[3].toInt(), maxTorqueMinMax), correctMinTorquePosition, profileNo)
 
-        val assistStartLevel = when(profileNo.isUserProfile()) {
+        val assistStartLevel = when(profileNo.isUserProfile) {
             true -> AssistStartLevel.fromValueOrNull(parameters[5].toInt()) ?: AssistStartLevel.LV1
             else -> (AssistStartLevel.fromValueOrNull(parameters[5].toInt()) ?: return null)
         }

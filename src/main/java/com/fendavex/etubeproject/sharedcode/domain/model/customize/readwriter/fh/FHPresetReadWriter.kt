@@ -26,7 +26,7 @@ class FHPresetReadWriter(
      * false here.
      */
     override suspend fun getAutoGearChangeMode() =
-        getSettingValue(presetKey = FHPresetItem.AUTO_GEAR_CHANGE_MODE.key)?.value?.toByte()
+        getSettingValue(key = FHPresetItem.AUTO_GEAR_CHANGE_MODE.key)?.value?.toByte()
             ?.run { FHUnitDataLink.AutoGearChangeModeResult(this, false) }
 
     /**
@@ -34,41 +34,41 @@ class FHPresetReadWriter(
      * throw; for example "200" fails.
      */
     override suspend fun getCsTeethPtn() =
-        getSettingValue(presetKey = FHPresetItem.TOOTH_GROUP_SELECTION.key)?.value?.toByte()
+        getSettingValue(key = FHPresetItem.TOOTH_GROUP_SELECTION.key)?.value?.toByte()
 
     override suspend fun getFrontTeeth() =
-        getSettingValue(presetKey = FHPresetItem.FRONT_TEETH.key)?.value?.toByte()
+        getSettingValue(key = FHPresetItem.FRONT_TEETH.key)?.value?.toByte()
 
     /**
      * The preset holds only the rear max gear. Form and power come back as DEFAULT, not as the
      * values that were written.
      */
     override suspend fun getGearShiftingType() =
-        getSettingValue(presetKey = FHPresetItem.REAR_MAX_GEAR.key)?.value?.toByte()?.run {
+        getSettingValue(key = FHPresetItem.REAR_MAX_GEAR.key)?.value?.toByte()?.run {
             GearShiftingType(ShiftFormType.DEFAULT, ShiftPowerType.DEFAULT, this)
         }
 
     override suspend fun getSemiAutoShiftSetting() =
-        getSettingValue(presetKey = FHPresetItem.START_GEAR_AUTO_GEAR_CHANGE.key)?.value?.toByte()
+        getSettingValue(key = FHPresetItem.START_GEAR_AUTO_GEAR_CHANGE.key)?.value?.toByte()
 
     /**
      * Stored as a decimal string and parsed as unsigned 16-bit, so values 0..65535 round-trip; for
      * example 2096 is written and read as "2096".
      */
     override suspend fun getTireCircumference() =
-        getSettingValue(presetKey = FHPresetItem.TIRE_CIRCUMFERENCE.key)?.value?.toUShort()
+        getSettingValue(key = FHPresetItem.TIRE_CIRCUMFERENCE.key)?.value?.toUShort()
 
     override suspend fun readShiftLimit() =
-        getSettingValue(presetKey = FHPresetItem.SHIFT_LIMIT.key)?.value?.toByte()?.run {
+        getSettingValue(key = FHPresetItem.SHIFT_LIMIT.key)?.value?.toByte()?.run {
             LumpShiftLimit(this, this)
         }
 
     override suspend fun setAutoGearChangeMode(data: Byte, isApplied: Boolean) =
-        setSettingValue(presetKey = FHPresetItem.AUTO_GEAR_CHANGE_MODE.key, value = data.toString(), isApplied = isApplied)
+        setSettingValue(key = FHPresetItem.AUTO_GEAR_CHANGE_MODE.key, value = data.toString(), isApplied = isApplied)
 
     override suspend fun setCsTeethPtn(csTeethPtn: Byte, ignoreInvalidErr: Boolean, isApplied: Boolean) =
         setSettingValue(
-            presetKey = FHPresetItem.TOOTH_GROUP_SELECTION.key,
+            key = FHPresetItem.TOOTH_GROUP_SELECTION.key,
             value = csTeethPtn.toString(),
             ignoreInvalidErr = ignoreInvalidErr,
             isApplied = isApplied
@@ -76,7 +76,7 @@ class FHPresetReadWriter(
 
     override suspend fun setFrontTeeth(gear: Byte, ignoreInvalidErr: Boolean, isApplied: Boolean) =
         setSettingValue(
-            presetKey = FHPresetItem.FRONT_TEETH.key,
+            key = FHPresetItem.FRONT_TEETH.key,
             value = gear.toString(),
             ignoreInvalidErr = ignoreInvalidErr,
             isApplied = isApplied
@@ -87,15 +87,15 @@ class FHPresetReadWriter(
      * DEFAULT whatever was passed in.
      */
     override suspend fun setGearShiftingType(type: GearShiftingType, isApplied: Boolean) =
-        setSettingValue(presetKey = FHPresetItem.REAR_MAX_GEAR.key, value = type.maxGear.toString(), isApplied = isApplied)
+        setSettingValue(key = FHPresetItem.REAR_MAX_GEAR.key, value = type.maxGear.toString(), isApplied = isApplied)
 
     override suspend fun setSemiAutoShiftSetting(value: Byte, isApplied: Boolean) =
-        setSettingValue(presetKey = FHPresetItem.START_GEAR_AUTO_GEAR_CHANGE.key, value = value.toString(), isApplied = isApplied)
+        setSettingValue(key = FHPresetItem.START_GEAR_AUTO_GEAR_CHANGE.key, value = value.toString(), isApplied = isApplied)
 
     override suspend fun setTireCircumference(tireCircumference: UShort, isApplied: Boolean) =
-        setSettingValue(presetKey = FHPresetItem.TIRE_CIRCUMFERENCE.key, value = tireCircumference.toString(), isApplied = isApplied)
+        setSettingValue(key = FHPresetItem.TIRE_CIRCUMFERENCE.key, value = tireCircumference.toString(), isApplied = isApplied)
 
     // Only the up value is stored; readShiftLimit returns it for both directions.
     override suspend fun writeShiftLimit(up: Byte, down: Byte, isApplied: Boolean) =
-        setSettingValue(presetKey = FHPresetItem.SHIFT_LIMIT.key, value = up.toString(), isApplied = isApplied)
+        setSettingValue(key = FHPresetItem.SHIFT_LIMIT.key, value = up.toString(), isApplied = isApplied)
 }

@@ -29,7 +29,7 @@ class SCMPresetReadWriter constructor(
 
     override suspend fun writeDeviceName(newDeviceName: String): Boolean {
         this.setSettingValue(
-            itemName = SCMPresetItem.DEVICE_NAME.key,
+            key = SCMPresetItem.DEVICE_NAME.key,
             value = newDeviceName
         )
         // Always returns true; setSettingValue's result is not passed on.
@@ -46,9 +46,9 @@ class SCMPresetReadWriter constructor(
 
     override suspend fun writeDisplayTime(displayTime: DisplayTime, isApplied: Boolean): Boolean {
         return this.setSettingValue(
-            itemName = SCMPresetItem.DISPLAY_TIME.key,
+            key = SCMPresetItem.DISPLAY_TIME.key,
             value = displayTime.value.toString(),
-            canChange = scMUnit.canCustomizeDisplayTime,
+            isEnabled = scMUnit.canCustomizeDisplayTime,
             isApplied = isApplied
         )
     }
@@ -64,9 +64,9 @@ class SCMPresetReadWriter constructor(
 
     override suspend fun writeBuzzerMode(buzzerMode: BuzzerMode, isApplied: Boolean): Boolean {
         return this.setSettingValue(
-            itemName = SCMPresetItem.BEEP.key,
+            key = SCMPresetItem.BEEP.key,
             value = buzzerMode.value.toString(),
-            canChange = scMUnit.canCustomizeBeep,
+            isEnabled = scMUnit.canCustomizeBeep,
             isApplied = isApplied
         )
     }
@@ -80,18 +80,18 @@ class SCMPresetReadWriter constructor(
     override suspend fun writeWirelessMode(wirelessMode: WirelessMode, isApplied: Boolean): Boolean {
         return if (unit is WirelessUnit) {
             this.setSettingValue(
-                itemName = SCMPresetItem.WIRELESS_MODE.key,
+                key = SCMPresetItem.WIRELESS_MODE.key,
                 value = wirelessMode.value.toString(),
-                canChange = unit.canCustomizeWirelessMode,
+                isEnabled = unit.canCustomizeWirelessMode,
                 isApplied = isApplied
             )
         } else {
-            // Units that are not WirelessUnit still record the value, but always with canChange =
+            // Units that are not WirelessUnit still record the value, but always with isEnabled =
             // false.
             this.setSettingValue(
-                itemName = SCMPresetItem.WIRELESS_MODE.key,
+                key = SCMPresetItem.WIRELESS_MODE.key,
                 value = wirelessMode.value.toString(),
-                canChange = false,
+                isEnabled = false,
                 isApplied = isApplied
             )
         }
@@ -116,15 +116,15 @@ class SCMPresetReadWriter constructor(
         // restriction.
         val canCustomizeSusState = scMUnit.canCustomizeSusSwitch
         this.setSettingValue(
-            itemName = SCMPresetItem.FSUS_CLIMB_MARK.key,
+            key = SCMPresetItem.FSUS_CLIMB_MARK.key,
             value = susState.fSusState.toString(),
-            canChange = canCustomizeSusState,
+            isEnabled = canCustomizeSusState,
             isApplied = isApplied
         )
         this.setSettingValue(
-            itemName = SCMPresetItem.RSUS_CLIMB_MARK.key,
+            key = SCMPresetItem.RSUS_CLIMB_MARK.key,
             value = susState.rSusState.toString(),
-            canChange = canCustomizeSusState,
+            isEnabled = canCustomizeSusState,
             isApplied = isApplied
         )
         // Always returns true; the results of the two setSettingValue calls are not combined into
@@ -152,15 +152,15 @@ class SCMPresetReadWriter constructor(
     override suspend fun writeSusStateTrailMark(susState: SusState, isApplied: Boolean): Boolean {
         val canCustomizeSusState = scMUnit.canCustomizeSusSwitch
         this.setSettingValue(
-            itemName = SCMPresetItem.FSUS_TRAIL_MARK.key,
+            key = SCMPresetItem.FSUS_TRAIL_MARK.key,
             value = susState.fSusState.toString(),
-            canChange = canCustomizeSusState,
+            isEnabled = canCustomizeSusState,
             isApplied = isApplied
         )
         this.setSettingValue(
-            itemName = SCMPresetItem.RSUS_TRAIL_MARK.key,
+            key = SCMPresetItem.RSUS_TRAIL_MARK.key,
             value = susState.rSusState.toString(),
-            canChange = canCustomizeSusState,
+            isEnabled = canCustomizeSusState,
             isApplied = isApplied
         )
         return true
@@ -183,15 +183,15 @@ class SCMPresetReadWriter constructor(
     override suspend fun writeSusStateDescendMark(susState: SusState, isApplied: Boolean): Boolean {
         val canCustomizeSusState = scMUnit.canCustomizeSusSwitch
         this.setSettingValue(
-            itemName = SCMPresetItem.FSUS_DESCEND_MARK.key,
+            key = SCMPresetItem.FSUS_DESCEND_MARK.key,
             value = susState.fSusState.toString(),
-            canChange = canCustomizeSusState,
+            isEnabled = canCustomizeSusState,
             isApplied = isApplied
         )
         this.setSettingValue(
-            itemName = SCMPresetItem.RSUS_DESCEND_MARK.key,
+            key = SCMPresetItem.RSUS_DESCEND_MARK.key,
             value = susState.rSusState.toString(),
-            canChange = canCustomizeSusState,
+            isEnabled = canCustomizeSusState,
             isApplied = isApplied
         )
         return true
