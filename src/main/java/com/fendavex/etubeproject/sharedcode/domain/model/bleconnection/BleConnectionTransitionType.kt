@@ -1,0 +1,37 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnection
+
+/**
+ * Why a Bluetooth connection is made, which decides the screens before and after connecting.
+ */
+enum class BleConnectionTransitionType {
+    REGISTER,
+    AUTO_CONNECT,
+    RECONNECT,
+    BIKE_CONNECT,
+    CONNECT_BEFORE_BIKE_IDENTIFICATION,
+    E_TUBE_PROJECT_MODE,
+    CONNECT_SC9001,
+    CONNECT_DE9001,
+    CONNECT_EWEN,
+    CHANGE_WIRELESS_UNIT,
+    MAKE_PAIRING,
+    PAIRING_DCAS_W,
+    MOVE_REGISTER_WIRELESS_UNIT,
+    MOVE_REGISTER_POWERMETER_UNIT,
+    NEW_UNIT,
+    NEW_UNIT_WITH_NEW_BLE,
+    UPDATED_UNIT,
+    NEW_MOVE_WIRELESS_UNIT,
+    UPDATED_MOVE_WIRELESS_UNIT,
+    FROM_BLE_CONNECTION,
+    FROM_IMPORT,
+    FROM_WORK_BIKE,
+    RESTORE;
+
+    /**
+     * Only restoring broken firmware looks for units advertising the firmware update (DFU)
+     * service.
+     */
+    val shouldScanDfuService: Boolean
+        get() = this == RESTORE
+}
