@@ -76,7 +76,7 @@ internal actual class FDUnitReadWriter(private val unit: UnitProtocol) : FDReadW
   }
 
   companion object {
-    actual fun new(unit: UnitProtocol): FDReadWriter {
+    fun new(unit: UnitProtocol): FDReadWriter {
       // Callers should use this factory so that mock BLE mode gets FDMockReadWriter instead of the
       // real unit.
       return if (bleManager.isMock) FDMockReadWriter(unit) else FDUnitReadWriter(unit)

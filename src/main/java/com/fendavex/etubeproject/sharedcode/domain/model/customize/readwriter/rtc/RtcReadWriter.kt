@@ -23,7 +23,7 @@ interface RtcReadWriter : CustomizeReadWriter {
          * Mock mode is checked before connection state. A connected unit is read and written
          * directly; otherwise the preset writer is used, whose writes always succeed.
          */
-        fun new_(unit: UnitProtocol, bikeSettings: Preset? = null): RtcReadWriter {
+        fun new(unit: UnitProtocol, bikeSettings: Preset? = null): RtcReadWriter {
             return if (bleManager.isMock) {
                 RtcMockReadWriter(unit)
             } else {

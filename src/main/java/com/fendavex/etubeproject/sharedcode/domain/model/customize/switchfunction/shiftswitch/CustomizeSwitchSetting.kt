@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Preset?) :
     SwitchSetting(unit, units, preset) {
 
-    val switchReadWriter: SwitchReadWriter = SwitchReadWriter.new_(unit, preset)
+    val switchReadWriter: SwitchReadWriter = SwitchReadWriter.new(unit, preset)
     val hasX2Y2 by lazy {
         unit.buttons.any {
             it.canCustomize && it.buttonType == SwitchButtonType.X2
