@@ -41,7 +41,7 @@ object Log {
             type = OldLogType.APPLICATION,
             message = message,
             date = date,
-            isSynchronized = isFWUpdating
+            isFWUpdating = isFWUpdating
         )
 
         logToCache(props)
@@ -57,7 +57,7 @@ object Log {
         val props = LogProperties(
             type = OldLogType.COMMUNICATION,
             message = message,
-            unitId = target,
+            target = target,
             date = date
         )
         logToCache(props)
@@ -96,7 +96,7 @@ object Log {
         val props = LogProperties(
             type = OldLogType.EXCEPTION,
             message = message.toString().replace("\n", " "),
-            unitId = "E-tube Project",
+            target = "E-tube Project",
             date = CommonDate.now(),
             exceptionType = exceptionType
         )
@@ -137,17 +137,17 @@ object Log {
     /**
      * ファイル操作をログに書き込みます。
      *
-     * @param state 状態
-     * @param operation ファイル操作
-     * @param path 対象ファイルのパス
+     * @param fileState 状態
+     * @param fileOperation ファイル操作
+     * @param fileUri 対象ファイルのパス
      */
     fun generateFileLog(
-        state: FileLog.State,
-        operation: FileLog.Operation,
-        path: String
+        fileState: FileLog.State,
+        fileOperation: FileLog.Operation,
+        fileUri: String
     ) {
         makeAndWriteLog(
-            state.name + ": " + operation.text + " " + path,
+            fileState.name + ": " + fileOperation.text + " " + fileUri,
             LogCategory.FILE,
             LogType.OPERATION,
             slotNo = null,
@@ -216,7 +216,7 @@ object Log {
         val props = LogProperties(
             type = OldLogType.OPERATION_CHECK,
             message = message,
-            unitId = target,
+            target = target,
             date = date
         )
         logToCache(props)
@@ -232,7 +232,7 @@ object Log {
         val props = LogProperties(
             type = OldLogType.OPERATION,
             message = localize(type.format, *messages),
-            source = src,
+            src = src,
             date = CommonDate.now()
         )
         logToCache(props)

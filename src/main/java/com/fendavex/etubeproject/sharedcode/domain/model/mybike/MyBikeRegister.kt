@@ -24,7 +24,7 @@ class MyBikeRegister(
             MyBikeRegisterType.SKIP_REGISTER -> {
                 skipRegister()
             }
-            MyBikeRegisterType.AS_NEW_BIKE -> {
+            MyBikeRegisterType.AS_NEW_BIKE, MyBikeRegisterType.REGISTER -> {
                 registerAsNewBike()
             }
             MyBikeRegisterType.POWER_METER_AS_NEW_BIKE -> {
