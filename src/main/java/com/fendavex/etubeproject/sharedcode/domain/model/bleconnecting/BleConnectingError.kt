@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Sealed, so `when` over these errors needs no else branch.
+ * Error of one connecting step. The step errors live in the steps' own packages, so this is not
+ * sealed.
  */
-sealed interface BleConnectingError
+interface BleConnectingError

@@ -1528,23 +1528,23 @@ class FirmwareRestorator(
             // nRF, Renesas, MSP等のファームアップ時の進捗
             val state = progressData?.state ?: FirmwareUpdateProgressState.NOT_STARTED
             when (state) {
-                FirmwareUpdateProgressState.NRF_STARTED -> {
+                FirmwareUpdateProgressState.NRF_WRITE -> {
                     progressData?.updateNrfFirmwareProgress(sendPacketTime)
                 }
 
-                FirmwareUpdateProgressState.RENESAS_STARTED -> {
+                FirmwareUpdateProgressState.RENESAS_WRITE -> {
                     progressData?.updateRenesasFirmwareProgress(sendByteCount)
                 }
 
-                FirmwareUpdateProgressState.MSP_BIN1_STARTED -> {
+                FirmwareUpdateProgressState.MSP_IC1_WRITE -> {
                     progressData?.updateMspIc1FirmwareProgress(sendByteCount)
                 }
 
-                FirmwareUpdateProgressState.MSP_BIN2_STARTED -> {
+                FirmwareUpdateProgressState.MSP_IC2_WRITE -> {
                     progressData?.updateMspIc2FirmwareProgress(sendByteCount)
                 }
 
-                FirmwareUpdateProgressState.FIRMWARE_STARTED -> {
+                FirmwareUpdateProgressState.DCAS_WRITE -> {
                     progressData?.updateFirmwareProgress(sendByteCount)
                 }
 

@@ -137,7 +137,7 @@ class FirmwareUpdateLogic {
                 // no master unit connected
 
                 // send Plug And Play retry
-                getProgressData().current?.state = FirmwareUpdateProgressState.PNP_RETRY
+                getProgressData().current?.state = FirmwareUpdateProgressState.PNP_RETRY_SEND
 
                 if (!sendPnpRetry()) {
                     updateUnit.result = FirmwareUpdateEvent.ERROR_PNP_RETRY_FAILED

@@ -60,8 +60,8 @@ class MyBikeRegister(
         bike.powerMeterUnit?.bleDeviceAddress?.let { deviceAddress ->
             val passkey: String? =
                 repository.userSettings.findByDeviceAddress(deviceAddress)?.passkey()
-            // isHub = true marks the passkey as belonging to the power meter unit.
-            bike.updatePasskey(passkey, isHub = true)
+            // isConnectingPowerMeter = true marks the passkey as belonging to the power meter unit.
+            passkey?.let { bike.updatePasskey(it, isConnectingPowerMeter = true, isEncrypted = false) }
         }
         // Unauthorized errors are caught ahead of the ApiException handler so that, when both
         // match, nothing is logged; every failure is rethrown.
@@ -69,7 +69,7 @@ class MyBikeRegister(
             val data = repository.createMyBikeIfNeeded(bike)
             // With a null response the bike keeps its local values.
             if (data != null) {
-                bike.copyFromServerData(data, isAuthorized = true)
+                bike.copyFromServerData(data, withUnits = true, withPresets = false)
             }
         } catch (e: UnauthorizedException) {
             // unauthorized errors are passed on without logging
@@ -87,12 +87,12 @@ class MyBikeRegister(
         bike.bleDeviceAddress?.let { deviceAddress ->
             val passkey: String? =
                 repository.userSettings.findByDeviceAddress(deviceAddress)?.passkey()
-            bike.updatePasskey(passkey)
+            passkey?.let { bike.updatePasskey(it, isConnectingPowerMeter = false, isEncrypted = false) }
         }
         try {
             val data = repository.createMyBikeIfNeeded(bike)
             if (data != null) {
-                bike.copyFromServerData(data, isAuthorized = true)
+                bike.copyFromServerData(data, withUnits = true, withPresets = false)
             }
         } catch (e: UnauthorizedException) {
             // unauthorized errors are passed on without logging
@@ -126,9 +126,9 @@ class MyBikeRegister(
      */
     private suspend fun makePresets(myBikeID: Int? = null): List<Preset> {
         val presetInfo = Preset(
-            allUnitSettings = loadUnitSettings().toMutableList(),
-            name = repository.getAppVersionString(),
-            isForRegister = true,
+            setting = loadUnitSettings().toMutableList(),
+            name = repository.appVersionString,
+            isLatest = true,
             myBikeID = myBikeID,
             syncStatus = SyncStatus.DIRTY,
         )
@@ -150,7 +150,7 @@ class MyBikeRegister(
             nickname = nickname,
             units = MyBikeUnits.makeMyBikeConnectingUnits(connectedUnits),
             bleDeviceAddress = bleDeviceAddress,
-            bikeType = bikeType,
+            type = bikeType,
             syncStatus = SyncStatus.DIRTY,
         )
     }
@@ -167,7 +167,7 @@ class MyBikeRegister(
             nickname = nickname,
             bleDeviceAddress = null,
             units = listOf(powerMeterUnit),
-            bikeType = bikeType,
+            type = bikeType,
             syncStatus = SyncStatus.DIRTY,
         )
     }
