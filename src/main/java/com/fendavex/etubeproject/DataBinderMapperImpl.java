@@ -190,6 +190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
 
+  static {
+    // Internal ids 1 to 165 follow the layout names in alphabetical order, as the cases below do.
+    String[] tags = InnerLayoutIdLookup.sKeys.keySet().toArray(new String[0]);
+    java.util.Arrays.sort(tags, java.util.Comparator.comparing((String tag) -> tag.substring(0, tag.length() - 2)));
+    for (int i = 0; i < tags.length; i++) INTERNAL_LAYOUT_ID_LOOKUP.put(InnerLayoutIdLookup.sKeys.get(tags[i]), i + 1);
+  }
+
   // Nested lookup tables: one maps layout resource keys to layout IDs, and the other maps binding
   // IDs to binding property names.
   /**

@@ -49,6 +49,11 @@ var TextView.textColorResource: Int
     get() = currentTextColor
     set(colorID) = setTextColor(ContextCompat.getColor(context, colorID))
 
+@JvmName("applyTextColorResource")
+fun TextView.setTextColorResource(@ColorRes colorID: Int) {
+    textColorResource = colorID
+}
+
 fun TextView.spannableString(range: IntRange, @ColorRes colorID: Int) {
     val spannableString = SpannableString(text)
     val wordColor = ForegroundColorSpan(resources.getColor(colorID, null))

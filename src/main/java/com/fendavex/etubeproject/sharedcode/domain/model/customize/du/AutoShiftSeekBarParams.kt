@@ -26,10 +26,11 @@ class AutoShiftSeekBarParams(
 
     fun getAlpha(): Float = if (isEnabled) 1f else 0.15f
 
-    fun getColor(): CommonArgb {
-        return if (isEnabled) CommonArgb.WHITE
-        else CommonArgb.WHITE_ALPHA_15
-    }
+    val color: CommonArgb
+        get() {
+            return if (isEnabled) CommonArgb.WHITE
+            else CommonArgb.WHITE_ALPHA_15
+        }
 
     fun getScaleHorizontalLineColor(position: Int): CommonArgb {
         // Disabled state wins over the recommended highlight and range colors.
