@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fendavex.etubeproject.databinding.PartialToothViewBinding
+import com.fendavex.etubeproject.R
 
 /**
  * One sprocket tooth of the FC/CS teeth drawings: its inner and outer lines, the glow shown when
@@ -14,12 +14,23 @@ import com.fendavex.etubeproject.databinding.PartialToothViewBinding
 class ToothView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PartialToothViewBinding.inflate(LayoutInflater.from(context), this, true)
+    init {
+        LayoutInflater.from(context).inflate(R.layout.partial_tooth_view, this, true)
+    }
+
+    private val viewInner: View = findViewById<View>(R.id.view_inner)!!
+    private val viewInnerSide: View = findViewById<View>(R.id.view_inner_side)!!
+    private val viewOuter: View = findViewById<View>(R.id.view_outer)!!
+    private val viewOuterSide: View = findViewById<View>(R.id.view_outer_side)!!
+    private val viewUp: View = findViewById<View>(R.id.view_up)!!
+    private val viewDown: View = findViewById<View>(R.id.view_down)!!
+    private val viewPreviousUp: View = findViewById<View>(R.id.view_previous_up)!!
+    private val viewPreviousDown: View = findViewById<View>(R.id.view_previous_down)!!
 
     init {
         hideGlowingViews()
-        binding.viewPreviousUp.visibility = View.INVISIBLE
-        binding.viewPreviousDown.visibility = View.INVISIBLE
+        viewPreviousUp.visibility = View.INVISIBLE
+        viewPreviousDown.visibility = View.INVISIBLE
     }
 
     /**
@@ -32,33 +43,33 @@ class ToothView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun changeInnerDisplay(isVisible: Boolean) {
-        binding.viewInner.visibility = visibleOrInvisible(isVisible)
-        binding.viewInnerSide.visibility = visibleOrInvisible(isVisible)
+        viewInner.visibility = visibleOrInvisible(isVisible)
+        viewInnerSide.visibility = visibleOrInvisible(isVisible)
     }
 
     fun changeOuterDisplay(isVisible: Boolean) {
-        binding.viewOuter.visibility = visibleOrInvisible(isVisible)
-        binding.viewOuterSide.visibility = visibleOrInvisible(isVisible)
+        viewOuter.visibility = visibleOrInvisible(isVisible)
+        viewOuterSide.visibility = visibleOrInvisible(isVisible)
     }
 
     /**
      * Shows or hides the glow of the up (isUp) or down direction.
      */
     fun changeGlowingViewDisplay(isUp: Boolean, isVisible: Boolean) {
-        (if (isUp) binding.viewUp else binding.viewDown).visibility = visibleOrInvisible(isVisible)
+        (if (isUp) viewUp else viewDown).visibility = visibleOrInvisible(isVisible)
     }
 
     /**
      * Shows or hides the previous-gear marker of the up (isUp) or down direction.
      */
     fun changePreviousViewDisplay(isUp: Boolean, isVisible: Boolean) {
-        (if (isUp) binding.viewPreviousUp else binding.viewPreviousDown).visibility =
+        (if (isUp) viewPreviousUp else viewPreviousDown).visibility =
             visibleOrInvisible(isVisible)
     }
 
     fun hideGlowingViews() {
-        binding.viewUp.visibility = View.INVISIBLE
-        binding.viewDown.visibility = View.INVISIBLE
+        viewUp.visibility = View.INVISIBLE
+        viewDown.visibility = View.INVISIBLE
     }
 
     private fun visibleOrInvisible(isVisible: Boolean) = if (isVisible) View.VISIBLE else View.INVISIBLE
