@@ -57,7 +57,7 @@ import com.fendavex.etubeproject.utils.resourceId
 import com.fendavex.etubeproject.viewmodel.SharedViewModel
 import kotlinx.coroutines.delay
 
-class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by OnActiveRunnerImpl() {
+open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by OnActiveRunnerImpl() {
 
     /**
      * The !! throws if the current activity is not a MainActivity on first read. The lazy value is

@@ -121,8 +121,8 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
             .actionAutoShiftSettingSelectFragmentToAutoShiftSettingEditFragment(
                 makeCustomizeAutoShiftSettingParameterParcelable(
                     shiftingMode = shiftingMode,
-                    settings = settings,
-                    initialSettings = initialSettings,
+                    setting = settings,
+                    initialSetting = initialSettings,
                 )
             )
         view?.findNavController()?.navigate(navDirections)
