@@ -1,11 +1,12 @@
 package domain.model.unit.core.switch_
 
 /**
- * Kind of a switch condition; the switch pickers group conditions by it.
+ * The group a switch condition belongs to; the switch settings list conditions by group.
  */
 enum class SwitchConditionValueType {
     GEAR_SHIFT,
     CYCLE_COMPUTER,
+    DISPLAY,
     ASSIST,
     ASSIST2,
     SUS_CHANGE,

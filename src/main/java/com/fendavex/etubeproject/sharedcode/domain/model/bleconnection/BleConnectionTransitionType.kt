@@ -29,9 +29,11 @@ enum class BleConnectionTransitionType {
     RESTORE;
 
     /**
-     * Only restoring broken firmware looks for units advertising the firmware update (DFU)
-     * service.
+     * True for the flows that look for one known kind of unit (moving, changing or pairing a
+     * wireless unit). The scanner negates it: every other flow also lists the units waiting in DFU
+     * mode, so that a unit with broken firmware can be restored.
      */
     val shouldScanDfuService: Boolean
-        get() = this == RESTORE
+        get() = this == MOVE_REGISTER_WIRELESS_UNIT || this == MOVE_REGISTER_POWERMETER_UNIT ||
+            this == CHANGE_WIRELESS_UNIT || this == PAIRING_DCAS_W
 }
