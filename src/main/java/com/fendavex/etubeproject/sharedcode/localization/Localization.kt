@@ -95,6 +95,13 @@ open class Localization {
     open val m0ReplaceOrRemoveMessage: String = "Replace or remove the following unit and connect again.\n{0}"
 
     /**
+     * {0} is the name of the button that starts the recovery, recover.
+     */
+    open val m34ConnectUnitMessage: String = "Connect the unit, and then tap {0}."
+
+    open val recover: String = "Recover"
+
+    /**
      * Message : 汎用「リストア中のFWがあります。書き き込む完了まで接続を解除しないでください」
      */
     open val firmwareUpdateFwRestoring: String = "The firmware is currently being overwritten.\nDo not disconnect until overwriting is complete."
@@ -1588,6 +1595,31 @@ open class Localization {
     open val commonsFontColorWhite: String = "White"
 
     open val commonsFontColorBlack: String = "Black"
+
+    /**
+     * Labels of the cycle computer's settings in the unit log.
+     */
+    open val commonsBackLightValue: String = "Backlight"
+
+    open val commonsNowTime: String = "Current time"
+
+    open val commonDistanceUnit: String = "Distance unit"
+
+    open val commonSystemSettingDateTime: String = "Date and time"
+
+    open val commonsResetTimeLabel: String = "Reset time"
+
+    open val commonSystemSettingCadence: String = "Cadence"
+
+    open val commonMenuMainDisplaySusOffStr: String = "Suspension display OFF"
+
+    open val commonMenuMainDisplaySusOnStr: String = "Suspension display ON"
+
+    open val commonsOperatingTime: String = "Operating time"
+
+    open val commonsBuzzer: String = "Buzzer"
+
+    open val commonsFontColor: String = "Font color"
 
     open val customizeSusClimb: String = "CLIMB (FIRM)"
 

@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.localization
 
+import com.fendavex.etubeproject.BuildConfig
 import com.fendavex.etubeproject.R
 
 /**
