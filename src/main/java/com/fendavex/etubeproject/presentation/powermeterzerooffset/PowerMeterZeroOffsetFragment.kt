@@ -69,8 +69,8 @@ class PowerMeterZeroOffsetFragment : BaseFragment(), PowerMeterZeroOffsetView {
     // --------------------
 
     private fun setUpViews() {
-        binding.textDetail.text = localization.getZeroOffsetCalibrationDetail()
-        binding.buttonStart.text = localization.getCommonStartUppercase()
+        binding.textDetail.text = localization.zeroOffsetCalibrationDetail
+        binding.buttonStart.text = localization.commonStartUppercase
 
         binding.buttonStart.setSafeClickListener {
             presenter.onStartButtonTapped()
@@ -128,7 +128,7 @@ class PowerMeterZeroOffsetFragment : BaseFragment(), PowerMeterZeroOffsetView {
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireActivity())
             .setCancelable(false)
             .setMessage(message)
-            .setPositiveButton(localization.getCommonOK(), null)
+            .setPositiveButton(localization.commonOK, null)
             .setOnDismissListener {
                 DialogID.closeDialog(message)
             }

@@ -40,14 +40,14 @@ class RestoreUnitCategorySelectFragment : BaseFragment(), RestoreUnitCategorySel
     private lateinit var adapter: RestoreUnitCategorySelectAdapter
 
     private fun setupView() {
-        binding.textMessage.text = localization.getConnectionErrorRepairMsg3()
+        binding.textMessage.text = localization.connectionErrorRepairMsg3
         adapter = RestoreUnitCategorySelectAdapter(presenter::onSelectCategory)
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(activity)
         binding.buttonOk.setOnClickListener {
             presenter.onClickOkButton()
         }
-        binding.buttonOk.text = localization.getCommonOK()
+        binding.buttonOk.text = localization.commonOK
     }
 
     override fun goToDiagnosisRecognitionErrorScreen() {

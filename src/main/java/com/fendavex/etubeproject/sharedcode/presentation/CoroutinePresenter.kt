@@ -78,7 +78,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
     }
 
     fun showPresetFileSaveFailedDialog(okCallback: (() -> Unit)? = null) {
-        baseView?.showDialogB(localization.getPresetFileSavedFailed(), okCallback)
+        baseView?.showDialogB(localization.presetFileSavedFailed, okCallback)
     }
 
     suspend fun delayAtLeast(millis: Long, elapsedMillis: Long) {
@@ -196,7 +196,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
         baseView?.showIconTitleMessageDialog(
             icon = CommonImage("ic_disconnected"),
             title = nickname ?: "",
-            message = localization.getM3Disconnected()
+            message = localization.m3Disconnected
         )
         // If the coroutine is cancelled during this delay, the dismiss call below does not run.
         delay(1000)

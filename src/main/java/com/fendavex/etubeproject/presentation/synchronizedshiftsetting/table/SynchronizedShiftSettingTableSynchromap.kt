@@ -45,8 +45,8 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
         }
 
         LayoutInflater.from(context).inflate(resources.getLayout(layoutId), this).apply {
-            findViewById<TextView>(R.id.text_header_fc).text = localization.getUnitShiftFC()
-            findViewById<TextView>(R.id.text_header_cs).text = localization.getUnitShiftCS()
+            findViewById<TextView>(R.id.text_header_fc).text = localization.unitShiftFC
+            findViewById<TextView>(R.id.text_header_cs).text = localization.unitShiftCS
         }
     }
 

@@ -85,7 +85,7 @@ internal suspend fun BleConnectingPresenter.dialogHelpDetailTapped(
         }
     } else {
         // With no help URL for the current language code, nothing is shown.
-        MobileConstants.PASSKEY_ERROR_HELP_URL.get(localization.getLanguageCode().code) ?: return
+        MobileConstants.PASSKEY_ERROR_HELP_URL.get(localization.languageCode.code) ?: return
     }
     view?.showWebPage(helpLink)
 }

@@ -96,20 +96,20 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
                     goToNextScreen()
                 } catch (e: BadRequestException) {
                     view?.dismissProgressDialog()
-                    onError(localization.getDialog75IncorrectIdOrPasswordMessage())
+                    onError(localization.dialog75IncorrectIdOrPasswordMessage)
                 } catch (e: UnauthorizedException) {
                     view?.dismissProgressDialog()
                     // An auth error and an invalid password both give the same message. Other
                     // types give the unexpected-error text.
                     val errorMessageTitle = when (e.type) {
                         ErrorType.LOGIN_STATUS_AUTH_ERROR -> {
-                            localization.getDialog75IncorrectIdOrPasswordMessage()
+                            localization.dialog75IncorrectIdOrPasswordMessage
                         }
                         ErrorType.LOGIN_STATUS_INVALID_PASSWORD -> {
-                            localization.getDialog75IncorrectIdOrPasswordMessage()
+                            localization.dialog75IncorrectIdOrPasswordMessage
                         }
                         else -> {
-                            localization.getDialog77UnexpectedErrorMessage()
+                            localization.dialog77UnexpectedErrorMessage
                         }
                     }
                     onError(errorMessageTitle)
@@ -117,10 +117,10 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
                     view?.dismissProgressDialog()
                     val errorMessageTitle = when (e.type) {
                         ErrorType.LOGIN_STATUS_TEMP_PASSWORD_EXPIRED -> {
-                            localization.getDialog76PasswordHasExpiredMessage()
+                            localization.dialog76PasswordHasExpiredMessage
                         }
                         else -> {
-                            localization.getDialog77UnexpectedErrorMessage()
+                            localization.dialog77UnexpectedErrorMessage
                         }
                     }
                     onError(errorMessageTitle)
@@ -128,21 +128,21 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
                     view?.dismissProgressDialog()
                     val errorMessageTitle = when (e.type) {
                         ErrorType.LOGIN_STATUS_ACCOUNT_LOCK -> {
-                            localization.getDialog74AccountIsLockedMessage()
+                            localization.dialog74AccountIsLockedMessage
                         }
                         else -> {
-                            localization.getDialog77UnexpectedErrorMessage()
+                            localization.dialog77UnexpectedErrorMessage
                         }
                     }
                     onError(errorMessageTitle)
                 } catch (t: Throwable) {
                     view?.dismissProgressDialog()
                     onLoginFailed(t)
-                    onError(localization.getDialog77UnexpectedErrorMessage())
+                    onError(localization.dialog77UnexpectedErrorMessage)
                 }
             }
         } else {
-            onError(localization.getDialog73CannnotConnectToNetworkMessage())
+            onError(localization.dialog73CannnotConnectToNetworkMessage)
         }
     }
 
@@ -155,19 +155,19 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
     private fun onLoginFailed(exception: ApiException) {
         val message = when (exception.code) {
             ERROR_STATUS_404 -> {
-                localization.getDialog75IncorrectIdOrPasswordMessage()
+                localization.dialog75IncorrectIdOrPasswordMessage
             }
             ERROR_STATUS_403 -> {
-                localization.getDialog74AccountIsLockedMessage()
+                localization.dialog74AccountIsLockedMessage
             }
             ERROR_STATUS_402 -> {
-                localization.getDialog76PasswordHasExpiredMessage()
+                localization.dialog76PasswordHasExpiredMessage
             }
             ERROR_STATUS_401 -> {
-                localization.getDialog75IncorrectIdOrPasswordMessage()
+                localization.dialog75IncorrectIdOrPasswordMessage
             }
             else -> {
-                localization.getDialog77UnexpectedErrorMessage()
+                localization.dialog77UnexpectedErrorMessage
             }
         }
         onError(message)
@@ -197,27 +197,27 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
             // matches "401".
             val errorMessageTitle = when {
                 it.contains(ERROR_STATUS_500.toString()) -> {
-                    localization.getDialog77UnexpectedErrorMessage()
+                    localization.dialog77UnexpectedErrorMessage
                 }
                 it.contains(ERROR_STATUS_404.toString()) -> {
-                    localization.getDialog75IncorrectIdOrPasswordMessage()
+                    localization.dialog75IncorrectIdOrPasswordMessage
                 }
                 it.contains(ERROR_STATUS_403.toString()) -> {
-                    localization.getDialog74AccountIsLockedMessage()
+                    localization.dialog74AccountIsLockedMessage
                 }
                 it.contains(ERROR_STATUS_402.toString()) -> {
-                    localization.getDialog76PasswordHasExpiredMessage()
+                    localization.dialog76PasswordHasExpiredMessage
                 }
                 it.contains(ERROR_STATUS_401.toString()) -> {
-                    localization.getDialog75IncorrectIdOrPasswordMessage()
+                    localization.dialog75IncorrectIdOrPasswordMessage
                 }
                 else -> {
-                    localization.getDialog77UnexpectedErrorMessage()
+                    localization.dialog77UnexpectedErrorMessage
                 }
             }
             onError(errorMessageTitle)
         } ?: run {
-            onError(localization.getDialog77UnexpectedErrorMessage())
+            onError(localization.dialog77UnexpectedErrorMessage)
         }
     }
 }

@@ -40,13 +40,13 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogPresenter (
     private fun makeErrorSuspensionSettingMessage(): String {
         val message = StringBuilder()
 
-        message.append(localization.getDialog39CheckTheFollowingInformationMessage())
+        message.append(localization.dialog39CheckTheFollowingInformationMessage)
         message.append("\n\n")
 
-        message.append(localization.getDialog39SameSettingMessage())
+        message.append(localization.dialog39SameSettingMessage)
         message.append("\n\n")
 
-        message.append(localization.getDialog39ConfirmContinueWithProgrammingMessage())
+        message.append(localization.dialog39ConfirmContinueWithProgrammingMessage)
 
         return message.toString()
     }

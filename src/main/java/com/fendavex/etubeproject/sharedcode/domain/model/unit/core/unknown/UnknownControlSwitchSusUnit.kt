@@ -17,6 +17,6 @@ class UnknownControlSwitchSusUnit() : SeriesUnknownUnit() {
      * a later language change leaves it unchanged.
      */
     override var modelNo: String = localize(
-        localization.M0UnknownUnit, "SUSSW"
+        localization.m0UnknownUnit, "SUSSW"
     )
 }

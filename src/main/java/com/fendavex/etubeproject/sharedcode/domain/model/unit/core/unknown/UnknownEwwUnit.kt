@@ -15,6 +15,6 @@ class UnknownEwwUnit() : SeriesUnknownUnit() {
      * Localized text is resolved once at construction; the argument repeats the category code.
      */
     override var modelNo: String = localize(
-        localization.M0UnknownUnit, "EWW"
+        localization.m0UnknownUnit, "EWW"
     )
 }

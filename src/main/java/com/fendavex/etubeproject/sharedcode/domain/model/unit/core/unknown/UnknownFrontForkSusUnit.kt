@@ -15,6 +15,6 @@ class UnknownFrontForkSusUnit() : SeriesUnknownUnit() {
      * Localized text is resolved once at construction; the argument repeats the category code.
      */
     override var modelNo: String = localize(
-        localization.M0UnknownUnit, "FSUS"
+        localization.m0UnknownUnit, "FSUS"
     )
 }

@@ -16,6 +16,6 @@ class UnknownFrontShiftingUnit() : SeriesUnknownUnit() {
      * Localized text is resolved once at construction; the argument repeats the category code.
      */
     override var modelNo: String = localize(
-        localization.M0UnknownUnit, "FD"
+        localization.m0UnknownUnit, "FD"
     )
 }

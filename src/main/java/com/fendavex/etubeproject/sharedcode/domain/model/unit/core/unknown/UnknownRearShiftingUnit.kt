@@ -16,6 +16,6 @@ class UnknownRearShiftingUnit() : SeriesUnknownUnit() {
      * Localized text is resolved once at construction; the argument repeats the category code.
      */
     override var modelNo: String = localize(
-        localization.M0UnknownUnit, "RD"
+        localization.m0UnknownUnit, "RD"
     )
 }

@@ -15,6 +15,6 @@ class UnknownRearShockSusUnit() : SeriesUnknownUnit() {
      * Localized text is resolved once at construction; the argument repeats the category code.
      */
     override var modelNo: String = localize(
-        localization.M0UnknownUnit, "RSUS"
+        localization.m0UnknownUnit, "RSUS"
     )
 }
