@@ -1,11 +1,68 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.mock
 
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.btr2.BTDN300Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUE8000Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUEP801Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.eww.EWWU111Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fd.FDR9250Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fsus.SMMU71Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.powermeter.FCR9200PUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM815011Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM9250GSUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDR9250Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rsus.SMMU76Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCE8000Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCEN600Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCM9051Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st.STR9250LUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st.STR9250RUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sussw.SWRL71Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWE8000LUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWEN600LUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050LUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050RUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.UpdateFirmwareFileSet
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitSerialNo
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitStatus
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.sharedcode.unitManager
+
+/**
+ * Sets of units the mock unit selector offers. setup() makes them the connected units of a
+ * MockUnitManager and swaps in MockBleManager, so the app runs without a bike; units builds a
+ * fresh set each time (slot numbers from 1, latest firmware, status NORMAL).
+ */
+enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<UnitProtocol>) {
+    E_MTB_EP801("E-MTB: drive unit EP801, cycle computer, assist switch, Di2 rear derailleur", {
+        listOf(DUEP801Unit(), SCEN600Unit(), SWEN600LUnit(), RDM815011Unit())
+    }),
+    E_MTB_E8000("E-MTB: drive unit E8000, cycle computer, assist switch", {
+        listOf(DUE8000Unit(), SCE8000Unit(), SWE8000LUnit())
+    }),
+    ROAD_DI2_R9250("Road Di2: battery, rear and front derailleur, dual control levers", {
+        listOf(BTDN300Unit(), RDR9250Unit(), FDR9250Unit(), STR9250LUnit(), STR9250RUnit())
+    }),
+    MTB_DI2_SUSPENSION("MTB Di2: cycle computer, rear derailleur, shift switches, wireless unit, electronic suspension", {
+        listOf(SCM9051Unit(), RDM9250GSUnit(), SWM9050LUnit(), SWM9050RUnit(), EWWU111Unit(), SMMU71Unit(), SMMU76Unit(), SWRL71Unit())
+    }),
+    POWER_METER("Power meter", {
+        listOf(FCR9200PUnit())
+    });
+
+    val units: Units
+        get() = Units(makeUnits().mapIndexed { index, unit ->
+            makeUnit((index + 1).toByte(), unit, status = UnitStatus.NORMAL)
+        })
+
+    fun setup() {
+        unitManager = MockUnitManager(units)
+        bleManager = MockBleManager()
+    }
+}
 
 @Suppress("SameParameterValue")
 private fun makeUnit(

@@ -1,0 +1,50 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.LogItemKey
+
+/**
+ * Keys of the drive unit values in the unit log.
+ */
+enum class DULogItemKey(override val key: String) : LogItemKey {
+    ASSIST_MODE_BOOST_POWER_LIMIT("AssistModeBoostPowerLimit"),
+    ASSIST_MODE_BOOST_RATIO("AssistModeBoostRatio"),
+    ASSIST_MODE_BOOST_TORQUE("AssistModeBoostTorque"),
+    ASSIST_MODE_ECO_POWER_LIMIT("AssistModeEcoPowerLimit"),
+    ASSIST_MODE_ECO_RATIO("AssistModeEcoRatio"),
+    ASSIST_MODE_ECO_TORQUE("AssistModeEcoTorque"),
+    ASSIST_MODE_TRAIL_POWER_LIMIT("AssistModeTrailPowerLimit"),
+    ASSIST_MODE_TRAIL_RATIO("AssistModeTrailRatio"),
+    ASSIST_MODE_TRAIL_TORQUE("AssistModeTrailTorque"),
+    ASSIST_PATTERN("AssistPattern"),
+    AUTO_GEAR_CHANGE_ADJUST("AutoGearChangeAdjust"),
+    AUTO_GEAR_CHANGE_MODE("AutoGearChangeMode"),
+    BRIGHTNESS("Brightness"),
+    DESTINATION_FACTORY("DestinationFactory"),
+    DESTINATION_OEM("DestinationOem"),
+    FRONT_TEETH("FrontTeeth"),
+    LAMP("Lamp"),
+    LIGHTING_TIME("LightingTime"),
+    MAINTENANCE_ALERT("MaintenanceAlert"),
+    MAINTENANCE_ALERT_DATE("MaintenanceAlertDate"),
+    MAINTENANCE_ALERT_DISTANCE("MaintenanceAlertDistance"),
+    MAX_ASSIST_SPEED("MaxAssistSpeed"),
+    MAX_GEAR("MaxGear"),
+    MOUNTING_ANGLE("MountingAngle"),
+    PERMANENT_DU_ERROR_CLEAR_COUNT("PermanentDuErrorClearCount"),
+    PRODUCTION_SERIAL_NO("ProductionSerialNo"),
+    PRODUCTION_SERIAL_NO_2("ProductionSerialNo2"),
+    PRODUCTION_SERIAL_NO_3("ProductionSerialNo3"),
+    PRODUCTION_SERIAL_NO_4("ProductionSerialNo4"),
+    REAR_FORM("RearForm"),
+    REAR_POWER_TYPE("RearPowerType"),
+    REAR_TEETH("RearTeeth"),
+    RIDING_CHARACTERISTIC("RidingCharacteristic"),
+    SHIFTING_ADVICE("ShiftingAdvice"),
+    SHIFT_NUMBER_LIMIT("ShiftNumberLimit"),
+    SPEED_ADJUSTMENT("SpeedAdjustment"),
+    START_MODE("StartMode"),
+    TIRE_CIRCUMFERENCE("TireCircumference"),
+    TOOTH_GROUP_SELECTION("ToothGroupSelection"),
+    TOTAL_DISTANCE("TotalDistance"),
+    WALK_ASSIST_POWER("WalkAssistPower"),
+}
