@@ -57,10 +57,10 @@ class FCR9100PUnit() : PowerMeterUnit() {
         return true
     }
 
-    override fun getMagnetCalibrationCrankImage() = CommonImage("img_magnet_calibration_crank_9100p")
-    override fun getMagnetCalibrationSampleImage() = CommonImage("img_sample_9100p")
-    override fun getMagnetCalibrationTrimImage() = CommonImage("img_trim_9100p")
-    override fun getZeroOffsetCrankImage() = CommonImage("img_zero_offset_9100p")
+    override val magnetCalibrationCrankImage get() = CommonImage("img_magnet_calibration_crank_9100p")
+    override val magnetCalibrationSampleImage get() = CommonImage("img_sample_9100p")
+    override val magnetCalibrationTrimImage get() = CommonImage("img_trim_9100p")
+    override val zeroOffsetCrankImage get() = CommonImage("img_zero_offset_9100p")
 
     override var customizeSpecs: List<CustomizeSpec>? = null
 

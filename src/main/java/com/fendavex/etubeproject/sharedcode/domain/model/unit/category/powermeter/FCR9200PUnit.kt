@@ -52,10 +52,10 @@ class FCR9200PUnit() : PowerMeterUnit() {
      */
     override val canCustomizeWirelessMode: Boolean = true
 
-    override fun getMagnetCalibrationCrankImage() = CommonImage("img_magnet_calibration_crank_9200p")
-    override fun getMagnetCalibrationSampleImage() = CommonImage("img_sample_9200p")
-    override fun getMagnetCalibrationTrimImage() = CommonImage("img_trim_9200p")
-    override fun getZeroOffsetCrankImage() = CommonImage("img_zero_offset_9200p")
+    override val magnetCalibrationCrankImage get() = CommonImage("img_magnet_calibration_crank_9200p")
+    override val magnetCalibrationSampleImage get() = CommonImage("img_sample_9200p")
+    override val magnetCalibrationTrimImage get() = CommonImage("img_trim_9200p")
+    override val zeroOffsetCrankImage get() = CommonImage("img_zero_offset_9200p")
 
     override var customizeSpecs: List<CustomizeSpec>? = null
 

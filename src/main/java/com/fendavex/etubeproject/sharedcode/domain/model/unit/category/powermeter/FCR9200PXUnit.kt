@@ -49,10 +49,10 @@ class FCR9200PXUnit() : PowerMeterUnit() {
     /**
      * The calibration images are the FC-R9200-P ones as well.
      */
-    override fun getMagnetCalibrationCrankImage() = CommonImage("img_magnet_calibration_crank_9200p")
-    override fun getMagnetCalibrationSampleImage() = CommonImage("img_sample_9200p")
-    override fun getMagnetCalibrationTrimImage() = CommonImage("img_trim_9200p")
-    override fun getZeroOffsetCrankImage() = CommonImage("img_zero_offset_9200p")
+    override val magnetCalibrationCrankImage get() = CommonImage("img_magnet_calibration_crank_9200p")
+    override val magnetCalibrationSampleImage get() = CommonImage("img_sample_9200p")
+    override val magnetCalibrationTrimImage get() = CommonImage("img_trim_9200p")
+    override val zeroOffsetCrankImage get() = CommonImage("img_zero_offset_9200p")
 
     override var customizeSpecs: List<CustomizeSpec>? = null
 
