@@ -1,19 +1,20 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile
 
 /**
- * Kind of a firmware file, as told from its unit type (see getFirmwareFileType).
+ * Kind of a firmware file, as told from its unit type (see getFirmwareFileType). value numbers the
+ * kinds; the main micro controller files (DCAS, DCASX, RENESAS) are 0 to 2.
  */
-enum class FirmwareFileType {
-    DCAS,
-    DCASX,
-    RENESAS,
-    BOOT_PATCH,
-    BOOT_LOADER,
-    SOFT_DEVICE,
-    APPLICATION,
-    SOFT_DEVICE_KEY,
-    MSP_IC_1,
-    MSP_IC_2;
+enum class FirmwareFileType(val value: Int) {
+    DCAS(0),
+    DCASX(1),
+    RENESAS(2),
+    BOOT_PATCH(3),
+    BOOT_LOADER(4),
+    SOFT_DEVICE(5),
+    APPLICATION(6),
+    SOFT_DEVICE_KEY(7),
+    MSP_IC_1(8),
+    MSP_IC_2(9);
 
     /**
      * Whether the file goes to the nRF wireless chip.

@@ -52,7 +52,7 @@ class SubstrateFirmwareFileSet: Comparable<SubstrateFirmwareFileSet> {
     return false
   }
 
-  fun get(substrateNo: Byte): FirmwareFile? {
+  operator fun get(substrateNo: Byte): FirmwareFile? {
     return this.firmwareByUnitSubstrate[substrateNo]
   }
 

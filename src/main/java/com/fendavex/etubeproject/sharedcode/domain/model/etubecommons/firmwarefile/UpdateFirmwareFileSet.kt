@@ -77,7 +77,7 @@ class UpdateFirmwareFileSet {
     return v.isPrototype()
   }
 
-  fun set(fileType: FirmwareFileType, fileSet: SubstrateFirmwareFileSet) {
+  operator fun set(fileType: FirmwareFileType, fileSet: SubstrateFirmwareFileSet) {
     // Replaces any set already stored for this type.
     this._db[fileType] = fileSet
   }

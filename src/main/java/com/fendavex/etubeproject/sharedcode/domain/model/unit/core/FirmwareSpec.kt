@@ -121,7 +121,7 @@ class FirmwareSpec(
                     }
                 }
                 // An empty boot patch set is not stored.
-                if (ss.count > 0) {
+                if (ss.getCount() > 0) {
                     firmwareFileSet[FirmwareFileType.BOOT_PATCH] = ss
                 }
             }

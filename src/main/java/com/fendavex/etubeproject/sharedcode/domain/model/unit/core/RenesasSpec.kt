@@ -21,10 +21,10 @@ class RenesasSpec(
     /**
      * Queried on every read, so it reflects the newest file set at access time.
      */
-    val newestDcasFileSet: SubstrateFirmwareFileSet
+    val newestDcasFileSet: SubstrateFirmwareFileSet?
         get() = firmwareFileManager.getNewestFileSet(
             fileSpec.baseFileName,
             false,
-            fileSpec.unitSubstrateNo(),
+            substrateNos = fileSpec.unitSubstrateNo(),
         )
 }

@@ -1429,7 +1429,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             val board = FirmwareCategory.toFWBoardNo(this.category, this.modelNo)
             val bldrGen = this.minimumBootloaderGenerationNo
             val full = FirmwareVersionStr.getFull(category, board, bldrGen)
-            return FirmwareVersion(full)
+            return FirmwareVersion.from(full) ?: FirmwareVersion()
         }
 
     val hasFirmware: Boolean
