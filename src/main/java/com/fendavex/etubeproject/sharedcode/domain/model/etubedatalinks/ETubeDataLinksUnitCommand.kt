@@ -130,7 +130,7 @@ object ETubeDataLinksUnitCommand {
             }
         }
         // コマンド送信
-        if (isCollectingUnitData()) {
+        if (isCollectingUnitData) {
             // During unit data collection, these values overwrite the caller's settings on the
             // setting object itself.
             setting.timeoutMillis = unitDataCollectorTimeout

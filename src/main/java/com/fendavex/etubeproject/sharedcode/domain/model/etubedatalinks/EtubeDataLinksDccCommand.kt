@@ -543,7 +543,7 @@ class EtubeDataLinksDccCommand {
             isBoot: Boolean,
         ): FirmwareVersion? {
             val itemNo = when (fileType) {
-                DfuFileType.Firmware -> if (isBoot) {
+                DfuFileType.Application -> if (isBoot) {
                     byteArrayOf(0x04.toByte())
                 } else {
                     byteArrayOf(0x00.toByte())
@@ -551,7 +551,7 @@ class EtubeDataLinksDccCommand {
                 // SoftDevice versions are returned as raw bytes rather than a FirmwareVersion, so
                 // callers must use getWirelessChipSoftDeviceFirmwareVersion instead.
                 DfuFileType.SoftDevice -> throw IllegalArgumentException("getWirelessChipSoftDeviceFirmwareVersion を呼び出してください")
-                DfuFileType.Bootloader -> byteArrayOf(0x02.toByte())
+                DfuFileType.BootLoader -> byteArrayOf(0x02.toByte())
                 else -> throw IllegalArgumentException("不正なファイルタイプが渡されました")
             }
             // Only the second element of the pair is returned, and a null pair comes back as null.

@@ -15,6 +15,6 @@ data class FirmwareUpdateResult(
      * Set once at construction, so later changes to communicationResult or event leave it stale.
      * Both must succeed.
      */
-    val isSuccess: Boolean = communicationResult.isSuccess() && event.isSuccess()
+    val isSuccess: Boolean = communicationResult.isSuccess && event.isSuccess
 
 }

@@ -28,7 +28,7 @@ class UnitDataSerializer private constructor(
         // Battery connection items each hold a list of sub-items; merge them into one entry
         val batteryConnectionSettingItems = unitData.findItemsByCategory(UnitDataCategory.BATTERY_CONNECTION_SETTING)
         val lists = batteryConnectionSettingItems.flatMap {
-            (it.getValue() as List<UnitDataItem>)
+            (it.value as List<UnitDataItem>)
         }
 
         if (lists.isNotEmpty()) {
@@ -67,7 +67,7 @@ class UnitDataSerializer private constructor(
                     is UnitDataItem -> {
                         val subMap = linkedMapOf<String, JsonElement>()
                         for (subItem in (value as Collection<UnitDataItem>)) {
-                            subMap[subItem.name] = toJsonElement(subItem.getValue())
+                            subMap[subItem.name] = toJsonElement(subItem.value)
                         }
                         JsonObject(subMap)
                     }
@@ -115,7 +115,7 @@ class UnitDataSerializer private constructor(
     }
 
     private fun writeUnitDataItem(map: MutableMap<String, JsonElement>, item: UnitDataItem) {
-        map[item.name] = toJsonElement(item.getValue())
+        map[item.name] = toJsonElement(item.value)
     }
 
     suspend fun serialize(): String {

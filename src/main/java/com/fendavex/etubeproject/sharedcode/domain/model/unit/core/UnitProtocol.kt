@@ -122,7 +122,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             }
         }
 
-        fun from(slotNo: Byte, modelNo: String, status: UnitStatus = UnitStatus.NotConnected): UnitProtocol {
+        fun from(slotNo: Byte, modelNo: String, status: UnitStatus = UnitStatus.NOT_CONNECTING): UnitProtocol {
             return from(modelNo, status).also {
                 it.slotNo = slotNo
             }
@@ -186,7 +186,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
          * Order matters: the unknown model number is checked first, then the other-maker
          * batteries, and only then the defined units.
          */
-        fun from(modelNo: String, status: UnitStatus = UnitStatus.NotConnected): UnitProtocol {
+        fun from(modelNo: String, status: UnitStatus = UnitStatus.NOT_CONNECTING): UnitProtocol {
             if (modelNo == UnknownUnit.MODEL_NO) {
                 return UnknownUnit()
             }
