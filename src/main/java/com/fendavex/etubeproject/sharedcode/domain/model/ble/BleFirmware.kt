@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.ble
 
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.DfuFirmwareType
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
-import com.fendavex.etubeproject.sharedcode.getBleManager
+import com.fendavex.etubeproject.sharedcode.bleManager
 import kotlinx.coroutines.delay
 
 interface BleFirmware {
@@ -57,13 +57,13 @@ interface BleFirmware {
     suspend fun rebootDfuWithAfterDelay(delayMillis: Long): BleCommunicationError? {
         // Disconnect events are ignored from before the DFU reboot command until delayMillis after
         // it, so a link drop in that window is not handled as a disconnect.
-        getBleManager().shouldIgnoreDisconnectEvent = true
+        bleManager.shouldIgnoreDisconnectEvent = true
         val error = rebootDfu()
 
         delay(delayMillis)
         // The flag is cleared whether or not rebootDfu failed. Its error is returned only after
         // the full wait.
-        getBleManager().shouldIgnoreDisconnectEvent = false
+        bleManager.shouldIgnoreDisconnectEvent = false
 
         return error
     }

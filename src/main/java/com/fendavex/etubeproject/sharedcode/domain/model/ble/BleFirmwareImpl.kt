@@ -21,7 +21,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefi
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
-import com.fendavex.etubeproject.sharedcode.getBleManager
 import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
 import com.fendavex.etubeproject.sharedcode.osType
 import com.fendavex.etubeproject.sharedcode.platform.OsType
@@ -159,7 +158,7 @@ class BleFirmwareImpl() : BleFirmware {
         while (range.hasNext()) {
             val data = range.next()
             val dataBuffer = image.sliceArray(data)
-            getBleManager().writeCharacteristicNoResponse(getBleManager().getDfuCharacteristicType(DfuCharacteristicType.DFU_PACKET), dataBuffer);
+            bleManager.writeCharacteristicNoResponse(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_PACKET), dataBuffer);
 
             if (isRetry) {
                 // Pause between packets when retrying
@@ -495,7 +494,7 @@ class BleFirmwareImpl() : BleFirmware {
         // Every failure here, including a thrown read, returns FAIL_PARAM_CHECKS before anything
         // is written to the DFU characteristics.
         try {
-            macAddress = getBleManager().readCharacteristic(getBleManager().getDfuCharacteristicType(DfuCharacteristicType.GAP_ADDRESS))
+            macAddress = bleManager.readCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.GAP_ADDRESS))
         }
         catch (exception: Exception){
             return BleCommunicationError.FAIL_PARAM_CHECKS
@@ -509,7 +508,7 @@ class BleFirmwareImpl() : BleFirmware {
         metaDataFile[1] = 0x00
         // A null SoftDevice ID aborts before any write, so the device never sees a start command
         // without its end.
-        getBleManager().getSoftDeviceId()
+        bleManager.getSoftDeviceId()
             ?.let {
                 metaDataFile[2] = it[0]
                 metaDataFile[3] = it[1]
@@ -541,16 +540,16 @@ class BleFirmwareImpl() : BleFirmware {
         var initCmd = byteArrayOf(DfuOperation.INITIALIZE_DFU_PARAMETERS_REQUEST.value, InitPacketParam.START_INIT_PACKET.value)
 
         // The start command must go out before the packet data and the end command after it.
-        getBleManager().writeCharacteristic(getBleManager().getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), initCmd)
+        bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), initCmd)
         for (index in ByteData.DataRange(0, MAX_PACKET_SIZE, metaDataFile.size)) {
             val sliceBuffer = metaDataFile.sliceArray(index)
             // Data chunks use write-without-response; only the control point commands use
             // acknowledged writes.
-            getBleManager().writeCharacteristicNoResponse(getBleManager().getDfuCharacteristicType(DfuCharacteristicType.DFU_PACKET), sliceBuffer)
+            bleManager.writeCharacteristicNoResponse(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_PACKET), sliceBuffer)
         }
         // Writing last command as INITIALIZE_DFU_PARAMETERS_REQUEST and END_INIT_PACKET
         initCmd = byteArrayOf(DfuOperation.INITIALIZE_DFU_PARAMETERS_REQUEST.value, InitPacketParam.END_INIT_PACKET.value)
-        getBleManager().writeCharacteristic(getBleManager().getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), initCmd)
+        bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), initCmd)
 
         // Null means success.
         return null
@@ -861,7 +860,7 @@ class BleFirmwareImpl() : BleFirmware {
 
         val bytesToSend1 = ListAllBytes.toByteArray()
 
-        return getBleManager().writeCharacteristicNoResponse(getBleManager().getDfuCharacteristicType(DfuCharacteristicType.DFU_PACKET), bytesToSend1)
+        return bleManager.writeCharacteristicNoResponse(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_PACKET), bytesToSend1)
     }
 
     /**

@@ -38,17 +38,12 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.fhError
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.rdErrorLogLoader
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unitFrom
 import com.fendavex.etubeproject.sharedcode.extensions.toStringUtf8
-import com.fendavex.etubeproject.sharedcode.getBleFirmware
-import com.fendavex.etubeproject.sharedcode.getBleManager
-import com.fendavex.etubeproject.sharedcode.getDeps
-import com.fendavex.etubeproject.sharedcode.getETubeDataLinksMain
-import com.fendavex.etubeproject.sharedcode.getMainLoopDispatcher
-import com.fendavex.etubeproject.sharedcode.getRepository
-import com.fendavex.etubeproject.sharedcode.getUnitManager
-import com.fendavex.etubeproject.sharedcode.osType
-import com.fendavex.etubeproject.sharedcode.platform.OsType
+import com.fendavex.etubeproject.sharedcode.eTubeDataLinksMain
+import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
 import com.fendavex.etubeproject.sharedcode.repository
 import com.fendavex.etubeproject.sharedcode.unitManager
+import com.fendavex.etubeproject.sharedcode.osType
+import com.fendavex.etubeproject.sharedcode.platform.OsType
 import com.fendavex.etubeproject.sharedcode.utils.CommonCharacteristic
 import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import kotlinx.coroutines.CompletableJob
@@ -198,14 +193,14 @@ class BleManager(
         passkey = bleManagerNative.readCharacteristic(ETubeCharacteristicType.PASS_KEY)?.toStringUtf8()
             ?: ByteArray(0).toStringUtf8()
 
-        val address = getBleManager().getConnectedDeviceAddress() ?: ""
-        val userSettings = getRepository().getUserSettings()
+        val address = bleManager.getConnectedDeviceAddress() ?: ""
+        val userSettings = repository.getUserSettings()
         passkey?.let { password ->
             userSettings.upsert(UserSetting.create(address, password))
         }
-        getRepository().setUserSettings(userSettings)
+        repository.setUserSettings(userSettings)
         // Reset first so a revision from an earlier connection is not kept.
-        getBleFirmware().dcasFirmwareRevision = FirmwareVersion(0, 0, 0, 0)
+        bleFirmware.dcasFirmwareRevision = FirmwareVersion(0, 0, 0, 0)
 
         // Cleared here and checked below; if it becomes true on the way, unit and part numbers are
         // skipped and the connection reports success.
@@ -222,9 +217,9 @@ class BleManager(
                 ?.toStringUtf8()
 
         bleManagerNative.readCharacteristic(DeviceInformationCharacteristicType.FIRMWARE_REVISION)
-            ?.let { getBleFirmware().bleFirmwareRevision = it.toStringUtf8() }
+            ?.let { bleFirmware.bleFirmwareRevision = it.toStringUtf8() }
 
-        val bleFirmwareRevision = getBleFirmware().bleFirmwareRevision
+        val bleFirmwareRevision = bleFirmware.bleFirmwareRevision
         Log.communicationLog(null, "ManufacturerName=$manufacturerName BLEFirmwareRevision=$bleFirmwareRevision")
 
         if (bleManagerNative.isConnectPowerMeter) {
@@ -237,9 +232,9 @@ class BleManager(
         }
 
         // Part number is read only when both numbers are known and the unit accepts it by PCE.
-        if ((getBleFirmware().bleUnitSeriesNo != null) && (getBleFirmware().bleUnitUnitNo != null)) {
+        if ((bleFirmware.bleUnitSeriesNo != null) && (bleFirmware.bleUnitUnitNo != null)) {
             var connectedUnit =
-                unitFrom(getBleFirmware().bleUnitSeriesNo!!, getBleFirmware().bleUnitUnitNo!!)
+                unitFrom(bleFirmware.bleUnitSeriesNo!!, bleFirmware.bleUnitUnitNo!!)
             if (connectedUnit.isValidPartNoByPce()) {
                 setPartNo()
             }
@@ -918,7 +913,7 @@ class BleManager(
     override suspend fun getFirmwareRevision(): CommandReply {
         val commandBytes = byteArrayOf(0x25)
         val commandSetting = CommandSetting(0x05, commandBytes)
-        return getETubeDataLinksMain().sendReceive(commandSetting)
+        return eTubeDataLinksMain.sendReceive(commandSetting)
     }
 
     override suspend fun getMasterUnitInfo(): CommandReply {
@@ -928,7 +923,7 @@ class BleManager(
         val commandSetting = CommandSetting(0x0D, commandBytes).apply {
             this.responseControlInfo = ConstantDefine.RESPONSE_GET_UNIT_INFO
         }
-        return getETubeDataLinksMain().sendReceive(commandSetting)
+        return eTubeDataLinksMain.sendReceive(commandSetting)
     }
 
     /**
@@ -993,7 +988,7 @@ class BleManager(
 
             try {
 
-                val pcAppliSlotNo = getETubeDataLinksMain().pcAppliSlotNo
+                val pcAppliSlotNo = eTubeDataLinksMain.pcAppliSlotNo
                 // Only slots other than the PC application slot are asked for their firmware
                 // version over the link.
                 if (slotNo != pcAppliSlotNo) {
@@ -1012,7 +1007,7 @@ class BleManager(
                     }
                 } else {
                     // The PC application slot takes the DCAS revision of the BLE firmware
-                    val bleFirmware = getBleFirmware()
+                    val bleFirmware = bleFirmware
                     unit.version = bleFirmware.dcasFirmwareRevision
                 }
             } catch (firmwareVersionEx: FirmwareVersionException) {
@@ -1025,7 +1020,7 @@ class BleManager(
                     }
                     // A powered-off microcomputer is only logged when the unit manager reports a
                     // battery.
-                    firmwareVersionEx.areAnyMicomPoweredOff && getUnitManager().isBatteryExists -> {
+                    firmwareVersionEx.areAnyMicomPoweredOff && unitManager.isBatteryExists -> {
                         Log.communicationLog(unit.modelNo, "The inner microcomputer is powered off.")
                     }
                 }
@@ -1054,7 +1049,7 @@ class BleManager(
             var duVersion: FirmwareVersion? = null
             if (unit.version?.isInvalid == true && unit.category == UnitCategory.DU) {
 
-                val firmwareFileUtil = getDeps().firmwareFileUtil
+                val firmwareFileUtil = deps.firmwareFileUtil
                 val firmwareVersionResult = firmwareFileUtil.getDcasFirmwareVersion(slotNo)
                 // The DCAS version is kept only if it reaches the required-app-version support
                 // version, so a non-null duVersion already satisfies the check below.
@@ -1086,7 +1081,7 @@ class BleManager(
             )
 
             if (unit.category == UnitCategory.DU) {
-                getUnitManager().let { manager ->
+                unitManager.let { manager ->
                     manager.isBatteryExists = this.isBatteryConnected()
                 }
             }
@@ -1100,7 +1095,7 @@ class BleManager(
 
             if (unit is DUUnit) {
 
-                val dcasVersionResult = getDeps().firmwareFileUtil.getRenesasFirmwareVersion(unit.slotNo)
+                val dcasVersionResult = deps.firmwareFileUtil.getRenesasFirmwareVersion(unit.slotNo)
                 unit.renesasVersion = dcasVersionResult.version
 
                 if (unit.canSetMaintenanceAlert) {
@@ -1127,7 +1122,7 @@ class BleManager(
 
     // 現在、使用されているslot_noを確認する
     override suspend fun getUseSlotNo(): DataLinksPce.UseSlotNoResult {
-        val dataLinksMain = getETubeDataLinksMain()
+        val dataLinksMain = eTubeDataLinksMain
         return dataLinksMain.getUseSlotNo()
     }
 
@@ -1144,7 +1139,7 @@ class BleManager(
         )
         setting.commandName = "MBT_SOC2_GET"
         setting.replyParamLength = 1
-        val reply: UnitCommandReply = getBleManager().sendReceiveUnitCommand(setting)
+        val reply: UnitCommandReply = bleManager.sendReceiveUnitCommand(setting)
         // A missing parameter array returns null before the result is checked, so a failed reply
         // without parameters also gives null.
         val params: ByteArray = reply.parameters ?: return null

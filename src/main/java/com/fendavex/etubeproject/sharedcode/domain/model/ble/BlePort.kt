@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.ble
 
-import com.fendavex.etubeproject.sharedcode.getBleManager
-import com.fendavex.etubeproject.sharedcode.getETubeDataLinksMain
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.eTubeDataLinksMain
 
 /**
  * Splits outgoing frames into BLE packets and reads received ones from the BLE manager queue.
@@ -32,7 +32,7 @@ class BlePort(val listener: BlePortListener?) {
        // Frames longer than one block go out in pieces; boot mode selects BOOT_COMMAND instead of
        // PCE_COMMAND.
        if (count > BLE_BLOCK_SIZE) {
-           if (!getETubeDataLinksMain().isBootCommand()) {
+           if (!eTubeDataLinksMain.isBootCommand()) {
 
                largeWrite(ETubeCharacteristicType.PCE_COMMAND, buffer, offset, count)
            }else{
@@ -48,7 +48,7 @@ class BlePort(val listener: BlePortListener?) {
 
            // A slot match sends header bytes 0 and 0x13 before the data from offset+2. Any other
            // slot sends FREE_COMMAND with the leading byte dropped and no header.
-           if (count >= 2 && buffer[offset + 1] == getETubeDataLinksMain().pcAppliSlotNo) {
+           if (count >= 2 && buffer[offset + 1] == eTubeDataLinksMain.pcAppliSlotNo) {
                    dataBlock[0] = 0
                    bleSequenceMoreData[0] = 0x13
                    value.appendBytes(dataBlock)
@@ -60,7 +60,7 @@ class BlePort(val listener: BlePortListener?) {
                value.appendBytes(buffer, offset + 1, count - offset - 1) // 送信したいデータ本体を結合
                type = ETubeCharacteristicType.FREE_COMMAND
            }
-    }else if(!getETubeDataLinksMain().isBootCommand()){
+    }else if(!eTubeDataLinksMain.isBootCommand()){
            dataBlock[0] = 0
            value.appendBytes(dataBlock)
            value.appendBytes(buffer, offset, count - offset)
@@ -73,11 +73,11 @@ class BlePort(val listener: BlePortListener?) {
     }
 
        // isWithoutResponse covers one write only: it is cleared before the no-response write.
-       if (!getBleManager().isWithoutResponse) {
-           getBleManager().writeCharacteristic(type, value.toByteArray())
+       if (!bleManager.isWithoutResponse) {
+           bleManager.writeCharacteristic(type, value.toByteArray())
        } else {
-           getBleManager().isWithoutResponse = false
-           getBleManager().writeCharacteristicNoResponse(type, value.toByteArray())
+           bleManager.isWithoutResponse = false
+           bleManager.writeCharacteristicNoResponse(type, value.toByteArray())
        }
    }
 
@@ -115,7 +115,7 @@ class BlePort(val listener: BlePortListener?) {
             value.appendBytes(bleSequenceMoreData)
             value.appendBytes(buffer, _offset + offset, sendLength )
 
-            getBleManager().writeCharacteristicNoResponse(characteristicType, value.toByteArray())
+            bleManager.writeCharacteristicNoResponse(characteristicType, value.toByteArray())
             value = ByteData()
 
            offset += BLE_BLOCK_SIZE
@@ -125,16 +125,16 @@ class BlePort(val listener: BlePortListener?) {
 
     suspend fun read():ByteArray? {
         // Returns null when nothing has been received.
-        val result = getBleManager().dequeOrNullReceivedList()?.also { length -= it.size } ?: return null
+        val result = bleManager.dequeOrNullReceivedList()?.also { length -= it.size } ?: return null
 
         return result
     }
 
     fun isOpen(): Boolean{
-        return getBleManager().isConnected()
+        return bleManager.isConnected()
     }
 
     suspend fun close(){
-        getBleManager().disconnect()
+        bleManager.disconnect()
     }
 }

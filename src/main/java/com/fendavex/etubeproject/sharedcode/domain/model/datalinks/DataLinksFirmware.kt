@@ -297,10 +297,10 @@ open class DataLinksFirmware(
                 byteArrayOf(),
             )
             setting1.allowAnyResponseControlInfo()
-            setting1.setTimeoutMillis(fw00ReceiveWaitTime)
-            setting1.setMaxRetryCount(5)
+            setting1.timeoutMillis = fw00ReceiveWaitTime
+            setting1.maxRetryCount = 5
             setting1.setReplyDataChecker { _, replyData -> replyData.isNotEmpty() && replyData[0] == 0x31.toByte() }
-            setting1.setPostWindowMessageOnDeviceCommunicationError(true)
+            setting1.isPostWindowMessageOnDeviceCommunicationError = true
 
             val serial010 = dataLinksMain.sendReceive(setting1)
             if (serial010.result != CommunicationResult.SUCCESS) {
@@ -327,10 +327,10 @@ open class DataLinksFirmware(
                 byteArrayOf(),
             )
             setting2.allowAnyResponseControlInfo()
-            setting2.setTimeoutMillis(fw00ReceiveWaitTime)
-            setting2.setMaxRetryCount(5)
+            setting2.timeoutMillis = fw00ReceiveWaitTime
+            setting2.maxRetryCount = 5
             setting2.setReplyDataChecker { _, replyData -> replyData.isNotEmpty() && replyData[0] == 0x31.toByte() }
-            setting2.setPostWindowMessageOnDeviceCommunicationError(true)
+            setting2.isPostWindowMessageOnDeviceCommunicationError = true
 
             val serial011 = dataLinksMain.sendReceive(setting2)
 
@@ -367,14 +367,14 @@ open class DataLinksFirmware(
 
         val fw3CSetting = CommandSetting(command, command3C)
         fw3CSetting.allowAnyResponseControlInfo()
-        fw3CSetting.setTimeoutMillis(waitTime)
-        fw3CSetting.setMaxRetryCount(5)
+        fw3CSetting.timeoutMillis = waitTime
+        fw3CSetting.maxRetryCount = 5
         fw3CSetting.setReplyDataChecker { _, replyData ->
             // 結果とユニット情報2バイトが揃っていて、結果が0x3Cなら有効
             if (replyData.size <= offset3C + 2) return@setReplyDataChecker false
             replyData[offset3C] == 0x3C.toByte()
         }
-        fw3CSetting.setPostWindowMessageOnDeviceCommunicationError(true)
+        fw3CSetting.isPostWindowMessageOnDeviceCommunicationError = true
 
         val fw3CResponse = dataLinksMain.sendReceive(fw3CSetting)
 
@@ -402,14 +402,14 @@ open class DataLinksFirmware(
 
         val fw2FSetting = CommandSetting(command, command2F)
         fw2FSetting.allowAnyResponseControlInfo()
-        fw2FSetting.setTimeoutMillis(waitTime)
-        fw2FSetting.setMaxRetryCount(5)
+        fw2FSetting.timeoutMillis = waitTime
+        fw2FSetting.maxRetryCount = 5
         fw2FSetting.setReplyDataChecker { _, replyData ->
             // 結果が0x3Cなら有効
             if (replyData.size <= offset2F + 2) return@setReplyDataChecker false
             replyData[offset2F] == 0x3C.toByte()
         }
-        fw2FSetting.setPostWindowMessageOnDeviceCommunicationError(true)
+        fw2FSetting.isPostWindowMessageOnDeviceCommunicationError = true
         fw2FSetting.setReplyDataFailChecker { _, replyData ->
             // 結果が0x32で、続く値が1のときは失敗扱い
             if (replyData.size <= offset2F + 2) return@setReplyDataFailChecker false
@@ -449,13 +449,13 @@ open class DataLinksFirmware(
         val resultNo1Setting = CommandSetting(cntrlInfo, noticeDetaNo1)
 
         resultNo1Setting.allowAnyResponseControlInfo()
-        resultNo1Setting.setTimeoutMillis(receiveTimeout)
-        resultNo1Setting.setMaxRetryCount(5)
+        resultNo1Setting.timeoutMillis = receiveTimeout
+        resultNo1Setting.maxRetryCount = 5
         // The reply is accepted when the byte at the command offset is '1' (0x31).
         resultNo1Setting.setReplyDataChecker { _, replyData ->
             replyData.size > rxCmdOffset + 0 && replyData[rxCmdOffset + 0] == 0x31.toByte()
         }
-        resultNo1Setting.setPostWindowMessageOnDeviceCommunicationError(true)
+        resultNo1Setting.isPostWindowMessageOnDeviceCommunicationError = true
 
         val resultNo1 = dataLinksMain.sendReceive(resultNo1Setting)
         // Stops at the first part that fails, so the later parts are never sent and that part's
@@ -518,8 +518,8 @@ open class DataLinksFirmware(
         val resultNo1Setting = CommandSetting(cntrlInfo, noticeDeta)
 
         resultNo1Setting.allowAnyResponseControlInfo()
-        resultNo1Setting.setTimeoutMillis(receiveTimeout)
-        resultNo1Setting.setMaxRetryCount(5)
+        resultNo1Setting.timeoutMillis = receiveTimeout
+        resultNo1Setting.maxRetryCount = 5
         // Uses the same acceptance rule as the serial-number parts.
         resultNo1Setting.setReplyDataChecker { _, replyData ->
             replyData.size > rxCmdOffset + 0 && replyData[rxCmdOffset + 0] == 0x31.toByte()
@@ -546,14 +546,14 @@ open class DataLinksFirmware(
         val setting = CommandSetting(controlInfoByte, convertedParameter)
         setting.allowAnyResponseControlInfo()
 
-        setting.setTimeoutMillis(waitMillis)
-        setting.setMaxRetryCount(5)
+        setting.timeoutMillis = waitMillis
+        setting.maxRetryCount = 5
         // Any reply longer than the header counts as accepted.
         setting.setReplyDataChecker { _: Byte, data: ByteArray ->
             data.size > replyHeaderSize
         }
 
-        setting.setPostWindowMessageOnDeviceCommunicationError(true)
+        setting.isPostWindowMessageOnDeviceCommunicationError = true
 
         val reply = dataLinksMain.sendReceive(setting)
         // The startup log is written only after a successful reset.
@@ -577,8 +577,8 @@ open class DataLinksFirmware(
             (0 - (controlInfoByte + seqNo + paramIndex + paramLowerByte)).toByte()
         )
         val setting = CommandSetting(controlInfoByte, param)
-        setting.setTimeoutMillis(timeout)
-        setting.setMaxRetryCount(retryCount)
+        setting.timeoutMillis = timeout
+        setting.maxRetryCount = retryCount
         setting.allowAnyResponseControlInfo()
         // The reply must start with the expected response byte
         setting.setReplyDataChecker { _: Byte, replyData: ByteArray ->
@@ -657,7 +657,7 @@ open class DataLinksFirmware(
         } else {
             setting.allowAnyResponseControlInfo()
         }
-        setting.setTimeoutMillis(time)
+        setting.timeoutMillis = time
         // nCheckSum is the reply header length. A valid reply needs two bytes after it, 0x11
         // followed by the echoed one-based key number. The size check comes first so indexing
         // cannot go out of bounds.
@@ -676,8 +676,8 @@ open class DataLinksFirmware(
                 }
             }
         }
-        setting.setMaxRetryCount(3)
-        setting.setPostWindowMessageOnDeviceCommunicationError(false)
+        setting.maxRetryCount = 3
+        setting.isPostWindowMessageOnDeviceCommunicationError = false
 
 
 

@@ -11,7 +11,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersio
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.BootloaderGenerationType
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitSpec
-import com.fendavex.etubeproject.sharedcode.getLocalization
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.localization.LanguageCode
 import com.fendavex.etubeproject.sharedcode.localization.Localization
@@ -2015,8 +2014,8 @@ object DUSettingDefine {
 
     fun getStringShiftingAdvice(shiftingAdvice:Byte,lc:LanguageCode?):String {
         return when (shiftingAdvice) {
-            0.toByte() ->  lc?.let { Localization.forUnitLog(it).commonsOffStr } ?:run{ getLocalization().commonsOffStr }
-            1.toByte() ->  lc?.let { Localization.forUnitLog(it).commonsOnStr } ?:run{ getLocalization().commonsOnStr }
+            0.toByte() ->  lc?.let { Localization.forUnitLog(it).commonsOffStr } ?:run{ localization.commonsOffStr }
+            1.toByte() ->  lc?.let { Localization.forUnitLog(it).commonsOnStr } ?:run{ localization.commonsOnStr }
             else -> ""
         }
     }
@@ -2027,7 +2026,7 @@ object DUSettingDefine {
         if (isCustomize) {
             return when (startMode) {
                 0.toByte() -> {
-                    getLocalization().commonsOffStr }
+                    localization.commonsOffStr }
                 else -> {
                     "$startMode"
                 }
@@ -2036,13 +2035,13 @@ object DUSettingDefine {
         else {
             return when (startMode) {
                 0.toByte() -> {
-                    lc?.let { Localization.forUnitLog(it).commonsOffStr } ?: run { getLocalization().commonsOffStr }
+                    lc?.let { Localization.forUnitLog(it).commonsOffStr } ?: run { localization.commonsOffStr }
                 }
                 else -> {
                     // A null language code falls back to the current localization, so 3 becomes
                     // "3" plus its unit.
                     lc?.let { "$startMode"  + Localization.forUnitLog(it).commonsMaxGearUnit}
-                        ?: run { "$startMode"  + getLocalization().commonsMaxGearUnit }
+                        ?: run { "$startMode"  + localization.commonsMaxGearUnit }
                 }
             }
         }
@@ -2050,10 +2049,10 @@ object DUSettingDefine {
 
     fun getStringWalkAssist(assistPower:Byte, lc:LanguageCode?):String {
         return when (assistPower) {
-            0.toByte() -> lc?.let { Localization.forUnitLog(it).commonsOffStr } ?:run{getLocalization().commonsOffStr }
+            0.toByte() -> lc?.let { Localization.forUnitLog(it).commonsOffStr } ?:run{localization.commonsOffStr }
             // Both 1 and 2 show as On; values other than 0, 1 and 2 give an empty string.
             2.toByte(),
-            1.toByte() -> lc?.let { Localization.forUnitLog(it).commonsOnStr } ?:run{getLocalization().commonsOnStr }
+            1.toByte() -> lc?.let { Localization.forUnitLog(it).commonsOnStr } ?:run{localization.commonsOnStr }
             else -> ""
         }
     }

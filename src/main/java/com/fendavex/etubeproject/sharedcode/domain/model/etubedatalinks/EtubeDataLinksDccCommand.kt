@@ -38,7 +38,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unknown.Unkno
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unknown.UnknownSCUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unknown.UnknownStSwUnit
 import com.fendavex.etubeproject.sharedcode.eTubeDataLinksMain
-import com.fendavex.etubeproject.sharedcode.getBleManager
 import com.fendavex.etubeproject.sharedcode.unitManager
 import io.ktor.utils.io.core.toByteArray
 import kotlinx.coroutines.delay
@@ -124,7 +123,7 @@ class EtubeDataLinksDccCommand {
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
 
-            val ucr = getBleManager().sendReceiveUnitCommand(getCmdAuthState)
+            val ucr = bleManager.sendReceiveUnitCommand(getCmdAuthState)
 
             // Read the setting only from a successful reply
             if (ucr.result == CommunicationResult.SUCCESS) {
@@ -155,7 +154,7 @@ class EtubeDataLinksDccCommand {
                 replyParamLength = 1
             }
 
-            val ucr = getBleManager().sendReceiveUnitCommand(unitCommand)
+            val ucr = bleManager.sendReceiveUnitCommand(unitCommand)
             if (ucr.result != CommunicationResult.SUCCESS) {
                 // On failure the switch type is reported as -128 alongside the failing result, so
                 // callers must check the result first.
@@ -525,7 +524,7 @@ class EtubeDataLinksDccCommand {
                 replyParamLength = 7
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
-            val ret = getBleManager().sendReceiveUnitCommand(command)
+            val ret = bleManager.sendReceiveUnitCommand(command)
             if (ret.result == CommunicationResult.SUCCESS) {
                 // Only the first of the seven reply bytes is read. Any result other than SUCCESS
                 // returns null.
@@ -590,7 +589,7 @@ class EtubeDataLinksDccCommand {
                 this.replyParamLength = 1
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
-            val ret = getBleManager().sendReceiveUnitCommand(command)
+            val ret = bleManager.sendReceiveUnitCommand(command)
             if (ret.result == CommunicationResult.SUCCESS) {
                 // A null parameter array gives null. It is logged as "null" and returned, just as
                 // a failed exchange returns null.
@@ -802,7 +801,7 @@ class EtubeDataLinksDccCommand {
                 )
             )
             setting.commandName = "DCC_CMD_RF_AUTH_STATE_SET_C"
-            setting.setReplyParamLength(1)
+            setting.replyParamLength = 1
             setting.removeLogOutputTimings(CommunicationResult.SUCCESS)
             val unitCommandReply = bleManager.sendReceiveUnitCommand(setting)
             // Callers get only success or failure here, not which error happened.
@@ -821,7 +820,7 @@ class EtubeDataLinksDccCommand {
             )
             setting.commandName = "SW_TYPE_SET"
             setting.timeoutMillis = 3000
-            setting.setReplyParamLength(1)
+            setting.replyParamLength = 1
             val unitCommandReply = bleManager.sendReceiveUnitCommand(setting)
             val result = unitCommandReply.result
             // 結果が受信エラーかどうか。
@@ -860,8 +859,8 @@ class EtubeDataLinksDccCommand {
             // Same command as the power meter variant, but the value is always 0x01.
             val setting: UnitCommandSetting = UnitCommandSetting(slotNo, 0x32.toByte(), 0x20.toByte(), value)
             setting.commandName = "PCA_UPDATE_SET"
-            setting.setTimeoutMillis(receiveTimeout)
-            setting.setMaxRetryCount(5)
+            setting.timeoutMillis = receiveTimeout
+            setting.maxRetryCount = 5
             val reply: UnitCommandReply = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting)
             if (reply.result != CommunicationResult.SUCCESS) {
                 //CHECK : アップデート状態設定のレスポンスは失敗？
@@ -876,8 +875,8 @@ class EtubeDataLinksDccCommand {
             val value = byteArrayOf(updateType)
             val setting: UnitCommandSetting = UnitCommandSetting(slotNo, 0x32.toByte(), 0x20.toByte(), value)
             setting.commandName = "PCA_UPDATE_SET"
-            setting.setTimeoutMillis(6000)
-            setting.setMaxRetryCount(5)
+            setting.timeoutMillis = 6000
+            setting.maxRetryCount = 5
             val reply: UnitCommandReply = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting)
             return reply.result.isSuccess
         }
@@ -895,7 +894,7 @@ class EtubeDataLinksDccCommand {
                 WirelessModeParamReader(
                     wirelessMode
                 )
-            setting.setSendDataParamReader(paramReader)
+            setting.sendDataParamReader = paramReader
 
             //---------- send & receive ----------
             val cmdReply = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting)
@@ -920,8 +919,8 @@ class EtubeDataLinksDccCommand {
             // The 8 bytes are sent in two commands, bytes 0–5 here and 6–7 below; for "ABC" the
             // first carries A, B, C and three zeros, the second two zeros.
             val setting = UnitCommandSetting(slotNo, 0x40.toByte(), 0x10.toByte(), (params + zeroes).copyOfRange(0, 6))
-            setting.setCommandName("DCC_CMD_RF_BLE_DEVICENAME1_SET_C")
-            setting.setReplyParamLength(6)
+            setting.commandName = "DCC_CMD_RF_BLE_DEVICENAME1_SET_C"
+            setting.replyParamLength = 6
             setting.removeLogOutputTimings(CommunicationResult.SUCCESS)
             val cmdReply = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting)
             // The second half is sent only after the first half succeeds.
@@ -929,8 +928,8 @@ class EtubeDataLinksDccCommand {
                 return false
             }
             val setting2 = UnitCommandSetting(slotNo, 0x40.toByte(), 0x18.toByte(), (params+ zeroes).copyOfRange(6, 8))
-            setting2.setCommandName("DCC_CMD_RF_BLE_DEVICENAME2_SET_C")
-            setting2.setReplyParamLength(6)
+            setting2.commandName = "DCC_CMD_RF_BLE_DEVICENAME2_SET_C"
+            setting2.replyParamLength = 6
             setting2.removeLogOutputTimings(CommunicationResult.SUCCESS)
             val cmdReply2 = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting2)
 

@@ -332,7 +332,7 @@ abstract class AbstractDcasWriteParallel(
         ).also {
             // Only retries ask to wait for a reply.
             it.setNeedReplyWaiting(isRetry)
-            it.setPostWindowMessageOnDeviceCommunicationError(true)
+            it.isPostWindowMessageOnDeviceCommunicationError = true
         }
 
         // データ送信
@@ -350,7 +350,7 @@ abstract class AbstractDcasWriteParallel(
             commandData
         ).also {
             it.setNeedReplyWaiting(isRetry)
-            it.setPostWindowMessageOnDeviceCommunicationError(true)
+            it.isPostWindowMessageOnDeviceCommunicationError = true
         }
         // データ送信
         return dataLinksMain.sendReceive(setting).result
@@ -431,8 +431,8 @@ abstract class AbstractDcasWriteParallel(
             writePageCommandData
         ).also {
             it.allowAnyResponseControlInfo()
-            it.setTimeoutMillis(timeout)
-            it.setMaxRetryCount(COMPLEMENT_RETRY_COUNT)
+            it.timeoutMillis = timeout
+            it.maxRetryCount = COMPLEMENT_RETRY_COUNT
             // A reply is accepted only if its first byte is 0x31; an empty reply fails the check
             // and is retried up to COMPLEMENT_RETRY_COUNT times.
             it.setReplyDataChecker { _, replyData ->
@@ -442,7 +442,7 @@ abstract class AbstractDcasWriteParallel(
                     replyData[replyIndex] == 0x31.toByte()
                 }
             }
-            it.setPostWindowMessageOnDeviceCommunicationError(true)
+            it.isPostWindowMessageOnDeviceCommunicationError = true
         }
 
         return dataLinksMain.sendReceive(setting).result

@@ -1,8 +1,8 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
 import com.fendavex.etubeproject.sharedcode.byteToHexString
-import com.fendavex.etubeproject.sharedcode.getBleManager
-import com.fendavex.etubeproject.sharedcode.getDeps
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.dcasw.DcasWId
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksLog
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.UnitCommandReply
@@ -34,9 +34,9 @@ object DcasWUnitDataLink {
 
         // Caching for 0x41/0x18 starts before the 0x41/0x20 request goes out. Unlike the setter,
         // this does not clear the cache first, so an older entry may remain.
-        getDeps().unitCommandCacheManager.startCache(0x41, 0x18)
+        deps.unitCommandCacheManager.startCache(0x41, 0x18)
         // This does not wait for a reply, and nothing is returned here.
-        getBleManager().sendUnitCommandData(0x41, 0x20, sendData, slotNo)
+        bleManager.sendUnitCommandData(0x41, 0x20, sendData, slotNo)
         EtubeDataLinksLog.sendCommandLog(slotNo, "DWC_CMD_SW_SP_PRESS_STG_GET_C")
     }
 
@@ -52,13 +52,13 @@ object DcasWUnitDataLink {
 
         // Clearing before starting keeps an earlier 0x41/0x18 entry from being read as this
         // command's reply.
-        getDeps().unitCommandCacheManager.clear(0x41, 0x18)
-        getDeps().unitCommandCacheManager.startCache(0x41, 0x18)
+        deps.unitCommandCacheManager.clear(0x41, 0x18)
+        deps.unitCommandCacheManager.startCache(0x41, 0x18)
         val unitCommandSetting =
             UnitCommandSetting(slotNo, 0x41, 0x20, sendData)
         unitCommandSetting.commandName = "DWC_CMD_SW_SP_PRESS_STG_SET_C"
         // If the reply is any other type, this cast throws ClassCastException.
-        val result = getBleManager().sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
+        val result = bleManager.sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
         return result.result.isSuccess
     }
 
@@ -98,7 +98,7 @@ object DcasWUnitDataLink {
             param2
         )
         // No cache is started and no reply is awaited.
-        getBleManager().sendUnitCommandData(0x41, 0x20, sendData, slotNo )
+        bleManager.sendUnitCommandData(0x41, 0x20, sendData, slotNo )
     }
 
     /**
@@ -119,7 +119,7 @@ object DcasWUnitDataLink {
             unitCommandSetting.commandName = "DCC_CMD_DCASW_PAIRING_ID_GET"
             unitCommandSetting.replyParamLength = 7
 
-            val result =  getBleManager().sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
+            val result =  bleManager.sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
             // An error reply on any field ends the whole read with null, discarding IDs already
             // read; a reply with no parameters does the same.
             if ( result.result.isError ) {
@@ -174,7 +174,7 @@ object DcasWUnitDataLink {
             )
         }
 
-        val result =  getBleManager().sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
+        val result =  bleManager.sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
         return result.result.isSuccess
     }
 
@@ -197,9 +197,9 @@ object DcasWUnitDataLink {
 
         // This is the same cache key as the 2-step-press commands, so clearing it here also drops
         // their pending entry.
-        getDeps().unitCommandCacheManager.clear(0x41, 0x18)
-        getDeps().unitCommandCacheManager.startCache(0x41, 0x18)
-        val bleManager = getBleManager()
+        deps.unitCommandCacheManager.clear(0x41, 0x18)
+        deps.unitCommandCacheManager.startCache(0x41, 0x18)
+        val bleManager = bleManager
         bleManager.sendUnitCommandData(0x41, 0x20, sendData, slotNo)
         EtubeDataLinksLog.sendCommandLog(slotNo, "DCC_CMD_DCASW_DWC_SET_C")
     }

@@ -8,7 +8,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDat
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.UnitCommandReply
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.UnitCommandSetting
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig
-import com.fendavex.etubeproject.sharedcode.getBleManager
 import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -72,7 +71,7 @@ class MUUnitDataLink private constructor() {
                 CommunicationResult.SUCCESS,
             )
             val reply: UnitCommandReply =
-                getBleManager().sendReceiveUnitCommand(query)
+                bleManager.sendReceiveUnitCommand(query)
             return when (reply.result) {
                 CommunicationResult.SUCCESS -> {
                     // A SUCCESS reply with null parameters still yields null, the same as a failed

@@ -26,7 +26,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.Unrespo
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.DUUnitDataLink
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unknown.SeriesUnknownUnit
 import com.fendavex.etubeproject.sharedcode.eTubeDataLinksMain
-import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.unitManager
 import com.fendavex.etubeproject.sharedcode.repository
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.BroadcastChannel
@@ -125,7 +125,7 @@ open class UnitManager : UnitManagerInterface {
 
 
     private fun getCurrentBikeTypeDataLink(): BikeType {
-        return getUnitManager().bikeType
+        return unitManager.bikeType
     }
 
     /**

@@ -64,8 +64,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unitimage.UnitImageFile
 import com.fendavex.etubeproject.sharedcode.domain.model.unitimage.UnitImageType
 import com.fendavex.etubeproject.sharedcode.eTubeDataLinksMain
 import com.fendavex.etubeproject.sharedcode.extensions.downloadFile
-import com.fendavex.etubeproject.sharedcode.getApplicationDirectoryManager
-import com.fendavex.etubeproject.sharedcode.getBleManager
+import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.httpClient
 import com.fendavex.etubeproject.sharedcode.removedNullCharacter
 import com.fendavex.etubeproject.sharedcode.repository
@@ -533,7 +532,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             // The success log is written below with the decoded version instead.
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
-        val r = getBleManager().sendReceiveUnitCommand(command)
+        val r = bleManager.sendReceiveUnitCommand(command)
 
         if (r.result != CommunicationResult.SUCCESS) {
             return null
@@ -555,7 +554,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     private fun getUnitImageFile(type: UnitImageType): CommonFile {
         val name = UnitImageFile.makeName(this.getUnitImageModelNo(), type)
 
-        return makeCommonFile(getApplicationDirectoryManager().getUnitImageDirectoryPath(), name)
+        return makeCommonFile(applicationDirectoryManager.getUnitImageDirectoryPath(), name)
     }
 
     private fun isCompatibilitySupported(): Boolean {
@@ -586,7 +585,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
 
-        val result = getBleManager().sendReceiveUnitCommand(command)
+        val result = bleManager.sendReceiveUnitCommand(command)
         val genreParam = result.parameters
 
         if (result.result != CommunicationResult.SUCCESS
@@ -927,7 +926,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
 
-        val reply: UnitCommandReply = getBleManager().sendReceiveUnitCommand(command)
+        val reply: UnitCommandReply = bleManager.sendReceiveUnitCommand(command)
 
         // This stays INVALID unless decoding succeeds. The log call after decoding runs only in
         // that case.
@@ -1099,7 +1098,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         // each successful reply is logged once.
         command.removeLogOutputTimings(CommunicationResult.SUCCESS)
         val unitCommandReply =
-            getBleManager().sendReceiveUnitCommand(command)
+            bleManager.sendReceiveUnitCommand(command)
 
         // レスポンスを確認
 

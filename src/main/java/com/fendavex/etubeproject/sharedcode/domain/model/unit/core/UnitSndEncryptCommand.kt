@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
 import com.fendavex.etubeproject.sharedcode.commonStringFormat
-import com.fendavex.etubeproject.sharedcode.getDeps
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.DUUnitDataLink
@@ -27,7 +27,7 @@ class UnitSndEncryptCommand {
                 originSendData.copyInto(this, 1)
             }
             Log.applicationLog("秘匿化したいコマンド ${makeFormat(sendCommandArray)}")
-            val encrypted: ByteArray = getDeps().encryptor.encryptAes128ECBNoPadding(
+            val encrypted: ByteArray = deps.encryptor.encryptAes128ECBNoPadding(
                 AuthKeyGenerator.updateKey,
                 sendCommandArray
             )
@@ -58,7 +58,7 @@ class UnitSndEncryptCommand {
             // 更新鍵で AES復号化
             Log.applicationLog("更新鍵でAES復号化する start")
             try {
-                val decrypted: ByteArray = getDeps().decryptor.decryptAes128ECBNoPadding(
+                val decrypted: ByteArray = deps.decryptor.decryptAes128ECBNoPadding(
                     AuthKeyGenerator.updateKey,
                     recCommunicationResult.receiveData!!
                 )

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions
 
-import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.unitManager
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksMemoryData
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataCategory
@@ -148,7 +148,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
      */
     override fun getBatteryConnectionSettings(): List<UnitDataDefinitionItem> {
         // 他社製品が接続されている場合のみ
-        val units = getUnitManager().let { um ->
+        val units = unitManager.let { um ->
             um.getConnectedUnits().filter { u ->
                 u.category == UnitCategory.OTHER_COMPANY_PRODUCT
             }

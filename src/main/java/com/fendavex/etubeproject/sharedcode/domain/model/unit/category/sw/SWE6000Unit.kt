@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw
 
-import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.unitManager
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.BikeType
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion
@@ -169,7 +169,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
         // Validation applies only when the bike type is E_MTB; for any other bike type this method
         // always returns null. The checks run in a fixed order and the first match wins, so a
         // duplicated assignment is reported as DUPLICATED even if it is also a mixed one.
-        if (getUnitManager().bikeType == BikeType.E_MTB) {
+        if (unitManager.bikeType == BikeType.E_MTB) {
             if (isDuplicatedInvalidType(conditionValues)) {
                 return InvalidConditionType.DUPLICATED
             } else if (isSwE6000CombinationInvalidType(conditionValues)) {
@@ -214,8 +214,8 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                         }
                     },
                     evalUnit = { logValue ->
-                        (getUnitManager().get(logValue) as? STSWUnit
-                                ?: getUnitManager().presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
+                        (unitManager.get(logValue) as? STSWUnit
+                                ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
                             // Looks the unit up by logValue, then falls back to the preset
                             // connecting list matched by slotNo. The result is null when neither
                             // lookup finds an STSWUnit or loadSwitchCondition returns false. first
@@ -249,8 +249,8 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                         }
                     },
                     evalUnit = { logValue ->
-                        (getUnitManager().get(logValue) as? STSWUnit
-                                ?: getUnitManager().presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
+                        (unitManager.get(logValue) as? STSWUnit
+                                ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
                             // Same lookup as SwitchX, reading the Y button instead.
                             if (it.loadSwitchCondition()) it.buttons.first { button -> button.buttonType == SwitchButtonType.Y }.conditionValue.toLong()
                             else null
@@ -281,8 +281,8 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                         }
                     },
                     evalUnit = { logValue ->
-                        (getUnitManager().get(logValue) as? STSWUnit
-                                ?: getUnitManager().presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
+                        (unitManager.get(logValue) as? STSWUnit
+                                ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
                             // Same lookup as SwitchX, reading the Z button instead.
                             if (it.loadSwitchCondition()) it.buttons.first { button -> button.buttonType == SwitchButtonType.Z }.conditionValue.toLong()
                             else null

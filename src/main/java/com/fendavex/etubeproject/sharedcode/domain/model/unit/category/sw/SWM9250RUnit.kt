@@ -26,7 +26,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.Switc
 import com.fendavex.etubeproject.sharedcode.localization.LanguageCode
 import com.fendavex.etubeproject.sharedcode.localization.Localization
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
-import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.unitManager
 
 /**
  * SW-M9250-R switch unit. It defines the button defaults, log items and firmware rules used for
@@ -169,7 +169,7 @@ class SWM9250RUnit(
                 }
             } },
             getValue = { unitId: Byte ->
-                getUnitManager()[unitId].let {
+                unitManager[unitId].let {
                     // Units that are not STSWUnit, and failed loads, log null. After a successful
                     // load, first throws NoSuchElementException if the unit has no button of the
                     // requested type.
@@ -203,7 +203,7 @@ class SWM9250RUnit(
                     }
             } },
             getValue = { unitId: Byte ->
-                getUnitManager()[unitId].let {
+                unitManager[unitId].let {
                     when (it) {
                         is STSWUnit ->
                             if (!it.loadSwitchCondition())
@@ -234,7 +234,7 @@ class SWM9250RUnit(
                     }
             } },
             getValue = { unitId: Byte ->
-                getUnitManager()[unitId].let {
+                unitManager[unitId].let {
                     when (it) {
                         is STSWUnit ->
                             if (!it.loadSwitchCondition())
@@ -265,7 +265,7 @@ class SWM9250RUnit(
                     }
             } },
             getValue = { unitId: Byte ->
-                getUnitManager()[unitId].let {
+                unitManager[unitId].let {
                     when (it) {
                         is STSWUnit ->
                             if (!it.loadSwitchCondition())

@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.canadapter
 
 import com.fendavex.etubeproject.sharedcode.commonStringFormat
-import com.fendavex.etubeproject.sharedcode.getBleManager
+import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksLog
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.UnitCommandSetting
@@ -37,7 +37,7 @@ object ThirdPartyUnitDataLink {
             // its own log with named fields.
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
-        val received = getBleManager().sendReceiveUnitCommand(set)
+        val received = bleManager.sendReceiveUnitCommand(set)
 
         // Only an exact SUCCESS returns data. Any other result, or a success with no parameters,
         // returns null, so callers cannot tell a failed exchange from an empty reply.
@@ -77,7 +77,7 @@ object ThirdPartyUnitDataLink {
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
 
-        val received = getBleManager().sendReceiveUnitCommand(setting)
+        val received = bleManager.sendReceiveUnitCommand(setting)
 
         // Unlike the other two commands, any result that is not an error is accepted here.
         return if (received.result.isError().not()) {
@@ -126,7 +126,7 @@ object ThirdPartyUnitDataLink {
             replyParamLength        = 1
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
-        val received = getBleManager().sendReceiveUnitCommand(set)
+        val received = bleManager.sendReceiveUnitCommand(set)
 
         // Same rule as the authentication command: only an exact SUCCESS with parameters returns
         // data.

@@ -2,12 +2,12 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.sc.DisplayContents
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.SCEUnit
-import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.unitManager
 
 private suspend fun createItemDrivingTime(unitNo: Byte): Long? {
 
     // Falls back to the preset connecting unit in the same slot when the unit is not registered.
-    val unit =  (getUnitManager().get(unitNo) ?: getUnitManager().presetConnectingUnitList?.firstOrNull { it.slotNo == unitNo }) as? SCEUnit
+    val unit =  (unitManager.get(unitNo) ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == unitNo }) as? SCEUnit
     ?: return null
 
     // A missing read returns null before the unit's display contents are overwritten.

@@ -3,13 +3,13 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions.d
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.BikeType
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.DUUnitDataLink
-import com.fendavex.etubeproject.sharedcode.getUnitManager
+import com.fendavex.etubeproject.sharedcode.unitManager
 
 /**
  * The bike type check comes first, so E-MTB bikes never issue a getLamp read for the unit's slot.
  */
 val lightTerminalItemValue: suspend (UnitProtocol) -> Byte? = execSuspend@{ targetUnit ->
-    val bikeType = getUnitManager().getBikeType()
+    val bikeType = unitManager.getBikeType()
     // No light terminal value is read for E-MTB bikes
     if (bikeType == BikeType.E_MTB) {
         return@execSuspend null
