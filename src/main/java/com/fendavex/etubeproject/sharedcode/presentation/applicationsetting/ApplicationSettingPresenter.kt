@@ -378,7 +378,7 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
             ApplicationSettingItemType.E_TUBE_RIDE -> {
                 // While a bike is connected, the user must confirm in a dialog before leaving for
                 // the ride app.
-                if (!bleManager.isConnected()) {
+                if (!bleManager.isConnected) {
                     showRideApp()
                 } else {
                     val okCallback: () -> Unit = { launch { performOkCallback() } }

@@ -418,7 +418,7 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
             view?.showProgressDialog()
             try {
                 // Preset-only editing has no BLE link to check, so it counts as connected.
-                val isBLEConnect = if (isConnected) bleManager.isConnected() else true
+                val isBLEConnect = if (isConnected) bleManager.isConnected else true
                 if (!saveSettings() && isBLEConnect) {
                     // Save failed
                     showApplyFailedDialog()

@@ -53,7 +53,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
     } catch (e: Throwable) {
         Log.exceptionLog(e.message)
         // If BLE is already disconnected, no error screen is opened here.
-        if (!bleManager.isConnected()) return
+        if (!bleManager.isConnected) return
         // BLE接続が有効ならエラーダイアログ
         goToConnectionErrorAfterBleDisconnect()
         return

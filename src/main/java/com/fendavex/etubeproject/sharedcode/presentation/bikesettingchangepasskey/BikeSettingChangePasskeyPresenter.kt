@@ -34,7 +34,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
     private fun setOkButtonEnabled(text: String) {
         val passkey = Passkey(text)
         val isTextValid = passkey.validate().isEmpty()
-        val isBikeConnected = bleManager.isConnected()
+        val isBikeConnected = bleManager.isConnected
         val isOkButtonEnabled = isBikeConnected && isTextValid
         view.setOkButtonEnabled(isOkButtonEnabled)
     }

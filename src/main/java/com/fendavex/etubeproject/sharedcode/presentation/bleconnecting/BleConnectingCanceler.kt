@@ -38,7 +38,7 @@ class BleConnectingCanceler {
         // to ignore.
         bleManager.setShouldIgnoreDisconnectEvent(true)
         repository.functionThresholdAgreed = false
-        if(bleManager.isConnected()) {
+        if(bleManager.isConnected) {
             // Commands are sent only over a working, non-DFU link; the port is closed regardless.
             if(!bleManager.isBleDcasBroken && !bleManager.isDfuBoot) {
                 checkPceRunMode()

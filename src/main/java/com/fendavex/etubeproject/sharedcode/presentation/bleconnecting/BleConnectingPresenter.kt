@@ -1431,7 +1431,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val wirelessUnit = unitManager.connectedUnits.wirelessUnit
         // The checks below run only on a real BLE manager with move query items present; a mock
         // manager or no items skips them and reports no error.
-        if (!(bleManager.isMock() || !repository.hasMoveQueryItems)) {
+        if (!(bleManager.isMock || !repository.hasMoveQueryItems)) {
             // A wireless unit that is null or not a WirelessUnit passes the check unchanged.
             if (wirelessUnit is WirelessUnit) {
                 // Unit support is checked before firmware version, so an unsupported unit reports

@@ -29,7 +29,7 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
     setState(BleConnectingState.FW_UPDATING)
     view?.showProgressCircleDialog()
     // Start Updating
-    val rssi = if (bleManager.isConnected()) bleManager.calcRssi(false) else null
+    val rssi = if (bleManager.isConnected) bleManager.calcRssi(false) else null
     // Registered before any firmware transfer. Every cancelled or failed exit below clears it
     // again, but it stays set when the flow goes to the reconnect screen.
     applicationController.setBleDisconnectedHandler(this@restorePowerMeterFlow)

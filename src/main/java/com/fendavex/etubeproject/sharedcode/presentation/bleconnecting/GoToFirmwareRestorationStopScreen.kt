@@ -19,7 +19,7 @@ private suspend fun CoroutineScope.goToFirmwareRestorationStopScreen(
     // These two steps run before the checks, so they happen even when no device is connected.
     deps.eTubeDataLinksMobile.setPcConnectModeEndCommand()
 
-    val isConnected = bleManager.isConnected()
+    val isConnected = bleManager.isConnected
     if (!isConnected) return
     // Without a model number the error text cannot be built, so the link stays up.
     val restoreUnitModelNo = restoreUnitModelNo ?: return

@@ -271,7 +271,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 // In connected mode it is true only while BLE is still up, so after a drop a
                 // failed write does not stop the remaining steps.
                 val shouldShowFailedDialog =
-                    (isConnected() && bleManager.isConnected()) || !isConnected()
+                    (isConnected() && bleManager.isConnected) || !isConnected()
 
                 val duWriters = makeDUWriters()
 

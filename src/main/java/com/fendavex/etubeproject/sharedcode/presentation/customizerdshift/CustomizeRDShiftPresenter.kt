@@ -98,7 +98,7 @@ class CustomizeRDShiftPresenter(
 
     private suspend fun dismissProgressDialog() {
         getView()?.dismissProgressDialog()
-        if (repository.isAfterConnection() && bleManager.isConnected()) {
+        if (repository.isAfterConnection() && bleManager.isConnected) {
             if (unitManager.getMasterUnit() is FHUnit) {
                 // The apply task is signalled only after connection, while BLE is still connected
                 // and the master unit is an FH.
@@ -384,35 +384,35 @@ class CustomizeRDShiftPresenter(
         // Wait until no other dialog is shown.
         while (GlobalTimer.isShowDialog()) {
             // Stop waiting once the connection is lost.
-            if (!bleManager.isConnected()) return false
+            if (!bleManager.isConnected) return false
             delay(1000)
         }
         view?.showProgressDialog()
         // Customizing without a connection returns success here, with no connection check at all.
         if (repository.isUnconnectedCustomize()) return true
-        if (repository.isAfterConnection() && bleManager.isConnected()) {
+        if (repository.isAfterConnection() && bleManager.isConnected) {
             // When the master unit is not an FHUnit, the task and dialog waits are skipped and the
             // result is just the current connection state.
-            if (unitManager.getMasterUnit() !is FHUnit) return bleManager.isConnected()
+            if (unitManager.getMasterUnit() !is FHUnit) return bleManager.isConnected
             // Wait for a running task to finish; give up if it is still running on the last retry.
             for (i in 0..3) {
                 if (!GlobalTimer.isDoingTask()) break
                 // The loop checks at most four times, one second apart. If a task is still running
                 // on the fourth check, the whole step fails rather than continuing.
                 if (GlobalTimer.isDoingTask() && i == 3) return false
-                if (!bleManager.isConnected()) return false
+                if (!bleManager.isConnected) return false
                 delay(1000)
             }
             while (GlobalTimer.isShowDialog()) {
                 // Exit the waiting when connection is lost, to prevent the dead-waiting.
-                if (!bleManager.isConnected()) return false
+                if (!bleManager.isConnected) return false
                 delay(1000)
             }
             // Sent only after both waits pass, so the channel gets false with no task running and
             // no dialog shown.
             deps.notificationCenter.applyTaskChannel.send(false)
         }
-        return bleManager.isConnected()
+        return bleManager.isConnected
     }
 
     private fun showRevertIllegalValueToDefaultDialog(){

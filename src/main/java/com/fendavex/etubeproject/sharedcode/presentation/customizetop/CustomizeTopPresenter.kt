@@ -151,7 +151,7 @@ class CustomizeTopPresenter(
         if (!repository.isAfterConnection()) {
             return
         }
-        if (!bleManager.isConnected()) {
+        if (!bleManager.isConnected) {
             return
         }
         val masterUnit = unitManager.masterUnit
@@ -1086,7 +1086,7 @@ class CustomizeTopPresenter(
         // Wait until any other dialog is closed, giving up when the connection drops.
         if (GlobalTimer.isShowDialog()) {
             while (GlobalTimer.isShowDialog()) {
-                if (!bleManager.isConnected()) {
+                if (!bleManager.isConnected) {
                     return false
                 }
                 delay(1000)
@@ -1097,7 +1097,7 @@ class CustomizeTopPresenter(
             showProgressDialog()
         }
 
-        if (repository.isAfterConnection() && bleManager.isConnected() && unitManager.masterUnit is FHUnit) {
+        if (repository.isAfterConnection() && bleManager.isConnected && unitManager.masterUnit is FHUnit) {
             // Give a running task a few seconds to finish before giving up.
             var i = 0
             // i counts the one-second waits; if a task is still running when i reaches 3, after
@@ -1107,7 +1107,7 @@ class CustomizeTopPresenter(
                 if (GlobalTimer.isDoingTask() && i == 3) {
                     return false
                 } else {
-                    if (!bleManager.isConnected()) {
+                    if (!bleManager.isConnected) {
                         return false
                     }
                     delay(1000L)
@@ -1115,7 +1115,7 @@ class CustomizeTopPresenter(
                 i += 1
             }
             while (GlobalTimer.isShowDialog()) {
-                if (!bleManager.isConnected()) {
+                if (!bleManager.isConnected) {
                     return false
                 }
                 delay(1000)
@@ -1123,7 +1123,7 @@ class CustomizeTopPresenter(
             // Sent only after the task and any dialog have cleared with the link still up.
             deps.notificationCenter.applyTaskChannel.send(false)
         }
-        return bleManager.isConnected()
+        return bleManager.isConnected
     }
 
     private fun showPowerMeterAccuracyDialogIfNeeded() {

@@ -573,7 +573,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         // Waits while another dialog is showing and gives up as soon as BLE disconnects.
         if (GlobalTimer.isShowDialog) {
             while (GlobalTimer.isShowDialog) {
-                if (bleManager.isConnected()) {
+                if (bleManager.isConnected) {
                     delay(1000L)
                     continue
                 } else {
@@ -587,9 +587,9 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         }
         // The task handshake below applies only after a connection, with BLE up and an FH master
         // unit.
-        if (!repository.isAfterConnection()) return bleManager.isConnected()
-        if (!bleManager.isConnected()) return bleManager.isConnected()
-        if (unitManager.getMasterUnit() !is FHUnit) return bleManager.isConnected()
+        if (!repository.isAfterConnection()) return bleManager.isConnected
+        if (!bleManager.isConnected) return bleManager.isConnected
+        if (unitManager.getMasterUnit() !is FHUnit) return bleManager.isConnected
 
         // Waits about three seconds for a running task: after three one-second delays, count is 3,
         // and a task still running returns false.
@@ -602,7 +602,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             if (GlobalTimer.isDoingTask && count == 3) {
                 return false
             }
-            if (bleManager.isConnected()) {
+            if (bleManager.isConnected) {
                 delay(1000L)
                 count++
             } else {
@@ -610,7 +610,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             }
         }
         while (GlobalTimer.isShowDialog) {
-            if (bleManager.isConnected()) {
+            if (bleManager.isConnected) {
                 delay(1000L)
             } else {
                 return false
@@ -620,13 +620,13 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         // three conditions.
         deps.notificationCenter.getApplyTaskChannel().send(false)
 
-        return bleManager.isConnected()
+        return bleManager.isConnected
     }
 
     private suspend fun dismissProgressDialog() {
         view?.dismissProgressDialog()
         if (!repository.isAfterConnection()) return
-        if (!bleManager.isConnected()) return
+        if (!bleManager.isConnected) return
         if (unitManager.getMasterUnit() !is FHUnit) return
         deps.notificationCenter.getApplyTaskChannel().send(true)
     }

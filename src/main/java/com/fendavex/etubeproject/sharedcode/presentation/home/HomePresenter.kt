@@ -186,7 +186,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         showAndDismissDisconnectedDialog(bikeName)
         // Visibility follows the manager's actual connection state rather than assuming the cancel
         // succeeded.
-        getView()?.setDisconnectButtonVisible(bleManager.isConnected())
+        getView()?.setDisconnectButtonVisible(bleManager.isConnected)
     }
 
     internal fun disconnect() {
@@ -280,7 +280,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             showGpsOffDialog()
             return
         }
-        if (bleManager.isConnected()) {
+        if (bleManager.isConnected) {
             showSwitchBikeDialog(type = transitionType)
             return
         }
@@ -297,7 +297,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             itemList.add(HomeNewBikeItem())
             itemList.addAll(bikeItemsWithPowerMeter)
             // The footer appears only while connected.
-            if (bleManager.isConnected()) {
+            if (bleManager.isConnected) {
                 itemList.add(HomeFooterItem())
             }
         }
@@ -548,13 +548,13 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             !repository.isLoggedIn() && viewType != HomeViewType.NOT_LOGGED_IN -> refreshScreen()
             // This is checked before selectedItem, so a connected bike with no pending account
             // sync refreshes even while an item is selected.
-            repository.isLoggedIn() && bleManager.isConnected() && !repository.shouldSyncAccountData -> refreshScreen()
+            repository.isLoggedIn() && bleManager.isConnected && !repository.shouldSyncAccountData -> refreshScreen()
             !repository.isLoggedIn() -> return
             // Only logged-in users reach this point, and a selection then suppresses the refresh.
             selectedItem != null -> return
             // Reaching here means connected while shouldSyncAccountData is true, so no refresh
             // happens.
-            bleManager.isConnected() -> return
+            bleManager.isConnected -> return
             else -> refreshScreen()
         }
     }

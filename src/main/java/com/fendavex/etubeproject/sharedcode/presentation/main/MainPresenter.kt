@@ -42,7 +42,7 @@ class MainPresenter(view: MainView) : CoroutineBase(mainLoopDispatcher) {
         // All three checks must pass before the timer starts; any failure returns without touching
         // a timer already running.
         if (!repository.isAfterConnection()) return
-        if (!bleManager.isConnected()) return
+        if (!bleManager.isConnected) return
         if (unitManager.masterUnit !is FHUnit) return
 
         GlobalTimer.startTimer { showFhLowBatteryReminderAfterConnectionDialog() }

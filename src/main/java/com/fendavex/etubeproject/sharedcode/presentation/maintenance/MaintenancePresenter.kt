@@ -220,12 +220,12 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // Before a connection has been made there is no global task to wait for, so only the link
         // state decides.
         if (!repository.isAfterConnection()) {
-            return bleManager.isConnected()
+            return bleManager.isConnected
         } else {
-            if (!bleManager.isConnected()) return bleManager.isConnected()
+            if (!bleManager.isConnected) return bleManager.isConnected
 
             // Only an FH master unit runs global-timer tasks that must finish first.
-            if (unitManager.masterUnit !is FHUnit) return bleManager.isConnected()
+            if (unitManager.masterUnit !is FHUnit) return bleManager.isConnected
             //Step 1
             var count = 0
             // Waits up to about three seconds for a running global-timer task: the checks at
@@ -235,19 +235,19 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 if (count > 3) break
                 if (GlobalTimer.isDoingTask() && count == 3) return false
                 // A dropped link ends either wait with false.
-                if (!bleManager.isConnected()) return false
+                if (!bleManager.isConnected) return false
                 delay(1000);count++
             }
 
             //wait while the global timer shows a dialog
             while (GlobalTimer.isShowDialog()) {
-                if (!bleManager.isConnected()) return false
+                if (!bleManager.isConnected) return false
                 delay(1000)
             }
             //notify fh that the operation complete
             deps.notificationCenter.applyTaskChannel.send(false)
         }
-        return bleManager.isConnected()
+        return bleManager.isConnected
     }
 
     private fun makeAntNoItem(rdUnit: RDUnit): MaintenanceItem {
@@ -773,7 +773,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // Sends the apply task only after a connection, while BLE is still connected, and when the
         // master unit is an FH. Otherwise it does nothing.
         if (!repository.isAfterConnection()) return
-        if (!bleManager.isConnected()) return
+        if (!bleManager.isConnected) return
         val unit = unitManager.masterUnit as? FHUnit
         unit ?: return
         deps.notificationCenter.applyTaskChannel.send(true)

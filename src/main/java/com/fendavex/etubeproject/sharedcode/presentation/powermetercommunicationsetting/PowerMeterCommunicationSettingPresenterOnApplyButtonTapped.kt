@@ -24,7 +24,7 @@ internal suspend fun PowerMeterCommunicationSettingPresenter.onApplyButtonTapped
             PowerMeterCommunicationSettingPresenter.SettingResult.FAILED -> {
                 // The failure dialog shows only while still connected; otherwise it returns
                 // without any message.
-                if (bleManager.isConnected()) {
+                if (bleManager.isConnected) {
                     view?.showDialogG(localization.dialog183Message, localization.commonOK, null)
                 }
                 return

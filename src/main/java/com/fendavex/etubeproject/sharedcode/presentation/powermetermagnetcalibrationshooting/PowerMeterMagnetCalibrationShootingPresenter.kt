@@ -129,7 +129,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     private val powerMeterDataLinks = PowerMeterDataLinks()
 
     private suspend fun beginMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
-        if (bleManager.isMock()) {
+        if (bleManager.isMock) {
             return PowerMeterDataLinks.CalibrationResult.SUCCESS
         }
 
@@ -147,7 +147,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     }
 
     private suspend fun endMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
-        if (bleManager.isMock()) {
+        if (bleManager.isMock) {
             return PowerMeterDataLinks.CalibrationResult.SUCCESS
         }
 
@@ -165,7 +165,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     }
 
     private suspend fun getMagnetDetectionStatus(): PowerMeterDataLinks.MagnetDetectionResult
-        = if (bleManager.isMock()) {
+        = if (bleManager.isMock) {
             PowerMeterDataLinks.MagnetDetectionResult(true, true)
         } else {
             powerMeterDataLinks.getMagnetDetectionStatus()
@@ -196,7 +196,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     }
 
     private suspend fun registerMagnetCalibration(calibrationValue: Int): PowerMeterDataLinks.CalibrationResult {
-        if (bleManager.isMock()) {
+        if (bleManager.isMock) {
             return PowerMeterDataLinks.CalibrationResult.SUCCESS
         }
 
@@ -451,7 +451,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     fun onResume() {
         // This checks the BLE connection. When disconnected, the tracker is stopped and the
         // connection error screen is shown.
-        val isPermissionAllowed = bleManager.isConnected()
+        val isPermissionAllowed = bleManager.isConnected
         if (isPermissionAllowed) {
             // Passing needsTrackingAngle means the tracker restarts only while the camera is
             // running.

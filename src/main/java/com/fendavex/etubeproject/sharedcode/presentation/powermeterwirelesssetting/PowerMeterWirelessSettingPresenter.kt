@@ -131,7 +131,7 @@ class PowerMeterWirelessSettingPresenter(
         settings.passkey = bleManager.getPasskey().toString()
         // When disconnected, isAuthFunctionEnabled keeps its last value (false at start). In that
         // case the passkey section also shows PASSKEY_DESCRIPTION2.
-        if (!bleManager.isConnected()) return settings
+        if (!bleManager.isConnected) return settings
 
         isAuthFunctionEnabled = bleManager.isAuthFunctionEnabled()
         return settings
@@ -152,7 +152,7 @@ class PowerMeterWirelessSettingPresenter(
                 PowerMeterWirelessSettingItem(
                     PowerMeterWirelessSettingItem.Type.NAME,
                     settings.name,
-                    bleManager.isConnected()
+                    bleManager.isConnected
                 ),
                 PowerMeterWirelessSettingItem(
                     PowerMeterWirelessSettingItem.Type.NAME_DESCRIPTION
@@ -185,7 +185,7 @@ class PowerMeterWirelessSettingPresenter(
             ),
             PowerMeterWirelessSettingItem(
                 PowerMeterWirelessSettingItem.Type.PASSKEY_CHANGE, "",
-                bleManager.isConnected()
+                bleManager.isConnected
             ),
             PowerMeterWirelessSettingItem(
                 PowerMeterWirelessSettingItem.Type.PASSKEY_DESCRIPTION1
@@ -231,7 +231,7 @@ class PowerMeterWirelessSettingPresenter(
 
                 // The failure dialog appears only while the link is still up. A false result after
                 // a disconnect falls through to the success path.
-                if (!result && bleManager.isConnected()) {
+                if (!result && bleManager.isConnected) {
                     showApplyFailedDialog()
                     // Leaving here skips the re-enable at the end of the coroutine.
                     // showApplyFailedDialog turns interaction back on itself.

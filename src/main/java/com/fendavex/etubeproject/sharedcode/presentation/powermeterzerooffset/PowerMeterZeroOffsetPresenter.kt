@@ -357,7 +357,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
                 return false
             }
 
-            if (!bleManager.isConnected()) {
+            if (!bleManager.isConnected) {
                 return false
             }
 

@@ -34,7 +34,7 @@ class QRScannerPresenter(view: QRScannerView) :
         get() = weakView.get()
 
     private val isConnected: Boolean
-        get() = bleManager.isConnected()
+        get() = bleManager.isConnected
 
     /**
      * Set in onStop and cleared in onStart. Dialog callbacks check it so a hidden screen never

@@ -881,7 +881,7 @@ class ShiftModePresenter(
     private suspend fun onSettingsUpdateFailed(connected: Boolean) {
         if (connected) {
             // The apply-failed dialog is shown only while the BLE link is still up.
-            if (bleManager.isConnected()) {
+            if (bleManager.isConnected) {
                 showApplyFailedDialog()
             }
         } else {

@@ -74,7 +74,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     private suspend fun beginMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
         // With a mock BLE manager, calibration reports success without sending any command to the
         // power meter.
-        if (bleManager.isMock()) {
+        if (bleManager.isMock) {
             return PowerMeterDataLinks.CalibrationResult.SUCCESS
         }
         var result = powerMeterDataLinks.beginMagnetCalibration()
@@ -222,12 +222,12 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
 
     private suspend fun isMagnetCalibrated(): Boolean {
         // In mock mode, calibration always counts as done, with no device query.
-        if (bleManager.isMock()) return true
+        if (bleManager.isMock) return true
         return powerMeterDataLinks.getMagnetCalibrationValue() != null
     }
 
     private suspend fun loadMagnetAngle(): Int? {
-        if (bleManager.isMock()) return null
+        if (bleManager.isMock) return null
         // The value is stored in the repository before it is returned, so a null result also
         // clears any earlier calibration there.
         repository.powerMeterMagnetCalibration =  powerMeterDataLinks.getMagnetCalibrationValue()
@@ -235,7 +235,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     }
 
     private suspend fun loadPairValue(): String {
-        if (bleManager.isMock()) return localization.notSet
+        if (bleManager.isMock) return localization.notSet
         repository.antNoValue = powerMeterDataLinks.getPairValue()
         // A blank pair value counts as not set, like null. Only the label is returned, while the
         // raw value stays in repository.antNoValue.
@@ -247,7 +247,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     private suspend fun loadPowerMeterWirelessMode(
         powerMeter: PowerMeterUnit,
     ): PowerMeterWirelessMode? {
-        if (bleManager.isMock())
+        if (bleManager.isMock)
             return PowerMeterWirelessMode.ANT_BLE
         else if (powerMeter.canCustomizeWirelessMode) {
             return PowerMeterWirelessMode.fromValue(powerMeterDataLinks.getWirelessMode())
@@ -259,7 +259,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     private suspend fun loadSettings(powerMeter: PowerMeterUnit): Settings {
         return Settings().apply {
             // Wireless mode and accuracy can only be read while a unit is connected
-            if (bleManager.isConnected()) {
+            if (bleManager.isConnected) {
                 powerMeterWirelessMode = loadPowerMeterWirelessMode(powerMeter)
                 accuracyConfig = loadPairValue()
             }
@@ -334,7 +334,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         return SupportedForceVectorPowerMeterCustomizeSection(
             SupportedForceVectorPowerMeterCustomizeSection.Type.POWER_METER_WIRELESS_MODE,
             listOf(SupportedForceVectorPowerMeterCustomizeItem(SupportedForceVectorPowerMeterCustomizeItem.Type.WIRELESS_MODE_ITEM,
-                settings.powerMeterWirelessMode?.antMode?.title, settings.powerMeterWirelessMode?.bleMode?.title, isEnabled = bleManager.isConnected())
+                settings.powerMeterWirelessMode?.antMode?.title, settings.powerMeterWirelessMode?.bleMode?.title, isEnabled = bleManager.isConnected)
             )
         )
     }
@@ -365,7 +365,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
                 SupportedForceVectorPowerMeterCustomizeItem.Type.WIRELESS_SETTING,
             name = settings.name,
             password = if (isNfrOnly) null else settings.passkey,
-            isConnected = bleManager.isConnected()
+            isConnected = bleManager.isConnected
         )
 
         return SupportedForceVectorPowerMeterCustomizeSection(

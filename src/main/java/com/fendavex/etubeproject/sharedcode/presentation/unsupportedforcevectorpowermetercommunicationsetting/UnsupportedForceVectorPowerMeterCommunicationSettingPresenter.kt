@@ -111,7 +111,7 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
     // 設定値を読み込む.
     private suspend fun loadSettings(): Settings {
         // The auth flag is queried only while connected and otherwise keeps its previous value.
-        if (bleManager.isConnected()) {
+        if (bleManager.isConnected) {
             // 認証機能有効？
             isAuthFunctionEnabled = bleManager.isAuthFunctionEnabled()
         }
@@ -203,7 +203,7 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
                     }
                     PowerMeterCommunicationSettingPresenter.SettingResult.FAILED -> {
                         // When the connection has dropped, the failure dialog is not shown.
-                        if (!bleManager.isConnected()) return@launch
+                        if (!bleManager.isConnected) return@launch
 
                         view?.showDialogG(
                             localization.dialog183Message,
@@ -229,7 +229,7 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
         communicationMode: WirelessMode?,
     ): PowerMeterCommunicationSettingPresenter.SettingResult {
         // In mock mode nothing is written and the save always reports success.
-        if (bleManager.isMock()) return PowerMeterCommunicationSettingPresenter.SettingResult.SUCCESS
+        if (bleManager.isMock) return PowerMeterCommunicationSettingPresenter.SettingResult.SUCCESS
         if (communicationMode == null) return PowerMeterCommunicationSettingPresenter.SettingResult.FAILED
 
         // A missing or non-PowerMeterUnit power meter is reported the same way as a timeout.
