@@ -1176,10 +1176,10 @@ class CustomizeTopPresenter(
             // goToNextScreen runs only from the button, so navigation waits until the dialog is
             // dismissed.
             showConnectFHDialog(
-                message = localize(localization.connectFHDialogMessage, fhUnit.name),
-                doesNotShowAgainTitle = localization.m10NotAskAgain,
-                buttonTitle = localization.commonOK,
-                onButtonClicked = goToNextScreen,
+                textMessage = localize(localization.connectFHDialogMessage, fhUnit.name),
+                textNotAsk = localization.m10NotAskAgain,
+                textOK = localization.commonOK,
+                okCallback = goToNextScreen,
             )
         }
     }

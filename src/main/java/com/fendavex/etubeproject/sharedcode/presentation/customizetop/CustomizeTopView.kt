@@ -58,10 +58,6 @@ interface CustomizeTopView : BaseView {
      */
     fun showAccuracyDi2SystemPairingPromptDialog(item: AccuracyDi2DialogSettingItem)
     /**
-     * Tells that a freehub is connected; onButtonClicked runs when the user closes the dialog.
-     */
-    fun showConnectFHDialog(message: String, doesNotShowAgainTitle: String, buttonTitle: String, onButtonClicked: () -> Unit)
-    /**
      * Offers the freehub calibration; each callback belongs to one of the dialog's buttons.
      */
     fun showFHCalibrationDialog(
