@@ -477,7 +477,7 @@ class FirmwareUpdatePresenter(
         }
         // A selection limits the update to the selected items
         val type = if (updateItems.any { it.isSelected }) {
-            FirmwareUpdateButtonType.UPDATE_ANY
+            FirmwareUpdateButtonType.UPDATE
         } else {
             FirmwareUpdateButtonType.UPDATE_ALL
         }
@@ -602,7 +602,7 @@ class FirmwareUpdatePresenter(
         val text = when (buttonType) {
             FirmwareUpdateButtonType.UPDATE_ALL -> localization.m4UpdateAllUnits
             FirmwareUpdateButtonType.UPDATE -> localization.m4UpdateUppercase
-            FirmwareUpdateButtonType.CANCEL -> localization.m4Cancel
+            FirmwareUpdateButtonType.UPDATE_CANCEL -> localization.m4Cancel
         }
         view?.setUpdateButtonText(text)
     }
@@ -1403,9 +1403,9 @@ class FirmwareUpdatePresenter(
     fun onLongClickItem(item: FirmwareUpdateItem) {
         if (!deps.isDebug) return
         getView()?.showDebugMenuDialog(
-            menuTitle = "デバッグメニュー",
-            menuList = FirmwareUpdateDebugMenu.values().toList(),
-            debugItem = item
+            title = "デバッグメニュー",
+            menus = FirmwareUpdateDebugMenu.values().toList(),
+            item = item
         )
     }
 
@@ -1610,7 +1610,7 @@ class FirmwareUpdatePresenter(
         val message = localization.dialog06ConfirmStartUpdateMessage
 
         when (buttonType) {
-            FirmwareUpdateButtonType.UPDATE, FirmwareUpdateButtonType.UPDATE_RETRY -> {
+            FirmwareUpdateButtonType.UPDATE, FirmwareUpdateButtonType.UPDATE_ALL -> {
                 // Reset before every confirmation, so a flag left from an earlier attempt does not
                 // carry over.
                 allowsDialog092ToDisplay = false
