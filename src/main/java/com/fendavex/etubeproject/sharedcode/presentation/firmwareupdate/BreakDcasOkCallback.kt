@@ -6,6 +6,6 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
 /**
  * Shares the breakFirmware path with the other OK callbacks; only BreakFirmwareType.DCAS differs.
  */
-private suspend fun FirmwareUpdatePresenter.breakDcasOkCallback(item: FirmwareUpdateItem) {
+internal suspend fun FirmwareUpdatePresenter.breakDcasOkCallback(item: FirmwareUpdateItem) {
 	breakFirmware(item, BreakFirmwareType.DCAS)
 }

@@ -6,6 +6,6 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
 /**
  * Like the other break callbacks, but passes MSP_IC_2 as the BreakFirmwareType.
  */
-private suspend fun FirmwareUpdatePresenter.breakMspIc2OkCallback(item: FirmwareUpdateItem) {
+internal suspend fun FirmwareUpdatePresenter.breakMspIc2OkCallback(item: FirmwareUpdateItem) {
 	breakFirmware(item, BreakFirmwareType.MSP_IC_2)
 }

@@ -6,6 +6,6 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
 /**
  * Same breakFirmware call as the DCAS and MSP_IC_2 callbacks, passing NRF_APP instead.
  */
-private suspend fun FirmwareUpdatePresenter.breakNrfAppOkCallback(item: FirmwareUpdateItem) {
+internal suspend fun FirmwareUpdatePresenter.breakNrfAppOkCallback(item: FirmwareUpdateItem) {
 	breakFirmware(item, BreakFirmwareType.NRF_APP)
 }

@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
 import com.fendavex.etubeproject.sharedcode.bleManager
 
-private suspend fun FirmwareUpdatePresenter.enableForceVectorServiceOkCallback() {
+internal suspend fun FirmwareUpdatePresenter.enableForceVectorServiceOkCallback() {
 	// The flag is set before updateSuccess runs, so it is already true there.
 	bleManager.hasForceVectorService = true
 	updateSuccess()

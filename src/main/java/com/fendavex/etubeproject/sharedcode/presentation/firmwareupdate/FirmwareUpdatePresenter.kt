@@ -277,7 +277,7 @@ class FirmwareUpdatePresenter(
     internal fun goToRestoreUnitDetectionErrorScreen() {
         // Runs in the presenter's own scope, so callers return at once.
         launch {
-            BleDisconnectedReceivedScreen(this@FirmwareUpdatePresenter).execute()
+            goToRestoreUnitDetectionErrorScreenRoutine()
         }
     }
 
@@ -380,7 +380,7 @@ class FirmwareUpdatePresenter(
      */
     private suspend fun makeUpdateItems(): List<FirmwareUpdateItem> = units.sortedByCategoryAndSpecification().map { FirmwareUpdateItem.make(it) }
 
-    private fun handleTapUnitImage(updateItem: FirmwareUpdateItem) {
+    internal fun handleTapUnitImage(updateItem: FirmwareUpdateItem) {
         // Only the first tap on the detail link of an updatable unit is logged
         if (updateItem.canUpdate && !updateItem.unit.isTappedFWUpdateDetailLink) {
             // The flag is set before logging, so later taps on the same unit are not counted
@@ -400,7 +400,7 @@ class FirmwareUpdatePresenter(
         setScreenControlEnabled(true)
     }
 
-    private fun showHowToUpdateDialog() {
+    internal fun showHowToUpdateDialog() {
         onHowToUpdateDialogDismissed("https://guide.example/iUM/7J4MA/update/toc_task_ax4_ls2_g4b")
     }
 

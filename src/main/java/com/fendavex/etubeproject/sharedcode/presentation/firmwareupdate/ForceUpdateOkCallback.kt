@@ -5,6 +5,6 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
 /**
  * The OK confirmation runs the same forced update as forceUpdateOnSelect.
  */
-private suspend fun FirmwareUpdatePresenter.forceUpdateOkCallback(item: FirmwareUpdateItem) {
+internal suspend fun FirmwareUpdatePresenter.forceUpdateOkCallback(item: FirmwareUpdateItem) {
 	forceUpdateFirmware(item)
 }

@@ -5,6 +5,6 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
 /**
  * Selecting the item forces the update directly, with no separate confirmation step here.
  */
-private suspend fun FirmwareUpdatePresenter.forceUpdateOnSelect(item: FirmwareUpdateItem) {
+internal suspend fun FirmwareUpdatePresenter.forceUpdateOnSelect(item: FirmwareUpdateItem) {
 	forceUpdateFirmware(item)
 }
