@@ -1699,11 +1699,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
 
         launch {
-            BleConnectingPresenterCoroutine.onCancel(
-                    presenter = this@BleConnectingPresenter,
-                    shouldGoToHomeScreen,
-                    shouldWaitBleConnected,
-            ).invoke()
+            cancelBleConnecting(this@BleConnectingPresenter, shouldWaitBleConnected, shouldGoToHomeScreen)
         }
     }
 
