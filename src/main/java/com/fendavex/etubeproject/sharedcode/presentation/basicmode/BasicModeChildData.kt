@@ -83,19 +83,19 @@ data class BasicModeChildData(
      */
     val assistCarryOverSliderParams: AssistSeekBarParamsWithOtherPosition
         get() = AssistSeekBarParamsWithOtherPosition(
-            forCurrentState = AssistSeekBarParams(
-                isAvailable = true,
+            assistSeekBarParams = AssistSeekBarParams(
+                isEnabled = true,
                 minText = localization.unitDUShort,
                 maxText = localization.unitDULong,
-                maxValue = AssistCarryOverLevel.values().lastIndex,
-                availableRange = assistCarryOverPositionRange,
-                currentValue = assistCarryOverPosition,
-                defaultValue = assistCarryOverDefaultPosition,
+                maxPosition = AssistCarryOverLevel.values().lastIndex,
+                availablePositionRange = assistCarryOverPositionRange,
+                position = assistCarryOverPosition,
+                defaultPosition = assistCarryOverDefaultPosition,
                 thumbImage = CommonImage("thumb_assist_slider_gray")
             ),
-            forOtherStateDown = other1.assistCarryOverOtherPosition(),
-            forOtherStateUp = other2.assistCarryOverOtherPosition(),
-            showOtherStateLine = false
+            otherPosition1 = other1.assistCarryOverOtherPosition(),
+            otherPosition2 = other2.assistCarryOverOtherPosition(),
+            isDrawDot = false
         )
 
     val assistCarryOverText: String
@@ -105,18 +105,18 @@ data class BasicModeChildData(
 
     val assistCharacterSliderParams: AssistSeekBarParamsWithOtherPosition
         get() = AssistSeekBarParamsWithOtherPosition(
-            forCurrentState = AssistSeekBarParams(
-                isAvailable = true,
+            assistSeekBarParams = AssistSeekBarParams(
+                isEnabled = true,
                 minText = localization.commonAssistEco,
                 maxText = localization.unitDUPowerful,
-                maxValue = BasicModeAssistCharacterLevel.values().lastIndex,
-                availableRange = assistCharacterAvailablePositionRange,
-                currentValue = assistCharacterPosition,
-                defaultValue = assistCharacterDefaultPosition,
+                maxPosition = BasicModeAssistCharacterLevel.values().lastIndex,
+                availablePositionRange = assistCharacterAvailablePositionRange,
+                position = assistCharacterPosition,
+                defaultPosition = assistCharacterDefaultPosition,
                 thumbImage = thumbImage
             ),
-            forOtherStateDown = other1.assistCharacterOtherPosition(),
-            forOtherStateUp = other2.assistCharacterOtherPosition()
+            otherPosition1 = other1.assistCharacterOtherPosition(),
+            otherPosition2 = other2.assistCharacterOtherPosition()
         )
 
     val assistCutOffText: String
@@ -124,18 +124,18 @@ data class BasicModeChildData(
 
     val assistCutOffSliderParams: AssistSeekBarParamsWithOtherPosition
         get() = AssistSeekBarParamsWithOtherPosition(
-            forCurrentState = AssistSeekBarParams(
-                isAvailable = true,
+            assistSeekBarParams = AssistSeekBarParams(
+                isEnabled = true,
                 minText = localization.unitDUNatural,
                 maxText = localization.unitDUAggressive,
-                maxValue = AssistCutOff.values().lastIndex,
-                availableRange = assistCutOffPositionRange,
-                currentValue = assistCutOffPosition,
-                defaultValue = assistCutOffDefaultPosition,
+                maxPosition = AssistCutOff.values().lastIndex,
+                availablePositionRange = assistCutOffPositionRange,
+                position = assistCutOffPosition,
+                defaultPosition = assistCutOffDefaultPosition,
                 thumbImage = thumbImage
             ),
-            forOtherStateDown = other1.assistCutOffOtherPosition(),
-            forOtherStateUp = other2.assistCutOffOtherPosition()
+            otherPosition1 = other1.assistCutOffOtherPosition(),
+            otherPosition2 = other2.assistCutOffOtherPosition()
         )
 
     /**
@@ -156,18 +156,18 @@ data class BasicModeChildData(
 
     val assistStartSliderParams: AssistSeekBarParamsWithOtherPosition
         get() = AssistSeekBarParamsWithOtherPosition(
-            forCurrentState = AssistSeekBarParams(
-                isAvailable = true,
+            assistSeekBarParams = AssistSeekBarParams(
+                isEnabled = true,
                 minText = localization.untDUMild,
                 maxText = localization.unitDUQuick,
-                maxValue = AssistStartLevel.values().lastIndex,
-                availableRange = assistStartPositionRange,
-                currentValue = assistStartPosition,
-                defaultValue = assistStartDefaultPosition,
+                maxPosition = AssistStartLevel.values().lastIndex,
+                availablePositionRange = assistStartPositionRange,
+                position = assistStartPosition,
+                defaultPosition = assistStartDefaultPosition,
                 thumbImage = thumbImage
             ),
-            forOtherStateDown = other1.assistStartOtherPosition(),
-            forOtherStateUp = other2.assistStartOtherPosition()
+            otherPosition1 = other1.assistStartOtherPosition(),
+            otherPosition2 = other2.assistStartOtherPosition()
         )
 
     val maxTorqueText: String
@@ -186,18 +186,18 @@ data class BasicModeChildData(
 
     val maxTorqueSliderParams: AssistSeekBarParamsWithOtherPosition
         get() = AssistSeekBarParamsWithOtherPosition(
-            forCurrentState = AssistSeekBarParams(
-                isAvailable = true,
+            assistSeekBarParams = AssistSeekBarParams(
+                isEnabled = true,
                 minText = maxTorqueMinMax.min.toString(),
                 maxText = maxTorqueMinMax.max.toString(),
-                maxValue = MaxTorqueLevel.values().lastIndex,
-                availableRange = maxTorqueAvailablePositionRange,
-                currentValue = maxTorquePosition,
-                defaultValue = maxTorqueDefaultPosition,
+                maxPosition = MaxTorqueLevel.values().lastIndex,
+                availablePositionRange = maxTorqueAvailablePositionRange,
+                position = maxTorquePosition,
+                defaultPosition = maxTorqueDefaultPosition,
                 thumbImage = thumbImage
             ),
-            forOtherStateDown = other1.maxTorqueOtherPosition(),
-            forOtherStateUp = other2.maxTorqueOtherPosition()
+            otherPosition1 = other1.maxTorqueOtherPosition(),
+            otherPosition2 = other2.maxTorqueOtherPosition()
         )
 
     /**

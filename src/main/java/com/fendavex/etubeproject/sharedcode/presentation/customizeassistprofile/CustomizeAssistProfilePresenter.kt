@@ -162,76 +162,76 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     ): AssistSeekBarParamsWithOtherPosition {
         return when (assistMode) {
             DccPrmProfileAssistMode.ASSIST_CHARACTER -> AssistSeekBarParamsWithOtherPosition(
-                current = AssistSeekBarParams(
-                    isEditable = true,
-                    startLabel = localization.commonAssistEco,
-                    endLabel = localization.unitDUPowerful,
-                    maxLevel = AssistCharacterLevel.values().lastIndex,
+                assistSeekBarParams = AssistSeekBarParams(
+                    isEnabled = true,
+                    minText = localization.commonAssistEco,
+                    maxText = localization.unitDUPowerful,
+                    maxPosition = AssistCharacterLevel.values().lastIndex,
                     availablePositionRange = assistProfileData.assistCharacterAvailablePositionRange,
                     position = assistProfileData.assistCharacterPosition,
                     defaultPosition = assistProfileData.assistCharacterDefaultPosition,
                     thumbImage = getThumbImage(),
                 ),
-                other1 = assistProfileDataSet.getOther1(tabType).let {
+                otherPosition1 = assistProfileDataSet.getOther1(tabType).let {
                     AssistSeekBarParamsWithOtherPosition.OtherPosition(
                         position = it.assistCharacterPosition,
-                        tabColor = it.assistProfileTabType.color,
+                        color = it.assistProfileTabType.color,
                     )
                 },
-                other2 = assistProfileDataSet.getOther2(tabType).let {
+                otherPosition2 = assistProfileDataSet.getOther2(tabType).let {
                     AssistSeekBarParamsWithOtherPosition.OtherPosition(
                         position = it.assistCharacterPosition,
-                        tabColor = it.assistProfileTabType.color,
+                        color = it.assistProfileTabType.color,
                     )
                 }
             )
 
             DccPrmProfileAssistMode.MAX_TORQUE -> AssistSeekBarParamsWithOtherPosition(
-                current = AssistSeekBarParams(
-                    isEditable = true,
-                    startLabel = "${maxTorqueMinMax.min}",
-                    endLabel = "${maxTorqueMinMax.max}",
-                    maxLevel = MaxTorqueLevel.values().lastIndex,
+                assistSeekBarParams = AssistSeekBarParams(
+                    isEnabled = true,
+                    minText = "${maxTorqueMinMax.min}",
+                    maxText = "${maxTorqueMinMax.max}",
+                    maxPosition = MaxTorqueLevel.values().lastIndex,
                     availablePositionRange = assistProfileData.maxTorqueAvailablePositionRange,
                     position = assistProfileData.maxTorquePosition,
                     defaultPosition = assistProfileData.maxTorqueDefaultPosition,
                     thumbImage = getThumbImage(),
                 ),
-                other1 = assistProfileDataSet.getOther1(tabType).let {
+                otherPosition1 = assistProfileDataSet.getOther1(tabType).let {
                     AssistSeekBarParamsWithOtherPosition.OtherPosition(
                         position = it.maxTorquePosition,
-                        tabColor = it.assistProfileTabType.color,
+                        color = it.assistProfileTabType.color,
                     )
                 },
-                other2 = assistProfileDataSet.getOther2(tabType).let {
+                otherPosition2 = assistProfileDataSet.getOther2(tabType).let {
                     AssistSeekBarParamsWithOtherPosition.OtherPosition(
                         position = it.maxTorquePosition,
-                        tabColor = it.assistProfileTabType.color,
+                        color = it.assistProfileTabType.color,
                     )
                 }
             )
 
             DccPrmProfileAssistMode.ASSIST_START -> AssistSeekBarParamsWithOtherPosition(
-                current = AssistSeekBarParams(
-                    isEditable = true,
-                    startLabel = localization.untDUMild,
-                    endLabel = localization.unitDUQuick,
-                    maxLevel = AssistStartLevel.values().lastIndex,
+                assistSeekBarParams = AssistSeekBarParams(
+                    isEnabled = true,
+                    minText = localization.untDUMild,
+                    maxText = localization.unitDUQuick,
+                    maxPosition = AssistStartLevel.values().lastIndex,
                     availablePositionRange = assistProfileData.assistStartPositionRange,
                     position = assistProfileData.assistStartPosition,
                     defaultPosition = assistProfileData.assistStartDefaultPosition,
                     thumbImage = getThumbImage(),
                 ),
-                other1 = assistProfileDataSet.getOther1(tabType).let {
+                otherPosition1 = assistProfileDataSet.getOther1(tabType).let {
                     AssistSeekBarParamsWithOtherPosition.OtherPosition(
                         position = it.assistStartPosition,
-                        tabColor = it.assistProfileTabType.color,
+                        color = it.assistProfileTabType.color,
                     )
                 },
-                other2 = assistProfileDataSet.getOther2(tabType).let {
+                otherPosition2 = assistProfileDataSet.getOther2(tabType).let {
                     AssistSeekBarParamsWithOtherPosition.OtherPosition(
                         position = it.assistStartPosition,
-                        tabColor = it.assistProfileTabType.color,
+                        color = it.assistProfileTabType.color,
                     )
                 }
             )

@@ -153,22 +153,22 @@ class FineTuneModePresenter(
 
     private fun makeAssistCarryOverSliderParams() = AssistSeekBarParams(
         isEnabled = true,
-        textL = localization.unitDUShort,
-        textR = localization.unitDULong,
+        minText = localization.unitDUShort,
+        maxText = localization.unitDULong,
         maxPosition = AssistCarryOverLevel.values().lastIndex,
-        positionRange = getSettings().assistCarryOverPositionRange,
-        currentPosition = getSettings().userSetting.assistCarryOverPosition,
+        availablePositionRange = getSettings().assistCarryOverPositionRange,
+        position = getSettings().userSetting.assistCarryOverPosition,
         defaultPosition = null,
         thumbImage = CommonImage("thumb_assist_slider_gray")
     )
 
     private fun makeAssistCutOffSliderParams() = AssistSeekBarParams(
         isEnabled = true,
-        textL = localization.unitDUNatural,
-        textR = localization.unitDUAggressive,
+        minText = localization.unitDUNatural,
+        maxText = localization.unitDUAggressive,
         maxPosition = AssistCutOff.values().lastIndex,
-        positionRange = getSettings().assistCutOffPositionRange,
-        currentPosition = getSettings().userSetting.assistCutOffPosition,
+        availablePositionRange = getSettings().assistCutOffPositionRange,
+        position = getSettings().userSetting.assistCutOffPosition,
         defaultPosition = null,
         thumbImage = CommonImage("thumb_assist_slider_gray")
     )
@@ -179,11 +179,11 @@ class FineTuneModePresenter(
      */
     private fun makeAssistStartSliderParams() = AssistSeekBarParams(
         isEnabled = true,
-        textL = localization.untDUMild,
-        textR = localization.unitDUQuick,
+        minText = localization.untDUMild,
+        maxText = localization.unitDUQuick,
         maxPosition = AssistStartLevel.values().lastIndex,
-        positionRange = getSettings().assistStartPositionRage,
-        currentPosition = getSettings().userSetting.assistStartPosition,
+        availablePositionRange = getSettings().assistStartPositionRage,
+        position = getSettings().userSetting.assistStartPosition,
         defaultPosition = getSettings().defaultSetting.assistStartLevel.ordinal,
         thumbImage = CommonImage("thumb_assist_slider_gray")
     )
@@ -192,11 +192,11 @@ class FineTuneModePresenter(
         getSettings().maxTorqueMinMax.let {
             AssistSeekBarParams(
                 isEnabled = true,
-                textL = it.min.toString(),
-                textR = it.max.toString(),
+                minText = it.min.toString(),
+                maxText = it.max.toString(),
                 maxPosition = MaxTorqueLevel.values().lastIndex,
-                positionRange = getSettings().maxTorquePositionRange,
-                currentPosition = getSettings().userSetting.torqueMaxPos,
+                availablePositionRange = getSettings().maxTorquePositionRange,
+                position = getSettings().userSetting.torqueMaxPos,
                 defaultPosition = getSettings().defaultSetting.maxTorqueLevel.ordinal,
                 thumbImage = CommonImage("ic_checkbox_high_19pt")
             )
@@ -204,11 +204,11 @@ class FineTuneModePresenter(
 
     private fun makeMaxTorqueMinSliderParams() = AssistSeekBarParams(
         isEnabled = getSettings().userSetting.assistCharacterPositions.size > 1,
-        textL = "",
-        textR = "",
+        minText = "",
+        maxText = "",
         maxPosition = MaxTorqueLevel.values().lastIndex,
-        positionRange = getSettings().minTorquePositionRange,
-        currentPosition = getSettings().userSetting.torqueMinPos,
+        availablePositionRange = getSettings().minTorquePositionRange,
+        position = getSettings().userSetting.torqueMinPos,
         defaultPosition = getSettings().defaultSetting.minTorqueLevel.ordinal,
         thumbImage = CommonImage("ic_checkbox_eco_19pt")
     )
