@@ -451,7 +451,7 @@ class FineTuneModePresenter(
     fun onChangeAssistCharacterPositions(positions: List<Int>) {
         // The view reports zero-based positions and the setting stores them one-based, the inverse
         // of the "- 1" used when reading. For example, view [0, 2] is stored as [1, 3].
-        getSettings().userSetting.assistCharacterPositions = positions.map { it + 1 }
+        getSettings().userSetting.assistCharacterPositions = positions.map { it + 1 }.toMutableList()
         // With a single assist character position the min torque slider is disabled (see
         // makeMaxTorqueMinSliderParams), so its position is reset to 0 rather than left at a value
         // the user can no longer change.
