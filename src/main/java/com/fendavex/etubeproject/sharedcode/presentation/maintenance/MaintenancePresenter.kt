@@ -303,8 +303,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         return MaintenanceItem(
             title = localization.commonsGroupBattery,
             value = "",
-            menuType = MaintenanceItemType.ERROR_LOG,
-            isSelectable = true,
+            type = MaintenanceItemType.ERROR_LOG,
+            isEnabled = true,
             transitionType = ErrorLogTransitionType.BATTERY
         )
     }
@@ -319,7 +319,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
 
         // DCAS-W items sit between the top spacer and the battery item.
         if (masterUnit?.needToCheckVoltage == true || rdUnit?.needToCheckVoltage == true || isFHItem) {
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_16))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_16))
             dcasWItems?.let { itemList.addAll(it) }
 
             val itemName: String
@@ -339,23 +339,23 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             val isShowBatteryLevel = (item as? BTUnit)?.generation?.isSupportedTenLevel ?: false
             itemList.add(
                 MaintenanceBatteryItem(
-                    title = itemName,
-                    level = batteryResidual,
-                    isTenLevel = isShowBatteryLevel
+                    batteryName = itemName,
+                    batteryResidual = batteryResidual,
+                    isSupportedTenLevel = isShowBatteryLevel
                 )
             )
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_WITH_BORDER_20))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_WITH_BORDER_20))
         } else if (dcasWItems != null) {
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_16))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_16))
             itemList.addAll(dcasWItems)
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_WITH_BORDER_20))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_WITH_BORDER_20))
         }
 
         // The master unit takes precedence. The RDMU's unit is checked for gear usage rate only
         // when there is no master unit.
         val supportedBatteryUnit = masterUnit ?: units.rdMUUnit?.unit
         if (supportedBatteryUnit?.canGetGearUsageRate == true) {
-            itemList.add(MaintenanceItem(localization.m10GearUsageRateTitle, menuType = MaintenanceItemType.GEAR_USAGE_RATE))
+            itemList.add(MaintenanceItem(localization.m10GearUsageRateTitle, type = MaintenanceItemType.GEAR_USAGE_RATE))
         }
 
         // Returns null so that nothing at all is shown when there are no items.
@@ -411,7 +411,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             "",
             MaintenanceItemType.ERROR_LOG,
             true,
-            errorLogTransitionType = ErrorLogTransitionType.DU
+            transitionType = ErrorLogTransitionType.DU
         )
     }
 
@@ -513,7 +513,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // A null canGetErrorLog counts as false.
         if (units.fhUnit?.canGetErrorLog != true) return null
 
-        return MaintenanceItem(localization.commonFH, "", MaintenanceItemType.ERROR_LOG, true, errorLogTransitionType = ErrorLogTransitionType.FH)
+        return MaintenanceItem(localization.commonFH, "", MaintenanceItemType.ERROR_LOG, true, transitionType = ErrorLogTransitionType.FH)
     }
 
     private fun makeFreehubCalibrationItemIfNeeded(): MaintenanceItem? {
@@ -643,7 +643,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 subText = "",
                 enableSelect = true,
                 type = MaintenanceItemType.ERROR_LOG,
-                errorLogTransitionType = ErrorLogTransitionType.RD
+                transitionType = ErrorLogTransitionType.RD
             )
         } else {
             null

@@ -10,7 +10,7 @@ class MaintenanceBatteryItem(
     var batteryResidual: Int,
     var isSupportedTenLevel: Boolean = false
 ) : MaintenanceItem(
-    key = batteryName,
+    title = batteryName,
     type = MaintenanceItemType.BATTERY
 ) {
     /**

@@ -14,7 +14,7 @@ class MaintenanceDcasWBatteryItem(
     val minorCategory: UnitMinorCategory?,
     val name: String
 ) : MaintenanceItem(
-    key = batteryName,
+    title = batteryName,
     type = MaintenanceItemType.DCAS_W_BATTERY
 ) {
     var alpha: Float = 1.0f

@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.CellType
 import com.fendavex.etubeproject.sharedcode.view.list.HavingCellType
 import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
 
-class MaintenanceItem(
+open class MaintenanceItem(
     var title: String = "",
     val value: String = "",
     val type: MaintenanceItemType,
