@@ -220,12 +220,12 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // Before a connection has been made there is no global task to wait for, so only the link
         // state decides.
         if (!repository.isAfterConnection()) {
-            return bleManager.isConnected()
+            return bleManager.isConnected
         } else {
-            if (!bleManager.isConnected()) return bleManager.isConnected()
+            if (!bleManager.isConnected) return bleManager.isConnected
 
             // Only an FH master unit runs global-timer tasks that must finish first.
-            if (unitManager.masterUnit !is FHUnit) return bleManager.isConnected()
+            if (unitManager.masterUnit !is FHUnit) return bleManager.isConnected
             //Step 1
             var count = 0
             // Waits up to about three seconds for a running global-timer task: the checks at
@@ -235,19 +235,19 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 if (count > 3) break
                 if (GlobalTimer.isDoingTask() && count == 3) return false
                 // A dropped link ends either wait with false.
-                if (!bleManager.isConnected()) return false
+                if (!bleManager.isConnected) return false
                 delay(1000);count++
             }
 
             //wait while the global timer shows a dialog
             while (GlobalTimer.isShowDialog()) {
-                if (!bleManager.isConnected()) return false
+                if (!bleManager.isConnected) return false
                 delay(1000)
             }
             //notify fh that the operation complete
             deps.notificationCenter.applyTaskChannel.send(false)
         }
-        return bleManager.isConnected()
+        return bleManager.isConnected
     }
 
     private fun makeAntNoItem(rdUnit: RDUnit): MaintenanceItem {
@@ -303,8 +303,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         return MaintenanceItem(
             title = localization.commonsGroupBattery,
             value = "",
-            menuType = MaintenanceItemType.ERROR_LOG,
-            isSelectable = true,
+            type = MaintenanceItemType.ERROR_LOG,
+            isEnabled = true,
             transitionType = ErrorLogTransitionType.BATTERY
         )
     }
@@ -319,7 +319,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
 
         // DCAS-W items sit between the top spacer and the battery item.
         if (masterUnit?.needToCheckVoltage == true || rdUnit?.needToCheckVoltage == true || isFHItem) {
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_16))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_16))
             dcasWItems?.let { itemList.addAll(it) }
 
             val itemName: String
@@ -339,23 +339,23 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             val isShowBatteryLevel = (item as? BTUnit)?.generation?.isSupportedTenLevel ?: false
             itemList.add(
                 MaintenanceBatteryItem(
-                    title = itemName,
-                    level = batteryResidual,
-                    isTenLevel = isShowBatteryLevel
+                    batteryName = itemName,
+                    batteryResidual = batteryResidual,
+                    isSupportedTenLevel = isShowBatteryLevel
                 )
             )
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_WITH_BORDER_20))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_WITH_BORDER_20))
         } else if (dcasWItems != null) {
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_16))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_16))
             itemList.addAll(dcasWItems)
-            itemList.add(MaintenanceItem(menuType = MaintenanceItemType.BLANK_WITH_BORDER_20))
+            itemList.add(MaintenanceItem(type = MaintenanceItemType.BLANK_WITH_BORDER_20))
         }
 
         // The master unit takes precedence. The RDMU's unit is checked for gear usage rate only
         // when there is no master unit.
         val supportedBatteryUnit = masterUnit ?: units.rdMUUnit?.unit
         if (supportedBatteryUnit?.canGetGearUsageRate == true) {
-            itemList.add(MaintenanceItem(localization.m10GearUsageRateTitle, menuType = MaintenanceItemType.GEAR_USAGE_RATE))
+            itemList.add(MaintenanceItem(localization.m10GearUsageRateTitle, type = MaintenanceItemType.GEAR_USAGE_RATE))
         }
 
         // Returns null so that nothing at all is shown when there are no items.
@@ -411,7 +411,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             "",
             MaintenanceItemType.ERROR_LOG,
             true,
-            errorLogTransitionType = ErrorLogTransitionType.DU
+            transitionType = ErrorLogTransitionType.DU
         )
     }
 
@@ -513,7 +513,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // A null canGetErrorLog counts as false.
         if (units.fhUnit?.canGetErrorLog != true) return null
 
-        return MaintenanceItem(localization.commonFH, "", MaintenanceItemType.ERROR_LOG, true, errorLogTransitionType = ErrorLogTransitionType.FH)
+        return MaintenanceItem(localization.commonFH, "", MaintenanceItemType.ERROR_LOG, true, transitionType = ErrorLogTransitionType.FH)
     }
 
     private fun makeFreehubCalibrationItemIfNeeded(): MaintenanceItem? {
@@ -643,7 +643,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 subText = "",
                 enableSelect = true,
                 type = MaintenanceItemType.ERROR_LOG,
-                errorLogTransitionType = ErrorLogTransitionType.RD
+                transitionType = ErrorLogTransitionType.RD
             )
         } else {
             null
@@ -773,7 +773,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // Sends the apply task only after a connection, while BLE is still connected, and when the
         // master unit is an FH. Otherwise it does nothing.
         if (!repository.isAfterConnection()) return
-        if (!bleManager.isConnected()) return
+        if (!bleManager.isConnected) return
         val unit = unitManager.masterUnit as? FHUnit
         unit ?: return
         deps.notificationCenter.applyTaskChannel.send(true)
