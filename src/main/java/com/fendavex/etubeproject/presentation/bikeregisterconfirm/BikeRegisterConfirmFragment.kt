@@ -287,7 +287,7 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
     //相机相关实现
 
     override fun takePicture() {
-        BikeRegisterConfirmFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this)
+        showCameraWithPermissionCheck()
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
@@ -410,10 +410,6 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // NOTE: delegate the permission handling to generated method
-        BikeRegisterConfirmFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

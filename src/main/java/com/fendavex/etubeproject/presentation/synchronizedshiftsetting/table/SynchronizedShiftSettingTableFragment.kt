@@ -429,7 +429,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         }
     }
 
-    private fun onTapUpOrDownButton(isUpButton: Boolean) {
+    internal fun onTapUpOrDownButton(isUpButton: Boolean) {
         setFramePosition()
         binding.buttonUp.isSelected = isUpButton
         binding.buttonDown.isSelected = isUpButton.not()
