@@ -34,7 +34,8 @@ class ListSections(val sections: List<ListSection>, val hasHeader: Boolean = fal
             rows.add(ListFooter())
         }
 
-        rows.toList()
+        // The built list itself, not a copy, so a row replaced by updateRow is what readers see.
+        rows
     }
 
     companion object {
