@@ -1,15 +1,16 @@
 package com.fendavex.etubeproject.sharedcode.localization
 
 import android.app.Application
+import android.content.Context
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -21,7 +22,9 @@ class LanguageTextsTest {
 
     @Before
     fun startApp() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()) }
+        // As the application does at start: its context registered with Koin.
+        val app: Context = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { single { app } }) }
     }
 
     @After
