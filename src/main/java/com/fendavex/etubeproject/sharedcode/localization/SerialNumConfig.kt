@@ -1,13 +1,14 @@
 package com.fendavex.etubeproject.sharedcode.localization
 
 /**
- * The ID of the unit that was on the bike before, which the erase dialog names.
+ * The serial number a text about a replaced unit names; empty until a replacement sets it.
  */
 object SerialNumConfig {
-    var previousSerialNumber: SerialNum = SerialNum("")
-
-    class SerialNum(val value: String) {
-        /** The ID as the dialog shows it. */
-        fun toAliasString(): String = value
-    }
+    var previousSerialNumber: String = ""
 }
+
+/**
+ * A serial number the way the texts show it. Serials have no separate alias, so it is the number
+ * itself.
+ */
+internal fun String.toAliasString(): String = this
