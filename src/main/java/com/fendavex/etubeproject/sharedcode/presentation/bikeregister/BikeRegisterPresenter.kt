@@ -675,16 +675,16 @@ class BikeRegisterPresenter(
                     view?.goToHomeScreen()
                 }
 
-                // Reaching cancel during DCAS-W pairing is treated as a broken flow; the throw
-                // comes after the disconnect.
-                BleConnectionTransitionType.PAIRING_DCAS_W -> throw IllegalStateException("$transitionType is unexpected")
-
                 BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT,
                 BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT -> {
                     // Clear the move query items before going home so they are not left set.
                     repository.resetMoveQueryItems()
                     view?.goToHomeScreen()
                 }
+
+                // Reaching cancel during DCAS-W pairing (or from a transition that does not
+                // register) is treated as a broken flow; the throw comes after the disconnect.
+                else -> throw IllegalStateException("$transitionType is unexpected")
             }
         }
     }

@@ -705,7 +705,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     status.toString()
         )
         when (status) {
-            ConnectionFwUpdateStatus.UPDATE_COMPLETED -> {
+            ConnectionFwUpdateStatus.UNIT_REPAIR_SUCCESS -> {
                 startTasks()
             }
             ConnectionFwUpdateStatus.UPDATE_UPDATING -> startTasks()
@@ -718,8 +718,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     subTask = ConnectedUnitStatusChecker.TaskType.COMPATIBILITY
                 )
             }
-            // ERROR and NOT_UPDATED restart no tasks, so the connection flow stays stopped here.
-            ConnectionFwUpdateStatus.ERROR -> {
+            // UNIT_REPAIR_ERROR and NOT_UPDATED restart no tasks, so the connection flow stays stopped here.
+            ConnectionFwUpdateStatus.UNIT_REPAIR_ERROR -> {
                 // do nothing
             }
             ConnectionFwUpdateStatus.NOT_UPDATED -> {
@@ -1656,15 +1656,15 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // Returns true when this disconnect was handled here. That is always true during firmware
         // update, and during BLE connection it is whatever bleManager.isConnected reports.
         return when (state) {
-            BleConnectingState.FIRMWARE_UPDATE -> {
+            BleConnectingState.FW_UPDATING -> {
                 val errorMessage = localization.errorBleDisconnect
                 goToCommonErrorFreeScreen(errorMessage)
 
                 true
             }
 
-            BleConnectingState.BLE_CONNECTION -> {
-                // Set only in the BLE_CONNECTION state. The FIRMWARE_UPDATE state goes to the
+            BleConnectingState.CONNECTING -> {
+                // Set only in the CONNECTING state. The FW_UPDATING state goes to the
                 // common error screen instead.
                 this.hasHandledCommonError = true
                 bleManager.isConnected
@@ -1742,7 +1742,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      */
     fun onConfirmPasskeyChangeResult(resultType: ConfirmPasskeyChangeResultType) {
         when (resultType) {
-            ConfirmPasskeyChangeResultType.OPT_SIMPLE -> {
+            ConfirmPasskeyChangeResultType.LATER -> {
                 deps.firebaseAnalytics?.sendSelectedContent(
                         "dialog_026",
                         FirebaseAnalyticsInterface.ItemType.OPTION_2,
@@ -1759,7 +1759,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 )
             }
 
-            ConfirmPasskeyChangeResultType.CHANGE -> {
+            ConfirmPasskeyChangeResultType.CHANGE_PASSKEY -> {
                 deps.firebaseAnalytics?.sendSelectedContent(
                         "dialog_026",
                         FirebaseAnalyticsInterface.ItemType.OPTION_1,
@@ -1769,7 +1769,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 view?.goToPasskeyChangeScreen()
             }
 
-            ConfirmPasskeyChangeResultType.LATER -> {
+            ConfirmPasskeyChangeResultType.HELP -> {
                 // Set before the help detail is shown, so anything reached from there already sees
                 // it as true.
                 shouldShowDialog026 = true

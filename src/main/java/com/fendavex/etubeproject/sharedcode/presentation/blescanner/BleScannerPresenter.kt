@@ -96,9 +96,9 @@ internal class BleScannerPresenter(
             BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT,
             -> BackgroundImageType.MAIN
             BleConnectionTransitionType.CHANGE_WIRELESS_UNIT -> BackgroundImageType.CUSTOMIZE
-            // setup reads this getter, so setup throws for PAIRING_DCAS_W unless
-            // bleManager.isMock.
-            BleConnectionTransitionType.PAIRING_DCAS_W -> throw IllegalStateException("$transitionType is unexpected")
+            // setup reads this getter, so setup throws for PAIRING_DCAS_W (and the transitions
+            // that do not scan) unless bleManager.isMock.
+            else -> throw IllegalStateException("$transitionType is unexpected")
         }
 
     private val title: String
@@ -111,7 +111,7 @@ internal class BleScannerPresenter(
             BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT,
             -> ""
             BleConnectionTransitionType.CHANGE_WIRELESS_UNIT -> localization.m7ChangeWirelessUnit
-            BleConnectionTransitionType.PAIRING_DCAS_W -> throw IllegalStateException("$transitionType is unexpected")
+            else -> throw IllegalStateException("$transitionType is unexpected")
         }
 
     private fun addItem(item: BleScannerDeviceItem) {
@@ -417,8 +417,7 @@ internal class BleScannerPresenter(
                 view?.goToHomeScreen()
                 return
             }
-            BleConnectionTransitionType.CHANGE_WIRELESS_UNIT,
-            BleConnectionTransitionType.PAIRING_DCAS_W -> {}
+            else -> {}
         }
         view?.goBack()
     }

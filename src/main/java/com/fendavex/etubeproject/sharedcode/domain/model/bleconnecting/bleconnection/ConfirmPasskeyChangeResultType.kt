@@ -6,12 +6,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconne
 enum class ConfirmPasskeyChangeResultType {
     // パスキーを変更する
     CHANGE_PASSKEY,
-    // 後で変更する
+    // 後で（初期パスキーのまま続ける）
     LATER,
     // ヘルプを見る
     HELP,
-    // 新しいパスキーで変更する
-    CHANGE,
-    // 簡易設定（初期パスキーのまま）を選ぶ
-    OPT_SIMPLE,
 }

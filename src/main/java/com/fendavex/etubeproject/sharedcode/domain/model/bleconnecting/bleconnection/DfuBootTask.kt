@@ -9,21 +9,18 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.BleFirmw
  * Restores the BLE unit's firmware only when the device is in DFU boot.
  */
 class DfuBootTask(device: BleManagerInterface, private val tasks: BleConnector, private val updater: BleFirmwareUpdateLogic, listener: BleConnectionTaskListener) : BleConnectionTask(device, listener) {
-    override fun getTaskType(): BleConnector.TaskType {
-        return taskType
-    }
-    private val taskType = BleConnector.TaskType.DFU_BOOT
+    override val taskType = BleConnector.TaskType.DFU_BOOT
 
     override suspend fun execute(): ConnectionTaskError? {
         // Outside DFU boot nothing is restored; the task reports DFU_BOOT_CHECKED and finishes.
-        if (!device.isDfuBoot()) {
+        if (!device.isDfuBoot) {
             return succeed()
         }
         // Unit and series numbers are reset to 0 and both flags set before the module check.
         bleFirmware.setBleUnitUnitNo(0)
         bleFirmware.setBleUnitSeriesNo(0)
-        tasks.setNeedNordicFWUpdate(true)
-        tasks.setNordicFirmwareRestore(true)
+        tasks.needNordicFWUpdate = true
+        tasks.nordicFirmwareRestore = true
         val result = updater.checkUpdateModules()
 
         // On SUCCESS this returns null without marking the task finished or reporting progress.
@@ -41,7 +38,7 @@ class DfuBootTask(device: BleManagerInterface, private val tasks: BleConnector, 
     }
      private fun succeed(): ConnectionTaskError? {
         listener.connectionTaskProgressChanged(ConnectionTaskProgress.DFU_BOOT_CHECKED)
-        setFinished( true)
+        isFinished = true
         return null
     }
 

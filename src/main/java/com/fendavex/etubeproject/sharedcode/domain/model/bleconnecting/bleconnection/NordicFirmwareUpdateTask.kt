@@ -27,9 +27,8 @@ class NordicFirmwareUpdateTask(
     listener: BleConnectionTaskListener,
     private val connector: BleConnector,
 ) : BleConnectionTask(device, listener) {
-    override fun getTaskType(): BleConnector.TaskType {
-        return BleConnector.TaskType.NORDIC_FIRMWARE_UPDATE
-    }
+    override val taskType: BleConnector.TaskType
+        get() = BleConnector.TaskType.NORDIC_FIRMWARE_UPDATE
 
     private var modules: BleDfuModules = BleDfuModules.NONE
 
@@ -54,7 +53,7 @@ class NordicFirmwareUpdateTask(
         // Firebaseへのイベントログ送信
         val updateItem: FirmwareUpdateItem? = if (information.event.isSuccess()) null else FirmwareUpdateItem.make(unitFrom(fwUpdatingData.modelNo))
         // RSSI is read only while connected, otherwise null is logged.
-        val rssi: Int? = if (bleManager.isConnected()) bleManager.calcRssi(false) else null
+        val rssi: Int? = if (bleManager.isConnected) bleManager.calcRssi(false) else null
         val fileType: FirmwareFileType? = if (information.event.isSuccess()) null else information.fileType
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
             updateType = FirebaseAnalyticsUpdateType.BLE_NRF_FIRMWARE_RESTORE,
@@ -66,14 +65,14 @@ class NordicFirmwareUpdateTask(
     }
 
     private fun succeed(): ConnectionTaskError? {
-        finished = true
+        isFinished = true
         return null
     }
 
     private suspend fun updateNordicFW(bleDfuModules: BleDfuModules): ConnectionTaskError? {
         listener.onStartUpdate()
 
-        val dfuBoot = bleManager.isDfuBoot()
+        val dfuBoot = bleManager.isDfuBoot
         // The phone battery check is skipped when the unit is already in DFU boot.
         if (!dfuBoot) {
             if (!connector.isValidMobileBattery()) {
@@ -91,7 +90,7 @@ class NordicFirmwareUpdateTask(
         val currentModules = if (connector.nordicFirmwareRestore) BleDfuModules.APPLICATION else bleDfuModules
 
         // Firebaseへのイベントログ送信
-        val unit = if (bleManager.isConnectPowerMeter()) UnknownPowerMeterUnit() else UnitProtocol.from(unitModelNo)
+        val unit = if (bleManager.isConnectPowerMeter) UnknownPowerMeterUnit() else UnitProtocol.from(unitModelNo)
         val fwUpdatingData = FirmwareUpdatingData(unit.serialNo, unit.modelNo)
         // The updating record is saved before the transfer and cleared only after update returns,
         // so it stays stored if the process ends mid-update.
@@ -99,17 +98,17 @@ class NordicFirmwareUpdateTask(
 
         // アップデート開始
         // スリープしないようにする
-        deps.windowSetting.keepScreenOnEnabled = true
-        listener.screenControlEnabled = false
+        deps.windowSetting.setKeepScreenOnEnabled(true)
+        listener.setScreenControlEnabled(false)
 
         // 自動処理を停止させる
-        if (!bleManager.isDfuBoot() && !bleManager.isConnectPowerMeter()) {
+        if (!bleManager.isDfuBoot && !bleManager.isConnectPowerMeter) {
             eTubeDataLinksMain.dataLinksMain.dataLinksPce.setProtocolMode(0, 0)
             eTubeDataLinksMain.dataLinksMain.dataLinksPce.setPCConnectMode(1)
         }
 
         // アップデート中は認証機能を無効化する
-        bleFirmware.authFunctionEnabled = bleManager.isAuthConnection()
+        bleFirmware.setAuthFunctionEnabled(bleManager.isAuthConnection)
 
         deps.firebaseAnalytics?.sendUpdateStartEventLog(
             updateType = FirebaseAnalyticsUpdateType.BLE_NRF_FIRMWARE_RESTORE,
@@ -127,9 +126,9 @@ class NordicFirmwareUpdateTask(
 
         // This teardown runs on every result, so the screen, authentication flag and saved record
         // are always restored before the result is examined.
-        bleFirmware.authFunctionEnabled = null
-        deps.windowSetting.keepScreenOnEnabled = false
-        listener.screenControlEnabled = true
+        bleFirmware.setAuthFunctionEnabled(null)
+        deps.windowSetting.setKeepScreenOnEnabled(false)
+        listener.setScreenControlEnabled(true)
         repository.saveFirmwareUpdatingDataList(null)
         listener.onFinishUpdate()
         connector.onFinishFWUpdate()
@@ -141,13 +140,13 @@ class NordicFirmwareUpdateTask(
                 // A power meter reports success as POWER_METER_BLE_NORDIC_FW_UPDATE_COMPLETED;
                 // execute turns that into null unless a restore is running.
                 connector.bleNrfFirmwareUpdated = true
-                return if (!bleManager.isConnectPowerMeter()) {
+                return if (!bleManager.isConnectPowerMeter) {
                     connector.needNordicFWUpdate = false
-                    finished = true
+                    isFinished = true
                     null
                 } else {
                     connector.needNordicFWUpdate = false
-                    finished = true
+                    isFinished = true
                     ConnectionTaskError.POWER_METER_BLE_NORDIC_FW_UPDATE_COMPLETED
                 }
             }
@@ -159,13 +158,13 @@ class NordicFirmwareUpdateTask(
                 -> {
                 connector.bleNrfFirmwareUpdated = true
                 connector.needNordicFWUpdate = false
-                finished = true
+                isFinished = true
                 return ConnectionTaskError.AUTH_FUNCTION_ENABLED
             }
             else -> {
                 // During a version disagreement every other failure is reported as the
                 // disagreement error.
-                val error = if (!connector.firmwareVersionDisagreement) {
+                val error = if (!connector.isFirmwareVersionDisagreement) {
                     when (info.event) {
                         FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED -> {
                             connector.bleNrfFirmwareUpdated = true
@@ -199,12 +198,12 @@ class NordicFirmwareUpdateTask(
         // アップデート対象が存在するかチェック
         updater.checkUpdateModules(false).also { info ->
             modules = info.modules
-            if (connector.firmwareVersionDisagreement) {
+            if (connector.isFirmwareVersionDisagreement) {
                 if (info.result.isErrorNoFile()) {
                     return ConnectionTaskError.BLE_FIRMWARE_VERSION_DISAGREEMENT_FILE_ERROR
                 } else if (info.modules == BleDfuModules.NONE && !connector.bleDcasFWUpdated) {
                     // DCASファームウェアのダウンロードを行う
-                    connector.bleDcasFirmwareUpdateTask.finished = false
+                    connector.bleDcasFirmwareUpdateTask.isFinished = false
                     return ConnectionTaskError.BLE_FIRMWARE_VERSION_DISAGREEMENT_FILE_ERROR
                 } else if (info.modules != BleDfuModules.NONE) {
                     // Setting hasAskedFoundNewBleFirmware lets execute continue past this error
@@ -240,7 +239,7 @@ class NordicFirmwareUpdateTask(
                     return error
                 }
             } ?: run {
-                finished = true
+                isFinished = true
             }
         }
         if (connector.needNordicFWUpdate) {
@@ -263,13 +262,13 @@ class NordicFirmwareUpdateTask(
                     // Nordicファームの戻しが終わったので、DCASのアップデートが必要か改めて確認する
                     connector.nordicFirmwareRestore = false
                     validateDcasUpdateIsNeededAfterNRFAppRestored(connector)
-                    connector.bleDcasFirmwareUpdateTask.finished = true
+                    connector.bleDcasFirmwareUpdateTask.isFinished = true
                     // DCASファームのアップデートが必要な場合はfinishedをfalseにする
-                    connector.bleDcasFirmwareAfterNRFAppRestoredTask.finished = !connector.needBleDcasFWUpdate
+                    connector.bleDcasFirmwareAfterNRFAppRestoredTask.isFinished = !connector.needBleDcasFWUpdate
                     connector.needNordicFWUpdate = true
                     // needNordicFWUpdate true and finished false make this task run again after
                     // BLE_RECONNECT.
-                    finished = false
+                    isFinished = false
                     return ConnectionTaskError.BLE_RECONNECT
                 }
             }
@@ -278,12 +277,12 @@ class NordicFirmwareUpdateTask(
             connector.bleDcasFwUpdatedUsedAfterConnection = true
         }
         // 正しいファームに書き換わる必要があるかどうかのトリガーとして利用
-        if (connector.firmwareVersionDisagreement) {
-            connector.firmwareVersionDisagreement = false
+        if (connector.isFirmwareVersionDisagreement) {
+            connector.isFirmwareVersionDisagreement = false
             connector.hasAskedFoundNewBleFirmware = false
             connector.bleDcasFWUpdated = false
-            connector.bleDcasFirmwareUpdateTask.finished = false
-            finished = false
+            connector.bleDcasFirmwareUpdateTask.isFinished = false
+            isFinished = false
             return ConnectionTaskError.BLE_RECONNECT
         } else {
             return succeed()

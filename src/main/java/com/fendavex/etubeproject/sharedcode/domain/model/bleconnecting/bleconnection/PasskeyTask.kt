@@ -7,11 +7,9 @@ import com.fendavex.etubeproject.sharedcode.presentation.DataRepository
 
 class PasskeyTask(device: BleManagerInterface, listener: BleConnectionTaskListener, val repository: DataRepository) : BleConnectionTask(device, listener) {
 
-    override fun getTaskType(): BleConnector.TaskType {
-        return taskType
-    }
+
     var newPasskey: String? = null
-    private val taskType = BleConnector.TaskType.PASSKEY
+    override val taskType = BleConnector.TaskType.PASSKEY
     private var didNavigateToPasskeyChangeScreen = false
 
     override suspend fun execute(): ConnectionTaskError? {
@@ -33,21 +31,21 @@ class PasskeyTask(device: BleManagerInterface, listener: BleConnectionTaskListen
 
         // 接続中デバイスの passkey が immutable かどうかを判定する（マップに無ければ前回の値を使う）
         val isLastImmutablePassKey = if (!bleManager.isPassKeyImmutableMap.containsKey(bleManager.connectedDeviceAddress)) {
-            repository.isLastImmutablePassKey()
+            repository.isLastImmutablePassKey
         } else {
             bleManager.isPassKeyImmutableMap[bleManager.connectedDeviceAddress] == true
         }
 
         // Once the change screen has been requested, the next run finishes without asking again.
         if (didNavigateToPasskeyChangeScreen) {
-            setFinished( true)
+            isFinished = true
             return null
         }
 
         // Only the passkey "000000" can lead to a change request; any other value finishes the
         // task.
         if (bleManager.passkey != "000000") {
-            setFinished( true)
+            isFinished = true
             return null
         }
 
@@ -56,7 +54,7 @@ class PasskeyTask(device: BleManagerInterface, listener: BleConnectionTaskListen
             didNavigateToPasskeyChangeScreen = true
             ConnectionTaskError.BLE_REQUIRED_PASS_KEY_CHANGE
         } else {
-            setFinished(true)
+            isFinished = true
             null
         }
     }

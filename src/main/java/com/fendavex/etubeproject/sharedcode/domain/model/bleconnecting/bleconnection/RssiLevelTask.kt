@@ -3,21 +3,18 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconne
 import com.fendavex.etubeproject.sharedcode.domain.model.ble.BleManagerInterface
 
 class RssiLevelTask(device: BleManagerInterface, listener: BleConnectionTaskListener) : BleConnectionTask(device, listener) {
-    override fun getTaskType(): BleConnector.TaskType {
-        return taskType
-    }
-    private val taskType = BleConnector.TaskType.RSSI_LEVEL
+    override val taskType = BleConnector.TaskType.RSSI_LEVEL
 
     override suspend fun execute(): ConnectionTaskError? {
 
         // Devices in DFU boot skip the signal check and pass.
-        if (device.isDfuBoot()) return succeed()
+        if (device.isDfuBoot) return succeed()
 
         val rssi = device.calcRssi()
 
         // A missing reading counts as low signal.
         if (rssi == null) {
-            setFinished( true)
+            isFinished = true
             return ConnectionTaskError.BLE_RSSI_LOW_LEVEL
         }
         // The bound is inclusive: -85 passes, -86 fails with BLE_RSSI_LOW_LEVEL.
@@ -26,13 +23,13 @@ class RssiLevelTask(device: BleManagerInterface, listener: BleConnectionTaskList
             succeed()
         } else {
             // failed
-            setFinished( true)
+            isFinished = true
             ConnectionTaskError.BLE_RSSI_LOW_LEVEL
         }
     }
 
     private fun succeed(): ConnectionTaskError? {
-        setFinished( true)
+        isFinished = true
         listener.connectionTaskProgressChanged(ConnectionTaskProgress.RSSI_CHECKED)
         return null
     }

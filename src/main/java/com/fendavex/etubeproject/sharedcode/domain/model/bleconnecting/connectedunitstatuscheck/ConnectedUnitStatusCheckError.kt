@@ -16,4 +16,10 @@ enum class ConnectedUnitStatusCheckError : BleConnectingError {
     MOVE_NOT_SUPPORT_WIRELESS_UNIT,
     // 無線ユニットの移動に対応していないファームウェア
     MOVE_NOT_SUPPORT_FM_VERSION,
+    // ユニットの組み合わせに互換性がない
+    UNITS_COMPATIBILITY,
+    // 2マイコンのユニットのファームウェアが合わない
+    DUAL_MICON_FIRMWARE_ERROR,
+    // ファームウェアが壊れたユニットがある
+    FIRMWARE_BROKEN_UNIT,
 }
