@@ -6,7 +6,7 @@ class StopWatch(
     private var startTime: CommonDate? = null,
     private var endTime: CommonDate? = null
 ) {
-    val isRunning: Boolean = startTime != null && endTime == null
+    val isRunning: Boolean get() = startTime != null && endTime == null
 
     fun reset() {
         startTime = null
@@ -29,7 +29,7 @@ class StopWatch(
         endTime = CommonDate.now()
     }
 
-    fun getElapsedMilliseconds(): Long {
+    val elapsedMilliseconds: Long get() {
         // Never started gives 0. While running, time is measured up to now. After stop it is the
         // fixed start-to-stop span.
         val start = startTime ?: return 0
@@ -43,4 +43,8 @@ class StopWatch(
         val startTime = start.unixMillis
         return (endTime - startTime)
     }
+
+    // Some callers ask in call form; same value as the property.
+    @JvmName("elapsedMillisecondsCall")
+    fun getElapsedMilliseconds(): Long = elapsedMilliseconds
 }
