@@ -1,14 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.localization
 
 /**
- * The serial number a text about a replaced unit names; empty until a replacement sets it.
+ * The ID of the unit that was on the bike before, which the erase dialog names.
  */
 object SerialNumConfig {
-    var previousSerialNumber: String = ""
-}
+    var previousSerialNumber: SerialNum = SerialNum("")
 
-/**
- * A serial number the way the texts show it. Serials have no separate alias, so it is the number
- * itself.
- */
-internal fun String.toAliasString(): String = this
+    class SerialNum(val value: String) {
+        /** The ID as the dialog shows it. */
+        fun toAliasString(): String = value
+    }
+}
