@@ -28,5 +28,7 @@ class LayoutBindingTest {
         assertEquals(R.id.toolbar, main.toolbar.id)
         val splash = FragmentSplashBinding.inflate(inflater)
         assertNotNull(splash.textCopyright)
+        val scanner = FragmentBleScannerBinding.inflate(inflater)
+        assertEquals(R.id.recycler, scanner.recycler.id)
     }
 }
