@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.api
 
+import android.app.Application
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
@@ -13,11 +14,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * How a failed DB API call becomes a typed ApiException: the client is wired like ETubeDBApi's
- * (expectSuccess, eTubeDBApiErrorHandler) and talks to a local server.
+ * (expectSuccess, eTubeDBApiErrorHandler) and talks to a local server. The Android engine reads
+ * android.os.Build, so this runs under Robolectric.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApiErrorMappingTest {
     private lateinit var server: HttpServer
     private lateinit var client: HttpClient
