@@ -308,11 +308,11 @@ interface DataRepository {
 
     suspend fun getCountries(country: String): List<Country>
     suspend fun getContinents(): List<Continent>
-    suspend fun getMyBike(myBikeID: Int): MyBikeData?
+    suspend fun getMyBike(myBikeID: Int): MyBikeData
     suspend fun getMyBikes(): List<MyBikeData>
     suspend fun getMyBikeImageUrl(myBikeID: Int, size: MyBikeImageSize): String?
     suspend fun getMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit
-    suspend fun getMyBikeUnits(myBikeID: Int): List<MyBikeUnit>?
+    suspend fun getMyBikeUnits(myBikeID: Int): List<MyBikeUnit>
     suspend fun getPresetBorder(modelNo: String, version: String): PresetBorderResponse?
     suspend fun getCountryCode(): CountryCode?
     suspend fun corporateLogin(request: CorporateLoginRequest): CorporateLoginResponse?
@@ -320,7 +320,7 @@ interface DataRepository {
     suspend fun deleteMyBike(id: Int)
     suspend fun deleteMyBikeUnit(myBikeID: Int, id: Int)
     suspend fun deletePreset(myBikeID: Int, id: Int)
-    suspend fun updateMyBike(myBike: MyBike): MyBikeData?
+    suspend fun updateMyBike(myBike: MyBike): MyBikeData
     suspend fun createMyBike(myBike: MyBike): MyBikeData
     suspend fun createMyBikeIfNeeded(bike: MyBike): MyBikeData?
     suspend fun createMyBikeNoLoginIfNeeded(bike: MyBike): MyBikeData?
@@ -330,9 +330,9 @@ interface DataRepository {
         myBikeID: Int,
         request: MyBikeUnitsDeleteAndAddRequest
     ): List<MyBikeUnit>?
-    suspend fun updateMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit?
+    suspend fun updateMyBikeUnit(myBikeUnit: MyBikeUnit): MyBikeUnit
     suspend fun createPreset(preset: Preset): Preset
-    suspend fun updatePreset(preset: Preset): Preset?
+    suspend fun updatePreset(preset: Preset): Preset
     suspend fun getFirmwareUpdateInformation(model: String, version: String, language: String): Map<String, UnitUpdateInfo>?
     suspend fun getFirmwares(currentVersion: String): List<DownloadFile>?
     suspend fun getManuals(currentVersion: String, language: String): List<DownloadFile>?
@@ -408,8 +408,8 @@ interface DataRepository {
 
     var lastSyncTime: Long?
     var lastUpdateCount: Long?
-    suspend fun getSyncState(): SyncState?
-    suspend fun getSyncChunk(afterUsn: Long): SyncChunk?
+    suspend fun getSyncState(): SyncState
+    suspend fun getSyncChunk(afterUsn: Long): SyncChunk
 
     suspend fun getErrorLogDescription(): ErrorLogResponse?
 

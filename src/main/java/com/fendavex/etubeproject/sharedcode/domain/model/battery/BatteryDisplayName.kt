@@ -41,7 +41,7 @@ data class BatteryDisplayName(
 
         private fun getDatFilePath(): String? {
 
-            val batteryDirectory = applicationDirectoryManager.batteryDirectoryPath
+            val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
             val batteryDatFileName = getFileName() ?: return null
 
@@ -50,7 +50,7 @@ data class BatteryDisplayName(
 
         private fun getFileName(): String? {
 
-            val batteryDirectory = applicationDirectoryManager.batteryDirectoryPath
+            val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
             val files = CommonFile(batteryDirectory).listFiles { f ->
                 f.name.matches(JA.DB.toRegex())
@@ -68,7 +68,7 @@ data class BatteryDisplayName(
             // MINIMUM is returned when no file name matches.
             var latestVersion: FirmwareVersion = FirmwareVersion.MINIMUM
 
-            val batteryDirectory = applicationDirectoryManager.batteryDirectoryPath
+            val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
             val files = CommonFile(batteryDirectory).listFiles { f ->
                 f.name.matches(JA.DB.toRegex())
@@ -102,7 +102,7 @@ data class BatteryDisplayName(
 
             // The first attempt removes the decrypted file; the retries below keep it.
             var decryptText: String? =
-                deps.decryptor.decryptAndReadFile(filePath, removeDecryptedFile = true)
+                deps.decryptor.decryptAndReadFile(filePath, true)
 
             if (decryptText == null) {
                 decryptText = deps.decryptor.decryptAndReadFile(filePath)

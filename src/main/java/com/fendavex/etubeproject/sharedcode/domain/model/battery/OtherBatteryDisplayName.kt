@@ -69,7 +69,7 @@ data class OtherBatteryDisplayName(
             if (!file.exists()) return emptyList()
 
             var fileText: String? =
-                getDeps().decryptor.decryptAndReadFile(path, isUnicodeFormat = true)
+                getDeps().decryptor.decryptAndReadFile(path, true)
             if (fileText == null) {
                 fileText = getDeps().decryptor.decryptAndReadFile(path)
                     ?: return emptyList()

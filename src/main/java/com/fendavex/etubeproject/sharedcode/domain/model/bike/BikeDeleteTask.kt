@@ -30,7 +30,7 @@ class BikeDeleteTask(private val bike: MyBike) {
         }
         presets += bike.loadPresetsWithoutLatest()
         val createSettingsListSucceeded =
-            applicationDirectoryManager.previousDataDirectory.createSettingsList(presets)
+            applicationDirectoryManager.getPreviousDataDirectory().createSettingsList(presets)
         // Nothing is deleted unless the presets were backed up first.
         if (!createSettingsListSucceeded) {
             return false
@@ -56,13 +56,13 @@ class BikeDeleteTask(private val bike: MyBike) {
             }
         }
 
-        var bikeSkinDirectory = applicationDirectoryManager.bikeSkinDirectory
+        var bikeSkinDirectory = applicationDirectoryManager.getBikeSkinDirectory()
 
         // The result is true whenever the backup succeeded, even if the skin could not be deleted
         // or the skin directory is null.
         return if (bikeSkinDirectory?.deleteBikeSkin(bike.id) == true) {
             // バイクスキンディレクトリのリロード
-            bikeSkinDirectory = applicationDirectoryManager.bikeSkinDirectory
+            bikeSkinDirectory = applicationDirectoryManager.getBikeSkinDirectory()
             // The reloaded directory may be null; skins then become an empty list.
             if (bikeSkinDirectory == null) {
                 repository.bikeSkins = emptyList()
@@ -88,7 +88,7 @@ class BikeDeleteTask(private val bike: MyBike) {
         val isNetworkActive = isNetworkConnected(reachability = repository.reachability)
         return if (isNetworkActive) {
             try {
-                repository.deleteMyBike(myBikeId = bike.id!!)
+                repository.deleteMyBike(id = bike.id!!)
                 true
             } catch (e: UnauthorizedException) {
                 Log.exceptionLog(e)

@@ -18,7 +18,7 @@ internal suspend fun BleConnectingManager.goToFirmwareRestorationStopScreen(rest
     deps.eTubeDataLinksMobile.setPcConnectModeEndCommand()
 
     // The connection is checked only after the end command has been sent.
-    val isConnected = bleManager.isConnected()
+    val isConnected = bleManager.isConnected
     // If the model number is null or the link is down, nothing happens after the notify and
     // end-command steps.
     restoreUnitModelNo?.let {

@@ -33,7 +33,7 @@ internal suspend fun BleConnectingManager.restorePowerMeterFlow(
 
     // RSSI is sampled once before the update and reused in every result report; null when not
     // connected.
-    val rssiDbm = if (bleManager.isConnected()) bleManager.calcRssi(false) else null
+    val rssiDbm = if (bleManager.isConnected) bleManager.calcRssi(false) else null
 
     // The manager handles disconnects while updating; every exit clears this except the
     // reconnect-error branch.

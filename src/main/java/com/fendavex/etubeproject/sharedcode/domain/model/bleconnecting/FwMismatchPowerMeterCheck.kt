@@ -19,7 +19,7 @@ internal class FwMismatchPowerMeterCheck(
         // with neither restore nor dialog.
         val pmVersion = unit.version ?: return
         // An invalid version is passed to canUpdatePM as DFU mode.
-        val isDfuMode = pmVersion.isInvalid()
+        val isDfuMode = pmVersion.isInvalid
 
         // Load the current version of DFU
         bleFirmware.loadDfuVersion()

@@ -180,7 +180,7 @@ internal data class DUErrorLog(
 
         private fun getErrorIdForMap4(errorValues: ByteArray, errorCode: Int): ErrorId? {
             return if (errorCode != E0AAAA_ERROR_CODE) {
-                ErrorId(ErrorId(checkCode = errorCode).prefixedErrorName, errorCode)
+                ErrorId(ErrorId(errorCode = errorCode).prefixedErrorName, errorCode)
             } else {
                 // 発生or解除の部分を加味して E0AAAA のエラー名を決める
                 when (errorValues[OCCUR_AND_RESOLVE_BYTE_POSITION]) {
@@ -331,7 +331,7 @@ internal data class DUErrorLog(
                     if (updateCheckResult != null) {
                         // アップデートチェック結果がある場合は retry を有効化
                         duErrorLogLoader.apply {
-                            retried = true
+                            isRetried = true
                         }
                     }
                     // アップデートファイルダウンロード処理に入るかに関わらず、再ダウンロード試行フラグをON

@@ -45,14 +45,14 @@ data class FHErrorLog(
                 isDummyError = isDummy
             )
             val errorIdForDisplay: ErrorId = ErrorId(
-                name = errorName,
-                code = E0AAAA_ERROR_CODE.takeIf { isDummy },
-                isTarget = true
+                errorName = errorName,
+                errorCode = E0AAAA_ERROR_CODE.takeIf { isDummy },
+                isUsageHistory = true
             )
             val errorLogFactor: List<Byte> = listOf(bytes[10])
             // 永久故障ログ：除去済みのdummy値（E00BBBB）、もしくは永久故障ログ初期値のE00000かWS2判定のためdummy値（全データが0xffH）の場合、永久故障ログ表示対象外とする
             val isVisible: Boolean = errorName != PERMANENT_ERROR_ELIMINATION_DUMMY_DATA
-                    && !ErrorLogInterface.isInvalidDataForRDOrFH(data = bytes)
+                    && !ErrorLogInterface.isInvalidDataForRDOrFH(errorLogBytes = bytes)
 
             return FHErrorLog(
                 year = year,

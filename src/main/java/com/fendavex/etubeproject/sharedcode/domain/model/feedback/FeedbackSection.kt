@@ -9,8 +9,8 @@ data class FeedbackSection(
     override val items: List<ListItem>
 ) : ListSection {
     /**
-     * A null type falls back to the required-description cell, and the title is then null too.
+     * A null type falls back to the required-description cell, and the title is then empty.
      */
     override val cellType get() = type?.cellType ?: CellType.FEEDBACK_REQUIRED_DESCRIPTION
-    override val title get() = type?.title
+    override val title get() = type?.title ?: ""
 }

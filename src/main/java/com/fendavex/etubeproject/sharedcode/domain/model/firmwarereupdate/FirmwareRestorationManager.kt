@@ -182,7 +182,7 @@ class FirmwareRestorationManager(
     ) {
         sendUpdateFinishLog(fwUpdateResult, firmwareFileType)
         // Disconnected without a reconnectable error: only close the progress dialog
-        if (!bleManager.isConnected()
+        if (!bleManager.isConnected
             && fwUpdateResult != FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED
             && !fwUpdateResult.isReconnectonError
         ) {
@@ -341,7 +341,7 @@ class FirmwareRestorationManager(
             } else {
                 null
             }
-            val isConnected = bleManager.isConnected()
+            val isConnected = bleManager.isConnected
             val rssi =
                 if (isConnected) bleManager.calcRssi(false) else null
             deps.firebaseAnalytics?.sendUpdateFinishEventLog(

@@ -1672,7 +1672,7 @@ class FirmwareRestorator(
         eTubeDataLinksMobile.setPcConnectModeEndCommand()
 
         //BLE切断
-        if (bleManager.isConnected()) {
+        if (bleManager.isConnected) {
             // The end command above is sent whether or not BLE is still connected.
             ETubeDataLinksPort.close()
         }
@@ -1693,7 +1693,7 @@ class FirmwareRestorator(
         if (needsShowAgreement()) {
             // Without a BLE connection, agreement cannot be asked for, so this ends as a user
             // cancel.
-            if (!bleManager.isConnected()) {
+            if (!bleManager.isConnected) {
                 return FirmwareUpdateResult(event = FirmwareUpdateEvent.USER_CANCEL)
             } else {
                 //Function Threshold機能有効化と、その説明同意確認ダイアログを表示

@@ -139,7 +139,7 @@ object CheckFunctionThreshold {
     /** 機能閾値への同意が済んでいないか */
     fun needUpdateAgreement(): Boolean {
         // Once the user has agreed, every threshold check in this object returns false.
-        return ! repository.isFunctionThresholdAgreed()
+        return ! repository.isFunctionThresholdAgreed
     }
 
     /**

@@ -128,7 +128,7 @@ class FirmwareUpdateErrorManager(private val listener: FirmwareUpdateErrorManage
             UPDATE_FAILED -> {
                 // If the link has already dropped, the disconnect error screen is shown instead of
                 // the restoration dialog, and nothing else in this branch runs.
-                val isConnected = bleManager.isConnected()
+                val isConnected = bleManager.isConnected
                 if (!isConnected) {
                     goToCommonErrorFreeScreen(localization.errorBleDisconnect)
                     return

@@ -219,9 +219,9 @@ class FirmwareUpdateLogic {
         // A null result means the target files were set, so the unit is marked as identified and
         // the update can continue.
         return if (setTargetFWFilesWithoutDcasChipResult == null) {
-            repository.fwIdentified = true
+            repository.isFwIdentified = true
             // Copied here so the firmware step uses the auth mode of the current BLE connection.
-            bleFirmware.authFunctionEnabled = bleManager.isAuthConnection //Keep the auth connection state from the BLE manager.
+            bleFirmware.setAuthFunctionEnabled(bleManager.isAuthConnection) //Keep the auth connection state from the BLE manager.
             null
         } else {
             setTargetFWFilesWithoutDcasChipResult
@@ -277,7 +277,7 @@ class FirmwareUpdateLogic {
     ): FirmwareUpdateErrorInformation {
         // Empty when no device is connected, so the field never holds the previous update's
         // address.
-        targetPeripheral = bleManager.getConnectedDeviceAddress() ?: ""
+        targetPeripheral = bleManager.connectedDeviceAddress ?: ""
         // If the PCE slave setting fails, no firmware is written and no error detail is attached.
         return when (setPceSlave().isError) {
             true -> {
@@ -440,7 +440,7 @@ class FirmwareUpdateLogic {
         if (canUpdateProtoToNormal(currentVersion, fileSet.version)) return true
 
         // 通常版への更新では、プロトタイプのファイルは適用しない
-        if (firmwareVersionType.isNormalType() && fileSet.version.isPrototype()) return false
+        if (firmwareVersionType.isNormalType() && fileSet.version.isPrototype) return false
 
         // 最後にバージョンチェック
         // -> 本体のバージョン　より、ファイルのバージョンが大きければ、OK
@@ -577,14 +577,14 @@ class FirmwareUpdateLogic {
                 if (ic1Event.isError) {
                     return FirmwareUpdateErrorInformation(
                         ic1Event,
-                        errorFileType = FirmwareFileType.MSP_IC_1
+                        fileType = FirmwareFileType.MSP_IC_1
                     )
                 }
                 val result = links.startPCLinkMode()
                 if (!result) {
                     return FirmwareUpdateErrorInformation(
                         FirmwareUpdateEvent.ERROR_CHANGE_PC_CONNECT_MODE_COMMAND_FAILED,
-                        errorFileType = FirmwareFileType.MSP_IC_1
+                        fileType = FirmwareFileType.MSP_IC_1
                     )
                 }
 
@@ -633,7 +633,7 @@ class FirmwareUpdateLogic {
         if (event.isError) {
             return FirmwareUpdateErrorInformation(
                 event,
-                errorFileType = FirmwareFileType.MSP_IC_2
+                fileType = FirmwareFileType.MSP_IC_2
             )
         }
 
@@ -657,7 +657,7 @@ class FirmwareUpdateLogic {
             if (!links.startPCLinkMode()) {
                 return FirmwareUpdateErrorInformation(
                     event = FirmwareUpdateEvent.ERROR_CHANGE_PC_CONNECT_MODE_COMMAND_FAILED,
-                    errorFileType = FirmwareFileType.APPLICATION
+                    fileType = FirmwareFileType.APPLICATION
                 )
             }
         }
@@ -671,11 +671,11 @@ class FirmwareUpdateLogic {
 
             // Run the deferred check only after the chip version has been re-read.
             val ret = checkNrfResult()
-            return FirmwareUpdateErrorInformation(ret, errorFileType = null)
+            return FirmwareUpdateErrorInformation(ret, fileType = null)
         } catch (e: Throwable) {
             return FirmwareUpdateErrorInformation(
                 FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT,
-                errorFileType = null
+                fileType = null
             )
         }
     }
@@ -793,7 +793,7 @@ class FirmwareUpdateLogic {
             delay(3000L)
         } else {
             // DUではない場合、一度ペリフェラルとの接続を解除して、再接続
-            targetPeripheral = bleManager.getConnectedDeviceAddress()!!
+            targetPeripheral = bleManager.connectedDeviceAddress!!
             // 切断イベントの無視フラグをセット
             bleManager.shouldIgnoreDisconnectEvent = true
 
@@ -802,7 +802,7 @@ class FirmwareUpdateLogic {
             // 10秒後に返信が帰って来なければ処理失敗とする
             val isTimeout = withTimeoutOrNull(10000L) {
                 // 切断されるまで待機
-                while (bleManager.getConnectedDeviceAddress() != null) {
+                while (bleManager.connectedDeviceAddress != null) {
                     delay(100L)
                 }
                 // Reached only if the disconnect happens within 10 seconds; withTimeoutOrNull
@@ -1467,7 +1467,7 @@ class FirmwareUpdateLogic {
         // reports DCAS.
         return FirmwareUpdateErrorInformation(
             rc,
-            if (!rc.isSuccess()) FirmwareFileType.DCAS else null
+            if (!rc.isSuccess) FirmwareFileType.DCAS else null
         )
     }
 
@@ -1477,7 +1477,7 @@ class FirmwareUpdateLogic {
         firmwareVersionType: FirmwareVersionType
     ): FirmwareUpdateErrorInformation {
         // Downgrades take their own path and skip the slave setting and chip steps below.
-        if (workingData.isDowngrade()) {
+        if (workingData.isDowngrade) {
             return downgradeWirelessFirmware(workingData, progress, firmwareVersionType)
         }
 
@@ -1486,13 +1486,13 @@ class FirmwareUpdateLogic {
         // The slave setting must succeed before any chip is written. On failure nothing is flashed
         // and no detail is attached.
         val setPceSlaveResult: CommunicationResult = setPceSlave()
-        if (setPceSlaveResult.isError()) {
+        if (setPceSlaveResult.isError) {
             return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_PCE_SLAVE_SETTING_FAILED, null)
         }
 
         // The DCAS image goes first. Any error here stops the update before the nRF step.
         val result = updateWirelessDcasFirmware(workingData, progress, firmwareVersionType)
-        if (result.event.isError()) {
+        if (result.event.isError) {
             return result
         }
 
@@ -1525,18 +1525,18 @@ class FirmwareUpdateLogic {
         workingData: FirmwareWorkingData,
         progress: UnitProgressData
     ): FirmwareUpdateErrorInformation {
-        if (workingData.isDowngrade()) {
+        if (workingData.isDowngrade) {
             return downgradeWirelessFirmwareWithPlc(workingData, progress)
         }
 
         val setPceSlaveResult: CommunicationResult = setPceSlave()
-        if (setPceSlaveResult.isError()) {
+        if (setPceSlaveResult.isError) {
             return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_PCE_SLAVE_SETTING_FAILED, null)
         }
 
         // The PLC variant takes no firmwareVersionType.
         val result = updateDcasFirmware(workingData, progress)
-        if (result.event.isError()) {
+        if (result.event.isError) {
             return result
         }
 
@@ -1565,7 +1565,7 @@ class FirmwareUpdateLogic {
 
         val multipleFirmwareWirelessChipUnit = (workingData.unit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit
         // This local shadows the field, and only NRF-type files are handed to the chip.
-        val targetFWFiles = targetFWFiles.filter { it.fileType.isNrfFileType() }
+        val targetFWFiles = targetFWFiles.filter { it.fileType.isNrfFileType }
         val result = multipleFirmwareWirelessChipUnit.updateNrfFirmware(targetFWFiles)
         return result
     }
@@ -1584,7 +1584,7 @@ class FirmwareUpdateLogic {
         progressValueGetter = null
 
         val multipleFirmwareWirelessChipUnit = (workingData.unit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit
-        val targetFWFiles = targetFWFiles.filter { it.fileType.isNrfFileType() }
+        val targetFWFiles = targetFWFiles.filter { it.fileType.isNrfFileType }
         val result = multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(targetFWFiles)
         return result
     }
@@ -1699,7 +1699,7 @@ class FirmwareUpdateLogic {
         isRestore: Boolean
     ): FirmwareUpdateResult {
         try {
-            getDeps().windowSetting.keepScreenOnEnabled = true
+            getDeps().windowSetting.setKeepScreenOnEnabled(true)
             // A non-null result from beforeFWUpdate ends the update before the other app is
             // notified or any file is written.
             beforeFWUpdate(updateUnit, firmwareVersionType)?.also {
@@ -1711,7 +1711,7 @@ class FirmwareUpdateLogic {
             val information = writeFirmwareFile(updateUnit, firmwareVersionType, isRestore).also {
                 updateUnit.result= checkReconnectUnitsIfNeeded(it.event, updateUnit)
             }
-            getBleFirmware().authFunctionEnabled = null
+            getBleFirmware().setAuthFunctionEnabled(null)
 
             // 接続中のみ更新中データリストをクリアする
             if (getBleManager().isConnected) {
@@ -1719,14 +1719,14 @@ class FirmwareUpdateLogic {
             }
 
             // エラー時はここまで
-            if (updateUnit.result.isError() && updateUnit.result != FirmwareUpdateEvent.ERROR_BOOT_PATCH_FIRMWARE_UPDATE) {
-                return FirmwareUpdateResult(event = updateUnit.result, fileType = information.fileType)
+            if (updateUnit.result.isError && updateUnit.result != FirmwareUpdateEvent.ERROR_BOOT_PATCH_FIRMWARE_UPDATE) {
+                return FirmwareUpdateResult(event = updateUnit.result, firmwareFileType = information.fileType)
             }
             if (updateUnit.result == FirmwareUpdateEvent.SKIP) {
                 // progressData is lateinit, so reaching SKIP before it is set throws instead of
                 // marking the step completed.
                 progressData.current?.state = FirmwareUpdateProgressState.COMPLETED
-                return FirmwareUpdateResult(event = FirmwareUpdateEvent.SKIP, fileType = information.fileType)
+                return FirmwareUpdateResult(event = FirmwareUpdateEvent.SKIP, firmwareFileType = information.fileType)
             }
             val event = afterFWUpdate(updateUnit, isRestore)
             if (updateUnit.result == FirmwareUpdateEvent.SUCCESS) {
@@ -1738,11 +1738,11 @@ class FirmwareUpdateLogic {
                     delay(2000L)
                 }
             }
-            return FirmwareUpdateResult(event = event, fileType = information.fileType)
+            return FirmwareUpdateResult(event = event, firmwareFileType = information.fileType)
         } finally {
             // Runs on every exit, including the early returns and exceptions, so the screen never
             // stays forced on.
-            getDeps().windowSetting.keepScreenOnEnabled = false
+            getDeps().windowSetting.setKeepScreenOnEnabled(false)
         }
     }
 

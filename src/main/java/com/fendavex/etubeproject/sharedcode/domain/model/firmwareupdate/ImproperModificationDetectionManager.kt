@@ -43,7 +43,7 @@ class ImproperModificationDetectionManager {
             applicationLog("不正改造検知 start")
             // Only DU22 units are checked; every other unit returns without touching the dialog
             // flag.
-            if(!duUnit.isDU22){
+            if(!duUnit.isDU22()){
                 applicationLog("不正改造検知 マスタユニットがDUである かつ ジャンルIDがDU22である result=false")
                 return
             }

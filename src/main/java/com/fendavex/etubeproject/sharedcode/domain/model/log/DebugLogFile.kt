@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.deps
 class DebugLogFile(filePath: String) : LogFile(filePath) {
 
     /**
-     * With isAppending = false, opening this file truncates any existing file at the same path.
+     * With append = false, opening this file truncates any existing file at the same path.
      */
-    override val stream = deps.commonFileMaker.makeFileOutputStream(file, isAppending = false)
+    override val stream = deps.commonFileMaker.makeFileOutputStream(file, append = false)
 }

@@ -113,7 +113,7 @@ class MyBike(
             // Try the locked read first and fall back to a plain read, so json is null only when
             // both reads fail.
             val json =
-                deps.decryptor.decryptAndReadFile(bikeFile.filePath, isLock = true) ?: deps.decryptor.decryptAndReadFile(
+                deps.decryptor.decryptAndReadFile(bikeFile.filePath, true) ?: deps.decryptor.decryptAndReadFile(
                     bikeFile.filePath
                 )
             // An unreadable file is deleted and the last update count is reset to 0, so this bike
@@ -121,7 +121,7 @@ class MyBike(
             if (json == null) {
                 Log.exceptionLog("Failed to decrypt and read bikeFile: ${bikeFile.filePath}")
                 bikeFile.delete()
-                repository.setLastUpdateCount(0)
+                repository.lastUpdateCount = 0
                 return null
             }
             // Bikeファイルのデコード
@@ -151,7 +151,7 @@ class MyBike(
             }
             Log.exceptionLog("Failed to decode bikeFile: ${bikeFile.filePath}")
             bikeFile.delete()
-            repository.setLastUpdateCount(0)
+            repository.lastUpdateCount = 0
             return null
         }
 
@@ -370,7 +370,7 @@ class MyBike(
         if (preset.isLatest) {
             return getLatestPresetFilePath()
         }
-        return getPresetsDirPath() + "/" + preset.fileName
+        return presetsDirPath + "/" + preset.fileName
     }
 
     // Stores the passkey as a hex string, AES-encrypting it with the app key unless it is already encrypted.
@@ -413,7 +413,7 @@ class MyBike(
             val isMyBikeUnitUpdate = it.id != null
             // A unit that could not be stored marks the bike as needing a sync
             if (!addOrUpdateMyBikeUnitInDBIfNeeded(unit = it, isUpdate = isMyBikeUnitUpdate))
-                this.setSyncStatus(SyncStatus.DIRTY)
+                this.syncStatus = SyncStatus.DIRTY
 
             addOrReplaceUnit(it)
         }
@@ -431,7 +431,7 @@ class MyBike(
     ): Boolean {
         lastConnectedUnixMillis = CommonDate.nowUnix()
         // マイバイクに接続されたユニットのリストを更新
-        val newUnits: MutableList<MyBikeUnit> = makeNewBikeUnits(connectedUnits)
+        val newUnits: MutableList<MyBikeUnit> = makeNewBikeUnits(connectedUnits).toMutableList()
         // パワーメータは常にマイバイクに追加する
         units.firstOrNull { it.unitType == MyBikeUnit.UnitType.POWER_METER }?.let {
             // Kept even when absent from connectedUnits, so the power meter never ends up in
@@ -549,7 +549,7 @@ class MyBike(
         }
     }
 
-    fun create(myBikeType: MyBikeType): Boolean {
+    fun create(myBikeType: MyBikeType = type): Boolean {
         // The directory name comes from createdAt, so createdAt must be set before this call;
         // dirPath is only set here, and delete() needs it.
         this.dirPath = "${getApplicationDirectoryManager().getMyBikeDirPath(myBikeType)}/${Companion.makeDirName(this.createdAt)}"
@@ -572,8 +572,7 @@ class MyBike(
 
     fun delete(): Boolean {
         // Throws NullPointerException if neither create() nor anything else has set dirPath.
-        val result = CommonFile.Companion
-            .makeFile(this.dirPath!!)
+        val result = CommonFile(this.dirPath!!)
             .delete()
 
         // Listeners are notified even when the delete fails.
@@ -583,7 +582,7 @@ class MyBike(
 
     suspend fun deleteAndAddMyBikeUnits(
         deleteUnits: List<MyBikeUnit>,
-        newUnits: List<MyBikeUnit>
+        newUnits: List<MyBikeUnit> = emptyList()
     ): Boolean {
         var deleteUnitsLocal = deleteUnits
 
@@ -755,9 +754,9 @@ class MyBike(
     fun isBleDetected(): Boolean {
         // Disabled BLE or GPS overrides any recent detection.
         if (BikeConnectionState.isBleOrGpsDisabled()) return false
-        if (bleDetectedAt == null) return false
+        val detectedAt = bleDetectedAt ?: return false
         // A detection older than 5000 counts as no longer detected
-        val expired = (CommonDate.nowUnix() - bleDetectedAt) > 5000
+        val expired = (CommonDate.nowUnix() - detectedAt) > 5000
         if (expired) return false
 
         return true
@@ -769,12 +768,12 @@ class MyBike(
      * @return Sorted list of presets (latest first)
      */
     fun loadAllPresets(withDeleted: Boolean = false): List<Preset> {
-        val dir = CommonFile(getPresetsDirPath())
+        val dir = CommonFile(presetsDirPath)
         // Files that Preset.load returns null for are skipped. Deleted presets are dropped after
         // sorting, so the order of the rest is kept.
         return dir.listFiles().mapNotNull { file ->
-            Preset.load(file.getFilePath())
-        }.sortedByDescending { it.lastPedalSpeedSettingUpdatedAt }
+            Preset.load(file.filePath)
+        }.sortedByDescending { it.updatedAt }
             .filter { withDeleted || !it.isDeleted }
     }
 
@@ -797,7 +796,7 @@ class MyBike(
      * Gets the file path for the latest preset.
      */
     fun getLatestPresetFilePath(): String {
-        return "${getPresetsDirPath()}/latest.dat"
+        return "${presetsDirPath}/latest.dat"
     }
 
     /**
@@ -834,7 +833,7 @@ class MyBike(
      */
     suspend fun overrideBikeUnits(newUnits: Units): MyBike? {
         val myBike = this
-        myBike.bleDeviceAddress = getBleManager().getConnectedDeviceAddress()
+        myBike.bleDeviceAddress = getBleManager().connectedDeviceAddress
         // keep power meters and only delete units beside a power meter
         val units = myBike.units.filterNot { it.unitType == MyBikeUnit.UnitType.POWER_METER }
         // Only UnauthorizedException is rethrown; any other ApiException is logged and the preset
@@ -862,11 +861,11 @@ class MyBike(
         }
         // A new preset starts as the current setting and DIRTY, so it is pending sync.
         val preset = Preset(
-            myBikeId = myBike.id,
-            unitSettings = unitSettings.toMutableList(),
-            isCurrentSetting = true,
+            myBikeID = myBike.id,
+            setting = unitSettings.toMutableList(),
+            isLatest = true,
             syncStatus = SyncStatus.DIRTY,
-            appVersion = getRepository().getAppVersionString()
+            appVersion = getRepository().appVersionString
         )
         try {
             // When createInDBIfNeeded returns data, the preset takes those values before
@@ -905,18 +904,18 @@ class MyBike(
     /**
      * 自身の情報を保存する
      */
-    fun save(notifyChange: Boolean): Boolean {
+    fun save(notifyChange: Boolean = true): Boolean {
         val aFile = CommonFile(filePath)
         val json = toJson()
 
         // Saves only when the parent's parent directory reports free space of at least the JSON's
         // character count; otherwise nothing is written and false is returned.
-        if (aFile.getParentFile().getParentFile().getFreeSpace() >= json.length) {
-            aFile.getParentFile().mkdirs()
-            getDeps().encryptor.encryptAndWriteFile(json, aFile.getFilePath())
-            Log.debugLog("Bike file saved: ${aFile.getFilePath()}")
+        if (aFile.parentFile.parentFile.freeSpace >= json.length) {
+            aFile.parentFile.mkdirs()
+            getDeps().encryptor.encryptAndWriteFile(json, aFile.filePath)
+            Log.debugLog("Bike file saved: ${aFile.filePath}")
             // The presets directory is created only after the bike file is written.
-            CommonFile(getPresetsDirPath()).mkdir()
+            CommonFile(presetsDirPath).mkdir()
             // Without notifyChange the save is silent and onChangeMyBikes is not called.
             if (!notifyChange) {
                 return true
@@ -936,7 +935,7 @@ class MyBike(
     }
 
     fun toUnits(): Units {
-        return Units(getMyBikeUnits().map { it.unit })
+        return Units(myBikeUnits.map { it.unit })
     }
 
     // -----------------------------------
@@ -968,6 +967,7 @@ class MyBike(
     var pedalingMetrics: MutableList<PedalingMetrics>? = null
         private set
 
+    @Transient
     private var updatedUnits: MutableList<Pair<Unit, UnitProtocol>> = mutableListOf()
 
     // -----------------------------------
@@ -1052,12 +1052,12 @@ class MyBike(
 
     // region: Passkey
 
-    fun updatePasskey(passkey: String, isConnectingPowerMeter: Boolean, isEncrypted: Boolean): Boolean {
+    fun updatePasskey(passkey: String?, isConnectingPowerMeter: Boolean = false, isEncrypted: Boolean = false): Boolean {
         // The old passkey is removed before the new one is set, using the same power meter flag.
         removePasskey(isConnectingPowerMeter = isConnectingPowerMeter)
         setPasskey(passkey = passkey, isConnectingPowerMeter = isConnectingPowerMeter, isEncrypted = isEncrypted)
         // Without a current bike there is nothing to save
-        val currentBike = repository.getCurrentBike() ?: return true
+        val currentBike = repository.currentBike ?: return true
         if (!save()) {
             return false
         }

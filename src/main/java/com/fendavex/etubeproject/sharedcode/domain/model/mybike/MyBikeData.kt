@@ -29,13 +29,13 @@ data class MyBikeData(
             nickname = nickname ?: "",
             passkey = passkey,
             powerMeterPasskey = powerMeterPasskey,
-            myBikeUnits = units,
+            units = units,
             image = image,
             updateSeqNum = updateSeqNum,
             createdAt = createdAt,
             updatedAt = updatedAt,
             presets = presets,
-            status = SyncStatus.CLEAN
+            syncStatus = SyncStatus.CLEAN
         )
     }
 
@@ -46,7 +46,7 @@ data class MyBikeData(
     fun toMyBikeDataForApiCommunication(): MyBikeDataForApiCommunication {
         return MyBikeDataForApiCommunication(
             id = id,
-            userID = userID,
+            userId = userID,
             nickname = nickname,
             units = units.map { it.toMyBikeUnitForApiCommunication() },
             presets = presets?.map { it.toPresetForApiCommunication() },

@@ -35,7 +35,7 @@ data class MyBikeDataForApiCommunication(
 
         return MyBikeData(
             id = id,
-            userId = userId,
+            userID = userId,
             nickname = nickname,
             units = unitList,
             presets = presetList,

@@ -15,7 +15,7 @@ data class MyBikeImage(
                 imageData = MultiPartContent.build {
                     // The part is always named "file"; only the file name's extension changes, and
                     // fileExtension must come without a leading dot.
-                    add("file", source = imageData, fileName = "my_bike_image.$fileExtension")
+                    add("file", imageData, "my_bike_image.$fileExtension")
                 }
             )
 

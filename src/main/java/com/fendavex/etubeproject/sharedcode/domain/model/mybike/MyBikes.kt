@@ -31,7 +31,7 @@ class MyBikes(private val bikes: List<MyBike>) : List<MyBike> by bikes {
      * ワイヤレスユニットからマイバイクを取得します。
      */
     suspend fun findByWirelessUnit(wirelessUnit: UnitProtocol): MyBike? {
-        if (!wirelessUnit.isWirelessUnit()) {
+        if (!wirelessUnit.isWirelessUnit) {
             error("${wirelessUnit}は無線ユニットであるべき")
         }
         val dcasSerialNo: UnitSerialNo = wirelessUnit.getDcasSerialNoWithCache() ?: return null

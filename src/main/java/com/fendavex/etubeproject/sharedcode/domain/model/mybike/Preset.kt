@@ -51,6 +51,13 @@ data class Preset(
     @Transient
     var filePath: String? = null
 
+    /**
+     * The app version that saved this preset. A preset without a readable version counts as 0.0.0,
+     * older than any release.
+     */
+    val presetVersion: Version
+        get() = runCatching { Version(appVersion) }.getOrDefault(Version(0, 0, 0))
+
     /** Fills the "DeviceName" setting values of the given unit setting with the connected device's name. */
     private fun getDeviceName(settingValue: UnitSetting?): List<SettingValue>? {
         // A null unit or null value list gives null, while a list without "DeviceName" entries
@@ -317,7 +324,7 @@ data class Preset(
         // and the result is still true. False only means both are set but there is no network.
         id?.let { presetId ->
             myBikeID?.let { presetsBikeId ->
-                if(isNetworkConnected(getRepository().getReachability())){
+                if(isNetworkConnected(getRepository().reachability)){
                     getRepository().deletePreset(presetsBikeId, presetId)
                 }else{
                     return false //Return false. No delete was done on server
@@ -352,7 +359,7 @@ data class Preset(
         return list
     }
 
-    fun getFileName(): String {
+    val fileName: String get() {
         val createdAt = CommonDate(createdAt)
         // The name is the 15-character timestamp plus ".dat", so presets created in the same
         // second get the same name.
@@ -472,7 +479,7 @@ data class Preset(
         val json = this.toJson()
         // The check compares free space against the JSON character count, which is measured before
         // encryption.
-        val hasSpace = folderPath.getFreeSpace() >= json.length
+        val hasSpace = folderPath.freeSpace >= json.length
         if (!hasSpace) {
             return false
         }
@@ -492,7 +499,7 @@ data class Preset(
     public fun toPresetForApiCommunication(): PresetForApiCommunication {
         return PresetForApiCommunication(
             id = id,
-            myBikeID = myBikeID,
+            myBikeId = myBikeID,
             name = name,
             setting = setting,
             isLatest = isLatest,
@@ -522,7 +529,7 @@ data class Preset(
                 return false
             }
             is BikeSettingsReader.ReadResult.Success -> {
-                this.mergeUnitSettings(other = read.unitSettings)
+                this.mergeUnitSettings(unitSettings = read.unitSettings)
 
                 // This runs after the merge so that newly merged switch settings are filtered too.
                 removeInvalidSwitchUnitSetting()
@@ -530,7 +537,7 @@ data class Preset(
                 // The preset is marked DIRTY before the upload, so it stays DIRTY when the upload
                 // is skipped or fails.
                 syncStatus = SyncStatus.DIRTY
-                appVersion = repository.getAppVersionString()
+                appVersion = repository.appVersionString
                 val serverData = updateInDBIfNeeded()
                 if (serverData != null) {
                     copyFromServerData(serverData)
@@ -552,7 +559,7 @@ data class Preset(
             return null
         }
 
-        if (isNetworkConnected(repository.getReachability()).not()) { return null }
+        if (isNetworkConnected(repository.reachability).not()) { return null }
         return try {
             repository.updatePreset(this)
         } catch (e: Throwable) {

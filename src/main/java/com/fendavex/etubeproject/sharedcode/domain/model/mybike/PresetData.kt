@@ -60,7 +60,7 @@ class PresetData(
     fun toPresetDataForApiCommunication(): PresetDataForApiCommunication {
         return PresetDataForApiCommunication(
             id = id,
-            myBikeID = myBikeID,
+            myBikeId = myBikeID,
             name = name,
             setting = setting,
             isLatest = isLatest,

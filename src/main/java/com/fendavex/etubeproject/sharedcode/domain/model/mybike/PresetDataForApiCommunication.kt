@@ -24,7 +24,7 @@ class PresetDataForApiCommunication(
         // field is passed through unchanged.
         return Preset(
             id = id,
-            myBikeId = myBikeId,
+            myBikeID = myBikeId,
             name = name,
             setting = setting,
             isLatest = isLatest,

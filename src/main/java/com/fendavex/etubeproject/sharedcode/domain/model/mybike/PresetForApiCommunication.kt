@@ -32,7 +32,7 @@ data class PresetForApiCommunication(
 
         return Preset(
             id = id,
-            myBikeId = myBikeId,
+            myBikeID = myBikeId,
             name = name,
             setting = setting,
             isLatest = isLatest,

@@ -148,7 +148,7 @@ object FirmwareService {
         val version = unit.version
         // Only a fetched, valid version makes unit.isPrototype reliable; otherwise a power meter
         // uses the DCAS version's flag, falling back to unit.isPrototype when that is absent.
-        return if (version != null && !version.isInvalid()) {
+        return if (version != null && !version.isInvalid) {
             // 取得済みかつVersionInvalid以外
             unit.isPrototype
         } else {

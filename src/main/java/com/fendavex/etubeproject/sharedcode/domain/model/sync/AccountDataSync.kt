@@ -31,7 +31,7 @@ class AccountDataSync(
     private suspend fun downloadBikeSkins() {
         // If the list request returns null, the existing skin directory is kept.
         val dataList = repository.getBikeSkinList(MyBikeImageSize.THUMB) ?: return
-        val dirPath = applicationDirectoryManager.bikeSkinDirPath?.takeIf { it.isNotEmpty() } ?: return
+        val dirPath = applicationDirectoryManager.getBikeSkinDirPath()?.takeIf { it.isNotEmpty() } ?: return
         // The skin directory is deleted before repository.bikeSkins is replaced. An empty list
         // therefore leaves no skins at all.
         CommonFile(dirPath).delete()
@@ -305,7 +305,7 @@ class AccountDataSync(
         val deepLinkInfo = repository.moveQueryItems ?: return
         // 対象マイバイク取得
         val moveMyBikeId = deepLinkInfo.moveMyBikeId?.toInt() ?: return
-        repository.myBikes = applicationDirectoryManager.myBikeDirectory?.loadAllBikes() ?: listOf()
+        repository.myBikes = applicationDirectoryManager.getMyBikeDirectory()?.loadAllBikes() ?: listOf()
         repository.findMyBikeByMyBikeId(moveMyBikeId)
             ?.let { myBike ->
                 try {
@@ -334,7 +334,7 @@ class AccountDataSync(
 
                             data.units = data.toMyBike().myBikeUnits.mergeMyBikeUnits(units)
 
-                            myBike.copyFromServerData(data)
+                            myBike.copyFromServerData(data, false, false)
                             myBike.save()
                         }
                 } catch (e: UnauthorizedException) {

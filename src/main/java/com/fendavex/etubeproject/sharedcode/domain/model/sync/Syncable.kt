@@ -5,6 +5,6 @@ interface Syncable {
     /**
      * Each check matches one exact status, so any other SyncStatus is neither deleted nor dirty.
      */
-    fun isDeleted() = syncStatus == SyncStatus.DELETED
-    fun isDirty() = syncStatus == SyncStatus.DIRTY
+    val isDeleted get() = syncStatus == SyncStatus.DELETED
+    val isDirty get() = syncStatus == SyncStatus.DIRTY
 }

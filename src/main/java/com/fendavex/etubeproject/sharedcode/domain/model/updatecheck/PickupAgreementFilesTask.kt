@@ -10,7 +10,7 @@ import com.fendavex.etubeproject.sharedcode.getRepository
 
 class PickupAgreementFilesTask {
     private suspend fun getAvailableAgreements(): List<DownloadFile> {
-        val appVersion = getRepository().getAppVersionString()
+        val appVersion = getRepository().appVersionString
         // A failed fetch is logged and treated like a null result, so only the local file is
         // considered.
         return try {
@@ -29,11 +29,11 @@ class PickupAgreementFilesTask {
             // The local file seeds the entry, so a server file must match or exceed its revision
             // to replace it.
             FunctionAgreementService.getLatestFilePath(language).let { localAgreementFileCheck ->
-                localAgreementFileCheck.getFilePath()?.let { filePath ->
+                localAgreementFileCheck.filePath?.let { filePath ->
                     val file = CommonFile(filePath)
                     files[language] = AgreementFileDownloadInfo(
-                        file.getName(),
-                        localAgreementFileCheck.getRevision()
+                        file.name,
+                        localAgreementFileCheck.revision
                     )
                 }
             }
@@ -46,7 +46,7 @@ class PickupAgreementFilesTask {
                 if (agreementFile != null) {
                     val newItem = AgreementFileDownloadInfo(
                         availableAgreement.fileName,
-                        agreementFile.getRevision(),
+                        agreementFile.revision,
                         availableAgreement.fileSize,
                         availableAgreement.downloadUrl,
                         availableAgreement.md5
@@ -56,7 +56,7 @@ class PickupAgreementFilesTask {
                     val localAgreementFile = files[language]
                     // On equal revisions the later file wins, including a server file over the
                     // local one.
-                    if (localAgreementFile == null || newItem.getRevision() >= localAgreementFile.getRevision()) {
+                    if (localAgreementFile == null || newItem.revision >= localAgreementFile.revision) {
                         files[language] = newItem
                     }
                 }
@@ -64,6 +64,6 @@ class PickupAgreementFilesTask {
             files
         }
         // Only entries with a download URL are returned.
-        return AgreementDownloadInfo(latestFiles.values.filter { it.getDownloadUrl() != null })
+        return AgreementDownloadInfo(latestFiles.values.filter { it.downloadUrl != null })
     }
 }

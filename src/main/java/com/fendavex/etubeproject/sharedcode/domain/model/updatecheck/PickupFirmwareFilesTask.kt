@@ -23,7 +23,7 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 class PickupFirmwareFilesTask {
 
     private suspend fun getAvailableFirmwares(): List<DownloadFile> {
-        val versionString = repository.getAppVersionString()
+        val versionString = repository.appVersionString
         // Any failure yields an empty list, which makes execute return empty lists for every
         // category.
         return try {
@@ -167,11 +167,11 @@ class PickupFirmwareFilesTask {
         // matches.
         if (firmwareFiles.isEmpty()) {
             return PickupFirmwareFilesResult(
-                btFiles = listOf(),
-                batteryFiles = listOf(),
-                errorFiles = listOf(),
-                otherBatteryFiles = listOf(),
-                otherProductFiles = listOf()
+                firmwareDownloadItems = listOf(),
+                fendavexBatteryDisplayNameFiles = listOf(),
+                errorIdFiles = listOf(),
+                otherBatteryDisplayNameFiles = listOf(),
+                otherProductDisplayNameFiles = listOf()
             )
         }
         val protocols =
@@ -266,11 +266,11 @@ class PickupFirmwareFilesTask {
         )
 
         return PickupFirmwareFilesResult(
-            btFiles = btDownloadFileInfoList,
-            batteryFiles = batteryDownloadFileInfoList,
-            otherBatteryFiles = otherBatteryDownloadFileInfoList,
-            otherProductFiles = otherProductDownloadFileInfoList,
-            errorFiles = errorFileDownloadInfoList
+            firmwareDownloadItems = btDownloadFileInfoList,
+            fendavexBatteryDisplayNameFiles = batteryDownloadFileInfoList,
+            otherBatteryDisplayNameFiles = otherBatteryDownloadFileInfoList,
+            otherProductDisplayNameFiles = otherProductDownloadFileInfoList,
+            errorIdFiles = errorFileDownloadInfoList
         )
     }
 }

@@ -124,7 +124,7 @@ class UpdateCheck(
     }
 
     private suspend fun downloadFirmwares(): UpdateCheckResult? {
-        val isConnected = bleManager.isConnected()
+        val isConnected = bleManager.isConnected
         val isFirmwareOnly = UpdateCheckItems.FIRMWARE_ONLY in targets
         // In firmware-only mode with no BLE connection nothing is downloaded, and
         // firmwareFileDownloadCompleted is left untouched.
@@ -194,7 +194,7 @@ class UpdateCheck(
     suspend fun executeTasks(taskType: UpdateCheckTaskType): UpdateCheckResult? {
         // Returns null, which looks the same as success, when this is not a startup check and BLE
         // is disconnected.
-        if (!repository.isUpdateCheckOnStartUp && !bleManager.isConnected()) {
+        if (!repository.isUpdateCheckOnStartUp && !bleManager.isConnected) {
             return null
         }
         this.currentTaskType = taskType

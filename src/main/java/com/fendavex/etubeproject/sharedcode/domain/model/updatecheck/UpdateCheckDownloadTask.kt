@@ -4,6 +4,8 @@ import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.common.CommonFile
 import com.fendavex.etubeproject.sharedcode.common.makeCommonFile
 import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.extensions.downloadFile
+import com.fendavex.etubeproject.sharedcode.httpClient
 import com.fendavex.etubeproject.sharedcode.domain.model.file.ApplicationManualFile
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
@@ -59,7 +61,7 @@ class UpdateCheckDownloadTask {
                     // TimeoutCancellationException is a subclass of CancellationException, so its
                     // catch must stay first.
                     withTimeout(HTTP_TIMEOUT) {
-                        downloadFile(url, temporaryFile)
+                        httpClient.downloadFile(url, temporaryFile)
                     }
                 } catch (e: TimeoutCancellationException) {
                     Log.exceptionLog(e)
@@ -85,7 +87,7 @@ class UpdateCheckDownloadTask {
                     } else {
                         val saveFile = CommonFile(savePath)
                         // An existing file is kept as it is
-                        if (!saveFile.exists) {
+                        if (!saveFile.exists()) {
                             temporaryFile.copyTo(saveFile)
                         }
                         downloadItemInfo.status = FirmwareDownloadStatus.DOWNLOAD_FINISH
@@ -209,7 +211,7 @@ class UpdateCheckDownloadTask {
                 item.fileName,
                 item.downloadUrl,
                 item.md5,
-                savePath = makeCommonFile(dir = ApplicationManualFile.manualDirectoryPath, fileName = item.fileName).absolutePath
+                savePath = makeCommonFile(directoryPath = ApplicationManualFile.getManualDirectoryPath(), fileName = item.fileName).absolutePath
             )
 
         }
@@ -251,7 +253,7 @@ class UpdateCheckDownloadTask {
                 val temporaryFile = CommonFile(temporaryPath)
                 return@all try {
                     withTimeout(HTTP_TIMEOUT) {
-                        downloadFile(url, temporaryFile)
+                        httpClient.downloadFile(url, temporaryFile)
                     }
 
                     if (firmwareDownloadItem.md5 != deps.hashUtils.getMd5FromFile(temporaryPath)){
@@ -268,7 +270,7 @@ class UpdateCheckDownloadTask {
                         // FILE_ALREADY_EXISTS counts as success in the result.
                         val savePath = CommonFile(firmwareDownloadItem.savePath)
 
-                        if (savePath.exists.not()) {
+                        if (savePath.exists().not()) {
                             // save path is not exists => save downloaded firmware file to save path
                             temporaryFile.copyTo(savePath)
 
@@ -330,23 +332,23 @@ class UpdateCheckDownloadTask {
         return when (currentProgressStatus) {
             UpdateCheckProgressStatus.FENDAVEX_BATTERY_DOWNLOAD_DURING ->
                 downloadManagementFile(
-                    targetFiles, applicationDirectoryManager.batteryDirectoryPath, JA.DB, "([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
+                    targetFiles, applicationDirectoryManager.getBatteryDirectoryPath(), JA.DB, "([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
                 )
             // Both battery kinds share batteryDirectoryPath, so the format pattern alone keeps
             // each kind's pruning away from the other's files.
             UpdateCheckProgressStatus.OTHER_BATTERY_DOWNLOAD_DURING ->
                 downloadManagementFile(
-                    targetFiles, applicationDirectoryManager.batteryDirectoryPath, OTHER_BATTERY_FILE_NAME_FORMAT_PATTERN, "([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
+                    targetFiles, applicationDirectoryManager.getBatteryDirectoryPath(), OTHER_BATTERY_FILE_NAME_FORMAT_PATTERN, "([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
                 )
             UpdateCheckProgressStatus.OTHER_PRODUCT_DOWNLOAD_DURING ->
                 downloadManagementFile(
-                    targetFiles, applicationDirectoryManager.otherProductDirectoryPath, "^OtherProductDisplayName.*\\.dat\$", "([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
+                    targetFiles, applicationDirectoryManager.getOtherProductDirectoryPath(), "^OtherProductDisplayName.*\\.dat\$", "([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
                 )
             // \S* lets the category hold any non-space characters, not just letters. Names are
             // matched whole, for example "ErrorID_A-B_1.2.3.dat".
             UpdateCheckProgressStatus.ERROR_ID_DOWNLOAD_DURING ->
                 downloadManagementFile(
-                    targetFiles, applicationDirectoryManager.errorIdDirectoryPath, ERROR_ID_FILE_NAME_FORMAT_PATTERN, "(\\S*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
+                    targetFiles, applicationDirectoryManager.getErrorIdDirectoryPath(), ERROR_ID_FILE_NAME_FORMAT_PATTERN, "(\\S*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$"
                 )
             else -> FirmwareDownloadStatus.DOWNLOAD_ERROR
         }
@@ -361,7 +363,7 @@ class UpdateCheckDownloadTask {
         private fun deleteTemporaryFile(temporaryFile: CommonFile) {
             // A missing file is a no-op. Delete failures are logged, not thrown, so cleanup never
             // changes a download's status.
-            if (temporaryFile.exists) {
+            if (temporaryFile.exists()) {
                 try {
                     temporaryFile.delete()
                 } catch (e: Exception) {

@@ -79,7 +79,7 @@ abstract class BleConnectionTask(
         )
         deps.windowSetting.setKeepScreenOnEnabled(true)
         listener.setScreenControlEnabled(false)
-        bleFirmware.setAuthFunctionEnabled(bleManager.isAuthConnection())
+        bleFirmware.setAuthFunctionEnabled(bleManager.isAuthConnection)
         deps.firebaseAnalytics?.sendUpdateStartEventLog(
             updateType,
             listOf(FirmwareUpdateItem.make(unitProtocol, isDcasBroken = false))
@@ -96,7 +96,7 @@ abstract class BleConnectionTask(
             updateResult = restorePowerMeter(connector)
         } else {
             // The PCE mode switch is skipped when BLE-D-CAS is broken.
-            if (!bleManager.isBleDcasBroken()) {
+            if (!bleManager.isBleDcasBroken) {
                 val dataLinksPce = eTubeDataLinksMain.dataLinksMain.dataLinksPce
                 dataLinksPce.setProtocolMode(0, 0)
                 dataLinksPce.setPCConnectMode(1)
@@ -196,7 +196,7 @@ abstract class BleConnectionTask(
         // connected.
         val isSuccess = updateResult.event.isSuccess
         val errorItem = if (!isSuccess) FirmwareUpdateItem.make(unitProtocol, isDcasBroken = false) else null
-        val errorRssi = if (bleManager.isConnected()) bleManager.calcRssi(false) else null
+        val errorRssi = if (bleManager.isConnected) bleManager.calcRssi(false) else null
         val errorFileType = if (!isSuccess) updateResult.fileType else null
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
             updateType, errorItem, updateResult.event.code, errorRssi, errorFileType
@@ -211,7 +211,7 @@ abstract class BleConnectionTask(
 
         // A broken BLE-D-CAS is put into firmware-up mode. Its series and unit numbers are read
         // from the bootloader so the update can target it.
-        if (bleManager.isBleDcasBroken()) {
+        if (bleManager.isBleDcasBroken) {
             connector.needBleDcasFWUpdate = true
             deps.firmwareWriter.mobilePceWriter.sendBleFirmUpCommand()
             val unitNo = deps.firmwareWriter.mobilePceWriter.getBleUnitNoFromBootloader()

@@ -38,7 +38,7 @@ class NordicFirmwareUpdateTask(
         }
 
     private fun existsSteps3FWFile(): Boolean {
-        val firmwareDirectoryPath = applicationDirectoryManager.firmwareDirectoryPath
+        val firmwareDirectoryPath = applicationDirectoryManager.getFirmwareDirectoryPath()
         val firmwareDirectory = CommonFile(firmwareDirectoryPath)
         // Any file whose path contains UPDATENRF-STEPS3 counts; a missing directory yields false.
         return firmwareDirectory.isDirectory() && firmwareDirectory.listFiles().any { file ->
@@ -51,15 +51,15 @@ class NordicFirmwareUpdateTask(
         fwUpdatingData: FirmwareUpdatingData
     ) {
         // Firebaseへのイベントログ送信
-        val updateItem: FirmwareUpdateItem? = if (information.event.isSuccess()) null else FirmwareUpdateItem.make(unitFrom(fwUpdatingData.modelNo))
+        val updateItem: FirmwareUpdateItem? = if (information.event.isSuccess) null else FirmwareUpdateItem.make(unitFrom(fwUpdatingData.modelNo))
         // RSSI is read only while connected, otherwise null is logged.
         val rssi: Int? = if (bleManager.isConnected) bleManager.calcRssi(false) else null
-        val fileType: FirmwareFileType? = if (information.event.isSuccess()) null else information.fileType
+        val fileType: FirmwareFileType? = if (information.event.isSuccess) null else information.fileType
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
             updateType = FirebaseAnalyticsUpdateType.BLE_NRF_FIRMWARE_RESTORE,
-            updateItem = updateItem,
-            result = information.event.code,
-            rssi = rssi,
+            updateFailedItem = updateItem,
+            errorCode = information.event.code,
+            finalRssiLevel = rssi,
             firmwareFileType = fileType
         )
     }
@@ -112,7 +112,7 @@ class NordicFirmwareUpdateTask(
 
         deps.firebaseAnalytics?.sendUpdateStartEventLog(
             updateType = FirebaseAnalyticsUpdateType.BLE_NRF_FIRMWARE_RESTORE,
-            updateTargetItems = listOf(
+            updateItems = listOf(
                 FirmwareUpdateItem.make(unitFrom(fwUpdatingData.modelNo))
             )
         )
@@ -172,7 +172,7 @@ class NordicFirmwareUpdateTask(
                         }
 
                         else -> {
-                            if (info.event.isReconnectonError()) {
+                            if (info.event.isReconnectonError) {
                                 ConnectionTaskError.BLE_RECONNECT_FAILED
                             } else if (info.event == FirmwareUpdateEvent.ERROR_BLE_ADDRESS_CHANGED) {
                                 ConnectionTaskError.BLE_ADDRESS_CHANGED

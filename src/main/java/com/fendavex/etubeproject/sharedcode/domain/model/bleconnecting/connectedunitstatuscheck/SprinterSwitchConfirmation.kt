@@ -101,7 +101,7 @@ class SprinterSwitchConfirmation(
         unit.buttons.forEach {
             // Only SPRINTER buttons change; other button types keep their state.
             if (it.buttonType == SwitchButtonType.SPRINTER) {
-                it.isEnabled = enabled
+                it.setEnabled(enabled)
             }
         }
     }

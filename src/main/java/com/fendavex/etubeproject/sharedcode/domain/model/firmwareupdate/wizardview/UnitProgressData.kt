@@ -240,7 +240,7 @@ class UnitProgressData(
      */
     fun calculateCompletionTime(targetFWFiles: List<FirmwareFile>, isLastUpdateUnit: Boolean): Float? {
         // Returns null until the firmware is identified.
-        if (!repository.isFwIdentified()) {
+        if (!repository.isFwIdentified) {
             return null
         }
 

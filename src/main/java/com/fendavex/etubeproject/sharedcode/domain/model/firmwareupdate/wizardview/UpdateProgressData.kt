@@ -59,7 +59,7 @@ class UpdateProgressData {
         }
 
         // IC1
-        val ic1Total = dataList.sumByLong { it.mspIc1FirmwareByteCount }
+        val ic1Total = dataList.sumByLong { it.getMspIc1FirmwareByteCount() }
         val ic1Size = ic1Total - ic1Count
         val ic1FinishedTime = hasRemainTimeList.sumByLong { it.mspIc1SendData.elapsedTime }
         // An IC with nothing sent adds zero remaining time.
@@ -69,7 +69,7 @@ class UpdateProgressData {
         }
 
         // IC2
-        val ic2Total = dataList.sumByLong { it.mspIc2FirmwareByteCount }
+        val ic2Total = dataList.sumByLong { it.getMspIc2FirmwareByteCount() }
         val ic2Size = ic2Total - ic2Count
         val ic2FinishedTime = hasRemainTimeList.sumByLong { it.mspIc2SendData.elapsedTime }
         val ic2LoadSpeed = when {

@@ -55,15 +55,15 @@ class FirmwareFileDownloadInfo(
      * Checks run in this order and are case-sensitive, so a name containing both "Battery" and
      * "ErrorID" goes to the battery directory. Any other name goes to the firmware directory.
      */
-    fun getSavePath(): String? {
+    val savePath: String get() {
 
         if (fileName.contains("Battery")) {
-            return makeCommonFile(applicationDirectoryManager.batteryDirectoryPath, fileName).absolutePath
+            return makeCommonFile(applicationDirectoryManager.getBatteryDirectoryPath(), fileName).absolutePath
         } else if (fileName.contains("OtherProduct")) {
-            return makeCommonFile(applicationDirectoryManager.otherProductDirectoryPath, fileName).absolutePath
+            return makeCommonFile(applicationDirectoryManager.getOtherProductDirectoryPath(), fileName).absolutePath
         } else if (fileName.contains("ErrorID")) {
-            return makeCommonFile(applicationDirectoryManager.errorIdDirectoryPath, fileName).absolutePath
+            return makeCommonFile(applicationDirectoryManager.getErrorIdDirectoryPath(), fileName).absolutePath
         }
-        return makeCommonFile(applicationDirectoryManager.firmwareDirectoryPath, fileName).absolutePath
+        return makeCommonFile(applicationDirectoryManager.getFirmwareDirectoryPath(), fileName).absolutePath
     }
 }
