@@ -219,8 +219,8 @@ class FirmwareRestorator(
         EtubeDataLinksPce.setTargetAddress(wirelessUnit.slotNo)
 
         // PLC復旧でバージョンが取得できない場合はアップデート対象なしとする
-        if (firmwareBrokenData.isWorkingNrfPlcRestore() &&
-            !firmwareBrokenData.isWorkingNrfFirmwareVersionDisagreement()
+        if (firmwareBrokenData.isWorkingNrfPlcRestore &&
+            !firmwareBrokenData.isWorkingNrfFirmwareVersionDisagreement
         ) {
             val firmwareVersion = EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(
                 wirelessUnit.slotNo,
@@ -229,7 +229,7 @@ class FirmwareRestorator(
             )
             // A null reply counts as a failure just like an invalid version, so either one stops
             // the check with no modules selected.
-            if (firmwareVersion?.isInvalid() != false) {
+            if (firmwareVersion?.isInvalid != false) {
                 return BleFirmwareUpdateLogic.CheckUpdateModulesResult(
                     FirmwareUpdateEvent.ERROR_GET_NRF_CHIP_FIRMWARE_VERSION, updateModules
                 )
@@ -251,7 +251,7 @@ class FirmwareRestorator(
         val bootloaderFw = writeFileSet[FirmwareFileType.BOOT_LOADER]
         // A missing or invalid bootloader version marks the bootloader for update without
         // comparing against the file.
-        if (unit.multipleFirmwareWirelessChipUnit.bootloaderVersion?.isInvalid() != false) {
+        if (unit.multipleFirmwareWirelessChipUnit.bootloaderVersion?.isInvalid != false) {
             // 取得失敗したらアップデート対象にする
             updateModules = (updateModules + BleDfuModules.BOOT_LOADER) as BleDfuModules
         } else if (bootloaderFw == null) {
@@ -269,7 +269,7 @@ class FirmwareRestorator(
 
         // NRF52 Application検査
         val applicationFw = writeFileSet[FirmwareFileType.APPLICATION]
-        if (unit.multipleFirmwareWirelessChipUnit.applicationVersion?.isInvalid() != false) {
+        if (unit.multipleFirmwareWirelessChipUnit.applicationVersion?.isInvalid != false) {
             // 取得失敗したらアップデート対象にする
             updateModules = (updateModules + BleDfuModules.APPLICATION) as BleDfuModules
             // An unreadable application version needs the file to rewrite it, so without one the
@@ -742,10 +742,10 @@ class FirmwareRestorator(
 
         // The unit is marked as restored before deciding, so it stays marked even when no restore
         // is needed.
-        unit.setRxRestored(true)
+        unit.isRxRestored = true
 
         if (!restoreFirmware) {
-            if (unit.isDU22) {
+            if (unit.isDU22()) {
                 // DU-22の場合は、改造検知を行う
                 delay(500)
                 ImproperModificationDetectionManager.improperModificationDetection(unit, true)
@@ -824,7 +824,7 @@ class FirmwareRestorator(
         if (deps.isDebug) {
             eTubeDataLinksMain.setLogMode(true)
         }
-        deps.getWindowSetting().setKeepScreenOnEnabled(true)
+        deps.windowSetting.setKeepScreenOnEnabled(true)
 
         val isMaster = broken.isMaster
         var result = firmwareBrokenData.writeInitialFirmware(getDcasFileSet(), broken.spec, isMaster)
@@ -832,7 +832,7 @@ class FirmwareRestorator(
             result.firmwareFileType = FirmwareFileType.DCAS
         }
 
-        deps.getWindowSetting().setKeepScreenOnEnabled(false)
+        deps.windowSetting.setKeepScreenOnEnabled(false)
         if (result.isSuccess) {
             if (!isMaster) {
                 // 3秒待ってからプロトコルモードを戻す
@@ -875,7 +875,7 @@ class FirmwareRestorator(
                 if (masterUnit.version!!.toInteger() >= writeFileSet.version!!.toInteger()) {
                     return result
                 }
-                if (masterUnit.version!!.isPrototype != writeFileSet.isPrototype) {
+                if (masterUnit.version!!.isPrototype != writeFileSet.isPrototype()) {
                     return result
                 }
                 // This flag is set before masterUpdate runs, so it stays true even if that update
@@ -973,7 +973,7 @@ class FirmwareRestorator(
         // progress.
         if (broken is DUUnit && (result.isSuccess || firmwareBrokenData.isWorkingDURestore)) {
             val target: UnitProtocol?
-            if (!firmwareBrokenData.getSelectedUnits().any()) {
+            if (!firmwareBrokenData.selectedUnits.any()) {
                 // With no selected units, the first connecting unit in the broken unit's category
                 // is used.
                 target = getAllConnectingUnits().firstOrNull { it.category == broken.category }
@@ -981,7 +981,7 @@ class FirmwareRestorator(
                 // With a selection, the first connecting unit that was also selected is used. It
                 // is null if none overlap.
                 target =
-                    getAllConnectingUnits().intersect(firmwareBrokenData.getSelectedUnits().toSet())
+                    getAllConnectingUnits().intersect(firmwareBrokenData.selectedUnits.toSet())
                         .firstOrNull()
             }
 
@@ -1051,10 +1051,10 @@ class FirmwareRestorator(
                     } else if (renesasVersion.toInteger(3) == fileVersion.toInteger(3)) {
                         // 同じバージョンなので書き込みはせず、不正な改造の検出のみ行う
                         try {
-                            deps.getWindowSetting().setKeepScreenOnEnabled(true)
+                            deps.windowSetting.setKeepScreenOnEnabled(true)
                             ImproperModificationDetectionManager.improperModificationDetection(broken, true)
                         } finally {
-                            deps.getWindowSetting().setKeepScreenOnEnabled(false)
+                            deps.windowSetting.setKeepScreenOnEnabled(false)
                         }
                         updateRenesas = false
                     }
@@ -1062,24 +1062,24 @@ class FirmwareRestorator(
 
                 // Renesasの書き込みを行う前に電圧を確認する
                 if (updateRenesas) {
-                    deps.getWindowSetting().setKeepScreenOnEnabled(true)
+                    deps.windowSetting.setKeepScreenOnEnabled(true)
                     val errorType = DuUnitRestoreVoltageConfirmation()
                         .getBatteryVoltageErrorType(DuUnitRestoreVoltageConfirmation.Stage.FIRMWARE_UPDATE)
                     if (errorType != null) {
                         return FirmwareUpdateResult(event = FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED)
                     }
                     result = updateRenesasFirmware()
-                    deps.getWindowSetting().setKeepScreenOnEnabled(false)
+                    deps.windowSetting.setKeepScreenOnEnabled(false)
                     // A recognised target unit returns here after the modification check, so
                     // restoreDUDcasIfNeeded is never reached on this path.
                     if (result.event.isTargetUnitRecognized) {
                         result.firmwareFileType = FirmwareFileType.RENESAS
                         // Renesas-Restoreでユニットが認識された場合のみ改造チェックを処理
                         try {
-                            deps.getWindowSetting().setKeepScreenOnEnabled(true)
+                            deps.windowSetting.setKeepScreenOnEnabled(true)
                             ImproperModificationDetectionManager.improperModificationDetection(broken, true)
                         } finally {
-                            deps.getWindowSetting().setKeepScreenOnEnabled(false)
+                            deps.windowSetting.setKeepScreenOnEnabled(false)
                         }
                         return result
                     } else if (result.event.isError) {
@@ -1092,12 +1092,12 @@ class FirmwareRestorator(
 
             // DCASのリストアを行う
             val returnRet = try {
-                deps.getWindowSetting().setKeepScreenOnEnabled(true)
+                deps.windowSetting.setKeepScreenOnEnabled(true)
                 // updateRenesas is passed on, so the DCAS step knows whether Renesas was just
                 // rewritten or skipped as already current.
                 restoreDUDcasIfNeeded(updateRenesas)
             } finally {
-                deps.getWindowSetting().setKeepScreenOnEnabled(false)
+                deps.windowSetting.setKeepScreenOnEnabled(false)
             }
 
             // A DCAS error in the DU path also sets isFailedRenesusRestore.
@@ -1117,7 +1117,7 @@ class FirmwareRestorator(
         if (broken is HavingMultipleFirmwareWirelessChipUnit) {
             if (broken.multipleFirmwareWirelessChipUnit.isBleConnected) {
                 // BLE接続中はNRFのリストアを行わない
-            } else if (broken.multipleFirmwareWirelessChipUnit.isNrf52 && firmwareBrokenData.isWorkingNrfPlcRestore && !firmwareBrokenData.isWorkingNrfFirmwareVersionDisagreement) {
+            } else if (broken.multipleFirmwareWirelessChipUnit.isNrf52() && firmwareBrokenData.isWorkingNrfPlcRestore && !firmwareBrokenData.isWorkingNrfFirmwareVersionDisagreement) {
                 // NRF52でPLCのリストア中の場合は中断する
                 return FirmwareUpdateResult(event = FirmwareUpdateEvent.ERROR_BLE_PLC_RESTORATION_NRF52_CANCEL)
             } else if (result.isSuccess || result.event == FirmwareUpdateEvent.SKIP) {
@@ -1703,7 +1703,7 @@ class FirmwareRestorator(
                 }
 
                 //Function Threshold機能有効化（同意確認ダイアログでOKで戻ってきたので同意した
-                repository.setFunctionThresholdAgreed(isAgreement)
+                repository.isFunctionThresholdAgreed = isAgreement
             }
         }
 
@@ -1723,7 +1723,7 @@ class FirmwareRestorator(
             return startRestoration()
         } else {
             //FW日付不正ダイアログの表示要求
-            repository.setShouldShowInvalidFirmwareDateDialog(true)
+            repository.shouldShowInvalidFirmwareDateDialog = true
             return FirmwareUpdateResult(event = event)
         }
 

@@ -98,12 +98,12 @@ class FirmwareBrokenUnitData {
                 0x00
             )
         }
-        if (setModeResult.isError()) {
+        if (setModeResult.isError) {
             return null
         }
         // Runs only after the mode change succeeded.
         val setTargetResult = eTubeDataLinksMain.dataLinksMain.dataLinksPce.setTargetAddress(0x1F)
-        if (setTargetResult.isError()) {
+        if (setTargetResult.isError) {
             return null
         }
         // モードがスレーブモードの場合はマスターユニット接続
@@ -127,7 +127,7 @@ class FirmwareBrokenUnitData {
                 0x00
             )
         }
-        if (clearModeResult.isError()) {
+        if (clearModeResult.isError) {
             return null
         }
         // Reached only when the clear succeeded.
@@ -171,7 +171,7 @@ class FirmwareBrokenUnitData {
             if (!isWorkingDURestore)
                 EtubeDataLinksPce.setProtocolMode(0x40, 0x20)
             else EtubeDataLinksPce.setProtocolMode(0x40, 0x00)
-        if (setProtocolModeResult.isError()) {
+        if (setProtocolModeResult.isError) {
             return FirmwareUpdateEvent.ERROR_SET_PROTOCOL_MODE_INITIALIZE_FAILED
         }
 
@@ -215,7 +215,7 @@ class FirmwareBrokenUnitData {
             .dataLinksMain
             .dataLinksPce
             .setProtocolMode(0x00, 0x00)
-        if (setProtocolModeResult.isError()) {
+        if (setProtocolModeResult.isError) {
             return FirmwareUpdateEvent.ERROR_SET_PROTOCOL_MODE_INITIALIZE_FAILED
         }
 
@@ -297,9 +297,9 @@ class FirmwareBrokenUnitData {
 
             // マスタユニットが特定の機種の場合、スロット0のユニットを接続中ユニットとして登録し直す
             if (masterUnit != null && masterUnit.seriesNo in masterUnitSeriesNoForSteps) {
-                val unitProtocol = UnitProtocol.from(0, masterUnit.getCategory(), UnitStatus.CONNECTING)
+                val unitProtocol = UnitProtocol.from(0, masterUnit.category, UnitStatus.CONNECTING)
                 // Drops any existing slot 0 entry so the list holds exactly one unit for slot 0.
-                val unitList = unitManager.getAllConnectingAndEssentialUnits().filter { it.slotNo != 0.toByte() }.toMutableList()
+                val unitList = unitManager.allConnectingAndEssentialUnits.filter { it.slotNo != 0.toByte() }.toMutableList()
                 unitList.add(unitProtocol)
 
                 unitManager.updateConnectedUnits(unitList)
@@ -471,7 +471,7 @@ class FirmwareBrokenUnitData {
                 // 各種メンバの値設定
                 selectedCategory = category
                 bootloaderSeriesNo = seriesNo
-                unit.setUnitNo(unitNo)
+                unit.unitNo = unitNo
                 // 選択中の対象Unitリストを空にする
                 selectedUnits = emptyList()
                 // ブートローダーからHW情報を取得済にする
@@ -521,7 +521,7 @@ class FirmwareBrokenUnitData {
         unit = unitManager.allConnectingAndEssentialUnits
             .firstOrNull {
                 it is HavingMultipleFirmwareWirelessChipUnit &&
-                        it.multipleFirmwareWirelessChipUnit.isFirmwareVersionDisagreement()
+                        it.multipleFirmwareWirelessChipUnit.isFirmwareVersionDisagreement
             } ?: return FirmwareUpdateEvent.ERROR_GET_UNIT_NO
         unit.unitNo = unit.unitNo
         unit.slotNo = unit.slotNo
@@ -641,7 +641,7 @@ class FirmwareBrokenUnitData {
         }
         // The micon type is worked out before the success check, but it is used only when the data
         // is sent.
-        val type = this.bootloaderVersion?.let { miconTypeByBootloaderVersion(this.unit, it) }
+        val type = this.bootloaderVersion?.let { this.unit.miconTypeByBootloaderVersion(it) }
             ?: MiconType.DCAS2
 
         if (!firmwareUpdateResultCode.isSuccess) {
@@ -681,7 +681,7 @@ class FirmwareBrokenUnitData {
                 val substrateNo = this.substrateNo!!
                 val specs = selectedSpecs!!
                 val generationInfo =
-                    selectUnitGenerationInfo(unit, bootloaderVersion, substrateNo, specs)
+                    unit.selectUnitGenerationInfo(bootloaderVersion, substrateNo, specs)
                         ?: return FirmwareUpdateResult(
                             event = FirmwareUpdateEvent.ERROR_GET_GENERATION_INFO_FAILED
                         )
@@ -798,14 +798,14 @@ class FirmwareBrokenUnitData {
                     event = FirmwareUpdateEvent.ERROR_GET_FW_FILE_WHEN_NOTICE_UNIT_INFO_TO_BOOTLOADER
                 )
             firmwareUpdateResultCode =
-                noticeUnitInfoToBootloader(unit, unitInfoFirmwareFile)
+                unit.noticeUnitInfoToBootloader(unitInfoFirmwareFile)
             if (firmwareUpdateResultCode.isError) {
                 return FirmwareUpdateResult(event = firmwareUpdateResultCode)
             }
         }
 
         firmwareUpdateResultCode =
-            sendUpdateData(unit, binaryData!!, type)
+            unit.sendUpdateData(binaryData!!, type)
         if (firmwareUpdateResultCode.isError) {
             return FirmwareUpdateResult(event = firmwareUpdateResultCode)
         }

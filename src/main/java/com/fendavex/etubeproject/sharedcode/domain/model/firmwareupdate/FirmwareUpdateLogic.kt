@@ -122,7 +122,7 @@ class FirmwareUpdateLogic {
         try {
             // sleep after the update when finished one update
             getUnitManager().isUpdating = true
-            getProgressData().current?.state = FirmwareUpdateProgressState.SLEEP_AFTER_UPDATE
+            progressData.current?.state = FirmwareUpdateProgressState.SLEEP_AFTER_UPDATE
 
             if (getUnitManager().getMasterUnit() != null) {
                 if (!setPCLinkModeAfterUpdateForSlaveUnitOnMasterUnitExists()) {
@@ -137,7 +137,7 @@ class FirmwareUpdateLogic {
                 // no master unit connected
 
                 // send Plug And Play retry
-                getProgressData().current?.state = FirmwareUpdateProgressState.PNP_RETRY_SEND
+                progressData.current?.state = FirmwareUpdateProgressState.PNP_RETRY_SEND
 
                 if (!sendPnpRetry()) {
                     updateUnit.result = FirmwareUpdateEvent.ERROR_PNP_RETRY_FAILED
@@ -1073,7 +1073,7 @@ class FirmwareUpdateLogic {
         // filter excludes nothing.
         val masterUnitModelNos = listOfNotNull(getUnitManager().masterUnit?.modelNo)
         // Every unit sharing the master's model number is dropped, not only the master itself.
-        val targetUnits = getUnitManager().getAllConnectingAndEssentialUnits()
+        val targetUnits = getUnitManager().allConnectingAndEssentialUnits
             .filter { it.spec.modelNo !in masterUnitModelNos }
             .filter {
                 it.spec.category !in listOf(
@@ -1225,15 +1225,15 @@ class FirmwareUpdateLogic {
     private fun FirmwareWorkingData.setupProgressData() {
         UpdateProgressData().also { progressData ->
             // 進捗度のデータを登録
-            setProgressData(progressData)
+            this@FirmwareUpdateLogic.progressData = progressData
 
             progressData.addUnit(this)
 
             // 全体の書き込み最大値の設定
-            currentWorkingProgressMaximum = progressData.getProgressSize()
+            currentWorkingProgressMaximum = progressData.progressSize
 
             progressValueGetter = {
-                progressData.getProgressValue()
+                progressData.progressValue
             }
         }
     }
@@ -1626,7 +1626,7 @@ class FirmwareUpdateLogic {
     ): FirmwareUpdateErrorInformation {
         val workingData = firmwareWorkingData
         // Throws if no progress entry was registered for this unit.
-        val progress = getProgressData().getProgress(workingData.unit)!!
+        val progress = progressData.getProgress(workingData.unit)!!
 
         // Order matters: a power meter unit takes its own path even if it also has a wireless
         // chip, and wireless chip units are matched before the DCAS-only branch.

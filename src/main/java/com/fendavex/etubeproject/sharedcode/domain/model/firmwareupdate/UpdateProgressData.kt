@@ -11,7 +11,7 @@ class UpdateProgressData(var dataList: MutableList<UnitProgressData> = ArrayList
 
     // Estimates the remaining send time from the average time per byte already sent
     private fun mspIcRemainSeconds(isIc1: Boolean): Double {
-        val remainSecondDataAbove0 = dataList.mapNotNull { it.remainSecForSendFirmwareDate }.filter { it >= 0 }
+        val remainSecondDataAbove0 = dataList.mapNotNull { it.getRemainSecForSendFirmwareDate() }.filter { it >= 0 }
 
         // Counts units with a non-negative remaining time, then treats that many leading entries
         // of dataList as already sent, so add order matters.
@@ -42,18 +42,18 @@ class UpdateProgressData(var dataList: MutableList<UnitProgressData> = ArrayList
         return dataList.firstOrNull { it.unit == target }
     }
 
-    val progressSize: Long get() = dataList.sumByLong { it.progressSize }
+    val progressSize: Long get() = dataList.sumByLong { it.getProgressSize() }
 
-    val progressValue: Long get() = dataList.sumByLong { it.progressValue }
+    val progressValue: Long get() = dataList.sumByLong { it.getProgressValue() }
 
     val remainSecondsForSendFirmwareDataPowerMeter: Long
         get() {
-            val remainSecondDataAbove0 = dataList.mapNotNull { it.remainSecForSendFirmwareDate }.filter { it >= 0 }
+            val remainSecondDataAbove0 = dataList.mapNotNull { it.getRemainSecForSendFirmwareDate() }.filter { it >= 0 }
 
             val allUnitByteCount = dataList.take(remainSecondDataAbove0.size).sumByLong {
-                it.mspIc1FirmwareByteCount
+                it.getMspIc1FirmwareByteCount()
             } + dataList.take(remainSecondDataAbove0.size).sumByLong {
-                it.mspIc2FirmwareByteCount
+                it.getMspIc2FirmwareByteCount()
             }
 
             if (allUnitByteCount > 1) {
