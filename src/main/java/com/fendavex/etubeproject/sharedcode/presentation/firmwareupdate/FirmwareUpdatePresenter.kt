@@ -277,7 +277,7 @@ class FirmwareUpdatePresenter(
     internal fun goToRestoreUnitDetectionErrorScreen() {
         // Runs in the presenter's own scope, so callers return at once.
         launch {
-            BleDisconnectedReceivedScreen(this@FirmwareUpdatePresenter).execute()
+            goToRestoreUnitDetectionErrorScreenRoutine()
         }
     }
 
@@ -380,7 +380,7 @@ class FirmwareUpdatePresenter(
      */
     private suspend fun makeUpdateItems(): List<FirmwareUpdateItem> = units.sortedByCategoryAndSpecification().map { FirmwareUpdateItem.make(it) }
 
-    private fun handleTapUnitImage(updateItem: FirmwareUpdateItem) {
+    internal fun handleTapUnitImage(updateItem: FirmwareUpdateItem) {
         // Only the first tap on the detail link of an updatable unit is logged
         if (updateItem.canUpdate && !updateItem.unit.isTappedFWUpdateDetailLink) {
             // The flag is set before logging, so later taps on the same unit are not counted
@@ -400,7 +400,7 @@ class FirmwareUpdatePresenter(
         setScreenControlEnabled(true)
     }
 
-    private fun showHowToUpdateDialog() {
+    internal fun showHowToUpdateDialog() {
         onHowToUpdateDialogDismissed("https://guide.example/iUM/7J4MA/update/toc_task_ax4_ls2_g4b")
     }
 
@@ -477,7 +477,7 @@ class FirmwareUpdatePresenter(
         }
         // A selection limits the update to the selected items
         val type = if (updateItems.any { it.isSelected }) {
-            FirmwareUpdateButtonType.UPDATE_ANY
+            FirmwareUpdateButtonType.UPDATE
         } else {
             FirmwareUpdateButtonType.UPDATE_ALL
         }
@@ -602,7 +602,7 @@ class FirmwareUpdatePresenter(
         val text = when (buttonType) {
             FirmwareUpdateButtonType.UPDATE_ALL -> localization.m4UpdateAllUnits
             FirmwareUpdateButtonType.UPDATE -> localization.m4UpdateUppercase
-            FirmwareUpdateButtonType.CANCEL -> localization.m4Cancel
+            FirmwareUpdateButtonType.UPDATE_CANCEL -> localization.m4Cancel
         }
         view?.setUpdateButtonText(text)
     }
@@ -1403,9 +1403,9 @@ class FirmwareUpdatePresenter(
     fun onLongClickItem(item: FirmwareUpdateItem) {
         if (!deps.isDebug) return
         getView()?.showDebugMenuDialog(
-            menuTitle = "デバッグメニュー",
-            menuList = FirmwareUpdateDebugMenu.values().toList(),
-            debugItem = item
+            title = "デバッグメニュー",
+            menus = FirmwareUpdateDebugMenu.values().toList(),
+            item = item
         )
     }
 
@@ -1610,7 +1610,7 @@ class FirmwareUpdatePresenter(
         val message = localization.dialog06ConfirmStartUpdateMessage
 
         when (buttonType) {
-            FirmwareUpdateButtonType.UPDATE, FirmwareUpdateButtonType.UPDATE_RETRY -> {
+            FirmwareUpdateButtonType.UPDATE, FirmwareUpdateButtonType.UPDATE_ALL -> {
                 // Reset before every confirmation, so a flag left from an earlier attempt does not
                 // carry over.
                 allowsDialog092ToDisplay = false
