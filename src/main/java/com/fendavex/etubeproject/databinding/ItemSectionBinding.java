@@ -1,0 +1,86 @@
+package com.fendavex.etubeproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendavex.etubeproject.R;
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection;
+
+/**
+ * Data-binding base for item_section; its Impl fills the views and applies the variables.
+ */
+public abstract class ItemSectionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageDefault;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @Bindable
+  protected boolean mIsEnabled;
+
+  @Bindable
+  protected ListSection mSection;
+
+  protected ItemSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageDefault, TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageDefault = imageDefault;
+    this.textTitle = textTitle;
+  }
+
+  public abstract void setIsEnabled(boolean isEnabled);
+
+  public boolean getIsEnabled() {
+    return mIsEnabled;
+  }
+
+  public abstract void setSection(@Nullable ListSection section);
+
+  @Nullable
+  public ListSection getSection() {
+    return mSection;
+  }
+
+  @NonNull
+  public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSectionBinding>inflateInternal(inflater, R.layout.item_section, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSectionBinding>inflateInternal(inflater, R.layout.item_section, null, false, component);
+  }
+
+  public static ItemSectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSectionBinding)bind(component, view, R.layout.item_section);
+  }
+}

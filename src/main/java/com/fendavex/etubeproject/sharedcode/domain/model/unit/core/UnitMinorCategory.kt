@@ -1,0 +1,102 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
+
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.list.CustomizeUnitItem
+import com.fendavex.etubeproject.sharedcode.localization
+
+/**
+ * Finer category of a unit, and the rows of the customize list that stand for one function of a
+ * unit (assist, auto shift ...). Declaration order is the order of the customize list.
+ * categories are the unit categories a row is made from when its units carry no minor category.
+ */
+enum class UnitMinorCategory(val categories: List<UnitCategory> = emptyList()) {
+    DU(listOf(UnitCategory.DU)),
+    DU_ASSIST(listOf(UnitCategory.DU)),
+    ASSIST(listOf(UnitCategory.DU)),
+    AUTO_SHIFT(listOf(UnitCategory.DU)),
+    AUTO_SHIFT_MOTOR_UNIT(listOf(UnitCategory.MU)),
+    MANUAL_SHIFT(listOf(UnitCategory.RD, UnitCategory.MU)),
+    SYNCHRONIZED_SHIFT,
+    MULTI_SHIFT(listOf(UnitCategory.RD)),
+    RD_SHIFT(listOf(UnitCategory.RD)),
+    ACCURACY(listOf(UnitCategory.RD)),
+    MU(listOf(UnitCategory.MU)),
+    FH(listOf(UnitCategory.FH)),
+    CHAR_UP,
+    CHAR_DOWN,
+    SC_E(listOf(UnitCategory.SC)),
+    SC_M(listOf(UnitCategory.SC)),
+    RTC(listOf(UnitCategory.SC)),
+    EW(listOf(UnitCategory.EW)),
+    WIRELESS(listOf(UnitCategory.EWW)),
+    BATTERY(listOf(UnitCategory.BT, UnitCategory.BMR, UnitCategory.BTR2)),
+    CAN_ADAPTER(listOf(UnitCategory.CAN_ADAPTER)),
+    POWER_SWITCH(listOf(UnitCategory.POWER_SWITCH)),
+    SW_L,
+    SW_B,
+    ST_L,
+    ST_R,
+    SW_E6000_FOR_ASSIST,
+    SPRINTER_SWITCH_L,
+    SPRINTER_SWITCH_R;
+
+    val isSprinterSwitch: Boolean
+        get() = this == SPRINTER_SWITCH_L || this == SPRINTER_SWITCH_R
+
+    /**
+     * Name of the row or unit; null where the unit's own category name applies.
+     */
+    val label1: String?
+        get() = when (this) {
+            DU, DU_ASSIST -> localization.commonsCategoryDu
+            ASSIST -> localization.m5Assist
+            AUTO_SHIFT, AUTO_SHIFT_MOTOR_UNIT -> localization.m5AutoShift
+            MANUAL_SHIFT, RD_SHIFT -> localization.m5Shift
+            SYNCHRONIZED_SHIFT -> localization.m5Synchronized
+            MU -> localization.commonsCategoryMu
+            FH -> localization.m5AutoShift
+            SC_E, SC_M, RTC -> localization.commonsGroupSC
+            EW -> localization.unitUnitJunctionA
+            WIRELESS -> localization.commonsGroupEww
+            BATTERY -> localization.unitUnitBattery
+            CAN_ADAPTER -> localization.unitUnitCanAdapter
+            POWER_SWITCH -> localization.unitUnitBatterySwitch
+            ST_L -> localization.m10LeverLeft
+            ST_R -> localization.m10LeverRight
+            SW_L, SW_B, SW_E6000_FOR_ASSIST -> localization.unitUnitSwitch
+            SPRINTER_SWITCH_L, SPRINTER_SWITCH_R -> localization.commonsSprinterSwitch
+            MULTI_SHIFT, ACCURACY, CHAR_UP, CHAR_DOWN -> null
+        }
+
+    /**
+     * Qualifier shown after label1 (the side of a switch), or null.
+     */
+    val label2: String?
+        get() = when (this) {
+            SW_L, SPRINTER_SWITCH_L -> " (" + localization.commonsLeft + ")"
+            SPRINTER_SWITCH_R -> " (" + localization.commonsRight + ")"
+            SW_E6000_FOR_ASSIST -> " (" + localization.m5ForAssist + ")"
+            else -> null
+        }
+
+    /**
+     * The units this row stands for: those with this minor category, or of its categories.
+     */
+    fun filterUnits(units: List<UnitProtocol>): List<UnitProtocol> =
+        units.filter { it.minorCategory == this || categories.contains(it.category) }
+
+    /**
+     * A customize list row for unit, under this minor category's names.
+     */
+    fun makeItem(units: Units, unit: UnitProtocol): CustomizeUnitItem =
+        CustomizeUnitItem(unit = unit, settings = mutableListOf()).also { item ->
+            item.minorCategory = this
+            item.label1 = label1 ?: unit.category.displayName
+            item.label2 = label2
+        }
+
+    companion object {
+        fun fromName(name: String?): UnitMinorCategory? = values().firstOrNull { it.name == name }
+
+        fun fromLabel(label: String?): UnitMinorCategory? = values().firstOrNull { it.label1 == label }
+    }
+}
