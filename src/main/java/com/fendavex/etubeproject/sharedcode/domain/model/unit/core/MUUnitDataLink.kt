@@ -26,6 +26,8 @@ class MUUnitDataLink private constructor() {
 
     companion object {
 
+        private fun Byte.byteToHexString(): String = com.fendavex.etubeproject.sharedcode.byteToHexString(this)
+
         /**
          * Compares only the first two bytes, so both arrays need at least two bytes or indexing
          * throws.
@@ -56,9 +58,9 @@ class MUUnitDataLink private constructor() {
             }
             val query: UnitCommandSetting =
                 UnitCommandSetting(
-                    sendingOrderSlotNo = slotNo,
-                    sendCommandId = sendCommandId,
-                    receiveCommandId = 0x14.toByte(),
+                    slotNo = slotNo,
+                    groupId = sendCommandId,
+                    commandId = 0x14.toByte(),
                     parameters = byteArrayOf(0x00),
                 )
             query.commandName = commandName
@@ -228,9 +230,9 @@ class MUUnitDataLink private constructor() {
         suspend fun getConnectingSystem(slotNo: Byte): Int? {
             val setting = UnitCommandSetting(
                 slotNo = slotNo,
-                dataLinkID = 0x33,
-                commandID = 0x4C,
-                parameter = byteArrayOf(0x00)
+                groupId = 0x33,
+                commandId = 0x4C,
+                parameters = byteArrayOf(0x00)
             ).apply {
                 commandName = "DCC_CMD_PCA2_CONNECT_SYS_GET"
                 replyParamLength = 2
@@ -449,9 +451,9 @@ class MUUnitDataLink private constructor() {
             val commandName = "DCC_CMD_EXTM_RA_SFT_STG_GET"
             val cmd = UnitCommandSetting(
                 mcslot,
-                dccMcuCmd = 11,
-                command = 28,
-                parameter = byteArrayOf(0)
+                groupId = 11,
+                commandId = 28,
+                parameters = byteArrayOf(0)
             )
             cmd.commandName = commandName
             // Four reply bytes are expected, though only the second one is returned.
@@ -508,9 +510,9 @@ class MUUnitDataLink private constructor() {
             // The request parameter 0xFF needs toByte() because Kotlin's Byte is signed.
             val cmd = UnitCommandSetting(
                 mcslot,
-                dccMcuCmd = 13,
-                command = 28,
-                parameter = byteArrayOf(0xFF.toByte())
+                groupId = 13,
+                commandId = 28,
+                parameters = byteArrayOf(0xFF.toByte())
             )
             cmd.commandName = commandName
             cmd.replyParamLength = 2
@@ -583,9 +585,9 @@ class MUUnitDataLink private constructor() {
             // the unit receives a merged value. The trailing zeros pad the parameter block to four
             // bytes.
             val commandParam = ubyteArrayOf(mode or direction, fdPosition, 0u, 0u)
-            val etbCommand = UnitCommandSetting(slotNo, 0x32.toUByte(), 0xEC.toUByte(), commandParam).apply {
+            val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x32.toByte(), 0xEC.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
-                this.replyParamLength = 4.toUByte()
+                this.replyParamLength = 4
 
                 // The generic success log is dropped because success is logged below with the
                 // decoded fields.
@@ -602,8 +604,8 @@ class MUUnitDataLink private constructor() {
 
                     // Only reply bytes 2 and 3 are read, and a reply shorter than four bytes
                     // throws rather than returning null.
-                    val synchroParameters = SynchroParameters(parameters[2].toUByte(), parameters[3].toUByte()).also {
-                        EtubeDataLinksLog.receiveNormalResponseLog(slotNo, commandName, "RdPosition", "${it.rdPosition}", "TargetPosition", "${it.targetPosition}")
+                    val synchroParameters = SynchroParameters(parameters[2], parameters[3]).also {
+                        EtubeDataLinksLog.receiveNormalResponseLog(slotNo.toByte(), commandName, "RdPosition", "${it.rdPosition}", "TargetPosition", "${it.targetPosition}")
                     }
 
                     return synchroParameters
@@ -617,9 +619,9 @@ class MUUnitDataLink private constructor() {
             val commandName = "DCC_CMD_EXTM_RA_ALT_NUM_GET"
 
             val commandParam = ubyteArrayOf(fdGears, maxFdGears, 0u, 0u)
-            val etbCommand = UnitCommandSetting(slotNo, 0x0B.toUByte(), 0x7C.toUByte(), commandParam).apply {
+            val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x0B.toByte(), 0x7C.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
-                this.replyParamLength = 4.toUByte()
+                this.replyParamLength = 4
 
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
@@ -631,7 +633,7 @@ class MUUnitDataLink private constructor() {
 
                 // All four reply bytes are passed on in order.
                 val substitutionMovementCntParameters = SubstitutionMovementCntParameters(parameters[0], parameters[1], parameters[2], parameters[3])
-                        .also { EtubeDataLinksLog.receiveNormalResponseLog(slotNo, commandName, "OKRdMax", "${it.okRDMax}", "substitute", "${it.substitute}") }
+                        .also { EtubeDataLinksLog.receiveNormalResponseLog(slotNo.toByte(), commandName, "OKRdMax", "${it.okRDMax}", "substitute", "${it.substitute}") }
 
                 return substitutionMovementCntParameters
             }
@@ -646,9 +648,9 @@ class MUUnitDataLink private constructor() {
             val commandName = "DCC_CMD_PCA_SYNC_GET_C"
 
             val commandParam = ubyteArrayOf(mode or direction, fdPosition, 0u, 0u)
-            val etbCommand = UnitCommandSetting(slotNo, 0x32.toUByte(), 0xAC.toUByte(), commandParam).apply {
+            val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x32.toByte(), 0xAC.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
-                this.replyParamLength = 4.toUByte()
+                this.replyParamLength = 4
 
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
@@ -660,7 +662,7 @@ class MUUnitDataLink private constructor() {
                     val parameters = etbReply.parameters ?: return null
 
                     val synchroParameters = SynchroParameters(parameters[2], parameters[3]).also {
-                        EtubeDataLinksLog.receiveNormalResponseLog(slotNo, commandName, "RdPosition", "${it.rdPosition}", "TargetPosition", "${it.targetPosition}")
+                        EtubeDataLinksLog.receiveNormalResponseLog(slotNo.toByte(), commandName, "RdPosition", "${it.rdPosition}", "TargetPosition", "${it.targetPosition}")
                     }
 
                     return synchroParameters
@@ -684,11 +686,11 @@ class MUUnitDataLink private constructor() {
             if(isRd9050){
                 // A matching unit with no known version makes the whole check return false, not
                 // the default true.
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Rd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Rd9050.toInteger() } ?: return false
             }
             // 6870
             if(isRd6870){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Rd6870.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Rd6870.toInteger() } ?: return false
             }
 
             return result
@@ -707,11 +709,11 @@ class MUUnitDataLink private constructor() {
 
             // 9050
             if(isFd9050){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
             }
             // 9070
             if(isFd9070){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
             }
 
             return result
@@ -748,7 +750,7 @@ class MUUnitDataLink private constructor() {
                 unit.slotNo,
                 18,
                 targetLevel,
-                extra = 19
+                errorReceivedCommandID = 19
             )
         }
 
@@ -770,8 +772,8 @@ class MUUnitDataLink private constructor() {
 
                     // The 0xff mask logs the byte as unsigned, so a pattern of 200, sent as -56,
                     // is logged as 200.
-                    sendDataParamReader = { commandData, _ ->
-                        listOf(commandData.parameters[0].toInt() and 0x000000ff.toInt())
+                    sendDataParamReader = { parameters ->
+                        listOf(parameters[0].toInt() and 0x000000ff.toInt()).map { it.toString() }
                     }
                 }
 
@@ -802,7 +804,7 @@ class MUUnitDataLink private constructor() {
                 } else {
                     3000L
                 },
-                extra = 11
+                errorReceivedCommandID = 11
             )
         }
 
@@ -819,11 +821,11 @@ class MUUnitDataLink private constructor() {
             )
                 .apply {
                     replyParamLength = 4
-                    sendDataParamReader = { commandData, _ ->
-                        val data = commandData.parameters[0].toInt() and 0x000000ff.toInt() shr 5
+                    sendDataParamReader = { parameters ->
+                        val data = parameters[0].toInt() and 0x000000ff.toInt() shr 5
                         val phase = (data shr 1) and 0x00000001 or ((data and 0x00000001) shl 2)
                         val remainder = 0x00000010 or 0x00000001 shl 8
-                        listOf(phase, (remainder + (data and 0x00000018) shr 3))
+                        listOf(phase, (remainder + (data and 0x00000018) shr 3)).map { it.toString() }
                     }
                 }
 
@@ -850,16 +852,16 @@ class MUUnitDataLink private constructor() {
                     .apply {
                         commandName =
                             "EXTM_RA_SFT_STG_SET"
-                        sendDataParamReader = { commandData, _ ->
+                        sendDataParamReader = { parameters ->
                             listOf(
-                                commandData.parameters[0].toInt() and 0x000000ff.toInt(),
-                                commandData.parameters[1].toInt() and 0x000000ff.toInt()
-                            )
+                                parameters[0].toInt() and 0x000000ff.toInt(),
+                                parameters[1].toInt() and 0x000000ff.toInt()
+                            ).map { it.toString() }
                         }
                         replyParamLength = 2
                         // Only a reply that echoes both sent gear bytes, in the same order, passes
                         // the check.
-                        replyParamChecker = { replyParameters, _ ->
+                        replyParamChecker = { replyParameters ->
                             replyParameters[0] == gears[0] && replyParameters[1] == gears[1]
                         }
                     }
@@ -910,12 +912,12 @@ class MUUnitDataLink private constructor() {
 
             val result = UnitCommandSetting(
                 slotNo = slotNo,
-                categoryNo = 11.toByte(),
-                commandNo = 104.toByte(),
-                sendDataParam = reqData
+                groupId = 11.toByte(),
+                commandId = 104.toByte(),
+                parameters = reqData
             ).apply {
-                setCommandName("EXTM_RA_MULTI_CONF4_SET_C")
-                setReplyParamLength(1)
+                commandName = "EXTM_RA_MULTI_CONF4_SET_C"
+                replyParamLength = 1
             }.let {
                 bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
             }
@@ -944,15 +946,15 @@ class MUUnitDataLink private constructor() {
             val result =
                 UnitCommandSetting(
                     slotNo = slotNo,
-                    categoryNo = 11.toByte(),
-                    commandNo = 24.toByte(),
-                    sendDataParam = reqData
+                    groupId = 11.toByte(),
+                    commandId = 24.toByte(),
+                    parameters = reqData
                 )
                     .also(::println)
                     .apply {
-                        setReplyParamLength(4)
-                        setSendDataParamReader {
-                            it.payloadData.toEXTM_LAST_SHIFT_REAR_RPT_REQ()
+                        replyParamLength = 4
+                        sendDataParamReader = {
+                            rdTeethPtnValues(it)
                         }
                     }
                     .let {
@@ -972,14 +974,14 @@ class MUUnitDataLink private constructor() {
             val result =
                 UnitCommandSetting(
                     slotNo = slotNo,
-                    categoryNo = 13.toByte(),
-                    commandNo = 24.toByte(),
-                    sendDataParam = reqData
+                    groupId = 13.toByte(),
+                    commandId = 24.toByte(),
+                    parameters = reqData
                 )
                     .apply {
                         val x = "DCC_CMD_EXTM_RA2_SFT_DELAY_STG_SET_C"
-                        setCommandName(x)
-                        setReplyParamLength(2)
+                        commandName = x
+                        replyParamLength = 2
                         // The automatic success log is removed. The explicit log call below
                         // records the first reply byte instead.
                         removeLogOutputTimings(CommunicationResult.SUCCESS)
@@ -1015,14 +1017,14 @@ class MUUnitDataLink private constructor() {
                 }
             val result = UnitCommandSetting(
                 slotNo = slotNo,
-                categoryNo = 10.toByte(),
-                sendDataParam = reqData,
-                commandNo = (-104).toByte()
+                groupId = 10.toByte(),
+                parameters = reqData,
+                commandId = (-104).toByte()
             ).apply {
-                setCommandName("DCC_CMD_EXTM_FR_SYNC_MGN_PTN_SET")
+                commandName = "DCC_CMD_EXTM_FR_SYNC_MGN_PTN_SET"
 
-                setSendDataParamReader {
-                    it.payloadData.remove2Bytes2toEXTMFRSyncMgnPtnSet()
+                sendDataParamReader = {
+                    shiftIntervalValues(it)
 
                 }
 
@@ -1112,7 +1114,7 @@ class MUUnitDataLink private constructor() {
 
             val commandReply = UnitCommandSetting(slotNo, 11, DCC_CMD_SUBST_MVMNT_SETTING, sendData)
             commandReply.commandName = "DCC_CMD_EXTM_RA_ALT_NUM_SET_C"
-            commandReply.sendDataParamReader = { data, index -> index }
+            commandReply.sendDataParamReader = { data -> data.map { byteToHexString(it) } }
             val result: UnitCommandReply = bleManager.sendReceiveUnitCommand(commandReply)
             // Every failure path, whether missing parameters, a non-SUCCESS result or a mismatched
             // echo, is collapsed into ERROR_RESPONSE_RECEIVED.

@@ -91,7 +91,7 @@ open class UnitManager : UnitManagerInterface {
         }
         setMasterUnit(null)
         isUnitRecognized = false
-        dataLink.setEndPcConnectMode(true)
+        dataLink.isEndPcConnectMode = true
         dataLink.lastReceivedSlotNoSet.clear()
         if (wasUnitListUpdated) {
             listener?.unitListUpdated()
@@ -103,7 +103,7 @@ open class UnitManager : UnitManagerInterface {
     private fun getCompatibleAndEssentialUnitConnectedGenre(masterUnit: UnitProtocol): CompatibilityGenre? {
         // Compatibility Tableの各Genreを取得
         val compatibilityGenres = getCompatibilityGenres().singleValueSet().map {
-            CompatibilityGenre.fromBits(it.bits)
+            CompatibilityGenre.fromBits(it.bits)!!
         }
 
         // The first genre in iteration order wins: either it has no essential units, or a
@@ -136,7 +136,7 @@ open class UnitManager : UnitManagerInterface {
     private fun isCompatibleOnlyOldMasterUnit(): Boolean {
         // False when no unit is connected.
         return with(getConnectedUnits()) {
-            this.any { it.spec.isCompatibleOnlyOldMasterUnit() }
+            this.any { it.spec.isCompatibleOnlyOldMasterUnit }
         }
     }
 
@@ -163,8 +163,8 @@ open class UnitManager : UnitManagerInterface {
     }
 
     private suspend fun setPcConnectionModeEnd(): CommunicationResult {
-        if (pcInterfaceInfo.isExist()) {
-            if (pcInterfaceInfo.isPowerInfoSend() || !this.dataLink.isEndPcConnectMode) {
+        if (pcInterfaceInfo.isExist) {
+            if (pcInterfaceInfo.isPowerInfoSend || !this.dataLink.isEndPcConnectMode) {
                 var commandResult: CommunicationResult = CommunicationResult.SUCCESS
                 if (!this.dataLink.isEndPcConnectMode) {
                     // 致命的エラーでもリセットを実行する。
@@ -242,6 +242,24 @@ open class UnitManager : UnitManagerInterface {
     val dataLink: ETubeDataLinksMainProtocol
         get() = eTubeDataLinksMain
 
+    val connectedUnits: Units
+        @JvmName("getConnectedUnitsValue") get() = getConnectedUnits()
+
+    val connectedUnitsWithWirelessSwitch: Units
+        @JvmName("getConnectedUnitsWithWirelessSwitchValue") get() = getConnectedUnitsWithWirelessSwitch()
+
+    val connectedWirelessSwitchList: List<DcasWSwitchUnit>
+        @JvmName("getConnectedWirelessSwitchListValue") get() = getConnectedWirelessSwitchList()
+
+    @JvmName("getAllConnectingAndEssentialUnitsValue")
+    fun getAllConnectingAndEssentialUnits(): List<UnitProtocol> = allConnectingAndEssentialUnits
+
+    @JvmName("getCompatibilityGenresValue")
+    fun getCompatibilityGenres(): CompatibilityGenres = compatibilityGenres
+
+    @JvmName("getBikeTypeValue")
+    fun getBikeType(): BikeType = bikeType
+
     private fun addNotDetectedEssentialUnits(connectedUnitsExcludingSlotNo0: List<UnitProtocol>) {
         val connectedCategoriesExcludingSlotNo0 = connectedUnitsExcludingSlotNo0.map { it.spec.category }
         // EW units are never registered as not-detected essential units
@@ -264,8 +282,8 @@ open class UnitManager : UnitManagerInterface {
         notDetectedEssentialUnits.clear()
 
         repository.connectedBike = null
-        repository.gearUsageRateLowChecked = true
-        repository.gearUsageRateTopChecked = true
+        repository.isGearUsageRateLowChecked = true
+        repository.isGearUsageRateTopChecked = true
         repository.needsShowMagnetUncalibratedDialog = true
         repository.notifyBikeInfoChangedFirmwareUpdate = false
 
@@ -422,7 +440,7 @@ open class UnitManager : UnitManagerInterface {
      * Returns the backing list itself, so callers see later changes to it.
      */
     @JvmName("getMutableConnectedUnitsValue")
-    fun getMutableConnectedUnits(): List<UnitProtocol> {
+    fun getMutableConnectedUnits(): MutableList<UnitProtocol> {
         return mutableConnectedUnits
     }
 
@@ -435,7 +453,7 @@ open class UnitManager : UnitManagerInterface {
     }
 
     @JvmName("getUnsupportedConnectingUnitsValue")
-    fun getUnsupportedConnectingUnits(): List<UnitProtocol> {
+    fun getUnsupportedConnectingUnits(): MutableList<UnitProtocol> {
         return unsupportedConnectingUnits
     }
 
@@ -512,7 +530,7 @@ open class UnitManager : UnitManagerInterface {
         // a switch category. An empty list also skips the check, since all() is true on it. A null
         // list does not, because "== true" fails on null.
         needCheck = when {
-            listOf(BikeType.CY2018, BikeType.SINGLE).contains(currentBikeTypeDataLink) -> { false }
+            listOf(BikeType.CY2018, BikeType.SINGLE).contains(getCurrentBikeTypeDataLink()) -> { false }
             units?.all { it.category in listOf(UnitCategory.SW, UnitCategory.ST, UnitCategory.SWITCH) } == true -> { false }
             else -> { true }
         }
@@ -606,20 +624,20 @@ open class UnitManager : UnitManagerInterface {
     }
 
     @JvmName("setMutableConnectedUnitsValue")
-    fun setMutableConnectedUnits(mutableConnectedUnits: List<UnitProtocol>) {
+    fun setMutableConnectedUnits(mutableConnectedUnits: MutableList<UnitProtocol>) {
         this.mutableConnectedUnits = mutableConnectedUnits
     }
 
     @JvmName("setMutablePairingUnitsValue")
-    fun setMutablePairingUnits(mutablePairingUnits: List<DcasWSwitchUnit>) {
+    fun setMutablePairingUnits(mutablePairingUnits: MutableList<DcasWSwitchUnit>) {
         this.mutablePairingUnits = mutablePairingUnits
     }
 
-    fun setNotDetectedEssentialUnits(notDetectedEssentialUnits: List<UnitProtocol>) {
+    fun setNotDetectedEssentialUnits(notDetectedEssentialUnits: MutableList<UnitProtocol>) {
         this.notDetectedEssentialUnits = notDetectedEssentialUnits
     }
 
-    fun setPcConnectionEndFailedUnits(pcConnectionEndFailedUnits: List<UnitProtocol>) {
+    fun setPcConnectionEndFailedUnits(pcConnectionEndFailedUnits: MutableList<UnitProtocol>) {
         this.pcConnectionEndFailedUnits = pcConnectionEndFailedUnits
     }
 
@@ -651,7 +669,7 @@ open class UnitManager : UnitManagerInterface {
     }
 
     @JvmName("setUnsupportedConnectingUnitsValue")
-    fun setUnsupportedConnectingUnits(unsupportedConnectingUnits: List<UnitProtocol>) {
+    fun setUnsupportedConnectingUnits(unsupportedConnectingUnits: MutableList<UnitProtocol>) {
         this.unsupportedConnectingUnits = unsupportedConnectingUnits
     }
 
@@ -682,7 +700,7 @@ open class UnitManager : UnitManagerInterface {
             .filter { it.spec.category in targetCategories }
             .filterIsInstance<SwitchUnit>()
             .forEach { unit ->
-                val isAvailableDFly = isAvailableDFlyPreCondition && unit.isCurrentVersionExceed(unit.spec.requireDFlySettingVersion)
+                val isAvailableDFly = isAvailableDFlyPreCondition() && unit.isCurrentVersionExceed(unit.spec.requireDFlySettingVersion)
                 // Depends only on connectedUnits, so it has the same value for every unit in the
                 // loop.
                 val hasError = connectedUnits.fdUnit != null
@@ -811,9 +829,9 @@ open class UnitManager : UnitManagerInterface {
 
     suspend fun updateConnectedUnits(masterUnit: UnitProtocol, loadSerialNo: Boolean) {
         // false keeps PC connect mode while the list is rebuilt.
-        clearConnectedUnitList(setPcConnectModeEnd = false)
-        if (pcInterfaceInfo.isSmBcr2()) {
-            batteryExists = false
+        clearConnectedUnitList(false)
+        if (pcInterfaceInfo.isSmBcr2) {
+            isBatteryExists = false
         }
         val units = dataLink.getConnectedUnits(masterUnit, loadSerialNo)
         // Switch conditions are loaded before the units are passed on to be stored.
@@ -848,7 +866,7 @@ open class UnitManager : UnitManagerInterface {
         // untouched.
         notDetectedEssentialUnits.clear()
         // first() throws if the compatibility-genre set is empty.
-        var genre = CompatibilityGenre.fromBits(getCompatibilityGenres().singleValueSet().first().bits)
+        var genre = CompatibilityGenre.fromBits(getCompatibilityGenres().singleValueSet().first().bits)!!
         getMasterUnit()?.let { genre = getCompatibleAndEssentialUnitConnectedGenre(it) ?: genre }
         val masterUnit = when (getMasterUnit()) {
             null -> compatibleMasterUnits(genre).first().also {
