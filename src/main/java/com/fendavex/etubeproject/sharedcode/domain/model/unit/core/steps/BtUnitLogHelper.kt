@@ -17,13 +17,13 @@ internal object BtUnitLogHelper {
      */
     fun createItemCycleCount() =
         UnitLogDefinitionItem(
-            nameTranslationType = "CycleCount",
-            valueTranslationType = "CycleCountUnit",
-            valueFormatter = { value, _, _ ->
+            key = "CycleCount",
+            unitKey = "CycleCountUnit",
+            getToShowValueReport = { value, _, _ ->
                 // Thousand separator
                 value.separateNumberThreeDigits()
             },
-            dataIdReaderFunction = { connectedUnitDeviceId ->
+            getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
                     deviceId = connectedUnitDeviceId,
                     memoryBlockId = 1,
@@ -40,13 +40,13 @@ internal object BtUnitLogHelper {
      */
     fun createItemCycleCountBte6001() =
         UnitLogDefinitionItem(
-            nameTranslationType = "CycleCount",
-            valueTranslationType = "CycleCountUnit",
-            valueFormatter = { value, _, _ ->
+            key = "CycleCount",
+            unitKey = "CycleCountUnit",
+            getToShowValueReport = { value, _, _ ->
                 // Thousand separator
                 value.separateNumberThreeDigits()
             },
-            dataIdReaderFunction = { connectedUnitDeviceId ->
+            getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
                     deviceId = connectedUnitDeviceId,
                     memoryBlockId = 1,
@@ -54,7 +54,7 @@ internal object BtUnitLogHelper {
                     dataItemId = 2,
                 )?.toLong()
             },
-            requiredFirmwareVersions = mapOf(
+            duUnitEnableVersion = mapOf(
                 // Minimum firmware version per drive unit model
                 "DU-E6000" to CompatibilityConfig.requiredFirmwareVersion_DuE6000_BtItem,
                 "DU-E6001" to CompatibilityConfig.requiredFirmwareVersion_DuE6001_BtItem,
@@ -70,12 +70,12 @@ internal object BtUnitLogHelper {
      */
     fun createItemFullChargeCapacity() =
         UnitLogDefinitionItem(
-            nameTranslationType = "FullChargeCapacity",
-            valueTranslationType = "FullChargeCapacityUnit",
-            valueFormatter = { value, _, _ ->
+            key = "FullChargeCapacity",
+            unitKey = "FullChargeCapacityUnit",
+            getToShowValueReport = { value, _, _ ->
                 value.toString()
             },
-            dataIdReaderFunction = { connectedUnitDeviceId ->
+            getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
                     deviceId = connectedUnitDeviceId,
                     memoryBlockId = 1,
@@ -91,12 +91,12 @@ internal object BtUnitLogHelper {
      */
     fun createItemFullChargeCapacityBte6001() =
         UnitLogDefinitionItem(
-            nameTranslationType = "FullChargeCapacity",
-            valueTranslationType = "FullChargeCapacityUnit",
-            valueFormatter = { value, _, _ ->
+            key = "FullChargeCapacity",
+            unitKey = "FullChargeCapacityUnit",
+            getToShowValueReport = { value, _, _ ->
                 value.toString()
             },
-            dataIdReaderFunction = { connectedUnitDeviceId ->
+            getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
                     deviceId = connectedUnitDeviceId,
                     memoryBlockId = 1,
@@ -104,7 +104,7 @@ internal object BtUnitLogHelper {
                     dataItemId = 1,
                 )?.toLong()
             },
-            requiredFirmwareVersions = mapOf(
+            duUnitEnableVersion = mapOf(
                 // Minimum firmware version per drive unit model
                 "DU-E6000" to CompatibilityConfig.requiredFirmwareVersion_DuE6000_BtItem,
                 "DU-E6001" to CompatibilityConfig.requiredFirmwareVersion_DuE6001_BtItem,
@@ -119,12 +119,12 @@ internal object BtUnitLogHelper {
      */
     fun createItemRemainingCapacity() =
         UnitLogDefinitionItem(
-            nameTranslationType = "RemainingCapacity",
-            valueTranslationType = "RemainingCapacityUnit",
-            valueFormatter = { value, _, _ ->
+            key = "RemainingCapacity",
+            unitKey = "RemainingCapacityUnit",
+            getToShowValueReport = { value, _, _ ->
                 value.toString()
             },
-            dataIdReaderFunction = { connectedUnitDeviceId ->
+            getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
                     deviceId = connectedUnitDeviceId,
                     memoryBlockId = 1,

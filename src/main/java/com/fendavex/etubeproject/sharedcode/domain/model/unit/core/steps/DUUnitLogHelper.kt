@@ -31,12 +31,12 @@ object DUUnitLogHelper {
         assistMode: Byte,
     ): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = key.key,
-        onCreateValue = { value, langName, _ ->
+        getToShowValueReport = { value, langName, _ ->
             DUSettingDefine.getStringAssistMode(assistMode, value.toUShort(), langName)
         },
-        onReadValue = { slotNo -> UnitProtocol.getDUAssistModeLogValue(slotNo, key, assistMode) },
-        requiredFirmwareVersion = requiredFirmwareVersion,
-        supportedBikeTypes = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString()),
+        getUnitLogData = { slotNo -> UnitProtocol.getDUAssistModeLogValue(slotNo, key, assistMode) },
+        logEnabledVersion = requiredFirmwareVersion,
+        logEnableBikeType = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString()),
     )
 
     /**
@@ -102,7 +102,7 @@ object DUUnitLogHelper {
         // five bytes. If either page read fails, the value is null.
         return UnitLogDefinitionItem(
             key = key,
-            onReadValue = { slotNo ->
+            getUnitLogData = { slotNo ->
                 getProductSerialNo(slotNo, part)
                 getProductSerialNo1()
             },
@@ -121,7 +121,7 @@ object DUUnitLogHelper {
         // slot. Otherwise this gives null, or the serial left from an earlier slot or part.
         return UnitLogDefinitionItem(
             key = key,
-            onReadValue = { _ -> getProductSerialNo2() },
+            getUnitLogData = { _ -> getProductSerialNo2() },
             isStringValue = true,
         )
     }
@@ -188,7 +188,7 @@ object DUUnitLogHelper {
         val key = if (part == 2.toByte()) ScLogItemKey.DU_PRODUCTION_SERIAL_NO_3.key else DULogItemKey.PRODUCTION_SERIAL_NO_3.key
         return UnitLogDefinitionItem(
             key = key,
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PRODUCTION_SERIAL_NO_3) },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PRODUCTION_SERIAL_NO_3) },
             isStringValue = true,
         )
     }
@@ -204,8 +204,8 @@ object DUUnitLogHelper {
         val key = if (part == 2.toByte()) ScLogItemKey.DU_PRODUCTION_SERIAL_NO_4.key else DULogItemKey.PRODUCTION_SERIAL_NO_4.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, _, _ -> value.toString() },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PRODUCTION_SERIAL_NO_4) },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PRODUCTION_SERIAL_NO_4) },
         )
     }
 
@@ -214,10 +214,10 @@ object DUUnitLogHelper {
      */
     fun createItemShiftingAdvice(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.SHIFTING_ADVICE.key,
-        onCreateValue = { value, langName, _ ->
+        getToShowValueReport = { value, langName, _ ->
             DUSettingDefine.getStringShiftingAdvice(value.toByte(), langName)
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SHIFTING_ADVICE) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SHIFTING_ADVICE) },
     )
 
     /**
@@ -225,9 +225,9 @@ object DUUnitLogHelper {
      */
     fun createItemFrontTeeth(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.FRONT_TEETH.key,
-        unit = "FrontTeethUnit",
-        onCreateValue = { value, _, _ -> value.toString() },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.FRONT_TEETH) },
+        unitKey = "FrontTeethUnit",
+        getToShowValueReport = { value, _, _ -> value.toString() },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.FRONT_TEETH) },
     )
 
     /**
@@ -235,9 +235,9 @@ object DUUnitLogHelper {
      */
     fun createItemRearTeeth(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.REAR_TEETH.key,
-        unit = "RearTeethUnit",
-        onCreateValue = { value, _, _ -> value.toString() },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_TEETH) },
+        unitKey = "RearTeethUnit",
+        getToShowValueReport = { value, _, _ -> value.toString() },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_TEETH) },
     )
 
     /**
@@ -245,10 +245,10 @@ object DUUnitLogHelper {
      */
     fun createItemRearForm(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.REAR_FORM.key,
-        onCreateValue = { value, langName, _ ->
+        getToShowValueReport = { value, langName, _ ->
             DUSettingDefine.getStringRearForm(value.toByte(), langName)
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_FORM) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_FORM) },
     )
 
     /**
@@ -256,11 +256,11 @@ object DUUnitLogHelper {
      */
     fun createItemRearPowerType(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.REAR_POWER_TYPE.key,
-        onCreateValue = { value, langName, _ ->
+        getToShowValueReport = { value, langName, _ ->
             val powerType = DUSettingDefine.getFromValueSftInf(value.toByte()).powerType
             DUSettingDefine.getStringRearPowerType(powerType, langName)
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_POWER_TYPE) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_POWER_TYPE) },
     )
 
     /**
@@ -270,12 +270,12 @@ object DUUnitLogHelper {
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.TOOTH_GROUP_SELECTION.key,
-        onCreateValue = { value, _, _ ->
+        getToShowValueReport = { value, _, _ ->
             DUSettingDefine.getStringRearToothSetPattern(value.toByte())
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TOOTH_GROUP_SELECTION) },
-        requiredFirmwareVersion = requiredFirmwareVersion,
-        supportedBikeTypes = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString()),
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TOOTH_GROUP_SELECTION) },
+        logEnabledVersion = requiredFirmwareVersion,
+        logEnableBikeType = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString()),
     )
 
     /**
@@ -283,10 +283,10 @@ object DUUnitLogHelper {
      */
     fun createItemMaxGear(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.MAX_GEAR.key,
-        unit = "MaxGearUnit",
-        onCreateValue = { value, _, _ -> value.toString() },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAX_GEAR) },
-        supportedBikeTypes = arrayOf(BikeType.CY2018.toString()),
+        unitKey = "MaxGearUnit",
+        getToShowValueReport = { value, _, _ -> value.toString() },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAX_GEAR) },
+        logEnableBikeType = arrayOf(BikeType.CY2018.toString()),
     )
 
     /**
@@ -298,12 +298,12 @@ object DUUnitLogHelper {
         val key = DULogItemKey.START_MODE.key
         return UnitLogDefinitionItem(
             key = key,
-            unit = "",
-            onCreateValue = { value, langName, _ ->
+            unitKey = "",
+            getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringStartMode(value.toByte(), langName)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.START_MODE) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.START_MODE) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -316,11 +316,11 @@ object DUUnitLogHelper {
         val key = DULogItemKey.SHIFT_NUMBER_LIMIT.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, langName, _ ->
+            getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringLumpShiftLimit(value.toByte(), langName)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SHIFT_NUMBER_LIMIT) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SHIFT_NUMBER_LIMIT) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -333,11 +333,11 @@ object DUUnitLogHelper {
         val key = DULogItemKey.WALK_ASSIST_POWER.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, langName, _ ->
+            getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringWalkAssist(value.toByte(), langName)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.WALK_ASSIST_POWER) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.WALK_ASSIST_POWER) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -348,10 +348,10 @@ object DUUnitLogHelper {
         val key = DULogItemKey.LAMP.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, langName, _ ->
+            getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringLampConnection(value.toByte(), langName)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.LAMP) },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.LAMP) },
         )
     }
 
@@ -360,11 +360,11 @@ object DUUnitLogHelper {
      */
     fun createItemBrightness(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.BRIGHTNESS.key,
-        unit = "BrightnessUnit",
-        onCreateValue = { value, _, _ ->
+        unitKey = "BrightnessUnit",
+        getToShowValueReport = { value, _, _ ->
             DUSettingDefine.getStringBrightness(value.toUShort())
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.BRIGHTNESS) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.BRIGHTNESS) },
     )
 
     /**
@@ -374,10 +374,10 @@ object DUUnitLogHelper {
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.LIGHTING_TIME.key,
-        unit = "LightingTimeUnit",
-        onCreateValue = { value, _, _ -> value.toString() },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.LIGHTING_TIME) },
-        requiredFirmwareVersion = requiredFirmwareVersion,
+        unitKey = "LightingTimeUnit",
+        getToShowValueReport = { value, _, _ -> value.toString() },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.LIGHTING_TIME) },
+        logEnabledVersion = requiredFirmwareVersion,
     )
 
     /**
@@ -389,11 +389,11 @@ object DUUnitLogHelper {
         val key = DULogItemKey.DESTINATION_OEM.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, langName, _ ->
+            getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringDestination(value.toByte(), langName)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.DESTINATION_OEM) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.DESTINATION_OEM) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -406,8 +406,8 @@ object DUUnitLogHelper {
         val key = DULogItemKey.DESTINATION_FACTORY.key
         return UnitLogDefinitionItem(
             key = key,
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.DESTINATION_FACTORY) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.DESTINATION_FACTORY) },
+            logEnabledVersion = requiredFirmwareVersion,
             isStringValue = true,
         )
     }
@@ -421,9 +421,9 @@ object DUUnitLogHelper {
         val key = DULogItemKey.PERMANENT_DU_ERROR_CLEAR_COUNT.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, _, _ -> value.toString() },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PERMANENT_DU_ERROR_CLEAR_COUNT) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PERMANENT_DU_ERROR_CLEAR_COUNT) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -436,13 +436,13 @@ object DUUnitLogHelper {
         val key = DULogItemKey.ASSIST_PATTERN.key
         return UnitLogDefinitionItem(
             key = key,
-            unit = "AssistPatternUnit",
-            onCreateValue = { value, langName, modelNo ->
+            unitKey = "AssistPatternUnit",
+            getToShowValueReport = { value, langName, modelNo ->
                 val type = RidingCharacteristicType.fromValueOrDefault(value.toByte())
                 DUSettingDefine.getStringAssistPattern(type, langName, modelNo)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.ASSIST_PATTERN) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.ASSIST_PATTERN) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -457,12 +457,12 @@ object DUUnitLogHelper {
         val key = DULogItemKey.RIDING_CHARACTERISTIC.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, langName, modelNo ->
+            getToShowValueReport = { value, langName, modelNo ->
                 val type = RidingCharacteristicType.fromValueOrDefault(value.toByte())
                 DUSettingDefine.getStringAssistPattern(type, langName, modelNo)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.RIDING_CHARACTERISTIC) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.RIDING_CHARACTERISTIC) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -475,8 +475,8 @@ object DUUnitLogHelper {
         val key = DULogItemKey.AUTO_GEAR_CHANGE_MODE.key
         return UnitLogDefinitionItem(
             key = key,
-            unit = "AutoGearChangeUnit",
-            onCreateValue = { value, langName, _ ->
+            unitKey = "AutoGearChangeUnit",
+            getToShowValueReport = { value, langName, _ ->
                 if (value == Int.MAX_VALUE) {
                     "-"
                 } else {
@@ -485,8 +485,8 @@ object DUUnitLogHelper {
                     DUSettingDefine.getStringAutoGearChangeMode(value.toByte(), langName)
                 }
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.AUTO_GEAR_CHANGE_MODE) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.AUTO_GEAR_CHANGE_MODE) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -499,7 +499,7 @@ object DUUnitLogHelper {
         val key = DULogItemKey.AUTO_GEAR_CHANGE_ADJUST.key
         return UnitLogDefinitionItem(
             key = key,
-            onCreateValue = { value, _, _ ->
+            getToShowValueReport = { value, _, _ ->
                 when {
                     value == Int.MAX_VALUE -> "-"  // Int.MAX_VALUEの場合はダッシュ(-)を表示する
                     // Must stay below the sentinel branch, because Int.MAX_VALUE.toShort() is -1
@@ -508,8 +508,8 @@ object DUUnitLogHelper {
                     else -> value.toString()
                 }
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.AUTO_GEAR_CHANGE_ADJUST) },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.AUTO_GEAR_CHANGE_ADJUST) },
+            logEnabledVersion = requiredFirmwareVersion,
         )
     }
 
@@ -520,12 +520,12 @@ object DUUnitLogHelper {
         logEnabledVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.SPEED_ADJUSTMENT.key,
-        unit = "RemainingCapacityUnit",
-        onCreateValue = { value, _, _ ->
+        unitKey = "RemainingCapacityUnit",
+        getToShowValueReport = { value, _, _ ->
             DUUnitDataLink.convertDisplaySpeedAdjustmentValue(value).toString()
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SPEED_ADJUSTMENT) },
-        requiredFirmwareVersion = logEnabledVersion,
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SPEED_ADJUSTMENT) },
+        logEnabledVersion = logEnabledVersion,
     )
 
     /**
@@ -533,7 +533,7 @@ object DUUnitLogHelper {
      */
     fun createItemMaintenanceAlert(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.MAINTENANCE_ALERT.key,
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT) },
         isStringValue = true,
     )
 
@@ -542,8 +542,8 @@ object DUUnitLogHelper {
      */
     fun createItemMaintenanceAlertDate(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.MAINTENANCE_ALERT_DATE.key,
-        onCreateValue = { value, _, _ -> getStringDateForUnitLog(value) },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT_DATE) },
+        getToShowValueReport = { value, _, _ -> getStringDateForUnitLog(value) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT_DATE) },
     )
 
     /**
@@ -551,9 +551,9 @@ object DUUnitLogHelper {
      */
     fun createItemMaintenanceAlertDistance(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.MAINTENANCE_ALERT_DISTANCE.key,
-        unit = "",
-        onCreateValue = { value, _, _ -> value.toUInt().toString() },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT_DISTANCE) },
+        unitKey = "",
+        getToShowValueReport = { value, _, _ -> value.toUInt().toString() },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT_DISTANCE) },
     )
 
     /**
@@ -561,11 +561,11 @@ object DUUnitLogHelper {
      */
     fun createItemTotalDistance(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.TOTAL_DISTANCE.key,
-        unit = "TotalDistanceUnit",
-        onCreateValue = { value, _, _ ->
+        unitKey = "TotalDistanceUnit",
+        getToShowValueReport = { value, _, _ ->
             commonStringFormat(FormatStrings.VALUE_FORMAT, value.toUInt())
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TOTAL_DISTANCE) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TOTAL_DISTANCE) },
     )
 
     /**
@@ -573,11 +573,11 @@ object DUUnitLogHelper {
      */
     fun createItemTotalDistanceFromUseHistory(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.TOTAL_DISTANCE.key,
-        unit = "TotalDistanceUnit",
-        onCreateValue = { value, _, _ ->
+        unitKey = "TotalDistanceUnit",
+        getToShowValueReport = { value, _, _ ->
             commonStringFormat(FormatStrings.VALUE_FORMAT, value.toUInt())
         },
-        onReadValue = { slotNo -> UnitProtocol.getDULogUseHistoryValue(slotNo, DULogItemKey.TOTAL_DISTANCE) },
+        getUnitLogData = { slotNo -> UnitProtocol.getDULogUseHistoryValue(slotNo, DULogItemKey.TOTAL_DISTANCE) },
     )
 
     /**
@@ -589,11 +589,11 @@ object DUUnitLogHelper {
         val key = DULogItemKey.TIRE_CIRCUMFERENCE.key
         return UnitLogDefinitionItem(
             key = key,
-            unit = "TireCircumferenceUnit",
-            onCreateValue = { value, _, _ ->
+            unitKey = "TireCircumferenceUnit",
+            getToShowValueReport = { value, _, _ ->
                 commonStringFormat(FormatStrings.VALUE_FORMAT, value)
             },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TIRE_CIRCUMFERENCE) },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TIRE_CIRCUMFERENCE) },
         )
     }
 
@@ -604,9 +604,9 @@ object DUUnitLogHelper {
         val key = DULogItemKey.MAX_ASSIST_SPEED.key
         return UnitLogDefinitionItem(
             key = key,
-            unit = "",
-            onCreateValue = { value, _, _ -> value.toString() },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAX_ASSIST_SPEED) },
+            unitKey = "",
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAX_ASSIST_SPEED) },
         )
     }
 
@@ -617,9 +617,9 @@ object DUUnitLogHelper {
         val key = DULogItemKey.MOUNTING_ANGLE.key
         return UnitLogDefinitionItem(
             key = key,
-            unit = "MountingAngleUnit",
-            onCreateValue = { value, _, _ -> value.toString() },
-            onReadValue = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MOUNTING_ANGLE) },
+            unitKey = "MountingAngleUnit",
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MOUNTING_ANGLE) },
         )
     }
 

@@ -15,14 +15,14 @@ object FdUnitLogHelper {
     fun createItemSynchroFc(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_FC.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchroFc(unitNo)?.toLong() }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchroFc(unitNo)?.toLong() }
         )
     }
 
     fun createItemShiftInterval(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_SHIFT_INTERVAL.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getShiftInterval(unitNo)?.toLong() }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getShiftInterval(unitNo)?.toLong() }
         )
     }
 
@@ -32,7 +32,7 @@ object FdUnitLogHelper {
     fun createItemAdjustLevel(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.ADJUST_LEVEL.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getAdjustLevel(unitNo)?.currentAdj }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getAdjustLevel(unitNo)?.currentAdj }
         )
     }
 
@@ -45,28 +45,28 @@ object FdUnitLogHelper {
     fun createItemSynchro1Fd1UpTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_1_UP_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 0, 1)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 0, 1)?.targetPosition }
         )
     }
 
     fun createItemSynchro1Fd1UpRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_1_UP_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 0, 1)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 0, 1)?.rdPosition }
         )
     }
 
     fun createItemSynchro1Fd2UpTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_2_UP_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 1)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 1)?.targetPosition }
         )
     }
 
     fun createItemSynchro1Fd2UpRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_2_UP_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 1)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 1)?.rdPosition }
         )
     }
 
@@ -76,28 +76,28 @@ object FdUnitLogHelper {
     fun createItemSynchro1Fd2DownTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_2_DOWN_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 0)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 0)?.targetPosition }
         )
     }
 
     fun createItemSynchro1Fd2DownRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_2_DOWN_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 0)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 1, 0)?.rdPosition }
         )
     }
 
     fun createItemSynchro1Fd3DownTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_3_DOWN_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 2, 0)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 2, 0)?.targetPosition }
         )
     }
 
     fun createItemSynchro1Fd3DownRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_1_FD_3_DOWN_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 2, 0)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 0, 2, 0)?.rdPosition }
         )
     }
 
@@ -107,56 +107,56 @@ object FdUnitLogHelper {
     fun createItemSynchro2Fd1UpTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_1_UP_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 0, 1)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 0, 1)?.targetPosition }
         )
     }
 
     fun createItemSynchro2Fd1UpRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_1_UP_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 0, 1)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 0, 1)?.rdPosition }
         )
     }
 
     fun createItemSynchro2Fd2UpTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_2_UP_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 1)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 1)?.targetPosition }
         )
     }
 
     fun createItemSynchro2Fd2UpRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_2_UP_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 1)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 1)?.rdPosition }
         )
     }
 
     fun createItemSynchro2Fd2DownTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_2_DOWN_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 0)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 0)?.targetPosition }
         )
     }
 
     fun createItemSynchro2Fd2DownRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_2_DOWN_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 0)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 1, 0)?.rdPosition }
         )
     }
 
     fun createItemSynchro2Fd3DownTarget(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_3_DOWN_TARGET.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 2, 0)?.targetPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 2, 0)?.targetPosition }
         )
     }
 
     fun createItemSynchro2Fd3DownRd(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_2_FD_3_DOWN_RD.key,
-            calculateValue = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 2, 0)?.rdPosition }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchro(unitNo, 1, 2, 0)?.rdPosition }
         )
     }
 }

@@ -14,14 +14,14 @@ object RdUnitLogHelper {
 
     // AdjustLevel
     fun createItemAdjustLevel() =
-        UnitLogDefinitionItem(RdLogItemKey.ADJUST_LEVEL.key, byteLongValueFn = {
+        UnitLogDefinitionItem(RdLogItemKey.ADJUST_LEVEL.key, getUnitLogData = {
             MUUnitDataLink.getAdjustLevel(it)?.currentAdj
         })
 
     // ShiftSpeed
     fun createItemShiftSpeed() =
         UnitLogDefinitionItem(RdLogItemKey.SHIFT_SPEED.key,
-            displayFn =  { value, languageCode, _ ->
+            getToShowValueReport =  { value, languageCode, _ ->
                 when (value) {
                     // 0 is off and 1 to 5 run from very slow to very fast; anything else shows as
                     // unknown.
@@ -34,7 +34,7 @@ object RdUnitLogHelper {
                     else -> Localization.forUnitLog(languageCode).commonUnknown
                 }
             },
-            byteLongValueFn = {
+            getUnitLogData = {
                 MUUnitDataLink.getLumpShiftPattern(it)?.toLong()
             }
         )
@@ -42,7 +42,7 @@ object RdUnitLogHelper {
     // ShiftSpeedSW
     fun createItemShiftSpeedSw() =
         UnitLogDefinitionItem(RdLogItemKey.SHIFT_SPEED_SW.key,
-            displayFn =  { value, languageCode, _ ->
+            getToShowValueReport =  { value, languageCode, _ ->
                 when (value) {
                     // Only the single-bit values 1, 2, 4 and 8 read as on; 0 is off, and any other
                     // value, including a combination such as 3, shows as unknown.
@@ -54,7 +54,7 @@ object RdUnitLogHelper {
                     else -> Localization.forUnitLog(languageCode).commonUnknown
                 }
             },
-            byteLongValueFn = {
+            getUnitLogData = {
                 MUUnitDataLink.getLumpShiftSwOnOff(it)?.toLong()
             }
         )
@@ -67,7 +67,7 @@ object RdUnitLogHelper {
     fun createItemSynchroCs(): UnitLogDefinitionItem {
         // Unlike the other items in this object, this one sets canLoop.
         return UnitLogDefinitionItem(RdLogItemKey.SYNCHRO_CS.key,
-            byteLongValueFn = {
+            getUnitLogData = {
                 MUUnitDataLink.getCsTeethPtn(it)?.toLong()
             }, canLoop = true
         )
@@ -78,7 +78,7 @@ object RdUnitLogHelper {
         // The key comes from the caller rather than from RdLogItemKey, and the value is null when
         // no substitution count exists for this fdGear and maxFdGear.
         return UnitLogDefinitionItem(key,
-            byteLongValueFn = {
+            getUnitLogData = {
                 MUUnitDataLink.getSubstitutionMovementCnt(it, fdGear, maxFdGear)?.okRDMax
             }
         )
@@ -89,7 +89,7 @@ object RdUnitLogHelper {
         // Reads the same substitution count as createItemSynchroGearPosFdOkRd, but takes
         // substitute instead of okRDMax.
         return UnitLogDefinitionItem(key,
-            byteLongValueFn = {
+            getUnitLogData = {
                 MUUnitDataLink.getSubstitutionMovementCnt(it, fdGear, maxFdGear)?.substitute
             }
         )

@@ -35,7 +35,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBackLightBrightness
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 // Brightness is stored in steps of 20 and shown as levels 1 to 5.
                 when (data.toShort()) {
                     20.toShort() -> localize(
@@ -75,7 +75,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBackLightValue
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     // Only 0 is off and only 1 is on. Every other value, including negatives, is
                     // labelled manual.
@@ -97,7 +97,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsAverageVelocity
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     0x02 -> Localization.forUnitLog(languageCode).commonsShow
                     else -> Localization.forUnitLog(languageCode).commonsNotShow
@@ -116,7 +116,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsMaximumVelocity
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     0x04 -> Localization.forUnitLog(languageCode).commonsShow
                     else -> Localization.forUnitLog(languageCode).commonsNotShow
@@ -135,7 +135,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsNowTime
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     -0x80 -> Localization.forUnitLog(languageCode).commonsShow
                     else -> Localization.forUnitLog(languageCode).commonsNotShow
@@ -150,7 +150,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonDistanceUnit
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     // Only 0 means kilometres; any other value is shown as miles.
                     0,
@@ -168,7 +168,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonSystemSettingDateTime
             },
-            valueLabelText = { data: Int, _: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, _: LanguageCode, _ ->
                 data.toString()
             },
         )
@@ -192,14 +192,14 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonSystemSettingCadence
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     // Only a value of exactly 0x10 shows; any other value reads as not shown.
                     0x10 -> Localization.forUnitLog(languageCode).commonsShow
                     else -> Localization.forUnitLog(languageCode).commonsNotShow
                 }
             },
-            requiredFirmwareVersion = requiredFirmwareVersion,
+            logEnabledVersion = requiredFirmwareVersion,
             removeIfCompatibility = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString())
         )
     }
@@ -229,7 +229,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsRangeOverview
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     0x08 -> Localization.forUnitLog(languageCode).commonsShow
                     else -> Localization.forUnitLog(languageCode).commonsNotShow
@@ -247,7 +247,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsOperatingTime
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     0x01 -> Localization.forUnitLog(languageCode).commonsShow
                     else -> Localization.forUnitLog(languageCode).commonsNotShow
@@ -262,7 +262,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBuzzer
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     // Only 1 is on; 0, 2 or any other value reads as off.
                     1 -> Localization.forUnitLog(languageCode).commonsOnStr
@@ -278,7 +278,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsLanguage
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     // Codes 0 to 5 map to the six listed languages; any other code shows as
                     // unknown.
@@ -300,7 +300,7 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsFontColor
             },
-            valueLabelText = { data: Int, languageCode: LanguageCode, _ ->
+            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
                 when (data) {
                     // Only 0 is white; every other value is labelled black.
                     0 -> Localization.forUnitLog(languageCode).commonsFontColorWhite

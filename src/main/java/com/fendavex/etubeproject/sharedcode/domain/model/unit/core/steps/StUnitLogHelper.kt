@@ -24,7 +24,7 @@ object StUnitLogHelper {
     fun createUnitLogDefinitionItem(key: StLogItemKey): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = key.key,
-            valueFetcher = fetcher@{ slotNo: Byte ->
+            getUnitLogData = fetcher@{ slotNo: Byte ->
                 val buttonType = key.let {
                     buttonTypeByKey(it)
                 }

@@ -8,7 +8,7 @@ object SusUnitLogHelper {
         // negative.
         return UnitLogDefinitionItem(
             key = SusLogItemKey.SUS_TYPE.key,
-            getRawByte = { slotNo: Byte -> SusUnitDataLink.getSuspensionMode(slotNo)?.toLong() }
+            getUnitLogData = { slotNo: Byte -> SusUnitDataLink.getSuspensionMode(slotNo)?.toLong() }
         )
     }
 }
