@@ -27,7 +27,7 @@ class FirmwareSpec(
     val wirelessChipSpec: WirelessChipFirmwareSpec?   = null,
     val mspIC1FileSpec               : FirmwareFileSpec?       = null,
     val mspIC2FileSpec               : FirmwareFileSpec?       = null,
-    val firmwareUpdateThreshold: FirmwareUpdateThreshold?,
+    val firmwareUpdateThreshold: FirmwareUpdateThreshold? = null,
 ) {
     fun getNewestUpdateFileSet(isPrototype:Boolean?,
                                nrfFileVersion:NrfFileVersion? = null,

@@ -9,23 +9,23 @@ class UnitGenerationInfo(
 
     val bootloaderVersion: BootloaderVersion,
 
-    firmwareSeriesNo: SeriesNo?,
+    seriesNo: SeriesNo?,
 
-    firmwareUnitNo: Byte?
+    unitNo: Byte?
 ) {
     /**
      * Reassignable; isFirmwareSeriesNoSet still reflects only the constructor argument, so a later
      * assignment can leave it false.
      */
-    var firmwareSeriesNo: SeriesNo? = firmwareSeriesNo
+    var firmwareSeriesNo: SeriesNo? = seriesNo
 
-    var firmwareUnitNo: Byte? = firmwareUnitNo
+    var firmwareUnitNo: Byte? = unitNo
 
     // Initialised from whether a value was given at construction; later assignments do not update it
-    internal var isFirmwareSeriesNoSet: Boolean = firmwareSeriesNo != null
+    internal var isFirmwareSeriesNoSet: Boolean = seriesNo != null
 
     /**
      * The same rule applies to firmwareUnitNo.
      */
-    internal var isFirmwareUnitNoSet: Boolean = firmwareUnitNo != null
+    internal var isFirmwareUnitNoSet: Boolean = unitNo != null
 }

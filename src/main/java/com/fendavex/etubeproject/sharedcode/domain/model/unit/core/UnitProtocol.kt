@@ -284,14 +284,13 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     var cachedProductSerialNo: String? = null
     open val canGetCanInformation: Boolean = false
     open val canGetErrorLog: Boolean = false
-    open var customizeSpecs: List<CustomizeSpec>? = null
-        set(value) { field = value }
+    open val customizeSpecs: List<CustomizeSpec>? = null
     open var diagnosis: DiagnosisSpec? = null
     open var displayOrder: Int = 0
     /**
      * 対応するファームウェア
      */
-    open var firmware: FirmwareSpec? = null
+    open val firmware: FirmwareSpec? = null
 
         get() {
             // A value assigned to firmware overrides the repository lookup. Otherwise the lookup
@@ -340,7 +339,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     open var isM4Micom: Boolean = false
     open var isMaster: Boolean = false
     open var isPowerSwitch: Boolean = false
-    open var isProductSerialNOReversed: Boolean = false
+    open val isProductSerialNOReversed: Boolean = false
     var isRxRestored: Boolean = false
     open val isSupportedEx310UnitDerailleur: Boolean = false
     /**
@@ -352,8 +351,8 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         set(value) { field = value }
     var maxRdPosition: Int = 0
     /** マイナーカテゴリ */
-    open var minorCategory: UnitMinorCategory? = null
-    open var modelDiscriminationParams: ByteArray? = null
+    open val minorCategory: UnitMinorCategory? = null
+    open val modelDiscriminationParams: ByteArray? = null
     open var otherCompanyProductName: String? = null
         set(value) {
             field = value
@@ -367,12 +366,10 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     var serialNo: UnitSerialNo? = null
     var specialProcessOfGetUnit: ((Boolean, Int) -> Unit)? = null
     var substrateNoes: ByteArray? = null
-    open var swCustomizeSpecs: List<SwitchCustomizeSpec>? = null
-        set(value) { field = value }
+    open val swCustomizeSpecs: List<SwitchCustomizeSpec>? = null
     open var switchType: Byte? = null
         set(value) { field = value }
-    open var unitLogDefinitions: List<UnitLogDefinitionItem>? = null
-        set(value) { field = value }
+    open val unitLogDefinitions: List<UnitLogDefinitionItem>? = null
     open var unitNo: Byte? = null
         set(value) { field = value }
     /**
@@ -1372,21 +1369,6 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             eTubeDataLinksMain.dataLinksMain.dataLinksFirmware.getUnitNoFromBootloaderStates()
         }
     }
-
-    /**
-     * モデルNoコード
-     */
-    abstract val modelNoCode: String
-
-    /**
-     * ユニット種別
-     */
-    abstract fun getType(): UnitType
-
-    /**
-     * ユニット判別バイト値
-     */
-    abstract fun getUnitByte(): Byte
 
     /**
      * Connection is inferred only from slotNo; setting it back to UNKNOWN_SLOT_NO marks the unit
