@@ -36,30 +36,30 @@ class SMBmr2Unit(slotNo: Byte = -1) : DI2MasterUnit(slotNo) {
         get() = true
     override val canPreset: Boolean = false
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "SMBMR2",
-            unitGenerationList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SMBMR2",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    generation = 0x00,
-                    enabledUnitNo = 0x01,
-                    min = BootloaderVersion(),
+                    generationNo = 0x00,
+                    substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
-                    unitNo
+                    unitNo = unitNo
                 ),
                 UnitGenerationInfo(
-                    generation = 0x02,
-                    enabledUnitNo = 0x02,
-                    min = BootloaderVersion(major = 3, minor = 2, 0, 0),
+                    generationNo = 0x02,
+                    substrateNo = 0x02,
+                    bootloaderVersion = BootloaderVersion(major = 3, minor = 2, 0, 0),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
-                    unitNo
+                    unitNo = unitNo
                 )
             )
         ),
-        requiredFsVersion = CompatibilityConfig.requiredFirmwareVersion,
+        requiredMinimumVersion = CompatibilityConfig.requiredFirmwareVersion,
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            forced = FirmwareVersion(major = 3, minor = 0, build = 10),
-            recommend = FirmwareVersion(major = 3, minor = 0, build = 11),
-            fileOnlyCI = FirmwareVersion(major = 2, minor = 0, build = 2)
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 10),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 11),
+            function = FirmwareVersion(major = 2, minor = 0, subMinor = 2)
         )
     )
     // マスター専用機能

@@ -36,16 +36,16 @@ class SMRD79AUnit : DI2MasterUnit() {
      * seriesNo and unitNo.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-            requiredFirmwareVersion = CompatibilityConfig.requiredFirmwareVersion,
+            requiredMinimumVersion = CompatibilityConfig.requiredFirmwareVersion,
 
-            firmware = FirmwareFileSpec(
-                firmwareFileId = "SMRD79A",
-                unitGeneration = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "SMRD79A",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        generationSeq = 0,
-                        controlId = 1,
+                        generationNo = 0,
+                        substrateNo = 1,
                         bootloaderVersion = BootloaderVersion(),
-                        hardwareSeries = SeriesNo.SERVICE_PARTS_7970,
+                        seriesNo = SeriesNo.SERVICE_PARTS_7970,
                         unitNo = 0x00
                     )
                 )
@@ -60,8 +60,8 @@ class SMRD79AUnit : DI2MasterUnit() {
             // Zero-filled so a failed call still returns a two-byte array, with both bytes at 0.
             val batteryData = ByteArray(2)
             val unitCommandSetting = UnitCommandSetting(
-                unitNo = slotNo,
-                controlId = 0x03.toByte(),
+                slotNo = slotNo,
+                groupId = 0x03.toByte(),
                 commandId = 0x00.toByte(),
                 parameters = byteArrayOf(0x00.toByte())
             )
@@ -86,8 +86,8 @@ class SMRD79AUnit : DI2MasterUnit() {
             // always stays 0, and both stay 0 when the call fails.
             val batteryData = ByteArray(2)
             val unitCommandSetting = UnitCommandSetting(
-                unitNo = slotNo,
-                controlId = 0x26.toByte(),
+                slotNo = slotNo,
+                groupId = 0x26.toByte(),
                 commandId = 0x44.toByte(),
                 parameters = byteArrayOf(0x00.toByte())
             )
@@ -104,8 +104,8 @@ class SMRD79AUnit : DI2MasterUnit() {
         }
         suspend fun getVoltageLevel(slotNo: Byte): Pair<Boolean, Byte> {
             val unitCommandSetting = UnitCommandSetting(
-                unitNo = slotNo,
-                controlId = 0x26.toByte(),
+                slotNo = slotNo,
+                groupId = 0x26.toByte(),
                 commandId = 0x14.toByte(),
                 parameters = byteArrayOf(0x00.toByte())
             )

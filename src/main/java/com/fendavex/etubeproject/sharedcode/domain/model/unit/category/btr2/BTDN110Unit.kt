@@ -56,83 +56,83 @@ internal class BTDN110Unit() : DI2MasterUnit() {
      * the other.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            name = "BTDN110",
-            internalNames = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "BTDN110",
+            downloadFileName = arrayOf(
                 "BTDN110"
             ),
-            generationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    genNo = 0,
-                    version = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
-                        bootloaderSeries = 0,
+                        subMinor = 0,
                         major = 4,
                         minor = 1,
-                        rev = 0,
+                        revision = 0,
                         ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9150,
                     unitNo = 0
                 ),
                 UnitGenerationInfo(
-                    genNo = 2,
-                    version = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(
-                        bootloaderSeries = 0,
+                        subMinor = 0,
                         major = 4,
                         minor = 1,
-                        rev = 0,
+                        revision = 0,
                         ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9150,
                     unitNo = 0
                 )
             )
         ),
-        updateFileSpec = FirmwareFileSpec(
-            name = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    genNo = 0,
-                    version = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
-                        bootloaderSeries = 0,
+                        subMinor = 0,
                         major = 4,
                         minor = 1,
-                        rev = 0,
+                        revision = 0,
                         ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9150,
                     unitNo = 0
                 ),
                 UnitGenerationInfo(
-                    genNo = 2,
-                    version = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(
-                        bootloaderSeries = 0,
+                        subMinor = 0,
                         major = 4,
                         minor = 1,
-                        rev = 0,
+                        revision = 0,
                         ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9150,
                     unitNo = 0
                 )
             )
         ),
-        cailibCommandSourceVersion = CompatibilityConfig.requiredFirmwareVersion,
+        requiredMinimumVersion = CompatibilityConfig.requiredFirmwareVersion,
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            middleOutRisk = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 4,
                 minor = 2,
-                rev = 5,
+                subMinor = 5,
             ),
-            fixedBlade = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 4,
                 minor = 2,
-                rev = 5,
+                subMinor = 5,
             ),
-            mpz = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                rev = 1,
+                subMinor = 1,
             )
         )
     )

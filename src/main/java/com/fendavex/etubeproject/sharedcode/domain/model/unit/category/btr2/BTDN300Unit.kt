@@ -43,15 +43,15 @@ internal class BTDN300Unit() : DI2MasterUnit(), RtcUnit {
      * with a default BootloaderVersion and no updateFileSpec.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            name = "BTDN300",
-            internalNames = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "BTDN300",
+            downloadFileName = arrayOf(
                 "BTDN300"
             ),
-            generationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    genNo = 0,
-                    version = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
@@ -59,20 +59,20 @@ internal class BTDN300Unit() : DI2MasterUnit(), RtcUnit {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            fixedBlade = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                rev = 0,
+                subMinor = 0,
             ),
-            mpz = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                rev = 0,
+                subMinor = 0,
             ),
-            middleOutRisk = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                rev = 0,
+                subMinor = 0,
             )
         )
     )
@@ -82,8 +82,8 @@ internal class BTDN300Unit() : DI2MasterUnit(), RtcUnit {
     override var requireFrontShiftNextSettingVersionForMaster: FirmwareVersion = FirmwareVersion(
         major = 4,
         minor = 2,
-        rev = 0,
-        correction = 0
+        subMinor = 0,
+        revision = 0
     )
 
     /**
@@ -103,7 +103,7 @@ internal class BTDN300Unit() : DI2MasterUnit(), RtcUnit {
             version >= FirmwareVersion(
                 major = 4,
                 minor = 1,
-                rev = 0
+                subMinor = 0
             )
         }
     /**

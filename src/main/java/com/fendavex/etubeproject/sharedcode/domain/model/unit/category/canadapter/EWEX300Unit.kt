@@ -38,35 +38,35 @@ class EWEX300Unit: UnitProtocol() {
     override var maxConnectCount = 1L
     override var isBleConnection = true
     override var firmware =  FirmwareSpec(
-        firm = FirmwareFileSpec(
-            fileNameHead = "EWEX300",
-            genderToCheck = arrayOf("EWEX300"),
-            genInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWEX300",
+            downloadFileName = arrayOf("EWEX300"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
-                    firmFileVersionByUnit = BootloaderVersion(0x05, 0x00, 0x00, 0x00),
+                    bootloaderVersion = BootloaderVersion(0x05, 0x00, 0x00, 0x00),
                     seriesNo = seriesNo,
                     unitNo = unitNo!!
                 )
             )
         ),
-        boot =  FirmwareFileSpec(
-            fileNameHead = "UPDATE2I",
-            genInfo = arrayOf(
+        bootPatchSpec =  FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
-                    firmFileVersionByUnit =  BootloaderVersion(0x05, 0x00, 0x00, 0x07),
+                    bootloaderVersion =  BootloaderVersion(0x05, 0x00, 0x00, 0x07),
                     seriesNo = seriesNo,
                     unitNo = unitNo!!
                 )
             )
         ),
-        threshold =  FirmwareUpdateThreshold(
-            can = FirmwareVersion(0x4, 0x0, 0x0),
-            sw = FirmwareVersion(0x4, 0x0, 0x0),
-            hw = FirmwareVersion(0x4, 0x0, 0x0)
+        firmwareUpdateThreshold =  FirmwareUpdateThreshold(
+            preset = FirmwareVersion(0x4, 0x0, 0x0),
+            updateConfirm = FirmwareVersion(0x4, 0x0, 0x0),
+            function = FirmwareVersion(0x4, 0x0, 0x0)
         )
     )
 }

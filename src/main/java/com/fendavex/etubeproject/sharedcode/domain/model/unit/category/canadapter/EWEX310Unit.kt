@@ -48,23 +48,23 @@ class EWEX310Unit: DI2MasterUnit(){
      * thresholds.
      */
     override var firmware =  FirmwareSpec(
-        firm = FirmwareFileSpec(
-            fileNameHead = "EWEX310",
-            genderToCheck = arrayOf("EWEX310"),
-            genInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWEX310",
+            downloadFileName = arrayOf("EWEX310"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
-                    firmFileVersionByUnit = BootloaderVersion(0x05, 0x00, 0x00, 0x00),
+                    bootloaderVersion = BootloaderVersion(0x05, 0x00, 0x00, 0x00),
                     seriesNo = seriesNo,
                     unitNo = unitNo!!
                 )
             )
         ),
-        threshold =  FirmwareUpdateThreshold(
-            can = FirmwareVersion(0x4, 0x0, 0x0),
-            sw = FirmwareVersion(0x4, 0x0, 0x0),
-            hw = FirmwareVersion(0x4, 0x0, 0x0)
+        firmwareUpdateThreshold =  FirmwareUpdateThreshold(
+            preset = FirmwareVersion(0x4, 0x0, 0x0),
+            updateConfirm = FirmwareVersion(0x4, 0x0, 0x0),
+            function = FirmwareVersion(0x4, 0x0, 0x0)
         )
     )
     override val bikeType: BikeType

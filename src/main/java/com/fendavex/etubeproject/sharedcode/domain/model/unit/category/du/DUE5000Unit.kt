@@ -61,38 +61,38 @@ class DUE5000Unit : DUE6000Unit() {
      * moving them lower would capture defaults instead.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        app = FirmwareFileSpec(
-            fileNamePrefix = "DUE5000-D",
-            dependedFileNamePrefixes = arrayOf("DUE5000-D"),
-            generationInfoVersions = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE5000-D",
+            downloadFileName = arrayOf("DUE5000-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, substrateNo, BootloaderVersion(5,0,0,0), seriesNo, unitNo)
             )
         ),
-        bootLoader = RenesasSpec(
-            intelHex = FirmwareFileSpec(
-                fileNamePrefix = "DUE5000-M",
-                dependedFileNamePrefixes = arrayOf("DUE5000-M"),
-                generationInfoVersions = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUE5000-M",
+                downloadFileName = arrayOf("DUE5000-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(generationNo, substrateNo,BootloaderVersion(2,1,0,0), seriesNo, unitNo)
                 )
             ),
-            fwFileSize = 0xFC0000u,
-            stWrite1FWLength = 6000,
-            stWrite1FWPosition = 6000,
-            writeStSectorSize = 4000,
-            stWrite2FWSize = 2000,
-            addGuardRomOffset = 100,
-            addFwFWSize = 21000,
-            fwVectorAddress = 6000,
-            numberOfParsingBlock = 5
+            writeAddress = 0xFC0000u,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000,
+            maxRetryCount = 5
         ),
-        masterMcFile = FirmwareFileSpec(
-            fileNamePrefix = "UPDATEX",
-            generationInfoVersions = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, substrateNo,BootloaderVersion(5,0,0,1), seriesNo, unitNo)
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 1),
             FirmwareVersion(4, 4, 2),
             FirmwareVersion(4, 0, 1)

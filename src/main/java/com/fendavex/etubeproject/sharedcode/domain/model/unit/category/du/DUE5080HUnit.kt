@@ -123,20 +123,20 @@ class DUE5080HUnit(slotNo: Byte = 0xFF.toByte()) : DUUnit(slotNo) {
     // ****************************************************
     override var firmware = FirmwareSpec(
         //CPU
-        firmFileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             //CPU基本ファイル
-            baseFilePrefix = "DUE5000-D",
+            baseFileName = "DUE5000-D",
             //UVFファイル
-            uvfFilePrefixes = arrayOf("DUE5000-D"),
+            downloadFileName = arrayOf("DUE5000-D"),
             //ブートローダ
-            bootloaderInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     //ユニット世代
-                    unitGeneration = generationNo,
+                    generationNo = generationNo,
                     //バージョン数
-                    versionCount = 1,
+                    substrateNo = 1,
                     //開始バージョン
-                    startVersion = BootloaderVersion(COMPO_NO = 5, MAJOR = 0, MINOR = 0, BUILD = 0),
+                    bootloaderVersion = BootloaderVersion(major = 5, minor = 0, subMinor = 0, revision = 0),
                     //シリーズ番号
                     seriesNo = seriesNo,
                     //ユニット種類
@@ -144,17 +144,17 @@ class DUE5080HUnit(slotNo: Byte = 0xFF.toByte()) : DUUnit(slotNo) {
                 )
             )
         ),
-        firmFileSpecUpdate = FirmwareFileSpec(
-            baseFilePrefix = "UPDATEX",
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
             //ブートローダ
-            bootloaderInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     //ユニット世代
-                    unitGeneration = generationNo,
+                    generationNo = generationNo,
                     //バージョン数
-                    versionCount = 1,
+                    substrateNo = 1,
                     //開始バージョン
-                    startVersion = BootloaderVersion(COMPO_NO = 5, MAJOR = 0, MINOR = 0, BUILD = 1),
+                    bootloaderVersion = BootloaderVersion(major = 5, minor = 0, subMinor = 0, revision = 1),
                     //シリーズ番号
                     seriesNo = seriesNo,
                     //ユニット種類
@@ -165,20 +165,20 @@ class DUE5080HUnit(slotNo: Byte = 0xFF.toByte()) : DUUnit(slotNo) {
         //電動アシストユニットMCU情報
         renesasSpec = RenesasSpec(
             //CPUファイル情報
-            firmFileSpec = FirmwareFileSpec(
+            fileSpec = FirmwareFileSpec(
                 //CPU基本ファイル
-                baseFilePrefix = "DUE5000-M",
+                baseFileName = "DUE5000-M",
                 //UVFファイル
-                uvfFilePrefixes = arrayOf("DUE5000-M"),
+                downloadFileName = arrayOf("DUE5000-M"),
                 //ブートローダ
-                bootloaderInfos = arrayOf(
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         //ユニット世代
-                        unitGeneration = generationNo,
+                        generationNo = generationNo,
                         //バージョン数
-                        versionCount = 1,
+                        substrateNo = 1,
                         //開始バージョン
-                        startVersion = BootloaderVersion(COMPO_NO = 2, MAJOR = 1, MINOR = 0, BUILD = 0),
+                        bootloaderVersion = BootloaderVersion(major = 2, minor = 1, subMinor = 0, revision = 0),
                         //シリーズ番号
                         seriesNo = seriesNo,
                         //ユニット種類
@@ -187,31 +187,31 @@ class DUE5080HUnit(slotNo: Byte = 0xFF.toByte()) : DUUnit(slotNo) {
                 )
             ),
             //HEXファイル切替アドレス
-            addressSwitchHExFiles = 0x00FC0000.toUInt(),
+            writeAddress = 0x00FC0000.toUInt(),
             //アシスト閾値ONアドレス
-            addressOnAssistThreshold = 6000,
+            updateStateTimeout = 6000,
             //アシスト閾値OFFアドレス
-            addressOffAssistThreshold = 6000,
+            startTimeout = 6000,
             //ブレーキ閾値ONアドレス
-            addressOnBrakeThreshold = 4000,
+            writeAddressSetTimeout = 4000,
             //ブレーキ閾値OFFアドレス
-            addressOffBrakeThreshold = 2000,
+            checksumTimeout = 2000,
             //ペダリング閾値ONアドレス
-            addressOnPedalingThreshold = 100,
+            waitAfterWrite = 100,
             //強制閾値ONアドレス
-            addressOnForcedThreshold = 21000,
+            finishTimeout = 21000,
             //最大アシストアドレス
-            addressMaxAssist = 6000,
-            5
+            resetTimeout = 6000,
+            maxRetryCount = 5
         ),
         //ファームウェア更新閾値
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             //最小下位バージョン
-            minimumMasterVersion = FirmwareVersion(4, 4, 0),
+            preset = FirmwareVersion(4, 4, 0),
             //最小下位バージョン リア
-            minimumRearVersion = FirmwareVersion(4, 4, 0),
+            updateConfirm = FirmwareVersion(4, 4, 0),
             //ブートローダ変更可能なファームウェアバージョン
-            requiredBootloaderVersion = FirmwareVersion(4, 4, 0)
+            function = FirmwareVersion(4, 4, 0)
         )
     )
 

@@ -67,35 +67,35 @@ class DUE5080TrkUnit(slotNo: Byte = -1): DUUnit(slotNo) {
      */
     private var generationNo: Int = 0
     override var firmware = FirmwareSpec(
-        uploader = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "DUE5000-D",
             arrayOf("DUE5000-D"),
             arrayOf(UnitGenerationInfo(generationNo, substrateNo, BootloaderVersion(5, 0, 0, 0), seriesNo, unitNo))
         ),
-        application = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfos = arrayOf(UnitGenerationInfo(generationNo, substrateNo, BootloaderVersion(5, 0, 0, 1), seriesNo, unitNo))
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo, substrateNo, BootloaderVersion(5, 0, 0, 1), seriesNo, unitNo))
         ),
-        renesas = RenesasSpec(
-            file = FirmwareFileSpec(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
                 "DUE5000-M",
                 arrayOf("DUE5000-M"),
                 arrayOf(UnitGenerationInfo(generationNo, substrateNo, BootloaderVersion(2, 1, 0, 0), seriesNo, unitNo))
             ),
-            blSysEepromSize = 0x00FC0000u,
-            blBlankEeprom = 6000,
-            blVerifyEeprom = 6000,
-            appBlankEeprom = 4000,
-            appWriteEeprom = 2000,
-            appVerifyEeprom = 100,
-            eepromAddrOffset = 21000,
-            eepromVer = 6000,
-            eepromDataSize = 5
+            writeAddress = 0x00FC0000u,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000,
+            maxRetryCount = 5
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            firmwareUpdateRequiredVersion = FirmwareVersion(4, 1, 2),
-            bootloaderUpdateRequiredVersion = FirmwareVersion(4, 1, 2),
-            invalidApp = FirmwareVersion(4, 1, 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 1, 2),
+            updateConfirm = FirmwareVersion(4, 1, 2),
+            function = FirmwareVersion(4, 1, 2)
         )
     )
 

@@ -83,7 +83,7 @@ class DUE5080Unit : DUE6000Unit() {
      * not change the entries.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        productDevelopment = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "DUE5000-D",
             arrayOf(
                 "DUE5000-D",
@@ -91,38 +91,38 @@ class DUE5080Unit : DUE6000Unit() {
             arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    minimumVbAppVersion = 1,
-                    minimumVbBootloaderVersion = BootloaderVersion(
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
                         revision = 0,
-                        build = 0,
+                        subMinor = 0,
                     ),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 ),
             ),
         ),
-        updateX = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
             null,
             arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    minimumVbAppVersion = 1,
-                    minimumVbBootloaderVersion = BootloaderVersion(
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
                         revision = 0,
-                        build = 1,
+                        subMinor = 1,
                     ),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 ),
             ),
         ),
-        dutoRenesas = RenesasSpec(
-            spec = FirmwareFileSpec(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
                 "DUE5000-M",
                 arrayOf(
                     "DUE5000-M",
@@ -130,31 +130,31 @@ class DUE5080Unit : DUE6000Unit() {
                 arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
-                        minimumVbAppVersion = 1,
-                        minimumVbBootloaderVersion = BootloaderVersion(
+                        substrateNo = 1,
+                        bootloaderVersion = BootloaderVersion(
                             major = 2,
                             minor = 1,
                             revision = 0,
-                            build = 0,
+                            subMinor = 0,
                         ),
                         seriesNo = seriesNo,
                         unitNo = unitNo,
                     ),
                 ),
             ),
-            checksum = 0x00FC0000.toUInt(),
-            w_start = 0x1770,
-            w_end = 0x1770,
-            wo_start = 0x0FA0,
-            wo_end = 0x07D0,
-            progressItem2 = 100,
-            divide_by_2_2 = 0x5208,
-            divide_by_2_1 = 0x1770,
+            writeAddress = 0x00FC0000.toUInt(),
+            updateStateTimeout = 0x1770,
+            startTimeout = 0x1770,
+            writeAddressSetTimeout = 0x0FA0,
+            checksumTimeout = 0x07D0,
+            waitAfterWrite = 100,
+            finishTimeout = 0x5208,
+            resetTimeout = 0x1770,
         ),
-        verifyThreshold = FirmwareUpdateThreshold(
-            cInfo1VersionRange = FirmwareVersion(4, 2, 1),
-            cInfo5VersionRange = FirmwareVersion(4, 4, 2),
-            pmuAssistSystemVersionRange = FirmwareVersion(4, 2, 1),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 2, 1),
+            updateConfirm = FirmwareVersion(4, 4, 2),
+            function = FirmwareVersion(4, 2, 1),
         ),
     )
 

@@ -96,59 +96,59 @@ class DUE5100Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     //ファームウェア仕様
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        appFile = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "DUE5100-D",
             arrayOf("DUE5100-D"),
             arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    minimumBootVersion = BootloaderVersion(5, 0, 0, 0),
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        boot = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
             null,
             arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    minimumBootVersion = BootloaderVersion(5, 0, 0, 1),
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 1),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        renesas = RenesasSpec(
-            file = FirmwareFileSpec(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
                 "DUE5100-M",
                 arrayOf("DUE5100-M"),
                 arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        minimumBootVersion = BootloaderVersion(2, 1, 0, 0),
+                        bootloaderVersion = BootloaderVersion(2, 1, 0, 0),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            targetMacroNumber = 0x00FC0000u,
-            clSpacePageCount = 0x1770,
-            procedureSpacePageCount = 0x1770,
-            configPageCount = 0x0FA0,
-            0x07D0,
-            downloadDataSizeDivideFFNum = 0x64,
-            appConfigPageCount = 0x5208,
-            appProcedurePageCount = 0x1770
+            writeAddress = 0x00FC0000u,
+            updateStateTimeout = 0x1770,
+            startTimeout = 0x1770,
+            writeAddressSetTimeout = 0x0FA0,
+            checksumTimeout = 0x07D0,
+            waitAfterWrite = 0x64,
+            finishTimeout = 0x5208,
+            resetTimeout = 0x1770
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            minUpdatableVersion = FirmwareVersion(4, 0, 1),
-            maxUpdatableVersion = FirmwareVersion(4, 4, 2),
-            minNotificationThreshold = FirmwareVersion(4, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 1),
+            updateConfirm = FirmwareVersion(4, 4, 2),
+            function = FirmwareVersion(4, 0, 1)
         )
     )
     //ユニットログ定義

@@ -60,9 +60,9 @@ open class DUE6000Unit(
      * the basic-operation threshold is 3.2.3.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        primaryFirmwareFileSpec = FirmwareFileSpec(
-            filePrefix = "DUE6000-D2",
-            unitGenerationInfoList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE6000-D2",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -72,10 +72,10 @@ open class DUE6000Unit(
                 )
             )
         ),
-        subMicusFirmwareFileSpec = RenesasSpec(
-            renesasFirmwareFileSpec = FirmwareFileSpec(
-                filePrefix = "DUE6000-M2",
-                unitGenerationInfoList = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUE6000-M2",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
@@ -85,20 +85,20 @@ open class DUE6000Unit(
                     )
                 )
             ),
-            maxFirmwareWriteTimeMillis = 1032192u,
-            assistEngineWritePageCount = 0x1770u,
-            controllerWritePageCount = 0x1770u,
-            controllerEraseAfterSubMicusWriteBlockCount = 0x0FA0u,
-            controllerEraseIfFinishedStartBlockNo = 0x07D0u,
-            controllerEraseIfFinishedBlockCount = 0x0064u,
-            0x5208u,
-            0x1770u,
-            australiaLimitFlagSettingBlockCount = 0x05u
+            writeAddress = 1032192u,
+            updateStateTimeout = 0x1770u,
+            startTimeout = 0x1770u,
+            writeAddressSetTimeout = 0x0FA0u,
+            checksumTimeout = 0x07D0u,
+            waitAfterWrite = 0x0064u,
+            finishTimeout = 0x5208u,
+            resetTimeout = 0x1770u,
+            maxRetryCount = 0x05u
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            updateRequiredFirmwareVersion = FirmwareVersion(3,1,1),
-            basicOperationNotGuaranteeFirmwareVersion = FirmwareVersion(3,2,3),
-            etubeUpdateInstructionsFirmWareVersion = FirmwareVersion(3,1,1)
+            preset = FirmwareVersion(3,1,1),
+            updateConfirm = FirmwareVersion(3,2,3),
+            function = FirmwareVersion(3,1,1)
         )
     )
 

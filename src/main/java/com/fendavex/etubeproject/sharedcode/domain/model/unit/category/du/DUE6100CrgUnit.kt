@@ -74,7 +74,7 @@ class DUE6100CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
     private var generationNo: Int = 0 // unitGenerationNo
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        spreadWriteFirmware = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "DUE6100-D", arrayOf("DUE6100-D"),
             arrayOf(
                 UnitGenerationInfo(
@@ -85,9 +85,9 @@ class DUE6100CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
                 )
             )
         ),  // 分割書き込み用のファームウェアデータファイル仕様
-        continuousWriteFirmware = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -119,9 +119,9 @@ class DUE6100CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
             5,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            firmwareVersion = FirmwareVersion(4, 7, 1),
-            massProductionStartVersion = FirmwareVersion(4, 7, 1),
-            firmwareBottomLineVersion = FirmwareVersion(4, 7, 1),
+            preset = FirmwareVersion(4, 7, 1),
+            updateConfirm = FirmwareVersion(4, 7, 1),
+            function = FirmwareVersion(4, 7, 1),
         ),
     )
 

@@ -175,10 +175,10 @@ open class DUE6100Unit : DUE6000Unit() {
     // region Router Properties
 
     private var _firmware: FirmwareSpec = FirmwareSpec(
-        connector = FirmwareFileSpec(
-            all = "DUE6100-D",
-            divided = arrayOf("DUE6100-D"),
-            availableMap = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE6100-D",
+            downloadFileName = arrayOf("DUE6100-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -188,9 +188,9 @@ open class DUE6100Unit : DUE6000Unit() {
                 )
             )
         ),
-        rear = FirmwareFileSpec(
-            all = "UPDATE2I",
-            availableMap = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -200,11 +200,11 @@ open class DUE6100Unit : DUE6000Unit() {
                 )
             ),
         ),
-        main = RenesasSpec(
-            file = FirmwareFileSpec(
-                all = "DUE6100-M",
-                divided = arrayOf("DUE6100-M"),
-                availableMap = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUE6100-M",
+                downloadFileName = arrayOf("DUE6100-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo,
                         1,
@@ -214,19 +214,19 @@ open class DUE6100Unit : DUE6000Unit() {
                     ),
                 )
             ),
-            flashBlockSize = 16515072u,
-            6000,
-            6000,
-            4000,
-            2000,
-            100,
-            21000,
-            6000
+            writeAddress = 16515072u,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            dUE610XDUniversalEnable = FirmwareVersion(4, 1, 1, 0),
-            dUE710XDUniversalEnable = FirmwareVersion(4, 6, 0, 0),
-            dedicatedBootloaderEnable = FirmwareVersion(4, 1, 1, 0),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 1, 1, 0),
+            updateConfirm = FirmwareVersion(4, 6, 0, 0),
+            function = FirmwareVersion(4, 1, 1, 0),
         )
     )
     /**

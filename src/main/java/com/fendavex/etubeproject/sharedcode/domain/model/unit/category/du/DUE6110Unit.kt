@@ -69,50 +69,50 @@ class DUE6110Unit : DUE6000Unit() {
      * withSubBoard.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-            main = FirmwareFileSpec(
+            dcasFileSpec = FirmwareFileSpec(
                     "DUE6100-D",
-                    acceptableFileTags = arrayOf("DUE6100-D"),
-                    bootloaderGenerations = arrayOf(UnitGenerationInfo(
+                    downloadFileName = arrayOf("DUE6100-D"),
+                    unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                             generationNo = generationNo,
                             substrateNo = substrateNo,
                             bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                             seriesNo = seriesNo,
                             unitNo = unitNo))
             ),
-            subBoard = RenesasSpec(
-                    main = FirmwareFileSpec(
+            renesasSpec = RenesasSpec(
+                    fileSpec = FirmwareFileSpec(
                             "DUE6100-M",
-                            acceptableFileTags = arrayOf("DUE6100-M"),
-                            bootloaderGenerations = arrayOf(UnitGenerationInfo(
+                            downloadFileName = arrayOf("DUE6100-M"),
+                            unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                                     generationNo = generationNo,
                                     substrateNo = substrateNo,
                                     bootloaderVersion = BootloaderVersion(2, 1, 0, 0),
                                     seriesNo = seriesNo,
                                     unitNo = unitNo))
                     ),
-                    sleepFlagAddress = 0x00FC0000u,
-                    totalCodeSize = 6000,
-                    transferCodeSize = 6000,
-                    definedVectorAreaSize = 4000,
-                    definedLdfileSize = 2000,
-                    definedCrcAreaSize = 100,
-                    maximumCodeSize = 21000,
-                    flashCodeSize = 6000,
-                    checksumCount = 5
+                    writeAddress = 0x00FC0000u,
+                    updateStateTimeout = 6000,
+                    startTimeout = 6000,
+                    writeAddressSetTimeout = 4000,
+                    checksumTimeout = 2000,
+                    waitAfterWrite = 100,
+                    finishTimeout = 21000,
+                    resetTimeout = 6000,
+                    maxRetryCount = 5
             ),
-            withSubBoardFiles = FirmwareFileSpec(
+            bootPatchSpec = FirmwareFileSpec(
                     "UPDATEX",
-                    bootloaderGenerations = arrayOf(UnitGenerationInfo(
+                    unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                             generationNo = generationNo,
                             substrateNo = substrateNo,
                             bootloaderVersion = BootloaderVersion(5, 0, 0, 1),
                             seriesNo = seriesNo,
                             unitNo = unitNo))
             ),
-            updateThreshold = FirmwareUpdateThreshold(
-                    main = FirmwareVersion(4, 3, 0),
-                    subBoard = FirmwareVersion(4, 6, 0),
-                    withSubBoard = FirmwareVersion(4, 3, 0)
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                    preset = FirmwareVersion(4, 3, 0),
+                    updateConfirm = FirmwareVersion(4, 6, 0),
+                    function = FirmwareVersion(4, 3, 0)
             )
     )
 

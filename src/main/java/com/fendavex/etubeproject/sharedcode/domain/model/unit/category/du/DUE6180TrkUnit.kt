@@ -99,10 +99,10 @@ class DUE6180TrkUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
 
     /** Firmware specification */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        du = FirmwareFileSpec(
-            name = "DUE6100-D",
-            compatibilityUnits = arrayOf("DUE6100-D"),
-            unitMatrix = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE6100-D",
+            downloadFileName = arrayOf("DUE6100-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -112,9 +112,9 @@ class DUE6180TrkUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
                 ),
             )
         ),
-        sd = FirmwareFileSpec(
-            name = "UPDATEX",
-            unitMatrix = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -124,11 +124,11 @@ class DUE6180TrkUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
                 ),
             )
         ),
-        wac = RenesasSpec(
-            fwFile = FirmwareFileSpec(
-                name = "DUE6100-M",
-                compatibilityUnits = arrayOf("DUE6100-M"),
-                unitMatrix = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUE6100-M",
+                downloadFileName = arrayOf("DUE6100-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo,
                         1,
@@ -138,19 +138,19 @@ class DUE6180TrkUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
                     ),
                 )
             ),
-            wacArea = 0x00FC0000u,
-            evSectKeyNo = 6000,
-            evSubsSectKeyNo = 6000,
-            evMetaSectKeyNo = 4000,
-            evMetaSubsSectKeyNo = 2000,
-            evRetryMaxNo = 100,
-            evRetryTotalWaitMillis = 21000,
-            evDownloadWaitMillis = 6000
+            writeAddress = 0x00FC0000u,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            du = FirmwareVersion(4, 3, 0),
-            wac = FirmwareVersion(4, 3, 0),
-            atx = FirmwareVersion(4, 3, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 3, 0),
+            updateConfirm = FirmwareVersion(4, 3, 0),
+            function = FirmwareVersion(4, 3, 0)
         )
     )
 

@@ -49,10 +49,10 @@ class DUE6180Unit : DUE6100Unit() {
      * at construction. Assigning those properties later does not change this spec.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileDescriptor = FirmwareFileSpec(
-            pattern = "DUE6100-D",
-            alternativePattern = arrayOf("DUE6100-D"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE6100-D",
+            downloadFileName = arrayOf("DUE6100-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -62,11 +62,11 @@ class DUE6180Unit : DUE6100Unit() {
                 )
             )
         ),
-        motorFirmwareFileDescriptor = RenesasSpec(
+        renesasSpec = RenesasSpec(
             fileSpec = FirmwareFileSpec(
-                pattern = "DUE6100-M",
-                alternativePattern = arrayOf("DUE6100-M"),
-                unitGenerationInfo = arrayOf(
+                baseFileName = "DUE6100-M",
+                downloadFileName = arrayOf("DUE6100-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo,
                         substrateNo,
@@ -76,19 +76,19 @@ class DUE6180Unit : DUE6100Unit() {
                     )
                 )
             ),
-            maxDataSize = 0xFC0000.toUInt(),
-            afterO3SubRcvDelay = 6000,
-            afterO3SubDelay = 6000,
-            afterEraseDelay = 4000,
-            afterBLoaderCmdDelay = 2000,
-            afterAppStartDelay = 100,
-            bloaderTimeout = 21000,
-            swReceptRetryWaitTime = 6000,
-            5
+            writeAddress = 0xFC0000.toUInt(),
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000,
+            maxRetryCount = 5
         ),
-        bootloaderFileDescriptor = FirmwareFileSpec(
-            pattern = "UPDATEX",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -99,9 +99,9 @@ class DUE6180Unit : DUE6100Unit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            notmalUpdate = FirmwareVersion(4, 3, 0),
-            cancelableUpdate = FirmwareVersion(4, 6, 0),
-            individualGroupCoordinationThreshold = FirmwareVersion(4, 3, 0)
+            preset = FirmwareVersion(4, 3, 0),
+            updateConfirm = FirmwareVersion(4, 6, 0),
+            function = FirmwareVersion(4, 3, 0)
         )
     )
 

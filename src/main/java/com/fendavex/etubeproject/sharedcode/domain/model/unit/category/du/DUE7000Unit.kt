@@ -186,10 +186,10 @@ class DUE7000Unit : DUE6000Unit() {
      * differ only in file name and bootloader version.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            intelHexFileName = "DUE6100-D",
-            chekSumFileName = arrayOf("DUE6100-D"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE6100-D",
+            downloadFileName = arrayOf("DUE6100-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     seriesNo = seriesNoOfDuE6100Unit,
@@ -199,11 +199,11 @@ class DUE7000Unit : DUE6000Unit() {
                 )
             ),
         ),
-        renesasSpecOfFw4 = RenesasSpec(
+        renesasSpec = RenesasSpec(
             FirmwareFileSpec(
-                intelHexFileName = "DUE6100-M",
-                chekSumFileName = arrayOf("DUE6100-M"),
-                unitGenerationInfos = arrayOf(
+                baseFileName = "DUE6100-M",
+                downloadFileName = arrayOf("DUE6100-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         seriesNo = seriesNoOfDuE6100Unit,
@@ -223,9 +223,9 @@ class DUE7000Unit : DUE6000Unit() {
             6000,
             5,
         ),
-        bootLoader5Spec = FirmwareFileSpec(
-            intelHexFileName = "UPDATE2I",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     seriesNo = seriesNoOfDuE6100Unit,
@@ -236,9 +236,9 @@ class DUE7000Unit : DUE6000Unit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            supportedVersion = FirmwareVersion(4, 1, 1),
-            requiredVersion = FirmwareVersion(4, 6, 0),
-            excludedVersion = FirmwareVersion(4, 1, 1)
+            preset = FirmwareVersion(4, 1, 1),
+            updateConfirm = FirmwareVersion(4, 6, 0),
+            function = FirmwareVersion(4, 1, 1)
         ),
     )
 

@@ -63,80 +63,80 @@ class DUE8000Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
 
     /** ダイレクト通信関連情報 */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        applicationList = FirmwareFileSpec(
-            filePrefix = "DUE8000-D",
-            fileIdAliases = arrayOf("DUE8000-D"),
-            supportGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUE8000-D",
+            downloadFileName = arrayOf("DUE8000-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    partNoBegin = 0,
-                    partNoEnd = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 1, 0, 0),
-                    unitSeriesNo = seriesNo,
-                    unitSlotNo = unitNo,
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 ),
                 UnitGenerationInfo(
-                    partNoBegin = 2,
-                    partNoEnd = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    unitSeriesNo = seriesNo,
-                    unitSlotNo = unitNo,
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 )
             )
         ),
-        renesas = RenesasSpec(
-            applicationList = FirmwareFileSpec(
-                filePrefix = "DUE8000-M",
-                fileIdAliases = arrayOf("DUE8000-M"),
-                supportGenerationInfos = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUE8000-M",
+                downloadFileName = arrayOf("DUE8000-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        partNoBegin = 0,
-                        partNoEnd = 1,
+                        generationNo = 0,
+                        substrateNo = 1,
                         bootloaderVersion = BootloaderVersion(2, 0, 2, 0),
-                        unitSeriesNo = seriesNo,
-                        unitSlotNo = unitNo,
+                        seriesNo = seriesNo,
+                        unitNo = unitNo,
                     ),
                     UnitGenerationInfo(
-                        partNoBegin = 2,
-                        partNoEnd = 2,
+                        generationNo = 2,
+                        substrateNo = 2,
                         bootloaderVersion = BootloaderVersion(2, 0, 2, 0),
-                        unitSeriesNo = seriesNo,
-                        unitSlotNo = unitNo,
+                        seriesNo = seriesNo,
+                        unitNo = unitNo,
                     )
                 )
             ),
-            renesasChipNo = 0xFC0000u,
-            eraseStartAddressF = 0x1770,
-            eraseEndAddressF = 0x1770,
-            eraseStartAddressE = 0x0FA0,
-            eraseEndAddressE = 0x07D0,
-            applicationStartAddress = 0x0064,
-            applicationEndAddress = 0x5208,
-            applicationEraseStartAddress = 0x1770,
-            applicationEraseEndAddress = 0x5
+            writeAddress = 0xFC0000u,
+            updateStateTimeout = 0x1770,
+            startTimeout = 0x1770,
+            writeAddressSetTimeout = 0x0FA0,
+            checksumTimeout = 0x07D0,
+            waitAfterWrite = 0x0064,
+            finishTimeout = 0x5208,
+            resetTimeout = 0x1770,
+            maxRetryCount = 0x5
         ),
-        dataFlashList = FirmwareFileSpec(
-            filePrefix = "UPDATE2I",
-            supportGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    partNoBegin = 0,
-                    partNoEnd = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 4),
-                    unitSeriesNo = seriesNo,
-                    unitSlotNo = unitNo,
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 ),
                 UnitGenerationInfo(
-                    partNoBegin = 2,
-                    partNoEnd = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 11),
-                    unitSeriesNo = seriesNo,
-                    unitSlotNo = unitNo,
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 )
             )
         ),
-        fwUpdateThreshold = FirmwareUpdateThreshold(
-            forcePatch = FirmwareVersion(4, 1, 0),
-            forceLimit = FirmwareVersion(4, 9, 0),
-            updateLimit = FirmwareVersion(4, 0, 0),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 1, 0),
+            updateConfirm = FirmwareVersion(4, 9, 0),
+            function = FirmwareVersion(4, 0, 0),
         )
     )
 

@@ -71,80 +71,80 @@ internal class DUE8080Unit : DUUnit() {
         // The microcomputer, RMCU and BLE files each map unit generation 0x00 to assigned
         // generation 1 and 0x02 to 2, so a new generation must be added to all three lists.
         return@run FirmwareSpec(
-            microcomputerSpec = FirmwareFileSpec(
-                fileNamePrefix = "DUE8000-D",
-                bikeTypeNames = arrayOf("DUE8000-D"),
-                unitGenerationData = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "DUE8000-D",
+                downloadFileName = arrayOf("DUE8000-D"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        unitGenerationNo = 0x00,
-                        assignedUnitGenerationNo = 1,
-                        bootloader = BootloaderVersion(4, 0, 0, 0),
+                        generationNo = 0x00,
+                        substrateNo = 1,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     ),
                     UnitGenerationInfo(
-                        unitGenerationNo = 0x02,
-                        assignedUnitGenerationNo = 2,
-                        bootloader = BootloaderVersion(4, 0, 0, 0),
+                        generationNo = 0x02,
+                        substrateNo = 2,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            rmcu = RenesasSpec(
-                normalFileSpec = FirmwareFileSpec(
-                    fileNamePrefix = "DUE8000-M",
-                    bikeTypeNames = arrayOf("DUE8000-M"),
-                    unitGenerationData = arrayOf(
+            renesasSpec = RenesasSpec(
+                fileSpec = FirmwareFileSpec(
+                    baseFileName = "DUE8000-M",
+                    downloadFileName = arrayOf("DUE8000-M"),
+                    unitGenerationSpecs = arrayOf(
                         UnitGenerationInfo(
-                            unitGenerationNo = 0x00,
-                            assignedUnitGenerationNo = 1,
-                            bootloader = BootloaderVersion(2, 0, 2, 0),
+                            generationNo = 0x00,
+                            substrateNo = 1,
+                            bootloaderVersion = BootloaderVersion(2, 0, 2, 0),
                             seriesNo = seriesNo,
                             unitNo = unitNo
                         ),
                         UnitGenerationInfo(
-                            unitGenerationNo = 0x02,
-                            assignedUnitGenerationNo = 2,
-                            bootloader = BootloaderVersion(2, 0, 2, 0),
+                            generationNo = 0x02,
+                            substrateNo = 2,
+                            bootloaderVersion = BootloaderVersion(2, 0, 2, 0),
                             seriesNo = seriesNo,
                             unitNo = unitNo
                         )
                     )
                 ),
-                0xFC0000u,
-                estimatedUpdateTimeMills = 6000,
-                estimatedUpdateSpeedCheckTimeMills = 6000,
-                estimatedUpdate90CheckTimeMills = 4000,
-                estimatedUpdate70CheckTimeMills = 2000,
-                estimatedUpdate50CheckTimeMills = 100,
-                estimatedBootloaderUpdateTimeMills = 21000,
-                estimatedBootloaderUpdateSpeedCheckTimeMills = 6000,
-                5
+                writeAddress = 0xFC0000u,
+                updateStateTimeout = 6000,
+                startTimeout = 6000,
+                writeAddressSetTimeout = 4000,
+                checksumTimeout = 2000,
+                waitAfterWrite = 100,
+                finishTimeout = 21000,
+                resetTimeout = 6000,
+                maxRetryCount = 5
             ),
-            ble = FirmwareFileSpec(
-                fileNamePrefix = "UPDATE2I",
-                unitGenerationData = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATE2I",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        unitGenerationNo = 0x00,
-                        assignedUnitGenerationNo = 1,
-                        bootloader = BootloaderVersion(4, 0, 0, 0x04),
+                        generationNo = 0x00,
+                        substrateNo = 1,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 0x04),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     ),
                     UnitGenerationInfo(
-                        unitGenerationNo = 0x02,
-                        assignedUnitGenerationNo = 2,
-                        bootloader = BootloaderVersion(4, 0, 0, 0x0B),
+                        generationNo = 0x02,
+                        substrateNo = 2,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 0x0B),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            updateThreshold = FirmwareUpdateThreshold(
-                bleRequireUpdateMicrocomputerVersion = FirmwareVersion(4, 3, 1),
-                bleCanUpdateMicrocomputerVersion = FirmwareVersion(4, 9, 0),
-                requireRmcuVersion = FirmwareVersion(4, 3, 1),
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(4, 3, 1),
+                updateConfirm = FirmwareVersion(4, 9, 0),
+                function = FirmwareVersion(4, 3, 1),
             )
         )
     }

@@ -81,9 +81,9 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
      */
     override var firmware: FirmwareSpec = run {
         val firmwareA = FirmwareFileSpec(
-            firmwareName = "DUEP500-D",
-            unitFilePrefixes = arrayOf("DUEP500-D"),
-            unitGenerationInfo = arrayOf(
+            baseFileName = "DUEP500-D",
+            downloadFileName = arrayOf("DUEP500-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo,
                     substrateNo,
                     BootloaderVersion(5, 0, 0, 0),
@@ -92,8 +92,8 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
             )
         )
         val firmwareUX = FirmwareFileSpec(
-            firmwareName = "UPDATEX",
-            unitGenerationInfo = arrayOf(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo,
                     substrateNo,
                     BootloaderVersion(5, 0, 0, 21),
@@ -106,10 +106,10 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
         FirmwareSpec(
             main = firmwareA,
             renesasUpdate = RenesasSpec(
-                renesasFirmwareFile = FirmwareFileSpec(
-                    firmwareName = "DUEP500-M",
-                    unitFilePrefixes = arrayOf("DUEP500-M"),
-                    unitGenerationInfo = arrayOf(
+                fileSpec = FirmwareFileSpec(
+                    baseFileName = "DUEP500-M",
+                    downloadFileName = arrayOf("DUEP500-M"),
+                    unitGenerationSpecs = arrayOf(
                         UnitGenerationInfo(generationNo,
                             substrateNo,
                             BootloaderVersion(),
@@ -117,12 +117,12 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
                             unitNo)
                     )
                 ),
-                32768u, 6000, 6000, 4000, 2000, 100, 21000, 6000, 5
+                writeAddress = 32768u, updateStateTimeout = 6000, startTimeout = 6000, writeAddressSetTimeout = 4000, checksumTimeout = 2000, waitAfterWrite = 100, finishTimeout = 21000, resetTimeout = 6000, maxRetryCount = 5
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                minimumVersionFWForMaster1Generation = FirmwareVersion(4, 0, 0),
-                minimumVersionFWForMaster2Generation = FirmwareVersion(4, 1, 1),
-                minimumVersionFWForBootloaderUpdate = FirmwareVersion(4, 0, 0)
+                preset = FirmwareVersion(4, 0, 0),
+                updateConfirm = FirmwareVersion(4, 1, 1),
+                function = FirmwareVersion(4, 0, 0)
             ),
             firmwareX = firmwareUX
         )

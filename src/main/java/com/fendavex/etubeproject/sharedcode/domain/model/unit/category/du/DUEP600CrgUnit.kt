@@ -87,12 +87,12 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
     override var firmware: FirmwareSpec? = run {
         // ブートローダファイル仕様
         val mainFirmwareBootloaderSpec = FirmwareFileSpec(
-            fileFullName = "DUEP600-D",
-            supportedHardwareRevision = arrayOf("DUEP600-D"),
-            supportedGenerations = arrayOf(UnitGenerationInfo(
+            baseFileName = "DUEP600-D",
+            downloadFileName = arrayOf("DUEP600-D"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                 generationNo = generationNo,
                 substrateNo = substrateNo,
-                bootloaderVersion = BootloaderVersion(major = 5u, minor = 0u, revision = 0u, buildNo = 0u),
+                bootloaderVersion = BootloaderVersion(major = 5u, minor = 0u, revision = 0u, subMinor = 0u),
                 seriesNo = seriesNo,
                 unitNo = unitNo
             ))
@@ -100,11 +100,11 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
 
         // メインアプリファイル仕様
         val mainFirmwareSpec = FirmwareFileSpec(
-            fileFullName = "UPDATEX",
-            supportedGenerations = arrayOf(UnitGenerationInfo(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                 generationNo = generationNo,
                 substrateNo = substrateNo,
-                bootloaderVersion = BootloaderVersion(major = 5u, minor = 0u, revision = 0u, buildNo = 21u),
+                bootloaderVersion = BootloaderVersion(major = 5u, minor = 0u, revision = 0u, subMinor = 21u),
                 seriesNo = seriesNo,
                 unitNo = unitNo
             ))
@@ -113,9 +113,9 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
         // クロックファイル仕様
         val clockFirmwareSpec = RenesasSpec(
             fileSpec = FirmwareFileSpec(
-                fileFullName = "DUEP600-M",
-                supportedHardwareRevision = arrayOf("DUEP600-M"),
-                supportedGenerations = arrayOf(UnitGenerationInfo(
+                baseFileName = "DUEP600-M",
+                downloadFileName = arrayOf("DUEP600-M"),
+                unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
                     bootloaderVersion = BootloaderVersion(),
@@ -123,15 +123,15 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
                     unitNo = unitNo
                 ))
             ),
-            targetSectionStartAddress = 0xFC0000.toUInt(),
+            writeAddress = 0xFC0000.toUInt(),
             maxRetryCount = 6000,
-            maxCheckStatusCount = 6000,
-            checkStatusInterval = 4000,
-            sequenceBaseSleep = 2000,
-            updateProgressBaseLoss = 100,
-            estimatedSecondBase = 21000,
-            estimatedSecondForTotal = 6000,
-            5
+            updateStateTimeout = 6000,
+            startTimeout = 4000,
+            writeAddressSetTimeout = 2000,
+            checksumTimeout = 100,
+            waitAfterWrite = 21000,
+            finishTimeout = 6000,
+            resetTimeout = 5
         )
 
         // Every value read inside this run block (generationNo, substrateNo, seriesNo, unitNo) is
@@ -139,13 +139,13 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
         // stay declared above firmware, or they are read before they are set. Reassigning seriesNo
         // or unitNo later does not update these specs.
         FirmwareSpec(
-            mainFirmwareBootloader = mainFirmwareBootloaderSpec,
-            clockFirmware = clockFirmwareSpec,
-            mainFirmware = mainFirmwareSpec,
+            dcasFileSpec = mainFirmwareBootloaderSpec,
+            renesasSpec = clockFirmwareSpec,
+            bootPatchSpec = mainFirmwareSpec,
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                canUpdateVersion = FirmwareVersion(4, 0, 0),
-                notRecommendVersion = FirmwareVersion(4, 1, 1),
-                requiredUpdateVersion = FirmwareVersion(4, 0, 0),
+                preset = FirmwareVersion(4, 0, 0),
+                updateConfirm = FirmwareVersion(4, 1, 1),
+                function = FirmwareVersion(4, 0, 0),
             )
         )
     }
@@ -318,20 +318,20 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
             // In each mode initMax lies inside min..max: ECO 3 within 1 to 10, TRAIL 6 within 1 to
             // 15, BOOST 12 within 5 to 15.
             DccPrmProfileAssistMode.ECO -> BasicModeAssistCharacterLevelRange(
-                min = BasicModeAssistCharacterLevel.LV1,
-                max = BasicModeAssistCharacterLevel.LV10,
-                initMax = BasicModeAssistCharacterLevel.LV3
+                from = BasicModeAssistCharacterLevel.LV1,
+                to = BasicModeAssistCharacterLevel.LV10,
+                defaultValue = BasicModeAssistCharacterLevel.LV3
             )
             DccPrmProfileAssistMode.TRAIL -> BasicModeAssistCharacterLevelRange(
-                min = BasicModeAssistCharacterLevel.LV1,
-                max = BasicModeAssistCharacterLevel.LV15,
-                initMax = BasicModeAssistCharacterLevel.LV6
+                from = BasicModeAssistCharacterLevel.LV1,
+                to = BasicModeAssistCharacterLevel.LV15,
+                defaultValue = BasicModeAssistCharacterLevel.LV6
             )
             // BOOST starts at LV5, so levels 1 to 4 cannot be chosen in this mode.
             DccPrmProfileAssistMode.BOOST -> BasicModeAssistCharacterLevelRange(
-                min = BasicModeAssistCharacterLevel.LV5,
-                max = BasicModeAssistCharacterLevel.LV15,
-                initMax = BasicModeAssistCharacterLevel.LV12
+                from = BasicModeAssistCharacterLevel.LV5,
+                to = BasicModeAssistCharacterLevel.LV15,
+                defaultValue = BasicModeAssistCharacterLevel.LV12
             )
             // With assist off there is no selectable character level.
             DccPrmProfileAssistMode.OFF -> BasicModeAssistCharacterLevelRange.EMPTY
@@ -361,8 +361,8 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
         // it. Because the minimum comes from the LV1 to LV10 range below, this range ends at LV10
         // and never inverts.
         return MaxTorqueLevelRange(
-            min = minTorqueLevel,
-            max = MaxTorqueLevel.LV10,
+            from = minTorqueLevel,
+            to = MaxTorqueLevel.LV10,
         )
     }
 
@@ -375,8 +375,8 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
         // This range is fixed at LV1 to LV10, the same upper bound used for the maximum torque
         // range above.
         return MaxTorqueLevelRange(
-            min = MaxTorqueLevel.LV1,
-            max = MaxTorqueLevel.LV10,
+            from = MaxTorqueLevel.LV1,
+            to = MaxTorqueLevel.LV10,
         )
     }
 
@@ -391,16 +391,16 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
         // ECO is capped at LV8, and BOOST cannot go below LV3. TRAIL allows the full LV1 to LV10.
         return when (assistMode) {
             DccPrmProfileAssistMode.ECO -> MaxTorqueLevelRange(
-                min = MaxTorqueLevel.LV1,
-                max = MaxTorqueLevel.LV8,
+                from = MaxTorqueLevel.LV1,
+                to = MaxTorqueLevel.LV8,
             )
             DccPrmProfileAssistMode.TRAIL -> MaxTorqueLevelRange(
-                min = MaxTorqueLevel.LV1,
-                max = MaxTorqueLevel.LV10
+                from = MaxTorqueLevel.LV1,
+                to = MaxTorqueLevel.LV10
             )
             DccPrmProfileAssistMode.BOOST -> MaxTorqueLevelRange(
-                min = MaxTorqueLevel.LV3,
-                max = MaxTorqueLevel.LV10
+                from = MaxTorqueLevel.LV3,
+                to = MaxTorqueLevel.LV10
             )
             // With assist off there is no selectable maximum torque.
             DccPrmProfileAssistMode.OFF -> MaxTorqueLevelRange.EMPTY

@@ -280,13 +280,13 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
     init {
         // The firmware file number and the factory file number are the same string here.
         val duGen1 = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec(
-            firmwareFileNo = "DUEP600-D",
-            factoryFileNos = arrayOf("DUEP600-D"),
-            unitInfos = arrayOf(
+            baseFileName = "DUEP600-D",
+            downloadFileName = arrayOf("DUEP600-D"),
+            unitGenerationSpecs = arrayOf(
                 com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    requiredBootloaderVersion = com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion(
+                    bootloaderVersion = com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion(
                         5,
                         0,
                         0,
@@ -298,12 +298,12 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
             )
         )
         val duOem = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec(
-            firmwareFileNo = "UPDATEX",
-            unitInfos = arrayOf(
+            baseFileName = "UPDATEX",
+            downloadFileName = arrayOf(
                 com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    requiredBootloaderVersion = com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion(
+                    bootloaderVersion = com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion(
                         5,
                         0,
                         0,
@@ -319,42 +319,42 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
         // The chunk sizes and the checksum compare count are all 6000, so changing one leaves the
         // others unchanged.
         val duRenesas = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.RenesasSpec(
-            factoryFileSpec = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec(
-                firmwareFileNo = "DUEP600-M",
-                factoryFileNos = arrayOf("DUEP600-M"),
-                unitInfos = arrayOf(
+            fileSpec = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec(
+                baseFileName = "DUEP600-M",
+                downloadFileName = arrayOf("DUEP600-M"),
+                unitGenerationSpecs = arrayOf(
                     com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        requiredBootloaderVersion =  com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion(),
+                        bootloaderVersion =  com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.BootloaderVersion(),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            firmwarePresizeByte = 0xFC0000u,
-            factoryChunkSizeByte = 6000,
-            unitChunkSizeByte = 6000,
-            intervalMilliSec = 4000,
-            updateCompleteDelayMilliSec = 2000,
-            retryCount = 100,
-            verificationWaitMilliSec = 21000,
-            checksumCompareHexByteCount = 6000
+            writeAddress = 0xFC0000u,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000
         )
         // Two of the thresholds share version 4.0.0. The auto-erase threshold is 4.1.1.
         val fwUpdateThresholdFirmwareVersion =
             com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareUpdateThreshold(
-                duResetByTimeout = com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(
+                preset = com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(
                     4,
                     0,
                     0
                 ),
-                disabledAutoEraseFlashCount = com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(
+                updateConfirm = com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(
                     4,
                     1,
                     1
                 ),
-                partialErrorLog = com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(
+                function = com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(
                     4,
                     0,
                     0
@@ -363,10 +363,10 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
         // Assigned only after all four parts exist. firmware has no initializer at its
         // declaration, so this line is what satisfies that declaration.
         firmware = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareSpec(
-            factory = duGen1,
-            renesas = duRenesas,
-            oem = duOem,
-            firmwareUpdateThresholdFirmwareVersion = fwUpdateThresholdFirmwareVersion
+            dcasFileSpec = duGen1,
+            renesasSpec = duRenesas,
+            bootPatchSpec = duOem,
+            requiredMinimumVersion = fwUpdateThresholdFirmwareVersion
         )
         // Built once at construction from the helper's factory calls, so each instance gets its
         // own item objects.

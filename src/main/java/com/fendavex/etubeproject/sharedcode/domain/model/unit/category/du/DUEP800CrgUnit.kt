@@ -88,39 +88,39 @@ class DUEP800CrgUnit : DUUnit {
      */
     override var firmware: FirmwareSpec? = run {
         val mainFileSpec = FirmwareFileSpec(
-            targetMicomNameStartWith = "DUEP800-D",
-            allowedPartArray = arrayOf("DUEP800-D"),
-            ugiArray = arrayOf(
+            baseFileName = "DUEP800-D",
+            downloadFileName = arrayOf("DUEP800-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    sendGenerationNo = generationNo,
-                    sendSubstrateNo = substrateNo,
-                    targetBootloaderGenerationInfo = BootloaderVersion(
-                        boot_btl_gen = 5,
-                        boot_btl_info1 = 0,
-                        boot_btl_info2 = 0,
-                        boot_btl_info3 = 0,
+                    generationNo = generationNo,
+                    substrateNo = substrateNo,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 5,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0,
                     ),
-                    targetSeriesNo = seriesNo,
-                    targetUnitNo = unitNo,
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 )
             ),
         )
         // This differs from the main file spec only in boot_btl_info3 being 1 instead of 0 and in
         // having no allowedPartArray.
         val updateFileSpec = FirmwareFileSpec(
-            targetMicomNameStartWith = "UPDATEX",
-            ugiArray = arrayOf(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    sendGenerationNo = generationNo,
-                    sendSubstrateNo = substrateNo,
-                    targetBootloaderGenerationInfo = BootloaderVersion(
-                        boot_btl_gen = 5,
-                        boot_btl_info1 = 0,
-                        boot_btl_info2 = 0,
-                        boot_btl_info3 = 1,
+                    generationNo = generationNo,
+                    substrateNo = substrateNo,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 5,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 1,
                     ),
-                    targetSeriesNo = seriesNo,
-                    targetUnitNo = unitNo
+                    seriesNo = seriesNo,
+                    unitNo = unitNo
                 )
             )
         )
@@ -128,48 +128,48 @@ class DUEP800CrgUnit : DUUnit {
         // every earlier argument sits in its declared place, so reordering the named arguments
         // above it stops this from compiling.
         val renesasSpec = RenesasSpec(
-            singleRenesasSpec = FirmwareFileSpec(
-                targetMicomNameStartWith = "DUEP800-M",
-                allowedPartArray = arrayOf("DUEP800-M"),
-                ugiArray = arrayOf(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUEP800-M",
+                downloadFileName = arrayOf("DUEP800-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        sendGenerationNo = generationNo,
-                        sendSubstrateNo = substrateNo,
-                        targetBootloaderGenerationInfo = BootloaderVersion(
-                            boot_btl_gen = 2,
-                            boot_btl_info1 = 1,
-                            boot_btl_info2 = 0,
-                            boot_btl_info3 = 0,
+                        generationNo = generationNo,
+                        substrateNo = substrateNo,
+                        bootloaderVersion = BootloaderVersion(
+                            major = 2,
+                            minor = 1,
+                            subMinor = 0,
+                            revision = 0,
                         ),
-                        targetSeriesNo = seriesNo,
-                        targetUnitNo = unitNo
+                        seriesNo = seriesNo,
+                        unitNo = unitNo
                     )
                 )
             ),
-            startAddress = 16515072u,
-            relayProgramByteCount = 6000,
-            mainProgramByteCount = 6000,
-            lastProgramByteCount = 4000,
-            programSummaryByteCount = 2000,
-            effectDataByteCount = 100,
-            customizeSettingDataByteCount = 21000,
-            unitLogDefinitionsDataByteCount = 6000,
-            5,
+            writeAddress = 16515072u,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000,
+            maxRetryCount = 5,
         )
         // All three spare-hour thresholds are 4.1.2, below the 4.1.4 needed by
         // canCustomizeDisplayNameAndAssistMode.
         val threshold = FirmwareUpdateThreshold(
-            spareHourVersionSupported = FirmwareVersion(4,1, 2),
-            spareHourVersionSupportedBoot = FirmwareVersion(4,1, 2),
-            spareHourVersionSupportedSys = FirmwareVersion(4,1, 2),
+            preset = FirmwareVersion(4,1, 2),
+            updateConfirm = FirmwareVersion(4,1, 2),
+            function = FirmwareVersion(4,1, 2),
         )
 
         // The returned spec combines the main file, Renesas and update file specs built above, so
         // it is never null for this unit.
         FirmwareSpec(
-            mainSingleUnitFileSpec = mainFileSpec,
-            renesas = renesasSpec,
-            updateFile = updateFileSpec,
+            dcasFileSpec = mainFileSpec,
+            renesasSpec = renesasSpec,
+            bootPatchSpec = updateFileSpec,
             firmwareUpdateThreshold = threshold,
         )
     }
@@ -253,19 +253,19 @@ class DUEP800CrgUnit : DUUnit {
             // until its range is given here.
             when (assistMode) {
                 DccPrmProfileAssistMode.ECO -> AssistCharacterLevelRange(
-                    minRange = AssistCharacterLevel.LV1,
-                    maxRange = AssistCharacterLevel.LV8,
-                    defaultLevel = AssistCharacterLevel.LV2,
+                    from = AssistCharacterLevel.LV1,
+                    to = AssistCharacterLevel.LV8,
+                    defaultValue = AssistCharacterLevel.LV2,
                 )
                 DccPrmProfileAssistMode.TRAIL -> AssistCharacterLevelRange(
-                    minRange = AssistCharacterLevel.LV1,
-                    maxRange = AssistCharacterLevel.LV10,
-                    defaultLevel = AssistCharacterLevel.LV5
+                    from = AssistCharacterLevel.LV1,
+                    to = AssistCharacterLevel.LV10,
+                    defaultValue = AssistCharacterLevel.LV5
                 )
                 DccPrmProfileAssistMode.BOOST -> AssistCharacterLevelRange(
-                    minRange = AssistCharacterLevel.LV3,
-                    maxRange = AssistCharacterLevel.LV10,
-                    defaultLevel = AssistCharacterLevel.LV9
+                    from = AssistCharacterLevel.LV3,
+                    to = AssistCharacterLevel.LV10,
+                    defaultValue = AssistCharacterLevel.LV9
                 )
                 // OFF gets the empty range, so it offers no selectable level.
                 DccPrmProfileAssistMode.OFF -> AssistCharacterLevelRange.EMPTY
@@ -273,19 +273,19 @@ class DUEP800CrgUnit : DUUnit {
         } else {
             when (assistMode) {
                 DccPrmProfileAssistMode.ECO -> AssistCharacterLevelRange(
-                    minRange = AssistCharacterLevel.LV1,
-                    maxRange = AssistCharacterLevel.LV8,
-                    defaultLevel = AssistCharacterLevel.LV3,
+                    from = AssistCharacterLevel.LV1,
+                    to = AssistCharacterLevel.LV8,
+                    defaultValue = AssistCharacterLevel.LV3,
                 )
                 DccPrmProfileAssistMode.TRAIL -> AssistCharacterLevelRange(
-                    minRange = AssistCharacterLevel.LV1,
-                    maxRange = AssistCharacterLevel.LV10,
-                    defaultLevel = AssistCharacterLevel.LV6
+                    from = AssistCharacterLevel.LV1,
+                    to = AssistCharacterLevel.LV10,
+                    defaultValue = AssistCharacterLevel.LV6
                 )
                 DccPrmProfileAssistMode.BOOST -> AssistCharacterLevelRange(
-                    minRange = AssistCharacterLevel.LV3,
-                    maxRange = AssistCharacterLevel.LV10,
-                    defaultLevel = AssistCharacterLevel.LV10
+                    from = AssistCharacterLevel.LV3,
+                    to = AssistCharacterLevel.LV10,
+                    defaultValue = AssistCharacterLevel.LV10
                 )
                 DccPrmProfileAssistMode.OFF -> AssistCharacterLevelRange.EMPTY
             }
@@ -300,9 +300,9 @@ class DUEP800CrgUnit : DUUnit {
             // The OEM default is both the upper bound and the default. When it is LV1, the only
             // selectable level is LV1.
             AssistStartLevelRange(
-                minRange = AssistStartLevel.LV1,
-                maxRange = oemDefaultLevel,
-                defaultLevel = oemDefaultLevel
+                from = AssistStartLevel.LV1,
+                to = oemDefaultLevel,
+                defaultValue = oemDefaultLevel
             )
         }
         DccPrmProfileAssistMode.OFF -> AssistStartLevelRange.EMPTY
@@ -316,23 +316,23 @@ class DUEP800CrgUnit : DUUnit {
         return when (assistMode) {
             DccPrmProfileAssistMode.ECO -> {
                 MaxTorqueLevelRange(
-                    minRange = MaxTorqueLevel.LV1,
-                    maxRange = MaxTorqueLevel.LV8,
-                    defaultLevel = MaxTorqueLevel.LV2
+                    from = MaxTorqueLevel.LV1,
+                    to = MaxTorqueLevel.LV8,
+                    defaultValue = MaxTorqueLevel.LV2
                 )
             }
             DccPrmProfileAssistMode.TRAIL -> {
                 MaxTorqueLevelRange(
-                    minRange = MaxTorqueLevel.LV1,
-                    maxRange = MaxTorqueLevel.LV10,
-                    defaultLevel = MaxTorqueLevel.LV10
+                    from = MaxTorqueLevel.LV1,
+                    to = MaxTorqueLevel.LV10,
+                    defaultValue = MaxTorqueLevel.LV10
                 )
             }
             DccPrmProfileAssistMode.BOOST -> {
                 MaxTorqueLevelRange(
-                    minRange = MaxTorqueLevel.LV3,
-                    maxRange = MaxTorqueLevel.LV10,
-                    defaultLevel = MaxTorqueLevel.LV10
+                    from = MaxTorqueLevel.LV3,
+                    to = MaxTorqueLevel.LV10,
+                    defaultValue = MaxTorqueLevel.LV10
                 )
             }
             DccPrmProfileAssistMode.OFF -> {

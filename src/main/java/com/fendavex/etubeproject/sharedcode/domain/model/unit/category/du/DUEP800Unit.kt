@@ -68,23 +68,23 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
                     }
                     DccPrmProfileAssistMode.ECO -> {
                         AssistCharacterLevelRange(
-                            min = AssistCharacterLevel.LV1,
-                            max = AssistCharacterLevel.LV8,
-                            default = AssistCharacterLevel.LV2
+                            from = AssistCharacterLevel.LV1,
+                            to = AssistCharacterLevel.LV8,
+                            defaultValue = AssistCharacterLevel.LV2
                         )
                     }
                     DccPrmProfileAssistMode.TRAIL -> {
                         AssistCharacterLevelRange(
-                            min = AssistCharacterLevel.LV1,
-                            max = AssistCharacterLevel.LV10,
-                            default = AssistCharacterLevel.LV5
+                            from = AssistCharacterLevel.LV1,
+                            to = AssistCharacterLevel.LV10,
+                            defaultValue = AssistCharacterLevel.LV5
                         )
                     }
                     DccPrmProfileAssistMode.BOOST -> {
                         AssistCharacterLevelRange(
-                            min = AssistCharacterLevel.LV3,
-                            max = AssistCharacterLevel.LV10,
-                            default = AssistCharacterLevel.LV9
+                            from = AssistCharacterLevel.LV3,
+                            to = AssistCharacterLevel.LV10,
+                            defaultValue = AssistCharacterLevel.LV9
                         )
                     }
                 }
@@ -97,23 +97,23 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
                     }
                     DccPrmProfileAssistMode.ECO -> {
                         AssistCharacterLevelRange(
-                            min = AssistCharacterLevel.LV1,
-                            max = AssistCharacterLevel.LV8,
-                            default = AssistCharacterLevel.LV3
+                            from = AssistCharacterLevel.LV1,
+                            to = AssistCharacterLevel.LV8,
+                            defaultValue = AssistCharacterLevel.LV3
                         )
                     }
                     DccPrmProfileAssistMode.TRAIL -> {
                         AssistCharacterLevelRange(
-                            min = AssistCharacterLevel.LV1,
-                            max = AssistCharacterLevel.LV10,
-                            default = AssistCharacterLevel.LV6
+                            from = AssistCharacterLevel.LV1,
+                            to = AssistCharacterLevel.LV10,
+                            defaultValue = AssistCharacterLevel.LV6
                         )
                     }
                     DccPrmProfileAssistMode.BOOST -> {
                         AssistCharacterLevelRange(
-                            min = AssistCharacterLevel.LV3,
-                            max = AssistCharacterLevel.LV10,
-                            default = AssistCharacterLevel.LV10
+                            from = AssistCharacterLevel.LV3,
+                            to = AssistCharacterLevel.LV10,
+                            defaultValue = AssistCharacterLevel.LV10
                         )
                     }
                 }
@@ -141,9 +141,9 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
                 // only be lowered from it. For example, an OEM default of LV3 gives a selectable
                 // LV1 to LV3 with LV3 preselected.
                 AssistStartLevelRange(
-                    min = AssistStartLevel.LV1,
-                    max = oemDefaultLevel,
-                    default = oemDefaultLevel
+                    from = AssistStartLevel.LV1,
+                    to = oemDefaultLevel,
+                    defaultValue = oemDefaultLevel
                 )
             }
         }
@@ -165,25 +165,25 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
             }
             DccPrmProfileAssistMode.ECO -> {
                 MaxTorqueLevelRange(
-                    min = MaxTorqueLevel.LV1,
-                    max = MaxTorqueLevel.LV8,
-                    default = MaxTorqueLevel.LV2
+                    from = MaxTorqueLevel.LV1,
+                    to = MaxTorqueLevel.LV8,
+                    defaultValue = MaxTorqueLevel.LV2
                 )
             }
             // TRAIL allows the full LV1 to LV10, but its default is the maximum, LV10.
             DccPrmProfileAssistMode.TRAIL -> {
                 MaxTorqueLevelRange(
-                    min = MaxTorqueLevel.LV1,
-                    max = MaxTorqueLevel.LV10,
-                    default = MaxTorqueLevel.LV10
+                    from = MaxTorqueLevel.LV1,
+                    to = MaxTorqueLevel.LV10,
+                    defaultValue = MaxTorqueLevel.LV10
                 )
             }
             // BOOST cannot go below LV3, and its default sits at the maximum, LV10.
             DccPrmProfileAssistMode.BOOST -> {
                 MaxTorqueLevelRange(
-                    min = MaxTorqueLevel.LV3,
-                    max = MaxTorqueLevel.LV10,
-                    default = MaxTorqueLevel.LV10
+                    from = MaxTorqueLevel.LV3,
+                    to = MaxTorqueLevel.LV10,
+                    defaultValue = MaxTorqueLevel.LV10
                 )
             }
         }
@@ -244,14 +244,14 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
      * seriesNo or unitNo are not reflected in this spec.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        unitFirmwareFile = FirmwareFileSpec(
-            deviceName = "DUEP800-D",
-            updateFilePattern = arrayOf("DUEP800-D"),
-            supportedUnit = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUEP800-D",
+            downloadFileName = arrayOf("DUEP800-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    compatibilityNo = substrateNo,
-                    lowestSupportedBootLoaderVersion = BootloaderVersion(
+                    substrateNo = substrateNo,
+                    bootloaderVersion = BootloaderVersion(
                         5,
                         0,
                         0,
@@ -262,15 +262,15 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
                 ),
             )
         ),
-        renesasFirmwareFile = RenesasSpec(
-            serviceMode = FirmwareFileSpec(
-                deviceName = "DUEP800-M",
-                updateFilePattern = arrayOf("DUEP800-M"),
-                supportedUnit = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUEP800-M",
+                downloadFileName = arrayOf("DUEP800-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
-                        compatibilityNo = substrateNo,
-                        lowestSupportedBootLoaderVersion = BootloaderVersion(
+                        substrateNo = substrateNo,
+                        bootloaderVersion = BootloaderVersion(
                             2,
                             1,
                             0,
@@ -281,23 +281,23 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
                     ),
                 )
             ),
-            transitionAddressOfServiceMode = 0xfc0000U,
-            blockSizeOfServiceModeFirmware = 6000,
-            blockSizeOfServiceModePrmDcc = 6000,
-            blockSizeOfServiceModePrmUser = 4000,
-            blockSizeOfServiceModePrm2 = 2000,
-            blockSizeOfServiceModePrm3 = 100,
-            startWriteAddressOfServiceModePrmDcc = 21000,
-            startWriteAddressOfServiceModePrmUser = 6000,
-            startWriteAddressOfServiceModePrm2 = 5,
+            writeAddress = 0xfc0000U,
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000,
+            maxRetryCount = 5,
         ),
-        unitBootFirmwareFile = FirmwareFileSpec(
-            deviceName = "UPDATE2I",
-            supportedUnit = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    compatibilityNo = substrateNo,
-                    lowestSupportedBootLoaderVersion = BootloaderVersion(
+                    substrateNo = substrateNo,
+                    bootloaderVersion = BootloaderVersion(
                         5,
                         0,
                         0,
@@ -309,17 +309,17 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            notLowestSupportedVersion = FirmwareVersion(
+            preset = FirmwareVersion(
                 4,
                 0,
                 0
             ),
-            recommendVersion = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 4,
                 1,
                 1
             ),
-            notCompletedMinimumVersion = FirmwareVersion(
+            function = FirmwareVersion(
                 4,
                 0,
                 0

@@ -114,63 +114,63 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
      * ファームウェア情報
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootLoaderFile = FirmwareFileSpec(
-            fileDescription = "DUEP600-D",
-            alternativeNames = arrayOf("DUEP600-D"),
-            unitGenerationInfoArray = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "DUEP600-D",
+            downloadFileName = arrayOf("DUEP600-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    bootLoaderVersion = BootloaderVersion(
-                        revisionNo = 5,
-                        majorNo = 0,
-                        minorNo = 0,
-                        buildNo = 0
+                    bootloaderVersion = BootloaderVersion(
+                        major = 5,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0
                     ),
-                    targetSeriesNo = SeriesNo.STEPS_EP600,
-                    targetUnitNo = unitNo
+                    seriesNo = SeriesNo.STEPS_EP600,
+                    unitNo = unitNo
                 )
             )
         ),
-        signatureFileWriterFile = FirmwareFileSpec(
-            fileDescription = "UPDATEX",
-            unitGenerationInfoArray = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    bootLoaderVersion = BootloaderVersion(
-                        revisionNo = 5,
-                        majorNo = 0,
-                        minorNo = 0,
-                        buildNo = 0x15 // 21
+                    bootloaderVersion = BootloaderVersion(
+                        major = 5,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0x15 // 21
                     ),
-                    targetSeriesNo = SeriesNo.STEPS_EP600,
-                    targetUnitNo = unitNo
+                    seriesNo = SeriesNo.STEPS_EP600,
+                    unitNo = unitNo
                 )
             )
         ),
-        renesas = RenesasSpec(
-            renesasFileParsingSettings = FirmwareFileSpec(
-                fileDescription = "DUEP600-M",
-                alternativeNames = arrayOf("DUEP600-M"),
-                unitGenerationInfoArray = arrayOf(
+        renesasSpec = RenesasSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "DUEP600-M",
+                downloadFileName = arrayOf("DUEP600-M"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        bootLoaderVersion = BootloaderVersion(),
-                        targetSeriesNo = SeriesNo.STEPS_EP600,
-                        targetUnitNo = unitNo
+                        bootloaderVersion = BootloaderVersion(),
+                        seriesNo = SeriesNo.STEPS_EP600,
+                        unitNo = unitNo
                     )
                 )
             ),
-            firmwareBinaryAddress = 0xFC0000u,
-            numberOfPages = 6000u,
-            page1KSizeInBaseSpace = 6000u,
-            a00000Size = 4000u,
-            estSizeInBaseSpace = 2000u,
-            pageSize = 100u,
-            firstChunkSize = 21000u,
-            maxChunkSize = 6000u
+            writeAddress = 0xFC0000u,
+            updateStateTimeout = 6000u,
+            startTimeout = 6000u,
+            writeAddressSetTimeout = 4000u,
+            checksumTimeout = 2000u,
+            waitAfterWrite = 100u,
+            finishTimeout = 21000u,
+            resetTimeout = 6000u
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),
@@ -448,9 +448,9 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
             DccPrmProfileAssistMode.TRAIL,
             DccPrmProfileAssistMode.BOOST -> {
                 AssistStartLevelRange(
-                    assistStartRangeMin = AssistStartLevel.LV1,
-                    assistStartSelectableRangeMax = assistStartRangeMax,
-                    assistStartSelectableRangeMin = assistStartSelectableRangeMin
+                    from = AssistStartLevel.LV1,
+                    to = assistStartRangeMax,
+                    defaultValue = assistStartSelectableRangeMin
                 )
             }
             // OFF has no start-level setting, so it returns the EMPTY range.
@@ -470,25 +470,25 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
         return when (assistMode) {
             DccPrmProfileAssistMode.ECO -> {
                 BasicModeAssistCharacterLevelRange(
-                    rangeMin = BasicModeAssistCharacterLevel.LV1,
-                    rangeMax = BasicModeAssistCharacterLevel.LV10,
-                    defaultLevel = BasicModeAssistCharacterLevel.LV3,
+                    from = BasicModeAssistCharacterLevel.LV1,
+                    to = BasicModeAssistCharacterLevel.LV10,
+                    defaultValue = BasicModeAssistCharacterLevel.LV3,
                 )
             }
 
             DccPrmProfileAssistMode.TRAIL -> {
                 BasicModeAssistCharacterLevelRange(
-                    rangeMin = BasicModeAssistCharacterLevel.LV1,
-                    rangeMax = BasicModeAssistCharacterLevel.LV15,
-                    defaultLevel = BasicModeAssistCharacterLevel.LV6
+                    from = BasicModeAssistCharacterLevel.LV1,
+                    to = BasicModeAssistCharacterLevel.LV15,
+                    defaultValue = BasicModeAssistCharacterLevel.LV6
                 )
             }
 
             DccPrmProfileAssistMode.BOOST -> {
                 BasicModeAssistCharacterLevelRange(
-                    rangeMin = BasicModeAssistCharacterLevel.LV5,
-                    rangeMax = BasicModeAssistCharacterLevel.LV15,
-                    defaultLevel = BasicModeAssistCharacterLevel.LV12,
+                    from = BasicModeAssistCharacterLevel.LV5,
+                    to = BasicModeAssistCharacterLevel.LV15,
+                    defaultValue = BasicModeAssistCharacterLevel.LV12,
                 )
             }
 
@@ -506,8 +506,8 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
         oemDefaultLevel: AssistStartLevel
     ): AssistStartLevelRange {
         return AssistStartLevelRange(
-            assistStartRangeMin = AssistStartLevel.LV1,
-            assistStartSelectableRangeMax = oemDefaultLevel
+            from = AssistStartLevel.LV1,
+            to = oemDefaultLevel
         )
     }
 
@@ -519,8 +519,8 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
         minTorqueLevel: MaxTorqueLevel
     ): MaxTorqueLevelRange {
         return MaxTorqueLevelRange(
-            rangeMin = minTorqueLevel,
-            rangeMax = MaxTorqueLevel.LV10
+            from = minTorqueLevel,
+            to = MaxTorqueLevel.LV10
         )
     }
 
@@ -529,8 +529,8 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
      */
     override fun getSelectableFineTuneModeMinTorqueLevelRange(): MaxTorqueLevelRange {
         return MaxTorqueLevelRange(
-            rangeMin = MaxTorqueLevel.LV1,
-            rangeMax = MaxTorqueLevel.LV10
+            from = MaxTorqueLevel.LV1,
+            to = MaxTorqueLevel.LV10
         )
     }
 
@@ -544,25 +544,25 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
         return when (assistMode) {
             DccPrmProfileAssistMode.ECO -> {
                 MaxTorqueLevelRange(
-                    rangeMin = MaxTorqueLevel.LV1,
-                    rangeMax = MaxTorqueLevel.LV8,
-                    defaultLevel = MaxTorqueLevel.LV2
+                    from = MaxTorqueLevel.LV1,
+                    to = MaxTorqueLevel.LV8,
+                    defaultValue = MaxTorqueLevel.LV2
                 )
             }
 
             DccPrmProfileAssistMode.TRAIL -> {
                 MaxTorqueLevelRange(
-                    rangeMin = MaxTorqueLevel.LV1,
-                    rangeMax = MaxTorqueLevel.LV10,
-                    defaultLevel = MaxTorqueLevel.LV10
+                    from = MaxTorqueLevel.LV1,
+                    to = MaxTorqueLevel.LV10,
+                    defaultValue = MaxTorqueLevel.LV10
                 )
             }
 
             DccPrmProfileAssistMode.BOOST -> {
                 MaxTorqueLevelRange(
-                    rangeMin = MaxTorqueLevel.LV3,
-                    rangeMax = MaxTorqueLevel.LV10,
-                    defaultLevel = MaxTorqueLevel.LV10
+                    from = MaxTorqueLevel.LV3,
+                    to = MaxTorqueLevel.LV10,
+                    defaultValue = MaxTorqueLevel.LV10
                 )
             }
 

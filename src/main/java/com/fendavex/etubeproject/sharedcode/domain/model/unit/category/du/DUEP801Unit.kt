@@ -84,27 +84,27 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
         // The firmware file specs name DUEP600 files and SeriesNo.STEPS_EP600, while this unit
         // reports STEPS_EP801. Firmware lookups key on the spec values, not on seriesNo.
         firmware = FirmwareSpec(
-            applicationFileSpec = FirmwareFileSpec(
-                rtlIdNo = "DUEP600-D",
-                userProgramNos = arrayOf("DUEP600-D"),
-                unitGenerationInfoList = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "DUEP600-D",
+                downloadFileName = arrayOf("DUEP600-D"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        minimumBootloaderVersion = BootloaderVersion(5, 0, 0, 0),
+                        bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                         seriesNo = SeriesNo.STEPS_EP600,
                         unitNo = unitNo
                     )
                 )
             ),
 
-            updaterFileSpec = FirmwareFileSpec(
-                rtlIdNo = "UPDATEX",
-                unitGenerationInfoList = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        minimumBootloaderVersion = BootloaderVersion(5, 0, 0, 0x15),
+                        bootloaderVersion = BootloaderVersion(5, 0, 0, 0x15),
                         seriesNo = SeriesNo.STEPS_EP600,
                         unitNo = unitNo
                     )
@@ -113,35 +113,35 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
 
             renesasSpec = RenesasSpec(
                 fileSpec = FirmwareFileSpec(
-                    rtlIdNo = "DUEP600-M",
-                    userProgramNos = arrayOf("DUEP600-M"),
-                    unitGenerationInfoList = arrayOf(
+                    baseFileName = "DUEP600-M",
+                    downloadFileName = arrayOf("DUEP600-M"),
+                    unitGenerationSpecs = arrayOf(
                         UnitGenerationInfo(
                             generationNo = generationNo,
                             substrateNo = substrateNo,
-                            minimumBootloaderVersion = BootloaderVersion(),
+                            bootloaderVersion = BootloaderVersion(),
                             seriesNo = SeriesNo.STEPS_EP600,
                             unitNo = unitNo
                         )
                     )
                 ),
-                unitId = 16515072u,
-                startAddress = 6000,
-                updaterAddress = 6000,
-                finishAddress = 4000,
-                checkSumAddress = 2000,
-                imageSize = 100,
-                codeSize = 21000,
-                dataSize = 6000,
-                5
+                writeAddress = 16515072u,
+                updateStateTimeout = 6000,
+                startTimeout = 6000,
+                writeAddressSetTimeout = 4000,
+                checksumTimeout = 2000,
+                waitAfterWrite = 100,
+                finishTimeout = 21000,
+                resetTimeout = 6000,
+                maxRetryCount = 5
             ),
 
-            updateThreshold = FirmwareUpdateThreshold(
-                confirmationDialogThreshold = FirmwareVersion(4, 0,0),
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(4, 0,0),
 
-                memoryExpansionThreshold = FirmwareVersion(4, 1, 1),
+                updateConfirm = FirmwareVersion(4, 1, 1),
 
-                substrateBasedUpdateThreshold = FirmwareVersion(4, 0,0)
+                function = FirmwareVersion(4, 0,0)
             )
         )
 

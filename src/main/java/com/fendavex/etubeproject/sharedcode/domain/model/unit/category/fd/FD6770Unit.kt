@@ -83,25 +83,25 @@ class FD6770Unit : UnitProtocol(), FDUnit {
         customizeSpecs = listOf(CustomizeSpec())
 
         firmware = FirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                filenameBeforeExtension = "FD6770",
-                defaultBinFileItemSet = arrayOf("FD6770"),
-                unitGenerationInfoSet = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "FD6770",
+                downloadFileName = arrayOf("FD6770"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        initialGenerationNo = 0,
-                        lastGenerationNo = 1,
-                        initialBootloaderVersion = BootloaderVersion(),
+                        generationNo = 0,
+                        substrateNo = 1,
+                        bootloaderVersion = BootloaderVersion(),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     ),
                     UnitGenerationInfo(
-                        initialGenerationNo = 2,
-                        lastGenerationNo = 2,
-                        initialBootloaderVersion = BootloaderVersion(
-                            first = 3,
-                            second = 2,
-                            third = 0,
-                            fourth = 0,
+                        generationNo = 2,
+                        substrateNo = 2,
+                        bootloaderVersion = BootloaderVersion(
+                            major = 3,
+                            minor = 2,
+                            subMinor = 0,
+                            revision = 0,
                         ),
                         seriesNo = seriesNo,
                         unitNo = unitNo,
@@ -109,20 +109,20 @@ class FD6770Unit : UnitProtocol(), FDUnit {
                 )
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                ewwUnit = FirmwareVersion(
-                    first = 2,
-                    second = 0,
-                    third = 2
+                preset = FirmwareVersion(
+                    major = 2,
+                    minor = 0,
+                    subMinor = 2
                 ),
-                ble = FirmwareVersion(
-                    first = 2,
-                    second = 0,
-                    third = 2
+                updateConfirm = FirmwareVersion(
+                    major = 2,
+                    minor = 0,
+                    subMinor = 2
                 ),
-                lb = FirmwareVersion(
-                    first = 1,
-                    second = 1,
-                    third = 2
+                function = FirmwareVersion(
+                    major = 1,
+                    minor = 1,
+                    subMinor = 2
                 )
             )
         )

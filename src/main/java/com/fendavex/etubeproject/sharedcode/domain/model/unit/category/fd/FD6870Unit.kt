@@ -42,11 +42,11 @@ class FD6870Unit : UnitProtocol(), FDUnit {
      * This unit is updated from the FD9070 firmware files, and its generation info carries the
      * DURA_ACE_9070_1 series rather than this unit's own series.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(fileResources = FirmwareFileSpec("FD9070", arrayOf("FD9070"),
+    override var firmware: FirmwareSpec? = FirmwareSpec(dcasFileSpec = FirmwareFileSpec("FD9070", arrayOf("FD9070"),
         arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0,0,0,0,15), SeriesNo.DURA_ACE_9070_1, unitNo))),
-        threshold = FirmwareUpdateThreshold(appThreshold = FirmwareVersion(3,0,0,0,8),
-            propertyThreshold = FirmwareVersion(3,0,0,0,8),
-            ciThreshold = FirmwareVersion(2,3,1,0,8)))
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(preset = FirmwareVersion(3,0,0,0,8),
+            updateConfirm = FirmwareVersion(3,0,0,0,8),
+            function = FirmwareVersion(2,3,1,0,8)))
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         FdUnitLogHelper.createItemAdjustLevel(),
         FdUnitLogHelper.createItemShiftInterval(),

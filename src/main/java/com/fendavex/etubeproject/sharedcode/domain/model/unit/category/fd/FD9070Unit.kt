@@ -50,17 +50,17 @@ open class FD9070Unit : UnitProtocol(), FDUnit {
      * This initializer reads unitNo, so it must stay declared after unitNo to pick up 0x03.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "FD9070",
-            unitNameListForConductor = arrayOf("FD9070"),
-            unitInfoList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FD9070",
+            downloadFileName = arrayOf("FD9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(), SeriesNo.DURA_ACE_9070_1, unitNo)
             )
         ),
-        fwUpdateThreshold = FirmwareUpdateThreshold(
-            android = FirmwareVersion(3, 0, 0),
-            ios = FirmwareVersion(3, 0, 0),
-            macOS = FirmwareVersion(2, 0, 2),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(2, 0, 2),
         )
     )
 

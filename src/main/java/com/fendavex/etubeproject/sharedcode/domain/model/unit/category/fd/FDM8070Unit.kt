@@ -50,17 +50,17 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
      * change these firmware specs.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            archiveFileName = "FDM8070",
-            fileNames = arrayOf("FDM8070"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FDM8070",
+            downloadFileName = arrayOf("FDM8070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    loaderVersion = BootloaderVersion(
+                    bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        patch = 0,
+                        subMinor = 0,
                         revision = 0,
                     ),
                     seriesNo = seriesNo,
@@ -68,16 +68,16 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
                 )
             ),
         ),
-        updateFileSpec = FirmwareFileSpec(
-            archiveFileName = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    loaderVersion = BootloaderVersion(
+                    bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        patch = 0,
+                        subMinor = 0,
                         revision = 0,
                     ),
                     seriesNo = seriesNo,
@@ -86,15 +86,15 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
             ),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            StrategicallyRecommended = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 3U, minor = 0U, patch = 1U, hotfix = 0U,
                 servicePackNo = 8U,
             ),
-            isRequested = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 3U, minor = 0U, patch = 1U, hotfix = 0U,
                 servicePackNo = 8U,
             ),
-            isCompatible = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 3U, minor = 0U, patch = 1U, hotfix = 0U,
                 servicePackNo = 8U,
             ),
@@ -148,8 +148,8 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
      */
     override val defaultS1SynchroItems: List<SynchroItem>
         get() = listOf(
-            SynchroItem(index = 1, aimPoint = 4, changePoint = 3, direction = SynchroDirection.UP),
-            SynchroItem(index = 2, aimPoint = 1, changePoint = 2, direction = SynchroDirection.DOWN),
+            SynchroItem(fdPosition = 1, aimPoint = 4, rdPosition = 3, direction = SynchroDirection.UP),
+            SynchroItem(fdPosition = 2, aimPoint = 1, rdPosition = 2, direction = SynchroDirection.DOWN),
         )
 
     /**
@@ -160,8 +160,8 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
 
     override val defaultS2SynchroItems: List<SynchroItem>
         get() = listOf(
-            SynchroItem(index = 1, aimPoint = 5, changePoint = 4, direction = SynchroDirection.UP),
-            SynchroItem(index = 2, aimPoint = 1, changePoint = 2, direction = SynchroDirection.DOWN),
+            SynchroItem(fdPosition = 1, aimPoint = 5, rdPosition = 4, direction = SynchroDirection.UP),
+            SynchroItem(fdPosition = 2, aimPoint = 1, rdPosition = 2, direction = SynchroDirection.DOWN),
         )
 
     override val defaultS2SemiSynchroItems: List<SynchroItem>
@@ -174,13 +174,13 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
     override val adjustmentMethodList: List<FDAdjustmentMethod>
         get() = listOf(
             FDAdjustmentMethod(
-                fdPosition = FDAdjustmentPosition.TOP,
-                adjustFromRdShift = false,
+                position = FDAdjustmentPosition.TOP,
+                isElectric = false,
                 rdPosition = RDAdjustmentPosition.LOW,
             ),
             FDAdjustmentMethod(
-                fdPosition = FDAdjustmentPosition.LOW,
-                adjustFromRdShift = true,
+                position = FDAdjustmentPosition.LOW,
+                isElectric = true,
                 rdPosition = RDAdjustmentPosition.LOW,
             ),
         )

@@ -39,22 +39,22 @@ class FDM9050Unit : UnitProtocol(), FDUnit {
      * Moved below it, partNo would still be null and partNo!! would throw. The filename base drops
      * the hyphen, so "FD-M9050" becomes "FDM9050".
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(updateThreshold = FirmwareUpdateThreshold(
-            syncAccuracy = FirmwareVersion(3, 5, 1),
-            semiAuto = FirmwareVersion(3, 5, 1),
-            shiftAdjust = FirmwareVersion(3, 4, 1)
-    ), firmwareFileSpec = FirmwareFileSpec(
-            filenameBase = modelNo.replace(
+    override var firmware: FirmwareSpec? = FirmwareSpec(firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 5, 1),
+            updateConfirm = FirmwareVersion(3, 5, 1),
+            function = FirmwareVersion(3, 4, 1)
+    ), dcasFileSpec = FirmwareFileSpec(
+            baseFileName = modelNo.replace(
                     "-",
                     ""
             ),
-            selectableModelNoSet = arrayOf(modelNo.replace(
+            downloadFileName = arrayOf(modelNo.replace(
                     "-",
                     ""
             )),
-            unitGenerationInfoList = arrayOf(UnitGenerationInfo(
-                    hardwareGenerationNoTarget = 0,
-                    partNo = partNo!!,
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(
+                    generationNo = 0,
+                    substrateNo = partNo!!,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
@@ -118,19 +118,19 @@ class FDM9050Unit : UnitProtocol(), FDUnit {
     override val adjustmentMethodList: List<FDAdjustmentMethod>
         get() = listOf(
                 FDAdjustmentMethod(
-                        fd = FDAdjustmentPosition.TOP,
-                        rdFix = false,
-                        rd = RDAdjustmentPosition.LOW
+                        position = FDAdjustmentPosition.TOP,
+                        isElectric = false,
+                        rdPosition = RDAdjustmentPosition.LOW
                 ),
                 FDAdjustmentMethod(
-                        fd = FDAdjustmentPosition.MIDDLE,
-                        rdFix = true,
-                        rd = RDAdjustmentPosition.LOW
+                        position = FDAdjustmentPosition.MIDDLE,
+                        isElectric = true,
+                        rdPosition = RDAdjustmentPosition.LOW
                 ),
                 FDAdjustmentMethod(
-                        fd = FDAdjustmentPosition.LOW,
-                        rdFix = true,
-                        rd = RDAdjustmentPosition.LOW
+                        position = FDAdjustmentPosition.LOW,
+                        isElectric = true,
+                        rdPosition = RDAdjustmentPosition.LOW
                 )
         )
 

@@ -46,10 +46,10 @@ class FDM9070Unit : UnitProtocol(), FDUnit {
      * updates for this unit use that file set.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        files = FirmwareFileSpec(
-            fileLink = "FDM9050",
-            unitNoHuman = arrayOf("FDM9050"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FDM9050",
+            downloadFileName = arrayOf("FDM9050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     0x01,
@@ -59,10 +59,10 @@ class FDM9070Unit : UnitProtocol(), FDUnit {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            ver3_5_1_0 = FirmwareVersion(3, 5, 1),
-            ver31b_0_5_1 = FirmwareVersion(3, 5, 1),
-            ver31b_1_4_1 = FirmwareVersion(3, 4, 1),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 5, 1),
+            updateConfirm = FirmwareVersion(3, 5, 1),
+            function = FirmwareVersion(3, 4, 1),
         )
     )
 
@@ -100,14 +100,14 @@ class FDM9070Unit : UnitProtocol(), FDUnit {
     override val adjustmentMethodList: List<FDAdjustmentMethod>
         get() = listOf(
             FDAdjustmentMethod(
-                innerAdjustmentPoint = FDAdjustmentPosition.TOP,
-                isOmitSwitchPushType = false,
-                innerAdjustmentPointUpShift = RDAdjustmentPosition.LOW,
+                position = FDAdjustmentPosition.TOP,
+                isElectric = false,
+                rdPosition = RDAdjustmentPosition.LOW,
             ),
             FDAdjustmentMethod(
-                innerAdjustmentPoint = FDAdjustmentPosition.LOW,
-                isOmitSwitchPushType = true,
-                innerAdjustmentPointUpShift = RDAdjustmentPosition.LOW,
+                position = FDAdjustmentPosition.LOW,
+                isElectric = true,
+                rdPosition = RDAdjustmentPosition.LOW,
             ),
         )
 
@@ -125,16 +125,16 @@ class FDM9070Unit : UnitProtocol(), FDUnit {
      * S1 has an up-shift at RD 4 / FD 3 and a down-shift at RD 1 / FD 2, in slots 1 and 2.
      */
     override val defaultS1SynchroItems: List<SynchroItem> = listOf(
-        SynchroItem(slot = 1, rdPoint = 4, fdPoint = 3, direction = SynchroDirection.UP),
-        SynchroItem(slot = 2, rdPoint = 1, fdPoint = 2, direction = SynchroDirection.DOWN),
+        SynchroItem(fdPosition = 1, rdPosition = 4, aimPoint = 3, direction = SynchroDirection.UP),
+        SynchroItem(fdPosition = 2, rdPosition = 1, aimPoint = 2, direction = SynchroDirection.DOWN),
     )
     /**
      * S2 differs from S1 only in its up-shift, one step higher at RD 5 / FD 4. The down-shift is
      * the same.
      */
     override val defaultS2SynchroItems: List<SynchroItem> = listOf(
-        SynchroItem(slot = 1, rdPoint = 5, fdPoint = 4, direction = SynchroDirection.UP),
-        SynchroItem(slot = 2, rdPoint = 1, fdPoint = 2, direction = SynchroDirection.DOWN),
+        SynchroItem(fdPosition = 1, rdPosition = 5, aimPoint = 4, direction = SynchroDirection.UP),
+        SynchroItem(fdPosition = 2, rdPosition = 1, aimPoint = 2, direction = SynchroDirection.DOWN),
     )
     override val defaultShiftLimit: ShiftLimit? = null
 }

@@ -45,20 +45,20 @@ class FDR7150Unit : UnitProtocol(), FDUnit {
      * initializers in declaration order.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        primaryInfo = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "FDR7150",
             arrayOf("FDR7150"),
             arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(), seriesNo, unitNo)
             )
         ),
-        bootloaderInfo = FirmwareFileSpec(
-            packageId = "UPDATEX",
-            units = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(4, 0, 0, 7), seriesNo, unitNo)
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
@@ -115,8 +115,8 @@ class FDR7150Unit : UnitProtocol(), FDUnit {
      */
     override val defaultS1SemiSynchroItems: List<SynchroItem>
         get() = listOf(
-            SynchroItem(fdNo = 1, stepRD = 0xfe, upStep = 2, direction = SynchroDirection.UP),
-            SynchroItem(fdNo = 2, stepRD = 0xfe, upStep = 2, direction = SynchroDirection.DOWN),
+            SynchroItem(fdPosition = 1, rdPosition = 0xfe, aimPoint = 2, direction = SynchroDirection.UP),
+            SynchroItem(fdPosition = 2, rdPosition = 0xfe, aimPoint = 2, direction = SynchroDirection.DOWN),
         )
 
     /**
@@ -125,20 +125,20 @@ class FDR7150Unit : UnitProtocol(), FDUnit {
      */
     override val defaultS1SynchroItems: List<SynchroItem>
         get() = listOf(
-            SynchroItem(fdNo = 1, stepRD = 7, upStep = 5, direction = SynchroDirection.UP),
-            SynchroItem(fdNo = 2, stepRD = 2, upStep = 4, direction = SynchroDirection.DOWN),
+            SynchroItem(fdPosition = 1, rdPosition = 7, aimPoint = 5, direction = SynchroDirection.UP),
+            SynchroItem(fdPosition = 2, rdPosition = 2, aimPoint = 4, direction = SynchroDirection.DOWN),
         )
 
     override val defaultS2SemiSynchroItems: List<SynchroItem>
         get() = listOf(
-            SynchroItem(fdNo = 1, stepRD = 0xfe, upStep = 2, direction = SynchroDirection.UP),
-            SynchroItem(fdNo = 2, stepRD = 0xfe, upStep = 2, direction = SynchroDirection.DOWN),
+            SynchroItem(fdPosition = 1, rdPosition = 0xfe, aimPoint = 2, direction = SynchroDirection.UP),
+            SynchroItem(fdPosition = 2, rdPosition = 0xfe, aimPoint = 2, direction = SynchroDirection.DOWN),
         )
 
     override val defaultS2SynchroItems: List<SynchroItem>
         get() = listOf(
-            SynchroItem(fdNo = 1, stepRD = 7, upStep = 5, direction = SynchroDirection.UP),
-            SynchroItem(fdNo = 2, stepRD = 2, upStep = 4, direction = SynchroDirection.DOWN),
+            SynchroItem(fdPosition = 1, rdPosition = 7, aimPoint = 5, direction = SynchroDirection.UP),
+            SynchroItem(fdPosition = 2, rdPosition = 2, aimPoint = 4, direction = SynchroDirection.DOWN),
         )
 
     override val defaultShiftLimit: ShiftLimit

@@ -47,16 +47,16 @@ class FDR8050Unit : UnitProtocol(), FDUnit {
      * do not reach these entries.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        s1 = FirmwareFileSpec("FDR9150", arrayOf("FDR9150"), generationInfoList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec("FDR9150", arrayOf("FDR9150"), unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 0), seriesNoOfFdR9150Unit, unitNo)
         )),
-        update2i = FirmwareFileSpec("UPDATE2I", generationInfoList = arrayOf(
+        bootPatchSpec = FirmwareFileSpec("UPDATE2I", unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 7), seriesNoOfFdR9150Unit, unitNo)
         )),
-        updateThreshold = FirmwareUpdateThreshold(
-            normalMode = FirmwareVersion(3, 1,0,0,8, dateText = null),
-            synchroMode = FirmwareVersion(3, 1,0,0,8, dateText = null),
-            tunableMode = FirmwareVersion(3, 1,0,0,8, dateText = null),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 1,0,0,8, dateText = null),
+            updateConfirm = FirmwareVersion(3, 1,0,0,8, dateText = null),
+            function = FirmwareVersion(3, 1,0,0,8, dateText = null),
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

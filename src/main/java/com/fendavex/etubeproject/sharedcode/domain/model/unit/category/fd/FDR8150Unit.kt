@@ -44,10 +44,10 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * series entries, not under this unit's own model number or series. Each entry's unit number
      * is read from unitNo.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(firmwareFile = FirmwareFileSpec(
-        fileNamePrefix = "FDR9250",
-        configurationNoPrefixEx = arrayOf("FDR9250"),
-        generationInfo = arrayOf(
+    override var firmware: FirmwareSpec = FirmwareSpec(dcasFileSpec = FirmwareFileSpec(
+        baseFileName = "FDR9250",
+        downloadFileName = arrayOf("FDR9250"),
+        unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
                 0,
                 0x01u,
@@ -63,9 +63,9 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
                 unitNo
             )
         )
-    ), bootloaderFile = FirmwareFileSpec(
-        fileNamePrefix = "UPDATEX",
-        generationInfo = arrayOf(
+    ), bootPatchSpec = FirmwareFileSpec(
+        baseFileName = "UPDATEX",
+        unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
                 0,
                 0x01u,
@@ -75,9 +75,9 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
             )
         )
     ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
-        manualUpdate = FirmwareVersion(4u, 0u, 0u),
-        manualInitialState = FirmwareVersion(4u, 0u, 0u),
-        oneTouchTuning = FirmwareVersion(4u, 0u, 0u)
+        preset = FirmwareVersion(4u, 0u, 0u),
+        updateConfirm = FirmwareVersion(4u, 0u, 0u),
+        function = FirmwareVersion(4u, 0u, 0u)
     ))
     /**
      * The order of this list sets the order of the FD log items.
@@ -186,20 +186,20 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
     override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
         val methodFendavexStandard = FDAdjustmentMethod(
             position = FDAdjustmentPosition.TOP,
-            isRequireAvmApplication = true,
-            adjustmentRdPosition = RDAdjustmentPosition.TOP,
-            animationImage = CommonImage("img_fd_top_origin_adjust"),
-            messageText = localization.m10TopOriginSettingChainAndFrontDerailleurMsg
+            isElectric = true,
+            rdPosition = RDAdjustmentPosition.TOP,
+            fdAdjustImage = CommonImage("img_fd_top_origin_adjust"),
+            fdAdjustMessage = localization.m10TopOriginSettingChainAndFrontDerailleurMsg
         )
         val methodTop = FDAdjustmentMethod(
             position = FDAdjustmentPosition.TOP,
-            isRequireAvmApplication = true,
-            adjustmentRdPosition = RDAdjustmentPosition.LOW
+            isElectric = true,
+            rdPosition = RDAdjustmentPosition.LOW
         )
         val methodLow = FDAdjustmentMethod(
             position = FDAdjustmentPosition.LOW,
-            isRequireAvmApplication = true,
-            adjustmentRdPosition = RDAdjustmentPosition.LOW
+            isElectric = true,
+            rdPosition = RDAdjustmentPosition.LOW
         )
         return listOf(
             methodFendavexStandard,

@@ -66,9 +66,9 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
         // FDR9150はRDをローにして調整する必要がある。
         return listOf(
-            FDAdjustmentMethod(FDAdjustmentPosition.TOP, isRequiredTopLevel = false, rdPosition = RDAdjustmentPosition.LOW),
-            FDAdjustmentMethod(FDAdjustmentPosition.LOW, isRequiredTopLevel = true, rdPosition = RDAdjustmentPosition.LOW),
-            FDAdjustmentMethod(FDAdjustmentPosition.TOP, isRequiredTopLevel = true, rdPosition = RDAdjustmentPosition.LOW),
+            FDAdjustmentMethod(FDAdjustmentPosition.TOP, isElectric = false, rdPosition = RDAdjustmentPosition.LOW),
+            FDAdjustmentMethod(FDAdjustmentPosition.LOW, isElectric = true, rdPosition = RDAdjustmentPosition.LOW),
+            FDAdjustmentMethod(FDAdjustmentPosition.TOP, isElectric = true, rdPosition = RDAdjustmentPosition.LOW),
         )
     }
 
@@ -86,15 +86,15 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     override fun getDefaultS1SynchroItems(): List<SynchroItem> {
         return listOf(
             SynchroItem(
-                no = 1,
-                changePoint = 7,
-                gapValue = 5,
+                fdPosition = 1,
+                rdPosition = 7,
+                aimPoint = 5,
                 direction = SynchroDirection.UP
             ),
             SynchroItem(
-                no = 2,
-                changePoint = 2,
-                gapValue = 4,
+                fdPosition = 2,
+                rdPosition = 2,
+                aimPoint = 4,
                 direction = SynchroDirection.DOWN
             )
         )
@@ -107,15 +107,15 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     override fun getDefaultS1SemiSynchroItems(): List<SynchroItem> {
         return listOf(
             SynchroItem(
-                no = 1,
-                changePoint = 0xFE,
-                gapValue = 2,
+                fdPosition = 1,
+                rdPosition = 0xFE,
+                aimPoint = 2,
                 direction = SynchroDirection.UP
             ),
             SynchroItem(
-                no = 2,
-                changePoint = 0xFE,
-                gapValue = 2,
+                fdPosition = 2,
+                rdPosition = 0xFE,
+                aimPoint = 2,
                 direction = SynchroDirection.DOWN
             )
         )
@@ -128,15 +128,15 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     override fun getDefaultS2SynchroItems(): List<SynchroItem> {
         return listOf(
             SynchroItem(
-                no = 1,
-                changePoint = 0x07,
-                gapValue = 5,
+                fdPosition = 1,
+                rdPosition = 0x07,
+                aimPoint = 5,
                 direction = SynchroDirection.UP
             ),
             SynchroItem(
-                no = 2,
-                changePoint = 0x02,
-                gapValue = 4,
+                fdPosition = 2,
+                rdPosition = 0x02,
+                aimPoint = 4,
                 direction = SynchroDirection.DOWN
             )
         )
@@ -148,15 +148,15 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     override fun getDefaultS2SemiSynchroItems(): List<SynchroItem> {
         return listOf(
             SynchroItem(
-                no = 1,
-                changePoint = 0xFE,
-                gapValue = 2,
+                fdPosition = 1,
+                rdPosition = 0xFE,
+                aimPoint = 2,
                 direction = SynchroDirection.UP
             ),
             SynchroItem(
-                no = 2,
-                changePoint = 0xFE,
-                gapValue = 2,
+                fdPosition = 2,
+                rdPosition = 0xFE,
+                aimPoint = 2,
                 direction = SynchroDirection.DOWN
             )
         )
@@ -206,35 +206,35 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
      * either one later does not change the generation infos built here.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        old = FirmwareFileSpec(
-            autoName = "FDR9150",
-            manualNames = arrayOf("FDR9150"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FDR9150",
+            downloadFileName = arrayOf("FDR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    responseProtocol = 0,
-                    requestProtocol = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        new = FirmwareFileSpec(
-            autoName = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    responseProtocol = 0,
-                    requestProtocol = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 7),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        threshold = FirmwareUpdateThreshold(
-            old = FirmwareVersion(3, 0, 9),
-            new = FirmwareVersion(3, 0, 9),
-            manual = FirmwareVersion(3, 0, 9)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 9),
+            updateConfirm = FirmwareVersion(3, 0, 9),
+            function = FirmwareVersion(3, 0, 9)
         )
     )
 

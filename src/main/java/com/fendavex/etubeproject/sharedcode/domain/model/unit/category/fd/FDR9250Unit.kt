@@ -53,10 +53,10 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
      * set.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            dirName = "FDR9250",
-            emcId = arrayOf("FDR9250"),
-            gens = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FDR9250",
+            downloadFileName = arrayOf("FDR9250"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     generationNo = 0x01.toByte(),
@@ -73,9 +73,9 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
                 ),
             )
         ),
-        updateFileSpec = FirmwareFileSpec(
-            dirName = "UPDATEX",
-            gens = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     generationNo = 0x01.toByte(),
@@ -85,10 +85,10 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            bootloaderVersionToAlertToUpdate = FirmwareVersion(4, 0, 0),
-            otherBootloaderVersionToNotSetCompletionFlag = FirmwareVersion(4, 0, 0),
-            bootloaderVersionToStartBleEncryption = FirmwareVersion(4, 0, 0),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

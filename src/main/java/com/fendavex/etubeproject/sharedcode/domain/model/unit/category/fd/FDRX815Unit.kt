@@ -50,10 +50,10 @@ class FDRX815Unit : UnitProtocol(), FDUnit {
      * null. Later changes to generationNo do not reach the spec.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        lfsSpec = FirmwareFileSpec(
-            kind = "FDR9150",
-            requiredPrecursors = arrayOf("FDR9150"),
-            uploadTargets = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FDR9150",
+            downloadFileName = arrayOf("FDR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -63,9 +63,9 @@ class FDRX815Unit : UnitProtocol(), FDUnit {
                 )
             )
         ),
-        updateListFileSpec = FirmwareFileSpec(
-            kind = "UPDATEX",
-            uploadTargets = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -75,10 +75,10 @@ class FDRX815Unit : UnitProtocol(), FDUnit {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            mainConnection = FirmwareVersion(3, 2, 1),
-            unitUpdateUnspecified = FirmwareVersion(3, 2, 1),
-            etubeAppUpdateUnspecified = FirmwareVersion(3, 2, 1),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 2, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 2, 1),
         )
     )
 

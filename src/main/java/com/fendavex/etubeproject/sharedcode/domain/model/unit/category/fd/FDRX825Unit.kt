@@ -60,35 +60,35 @@ class FDRX825Unit : UnitProtocol(), FDUnit {
      * instead of 3.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        sbFile = FirmwareFileSpec(
-            deviceModel = "FDR7150",
-            supportedModelNos = arrayOf("FDR7150"),
-            latestSet = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FDR7150",
+            downloadFileName = arrayOf("FDR7150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    genNo = 0,
-                    revNo = 0x01,
+                    generationNo = 0,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.STEPS_105_R7150,
                     unitNo = unitNo,
                 ),
             )
         ),
-        eTubeFile = FirmwareFileSpec(
-            deviceModel = "UPDATEX",
-            latestSet = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    genNo = 0,
-                    revNo = 0x01,
+                    generationNo = 0,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 7),
                     seriesNo = SeriesNo.STEPS_105_R7150,
                     unitNo = unitNo,
                 ),
             )
         ),
-        thresholdNeedUpgrade = FirmwareUpdateThreshold(
-            spho = FirmwareVersion(4, 0, 0),
-            updx = FirmwareVersion(4, 0, 0),
-            sbl = FirmwareVersion(4, 0, 0),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         ),
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

@@ -58,23 +58,23 @@ class FHU6060Unit : FHUnit() {
      * bootloader 5.0.0.0.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            headName = "FHU6060",
-            fileNoList = arrayOf("FHU6060"),
-            generationInfoTable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "FHU6060",
+            downloadFileName = arrayOf("FHU6060"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    expectedBootloaderVersion = BootloaderVersion(major = 5, minor = 0, release = 0, revision = 0),
+                    bootloaderVersion = BootloaderVersion(major = 5, minor = 0, subMinor = 0, revision = 0),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            geniusCar = FirmwareVersion(4, 0, 0),
-            shiftDownForcibly = FirmwareVersion(4, 0, 0),
-            geniusWithSync = FirmwareVersion(4, 0, 0)
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 

@@ -46,12 +46,12 @@ open class MUS705Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
      * seriesNo and unitNo.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "MUS705",
             arrayOf("MUS705"),
             arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(), SeriesNo.ALFINE, 4))
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(2, 4, 2),
             FirmwareVersion(2, 4, 2),
             FirmwareVersion(2, 2, 1)
@@ -66,10 +66,10 @@ open class MUS705Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
         UnitLogDefinitionItem(
             // Adjust Level
             "AdjustLevel",
-            messageByteVal = { value, _, _ ->
+            getToShowValueReport = { value, _, _ ->
                 value.toString()
             },
-            rawDataLongVal = { rawData ->
+            getUnitLogData = { rawData ->
                 // the adjust level is read as an unsigned byte
                 MUUnitDataLink.getAdjustLevel(rawData)?.currentAdj?.toUByte()?.toLong()
             }
@@ -77,10 +77,10 @@ open class MUS705Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
         UnitLogDefinitionItem(
             // Unit gear
             "UnitGear",
-            messageByteVal = { value, language, _ ->
+            getToShowValueReport = { value, language, _ ->
                 commonStringFormat(Localization.forUnitLog(language).commonsShiftCountPlural, value)
             },
-            rawDataLongVal = { rawData ->
+            getUnitLogData = { rawData ->
                 MUUnitDataLink.getGearMinMax(rawData)?.maxGear?.toLong()
             }
         )

@@ -73,20 +73,20 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
      */
     override var firmware: FirmwareSpec? =
         FirmwareSpec(
-            normalApp =
+            dcasFileSpec =
                 FirmwareFileSpec(
-                    framework = "MUUR500",
-                    compatibleOperationGenerationNos = arrayOf("MUUR500"),
-                    bootloaderUnitGenerations =
+                    baseFileName = "MUUR500",
+                    downloadFileName = arrayOf("MUUR500"),
+                    unitGenerationSpecs =
                         arrayOf(
                             UnitGenerationInfo(
-                                unitGenerationNo = generationNo,
-                                unitSerialNo = substrateNo,
+                                generationNo = generationNo,
+                                substrateNo = substrateNo,
                                 bootloaderVersion =
                                     BootloaderVersion(
                                         major = 0x05,
                                         minor = 0x00,
-                                        patch = 0x00,
+                                        subMinor = 0x00,
                                         revision = 0x00
                                     ),
                                 seriesNo = seriesNo,
@@ -94,19 +94,19 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                             )
                         )
                 ),
-            updatedNormalApp =
+            bootPatchSpec =
                 FirmwareFileSpec(
-                    framework = "UPDATEX",
-                    bootloaderUnitGenerations =
+                    baseFileName = "UPDATEX",
+                    unitGenerationSpecs =
                         arrayOf(
                             UnitGenerationInfo(
-                                unitGenerationNo = generationNo,
-                                unitSerialNo = substrateNo,
+                                generationNo = generationNo,
+                                substrateNo = substrateNo,
                                 bootloaderVersion =
                                     BootloaderVersion(
                                         major = 0x05,
                                         minor = 0x00,
-                                        patch = 0x00,
+                                        subMinor = 0x00,
                                         revision = 0x05
                                     ),
                                 seriesNo = seriesNo,
@@ -114,11 +114,11 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                             )
                         )
                 ),
-            updateThreshold =
+            firmwareUpdateThreshold =
                 FirmwareUpdateThreshold(
-                    requiredVersionUpdateToTransition = FirmwareVersion(3, 0, 0),
-                    requiredVersionUpdateToConfirm = FirmwareVersion(3, 1, 0),
-                    requiredVersionReorganizeCustomizeData = FirmwareVersion(3, 0, 0)
+                    preset = FirmwareVersion(3, 0, 0),
+                    updateConfirm = FirmwareVersion(3, 1, 0),
+                    function = FirmwareVersion(3, 0, 0)
                 )
         )
 
@@ -132,17 +132,17 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? =
         listOf(
             UnitLogDefinitionItem(
-                name = "AdjustLevel",
-                parameters = null,
-                createValueText = { value, _, _ -> value.toString() },
-                getValue = { data ->
+                key = "AdjustLevel",
+                unitKey = null,
+                getToShowValueReport = { value, _, _ -> value.toString() },
+                getUnitLogData = { data ->
                     MUUnitDataLink.getAdjustLevel(unitLog = data)?.currentAdj?.toLong()
                 }
             ),
             UnitLogDefinitionItem(
-                name = "Unitgear",
-                parameters = null,
-                createValueText = { value, langName, _ ->
+                key = "Unitgear",
+                unitKey = null,
+                getToShowValueReport = { value, langName, _ ->
                     localize(
                         Localization
                             .forUnitLog(languageCode = langName)
@@ -150,7 +150,7 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                         value
                     )
                 },
-                getValue = { data -> MUUnitDataLink.getGearMinMax(unitLog = data)?.maxGear }
+                getUnitLogData = { data -> MUUnitDataLink.getGearMinMax(unitLog = data)?.maxGear }
             )
         )
 

@@ -41,7 +41,7 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
      * stay declared above. Changing unitNo later does not change the value already passed in.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        encryptedEfuData = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "MUUR500",
             arrayOf("MUUR500"),
             arrayOf(
@@ -53,7 +53,7 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                     unitNo
                 )
             )
-        ), updateXSrec = FirmwareFileSpec(
+        ), bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
             null,
             arrayOf(
@@ -65,22 +65,22 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                     unitNo
                 )
             )
-        ), updateThreshold = FirmwareUpdateThreshold(
-            lastUnlockIdFwVersion = FirmwareVersion(
+        ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
                 major = 3u,
                 minor = 1u,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
             ),
-            singleUpdateThresholdFwVersion = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 3u,
                 minor = 1u,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
             ),
-            flashCacheFwVersion = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 3u,
                 minor = 1u,
                 patch = 1u,
@@ -91,22 +91,22 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            dataLinkCharaKey = "AdjustLevel",
-            converterToString = { adj, _, _ ->
+            key = "AdjustLevel",
+            getToShowValueReport = { adj, _, _ ->
                 "$adj"
             },
-            converterToNumeric = {
+            getUnitLogData = {
                 val adjustLevel = MUUnitDataLink.getAdjustLevel(it)
                 adjustLevel?.currentAdj?.toUByte()?.toLong()
             }
         ),
         UnitLogDefinitionItem(
-            dataLinkCharaKey = "Unitgear",
-            converterToString = { gear, lang, _ ->
+            key = "Unitgear",
+            getToShowValueReport = { gear, lang, _ ->
                 val commonLocalization = Localization.forUnitLog(lang)
                 localize(commonLocalization.commonsShiftCountPlural, gear)
             },
-            converterToNumeric = {
+            getUnitLogData = {
                 val gearMinMax = MUUnitDataLink.getGearMinMax(it)
                 gearMinMax?.maxGear?.toLong()
             }

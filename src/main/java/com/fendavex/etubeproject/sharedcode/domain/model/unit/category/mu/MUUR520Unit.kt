@@ -123,7 +123,7 @@ class MUUR520Unit(slotNo: Byte = -1) : MUUnit(slotNo), HavingMultipleFirmwareWir
      * the bootloader versions differ.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        wireless = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "RDU8050",
             arrayOf("RDU8050"),
             arrayOf(
@@ -136,9 +136,9 @@ class MUUR520Unit(slotNo: Byte = -1) : MUUnit(slotNo), HavingMultipleFirmwareWir
                 ),
             ),
         ),
-        wirelessBlU = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerations = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -148,17 +148,17 @@ class MUUR520Unit(slotNo: Byte = -1) : MUUnit(slotNo), HavingMultipleFirmwareWir
                 ),
             ),
         ),
-        wirelessCommModule = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
                 "UPDATENRF2A-DI2",
                 arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd"),
             ),
             6000,
         ),
-        version = FirmwareUpdateThreshold(
-            forceUpdateWirelessVersion = FirmwareVersion(4, 0, 0),
-            recommendUpdateWirelessVersion = FirmwareVersion(4, 0, 0),
-            recommendUpdateSyncModuleVersion = FirmwareVersion(4, 0, 0),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         ),
     )
 

@@ -51,13 +51,13 @@ class EWSW100Unit : UnitProtocol() {
      * other two 3.0.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bleModule = FirmwareFileSpec(
-            peripheralSerialNo = "EWSW100",
-            blePriorityKeys = arrayOf("EWSW100"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWSW100",
+            downloadFileName = arrayOf("EWSW100"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    generation = 0x00,
-                    partNo = 0x01,
+                    generationNo = 0x00,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(
                         0x05,
                         0x00,
@@ -69,12 +69,12 @@ class EWSW100Unit : UnitProtocol() {
                 )
             )
         ),
-        bleBootloader = FirmwareFileSpec(
-            peripheralSerialNo = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    generation = 0x00,
-                    partNo = 0x01,
+                    generationNo = 0x00,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(
                         0x05,
                         0x00,
@@ -86,21 +86,21 @@ class EWSW100Unit : UnitProtocol() {
                 )
             )
         ),
-        firmwareUpdateThresholds = FirmwareUpdateThreshold(
-            softwareResource = FirmwareVersion(
-                versionA = 0x03,
-                versionB = 0x00,
-                versionC = 0x00,
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
+                major = 0x03,
+                minor = 0x00,
+                subMinor = 0x00,
             ),
-            parameter = FirmwareVersion(
-                versionA = 0x03,
-                versionB = 0x00,
-                versionC = 0x02,
+            updateConfirm = FirmwareVersion(
+                major = 0x03,
+                minor = 0x00,
+                subMinor = 0x02,
             ),
-            application = FirmwareVersion(
-                versionA = 0x03,
-                versionB = 0x00,
-                versionC = 0x00,
+            function = FirmwareVersion(
+                major = 0x03,
+                minor = 0x00,
+                subMinor = 0x00,
             )
         ),
     )

@@ -73,12 +73,12 @@ class EWSW300Unit : UnitProtocol() {
         // Neither firmware nor requiredFirmwareVersionForDU22EXCEPTDU22WL has an initializer, so
         // both must be assigned in this init block or the class will not compile.
         this.firmware = FirmwareSpec(
-            upd = FirmwareFileSpec(modelNo, arrayOf("EWSW100"), upd),
-            min = FirmwareFileSpec("UPDATE2I", unitGenerationInfos = min),
-            threshold = FirmwareUpdateThreshold(
-                major = FirmwareVersion(3u, 0u, 0u),
-                minor = FirmwareVersion(3u, 0u, 2u),
-                bridgeBoot = FirmwareVersion(3u, 0u, 0u)
+            dcasFileSpec = FirmwareFileSpec(modelNo, arrayOf("EWSW100"), upd),
+            bootPatchSpec = FirmwareFileSpec("UPDATE2I", downloadFileName = min),
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(3u, 0u, 0u),
+                updateConfirm = FirmwareVersion(3u, 0u, 2u),
+                function = FirmwareVersion(3u, 0u, 0u)
             )
         )
         // This reuses the constant that the config names for both EW-SW310 and EW-SW300, so

@@ -50,7 +50,7 @@ class EWSW310Unit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            contentIds = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.D_FLY_CH1.value, "D-FLY Ch1"),
                 Pair(SwitchCondition.D_FLY_CH2.value, "D-FLY Ch2"),
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
@@ -66,56 +66,56 @@ class EWSW310Unit : STSWUnit() {
     )
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            firmwareModelNo = "EWSW310",
-            includedModelNo = arrayOf("EWSW310"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWSW310",
+            downloadFileName = arrayOf("EWSW310"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    unitCategoryGroupNo = 0,
-                    1,
-                    requiredBootloaderVersion = BootloaderVersion(
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
-                        patch = 0,
-                        edit = 0,
+                        subMinor = 0,
+                        revision = 0,
                     ),
-                    requiredUnitSeriesNo = seriesNo,
-                    requiredUnitNo = unitNo
+                    seriesNo = seriesNo,
+                    unitNo = unitNo
                 )
             )
         ),
-        updateXFileSpec = FirmwareFileSpec(
-            firmwareModelNo = "UPDATEX",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    unitCategoryGroupNo = 0,
-                    1,
-                    requiredBootloaderVersion = BootloaderVersion(
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
-                        patch = 0,
-                        edit = 7,
+                        subMinor = 0,
+                        revision = 7,
                     ),
-                    requiredUnitSeriesNo = seriesNo,
-                    requiredUnitNo = unitNo
+                    seriesNo = seriesNo,
+                    unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            dateSyncFWVersion = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 3,
                 minor = 0,
-                patch = 0
+                subMinor = 0
             ),
-            logDownloadFWVersion = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 0,
-                patch = 0
+                subMinor = 0
             ),
-            calibForceNormalActivitySyncFWVersion = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 3,
                 minor = 0,
-                patch = 0
+                subMinor = 0
             )
         )
     )
@@ -127,12 +127,12 @@ class EWSW310Unit : STSWUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchFunction",
-            getContentNameForCustomizeCard = { category: Int, _: LanguageCode, _: String ->
+            key = "SwitchFunction",
+            getToShowValueReport = { category: Int, _: LanguageCode, _: String ->
 
                 this.getSwitchConditionText(category)
             },
-            converterFromByte = { this.getSwitchUnitLogData(it, SwitchButtonType.FUNCTION) }
+            getUnitLogData = { this.getSwitchUnitLogData(it, SwitchButtonType.FUNCTION) }
         )
     )
 
@@ -148,10 +148,10 @@ class EWSW310Unit : STSWUnit() {
      */
     override val buttons = listOf(
         SwitchButton(
-            type = SwitchButtonType.FUNCTION,
-            condition = SwitchConditionType.SW_S,
-            specifiedFunctionNoForCompatibleWithDU22 = { _, _, _ -> SwitchCondition.MODEUP.value },
-            StSwCondition = SwitchConditionsPattern.S22
+            buttonType = SwitchButtonType.FUNCTION,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.MODEUP.value },
+            pattern = SwitchConditionsPattern.S22
         )
     )
 

@@ -35,7 +35,7 @@ class SWEN600LUnit: STSWUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     override var minorCategory: UnitMinorCategory = UnitMinorCategory.SW_L
     // These pairs map each condition value to its display label. SC_L is labelled "Display/Light"
     // and is the condition button A returns.
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(conditionNamePairs =
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(isAllowDuplicatedButtonSettings =
     listOf(
         Pair(SwitchCondition.MODEUP.value, "Assist Up"),
         Pair(SwitchCondition.MODEDW.value, "Assist Down"),
@@ -58,25 +58,25 @@ class SWEN600LUnit: STSWUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     // properties in declaration order, so moving it higher would store their uninitialized values
     // in both UnitGenerationInfo entries.
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        btmMain = FirmwareFileSpec(resourceName = "SWEN600L", unitResourceAlternativeNames = arrayOf(
-            "SWEN600L"), unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(baseFileName = "SWEN600L", downloadFileName = arrayOf(
+            "SWEN600L"), unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
-                varietyNo = 0x00, minVersion = 0x01,
-                minBootloaderVersion = BootloaderVersion(5, 0, 0, 0),
+                generationNo = 0x00, substrateNo = 0x01,
+                bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                 seriesNo = seriesNo,
                 unitNo = unitNo))),
-        btlUpdate = FirmwareFileSpec(resourceName = "UPDATEX",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    varietyNo = 0x00, minVersion = 0x01,
-                    minBootloaderVersion = BootloaderVersion(5, 0, 0, 8),
+                    generationNo = 0x00, substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 8),
                     seriesNo = seriesNo,
                     unitNo = unitNo))),
-        nrf = WirelessChipFirmwareSpec(ap = FirmwareFileSpec(resourceName = "UPDATENRF2-STEPS", unitResourceAlternativeNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(fileSpec = FirmwareFileSpec(baseFileName = "UPDATENRF2-STEPS", downloadFileName = arrayOf(
             "UPDATENRF2-STEPS-bt",
             "UPDATENRF2-sd",
-            "UPDATENRF2-STEPS-ap")), spdInterval = 6000),
-        updateThreshold = FirmwareUpdateThreshold(FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0)),)
+            "UPDATENRF2-STEPS-ap")), updateStateTimeout = 6000),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0)),)
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
     // Only one connection is allowed at a time for this unit.
     override var maxConnectCount: Long = 1
@@ -85,21 +85,21 @@ class SWEN600LUnit: STSWUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     // the order in buttons (X, A, Y, LAMP).
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-        itemKey = "SwitchX",
-        operatorTypeTextMap = { it, _, _ -> getSwitchConditionText(it) },
-        getOperationArgument = { getSwitchUnitLogData(it, SwitchButtonType.X) }),
+        key = "SwitchX",
+        getToShowValueReport = { it, _, _ -> getSwitchConditionText(it) },
+        getUnitLogData = { getSwitchUnitLogData(it, SwitchButtonType.X) }),
         UnitLogDefinitionItem(
-        itemKey = "SwitchY",
-        operatorTypeTextMap = { it, _, _ -> getSwitchConditionText(it) },
-        getOperationArgument = { getSwitchUnitLogData(it, SwitchButtonType.Y) }),
+        key = "SwitchY",
+        getToShowValueReport = { it, _, _ -> getSwitchConditionText(it) },
+        getUnitLogData = { getSwitchUnitLogData(it, SwitchButtonType.Y) }),
         UnitLogDefinitionItem(
-        itemKey = "SwitchA",
-        operatorTypeTextMap = { it, _, _ -> getSwitchConditionText(it) },
-        getOperationArgument = { getSwitchUnitLogData(it, SwitchButtonType.A) }),
+        key = "SwitchA",
+        getToShowValueReport = { it, _, _ -> getSwitchConditionText(it) },
+        getUnitLogData = { getSwitchUnitLogData(it, SwitchButtonType.A) }),
         UnitLogDefinitionItem(
-        itemKey = "SwitchLight",
-        operatorTypeTextMap = { it, _, _ -> getSwitchConditionText(it) },
-        getOperationArgument = { getSwitchUnitLogData(it, SwitchButtonType.LAMP) }))
+        key = "SwitchLight",
+        getToShowValueReport = { it, _, _ -> getSwitchConditionText(it) },
+        getUnitLogData = { getSwitchUnitLogData(it, SwitchButtonType.LAMP) }))
     override val isDFlySettingSupported: Boolean = true
     override val isReferableKeyEventType: Boolean = true
     override var isPowerSwitch: Boolean = true
@@ -110,10 +110,10 @@ class SWEN600LUnit: STSWUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     // returned condition (MODEUP, SC_L, MODEDW, LAMP) also appears in conditionNamePairs, so each
     // button's condition has a label.
     override val buttons: List<SwitchButton> = listOf(
-        SwitchButton(type = SwitchButtonType.X, conditionType = SwitchConditionType.SW_A, appConditionTypeMap = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.MODEUP.value }, hasConditionOffset = true, switchConditionsPattern = SwitchConditionsPattern.S21),
-        SwitchButton(type = SwitchButtonType.A, conditionType = SwitchConditionType.SW_S, appConditionTypeMap = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.SC_L.value }, switchConditionsPattern = SwitchConditionsPattern.S20),
-        SwitchButton(type = SwitchButtonType.Y, conditionType = SwitchConditionType.SW_B, appConditionTypeMap = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.MODEDW.value }, hasConditionOffset = true, switchConditionsPattern = SwitchConditionsPattern.S21),
-        SwitchButton(type = SwitchButtonType.LAMP, conditionType = SwitchConditionType.SW_C, appConditionTypeMap = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.LAMP.value }, hasConditionOffset = true, switchConditionsPattern = SwitchConditionsPattern.S20))
+        SwitchButton(buttonType = SwitchButtonType.X, conditionType = SwitchConditionType.SW_A, defaultConditionGetter = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.MODEUP.value }, isFixed = true, pattern = SwitchConditionsPattern.S21),
+        SwitchButton(buttonType = SwitchButtonType.A, conditionType = SwitchConditionType.SW_S, defaultConditionGetter = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.SC_L.value }, pattern = SwitchConditionsPattern.S20),
+        SwitchButton(buttonType = SwitchButtonType.Y, conditionType = SwitchConditionType.SW_B, defaultConditionGetter = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.MODEDW.value }, isFixed = true, pattern = SwitchConditionsPattern.S21),
+        SwitchButton(buttonType = SwitchButtonType.LAMP, conditionType = SwitchConditionType.SW_C, defaultConditionGetter = { conditionType, switchConditionTypeMap, _ -> SwitchCondition.LAMP.value }, isFixed = true, pattern = SwitchConditionsPattern.S20))
 
     // This is a getter, so it is re-evaluated on every read. It follows the unit's current
     // firmware version instead of a value fixed at construction.

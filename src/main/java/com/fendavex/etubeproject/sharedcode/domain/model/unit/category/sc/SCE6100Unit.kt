@@ -44,30 +44,30 @@ class SCE6100Unit:SCE8000Unit() {
      * their backing fields before they are set and get null.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        productInformation = FirmwareFileSpec(
-            mainFile = "SCE6100",
-            accompanyFiles = arrayOf("SCE6100"),
-            generationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCE6100",
+            downloadFileName = arrayOf("SCE6100"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(5, 0, 0, 0), seriesNo = seriesNo, unitNo = unitNo)
             )
         ),
-        communicationModule = FirmwareFileSpec(
-            mainFile = "UPDATEX",
-            generationInfo = arrayOf(
-                UnitGenerationInfo(generationNo, 1, BootloaderVersion(major = 5, minor = 0, patch = 0, build = 2), seriesNo = seriesNo, unitNo = unitNo)
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
+                UnitGenerationInfo(generationNo, 1, BootloaderVersion(major = 5, minor = 0, subMinor = 0, revision = 2), seriesNo = seriesNo, unitNo = unitNo)
             )
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
-                mainFile = "UPDATENRF-STEPS2",
-                accompanyFiles = arrayOf("UPDATENRF-STEPS2-bt", "UPDATENRF-sd", "UPDATENRF-STEPS2-ap", "Key_UPDATENRF-sd")
+                baseFileName = "UPDATENRF-STEPS2",
+                downloadFileName = arrayOf("UPDATENRF-STEPS2-bt", "UPDATENRF-sd", "UPDATENRF-STEPS2-ap", "Key_UPDATENRF-sd")
             ),
-            updateLatency = 6000
+            updateStateTimeout = 6000
         ),
-        forceUpdateThresholdInfo = FirmwareUpdateThreshold(
-            hardwareVersion = FirmwareVersion(4, 0, 1),
-            softwareVersion = FirmwareVersion(4, 1, 0),
-            communicationModuleVersion = FirmwareVersion(4, 0, 5)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 1),
+            updateConfirm = FirmwareVersion(4, 1, 0),
+            function = FirmwareVersion(4, 0, 5)
         )
     )
 

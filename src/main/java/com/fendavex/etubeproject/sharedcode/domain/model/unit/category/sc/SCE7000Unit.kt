@@ -51,7 +51,7 @@ class SCE7000Unit() : SCE8000Unit(), FontColorSupportUnit {
      * moment. The comparison is against 4.1.0.0.
      */
     override val isSupportedMoveFWVersion: Boolean
-        get() = isCurrentVersionExceed(other = FirmwareVersion(major = 4, minor = 1, patch = 0, hotfix = 0))
+        get() = isCurrentVersionExceed(other = FirmwareVersion(major = 4, minor = 1, subMinor = 0, revision = 0))
 
     /**
      * Property initializers run in declaration order, so this block must stay below generationNo,
@@ -60,10 +60,10 @@ class SCE7000Unit() : SCE8000Unit(), FontColorSupportUnit {
      * seriesNo do not reach them.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        application = FirmwareFileSpec(
-            code = "SCE7000",
-            extensions = arrayOf("SCE7000"),
-            generationFileBundles = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCE7000",
+            downloadFileName = arrayOf("SCE7000"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -73,9 +73,9 @@ class SCE7000Unit() : SCE8000Unit(), FontColorSupportUnit {
                 )
             )
         ),
-        bootloader = FirmwareFileSpec(
-            code = "UPDATE2I",
-            generationFileBundles = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -85,17 +85,17 @@ class SCE7000Unit() : SCE8000Unit(), FontColorSupportUnit {
                 )
             )
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
-            file = FirmwareFileSpec(
-                code = "UPDATENRF-STEPS2",
-                extensions = arrayOf("UPDATENRF-STEPS2-bt", "UPDATENRF-sd", "UPDATENRF-STEPS2-ap", "Key_UPDATENRF-sd")
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF-STEPS2",
+                downloadFileName = arrayOf("UPDATENRF-STEPS2-bt", "UPDATENRF-sd", "UPDATENRF-STEPS2-ap", "Key_UPDATENRF-sd")
             ),
-            chunkSize = 6000
+            updateStateTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            electricAssistSequenceControl = FirmwareVersion(major = 4, minor = 0, patch = 1),
-            downhillAssistMode = FirmwareVersion(major = 4, minor = 1, patch = 0),
-            eAssistMode = FirmwareVersion(major = 4, minor = 0, patch = 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(major = 4, minor = 0, subMinor = 1),
+            updateConfirm = FirmwareVersion(major = 4, minor = 1, subMinor = 0),
+            function = FirmwareVersion(major = 4, minor = 0, subMinor = 2)
         )
     )
 

@@ -75,47 +75,47 @@ open class SCE8000Unit(slotNo: Byte = -1) : SCEUnit(slotNo), RtcUnit, HavingMult
      */
     override var maxConnectCount: Long = 1
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            product = "SCE8000",
-            modules = arrayOf("SCE8000"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCE8000",
+            downloadFileName = arrayOf("SCE8000"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    bootloaderGeneration = 0,
-                    firmwareGeneration = 1,
-                    minimumBootloaderVersion = BootloaderVersion(4, 1, 0, 0),
-                    minimumSeriesNo = SeriesNo.STEPS_E8000,
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 1, 0, 0),
+                    seriesNo = SeriesNo.STEPS_E8000,
                     unitNo = 2,
                 )
             ),
         ),
-        updateFirmwareFile = FirmwareFileSpec(
-            product = "UPDATE2I",
-            generations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    bootloaderGeneration = 0,
-                    firmwareGeneration = 1,
-                    minimumBootloaderVersion = BootloaderVersion(4, 1, 0, 0),
-                    minimumSeriesNo = SeriesNo.STEPS_E8000,
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 1, 0, 0),
+                    seriesNo = SeriesNo.STEPS_E8000,
                     unitNo = 2,
                 )
             ),
         ),
-        wirelessModuleFirmware = WirelessChipFirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                product = "UPDATENRF-STEPS",
-                modules = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF-STEPS",
+                downloadFileName = arrayOf(
                     "UPDATENRF-STEPS-bt",
                     "UPDATENRF-sd",
                     "UPDATENRF-STEPS-ap",
                     "Key_UPDATENRF-sd",
                 ),
             ),
-            offset = 6000
+            updateStateTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            quietElwaUpdate = FirmwareVersion(4, 0, 2),
-            stepsFarUpdate = FirmwareVersion(4, 0, 2),
-            wirelessCommunicationFirmwareUpdate = FirmwareVersion(4, 0, 2)
+            preset = FirmwareVersion(4, 0, 2),
+            updateConfirm = FirmwareVersion(4, 0, 2),
+            function = FirmwareVersion(4, 0, 2)
         )
     )
 

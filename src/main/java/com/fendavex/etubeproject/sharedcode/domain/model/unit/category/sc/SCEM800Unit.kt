@@ -84,34 +84,34 @@ class SCEM800Unit : SCE8000Unit(), FontColorSupportUnit {
      * Because seriesNo and unitNo are var, assigning them later does not change the values already
      * passed into UnitGenerationInfo.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(appHex = FirmwareFileSpec("SCEM800",
-            downloadFWArrayForStart = arrayOf("SCEM800"),
-            fwInfo = arrayOf(UnitGenerationInfo(
-                unitGenerationNo = generationNo,
-                unitTypeNo = substrateNo,
+    override var firmware: FirmwareSpec? = FirmwareSpec(dcasFileSpec = FirmwareFileSpec("SCEM800",
+            downloadFileName = arrayOf("SCEM800"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(
+                generationNo = generationNo,
+                substrateNo = substrateNo,
                 bootloaderVersion = BootloaderVersion(5,0,0,0),
                 seriesNo = seriesNo,
                 unitNo = unitNo))),
-            updateHex = FirmwareFileSpec("UPDATE2I",
-                    downloadFWArrayForStart = null,
-                    fwInfo = arrayOf(UnitGenerationInfo(
-                        unitGenerationNo = generationNo,
-                        unitTypeNo = substrateNo,
+            bootPatchSpec = FirmwareFileSpec("UPDATE2I",
+                    downloadFileName = null,
+                    unitGenerationSpecs = arrayOf(UnitGenerationInfo(
+                        generationNo = generationNo,
+                        substrateNo = substrateNo,
                         bootloaderVersion = BootloaderVersion(5,0,0,0),
                         seriesNo = seriesNo,
                         unitNo = unitNo))),
-            wirelessChipFwSpec = WirelessChipFirmwareSpec(target = FirmwareFileSpec("UPDATENRF-STEPS3",
-                    downloadFWArrayForStart = arrayOf(
+            wirelessChipSpec = WirelessChipFirmwareSpec(fileSpec = FirmwareFileSpec("UPDATENRF-STEPS3",
+                    downloadFileName = arrayOf(
                             "UPDATENRF-STEPS3-bt",
                             "UPDATENRF-sd",
                             "UPDATENRF-STEPS3-ap",
                             "Key_UPDATENRF-sd"
                     ),
-                    fwInfo = null),
-                    wirelessChipCertFwLength = 6000),
-            threshold = FirmwareUpdateThreshold(updateRequiredVer = FirmwareVersion(4,0,0,0),
-                                                updateRecommendedVer = FirmwareVersion(4,1,0,0),
-                                                assistChangeRequiredExceptOldestVer = FirmwareVersion(4,0,0,0)))
+                    unitGenerationSpecs = null),
+                    updateStateTimeout = 6000),
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(preset = FirmwareVersion(4,0,0,0),
+                                                updateConfirm = FirmwareVersion(4,1,0,0),
+                                                function = FirmwareVersion(4,0,0,0)))
 
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? =
             listOf(ScUnitLogHelper.createItemDistanceUnit(),

@@ -58,10 +58,10 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
      * 5.0.0.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainFirmwareFiles = FirmwareFileSpec(
-            resource = "SCEN500",
-            names = arrayOf("SCEN500"),
-            firmwareVersions = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCEN500",
+            downloadFileName = arrayOf("SCEN500"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -71,9 +71,9 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
                 )
             )
         ),
-        bootloaderFiles = FirmwareFileSpec(
-            resource = "UPDATEX",
-            firmwareVersions = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -84,9 +84,9 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            forceThreshold = FirmwareVersion(3u, 0u, 0u, 0u, 8u),
-            smartThreshold = FirmwareVersion(3u, 0u, 0u, 0u, 8u),
-            emergencyThreshold = FirmwareVersion(3u, 0u, 0u, 0u, 8u)
+            preset = FirmwareVersion(3u, 0u, 0u, 0u, 8u),
+            updateConfirm = FirmwareVersion(3u, 0u, 0u, 0u, 8u),
+            function = FirmwareVersion(3u, 0u, 0u, 0u, 8u)
         )
     )
 

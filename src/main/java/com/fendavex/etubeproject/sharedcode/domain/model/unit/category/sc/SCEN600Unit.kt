@@ -59,25 +59,25 @@ class SCEN600Unit(slotNo: Byte = -1) : SCEUnit(slotNo),
 
     override var firmware: FirmwareSpec? =
         FirmwareSpec(
-            firmwareForUADL = FirmwareFileSpec(
-                fileName = "SCEN600", substrateList = arrayOf("SCEN600"),
-                unitGenerationInfoList = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "SCEN600", downloadFileName = arrayOf("SCEN600"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        id0Min = BootloaderVersion(5, 0, 0, 0),
+                        bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            specialFirmwareForUpdateX = FirmwareFileSpec(
-                fileName = "UPDATEX",
-                unitGenerationInfoList = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
                         substrateNo = substrateNo,
-                        id0Min = BootloaderVersion(5, 0, 0, 0),
+                        bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
@@ -189,9 +189,9 @@ class SCEN600Unit(slotNo: Byte = -1) : SCEUnit(slotNo),
     override fun getDisplayContentsAdvanceDefault(shiftPowerType: ShiftPowerType): List<DisplayContentsAdvance?> {
         val p1 = DisplayContentsAdvance(
             pageNo = 1,
-            isActive = true,
+            isPageEnabled = true,
             barType = DisplayContentsAdvanceBarType.ASSIST_LEVEL,
-            screenMode = DisplayContentsAdvanceScreenType.DIVISIONS_4,
+            screenType = DisplayContentsAdvanceScreenType.DIVISIONS_4,
             subfields = DisplayContentsAdvanceSubfield.fromTypes(listOf(
                 DisplayContentsAdvanceSubfieldType.SPD,
                 DisplayContentsAdvanceSubfieldType.PROFILE,
@@ -200,9 +200,9 @@ class SCEN600Unit(slotNo: Byte = -1) : SCEUnit(slotNo),
 
         val p2 = DisplayContentsAdvance(
             pageNo = 2,
-            isActive = true,
+            isPageEnabled = true,
             barType = DisplayContentsAdvanceBarType.ASSIST_LEVEL,
-            screenMode = DisplayContentsAdvanceScreenType.DIVISIONS_4,
+            screenType = DisplayContentsAdvanceScreenType.DIVISIONS_4,
             subfields = when(shiftPowerType) {
                 // With a mechanical shift power type, GEAR is left out and DST takes its slot.
                 // Every other shift power type shows GEAR as the fourth field.
@@ -224,9 +224,9 @@ class SCEN600Unit(slotNo: Byte = -1) : SCEUnit(slotNo),
 
         val p3 = DisplayContentsAdvance(
             pageNo = 3,
-            isActive = true,
+            isPageEnabled = true,
             barType = DisplayContentsAdvanceBarType.ASSIST_LEVEL,
-            screenMode = DisplayContentsAdvanceScreenType.DIVISIONS_4,
+            screenType = DisplayContentsAdvanceScreenType.DIVISIONS_4,
             subfields = DisplayContentsAdvanceSubfield.fromTypes(listOf(
                 DisplayContentsAdvanceSubfieldType.SPD,
                 DisplayContentsAdvanceSubfieldType.TRIP_TIME,

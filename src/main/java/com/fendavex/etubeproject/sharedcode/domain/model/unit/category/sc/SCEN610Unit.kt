@@ -80,8 +80,8 @@ class SCEN610Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
         // 0'st page
         DisplayContentsAdvance(
             pageNo = 0,
-            isVisible = true,
-            displayBarType = DisplayContentsAdvanceBarType.TORQUE,
+            isPageEnabled = true,
+            barType = DisplayContentsAdvanceBarType.TORQUE,
             screenType = DisplayContentsAdvanceScreenType.DIVISIONS_2_SUB,
             subfields = DisplayContentsAdvanceSubfield.fromTypes(listOf(DisplayContentsAdvanceSubfieldType.RANGE,
                 DisplayContentsAdvanceSubfieldType.PROFILE,
@@ -93,8 +93,8 @@ class SCEN610Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
         // 1'st page
         DisplayContentsAdvance(
             pageNo = 1,
-            isVisible = true,
-            displayBarType = DisplayContentsAdvanceBarType.TORQUE,
+            isPageEnabled = true,
+            barType = DisplayContentsAdvanceBarType.TORQUE,
             screenType = DisplayContentsAdvanceScreenType.DIVISIONS_4_SUB,
             subfields = DisplayContentsAdvanceSubfield.fromTypes(listOf(
                 DisplayContentsAdvanceSubfieldType.DST,
@@ -113,8 +113,8 @@ class SCEN610Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
         // 2'nd page
         DisplayContentsAdvance(
             pageNo = 2,
-            isVisible = true,
-            displayBarType = DisplayContentsAdvanceBarType.TORQUE,
+            isPageEnabled = true,
+            barType = DisplayContentsAdvanceBarType.TORQUE,
             screenType = DisplayContentsAdvanceScreenType.DIVISIONS_6_SUB,
             subfields = DisplayContentsAdvanceSubfield.fromTypes(listOf(DisplayContentsAdvanceSubfieldType.TRIP_TIME,
                 DisplayContentsAdvanceSubfieldType.PROFILE,
@@ -126,8 +126,8 @@ class SCEN610Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
         // 3'rd page
         DisplayContentsAdvance(
             pageNo = 3,
-            isVisible = false,
-            displayBarType = DisplayContentsAdvanceBarType.TORQUE,
+            isPageEnabled = false,
+            barType = DisplayContentsAdvanceBarType.TORQUE,
             screenType = DisplayContentsAdvanceScreenType.NONE,
             subfields = DisplayContentsAdvanceSubfield.fromTypes(listOf(DisplayContentsAdvanceSubfieldType.TRIP_TIME,
                 DisplayContentsAdvanceSubfieldType.PROFILE,
@@ -209,35 +209,35 @@ class SCEN610Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
      * unitNo or seriesNo later does not update the values already passed in here.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        asciiDataFileSpec = FirmwareFileSpec(
-            firmwareFileName = "SCEN610-D",
-            firmwareLegacyFileNames = arrayOf("SCEN610-D"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCEN610-D",
+            downloadFileName = arrayOf("SCEN610-D"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    firmwareVersionGenerationNo = generationNo,
-                    firmwareVersionSubGenerationNo = 1,
-                    requiredBootloaderVersion = BootloaderVersion(5, 0, 0, 0),
+                    generationNo = generationNo,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 )
             )
         ),
-        otaDataFileSpec = FirmwareFileSpec(
-            firmwareFileName = "UPDATEX",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    firmwareVersionGenerationNo = generationNo,
-                    firmwareVersionSubGenerationNo = 1,
-                    requiredBootloaderVersion = BootloaderVersion(5, 0, 0, 0),
+                    generationNo = generationNo,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            firmwareVersionAllUnitAsFw3Series = FirmwareVersion(3u, 0u, 0u, 0u, 0x08u),
-            firmwareVersionUnit2AsFw3Series = FirmwareVersion(3u, 0u, 0u, 0u, 0x08u),
-            firmwareVersionUnit28AsFw3Series = FirmwareVersion(3u, 0u, 0u, 0u, 0x08u)
+            preset = FirmwareVersion(3u, 0u, 0u, 0u, 0x08u),
+            updateConfirm = FirmwareVersion(3u, 0u, 0u, 0u, 0x08u),
+            function = FirmwareVersion(3u, 0u, 0u, 0u, 0x08u)
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

@@ -39,25 +39,25 @@ class SCM9050Unit(slotNo: Byte = -1) : SCMUnit(slotNo), SwitchButtonHaving {
      * thresholds are the same 3.0.2.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            updateFileName = "SCM9050",
-            fileNamePrefixes = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCM9050",
+            downloadFileName = arrayOf(
                 "SCM9050",
             ),
-            generationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    index = 0,
-                    fileVersionNo = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            fw2to3 = FirmwareVersion(3, 0, 2),
-            fw4 = FirmwareVersion(3, 0, 2),
-            fw5 = FirmwareVersion(3, 0, 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 2),
+            updateConfirm = FirmwareVersion(3, 0, 2),
+            function = FirmwareVersion(3, 0, 2)
         )
     )
 
@@ -105,8 +105,8 @@ class SCM9050Unit(slotNo: Byte = -1) : SCMUnit(slotNo), SwitchButtonHaving {
         SwitchButton(
             buttonType = SwitchButtonType.ADJUST,
             conditionType = SwitchConditionType.NONE,
-            buttonNo = 0,
-            conditionsPattern = SwitchConditionsPattern.NONE
+            defaultConditionValue = 0,
+            pattern = SwitchConditionsPattern.NONE
         )
     )
 

@@ -55,37 +55,37 @@ class SCM9051Unit(slotNo: Byte = -1) : SCMT800Unit(slotNo) {
      * it. The fw4 threshold (4.6.0) is higher than fw2to3 and fw5 (4.1.1).
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            updateFileName = "SCMT800",
-            fileNamePrefixes = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCMT800",
+            downloadFileName = arrayOf(
                 "SCMT800",
             ),
-            generationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    index = 0,
-                    fileVersionNo = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
-                        generationNo = 4,
-                        crcNo = 1,
-                        customizeNo = 0,
-                        unitNo = 0
+                        major = 4,
+                        minor = 1,
+                        subMinor = 0,
+                        revision = 0
                     ),
                     seriesNo = SERIES_NO,
                     unitNo = unitNo
                 )
             )
         ),
-        updateFileSpec = FirmwareFileSpec(
-            updateFileName = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    index = 0,
-                    fileVersionNo = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
-                        generationNo = 4,
-                        crcNo = 1,
-                        customizeNo = 0,
-                        unitNo = 0
+                        major = 4,
+                        minor = 1,
+                        subMinor = 0,
+                        revision = 0
                     ),
                     seriesNo = SERIES_NO,
                     unitNo = unitNo
@@ -93,22 +93,22 @@ class SCM9051Unit(slotNo: Byte = -1) : SCMT800Unit(slotNo) {
             )
         ),
 
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             fileSpec = FirmwareFileSpec(
-                updateFileName = "UPDATENRF-DI2",
-                fileNamePrefixes = arrayOf(
+                baseFileName = "UPDATENRF-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF-DI2-bt",
                     "UPDATENRF-sd",
                     "UPDATENRF-DI2-ap",
                     "Key_UPDATENRF-sd"
                 ),
             ),
-            programVersion = 6000
+            updateStateTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            fw2to3 = FirmwareVersion(4, 1, 1),
-            fw4 = FirmwareVersion(4, 6, 0),
-            fw5 = FirmwareVersion(4, 1, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 1, 1),
+            updateConfirm = FirmwareVersion(4, 6, 0),
+            function = FirmwareVersion(4, 1, 1)
         )
     )
 

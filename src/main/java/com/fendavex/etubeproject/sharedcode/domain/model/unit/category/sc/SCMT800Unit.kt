@@ -65,47 +65,47 @@ open class SCMT800Unit(slotNo: Byte = -1) : SCMUnit(slotNo), HavingMultipleFirmw
      * minimums, so a change to one should be copied to the other.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainCpuFirmware = FirmwareFileSpec(
-            filePrefix = "SCMT800",
-            supportedUnitNos = arrayOf("SCMT800"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SCMT800",
+            downloadFileName = arrayOf("SCMT800"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    productionNoMin = 0,
-                    productionNoMax = 1,
-                    bootloaderVersionMin = BootloaderVersion(4, 1, 0, 0),
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 1, 0, 0),
                     seriesNo = SERIES_NO,
                     unitNo = 2
                 ),
             ),
         ),
-        secondaryMainCpuFirmware = FirmwareFileSpec(
-            filePrefix = "UPDATE2I",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    productionNoMin = 0,
-                    productionNoMax = 1,
-                    bootloaderVersionMin = BootloaderVersion(4, 1, 0, 0),
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 1, 0, 0),
                     seriesNo = SERIES_NO,
                     unitNo = 2
                 ),
             ),
         ),
-        wirelessChipFirmware = WirelessChipFirmwareSpec(
-            baseFirmwareFile = FirmwareFileSpec(
-                filePrefix = "UPDATENRF-DI2",
-                supportedUnitNos = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF-DI2-bt",
                     "UPDATENRF-sd",
                     "UPDATENRF-DI2-ap",
                     "Key_UPDATENRF-sd",
                 ),
             ),
-            wirelessChipVersionIndex = 6000
+            updateStateTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            ug1MinimumUpdatableVersion = FirmwareVersion(4, 0, 8),
-            ug2MinimumUpdatableVersion = FirmwareVersion(4, 6, 0),
-            nrf = FirmwareVersion(4, 0, 8),
+            preset = FirmwareVersion(4, 0, 8),
+            updateConfirm = FirmwareVersion(4, 6, 0),
+            function = FirmwareVersion(4, 0, 8),
         ),
     )
 

@@ -42,7 +42,7 @@ class ST6770LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            columnValues = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -59,32 +59,32 @@ class ST6770LUnit : STSWUnit() {
      * number are written here as literals equal to seriesNo and unitNo above.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            code = "ST6770",
-            alternateCodes = arrayOf("ST6770"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    checksum = 0,
-                    deviceCode = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = 1
                 ),
                 UnitGenerationInfo(
-                    checksum = 2,
-                    deviceCode = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(
-                        appVer1 = 3, appVer2 = 2, appVer3 = 0, upperDataAddr = 0
+                        major = 3, minor = 2, subMinor = 0, revision = 0
                     ),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = 1
                 ),
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            oadFile = FirmwareVersion(appVer1 = 3, appVer2 = 0, appVer3 = 0),
-            oadFile_20240405 = FirmwareVersion(appVer1 = 3, appVer2 = 0, appVer3 = 0),
-            notSupportVersion = FirmwareVersion(appVer1 = 1, appVer2 = 0, appVer3 = 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            function = FirmwareVersion(major = 1, minor = 0, subMinor = 1)
         )
     )
 
@@ -95,16 +95,16 @@ class ST6770LUnit : STSWUnit() {
      */
     override val buttons = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
-            switchConditionCode = SwitchConditionType.SW_A,
-            defaultSwitchConditionProvider = { _, _, isRightFront -> if (isRightFront) SwitchCondition.FD_UP.value else SwitchCondition.RD_DW.value },
-            conditionsPattern = SwitchConditionsPattern.S1
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionGetter = { _, _, isRightFront -> if (isRightFront) SwitchCondition.FD_UP.value else SwitchCondition.RD_DW.value },
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
-            switchConditionCode = SwitchConditionType.SW_B,
-            defaultSwitchConditionProvider = { _, _, isRightFront -> if (isRightFront) SwitchCondition.FD_DW.value else SwitchCondition.RD_UP.value },
-            conditionsPattern = SwitchConditionsPattern.S1
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionGetter = { _, _, isRightFront -> if (isRightFront) SwitchCondition.FD_DW.value else SwitchCondition.RD_UP.value },
+            pattern = SwitchConditionsPattern.S1
         )
     )
 

@@ -58,39 +58,39 @@ internal class ST6870LUnit() : STSWUnit() {
 
         // X (d-fly:Off/RD-down)
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            modeCondition = {
+            defaultConditionGetter = {
                     _: CompatibilityGenres, _: Boolean, dfly: Boolean ->
                 if (dfly) SwitchCondition.FD_UP.value else SwitchCondition.RD_DW.value
             },
-            groupButton = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         ),
 
         // Y (d-fly:On/FD-down)
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            modeCondition = {
+            defaultConditionGetter = {
                     _: CompatibilityGenres, _: Boolean, dfly: Boolean ->
                 if (dfly) SwitchCondition.FD_DW.value else SwitchCondition.RD_UP.value
             },
-            groupButton = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         ),
 
         // SC
         SwitchButton(
-            type = SwitchButtonType.SC,
+            buttonType = SwitchButtonType.SC,
             conditionType = SwitchConditionType.SW_S,
-            0, null, 0, null, null, false, false, false
+            defaultConditionValue = 0, defaultConditionGetter = null, diagnosisConditionValue = 0, pattern = null, patternGetter = null, isFixed = false, isCustomizeEnabled = false, isDiagnosisEnabled = false
         ),
 
         // d-fly ignore:RD-down
         SwitchButton(
-            type = SwitchButtonType.SPRINTER,
+            buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
-            sdcOnly = SwitchCondition.RD_DW.value,
-            groupButton = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1
         )
     )
 
@@ -114,7 +114,7 @@ internal class ST6870LUnit() : STSWUnit() {
         // the d-fly flag.
         this.customizeSpecs = listOf(
             SwitchCustomizeSpec(
-                supportedItems = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                     Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -131,20 +131,20 @@ internal class ST6870LUnit() : STSWUnit() {
         // position, so changing their order changes which limit each one sets.
         this.firmware =
             FirmwareSpec(
-                firmwareFile = FirmwareFileSpec(
-                    filePrefix = "ST9070",
-                    fileKeysAvailable = arrayOf("ST9070"),
-                    units = arrayOf(
+                dcasFileSpec = FirmwareFileSpec(
+                    baseFileName = "ST9070",
+                    downloadFileName = arrayOf("ST9070"),
+                    unitGenerationSpecs = arrayOf(
                         UnitGenerationInfo(
-                            generation = 0,
-                            gr = 1,
-                            version = BootloaderVersion(),
+                            generationNo = 0,
+                            substrateNo = 1,
+                            bootloaderVersion = BootloaderVersion(),
                             seriesNo = SeriesNo.DURA_ACE_9070_1,
                             unitNo = this.unitNo
                         )
                     )
                 ),
-                updateThreshold =
+                firmwareUpdateThreshold =
                 FirmwareUpdateThreshold(
                     FirmwareVersion(major = 3, minor = 0, revision = 0),
                     FirmwareVersion(major = 3, minor = 0, revision = 0),

@@ -51,7 +51,7 @@ internal class ST6870RUnit() : STSWUnit() {
 
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            supportedItems = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -73,20 +73,20 @@ internal class ST6870RUnit() : STSWUnit() {
      */
     override var firmware: FirmwareSpec =
         FirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                filePrefix = "ST9070",
-                fileKeysAvailable = arrayOf("ST9070"),
-                units = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "ST9070",
+                downloadFileName = arrayOf("ST9070"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        generation = 0,
-                        gr = 1,
-                        version = BootloaderVersion(),
+                        generationNo = 0,
+                        substrateNo = 1,
+                        bootloaderVersion = BootloaderVersion(),
                         seriesNo = SeriesNo.DURA_ACE_9070_1,
                         unitNo = this.unitNo
                     )
                 )
             ),
-            updateThreshold =
+            firmwareUpdateThreshold =
             FirmwareUpdateThreshold(
                 FirmwareVersion(major = 3, minor = 0, revision = 0),
                 FirmwareVersion(major = 3, minor = 0, revision = 0),
@@ -112,28 +112,28 @@ internal class ST6870RUnit() : STSWUnit() {
     /// buttons
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            sdcOnly = SwitchCondition.RD_DW.value,
-            groupButton = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            sdcOnly = SwitchCondition.RD_UP.value,
-            groupButton = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
-            type = SwitchButtonType.SC,
+            buttonType = SwitchButtonType.SC,
             conditionType = SwitchConditionType.SW_S,
-            0, null, 0, null, null, false, false, false
+            defaultConditionValue = 0, defaultConditionGetter = null, diagnosisConditionValue = 0, pattern = null, patternGetter = null, isFixed = false, isCustomizeEnabled = false, isDiagnosisEnabled = false
         ),
         SwitchButton(
-            type = SwitchButtonType.SPRINTER,
+            buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
-            sdcOnly = SwitchCondition.RD_UP.value,
-            groupButton = SwitchConditionsPattern.S1,
-            triDestinationMode = SwitchCondition.FD_UP.value
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1,
+            patternGetter = SwitchCondition.FD_UP.value
         )
     )
 

@@ -44,27 +44,27 @@ class ST6871LUnit : STSWUnit() {
      */
     override val buttons = listOf(
         SwitchButton(
-            switch = SwitchButtonType.X,
-            switchConditionType = SwitchConditionType.SW_B,
-            switchCondition = { _, _, isSportMode ->
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionGetter = { _, _, isSportMode ->
                 if (isSportMode) {
                     SwitchCondition.FD_DW.value
                 } else {
                     SwitchCondition.RD_UP.value
                 }
             },
-            switchConditionsPattern = SwitchConditionsPattern.S1),
+            pattern = SwitchConditionsPattern.S1),
         SwitchButton(
-            switch = SwitchButtonType.Y,
-            switchConditionType = SwitchConditionType.SW_A,
-            switchCondition = { _, _, isSportMode ->
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionGetter = { _, _, isSportMode ->
                 if (isSportMode) {
                     SwitchCondition.FD_UP.value
                 } else {
                     SwitchCondition.RD_DW.value
                 }
             },
-            switchConditionsPattern = SwitchConditionsPattern.S1)
+            pattern = SwitchConditionsPattern.S1)
     )
     override var maxConnectCount: Long = 6
     override var isBleConnection: Boolean = true
@@ -74,7 +74,7 @@ class ST6871LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            settingList = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -88,23 +88,23 @@ class ST6871LUnit : STSWUnit() {
      * built, so it must stay declared above; moved below, null would be passed instead of 1.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        defaultFirmwareSpec =  FirmwareFileSpec(
+        dcasFileSpec =  FirmwareFileSpec(
             "ST6770",
-            compatibleFirmwares = arrayOf("ST6770"),
-            unitGenerationInfo = arrayOf(
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    generation = 2,
-                    partNo = 0x02,
-                    latestBootloaderVersion = BootloaderVersion(),
+                    generationNo = 2,
+                    substrateNo = 0x02,
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            forceUpdateThreshold = FirmwareVersion(3, 0, 0),
-            forceDFlyUpdateThreshold = FirmwareVersion(3, 0, 0),
-            recommendDFlyUpdateThreshold = FirmwareVersion(2, 2, 0),
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(2, 2, 0),
         )
     )
     /**

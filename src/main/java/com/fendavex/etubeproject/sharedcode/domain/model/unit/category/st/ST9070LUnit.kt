@@ -114,13 +114,13 @@ class ST9070LUnit : STSWUnit() {
      * fields means changing it here too.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "ST9070",
             arrayOf("ST9070"),
             arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
-                    partNo = 1,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
                     unitNo = 1,
@@ -128,9 +128,9 @@ class ST9070LUnit : STSWUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            recommendedVersion = FirmwareVersion(3, 0, 0),
-            definitelyUpdateVersion = FirmwareVersion(3, 0, 0),
-            p2BootloaderMinimumVersion = FirmwareVersion(2, 0, 1),
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(2, 0, 1),
         )
     )
 
@@ -150,9 +150,9 @@ class ST9070LUnit : STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            _getCondition = { _, isPressed1, isPressed2 ->
+            defaultConditionGetter = { _, isPressed1, isPressed2 ->
                 when {
                     // Only isPressed2 picks the result: pressed gives front shift up, otherwise
                     // rear shift down. isPressed1 never changes what X reports.
@@ -160,12 +160,12 @@ class ST9070LUnit : STSWUnit() {
                     else -> SwitchCondition.RD_DW.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S1,
+            pattern = SwitchConditionsPattern.S1,
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            _getCondition = { _, isPressed1, isPressed2 ->
+            defaultConditionGetter = { _, isPressed1, isPressed2 ->
                 when {
                     // Mirrors X: only isPressed2 matters, giving front shift down when pressed and
                     // rear shift up otherwise.
@@ -173,12 +173,12 @@ class ST9070LUnit : STSWUnit() {
                     else -> SwitchCondition.RD_UP.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S1,
+            pattern = SwitchConditionsPattern.S1,
         ),
         SwitchButton(
-            type = SwitchButtonType.A,
+            buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            _getCondition = { _, isPressed1, isPressed2 ->
+            defaultConditionGetter = { _, isPressed1, isPressed2 ->
                 when {
                     // Button A reads isPressed1 instead of isPressed2: pressed gives D-FLY Ch1,
                     // otherwise the left cycle-computer condition.
@@ -186,13 +186,13 @@ class ST9070LUnit : STSWUnit() {
                     else -> SwitchCondition.SC_L.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S2,
+            pattern = SwitchConditionsPattern.S2,
         ),
         SwitchButton(
-            type = SwitchButtonType.SPRINTER,
+            buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
-            condition = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
     )
 
@@ -202,7 +202,7 @@ class ST9070LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            specs = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),

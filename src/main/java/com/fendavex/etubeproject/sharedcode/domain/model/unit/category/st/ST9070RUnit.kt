@@ -39,7 +39,7 @@ class ST9070RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            options = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -57,7 +57,7 @@ class ST9070RUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            options = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -67,10 +67,10 @@ class ST9070RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            descriptionId = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            options = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -80,10 +80,10 @@ class ST9070RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            descriptionId = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            options = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -95,10 +95,10 @@ class ST9070RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            descriptionId = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            options = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -108,7 +108,7 @@ class ST9070RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            descriptionId = "SprinterSwitch"
+            key = "SprinterSwitch"
         ),
     )
 
@@ -119,27 +119,27 @@ class ST9070RUnit : STSWUnit() {
     override var requireDFlySettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_St9070_DFly
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            packageName = "ST9070",
-            searchUnitNumbers = arrayOf("ST9070"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST9070",
+            downloadFileName = arrayOf("ST9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     0x01,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
-                    partNo = 0x01,
+                    unitNo = 0x01,
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            destinationIncompatible = FirmwareVersion(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
                 0x03, 0x00, 0x00
             ),
-            sourceForUpdateMustIncompatible = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 0x03, 0x00, 0x00
             ),
-            seriesOverThreshold = FirmwareVersion(
+            function = FirmwareVersion(
                 0x02, 0x00, 0x01
             ),
         )
@@ -162,28 +162,28 @@ class ST9070RUnit : STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            button = SwitchButtonType.X,
-            swCondition = SwitchConditionType.SW_A,
-            func = SwitchCondition.RD_DW.value,
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
             pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
-            button = SwitchButtonType.Y,
-            swCondition = SwitchConditionType.SW_B,
-            func = SwitchCondition.RD_UP.value,
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
             pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
-            button = SwitchButtonType.A,
-            swCondition = SwitchConditionType.SW_S,
-            selectCondition = ::selectConditionValue,
+            buttonType = SwitchButtonType.A,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionValue = ::selectConditionValue,
             pattern = SwitchConditionsPattern.S2
         ),
         SwitchButton(
-            button = SwitchButtonType.SPRINTER,
-            swCondition = SwitchConditionType.SW_C,
-            func = SwitchCondition.RD_UP.value,
-            func2 = SwitchCondition.FD_UP.value,
+            buttonType = SwitchButtonType.SPRINTER,
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            defaultConditionGetter = SwitchCondition.FD_UP.value,
             pattern = SwitchConditionsPattern.S1
         )
     )

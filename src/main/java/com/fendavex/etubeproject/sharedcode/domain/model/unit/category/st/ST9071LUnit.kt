@@ -48,7 +48,7 @@ class ST9071LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            displayLabelList = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -67,23 +67,23 @@ class ST9071LUnit : STSWUnit() {
      * ST6770LUnit on each access, so they follow that class.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            fileName = "ST6770",
-            compatibleUnits = arrayOf("ST6770"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    major = 2,
-                    minor = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = ST6770LUnit().spec.seriesNo,
                     unitNo = ST6770LUnit().spec.unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            major = FirmwareVersion(3, 0, 0),
-            minor = FirmwareVersion(3, 0, 0),
-            patch = FirmwareVersion(2, 0, 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(2, 0, 2)
         )
     )
 
@@ -99,7 +99,7 @@ class ST9071LUnit : STSWUnit() {
         SwitchButton(
             SwitchButtonType.X,
             SwitchConditionType.SW_B,
-            conditionsGetter = { _, isDrop, isAssist ->
+            defaultConditionGetter = { _, isDrop, isAssist ->
                 when (isAssist) {
                     // Only isAssist picks the result; the first argument and isDrop are ignored.
                     // Example: assist on gives FD_DW, assist off gives RD_UP.
@@ -107,12 +107,12 @@ class ST9071LUnit : STSWUnit() {
                     false -> SwitchCondition.RD_UP
                 }.value
             },
-            switchConditionsPatternType = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             SwitchButtonType.Y,
             SwitchConditionType.SW_A,
-            conditionsGetter = { _, isDrop, isAssist ->
+            defaultConditionGetter = { _, isDrop, isAssist ->
                 when (isAssist) {
                     // Mirrors button X: assist on gives FD_UP, assist off gives RD_DW, so X and Y
                     // always drive the same derailleur in opposite directions.
@@ -120,7 +120,7 @@ class ST9071LUnit : STSWUnit() {
                     false -> SwitchCondition.RD_DW
                 }.value
             },
-            switchConditionsPatternType = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         )
     )
 

@@ -49,7 +49,7 @@ class ST9071RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            displayLabelList = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -68,23 +68,23 @@ class ST9071RUnit : STSWUnit() {
      * Identical to the left unit's spec, so both sides take the same ST6770 image and thresholds.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            fileName = "ST6770",
-            compatibleUnits = arrayOf("ST6770"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    major = 2,
-                    minor = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = ST6770LUnit().spec.seriesNo,
                     unitNo = ST6770LUnit().spec.unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            major = FirmwareVersion(3, 0, 0),
-            minor = FirmwareVersion(3, 0, 0),
-            patch = FirmwareVersion(2, 0, 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(2, 0, 2)
         )
     )
 
@@ -101,14 +101,14 @@ class ST9071RUnit : STSWUnit() {
         SwitchButton(
             SwitchButtonType.X,
             SwitchConditionType.SW_B,
-            shortTnpCondition = SwitchCondition.RD_DW.value,
-            switchConditionsPatternType = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             SwitchButtonType.Y,
             SwitchConditionType.SW_A,
-            shortTnpCondition = SwitchCondition.RD_UP.value,
-            switchConditionsPatternType = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1
         )
     )
 

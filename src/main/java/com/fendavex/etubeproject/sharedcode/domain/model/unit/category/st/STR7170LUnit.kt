@@ -52,7 +52,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -70,7 +70,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -81,10 +81,10 @@ class STR7170LUnit : DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value, "RD Function")
             ),
-            description = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -95,7 +95,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value, "RD Function")
             ),
-            description = "SwitchY"
+            key = "SwitchY"
         )
     )
     override var requireFrontShiftNextSettingVersion: FirmwareVersion =
@@ -105,7 +105,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType =
         BootloaderGenerationType.GEN4
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainApplicationFileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR7170",
             arrayOf("STR7170"),
             arrayOf(
@@ -118,18 +118,18 @@ class STR7170LUnit : DcasWSwitchUnit() {
                 )
             ),
         ),
-        subApplicationFileSpec = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0, 1, BootloaderVersion(4, 0, 0, 5), seriesNo = seriesNo, unitNo = unitNo
                 )
             ),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            mainApplicationThreshold = FirmwareVersion(4, 0, 0),
-            mcuThreshold = FirmwareVersion(4, 0, 0),
-            bleThreshold = FirmwareVersion(4, 0, 0),
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         ),
     )
     override var maxConnectCount: Long = 6L
@@ -144,7 +144,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            getCustomConditionHolder = { genres, _, isTap ->
+            defaultConditionGetter = { genres, _, isTap ->
                 if (isTap) {
                     SwitchCondition.FD_UP.value // FD.UP
                 } else {
@@ -158,7 +158,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
                     }
                 }
             },
-            getCustomConditionsPattern = { genres, isHold ->
+            patternGetter = { genres, isHold ->
                 when {
                     genres.containsFHOrBES3 -> SwitchConditionsPattern.S26_XY_1
                     // For EX310 only, the pattern also depends on isHold: S24 when holding, S25
@@ -172,7 +172,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            getCustomConditionHolder = { genres, _, isTap ->
+            defaultConditionGetter = { genres, _, isTap ->
                 if (isTap) {
                     SwitchCondition.FD_DW.value // FD.DW
                 } else {
@@ -184,7 +184,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
                     }
                 }
             },
-            getCustomConditionsPattern = { genres, isHold ->
+            patternGetter = { genres, isHold ->
                 when {
                     genres.containsFHOrBES3 -> SwitchConditionsPattern.S26_XY_1
                     genres.containsEWEX310 -> if (isHold) SwitchConditionsPattern.S24 else SwitchConditionsPattern.S25

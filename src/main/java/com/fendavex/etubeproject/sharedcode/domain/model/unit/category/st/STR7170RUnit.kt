@@ -89,7 +89,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -113,7 +113,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                conditions = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -124,10 +124,10 @@ class STR7170RUnit : DcasWSwitchUnit() {
                     SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                     SwitchCondition.FUNCTION.value to "RD Function",
                 ),
-                name = "SwitchX",
+                key = "SwitchX",
             ),
             SwitchCustomizeSpec(
-                conditions = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -138,7 +138,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
                     SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                     SwitchCondition.FUNCTION.value to "RD Function",
                 ),
-                name = "SwitchY",
+                key = "SwitchY",
             ),
         )
 
@@ -146,10 +146,10 @@ class STR7170RUnit : DcasWSwitchUnit() {
      * ファームファイル
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        etube3Tool = FirmwareFileSpec(
-            fileName = "STR7170",
-            preBootloaderGenerationVersionNames = arrayOf("STR7170"),
-            targetUnits = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR7170",
+            downloadFileName = arrayOf("STR7170"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     0x01,
@@ -159,9 +159,9 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 )
             )
         ),
-        updateX = FirmwareFileSpec(
-            fileName = "UPDATEX",
-            targetUnits = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     0x01,
@@ -171,10 +171,10 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            requiredFirmwareVersionChangeUnitUpdate = FirmwareVersion(4, 0, 0),
-            requiredFirmwareVersionSkipUniqueCheckSystem = FirmwareVersion(4, 0, 0),
-            requiredFirmwareVersionBleConnectionParameterOffset = FirmwareVersion(4, 0, 0),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         ),
     )
 
@@ -200,14 +200,14 @@ class STR7170RUnit : DcasWSwitchUnit() {
             SwitchButton(
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
-                condition = SwitchCondition.RD_DW.value,
-                patternSupplier = ::xButtonPattern,
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                defaultConditionGetter = ::xButtonPattern,
             ),
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
-                condition = SwitchCondition.RD_UP.value,
-                patternSupplier = ::yButtonPattern,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                defaultConditionGetter = ::yButtonPattern,
             ),
         )
 
@@ -271,8 +271,8 @@ class STR7170RUnit : DcasWSwitchUnit() {
      * comparing results should compare by value, not by reference.
      */
     override val dcasWProductCode get() = DcasWProductCode(
-        model = "0RM",
-        part = "080"
+        prefix = "0RM",
+        code = "080"
     )
 
     /**

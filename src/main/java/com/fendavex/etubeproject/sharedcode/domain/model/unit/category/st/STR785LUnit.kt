@@ -40,7 +40,7 @@ class STR785LUnit : STSWUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            commands = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -57,23 +57,23 @@ class STR785LUnit : STSWUnit() {
      * DURA_ACE_9070_2. The recommended and required versions are both 3.0.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            targetModelNo = "ST9070",
-            subTargetModelNo = arrayOf("ST9070"),
-            unitList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST9070",
+            downloadFileName = arrayOf("ST9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    firmwareProgramId = 0,
-                    deviceId = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
-                    partNo = unitNo,
+                    unitNo = unitNo,
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            recommendVersion = FirmwareVersion(major = 3, minor = 0, build = 0),
-            requiredVersion = FirmwareVersion(major = 3, minor = 0, build = 0),
-            requiredDFlySettingVersion = FirmwareVersion(major = 2, minor = 2, build = 0)
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            function = FirmwareVersion(major = 2, minor = 2, subMinor = 0)
         )
     )
 
@@ -94,10 +94,10 @@ class STR785LUnit : STSWUnit() {
      */
     override val buttons = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
             pattern = SwitchConditionsPattern.S1,
-            shortPushCommandProvider = { _, _, isSingleShift ->
+            patternGetter = { _, _, isSingleShift ->
                 if (isSingleShift) {
                     SwitchCondition.FD_UP.value
                 } else {
@@ -107,10 +107,10 @@ class STR785LUnit : STSWUnit() {
         ),
 
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
             pattern = SwitchConditionsPattern.S1,
-            shortPushCommandProvider = { _, _, isSingleShift ->
+            patternGetter = { _, _, isSingleShift ->
                 if (isSingleShift) {
                     SwitchCondition.FD_DW.value
                 } else {
@@ -125,8 +125,8 @@ class STR785LUnit : STSWUnit() {
      * each button is constructed.
      */
     override val dummyButtons = listOf(
-        SwitchButton(type = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_S).apply { this.isEnabled = false },
-        SwitchButton(type = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_C).apply { this.isEnabled = false },
+        SwitchButton(buttonType = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_S).apply { this.isEnabled = false },
+        SwitchButton(buttonType = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_C).apply { this.isEnabled = false },
     )
 
     override val imageType = SwitchImageType.ST_2_BUTTON

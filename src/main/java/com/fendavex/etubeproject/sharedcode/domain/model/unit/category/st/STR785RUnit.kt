@@ -39,7 +39,7 @@ class STR785RUnit : STSWUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            commands = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -55,23 +55,23 @@ class STR785RUnit : STSWUnit() {
      * left lever's. Initializers run in declaration order, so unitNo is already set at this point.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            targetModelNo = "ST9070",
-            subTargetModelNo = arrayOf("ST9070"),
-            unitList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST9070",
+            downloadFileName = arrayOf("ST9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    firmwareProgramId = 0,
-                    deviceId = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
-                    partNo = unitNo,
+                    unitNo = unitNo,
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            recommendVersion = FirmwareVersion(major = 3, minor = 0, build = 0),
-            requiredVersion = FirmwareVersion(major = 3, minor = 0, build = 0),
-            requiredDFlySettingVersion = FirmwareVersion(major = 2, minor = 2, build = 0)
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            function = FirmwareVersion(major = 2, minor = 2, subMinor = 0)
         )
     )
 
@@ -89,16 +89,16 @@ class STR785RUnit : STSWUnit() {
      */
     override val buttons = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            shortPushCommand = SwitchCondition.RD_DW.value,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
             pattern = SwitchConditionsPattern.S1,
         ),
 
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            shortPushCommand = SwitchCondition.RD_UP.value,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
             pattern = SwitchConditionsPattern.S1,
         )
     )
@@ -107,8 +107,8 @@ class STR785RUnit : STSWUnit() {
      * Disabled placeholders for SW_S and SW_C, as on the left lever.
      */
     override val dummyButtons = listOf(
-        SwitchButton(type = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_S).apply { this.isEnabled = false },
-        SwitchButton(type = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_C).apply { this.isEnabled = false },
+        SwitchButton(buttonType = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_S).apply { this.isEnabled = false },
+        SwitchButton(buttonType = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_C).apply { this.isEnabled = false },
     )
 
     override val imageType = SwitchImageType.ST_2_BUTTON

@@ -67,7 +67,7 @@ class STR8050LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            swImageConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -84,7 +84,7 @@ class STR8050LUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            swImageConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -94,10 +94,10 @@ class STR8050LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            swImageFileName = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            swImageConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -107,10 +107,10 @@ class STR8050LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            swImageFileName = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            swImageConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -122,10 +122,10 @@ class STR8050LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            swImageFileName = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            swImageConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -135,7 +135,7 @@ class STR8050LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
             ),
-            swImageFileName = "SprinterSwitch"
+            key = "SprinterSwitch"
         )
     )
 
@@ -156,30 +156,30 @@ class STR8050LUnit : STSWUnit() {
      */
     override var firmware: FirmwareSpec? =
         FirmwareSpec(
-            appBootFirmware = FirmwareFileSpec(
-                fileName = "STR9150",
-                factoryResetIds = arrayOf("STR9150"),
-                compatibilities = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "STR9150",
+                downloadFileName = arrayOf("STR9150"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
-                        factoryResetVersion = 1,
+                        substrateNo = 1,
                         bootloaderVersion = BootloaderVersion(),
                         seriesNo = seriesNoOfStR9150LUnit,
                         unitNo = unitNo
                     )
                 )
             ),
-            userAppFirmware = FirmwareFileSpec(
-                fileName = "UPDATE2I",
-                compatibilities = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATE2I",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = generationNo,
-                        factoryResetVersion = 1,
+                        substrateNo = 1,
                         bootloaderVersion = BootloaderVersion(
                             major = 4,
-                            reserved = 0,
+                            subMinor = 0,
                             minor = 0,
-                            reserved2 = 5
+                            revision = 5
                         ),
                         seriesNo = seriesNoOfStR9150LUnit,
                         unitNo = unitNo
@@ -187,20 +187,20 @@ class STR8050LUnit : STSWUnit() {
                 )
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                minRequireDitVersion = FirmwareVersion(
+                preset = FirmwareVersion(
                     major = 3,
                     minor = 0,
-                    reserved = 1
+                    subMinor = 1
                 ),
-                dit3UnsupportedVersion = FirmwareVersion(
+                updateConfirm = FirmwareVersion(
                     major = 3,
                     minor = 2,
-                    reserved = 1
+                    subMinor = 1
                 ),
-                minRequireEBleUnitVersion = FirmwareVersion(//DiTとe-bleの同じ仕様のバージョンを指定
+                function = FirmwareVersion(//DiTとe-bleの同じ仕様のバージョンを指定
                     major = 3,
                     minor = 0,
-                    reserved = 1
+                    subMinor = 1
                 )
             )
         )
@@ -226,41 +226,41 @@ class STR8050LUnit : STSWUnit() {
             SwitchButton(
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
-                pressSwitchConditionFunction = {
+                defaultConditionGetter = {
                         _: CompatibilityGenres, isNewBootloader: Boolean, isDFlyConnected: Boolean ->
                     if (!isDFlyConnected) SwitchCondition.RD_DW.value
                     else SwitchCondition.FD_UP.value
                 },
-                conditionsPattern = SwitchConditionsPattern.S1
+                pattern = SwitchConditionsPattern.S1
             ),
 
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
-                pressSwitchConditionFunction = {
+                defaultConditionGetter = {
                         _: CompatibilityGenres, isNewBootloader: Boolean, isDFlyConnected: Boolean ->
                     if (isDFlyConnected) SwitchCondition.FD_DW.value
                     else SwitchCondition.RD_UP.value
                 },
-                conditionsPattern = SwitchConditionsPattern.S1
+                pattern = SwitchConditionsPattern.S1
             ),
 
             SwitchButton(
                 buttonType = SwitchButtonType.A,
                 conditionType = SwitchConditionType.SW_S,
-                pressSwitchConditionFunction = {
+                defaultConditionGetter = {
                         _: CompatibilityGenres, isNewBootloader: Boolean, isDFlyConnected: Boolean ->
                     if (!isNewBootloader) SwitchCondition.SC_L.value
                     else SwitchCondition.D_FLY_CH1.value
                 },
-                conditionsPattern = SwitchConditionsPattern.S2
+                pattern = SwitchConditionsPattern.S2
             ),
 
             SwitchButton(
                 buttonType = SwitchButtonType.SPRINTER,
                 conditionType = SwitchConditionType.SW_C,
-                pressSwitchCondition = SwitchCondition.RD_DW.value,
-                conditionsPattern = SwitchConditionsPattern.S1
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                pattern = SwitchConditionsPattern.S1
             )
         )
 

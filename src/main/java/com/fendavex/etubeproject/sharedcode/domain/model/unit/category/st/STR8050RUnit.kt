@@ -67,7 +67,7 @@ class STR8050RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            switchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -85,7 +85,7 @@ class STR8050RUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            switchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -95,10 +95,10 @@ class STR8050RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            customizeType = "SwitchX",
+            key = "SwitchX",
         ),
         SwitchCustomizeSpec(
-            switchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -108,10 +108,10 @@ class STR8050RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            customizeType = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            switchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -123,10 +123,10 @@ class STR8050RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            customizeType = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            switchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -136,7 +136,7 @@ class STR8050RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            customizeType = "SprinterSwitch"
+            key = "SprinterSwitch"
         )
     )
 
@@ -153,30 +153,30 @@ class STR8050RUnit : STSWUnit() {
      * order, and moving any of them below would pass 0 or null here.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        fileSpec09 = FirmwareFileSpec(
-            unitFilter = "STR9150",
-            unitXML = arrayOf("STR9150"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     substrateNo = generationNo,
-                    imageNo = 1,
+                    generationNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNoOfStR9150LUnit,
                     unitNo = unitNo,
                 )
             ),
         ),
-        fileSpec11 = FirmwareFileSpec(
-            unitFilter = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     substrateNo = generationNo,
-                    imageNo = 1,
+                    generationNo = 1,
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        build = 0,
-                        macro = 5
+                        subMinor = 0,
+                        revision = 5
                     ),
                     seriesNo = seriesNoOfStR9150LUnit,
                     unitNo = unitNo,
@@ -184,20 +184,20 @@ class STR8050RUnit : STSWUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            companion = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 3,
                 minor = 0,
-                build = 1
+                subMinor = 1
             ),
-            dFly = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 2,
-                build = 1
+                subMinor = 1
             ),
-            d12 = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 3,
                 minor = 0,
-                build = 1
+                subMinor = 1
             ),
         )
     )
@@ -217,16 +217,16 @@ class STR8050RUnit : STSWUnit() {
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
             // どんな互換性でもこの値で変更する
-            conditionValue = SwitchCondition.RD_DW.value,
-            simpleSettingsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
 
         // Y
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            conditionValue = SwitchCondition.RD_UP.value,
-            simpleSettingsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
 
         // A
@@ -234,7 +234,7 @@ class STR8050RUnit : STSWUnit() {
             buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
             // D-FLY設定可能ならD-FLY Ch2、それ以外はCycle Computer(Right)
-            updateButtonValue = { _, canSetDFlySettings, _ ->
+            defaultConditionGetter = { _, canSetDFlySettings, _ ->
                 if (!canSetDFlySettings) {
                     // Without D-FLY support, A falls back to Cycle Computer(Right). SwitchA is the
                     // only button spec that offers the cycle computer options.
@@ -245,16 +245,16 @@ class STR8050RUnit : STSWUnit() {
                     SwitchCondition.D_FLY_CH2.value
                 }
             },
-            simpleSettingsPattern = SwitchConditionsPattern.S2,
+            pattern = SwitchConditionsPattern.S2,
         ),
 
         // SP
         SwitchButton(
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
-            conditionValue = SwitchCondition.RD_UP.value,
-            specialConditionValue = SwitchCondition.FD_UP.value,
-            simpleSettingsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            pattern = SwitchConditionsPattern.S1,
         )
     )
 

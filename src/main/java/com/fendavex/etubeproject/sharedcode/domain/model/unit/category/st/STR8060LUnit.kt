@@ -40,7 +40,7 @@ class STR8060LUnit : STSWUnit() {
     override var isBleConnection: Boolean = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            switches = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -50,12 +50,12 @@ class STR8060LUnit : STSWUnit() {
     )
     override var requireDFlySettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR9150_DFly
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        updateFileSpec = FirmwareFileSpec(
-            filePrefix = "STR9150",
-            burnFilePrefix = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf(
                 "STR9150"
             ),
-            unitGenerationInfo = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -65,9 +65,9 @@ class STR8060LUnit : STSWUnit() {
                 )
             )
         ),
-        chipUpdateFileSpec = FirmwareFileSpec(
-            filePrefix = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -77,10 +77,10 @@ class STR8060LUnit : STSWUnit() {
                 )
             )
         ),
-        threshold = FirmwareUpdateThreshold(
-            update = FirmwareVersion(3, 0, 1),
-            partial = FirmwareVersion(3, 2, 1),
-            full = FirmwareVersion(3, 0, 1),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1),
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
@@ -91,7 +91,7 @@ class STR8060LUnit : STSWUnit() {
             SwitchButtonType.X,
             SwitchConditionType.SW_S,
             SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             SwitchButtonType.DUMMY,

@@ -62,7 +62,7 @@ class STR8070LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
             SwitchCustomizeSpec(
-                items                     = listOf(
+                isAllowDuplicatedButtonSettings                     = listOf(
                         FD_UP.value to "Front Shift Up",
                         FD_DW.value to "Front Shift Down",
                         RD_UP.value to "Rear Shift Up",
@@ -79,7 +79,7 @@ class STR8070LUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            items                     = listOf(
+            isAllowDuplicatedButtonSettings                     = listOf(
             FD_UP.value to "Front Shift Up",
             FD_DW.value to "Front Shift Down",
             RD_UP.value to "Rear Shift Up",
@@ -89,10 +89,10 @@ class STR8070LUnit : STSWUnit() {
             D_FLY_CH3.value to "D-FLY Ch3",
             D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            switchName =  "SwitchX"
+            key =  "SwitchX"
         ),
             SwitchCustomizeSpec(
-                items                     = listOf(
+                isAllowDuplicatedButtonSettings                     = listOf(
                     FD_UP.value to "Front Shift Up",
                     FD_DW.value to "Front Shift Down",
                     RD_UP.value to "Rear Shift Up",
@@ -102,10 +102,10 @@ class STR8070LUnit : STSWUnit() {
                     D_FLY_CH3.value to "D-FLY Ch3",
                     D_FLY_CH4.value to "D-FLY Ch4"
                 ),
-                switchName = "SwitchY"
+                key = "SwitchY"
             ),
             SwitchCustomizeSpec(
-                items                     = listOf(
+                isAllowDuplicatedButtonSettings                     = listOf(
                     FD_UP.value to "Front Shift Up",
                     FD_DW.value to "Front Shift Down",
                     RD_UP.value to "Rear Shift Up",
@@ -117,7 +117,7 @@ class STR8070LUnit : STSWUnit() {
                     D_FLY_CH3.value to "D-FLY Ch3",
                     D_FLY_CH4.value to "D-FLY Ch4"
                 ),
-                switchName = "SwitchA"
+                key = "SwitchA"
             )
     )
 
@@ -132,16 +132,16 @@ class STR8070LUnit : STSWUnit() {
      * here.
      */
     override var firmware                        = FirmwareSpec(
-        stReleasedVersion                   = FirmwareFileSpec(
+        dcasFileSpec                   = FirmwareFileSpec(
             "STR9150",
             arrayOf("STR9150"),
             arrayOf(UnitGenerationInfo(generationNo, 1, BootloaderVersion(), seriesNoOfStR9150LUnit, unitNo))
         ),
-        r2bMasterAppReleasedWithBleVersion  = FirmwareFileSpec(
+        bootPatchSpec  = FirmwareFileSpec(
             "UPDATE2I",
-            generationInfos = arrayOf(UnitGenerationInfo(generationNo, 1, BootloaderVersion(4,0,0,5), seriesNoOfStR9150LUnit, unitNo))
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo, 1, BootloaderVersion(4,0,0,5), seriesNoOfStR9150LUnit, unitNo))
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3, 0, 1),
             FirmwareVersion(3, 2, 1),
             FirmwareVersion(3, 0, 1)
@@ -163,25 +163,25 @@ class STR8070LUnit : STSWUnit() {
     override val buttons = listOf(
             SwitchButton(
                     buttonType  = SwitchButtonType.X,
-                    sigType     = SW_A,
-                    switchCond2 = {compatibility,_,left -> if(compatibility.containsSteps) MODEUP.value else if(left) FD_UP.value else RD_DW.value },
-                    patterns    = SwitchConditionsPattern.S15
+                    conditionType     = SW_A,
+                    defaultConditionGetter = {compatibility,_,left -> if(compatibility.containsSteps) MODEUP.value else if(left) FD_UP.value else RD_DW.value },
+                    pattern    = SwitchConditionsPattern.S15
             ),
             SwitchButton(
                     buttonType  = SwitchButtonType.Y,
-                    sigType     = SW_B,
-                    switchCond2 = {compatibility,_,left -> if(compatibility.containsSteps) MODEDW.value else if(left) FD_DW.value else RD_UP.value },
-                    patterns    = SwitchConditionsPattern.S15
+                    conditionType     = SW_B,
+                    defaultConditionGetter = {compatibility,_,left -> if(compatibility.containsSteps) MODEDW.value else if(left) FD_DW.value else RD_UP.value },
+                    pattern    = SwitchConditionsPattern.S15
             ),
             SwitchButton(
                     buttonType  = SwitchButtonType.DUMMY,
-                    sigType     = SW_C
+                    conditionType     = SW_C
             ),
             SwitchButton(
                     buttonType  = SwitchButtonType.A,
-                    sigType     = SW_S,
-                    switchCond2 = { compatibility,useDFly,_-> if(compatibility.containsSteps) 4 else if(useDFly) D_FLY_CH1.value else SC_L.value },
-                    patterns    = S16
+                    conditionType     = SW_S,
+                    defaultConditionGetter = { compatibility,useDFly,_-> if(compatibility.containsSteps) 4 else if(useDFly) D_FLY_CH1.value else SC_L.value },
+                    diagnosisConditionValue    = S16
             )
     )
 
@@ -190,7 +190,7 @@ class STR8070LUnit : STSWUnit() {
      */
     override val dummyButtons = SwitchButton(
             buttonType      = SwitchButtonType.DUMMY,
-            sigType         = SW_C
+            conditionType         = SW_C
     ).apply { isEnabled = false }.let { listOf(it) }
 
     override val imageType = ST_3_BUTTON

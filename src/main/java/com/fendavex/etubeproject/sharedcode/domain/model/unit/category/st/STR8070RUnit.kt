@@ -82,7 +82,7 @@ class STR8070RUnit : STSWUnit {
     override var customizeSpecs: List<CustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                conditions = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -100,7 +100,7 @@ class STR8070RUnit : STSWUnit {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -110,10 +110,10 @@ class STR8070RUnit : STSWUnit {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            caption="SwitchX"
+            key="SwitchX"
         ),
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -123,10 +123,10 @@ class STR8070RUnit : STSWUnit {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            caption="SwitchY"
+            key="SwitchY"
         ),
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -138,7 +138,7 @@ class STR8070RUnit : STSWUnit {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            caption="SwitchA"
+            key="SwitchA"
         )
     )
 
@@ -156,7 +156,7 @@ class STR8070RUnit : STSWUnit {
         // -------------------------------------------
         // Firmware
         // -------------------------------------------
-        excluded = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9150",
             arrayOf("STR9150"),
             arrayOf(
@@ -169,9 +169,9 @@ class STR8070RUnit : STSWUnit {
                 )
             )
         ),
-        redundant = FirmwareFileSpec(
-            firmwareType = "UPDATE2I",
-            unitGenerations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -181,7 +181,7 @@ class STR8070RUnit : STSWUnit {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3, 0, 1),
             FirmwareVersion(3, 2, 1),
             FirmwareVersion(3, 0, 1)
@@ -204,25 +204,25 @@ class STR8070RUnit : STSWUnit {
     override val buttons: List<SwitchButton> =
         listOf(
             SwitchButton(
-                type = SwitchButtonType.X,
-                switchConditionType = SwitchConditionType.SW_A,
-                normalSwitchCondition = SwitchCondition.RD_DW.value,
-                conditionPattern = SwitchConditionsPattern.S17,
+                buttonType = SwitchButtonType.X,
+                conditionType = SwitchConditionType.SW_A,
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                pattern = SwitchConditionsPattern.S17,
             ),
             SwitchButton(
-                type = SwitchButtonType.Y,
-                switchConditionType = SwitchConditionType.SW_B,
-                normalSwitchCondition = SwitchCondition.RD_UP.value,
-                conditionPattern = SwitchConditionsPattern.S17,
+                buttonType = SwitchButtonType.Y,
+                conditionType = SwitchConditionType.SW_B,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                pattern = SwitchConditionsPattern.S17,
             ),
             SwitchButton(
-                type = SwitchButtonType.DUMMY,
-                switchConditionType = SwitchConditionType.SW_C,
+                buttonType = SwitchButtonType.DUMMY,
+                conditionType = SwitchConditionType.SW_C,
             ),
             SwitchButton(
-                type = SwitchButtonType.A,
-                switchConditionType = SwitchConditionType.SW_S,
-                dynamicSwitchCondition = { _, hasDFly, _ ->
+                buttonType = SwitchButtonType.A,
+                conditionType = SwitchConditionType.SW_S,
+                defaultConditionGetter = { _, hasDFly, _ ->
                     // 第2引数が true の場合は D-FLY Ch2、それ以外は Cycle Computer(Right)
                     if (hasDFly) {
                         SwitchCondition.D_FLY_CH2.value
@@ -230,7 +230,7 @@ class STR8070RUnit : STSWUnit {
                         SwitchCondition.SC_R.value
                     }
                 },
-                conditionPattern = SwitchConditionsPattern.S18,
+                pattern = SwitchConditionsPattern.S18,
             ),
         )
 
@@ -239,8 +239,8 @@ class STR8070RUnit : STSWUnit {
      */
     override val dummyButtons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.DUMMY,
-            switchConditionType = SwitchConditionType.SW_C,
+            buttonType = SwitchButtonType.DUMMY,
+            conditionType = SwitchConditionType.SW_C,
         ).apply {
             isEnabled = false
         }

@@ -48,7 +48,7 @@ class STR8150LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            setConditionData = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -66,7 +66,7 @@ class STR8150LUnit : STSWUnit() {
      */
     override var swCustomizeSpecs = listOf(
         SwitchCustomizeSpec(
-            setConditionData = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -77,10 +77,10 @@ class STR8150LUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            goIdType = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            setConditionData = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -91,10 +91,10 @@ class STR8150LUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            goIdType = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            setConditionData = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -107,10 +107,10 @@ class STR8150LUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            goIdType = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            setConditionData = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -121,7 +121,7 @@ class STR8150LUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            goIdType = "SprinterSwitch"
+            key = "SprinterSwitch"
         )
     )
     /**
@@ -137,29 +137,29 @@ class STR8150LUnit : STSWUnit() {
      * 4.0.0 revision 5.
      */
     override var firmware = FirmwareSpec(
-        coreFile = FirmwareFileSpec(
-            fileCodeName = "STR9250", alternateFileCodeNames = arrayOf("STR9250"), acceptableRange = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9250", downloadFileName = arrayOf("STR9250"), unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0x00,
-                    generationOfLsi = 0x01,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250_2,
                     unitNo = unitNo
                 )
             )
         ),
-        stepsFile = FirmwareFileSpec(
-            fileCodeName = "UPDATEX", acceptableRange = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX", unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0x00,
-                    generationOfLsi = 0x01,
-                    bootloaderVersion = BootloaderVersion(major = 0x04, middle = 0x00, small = 0x00, platformRevision = 0x05),
+                    substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(major = 0x04, minor = 0x00, subMinor = 0x00, revision = 0x05),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250_2,
                     unitNo = unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
@@ -188,8 +188,8 @@ class STR8150LUnit : STSWUnit() {
     override val buttons = listOf(
         SwitchButton(
             buttonType = SwitchButtonType.X,
-            onLongPressPlugType = SwitchConditionType.SW_A,
-            onLongPress = { compatibility: CompatibilityGenres, _: Boolean, c3: Boolean ->
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionGetter = { compatibility: CompatibilityGenres, _: Boolean, c3: Boolean ->
                 if (!compatibility.containsSteps) {
                     // The middle argument is ignored. Without STEPS, c3 picks the default: X gives
                     // FD_UP when it is true and RD_DW when it is false.
@@ -199,12 +199,12 @@ class STR8150LUnit : STSWUnit() {
                     SwitchCondition.MODEUP.value
                 }
             },
-            onDoublePress = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
-            onLongPressPlugType = SwitchConditionType.SW_B,
-            onLongPress = { compatibility: CompatibilityGenres, _: Boolean, c3: Boolean ->
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionGetter = { compatibility: CompatibilityGenres, _: Boolean, c3: Boolean ->
                 if (!compatibility.containsSteps) {
                     // Without STEPS, c3 swaps Y between FD_DW and RD_UP, in the same way as X.
                     if (c3) SwitchCondition.FD_DW.value else SwitchCondition.RD_UP.value
@@ -212,12 +212,12 @@ class STR8150LUnit : STSWUnit() {
                     SwitchCondition.MODEDW.value
                 }
             },
-            onDoublePress = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
             buttonType = SwitchButtonType.A,
-            onLongPressPlugType = SwitchConditionType.SW_S,
-            onLongPress = { compatibility, _, _: Boolean ->
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionGetter = { compatibility, _, _: Boolean ->
                 if (!compatibility.containsSteps) {
                     // Without STEPS, A ignores both flags and defaults to D-FLY channel 1.
                     SwitchCondition.D_FLY_CH1.value
@@ -227,13 +227,13 @@ class STR8150LUnit : STSWUnit() {
                     SwitchCondition.SC_L.value
                 }
             },
-            onDoublePress = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
             buttonType = SwitchButtonType.SPRINTER,
-            onLongPressPlugType = SwitchConditionType.SW_C,
-            onLongPressData = SwitchCondition.RD_DW.value,
-            onDoublePress = SwitchConditionsPattern.S19
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S19
         )
     )
     /**

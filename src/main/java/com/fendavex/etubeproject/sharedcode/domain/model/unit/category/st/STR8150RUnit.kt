@@ -83,7 +83,7 @@ class STR8150RUnit : STSWUnit() {
    * This unit's customize specs
    */
   override var customizeSpecs: List<CustomizeSpec> = listOf(
-    SwitchCustomizeSpec(candidates = listOf(
+    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -98,7 +98,7 @@ class STR8150RUnit : STSWUnit() {
    * This unit's customize specs per switch
    */
   override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
-    SwitchCustomizeSpec(candidates = listOf(
+    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -108,8 +108,8 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
-    ), label = "SwitchX"),
-    SwitchCustomizeSpec(candidates = listOf(
+    ), key = "SwitchX"),
+    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -119,8 +119,8 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
-    ), label = "SwitchY"),
-    SwitchCustomizeSpec(candidates = listOf(
+    ), key = "SwitchY"),
+    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -132,8 +132,8 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
-    ), label = "SwitchA"),
-    SwitchCustomizeSpec(candidates = listOf(
+    ), key = "SwitchA"),
+    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -143,7 +143,7 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
-    ), label = "SprinterSwitch")
+    ), key = "SprinterSwitch")
   )
 
   /**
@@ -155,35 +155,35 @@ class STR8150RUnit : STSWUnit() {
    * The firmware information of a specific unit.
    */
   override var firmware = FirmwareSpec(
-    bootloader = FirmwareFileSpec(
-      fileKey = "STR9250",
-      fileSearchKeys = arrayOf("STR9250"),
-      validUnitInfoList = arrayOf(
+    dcasFileSpec = FirmwareFileSpec(
+      baseFileName = "STR9250",
+      downloadFileName = arrayOf("STR9250"),
+      unitGenerationSpecs = arrayOf(
         UnitGenerationInfo(
           generationNo = 0,
-          partNo = 1,
-          version = BootloaderVersion(),
+          substrateNo = 1,
+          bootloaderVersion = BootloaderVersion(),
           seriesNo = SeriesNo.DURA_ACE_DI2_R9250_2,
           unitNo = unitNo
         )
       )
     ),
-    firmware = FirmwareFileSpec(
-      fileKey = "UPDATEX",
-      validUnitInfoList = arrayOf(
+    bootPatchSpec = FirmwareFileSpec(
+      baseFileName = "UPDATEX",
+      unitGenerationSpecs = arrayOf(
         UnitGenerationInfo(
           generationNo = 0,
-          partNo = 1,
-          version = BootloaderVersion(0x04, 0x00, 0x00, 0x05),
+          substrateNo = 1,
+          bootloaderVersion = BootloaderVersion(0x04, 0x00, 0x00, 0x05),
           seriesNo = SeriesNo.DURA_ACE_DI2_R9250_2,
           unitNo = unitNo
         )
       )
     ),
-    requiredFirmwareVersion = FirmwareUpdateThreshold(
-      mainUpdatableVersion = FirmwareVersion(0x04, 0x00, 0x00),
-      subUpdatableVersion = FirmwareVersion(0x04, 0x00, 0x00),
-      forceUpdateVersion = FirmwareVersion(0x04, 0x00, 0x00)
+    firmwareUpdateThreshold = FirmwareUpdateThreshold(
+      preset = FirmwareVersion(0x04, 0x00, 0x00),
+      updateConfirm = FirmwareVersion(0x04, 0x00, 0x00),
+      function = FirmwareVersion(0x04, 0x00, 0x00)
     )
   )
 

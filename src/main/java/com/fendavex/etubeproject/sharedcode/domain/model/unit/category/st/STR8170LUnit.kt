@@ -55,7 +55,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
      * lists below offer D-FLY on every switch.
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(SwitchCustomizeSpec(
-        functions_X = listOf(
+        isAllowDuplicatedButtonSettings = listOf(
             SwitchCondition.FD_UP.value to "Front Shift Up",
             SwitchCondition.FD_DW.value to "Front Shift Down",
             SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -74,7 +74,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            functions_X = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -87,10 +87,10 @@ class STR8170LUnit: DcasWSwitchUnit() {
 
                 SwitchCondition.FUNCTION.value to "RD Function"
             ),
-            title = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            functions_X = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -103,10 +103,10 @@ class STR8170LUnit: DcasWSwitchUnit() {
 
                 SwitchCondition.FUNCTION.value to "RD Function"
             ),
-            title = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            functions_X = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -122,10 +122,10 @@ class STR8170LUnit: DcasWSwitchUnit() {
 
                 SwitchCondition.FUNCTION.value to "RD Function"
             ),
-            title = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            functions_X = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -138,7 +138,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
 
                 SwitchCondition.FUNCTION.value to "RD Function"
             ),
-            title = "SprinterSwitch"
+            key = "SprinterSwitch"
         ),
     )
 
@@ -151,41 +151,41 @@ class STR8170LUnit: DcasWSwitchUnit() {
      * and get null instead of 0x01.
      */
     override var firmware = FirmwareSpec(
-        dcasSlaveProducts = FirmwareFileSpec(
-            modelName = "STR9270",
-            modelNoListForDfu = arrayOf("STR9270"),
-            unitGenerationList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9270",
+            downloadFileName = arrayOf("STR9270"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    bootloaderGeneration = 0x01,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
-                    bootloaderSeriesNoApplicable = SeriesNo.DURA_ACE_DI2_R9250,
-                    bootloaderUnitNo = unitNo
+                    seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
+                    unitNo = unitNo
                 ),
                 UnitGenerationInfo(
                     0,
-                    bootloaderGeneration = 0x02,
+                    substrateNo = 0x02,
                     bootloaderVersion = BootloaderVersion(),
-                    bootloaderSeriesNoApplicable = SeriesNo.DURA_ACE_DI2_R9250,
-                    bootloaderUnitNo = unitNo
+                    seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
+                    unitNo = unitNo
                 ),
             )
         ),
-        etube = FirmwareFileSpec(
-            modelName = "UPDATEX",
-            unitGenerationList = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    bootloaderGeneration = 0x01,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 5),
-                    bootloaderSeriesNoApplicable = SeriesNo.DURA_ACE_DI2_R9250,
-                    bootloaderUnitNo = unitNo)
+                    seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
+                    unitNo = unitNo)
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            versionWithLeft = FirmwareVersion(4, 0, 0),
-            versionWithRight = FirmwareVersion(4, 0, 0),
-            versionWithShifting = FirmwareVersion(4, 0, 0),
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
 
             )
     )
@@ -205,7 +205,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
      */
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_3_0
     override var requiredFirmwareVersionForDU22EXCEPTDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_1_0
-    override fun getDcasWProductCode() = DcasWProductCode(sku = "0NT", colorCode = "041")
+    override fun getDcasWProductCode() = DcasWProductCode(prefix = "0NT", code = "041")
     override val requiredFirmwareVersionForFHWirelessWired: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR8170_FHWirelessWired
 
     override val buttons: List<SwitchButton> = listOf(
@@ -213,7 +213,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
             // The first matching compatibility decides the default condition
-            switchConditionFunc = { compatibility, _, isFrontShift ->
+            defaultConditionGetter = { compatibility, _, isFrontShift ->
                 when {
                     // isFrontShift wins over every compatibility flag, so this button always
                     // defaults to FD_UP on the front-shift side. For example, FH plus STEPS with
@@ -226,7 +226,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
                     else -> SwitchCondition.RD_DW.value
                 }
             },
-            switchPatternFunc = { compatibility, isSecondary ->
+            patternGetter = { compatibility, isSecondary ->
                 when {
                     // The pattern is checked in a different order from the condition: EWEX310 is
                     // tested before DN32 here. So with both present, the pattern is S24 or S25,
@@ -244,7 +244,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            switchConditionFunc = { compatibility, _, isFrontShift ->
+            defaultConditionGetter = { compatibility, _, isFrontShift ->
                 when {
                     // This mirrors button X with the direction reversed: FD_DW instead of FD_UP,
                     // RD_UP instead of RD_DW, MODEDW instead of MODEUP.
@@ -256,7 +256,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
                     else -> SwitchCondition.RD_UP.value
                 }
             },
-            switchPatternFunc = { compatibility, isSecondary ->
+            patternGetter = { compatibility, isSecondary ->
                 when {
                     compatibility.containsFHOrBES3 -> SwitchConditionsPattern.S26_XY_1
                     compatibility.containsEWEX310 ->
@@ -269,7 +269,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            switchConditionFunc = { compatibility, _, _ ->
+            defaultConditionGetter = { compatibility, _, _ ->
                 when {
                     // Button A ignores the front-shift flag and has no EWEX310 branch. An
                     // EWEX310-only system therefore falls through to D_FLY_CH1, while STEPS gives
@@ -280,7 +280,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
                     else -> SwitchCondition.D_FLY_CH1.value
                 }
             },
-            switchPatternFunc = { compatibility, isSecondary ->
+            patternGetter = { compatibility, isSecondary ->
                 when {
                     // Only button A uses S26_A_1 for FH/BES3. The other three buttons share
                     // S26_XY_1.
@@ -295,8 +295,8 @@ class STR8170LUnit: DcasWSwitchUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
-            switchConditionFixed = SwitchCondition.RD_DW.value,
-            switchPatternFunc = { compatibility, isSecondary ->
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            defaultConditionGetter = { compatibility, isSecondary ->
                 when {
                     compatibility.containsFHOrBES3 -> SwitchConditionsPattern.S26_XY_1
                     compatibility.containsEWEX310 ->

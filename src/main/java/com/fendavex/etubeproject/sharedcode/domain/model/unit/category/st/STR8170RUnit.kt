@@ -57,7 +57,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            switchFunctions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
             SwitchCondition.FD_UP.value to "Front Shift Up" ,
             SwitchCondition.FD_DW.value to "Front Shift Down" ,
             SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -75,7 +75,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            switchFunctions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -86,10 +86,10 @@ class STR8170RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
             ),
-        switchName = "SwitchX"
+        key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            switchFunctions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -100,10 +100,10 @@ class STR8170RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
 
-            ), switchName = "SwitchY"
+            ), key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            switchFunctions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -116,10 +116,10 @@ class STR8170RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
             ),
-        switchName = "SwitchA"
+        key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            switchFunctions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -130,7 +130,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
 
-            ), switchName = "SprinterSwitch"
+            ), key = "SprinterSwitch"
         )
     )
 
@@ -152,10 +152,10 @@ class STR8170RUnit : DcasWSwitchUnit() {
      * would happen before unitNo's initializer, so it would not get 1.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        main = FirmwareFileSpec(
-            fileName = "STR9270",
-            unitEeId = arrayOf("STR9270"),
-            generationInfoList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9270",
+            downloadFileName = arrayOf("STR9270"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(unitNo = 0,
                     gen = 1,
                     bootloaderVersion = BootloaderVersion(),
@@ -170,9 +170,9 @@ class STR8170RUnit : DcasWSwitchUnit() {
                 )
             )
         ),
-        extra = FirmwareFileSpec(
-            fileName = "UPDATEX",
-            generationInfoList = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(unitNo = 0,
                     gen = 1,
                     bootloaderVersion = BootloaderVersion(
@@ -183,10 +183,10 @@ class STR8170RUnit : DcasWSwitchUnit() {
                 )
             )
         ),
-        updateThresholds = FirmwareUpdateThreshold(
-            minumumVersionExtraDCASW = FirmwareVersion(4, 0, 0),
-            minimumVersionATDDCASW = FirmwareVersion(4, 0, 0),
-            extractDisabledIfUnder = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 
@@ -240,11 +240,11 @@ class STR8170RUnit : DcasWSwitchUnit() {
     override val buttons: List<SwitchButton> = listOf(
         // X
         SwitchButton(
-            type = SwitchButtonType.X,
-            canSearchIndex = SwitchConditionType.SW_A,
-            rightDownIndex = SwitchCondition.RD_DW.value,
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
                         //FH, BES3 は 認識用表示番号が異なる
-            showIndex = { switchFeature, isHighESeries ->
+            defaultConditionGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (switchFeature.containsEWEX310) {
@@ -264,10 +264,10 @@ class STR8170RUnit : DcasWSwitchUnit() {
         ),
         // Y
         SwitchButton(
-            type = SwitchButtonType.Y,
-            canSearchIndex = SwitchConditionType.SW_B,
-            rightDownIndex = SwitchCondition.RD_UP.value,
-            showIndex = { switchFeature, isHighESeries ->
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            defaultConditionGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (switchFeature.containsEWEX310) {
@@ -285,9 +285,9 @@ class STR8170RUnit : DcasWSwitchUnit() {
         ),
         // A
         SwitchButton(
-            type = SwitchButtonType.A,
-            canSearchIndex = SwitchConditionType.SW_S,
-            rightUpIndex = { switchFeature, _, _ ->
+            buttonType = SwitchButtonType.A,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionGetter = { switchFeature, _, _ ->
                 if (switchFeature.containsSteps || switchFeature.containsFHOrBES3) {
                     // Steps, FH/BES3 and DN32 all give SC_R for the A button's right-up. Every
                     // other setup gets D_FLY_CH2. The two SC_R branches return the same value.
@@ -298,7 +298,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
                     SwitchCondition.D_FLY_CH2.value
                 }
             },
-            showIndex = { switchFeature, isHighESeries ->
+            patternGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     // Under FH/BES3, only the A button uses S26_A_1. X, Y and the sprinter button
                     // use S26_XY_1.
@@ -318,11 +318,11 @@ class STR8170RUnit : DcasWSwitchUnit() {
         ),
         // SPRINTER
         SwitchButton(
-            type = SwitchButtonType.SPRINTER,
-            canSearchIndex = SwitchConditionType.SW_C,
-            rightDownIndex = SwitchCondition.RD_UP.value,
-            leftUpIndex = SwitchCondition.FD_UP.value,
-            showIndex = { switchFeature, isHighESeries ->
+            buttonType = SwitchButtonType.SPRINTER,
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            patternGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (switchFeature.containsEWEX310) {

@@ -55,7 +55,7 @@ class STR9150LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            customizeConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -73,7 +73,7 @@ class STR9150LUnit : STSWUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         // X-SWITCH
         SwitchCustomizeSpec(
-            customizeConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -83,11 +83,11 @@ class STR9150LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            modeName = "SwitchX"
+            key = "SwitchX"
         ),
         // Y-SWITCH
         SwitchCustomizeSpec(
-            customizeConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -97,11 +97,11 @@ class STR9150LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            modeName = "SwitchY"
+            key = "SwitchY"
         ),
         // A-SWITCH
         SwitchCustomizeSpec(
-            customizeConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -113,11 +113,11 @@ class STR9150LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            modeName = "SwitchA"
+            key = "SwitchA"
         ),
         // SPRINTER SWITCH
         SwitchCustomizeSpec(
-            customizeConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -127,7 +127,7 @@ class STR9150LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            modeName = "SprinterSwitch"
+            key = "SprinterSwitch"
         )
     )
 
@@ -143,35 +143,35 @@ class STR9150LUnit : STSWUnit() {
      * the values assigned above.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        mainFw = FirmwareFileSpec(
-            firmwarePattern = "STR9150",
-            removeSourceWords = arrayOf("STR9150"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    bootBank = 0x00,
-                    firmwareNo = 0x01.toByte(),
-                    introducedBootloaderVersion = BootloaderVersion(),
+                    generationNo = 0x00,
+                    substrateNo = 0x01.toByte(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        constant = FirmwareFileSpec(
-            firmwarePattern = "UPDATE2I",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    bootBank = 0x00,
-                    firmwareNo = 0x01.toByte(),
-                    introducedBootloaderVersion = BootloaderVersion(0x04, 0x00, 0x00, 0x05),
+                    generationNo = 0x00,
+                    substrateNo = 0x01.toByte(),
+                    bootloaderVersion = BootloaderVersion(0x04, 0x00, 0x00, 0x05),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             ),
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            forceDFly = FirmwareVersion(3, 0, 1),
-            forceUnregisterGroup = FirmwareVersion(3, 2, 1),
-            forceDefaultButtonMapping = FirmwareVersion(3, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1)
         )
     )
 
@@ -194,7 +194,7 @@ class STR9150LUnit : STSWUnit() {
         SwitchButton(
             SwitchButtonType.X,
             SwitchConditionType.SW_A,
-            defaultSwitchAConditionS1 = { _, _, hasFrontDerailleur ->
+            defaultConditionGetter = { _, _, hasFrontDerailleur ->
                 if (hasFrontDerailleur) {
                     // With a front derailleur, X and Y default to front shifting. Without one,
                     // they fall back to rear shifting: X to down and Y to up.
@@ -203,24 +203,24 @@ class STR9150LUnit : STSWUnit() {
                     SwitchCondition.RD_DW.value
                 }
             },
-            defaultSwitchAConditionPattern = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             SwitchButtonType.Y,
             SwitchConditionType.SW_B,
-            defaultSwitchAConditionS1 = { _, _, hasFrontDerailleur ->
+            defaultConditionGetter = { _, _, hasFrontDerailleur ->
                 if (hasFrontDerailleur) {
                     SwitchCondition.FD_DW.value
                 } else {
                     SwitchCondition.RD_UP.value
                 }
             },
-            defaultSwitchAConditionPattern = SwitchConditionsPattern.S1
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             SwitchButtonType.A,
             SwitchConditionType.SW_S,
-            defaultSwitchAConditionS1 = { _, isDFlyEnabled, _ ->
+            defaultConditionGetter = { _, isDFlyEnabled, _ ->
                 if (isDFlyEnabled) {
                     // When D-FLY is enabled, A defaults to channel 1. Otherwise it falls back to
                     // the left cycle computer, which is also in the A-SWITCH spec list.
@@ -229,13 +229,13 @@ class STR9150LUnit : STSWUnit() {
                     SwitchCondition.SC_L.value
                 }
             },
-            defaultSwitchAConditionPattern = SwitchConditionsPattern.S2
+            pattern = SwitchConditionsPattern.S2
         ),
         SwitchButton(
             SwitchButtonType.SPRINTER,
             SwitchConditionType.SW_C,
-            defaultSwitchS0Condition = SwitchCondition.RD_DW.value,
-            defaultSwitchAConditionPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1,
         )
     )
 

@@ -76,10 +76,10 @@ class STR9150RUnit : STSWUnit() {
      * would capture their values before they are set.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        sw = FirmwareFileSpec(
-            name = "STR9150",
-            includeFileNames = arrayOf("STR9150"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -89,9 +89,9 @@ class STR9150RUnit : STSWUnit() {
                 )
             )
         ),
-        bootloaderUa = FirmwareFileSpec(
-            name = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -101,10 +101,10 @@ class STR9150RUnit : STSWUnit() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            sw = FirmwareVersion(3, 0, 1),
-            bootDuA = FirmwareVersion(3, 2, 1),
-            bootDualMode = FirmwareVersion(3, 0, 1),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1),
         )
     )
 
@@ -126,30 +126,30 @@ class STR9150RUnit : STSWUnit() {
         // Button X
         SwitchButton(
             SwitchButtonType.X, SwitchConditionType.SW_A,
-            rightSwitchCondition = SwitchCondition.RD_DW.value, swPattern = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_DW.value, pattern = SwitchConditionsPattern.S1
         ),
         // Button Y
         SwitchButton(
             SwitchButtonType.Y, SwitchConditionType.SW_B,
-            rightSwitchCondition = SwitchCondition.RD_UP.value, swPattern = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_UP.value, pattern = SwitchConditionsPattern.S1
         ),
         // Button A: D-FLY Ch2 while D-FLY is set, otherwise cycle computer (right)
         SwitchButton(
             SwitchButtonType.A, SwitchConditionType.SW_S,
-            rightSwitchConditionSupplier = { _, isDflySetting, _ ->
+            defaultConditionGetter = { _, isDflySetting, _ ->
                 when {
                     // Only the D-FLY flag is checked; the other two supplier arguments are
                     // ignored.
                     isDflySetting -> SwitchCondition.D_FLY_CH2.value
                     else -> SwitchCondition.SC_R.value
                 }
-            }, swPattern = SwitchConditionsPattern.S2
+            }, pattern = SwitchConditionsPattern.S2
         ),
         // Sprinter button
         SwitchButton(
             SwitchButtonType.SPRINTER, SwitchConditionType.SW_C,
-            leftSwitchCondition = SwitchCondition.FD_UP.value,
-            rightSwitchCondition = SwitchCondition.RD_UP.value, swPattern = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.FD_UP.value,
+            defaultConditionGetter = SwitchCondition.RD_UP.value, pattern = SwitchConditionsPattern.S1
         )
     )
 

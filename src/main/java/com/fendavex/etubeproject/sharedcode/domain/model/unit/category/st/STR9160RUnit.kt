@@ -66,7 +66,7 @@ class STR9160RUnit: STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            selectables = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up"),
                 Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down"),
                 Pair(first = SwitchCondition.RD_UP.value, second = "Rear Shift Up"),
@@ -80,8 +80,8 @@ class STR9160RUnit: STSWUnit() {
 
     /** Firmware file information of this unit  */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        versionFile = FirmwareFileSpec(
-            baseFirmwareCategory = "STR9150", arrayOf("STR9150"), genGeneratedFileInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150", downloadFileName = arrayOf("STR9150"), unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -91,8 +91,8 @@ class STR9160RUnit: STSWUnit() {
                 )
             )
         ),
-        updateFile = FirmwareFileSpec(
-            baseFirmwareCategory = "UPDATE2I", genGeneratedFileInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I", unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -103,9 +103,9 @@ class STR9160RUnit: STSWUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            version3_1_0 = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            version3_2_0 = FirmwareVersion(major = 3, minor = 2, patch = 1),
-            warningVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 2, subMinor = 1),
+            function = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
         )
     )
 
@@ -123,13 +123,13 @@ class STR9160RUnit: STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_S,
-            condition = SwitchCondition.RD_UP.value,
-            defaultStatus = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
         SwitchButton(
-            type = SwitchButtonType.DUMMY,
+            buttonType = SwitchButtonType.DUMMY,
             conditionType = SwitchConditionType.SW_A,
         ),
     )

@@ -71,7 +71,7 @@ class STR9170LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH2.value, "D-FLY Ch2"),
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
-            ), switchGroupName = "SwitchX"
+            ), key = "SwitchX"
         ),
         SwitchCustomizeSpec(
             false, listOf(
@@ -83,7 +83,7 @@ class STR9170LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH2.value, "D-FLY Ch2"),
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
-            ), switchGroupName = "SwitchY"
+            ), key = "SwitchY"
         ),
         SwitchCustomizeSpec(
             false, listOf(
@@ -97,7 +97,7 @@ class STR9170LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH2.value, "D-FLY Ch2"),
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
-            ), switchGroupName = "SwitchA"
+            ), key = "SwitchA"
         )
     )
 
@@ -109,29 +109,29 @@ class STR9170LUnit : STSWUnit() {
         CompatibilityConfig.requiredFirmwareVersion_StR9150_DFly
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        normalFirmware = FirmwareFileSpec(
-            dfu = "STR9150",
-            firmwareNames = arrayOf("STR9150"),
-            generationInfoList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0, 1, BootloaderVersion(),
                     SeriesNo.DURA_ACE_DI2_R9150, 1
                 )
             )
         ),
-        updateFirmware = FirmwareFileSpec(
-            dfu = "UPDATE2I",
-            generationInfoList = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0, 1, BootloaderVersion(4, 0, 0, 5),
                     SeriesNo.DURA_ACE_DI2_R9150, 1
                 )
             )
         ),
-        activationThreshold = FirmwareUpdateThreshold(
-            minimumSwitchFirmware = FirmwareVersion(3, 0, 1),
-            allowedSwitchFirmware = FirmwareVersion(3, 2, 1),
-            recommendSwitchFirmware = FirmwareVersion(3, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1)
         )
     )
 

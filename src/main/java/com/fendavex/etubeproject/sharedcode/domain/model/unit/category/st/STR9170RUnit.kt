@@ -51,7 +51,7 @@ class STR9170RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            selectableConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -69,7 +69,7 @@ class STR9170RUnit : STSWUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
 
         SwitchCustomizeSpec(
-            selectableConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -79,11 +79,11 @@ class STR9170RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            buttonName = "SwitchX"
+            key = "SwitchX"
         ),
 
         SwitchCustomizeSpec(
-            selectableConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -93,10 +93,10 @@ class STR9170RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            buttonName = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            selectableConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -108,7 +108,7 @@ class STR9170RUnit : STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
             ),
-            buttonName = "SwitchA"
+            key = "SwitchA"
         )
 
     )
@@ -134,10 +134,10 @@ class STR9170RUnit : STSWUnit() {
         // The application image and both targets use the series name and the same SeriesNo as
         // seriesNo, not a name derived from modelNo.
         firmware = FirmwareSpec(
-            imageFileName = FirmwareFileSpec(
+            dcasFileSpec = FirmwareFileSpec(
                 "STR9150",
-                partNos = arrayOf("STR9150"),
-                targetUnitGenerationInfos = arrayOf(
+                downloadFileName = arrayOf("STR9150"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
@@ -147,9 +147,9 @@ class STR9170RUnit : STSWUnit() {
                     )
                 )
             ),
-            bootloaderImageFileName = FirmwareFileSpec(
+            bootPatchSpec = FirmwareFileSpec(
                 "UPDATE2I",
-                targetUnitGenerationInfos = arrayOf(
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
@@ -159,10 +159,10 @@ class STR9170RUnit : STSWUnit() {
                     )
                 )
             ),
-            updateThreshold = FirmwareUpdateThreshold(
-                application = FirmwareVersion(3, 0, 1),
-                bootloader = FirmwareVersion(3, 2, 1),
-                bootloaderSecond = FirmwareVersion(3, 0, 1)
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(3, 0, 1),
+                updateConfirm = FirmwareVersion(3, 2, 1),
+                function = FirmwareVersion(3, 0, 1)
             )
         )
 
@@ -180,27 +180,27 @@ class STR9170RUnit : STSWUnit() {
         buttons = listOf(
 
             SwitchButton(
-                type = SwitchButtonType.X,
-                forSwitchCustomize = SwitchConditionType.SW_A,
-                defaultCondition = SwitchCondition.RD_DW.value,
-                defaultMarkOrder = SwitchConditionsPattern.S1
+                buttonType = SwitchButtonType.X,
+                conditionType = SwitchConditionType.SW_A,
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                pattern = SwitchConditionsPattern.S1
             ),
             SwitchButton(
-                type = SwitchButtonType.Y,
-                forSwitchCustomize = SwitchConditionType.SW_B,
-                defaultCondition = SwitchCondition.RD_UP.value,
-                defaultMarkOrder = SwitchConditionsPattern.S1
+                buttonType = SwitchButtonType.Y,
+                conditionType = SwitchConditionType.SW_B,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                pattern = SwitchConditionsPattern.S1
             ),
             SwitchButton(
-                type = SwitchButtonType.DUMMY,
-                forSwitchCustomize = SwitchConditionType.SW_C
+                buttonType = SwitchButtonType.DUMMY,
+                conditionType = SwitchConditionType.SW_C
             ),
             SwitchButton(
-                type = SwitchButtonType.A,
-                forSwitchCustomize = SwitchConditionType.SW_S,
+                buttonType = SwitchButtonType.A,
+                conditionType = SwitchConditionType.SW_S,
 
                 // isFlightModeがtrueならD-FLY Ch2、それ以外はサイクルコンピューター(右)
-                defaultConditionFun = { _, isFlightMode, _ ->
+                defaultConditionGetter = { _, isFlightMode, _ ->
                     if (isFlightMode) {
                         SwitchCondition.D_FLY_CH2.value
                     } else {
@@ -208,7 +208,7 @@ class STR9170RUnit : STSWUnit() {
                     }
                 },
 
-                defaultMarkOrder = SwitchConditionsPattern.S2,
+                pattern = SwitchConditionsPattern.S2,
             ),
         )
 
@@ -217,8 +217,8 @@ class STR9170RUnit : STSWUnit() {
         dummyButtons = listOf(
 
             SwitchButton(
-                type = SwitchButtonType.DUMMY,
-                forSwitchCustomize = SwitchConditionType.SW_C
+                buttonType = SwitchButtonType.DUMMY,
+                conditionType = SwitchConditionType.SW_C
             ).also { it.isEnabled = false }
 
         )

@@ -45,7 +45,7 @@ class STR9180LUnit : STSWUnit() {
 
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            supportedCategories = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -64,7 +64,7 @@ class STR9180LUnit : STSWUnit() {
      * load the same app and rework images.
      */
     override var firmware = FirmwareSpec(
-        app = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9150",
             arrayOf("STR9150"),
             arrayOf(
@@ -77,9 +77,9 @@ class STR9180LUnit : STSWUnit() {
                 )
             )
         ),
-        rework = FirmwareFileSpec(
-            fileName = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     0x01,
@@ -89,10 +89,10 @@ class STR9180LUnit : STSWUnit() {
                 )
             )
         ),
-        threshold = FirmwareUpdateThreshold(
-            requireVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            applyThresholdVersion = FirmwareVersion(major = 3, minor = 2, patch = 1),
-            stableVersion = FirmwareVersion(major = 3, minor = 0, patch = 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 2, subMinor = 1),
+            function = FirmwareVersion(major = 3, minor = 0, subMinor = 1)
         )
     )
 
@@ -106,13 +106,13 @@ class STR9180LUnit : STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_S,
-            conditions = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
         SwitchButton(
-            type = SwitchButtonType.DUMMY,
+            buttonType = SwitchButtonType.DUMMY,
             conditionType = SwitchConditionType.SW_A,
         ),
     )

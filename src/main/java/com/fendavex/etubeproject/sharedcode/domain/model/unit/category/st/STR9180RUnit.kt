@@ -44,7 +44,7 @@ class STR9180RUnit : STSWUnit() {
 
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            supportedCategories = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -63,7 +63,7 @@ class STR9180RUnit : STSWUnit() {
      * shared with the left-hand unit.
      */
     override var firmware = FirmwareSpec(
-        app = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9150",
             arrayOf("STR9150"),
             arrayOf(
@@ -76,9 +76,9 @@ class STR9180RUnit : STSWUnit() {
                 )
             )
         ),
-        rework = FirmwareFileSpec(
-            fileName = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     0x01,
@@ -88,10 +88,10 @@ class STR9180RUnit : STSWUnit() {
                 )
             )
         ),
-        threshold = FirmwareUpdateThreshold(
-            requireVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            applyThresholdVersion = FirmwareVersion(major = 3, minor = 2, patch = 1),
-            stableVersion = FirmwareVersion(major = 3, minor = 0, patch = 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 2, subMinor = 1),
+            function = FirmwareVersion(major = 3, minor = 0, subMinor = 1)
         ),
     )
 
@@ -105,13 +105,13 @@ class STR9180RUnit : STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_S,
-            conditions = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
         SwitchButton(
-            type = SwitchButtonType.DUMMY,
+            buttonType = SwitchButtonType.DUMMY,
             conditionType = SwitchConditionType.SW_A,
         ),
     )

@@ -58,7 +58,7 @@ class STR9250LUnit: STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            targetSwitchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -76,7 +76,7 @@ class STR9250LUnit: STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            targetSwitchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -87,10 +87,10 @@ class STR9250LUnit: STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value, "RD Function")
             ),
-            groupName = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            targetSwitchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -101,10 +101,10 @@ class STR9250LUnit: STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value, "RD Function")
             ),
-            groupName = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            targetSwitchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -117,10 +117,10 @@ class STR9250LUnit: STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value, "RD Function")
             ),
-            groupName = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            targetSwitchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -131,7 +131,7 @@ class STR9250LUnit: STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value, "RD Function")
             ),
-            groupName = "SprinterSwitch"
+            key = "SprinterSwitch"
         ),
     )
 
@@ -143,19 +143,19 @@ class STR9250LUnit: STSWUnit() {
      * infos would capture uninitialized values.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        app = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9250",
-            duplicateFiles = arrayOf("STR9250"),
-            generationInfos = arrayOf(UnitGenerationInfo(level = 0, versionUp = 1, bootloaderVersion = BootloaderVersion(), seriesNo, unitNo)),
+            downloadFileName = arrayOf("STR9250"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo = 0, substrateNo = 1, bootloaderVersion = BootloaderVersion(), seriesNo = seriesNo, unitNo = unitNo)),
         ),
-        updateX = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            generationInfos = arrayOf(UnitGenerationInfo(level = 0, versionUp = 1, bootloaderVersion = BootloaderVersion(4,0,0,5), seriesNo, unitNo)),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo = 0, substrateNo = 1, bootloaderVersion = BootloaderVersion(4,0,0,5), seriesNo = seriesNo, unitNo = unitNo)),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            marginForConnectingWL = FirmwareVersion(4,0,0),
-            marginForConnectingDW = FirmwareVersion(4,0,0),
-            marginForNoConnectingWL = FirmwareVersion(4,0,0)
+            preset = FirmwareVersion(4,0,0),
+            updateConfirm = FirmwareVersion(4,0,0),
+            function = FirmwareVersion(4,0,0)
         )
     )
 
@@ -183,9 +183,9 @@ class STR9250LUnit: STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            switchButtonType = SwitchButtonType.X,
-            switchConditionType = SwitchConditionType.SW_A,
-            changeSwitchConditionsPattern = { compatibility, _, isFrontStsw ->
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionGetter = { compatibility, _, isFrontStsw ->
                 if (compatibility.containsSteps) {
                     SwitchCondition.MODEUP.value
                 } else {
@@ -197,12 +197,12 @@ class STR9250LUnit: STSWUnit() {
                     }
                 }
             },
-            defaultSwitchConditionsPattern = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
-            switchButtonType = SwitchButtonType.Y,
-            switchConditionType = SwitchConditionType.SW_B,
-            changeSwitchConditionsPattern = { compatibility, _, isFrontStsw ->
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionGetter = { compatibility, _, isFrontStsw ->
                 if (compatibility.containsSteps) {
                     SwitchCondition.MODEDW.value
                 } else {
@@ -213,12 +213,12 @@ class STR9250LUnit: STSWUnit() {
                     }
                 }
             },
-            defaultSwitchConditionsPattern = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
-            switchButtonType = SwitchButtonType.A,
-            switchConditionType = SwitchConditionType.SW_S,
-            changeSwitchConditionsPattern = { compatibility, _, _ ->
+            buttonType = SwitchButtonType.A,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionGetter = { compatibility, _, _ ->
                 if (compatibility.containsSteps) {
                     // A ignores isFrontStsw, so both sides get the same condition.
                     SwitchCondition.SC_L.value
@@ -226,13 +226,13 @@ class STR9250LUnit: STSWUnit() {
                     SwitchCondition.D_FLY_CH1.value
                 }
             },
-            defaultSwitchConditionsPattern = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
-            switchButtonType = SwitchButtonType.SPRINTER,
-            switchConditionType = SwitchConditionType.SW_C,
-            switchLevel = SwitchCondition.RD_DW.value,
-            defaultSwitchConditionsPattern = SwitchConditionsPattern.S19
+            buttonType = SwitchButtonType.SPRINTER,
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S19
         ),
     )
     override val imageType: SwitchImageType = SwitchImageType.ST_3_BUTTON

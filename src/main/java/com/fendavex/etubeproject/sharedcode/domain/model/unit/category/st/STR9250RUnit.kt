@@ -42,7 +42,7 @@ class STR9250RUnit: STSWUnit() {
      * This single spec has no D-FLY channels. It is separate from swCustomizeSpecs, so edits to
      * one list do not carry over to the other.
      */
-    override var customizeSpecs: List<CustomizeSpec> = listOf(SwitchCustomizeSpec(choices = listOf<Pair<KeyEventCode?, String?>>(SwitchCondition.FD_UP.value to "Front Shift Up", SwitchCondition.FD_DW.value to "Front Shift Down", SwitchCondition.RD_UP.value to "Rear Shift Up", SwitchCondition.RD_DW.value to "Rear Shift Down", SwitchCondition.SC_L.value to "Cycle Computer(Left)", SwitchCondition.SC_R.value to "Cycle Computer(Right)", SwitchCondition.FUNCTION.value to "RD Function")))
+    override var customizeSpecs: List<CustomizeSpec> = listOf(SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf<Pair<KeyEventCode?, supportConditions = String?>>(SwitchCondition.FD_UP.value to "Front Shift Up", SwitchCondition.FD_DW.value to "Front Shift Down", SwitchCondition.RD_UP.value to "Rear Shift Up", SwitchCondition.RD_DW.value to "Rear Shift Down", SwitchCondition.SC_L.value to "Cycle Computer(Left)", SwitchCondition.SC_R.value to "Cycle Computer(Right)", SwitchCondition.FUNCTION.value to "RD Function")))
     /**
      * There are four specs, in the same order as the buttons list (X, Y, A, SPRINTER). Only the
      * SwitchA spec offers the Cycle Computer choices, which fits button A being the one that can
@@ -50,7 +50,7 @@ class STR9250RUnit: STSWUnit() {
      */
     override var swCustomizeSpecs = listOf(
         SwitchCustomizeSpec(
-            choices = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -60,10 +60,10 @@ class STR9250RUnit: STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
-            ), prefix = "SwitchX"
+            ), key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            choices = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -73,10 +73,10 @@ class STR9250RUnit: STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
-            ), prefix = "SwitchY"
+            ), key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            choices = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -88,9 +88,9 @@ class STR9250RUnit: STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
-            ), prefix = "SwitchA"
+            ), key = "SwitchA"
         ), SwitchCustomizeSpec(
-            choices = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -100,7 +100,7 @@ class STR9250RUnit: STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function"
-            ), prefix = "SprinterSwitch"
+            ), key = "SprinterSwitch"
         )
     )
     /**
@@ -120,30 +120,30 @@ class STR9250RUnit: STSWUnit() {
      * uninitialized fields.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        masterData = FirmwareFileSpec(
-            firmwareCategoryName = "STR9250",
-            bleDeviceNames = arrayOf("STR9250"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9250",
+            downloadFileName = arrayOf("STR9250"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
-                    partNo = 1,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 )
             )),
-        updaterData = FirmwareFileSpec(
-            firmwareCategoryName = "UPDATEX",
-            generations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
-                    partNo = 1,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 5),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 )
             )),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0)
@@ -156,21 +156,21 @@ class STR9250RUnit: STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
-            condType = SwitchConditionType.SW_A,
-            genreCondition = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S19
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
-            condType = SwitchConditionType.SW_B,
-            genreCondition = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S19
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
-            type = SwitchButtonType.A,
-            condType = SwitchConditionType.SW_S,
-            genreConditionSelector = { compatibility: CompatibilityGenres, isActually: Boolean, isHighSpeedFormat: Boolean ->
+            buttonType = SwitchButtonType.A,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionGetter = { compatibility: CompatibilityGenres, isActually: Boolean, isHighSpeedFormat: Boolean ->
                 when {
                     // Button A's function depends on the paired genres: SC_R when the
                     // compatibility contains STEPS, otherwise D_FLY_CH2. The isActually and
@@ -180,14 +180,14 @@ class STR9250RUnit: STSWUnit() {
                     else -> SwitchCondition.D_FLY_CH2.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
         ),
         SwitchButton(
-            type = SwitchButtonType.SPRINTER,
-            condType = SwitchConditionType.SW_C,
-            pressCondition = SwitchCondition.FD_UP.value,
-            genreCondition = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S19
+            buttonType = SwitchButtonType.SPRINTER,
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.FD_UP.value,
+            defaultConditionGetter = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S19
         ),
     )
     override val imageType: SwitchImageType = SwitchImageType.ST_3_BUTTON

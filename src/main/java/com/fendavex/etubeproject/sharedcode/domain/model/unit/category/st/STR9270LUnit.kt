@@ -167,42 +167,42 @@ class STR9270LUnit : DcasWSwitchUnit() {
      * file covers only ext 1 and requires bootloader 4.0.0.5.
      */
     override var firmware = FirmwareSpec(
-        firmwareExt = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9270",
             listOf("STR9270").toTypedArray(),
             listOf(
                 UnitGenerationInfo(
-                    gen = 0,
-                    ext = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 ),
                 UnitGenerationInfo(
-                    gen = 0,
-                    ext = 2,
+                    generationNo = 0,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             ).toTypedArray()
         ),
-        firmwareUpdateX = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfo = listOf(
+            unitGenerationSpecs = listOf(
                 UnitGenerationInfo(
-                    gen = 0,
-                    ext = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 5),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             ).toTypedArray()
         ),
-        firmwareUpdateOnTransfer = FirmwareUpdateThreshold(
-            swAVersion = FirmwareVersion(4, 0, 0),
-            swAReqVersion = FirmwareVersion(4, 0, 0),
-            swReqVersion = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         ),
     )
 
@@ -238,7 +238,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
         SwitchButton(
             SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            shortPressCondition = { compatibility, isLongPress, isShortPress ->
+            defaultConditionGetter = { compatibility, isLongPress, isShortPress ->
                 if (isShortPress) {
                     // A short press always maps X to FD_UP, whatever the compatibility; the
                     // branches below only apply when isShortPress is false.
@@ -253,7 +253,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
                     SwitchCondition.RD_DW.value
                 }
             },
-            displaySwConditionsPattern = { compatibility, isLongPress ->
+            patternGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {
@@ -270,7 +270,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
         SwitchButton(
             SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            shortPressCondition = { compatibility, isLongPress, isShortPress ->
+            defaultConditionGetter = { compatibility, isLongPress, isShortPress ->
                 if (isShortPress) {
                     // A short press always maps Y to FD_DW; the compatibility branches below only
                     // apply when isShortPress is false.
@@ -285,7 +285,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
                     SwitchCondition.RD_UP.value
                 }
             },
-            displaySwConditionsPattern = { compatibility, isLongPress ->
+            patternGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {
@@ -300,7 +300,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
         SwitchButton(
             SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            displaySwConditionsPattern = { compatibility, isLongPress ->
+            defaultConditionGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     // Button A uses the A-specific FH/BES3 pattern; X, Y and the sprinter button
                     // use S26_XY_1.
@@ -313,7 +313,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
                     SwitchConditionsPattern.S19
                 }
             },
-            shortPressCondition = { compatibility, isLongPress, isShortPress ->
+            patternGetter = { compatibility, isLongPress, isShortPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchCondition.SC_R.value
                 } else if (compatibility.containsDN32) {
@@ -328,8 +328,8 @@ class STR9270LUnit : DcasWSwitchUnit() {
         SwitchButton(
             SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
-            SwitchCondition.RD_DW.value,
-            displaySwConditionsPattern = { compatibility, isLongPress ->
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            defaultConditionGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {

@@ -92,7 +92,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            displayName = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
             false,
@@ -107,7 +107,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            displayName = "SwitchY"
+            key = "SwitchY"
         ),
         SwitchCustomizeSpec(
             false,
@@ -124,7 +124,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            displayName = "SwitchA"
+            key = "SwitchA"
         ),
         SwitchCustomizeSpec(
             false,
@@ -139,7 +139,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            displayName = "SprinterSwitch"
+            key = "SprinterSwitch"
         )
     )
 
@@ -158,21 +158,21 @@ class STR9270RUnit : DcasWSwitchUnit() {
      * generation 1 with bootloader 4.0.0.5. All three update thresholds are 4.0.0.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            fileName = "STR9270",
-            resourceNames = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9270",
+            downloadFileName = arrayOf(
                 "STR9270"
             ),
-            compatibilityInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    productNo = 0x00.toShort(),
+                    substrateNo = 0x00.toShort(),
                     generationNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 ),
                 UnitGenerationInfo(
-                    productNo = 0x00.toShort(),
+                    substrateNo = 0x00.toShort(),
                     generationNo = 2.toByte(),
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
@@ -180,16 +180,16 @@ class STR9270RUnit : DcasWSwitchUnit() {
                 )
             )
         ),
-        updateXFileSpec = FirmwareFileSpec(
-            fileName = "UPDATEX",
-            compatibilityInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    productNo = 0x00.toShort(),
+                    substrateNo = 0x00.toShort(),
                     generationNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        maintenance = 0,
+                        subMinor = 0,
                         revision = 5,
                     ),
                     seriesNo = seriesNo,
@@ -198,20 +198,20 @@ class STR9270RUnit : DcasWSwitchUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            userConfigFirmwareCheckThreshold = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                maintenance = 0,
+                subMinor = 0,
             ),
-            appManagedFirmwareCheckThreshold = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                maintenance = 0,
+                subMinor = 0,
             ),
-            forceUpdateSettingsFirmwareCheckThreshold = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                maintenance = 0,
+                subMinor = 0,
             ),
         ),
     )
@@ -236,12 +236,12 @@ class STR9270RUnit : DcasWSwitchUnit() {
         CompatibilityConfig.RequiredFirmwareVersion_StR9270_FHWirelessWired
 
     override val confirmDialogImage: CommonImage
-        get() = CommonImage(imageKey = "d_str9270r")
+        get() = CommonImage(imageName = "d_str9270r")
 
     override val dcasWProductCode: DcasWProductCode
         get() = DcasWProductCode(
-            productCodeType = "0MX",
-            ecwProduct = "000"
+            prefix = "0MX",
+            code = "000"
         )
 
     /**
@@ -251,10 +251,10 @@ class STR9270RUnit : DcasWSwitchUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            buttonIndex = SwitchButtonType.X,
-            modeIndex = SwitchConditionType.SW_A,
-            upShiftSwitchConditionValue = SwitchCondition.RD_DW.value,
-            switchConditionsPatternFunction = { compati, isProhibitStepsMode ->
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            defaultConditionGetter = { compati, isProhibitStepsMode ->
                 when {
                     // Branch order matters: FH or BES3 wins even when EW-EX310 is also present,
                     // and without EW-EX310 the pattern depends only on DN32, so
@@ -268,10 +268,10 @@ class STR9270RUnit : DcasWSwitchUnit() {
             },
         ),
         SwitchButton(
-            buttonIndex = SwitchButtonType.Y,
-            modeIndex = SwitchConditionType.SW_B,
-            upShiftSwitchConditionValue = SwitchCondition.RD_UP.value,
-            switchConditionsPatternFunction = { compati, isProhibitStepsMode ->
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            defaultConditionGetter = { compati, isProhibitStepsMode ->
                 when {
                     compati.containsFHOrBES3 -> S26_XY_1
                     !compati.containsEWEX310 -> if (compati.containsDN32) S27_XYA_2 else S19
@@ -281,9 +281,9 @@ class STR9270RUnit : DcasWSwitchUnit() {
             },
         ),
         SwitchButton(
-            buttonIndex = SwitchButtonType.A,
-            modeIndex = SwitchConditionType.SW_S,
-            upShiftSwitchConditionBlock = { informationAboutCompatibilityFunction, isProhibitStepsMode, isEnableWirelessSteps ->
+            buttonType = SwitchButtonType.A,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionGetter = { informationAboutCompatibilityFunction, isProhibitStepsMode, isEnableWirelessSteps ->
                 when {
                     // Checked in order, so STEPS or FH/BES3 yields SC_R even without DN32.
                     // D_FLY_CH2 is returned only when none of STEPS, FH, BES3 or DN32 is present.
@@ -293,7 +293,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
                     else -> SwitchCondition.SC_R.value
                 }
             },
-            switchConditionsPatternFunction = { compati, isProhibitStepsMode ->
+            patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     // Same decision order as buttons X and Y, except that FH or BES3 selects
                     // S26_A_1 instead of S26_XY_1 for this button.
@@ -305,11 +305,11 @@ class STR9270RUnit : DcasWSwitchUnit() {
             },
         ),
         SwitchButton(
-            buttonIndex = SwitchButtonType.SPRINTER,
-            modeIndex = SwitchConditionType.SW_C,
-            upShiftSwitchConditionValue = SwitchCondition.RD_UP.value,
-            downShiftSwitchConditionValue = SwitchCondition.FD_UP.value,
-            switchConditionsPatternFunction = { compati, isProhibitStepsMode ->
+            buttonType = SwitchButtonType.SPRINTER,
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     // The sprinter button shares the X and Y pattern rules, including S26_XY_1
                     // under FH or BES3.

@@ -59,7 +59,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
     // ＜カスタマイズ詳細設定＞
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            swList = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -76,7 +76,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            swList = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -87,10 +87,10 @@ class STRX715RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            tabName = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            swList = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -101,7 +101,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
                 SwitchCondition.FUNCTION.value to "RD Function",
             ),
-            tabName = "SwitchY"
+            key = "SwitchY"
         ),
     )
     override var requireFrontShiftNextSettingVersion: FirmwareVersion =
@@ -111,7 +111,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
     override val confirmDialogImage: CommonImage
         get() = CommonImage("d_str9270r")
     override val dcasWProductCode: DcasWProductCode
-        get() = DcasWProductCode(dcasWModelNo = "0W8", dcasWPartNo = "3C0")
+        get() = DcasWProductCode(prefix = "0W8", code = "3C0")
 
     /**
      * unitNo is read while this initializer runs. Properties initialize in declaration order, so
@@ -119,7 +119,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
      * here.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bleFirmwareFilePath = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR7170",
             arrayOf("STR7170"),
             arrayOf(
@@ -132,22 +132,22 @@ class STRX715RUnit : DcasWSwitchUnit() {
                 )
             )
         ),
-        scFirmwareFilePath = FirmwareFileSpec(
-            transferFileName = "UPDATEX",
-            supportedUnits = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
-                    BootloaderVersion(update = 4, release = 0, beta = 0, internal = 5),
+                    BootloaderVersion(major = 4, minor = 0, subMinor = 0, revision = 5),
                     SeriesNo.STEPS_105_R7150,
                     unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            uiWarnThresholdFirmwareVerUpdate = FirmwareVersion(4, 0, 0),
-            uiWarnThresholdFirmwareVersionofOtherUnits = FirmwareVersion(4, 0, 0),
-            uiWarnThresholdBootloaderVersionUpdate = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 
@@ -168,7 +168,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
             SwitchButtonType.X,
             SwitchConditionType.SW_A,
             SwitchCondition.RD_DW.value,
-            onCheckConditionSettings = { compatibility: CompatibilityGenres, isGateway: Boolean ->
+            defaultConditionGetter = { compatibility: CompatibilityGenres, isGateway: Boolean ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {
@@ -189,7 +189,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
             SwitchButtonType.Y,
             SwitchConditionType.SW_B,
             SwitchCondition.RD_UP.value,
-            onCheckConditionSettings = { compatibility: CompatibilityGenres, isGateway: Boolean ->
+            defaultConditionGetter = { compatibility: CompatibilityGenres, isGateway: Boolean ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {

@@ -86,7 +86,7 @@ class STRX815LUnit : STSWUnit() {
     init {
         // A single unnamed spec with shift and cycle computer conditions and no D-FLY channels.
         customizeSpecs = listOf(SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -99,7 +99,7 @@ class STRX815LUnit : STSWUnit() {
         // only. A adds Cycle Computer(Left) and Cycle Computer(Right), ten conditions in all.
         swCustomizeSpecs = listOf(
             SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -109,10 +109,10 @@ class STRX815LUnit : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value,   "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value,   "D-FLY Ch4")
             ),
-            switchName = "SwitchX"
+            key = "SwitchX"
             ),
             SwitchCustomizeSpec(
-                conditions = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                     Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -122,10 +122,10 @@ class STRX815LUnit : STSWUnit() {
                     Pair(SwitchCondition.D_FLY_CH3.value,   "D-FLY Ch3"),
                     Pair(SwitchCondition.D_FLY_CH4.value,   "D-FLY Ch4")
                 ),
-                switchName = "SwitchY"
+                key = "SwitchY"
             ),
             SwitchCustomizeSpec(
-                conditions = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                     Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -137,7 +137,7 @@ class STRX815LUnit : STSWUnit() {
                     Pair(SwitchCondition.D_FLY_CH3.value,   "D-FLY Ch3"),
                     Pair(SwitchCondition.D_FLY_CH4.value,   "D-FLY Ch4")
                 ),
-                switchName = "SwitchA"
+                key = "SwitchA"
             ))
 
         // Runs after the fields above are set, so unitNo 1, generationNo 0 and substrateNo 1 are
@@ -145,42 +145,42 @@ class STRX815LUnit : STSWUnit() {
         // file takes a default BootloaderVersion, while the app file "UPDATE2I" takes 4.0.0.5.
         // App, watch and box thresholds are all 3.2.1.
         firmware = FirmwareSpec(
-            STR9150FirstStepFileInfo = FirmwareFileSpec(
-                name = "STR9150",
-                fileNames = arrayOf("STR9150"),
-                unitGenerationInfos = arrayOf(UnitGenerationInfo(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "STR9150",
+                downloadFileName = arrayOf("STR9150"),
+                unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                     unitNo = unitNo,
                     generationNo = generationNo,
-                    unitType = substrateNo,
+                    substrateNo = substrateNo,
                     bootloaderVersion = BootloaderVersion(),
-                    series = seriesNoOfStR9150LUnit
+                    seriesNo = seriesNoOfStR9150LUnit
                 ))
             ),
-            AppFileInfo = FirmwareFileSpec(
-                name = "UPDATE2I",
-                unitGenerationInfos = arrayOf(UnitGenerationInfo(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATE2I",
+                unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                     unitNo = unitNo,
                     generationNo = generationNo,
-                    unitType = substrateNo,
+                    substrateNo = substrateNo,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 5),
-                    series = seriesNoOfStR9150LUnit
+                    seriesNo = seriesNoOfStR9150LUnit
                 ))
             ),
-            unitFirmwareMinVersionsToCheckUpdate = FirmwareUpdateThreshold(
-                appFirmware = FirmwareVersion(
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(
                     major = 3,
                     minor = 2,
-                    build = 1
+                    subMinor = 1
                 ),
-                watchFirmware = FirmwareVersion(
+                updateConfirm = FirmwareVersion(
                     major = 3,
                     minor = 2,
-                    build = 1
+                    subMinor = 1
                 ),
-                boxFirmware = FirmwareVersion(
+                function = FirmwareVersion(
                     major = 3,
                     minor = 2,
-                    build = 1
+                    subMinor = 1
                 )
             )
         )
@@ -195,9 +195,9 @@ class STRX815LUnit : STSWUnit() {
         buttons = listOf(
                 // X
                 SwitchButton(
-                    type = SwitchButtonType.X,
-                    condType = SwitchConditionType.SW_A,
-                    getValue = { compatibility, isForRD, isRight ->
+                    buttonType = SwitchButtonType.X,
+                    conditionType = SwitchConditionType.SW_A,
+                    defaultConditionGetter = { compatibility, isForRD, isRight ->
                         if (compatibility.containsSteps)
                             SwitchCondition.MODEUP.value
                         else
@@ -210,13 +210,13 @@ class STRX815LUnit : STSWUnit() {
                                 SwitchCondition.RD_DW.value
                         }
                     },
-                    conditionToDisplay = SwitchConditionsPattern.S15
+                    pattern = SwitchConditionsPattern.S15
                 ),
                 // Y
                 SwitchButton(
-                    type = SwitchButtonType.Y,
-                    condType = SwitchConditionType.SW_B,
-                    getValue = { compatibility, isForRD, isRight ->
+                    buttonType = SwitchButtonType.Y,
+                    conditionType = SwitchConditionType.SW_B,
+                    defaultConditionGetter = { compatibility, isForRD, isRight ->
                         if (compatibility.containsSteps)
                             SwitchCondition.MODEDW.value
                         else {
@@ -228,18 +228,18 @@ class STRX815LUnit : STSWUnit() {
                                 SwitchCondition.RD_UP.value
                         }
                     },
-                    conditionToDisplay = SwitchConditionsPattern.S15
+                    pattern = SwitchConditionsPattern.S15
                 ),
                 // Pseudo
                 SwitchButton(
-                    type = SwitchButtonType.DUMMY,
-                    condType = SwitchConditionType.SW_C
+                    buttonType = SwitchButtonType.DUMMY,
+                    conditionType = SwitchConditionType.SW_C
                 ),
                 // S
                 SwitchButton(
-                    type = SwitchButtonType.A,
-                    condType = SwitchConditionType.SW_S,
-                    getValue = { compatibility, isForRD, isRight ->
+                    buttonType = SwitchButtonType.A,
+                    conditionType = SwitchConditionType.SW_S,
+                    defaultConditionGetter = { compatibility, isForRD, isRight ->
                         if (compatibility.containsSteps) {
                             // With STEPS compatibility, button A returns the raw value 4 whatever
                             // isForRD says.
@@ -253,15 +253,15 @@ class STRX815LUnit : STSWUnit() {
                                 SwitchCondition.SC_L.value
                         }
                     },
-                    conditionToDisplay = SwitchConditionsPattern.S16
+                    pattern = SwitchConditionsPattern.S16
                 )
         )
         // Same type and condType as the pseudo button in buttons. This copy alone has isEnabled
         // set to false.
         dummyButtons = listOf(
             SwitchButton(
-                type = SwitchButtonType.DUMMY,
-                condType = SwitchConditionType.SW_C
+                buttonType = SwitchButtonType.DUMMY,
+                conditionType = SwitchConditionType.SW_C
             ).also { it.isEnabled = false }
         )
     }

@@ -70,7 +70,7 @@ class STRX815RUnit() : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            customizeActiveSwitches = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -89,7 +89,7 @@ class STRX815RUnit() : STSWUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         //スイッチX
         SwitchCustomizeSpec(
-            customizeActiveSwitches = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -99,11 +99,11 @@ class STRX815RUnit() : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            switchName = "SwitchX"
+            key = "SwitchX"
         ),
         // スイッチY
         SwitchCustomizeSpec(
-            customizeActiveSwitches = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -113,11 +113,11 @@ class STRX815RUnit() : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            switchName = "SwitchY"
+            key = "SwitchY"
         ),
         // スイッチA：サイクルコンピューターの値にもカスタムできる
         SwitchCustomizeSpec(
-            customizeActiveSwitches = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -129,7 +129,7 @@ class STRX815RUnit() : STSWUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value, "D-FLY Ch4")
             ),
-            switchName = "SwitchA"
+            key = "SwitchA"
         )
     )
 
@@ -139,7 +139,7 @@ class STRX815RUnit() : STSWUnit() {
     override var requireDFlySettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR9150_DFly
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootloaderItems = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9150",
             arrayOf("STR9150"),
             arrayOf(
@@ -152,9 +152,9 @@ class STRX815RUnit() : STSWUnit() {
                 )
             )
         ),
-        updateAppItems = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATE2I",
-            updateInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -164,10 +164,10 @@ class STRX815RUnit() : STSWUnit() {
                 )
             )
         ),
-        softwareThreshold = FirmwareUpdateThreshold(
-            required = FirmwareVersion(3, 2, 1),
-            suggested = FirmwareVersion(3, 2, 1),
-            optional = FirmwareVersion(3, 2, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 2, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 2, 1)
         )
     )
 
@@ -188,32 +188,32 @@ class STRX815RUnit() : STSWUnit() {
     override val buttons: List<SwitchButton> = listOf(
         //スイッチX
         SwitchButton(
-            buttonPos = SwitchButtonType.X, /* 全体の中の位置 */
-            switchType = SwitchConditionType.SW_A, /* スイッチタイプ */
-            holdValue = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S17 /* 各スイッチ条件パターン */
+            buttonType = SwitchButtonType.X, /* 全体の中の位置 */
+            conditionType = SwitchConditionType.SW_A, /* スイッチタイプ */
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S17 /* 各スイッチ条件パターン */
         ),
         //スイッチY
         SwitchButton(
-            buttonPos = SwitchButtonType.Y, /* 全体の中の位置 */
-            switchType = SwitchConditionType.SW_B, /* スイッチタイプ */
-            holdValue = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S17 /* 各スイッチ条件パターン */
+            buttonType = SwitchButtonType.Y, /* 全体の中の位置 */
+            conditionType = SwitchConditionType.SW_B, /* スイッチタイプ */
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S17 /* 各スイッチ条件パターン */
         ),
         //スイッチC ダミー
         SwitchButton(
-            buttonPos = SwitchButtonType.DUMMY, /* 全体の中の位置 */
-            switchType = SwitchConditionType.SW_C /* スイッチタイプ */
+            buttonType = SwitchButtonType.DUMMY, /* 全体の中の位置 */
+            conditionType = SwitchConditionType.SW_C /* スイッチタイプ */
         ),
         //スイッチA
         SwitchButton(
-            buttonPos = SwitchButtonType.A, /* 全体の中の位置 */
-            switchType = SwitchConditionType.SW_S, /* スイッチタイプ */
+            buttonType = SwitchButtonType.A, /* 全体の中の位置 */
+            conditionType = SwitchConditionType.SW_S, /* スイッチタイプ */
             // D-FLY Ch2 when the flag is set, otherwise the right cycle computer switch
-            holdValueProvider = { _, isDFlyAvailable, _ ->
+            defaultConditionGetter = { _, isDFlyAvailable, _ ->
                 if (isDFlyAvailable) SwitchCondition.D_FLY_CH2.value else SwitchCondition.SC_R.value
             },
-            conditionsPattern = SwitchConditionsPattern.S18 /* 各スイッチ条件パターン */
+            pattern = SwitchConditionsPattern.S18 /* 各スイッチ条件パターン */
         )
     )
 
@@ -223,8 +223,8 @@ class STRX815RUnit() : STSWUnit() {
      */
     override val dummyButtons: List<SwitchButton> = listOf(
         SwitchButton(
-            buttonPos = SwitchButtonType.DUMMY,
-            switchType = SwitchConditionType.SW_C
+            buttonType = SwitchButtonType.DUMMY,
+            conditionType = SwitchConditionType.SW_C
         ).apply { isEnabled = false }
     )
 

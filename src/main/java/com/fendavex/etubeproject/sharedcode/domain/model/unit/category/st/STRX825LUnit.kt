@@ -52,7 +52,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            additionals = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -72,7 +72,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(SwitchButtonType.X,
             SwitchConditionType.SW_A,
-            conditionA = { genres: CompatibilityGenres, _: Boolean, isReversed: Boolean ->
+            defaultConditionGetter = { genres: CompatibilityGenres, _: Boolean, isReversed: Boolean ->
                 if (isReversed) {
                     SwitchCondition.FD_UP.value
                 } else {
@@ -96,7 +96,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     }
                 }
             },
-            displayConditionsA = { genres: CompatibilityGenres, isRear: Boolean ->
+            patternGetter = { genres: CompatibilityGenres, isRear: Boolean ->
                 if (genres.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (!genres.containsEWEX310) {
@@ -110,7 +110,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
         ),
         SwitchButton(SwitchButtonType.Y,
             SwitchConditionType.SW_B,
-            conditionA = { genres: CompatibilityGenres, _: Boolean, isReversed: Boolean ->
+            defaultConditionGetter = { genres: CompatibilityGenres, _: Boolean, isReversed: Boolean ->
                 if (isReversed) {
                     SwitchCondition.FD_DW.value
                 } else if (genres.containsFHOrBES3) {
@@ -127,7 +127,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     SwitchCondition.RD_UP.value
                 }
             },
-            displayConditionsA = { genres: CompatibilityGenres, isRear: Boolean ->
+            patternGetter = { genres: CompatibilityGenres, isRear: Boolean ->
                 if (genres.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (!genres.containsEWEX310) {
@@ -141,7 +141,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
         ),
         SwitchButton(SwitchButtonType.A,
             SwitchConditionType.SW_S,
-            conditionA = { genres: CompatibilityGenres, _: Boolean, _: Boolean ->
+            defaultConditionGetter = { genres: CompatibilityGenres, _: Boolean, _: Boolean ->
                 if (genres.containsFHOrBES3) {
                     SwitchCondition.SC_R.value
                 } else if (!genres.containsDN32) {
@@ -154,7 +154,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     SwitchCondition.SC_R.value
                 }
             },
-            displayConditionsA = { genres: CompatibilityGenres, isRear: Boolean ->
+            patternGetter = { genres: CompatibilityGenres, isRear: Boolean ->
                 if (genres.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_A_1
                 } else if (!genres.containsEWEX310) {
@@ -169,7 +169,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
         SwitchButton(SwitchButtonType.SPRINTER,
             SwitchConditionType.SW_C,
             SwitchCondition.RD_DW.value,
-            displayConditionsA = { genres: CompatibilityGenres, isRear: Boolean ->
+            defaultConditionGetter = { genres: CompatibilityGenres, isRear: Boolean ->
                 if (genres.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (!genres.containsEWEX310) {
@@ -187,7 +187,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
      * Being a getter, this builds a new DcasWProductCode on every access.
      */
     override val dcasWProductCode: DcasWProductCode
-        get() = DcasWProductCode(chainType = "0SM", fendavexCode = "0C1")
+        get() = DcasWProductCode(prefix = "0SM", code = "0C1")
     override val confirmDialogImage: CommonImage
         get() = CommonImage("d_str9270l")
 
@@ -199,7 +199,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                additionals = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -211,10 +211,10 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     SwitchCondition.FUNCTION.value to "RD Function",
                     SwitchCondition.FRONT_SHIFT_NEXT.value to "Front Shift Next"
                 ),
-                displayName = "SwitchX",
+                key = "SwitchX",
             ),
             SwitchCustomizeSpec(
-                additionals = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -226,10 +226,10 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     SwitchCondition.FUNCTION.value to "RD Function",
                     SwitchCondition.FRONT_SHIFT_NEXT.value to "Front Shift Next"
                 ),
-                displayName = "SwitchY",
+                key = "SwitchY",
             ),
             SwitchCustomizeSpec(
-                additionals = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -243,10 +243,10 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     SwitchCondition.FUNCTION.value to "RD Function",
                     SwitchCondition.FRONT_SHIFT_NEXT.value to "Front Shift Next"
                 ),
-                displayName = "SwitchA",
+                key = "SwitchA",
             ),
             SwitchCustomizeSpec(
-                additionals = listOf(
+                isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -258,7 +258,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                     SwitchCondition.FUNCTION.value to "RD Function",
                     SwitchCondition.FRONT_SHIFT_NEXT.value to "Front Shift Next"
                 ),
-                displayName = "SprinterSwitch",
+                key = "SprinterSwitch",
             )
         )
     /**
@@ -277,35 +277,35 @@ class STRX825LUnit : DcasWSwitchUnit() {
      */
     override var firmware: FirmwareSpec? =
         FirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                fendavexFileName = "STRX825",
-                firmwareVersionFileSuffix = arrayOf("STRX825"),
-                unitGenerations = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "STRX825",
+                downloadFileName = arrayOf("STRX825"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
-                        bootLoaderVersion = BootloaderVersion(),
+                        bootloaderVersion = BootloaderVersion(),
                         seriesNo = seriesNo,
                         unitNo = unitNo,
                     )
                 )
             ),
-            systemUpdateFirmwareSpec = FirmwareFileSpec(
-                fendavexFileName = "UPDATEX",
-                unitGenerations = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
-                        bootLoaderVersion = BootloaderVersion(4, 0, 0, 5),
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 5),
                         seriesNo = seriesNo,
                         unitNo = unitNo,
                     )
                 )
             ),
-            updateThreshold = FirmwareUpdateThreshold(
-                units = FirmwareVersion(major = 0x4, minor = 0, build = 0),
-                body = FirmwareVersion(major = 0x4, minor = 0, build = 0),
-                garmin = FirmwareVersion(major = 0x4, minor = 0, build = 0),
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(major = 0x4, minor = 0, subMinor = 0),
+                updateConfirm = FirmwareVersion(major = 0x4, minor = 0, subMinor = 0),
+                function = FirmwareVersion(major = 0x4, minor = 0, subMinor = 0),
             )
         )
     /**

@@ -66,7 +66,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
         get() = DcasWProductCode("0SL", "0C0")
 
     override val confirmDialogImage: CommonImage
-        get() = CommonImage(drawable = "d_str9270r")
+        get() = CommonImage(imageName = "d_str9270r")
 
     override var isBleConnection: Boolean = true
 
@@ -75,7 +75,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
      * D-FLY channels that the per-switch lists in init carry.
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
-        SwitchCustomizeSpec(items = listOf(
+        SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
             Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
             Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
             Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -118,7 +118,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
         // computer keys. A offers the cycle computer keys but not Front Shift Next. The sprinter
         // switch offers neither.
         swCustomizeSpecs = listOf(
-            SwitchCustomizeSpec(items = listOf(
+            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -129,8 +129,8 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value ,"D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function"),
                 Pair(SwitchCondition.FRONT_SHIFT_NEXT.value ,"Front Shift Next")),
-                name = "SwitchX"),
-            SwitchCustomizeSpec(items = listOf(
+                key = "SwitchX"),
+            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -141,8 +141,8 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value ,"D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function"),
                 Pair(SwitchCondition.FRONT_SHIFT_NEXT.value ,"Front Shift Next")),
-                name = "SwitchY"),
-            SwitchCustomizeSpec(items = listOf(
+                key = "SwitchY"),
+            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -154,8 +154,8 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value ,"D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value ,"D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function")),
-                name = "SwitchA"),
-            SwitchCustomizeSpec(items = listOf(
+                key = "SwitchA"),
+            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -165,7 +165,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH3.value ,"D-FLY Ch3"),
                 Pair(SwitchCondition.D_FLY_CH4.value ,"D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function")),
-                name = "SprinterSwitch")
+                key = "SprinterSwitch")
         )
 
         requireFrontShiftNextSettingVersion = CompatibilityConfig.requiredFirmwareVersion_StR825_FrontShiftNext
@@ -177,51 +177,51 @@ class STRX825RUnit: DcasWSwitchUnit() {
         // RX825 and 0x01 when read here. The values are taken at construction, so reassigning
         // those vars later does not update this spec.
         firmware = FirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                updateInfoFileNameWithoutExtension = "STRX825",
-                toleranceModelNoList = arrayOf("STRX825"),
-                unitGenerationsInfo = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "STRX825",
+                downloadFileName = arrayOf("STRX825"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        unitCategory = 0,
-                        bootloaderCompatibilityGenerationNo = 1,
+                        generationNo = 0,
+                        substrateNo = 1,
                         bootloaderVersion = BootloaderVersion(),
-                        unitSeriesNo = seriesNo,
+                        seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            bootloaderUpdateFileSpecs = FirmwareFileSpec(
-                updateInfoFileNameWithoutExtension = "UPDATEX",
-                unitGenerationsInfo = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        unitCategory = 0,
-                        bootloaderCompatibilityGenerationNo = 1,
+                        generationNo = 0,
+                        substrateNo = 1,
                         bootloaderVersion = BootloaderVersion(
-                            mainVersion = 4,
-                            subVersion = 0,
-                            buildVersion = 0,
-                            specialInfoId = 5
+                            major = 4,
+                            minor = 0,
+                            subMinor = 0,
+                            revision = 5
                         ),
-                        unitSeriesNo = seriesNo,
+                        seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                forceUpdateThreshold = FirmwareVersion(
-                    mainVersion = 4,
-                    subVersion = 0,
-                    buildVersion = 0
+                preset = FirmwareVersion(
+                    major = 4,
+                    minor = 0,
+                    subMinor = 0
                 ),
-                advanceUpdateThreshold = FirmwareVersion(
-                    mainVersion = 4,
-                    subVersion = 0,
-                    buildVersion = 0
+                updateConfirm = FirmwareVersion(
+                    major = 4,
+                    minor = 0,
+                    subMinor = 0
                 ),
-                confirmNeedsUpdateThreshold = FirmwareVersion(
-                    mainVersion = 4,
-                    subVersion = 0,
-                    buildVersion = 0
+                function = FirmwareVersion(
+                    major = 4,
+                    minor = 0,
+                    subMinor = 0
                 )
             )
         )
@@ -240,10 +240,10 @@ class STRX825RUnit: DcasWSwitchUnit() {
         // BES3, DN32 and DU22WL all give SC_R, and any other genre gives D_FLY_CH2.
         buttons = listOf(
             SwitchButton(
-                type = SwitchButtonType.X,
-                originalButtonType = SwitchConditionType.SW_A,
-                singlePushCondition = SwitchCondition.RD_DW.value,
-                longPushCondition = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
+                buttonType = SwitchButtonType.X,
+                conditionType = SwitchConditionType.SW_A,
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                defaultConditionGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_XY_1
                     else if (genre.containsEWEX310) {
                         // This branch is reached only when the genre has no FH or BES3, so that
@@ -257,10 +257,10 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 },
             ),
             SwitchButton(
-                type = SwitchButtonType.Y,
-                originalButtonType = SwitchConditionType.SW_B,
-                singlePushCondition = SwitchCondition.RD_UP.value,
-                longPushCondition = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
+                buttonType = SwitchButtonType.Y,
+                conditionType = SwitchConditionType.SW_B,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                defaultConditionGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_XY_1
                     else if (genre.containsEWEX310) {
                         // This is the same decision as button X, so a change to one usually
@@ -272,16 +272,16 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 },
             ),
             SwitchButton(
-                type = SwitchButtonType.A,
-                originalButtonType = SwitchConditionType.SW_S,
+                buttonType = SwitchButtonType.A,
+                conditionType = SwitchConditionType.SW_S,
                 // The single-push condition of this button depends on the connected units
-                singlePushConditionSelector = { genre: CompatibilityGenres, hasSwitchS: Boolean, hasSwitchC: Boolean ->
+                defaultConditionGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean, hasSwitchC: Boolean ->
                     if (genre.containsFHOrBES3) SwitchCondition.SC_R.value
                     else if (genre.containsDN32) SwitchCondition.SC_R.value
                     else if (genre.containsDU22WL) SwitchCondition.SC_R.value
                     else SwitchCondition.D_FLY_CH2.value
                 },
-                longPushCondition = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
+                patternGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_A_1
                     else if (genre.containsEWEX310) {
                         // This follows the same chain as buttons X and Y. The one difference is
@@ -293,11 +293,11 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 },
             ),
             SwitchButton(
-                type = SwitchButtonType.SPRINTER,
-                originalButtonType = SwitchConditionType.SW_C,
-                singlePushCondition = SwitchCondition.RD_UP.value,
-                singlePushCondition2 = SwitchCondition.FD_UP.value,
-                longPushCondition = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
+                buttonType = SwitchButtonType.SPRINTER,
+                conditionType = SwitchConditionType.SW_C,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                defaultConditionGetter = SwitchCondition.FD_UP.value,
+                patternGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_XY_1
                     else if (genre.containsEWEX310) {
                         // The sprinter switch carries two single-push conditions, RD_UP then

@@ -47,7 +47,7 @@ class STS705Unit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            switchConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -66,10 +66,10 @@ class STS705Unit : STSWUnit() {
      * accepts.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            filePrefix = "ST6770",
-            compatibleFilePrefixes = arrayOf("ST6770"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(2, 2.toByte(), BootloaderVersion(), ST6770LUnit().spec.seriesNo, ST6770LUnit().spec.unitNo)
             )
         ),
@@ -90,16 +90,16 @@ class STS705Unit : STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            button = SwitchButtonType.X,
-            switchConditionType = SwitchConditionType.SW_A,
-            switchCondition = SwitchCondition.RD_DW.value,
-            switchConditionsPattern = SwitchConditionsPattern.S3,
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S3,
         ),
         SwitchButton(
-            button = SwitchButtonType.Y,
-            switchConditionType = SwitchConditionType.SW_B,
-            switchCondition = SwitchCondition.RD_UP.value,
-            switchConditionsPattern = SwitchConditionsPattern.S3,
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S3,
         )
     )
 

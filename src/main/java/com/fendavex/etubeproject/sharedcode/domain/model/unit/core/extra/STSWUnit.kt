@@ -91,14 +91,14 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         // C または S がある場合
         if (hasSwC || hasSwS) {
             // A + B + C + S のセット
-            if (!hasSwA) dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, SwitchConditionType.SW_A, 0, conditionsPattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
-            if (!hasSwB) dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, SwitchConditionType.SW_B, 0, conditionsPattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
+            if (!hasSwA) dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, SwitchConditionType.SW_A, 0, pattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
+            if (!hasSwB) dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, SwitchConditionType.SW_B, 0, pattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
             // If only one of C and S is present, its partner is added as a disabled dummy with
             // value 0.
-            if (hasSwC != hasSwS) dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, if (hasSwC) SwitchConditionType.SW_S else SwitchConditionType.SW_C, 0, conditionsPattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
+            if (hasSwC != hasSwS) dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, if (hasSwC) SwitchConditionType.SW_S else SwitchConditionType.SW_C, 0, pattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
         } else if (hasSwA != hasSwB) {
             // A + B の場合
-            dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, if (hasSwA) SwitchConditionType.SW_B else SwitchConditionType.SW_A, 0, conditionsPattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
+            dummySwitches.add(SwitchButton(SwitchButtonType.DUMMY, if (hasSwA) SwitchConditionType.SW_B else SwitchConditionType.SW_A, 0, pattern = SwitchConditionsPattern.NONE).also { it.isEnabled = false })
         }
         return dummySwitches
     }
