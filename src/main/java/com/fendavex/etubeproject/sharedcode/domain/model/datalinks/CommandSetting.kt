@@ -3,10 +3,10 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 import kotlin.experimental.or
 
 open class CommandSetting(
-    _controlInfo: Byte = 0,
+    command: Byte = 0,
     sendData: ByteArray? = null,
 ) {
-    var _controlInfo: Byte = _controlInfo
+    var _controlInfo: Byte = command
 
     var responseControlInfo: Byte? = null
 
@@ -31,6 +31,26 @@ open class CommandSetting(
     var timeoutMillis: Int? = 3000
     var maxRetryCount = 2
     var isPostWindowMessageOnDeviceCommunicationError = false
+    var postWindowMessageOnDeviceCommunicationError: Boolean
+        get() = isPostWindowMessageOnDeviceCommunicationError
+        set(value) { isPostWindowMessageOnDeviceCommunicationError = value }
+
+    @JvmName("applyTimeoutMillis")
+    fun setTimeoutMillis(value: Int?) { timeoutMillis = value }
+    @JvmName("applyMaxRetryCount")
+    fun setMaxRetryCount(value: Int) { maxRetryCount = value }
+    @JvmName("applyReplyDataChecker")
+    fun setReplyDataChecker(checker: ((controlInfo: Byte, replyData: ByteArray) -> Boolean)?) { replyDataChecker = checker }
+    @JvmName("applyReplyDataFailChecker")
+    fun setReplyDataFailChecker(checker: ((controlInfo: Byte, replyData: ByteArray) -> Boolean)?) { replyDataFailChecker = checker }
+    @JvmName("applySendDataParamReader")
+    fun setSendDataParamReader(reader: ((sendData: ByteArray) -> List<String>)?) { sendDataParamReader = reader }
+    @JvmName("applyNeedReplyWaiting")
+    fun setNeedReplyWaiting(value: Boolean) { needReplyWaiting = value }
+    @JvmName("applyResponseControlInfo")
+    fun setResponseControlInfo(value: Byte?) { responseControlInfo = value }
+    @JvmName("applyPostWindowMessageOnDeviceCommunicationError")
+    fun setPostWindowMessageOnDeviceCommunicationError(value: Boolean) { isPostWindowMessageOnDeviceCommunicationError = value }
 
     fun allowAnyResponseControlInfo() {
         // Sets 0x00 directly without the setter. A later controlInfo assignment overwrites it.

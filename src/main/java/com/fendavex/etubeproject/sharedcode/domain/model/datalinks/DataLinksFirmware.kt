@@ -557,7 +557,7 @@ open class DataLinksFirmware(
 
         val reply = dataLinksMain.sendReceive(setting)
         // The startup log is written only after a successful reset.
-        if (reply.result.isSuccess()) {
+        if (reply.result.isSuccess) {
             Log.generateStartupLog("ReconnectAfterUpdate")
         }
         return reply.result
@@ -627,7 +627,7 @@ open class DataLinksFirmware(
     ): CommunicationResult {
         val controlInfoByte = createControlInfo(true, isSmPce02Update)
         var param: ByteArray
-        if (dataLinksMain.isUpdatingBLEDCAS2i()) {
+        if (dataLinksMain.isUpdatingBLEDCAS2i) {
             // The key number is sent one-based (value + 1) while ZR_FIRM_UP_KEY is indexed
             // zero-based by value. For BLEDCAS2i only the first two key bytes are sent; otherwise
             // three are sent.
@@ -652,7 +652,7 @@ open class DataLinksFirmware(
         setting.setNeedReplyWaiting(!value_reset)
         // During a boot command the reply may carry any control info; otherwise it must echo the
         // request's control byte.
-        if (!eTubeDataLinksMain.isBootCommand()) {
+        if (!eTubeDataLinksMain.isBootCommand) {
             setting.setResponseControlInfo(controlInfoByte)
         } else {
             setting.allowAnyResponseControlInfo()
@@ -752,7 +752,7 @@ open class DataLinksFirmware(
         // リトライは無し
         commandSetting.maxRetryCount = 0
         // A reply passes only if the byte at the encryption offset is '1'.
-        commandSetting.replyDataChecker = { data -> isFlagSet(offset, 0, data) }
+        commandSetting.replyDataChecker = { _, data -> isFlagSet(offset, 0, data) }
         commandSetting.postWindowMessageOnDeviceCommunicationError = true
         // 送受信を実行する
         return dataLinksMain.sendReceive(commandSetting)
@@ -852,7 +852,7 @@ open class DataLinksFirmware(
             createSendingData(0),
             commandNo,
             "FirmUp1",
-            noWaitFlag = false
+            isNoWait = false
         )
         if (result != CommunicationResult.SUCCESS) {
             // 送信結果が成功以外の場合
@@ -868,7 +868,7 @@ open class DataLinksFirmware(
             createSendingData(1),
             commandNo,
             "FirmUp2",
-            noWaitFlag = false
+            isNoWait = false
         )
         if (result != CommunicationResult.SUCCESS) {
             // 送信結果が成功以外の場合
@@ -884,7 +884,7 @@ open class DataLinksFirmware(
             createSendingData(2),
             commandNo,
             "FirmUp3",
-            noWaitFlag = false
+            isNoWait = false
         )
         if (result != CommunicationResult.SUCCESS) {
             // 送信結果が成功以外の場合
@@ -900,7 +900,7 @@ open class DataLinksFirmware(
             createSendingData(3),
             commandNo,
             "FirmUp4",
-            noWaitFlag = false
+            isNoWait = false
         )
         if (result != CommunicationResult.SUCCESS) {
             // 送信結果が成功以外の場合
@@ -911,13 +911,13 @@ open class DataLinksFirmware(
 
         // FirmUp5コマンドを秘匿化して送信する
         Log.applicationLog("FirmUp5コマンドを秘匿化して送信する")
-        // Only FirmUp5 is sent with noWaitFlag = true; FirmUp1 to FirmUp4 use false.
+        // Only FirmUp5 is sent with isNoWait = true; FirmUp1 to FirmUp4 use false.
         result = UnitSndEncryptCommand.sndEncryptCommand(
             duUnit,
             createSendingData(4),
             commandNo,
             "FirmUp5",
-            noWaitFlag = true
+            isNoWait = true
         )
         if (result != CommunicationResult.SUCCESS) {
             // 送信結果が成功以外の場合
@@ -944,11 +944,11 @@ open class DataLinksFirmware(
         // This 100 ms wait runs on every path, before the target address is set to 31 (0x1f).
         delay(100L)
 
-        // When isUpdatingBLEDCAS2i() is true no address command is sent, and result still holds
+        // When isUpdatingBLEDCAS2i is true no address command is sent, and result still holds
         // FirmUp5's SUCCESS, so the check below passes.
         Log.applicationLog("宛先アドレスを31に設定")
         // 宛先アドレスを31に設定する
-        result = if (!dataLinksMain.isUpdatingBLEDCAS2i()) {
+        result = if (!dataLinksMain.isUpdatingBLEDCAS2i) {
             dataLinksPce.setTargetAddress(0x1f)
         } else {
             // BLE-DCAS2iアップデート中は送信しない
@@ -1044,7 +1044,7 @@ open class DataLinksFirmware(
                     )
                 }
 
-                if (dataLinksMain.isUpdatingBLEDCAS2i() == false) {
+                if (dataLinksMain.isUpdatingBLEDCAS2i == false) {
                     delay(1000)
                     result = dataLinksPce.setTargetAddress(0x1f)
                 }
@@ -1082,7 +1082,7 @@ open class DataLinksFirmware(
         var rand = ByteArray(16)
 
         // ① 送信コマンドに乱数付与
-        Random(AuthKeyGenerator.updateKey.sliceArray(0..3).byteArrayToInt()).nextBytes(rand)
+        Random(byteArrayToInt(AuthKeyGenerator.updateKey.sliceArray(0..3))).nextBytes(rand)
         // 1バイト目にコマンド(0xC8)を設置
         rand[0] = 0xC8.toByte()
         // 2バイト目以降にCOMMAND DATAを設定する
@@ -1108,7 +1108,7 @@ open class DataLinksFirmware(
         applicationLog("秘匿化情報設定コマンドで暗号化した情報を送信する end")
 
         // ④ 情報データのCRC計算
-        val genCrc = genCrc16Ccitt_BwKQO78(sndData)
+        val genCrc = genCrc16Ccitt(sndData)
         val sndCrc16BData_0 = (0x000000FF and (genCrc.toInt() shr 8))
         val sndCrc16BData_1 = (0x000000FF and (genCrc.toInt() shr 0))
         applicationLog("秘匿化情報設定コマンドでCRC情報を送信する start")
@@ -1140,7 +1140,7 @@ open class DataLinksFirmware(
         applicationLog("秘匿化情報取得コマンドで暗号化した情報を取得する end")
 
         // ⑦ 情報データのCRC計算
-        val rcvGenCrc = genCrc16Ccitt_BwKQO78(rcvData)
+        val rcvGenCrc = genCrc16Ccitt(rcvData)
         val rcvCrc16BData_0 = (0x000000FF and (rcvGenCrc.toInt() shr 8)).toByte()
         val rcvCrc16BData_1 = (0x000000FF and (rcvGenCrc.toInt() shr 0)).toByte()
         applicationLog("秘匿化情報取得コマンドでCRC情報を取得 start")
@@ -1252,7 +1252,7 @@ open class DataLinksFirmware(
             setMaxRetryCount(5)
             // A reply is accepted only if the byte at the offset echoes the sub-command (0x07,
             // 0x08 or 0x09). A shorter reply fails the check.
-            setReplyDataChecker { replyData -> replyData.size > offsetIfNeed && replyData[offsetIfNeed] == 0x07.toByte() }
+            setReplyDataChecker { _, replyData -> replyData.size > offsetIfNeed && replyData[offsetIfNeed] == 0x07.toByte() }
             setPostWindowMessageOnDeviceCommunicationError(true)
         }
         val firstReply = this.dataLinksMain.sendReceive(firstSetting)
@@ -1267,7 +1267,7 @@ open class DataLinksFirmware(
             allowAnyResponseControlInfo()
             setTimeoutMillis(timeoutMillis)
             setMaxRetryCount(5)
-            setReplyDataChecker { replyData -> replyData.size > offsetIfNeed && replyData[offsetIfNeed] == 0x08.toByte() }
+            setReplyDataChecker { _, replyData -> replyData.size > offsetIfNeed && replyData[offsetIfNeed] == 0x08.toByte() }
         }
         val secondReply = this.dataLinksMain.sendReceive(secondSetting)
         if (secondReply.result != CommunicationResult.SUCCESS) {
@@ -1279,7 +1279,7 @@ open class DataLinksFirmware(
             allowAnyResponseControlInfo()
             setTimeoutMillis(timeoutMillis)
             setMaxRetryCount(5)
-            setReplyDataChecker { replyData -> replyData.size > offsetIfNeed && replyData[offsetIfNeed] == 0x09.toByte() }
+            setReplyDataChecker { _, replyData -> replyData.size > offsetIfNeed && replyData[offsetIfNeed] == 0x09.toByte() }
             setPostWindowMessageOnDeviceCommunicationError(true)
         }
         return this.dataLinksMain.sendReceive(thirdSetting).result
@@ -1303,7 +1303,7 @@ open class DataLinksFirmware(
             setMaxRetryCount(5)
             // This reply check reads index 0 directly, unlike the serial-number notices, which
             // read at getOffsetIfNeed().
-            setReplyDataChecker { replyData -> replyData.isNotEmpty() && replyData[0] == 0x24.toByte() }
+            setReplyDataChecker { _, replyData -> replyData.isNotEmpty() && replyData[0] == 0x24.toByte() }
             setPostWindowMessageOnDeviceCommunicationError(true)
         }
         val replyData = this.dataLinksMain.sendReceive(
@@ -1326,9 +1326,9 @@ open class DataLinksFirmware(
         // returned, so callers see no result.
         sendFirmwareUpdateStart(
             sec1Erase,
-            isSmPce1 = false,
-            isLongWait = false,
-            isBootPatch = false,
+            correctReceipt = false,
+            specifyImageSize = false,
+            newModelUpdate = false,
             miconType,
             firmwareDataLength
         )

@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.IOException
@@ -49,6 +51,8 @@ class DataLinksMain : BlePortListener, CoroutineScope {
     // subscriber.
     var receivedDataEvent = BroadcastChannel<AbsSerialDataReceivedEventArgs>(10000)
     var receivedFWUpdateDataEvent: Channel<AbsSerialDataReceivedEventArgs>? = null
+    val dataReceived: Flow<AbsSerialDataReceivedEventArgs>
+        get() = receivedDataEvent.asFlow()
 
     val ignoreCommandPatterns = arrayListOf(
         listOf(START_END_CODE_NO_DACS_2I, null, 0x2.toByte(), 0x0.toByte()),

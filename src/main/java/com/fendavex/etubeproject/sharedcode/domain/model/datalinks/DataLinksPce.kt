@@ -41,14 +41,14 @@ class DataLinksPce(
     ): CommunicationResult {
         // The link stays marked disconnected on any failure. Only a verified check below sets it
         // back.
-        dataLinksMain.setConnected(false)
+        dataLinksMain.isConnected = false
         // The protocol bit and the division bit are ORed into one byte. The low five bits are left
         // for the slot number.
         var data = (protocolMode or operationalMode)
         // The slot number is added only for protocol 0x40 with division 0x00.
         if (protocolMode == 0x40.toByte() && operationalMode == 0x00.toByte()) {
             // append the PC application slot number
-            data = data or dataLinksMain.getPcAppliSlotNo()
+            data = data or dataLinksMain.pcAppliSlotNo
         }
 
         val setting = CommandSetting(
@@ -67,13 +67,13 @@ class DataLinksPce(
         // The send result is replaced by the verification result.
         reply.result =
             dataLinksMain.dataLinksPce.checkProtocolMode(protocolMode, operationalMode)
-        dataLinksMain.setConnected(reply.result == CommunicationResult.SUCCESS)
+        dataLinksMain.isConnected = reply.result == CommunicationResult.SUCCESS
         if (reply.result != CommunicationResult.SUCCESS) {
             return reply.result
         }
 
-        dataLinksMain.setProtocolMode(protocolMode)
-        dataLinksMain.setMasterSlaveDiv(operationalMode)
+        dataLinksMain.protocolMode = protocolMode
+        dataLinksMain.masterSlaveDiv = operationalMode
         return reply.result
     }
 
@@ -94,7 +94,7 @@ class DataLinksPce(
             return reply.result
         }
         val receiveData = reply.receiveData
-        if (receiveData.isNullOrEmpty()) {
+        if (receiveData == null || receiveData.isEmpty()) {
             return CommunicationResult.ERROR_RESPONSE_RECEIVED
         }
         // 0x7F.inv() is 0x80, so this keeps only the top bit, and a valid reply must have it set.
@@ -121,7 +121,7 @@ class DataLinksPce(
 
         // The low five bits carry the slot number, 0 to 31. For 0xE3 that is protocol 0x40,
         // division 0x20, slot 3.
-        dataLinksMain.setPcAppliSlotNo((receiveData[0] and 0x1F.toByte()))
+        dataLinksMain.pcAppliSlotNo = (receiveData[0] and 0x1F.toByte())
         return reply.result
 
     }
@@ -131,7 +131,7 @@ class DataLinksPce(
      * returns null if none gives a known mode.
      */
     suspend fun getPceRunMode(): PceProtocolMode? {
-        dataLinksMain.setExpectedReceiveCtrlInfo(ConstantDefine.RESPONSE_PROTOCOL_MODE_INIT)
+        dataLinksMain.expectedReceiveCtrlInfo = ConstantDefine.RESPONSE_PROTOCOL_MODE_INIT
         var count = 0
         do {
             if (count > 0) {
@@ -144,19 +144,19 @@ class DataLinksPce(
             if (data != null) {
                 // The protocol mode is reset to 0x00 on any reply, even one whose mode is not
                 // recognised.
-                dataLinksMain.setProtocolMode(0x00.toByte())
+                dataLinksMain.protocolMode = 0x00.toByte()
                 // A null or empty payload yields -1 or null, and neither matches a mode below.
                 val mode = data.receiveData?.let { if (it.isNotEmpty()) it[0] else (-1).toByte() }
                 if (mode == 0x00.toByte()) {
-                    dataLinksMain.setConnected(true)
-                    dataLinksMain.setMasterSlaveDiv(0x00.toByte())
+                    dataLinksMain.isConnected = true
+                    dataLinksMain.masterSlaveDiv = 0x00.toByte()
                     return PceProtocolMode.SLAVE
                 }
                 if (mode == 0x10.toByte()) {
-                    dataLinksMain.setConnected(true)
+                    dataLinksMain.isConnected = true
                     // A reported 0x10 (master) is stored as division bit 0x20, the same bit
                     // checkProtocolMode tests.
-                    dataLinksMain.setMasterSlaveDiv(0x20.toByte())
+                    dataLinksMain.masterSlaveDiv = 0x20.toByte()
                     return PceProtocolMode.MASTER
                 }
             }
@@ -166,7 +166,7 @@ class DataLinksPce(
 
     suspend fun setTargetAddress(targetSlotNo: Byte, retryFlg: Boolean = true): CommunicationResult {
         // In mock mode no command is sent.
-        if (bleManager.isMock())
+        if (bleManager.isMock)
             return CommunicationResult.SUCCESS
         val wait = dataLinksMain.dataLinksFirmware.getReceiveWaitTime(dataLinksMain.receiveWaitTime, 3000)
         val setting = CommandSetting(
@@ -206,13 +206,13 @@ class DataLinksPce(
         val reply = dataLinksMain.sendReceive(
             CommandSetting(command)
         )
-        if (reply.result.isError()) {
+        if (reply.result.isError) {
             return false
         }
         // A reply with no payload is judged by its result alone. An empty payload is treated as
         // invalid.
         if (reply.receiveData == null) {
-            return reply.result.isSuccess()
+            return reply.result.isSuccess
         }
         if (reply.receiveData.isEmpty()) {
             reply.result = CommunicationResult.INVALID_DATA_RECEIVED
@@ -220,11 +220,11 @@ class DataLinksPce(
             reply.result = CommunicationResult.ERROR_RESPONSE_RECEIVED
         }
 
-        return reply.result.isSuccess()
+        return reply.result.isSuccess
     }
 
     suspend fun sendResetCommand(isApplicationEnd: Boolean): CommunicationResult {
-        dataLinksMain.setConnected(false)
+        dataLinksMain.isConnected = false
         // On application end only 100 ms is spent waiting for the reset reply.
         val timeout = if (isApplicationEnd) {
             100
@@ -285,8 +285,8 @@ class DataLinksPce(
         setting.responseControlInfo = ConstantDefine.RESPONSE_CHANGE_UPDATE_MODE
         setting.maxRetryCount = 5
         var reply = dataLinksMain.sendReceive(setting)
-        if (!reply.result.isError()) {
-            dataLinksMain.setConnected(false)
+        if (!reply.result.isError) {
+            dataLinksMain.isConnected = false
             // After a non-error reply the caller is held for 7 s with the link marked
             // disconnected.
             delay(7000)
@@ -337,7 +337,7 @@ class DataLinksPce(
      * when power info returned 1. It returns -1 if the first step fails.
      */
     suspend fun getPowerInfoPceParallel(): Int {
-        dataLinksMain.setExpectedReceiveCtrlInfo(ConstantDefine.RESPONSE_POWER_CTRL)
+        dataLinksMain.expectedReceiveCtrlInfo = ConstantDefine.RESPONSE_POWER_CTRL
         val allowResult = getPceOperationInfo(data = byteArrayOf(0x01))
         var result = -1
         if (allowResult) {

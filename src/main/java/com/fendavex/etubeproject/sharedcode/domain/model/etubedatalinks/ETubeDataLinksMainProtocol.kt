@@ -32,17 +32,17 @@ interface ETubeDataLinksMainProtocol {
     var ignoreErrorCommand: Boolean
     var isEndPcConnectMode: Boolean
     var pcAppliSlotNo: Byte
-    var lastReceivedSlotNosIncludedInvalid: Set<Byte>
-    var lastReceivedSlotNoSet: Set<Byte>
+    var lastReceivedSlotNosIncludedInvalid: MutableSet<Byte>
+    var lastReceivedSlotNoSet: MutableSet<Byte>
     /**
      * A call with only groupId and commandId resolves to the two-parameter overload below, because
      * Kotlin prefers the overload needing no defaults. The 3000 ms default is therefore reached
      * only when millisecondsTimeout is named or passed.
      */
-    suspend fun waitUnitCommand(groupId: Byte, commandId: Byte, millisecondsTimeout: Int = 3000): AbsSerialDataReceivedEventArgs
-    suspend fun waitUnitCommand(groupId: Byte, commandId: Byte): AbsSerialDataReceivedEventArgs
+    suspend fun waitUnitCommand(groupId: Byte, commandId: Byte, millisecondsTimeout: Int = 3000): AbsSerialDataReceivedEventArgs?
+    suspend fun waitUnitCommand(groupId: Byte, commandId: Byte): AbsSerialDataReceivedEventArgs?
 
-    suspend fun writeData(controlInfo: Byte, data: ByteArray): WriteDataResult
+    suspend fun writeData(controlInfo: Byte, data: ByteArray?): WriteDataResult
 
     /**
      * Always returns SUCCESS. Only the first call changes state by setting isEndPcConnectMode, and
@@ -61,7 +61,7 @@ interface ETubeDataLinksMainProtocol {
     suspend fun getUseSlotNo(): DataLinksPce.UseSlotNoResult
     suspend fun setTargetAddress(targetSlotNo: Byte, retryFlg: Boolean = true): CommunicationResult
     suspend fun setProtocolMode(protocolMode: Byte, operationalMode: Byte): CommunicationResult
-    suspend fun initDataLink(deviceMacAddress: String?): BleCommunicationError
+    suspend fun initDataLink(deviceMacAddress: String): BleCommunicationError?
     /**
      * Resets only targetSlotNo to -1. currentTargetSlotNo and pcAppliSlotNo keep their values.
      */

@@ -28,7 +28,7 @@ object ETubeDataLinksUnitCommand {
             replyCommandId,
             timeoutMilliSecond
         ) ?: return UnitCommandReply(
-            if (!eTubeDataLinksMain.isOpen()) CommunicationResult.DISCONNECTED else CommunicationResult.RECEIVE_TIMEOUT,
+            if (!eTubeDataLinksMain.isOpen) CommunicationResult.DISCONNECTED else CommunicationResult.RECEIVE_TIMEOUT,
             null
         )
         if (unitCommandReplyData.result != SerialDataReceivedResult.SUCCESS) {
@@ -120,7 +120,7 @@ object ETubeDataLinksUnitCommand {
         // A negative slot number falls back to slot 0.
         val slotNo: Byte = if (setting.slotNo >= 0x00) setting.slotNo else 0x00
         // アドレスを設定（パワーメーター接続時の場合は設定しない）
-        if (bleManager.isConnectPowerMeter().not()) {
+        if (bleManager.isConnectPowerMeter.not()) {
             // The target address is set only when the slot differs from the PC application's slot.
             if (slotNo != eTubeDataLinksMain.pcAppliSlotNo) {
                 val communicationResult = EtubeDataLinksPce.setTargetAddress(slotNo)
@@ -154,7 +154,7 @@ object ETubeDataLinksUnitCommand {
                 72,
                 setting.sendData
             )
-            eTubeDataLinksMain.setUnitCommandTimeoutOccurred(false)
+            eTubeDataLinksMain.unitCommandTimeoutOccurred = false
             return UnitCommandReply(CommunicationResult.SUCCESS, null)
         }
         deps.unitCommandCacheManager.startCache(setting.groupId, replyCommandId)
@@ -188,7 +188,7 @@ object ETubeDataLinksUnitCommand {
                 commandResult.result = CommunicationResult.PC_INTERFACE_COMMUNICATION_ERROR
             }
         }
-        eTubeDataLinksMain.setUnitCommandTimeoutOccurred(commandResult.result == CommunicationResult.RECEIVE_TIMEOUT)
+        eTubeDataLinksMain.unitCommandTimeoutOccurred = commandResult.result == CommunicationResult.RECEIVE_TIMEOUT
         return commandResult
     }
 
@@ -199,7 +199,7 @@ object ETubeDataLinksUnitCommand {
         slotNo: Byte
     ) {
         val deviceSlotNo: Byte = if (slotNo >= 0x00) slotNo else 0x00
-        if (bleManager.isConnectPowerMeter().not()) {
+        if (bleManager.isConnectPowerMeter.not()) {
             if (eTubeDataLinksMain.pcAppliSlotNo != deviceSlotNo) {
                 // If setting the address fails, this returns silently without sending, and the
                 // caller gets no result.

@@ -394,7 +394,7 @@ class EtubeDataLinksDccCommand {
         }
 
         /** Identifies the unit in the given slot from its stock number, part number, switch type and model discrimination data. */
-        suspend fun getUnitProtocol(slotNo: Byte, timeout: Int): UnitProtocol? {
+        suspend fun getUnitProtocol(slotNo: Byte, timeout: Int = 3000): UnitProtocol? {
             // get stock number(both series/unitNo)
             val settingGetStockNo = UnitCommandSetting(slotNo, 0x01.toByte(), 0x1c.toByte(), byteArrayOf(0x00.toByte()))
             settingGetStockNo.commandName = "UNIT_STOCK_NO_GET"
@@ -740,10 +740,10 @@ class EtubeDataLinksDccCommand {
         suspend fun sendSetPcLinkModeStop(pcConnectMode: Byte, pcAppSlotNo: Byte, slotNo: Byte): CommunicationResult {
 
             val setting = UnitCommandSetting(
-                targetSlotNo = slotNo,
-                unitId = 50,
-                commandNo = 0x10,
-                params = byteArrayOf(
+                slotNo = slotNo,
+                groupId = 50,
+                commandId = 0x10,
+                parameters = byteArrayOf(
                     pcConnectMode,
                     pcAppSlotNo,
                     0,
@@ -792,10 +792,10 @@ class EtubeDataLinksDccCommand {
         suspend fun setResetInteractiveSettingResult(slotNo: Byte, wirelessSetting: Byte): Boolean {
 
             val setting = UnitCommandSetting(
-                targetSlotNo = slotNo,
-                unitId = 64,
-                commandNo = 0x60,
-                params = byteArrayOf(
+                slotNo = slotNo,
+                groupId = 64,
+                commandId = 0x60,
+                parameters = byteArrayOf(
                     0x01,
                     wirelessSetting
                 )
@@ -811,10 +811,10 @@ class EtubeDataLinksDccCommand {
         suspend fun setSwitchType(slotNo: Byte, switchType: Byte): CommunicationResult {
 
             val setting = UnitCommandSetting(
-                targetSlotNo = slotNo,
-                unitId = 4,
-                commandNo = 0x18,
-                params = byteArrayOf(
+                slotNo = slotNo,
+                groupId = 4,
+                commandId = 0x18,
+                parameters = byteArrayOf(
                     switchType,
                 ),
             )
@@ -958,7 +958,7 @@ class EtubeDataLinksDccCommand {
 
             // Only the success flag reaches the caller, and the reply parameters are never read,
             // so any non-success result becomes false.
-            return reply.result.isSuccess()
+            return reply.result.isSuccess
         }
     }
 

@@ -31,7 +31,7 @@ object EtubeDataLinksLog {
     }
 
     fun sendRawDataLog(
-        bytes: ByteArray, shortUuid: String, noResponse: Boolean? = null
+        bytes: ByteArray, shortUuid: String?, noResponse: Boolean? = null
     ) {
         val logText = makeLogText(bytes)
 

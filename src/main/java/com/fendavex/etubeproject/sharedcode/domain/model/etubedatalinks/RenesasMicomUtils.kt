@@ -34,7 +34,7 @@ object RenesasMicomUtils {
         receiveTimeout: Int, maxRetryCount: Int, isSpeedup: Boolean
     ): BootloaderVersionReply {
         // On the mock path the reply is returned as set on the MockBleManager, so Failure can be
-        // simulated. The other commands use isMock() and always report success without sending
+        // simulated. The other commands use isMock and always report success without sending
         // anything.
         val mockBleManager = bleManager as? MockBleManager
         return if (mockBleManager != null) {
@@ -109,7 +109,7 @@ object RenesasMicomUtils {
     suspend fun sendReceiveClearChecksumCommand(
         receiveTimeout: Int, maxRetryCount: Int, isSpeedup: Boolean, isSetNeedReplyWaiting: Boolean
     ): RenesasCommandReply {
-        return if (bleManager.isMock()) {
+        return if (bleManager.isMock) {
             RenesasCommandReply.SUCCESS
         } else {
             val sendData = byteArrayOf(0x00, 0x00, 0x00)
@@ -158,7 +158,7 @@ object RenesasMicomUtils {
         totalChecksum: Byte, receiveTimeout: Int, maxRetryCount: Int, isSpeedup: Boolean
     ): CommandReply {
         // The mock reply carries no data, so callers must not read receiveData on this path.
-        val reply = if (bleManager.isMock()) {
+        val reply = if (bleManager.isMock) {
             CommandReply(CommunicationResult.SUCCESS, null)
         } else {
             // The total checksum goes in the first parameter byte, and the other two bytes are
@@ -186,7 +186,7 @@ object RenesasMicomUtils {
     suspend fun sendReceivePartialChecksumCommand(
         checksum: Byte, receiveTimeout: Int, maxRetryCount: Int, isSpeedUp: Boolean
     ): RenesasCommandReply {
-        return if (bleManager.isMock()) {
+        return if (bleManager.isMock) {
             RenesasCommandReply.SUCCESS
         } else {
             sendReceiveRenesasFirmUpCommand(
@@ -210,7 +210,7 @@ object RenesasMicomUtils {
     suspend fun sendReceiveResetCommand(
         receiveTimeout: Int, maxRetryCount: Int, isSpeedup: Boolean
     ): RenesasCommandReply {
-        return if (bleManager.isMock()) {
+        return if (bleManager.isMock) {
             RenesasCommandReply.SUCCESS
         } else {
             val reply = sendReceiveRenesasFirmUpCommand(
@@ -256,7 +256,7 @@ object RenesasMicomUtils {
     suspend fun sendReceiveSerialNumberLowCommand(
         receiveTimeout: Int, maxRetryCount: Int, isSappedUp: Boolean
     ): RenesasCommandReply {
-        return if (bleManager.isMock()) {
+        return if (bleManager.isMock) {
             RenesasCommandReply.SUCCESS
         } else {
             sendReceiveRenesasFirmUpCommand(
@@ -348,7 +348,7 @@ object RenesasMicomUtils {
         partialFirmwareData: ByteArray,
         isSpeedup: Boolean
     ): CommunicationResult {
-        return if (bleManager.isMock()) {
+        return if (bleManager.isMock) {
             CommunicationResult.SUCCESS
         } else if (!isSpeedup) {
             // 通常モード : ( RC ) ( DD ) ( DD ) ( DD ) ( DD ) を UnitCommand で送信する
@@ -400,7 +400,7 @@ object RenesasMicomUtils {
         // from dragging sign bits into the result.
         val higherAddress = (writeAddress and 0b00000000_11111111_00000000_00000000).ushr(8 + 8)
 
-        if (bleManager.isMock()) {
+        if (bleManager.isMock) {
             return RenesasCommandReply.SUCCESS
         } else {
             return sendReceiveRenesasFirmUpCommand(
@@ -435,7 +435,7 @@ object RenesasMicomUtils {
         isSetNeedReplyWaiting: Boolean
     ): RenesasCommandReply {
 
-        val isMock = bleManager.isMock()
+        val isMock = bleManager.isMock
         return if (isMock) {
             RenesasCommandReply.SUCCESS
         } else {

@@ -102,7 +102,7 @@ class UnitCommandCacheManager : UnitCommandCacheManagerInterface {
         if(receive_data.size <= 1) return false
 
         // キャッシュキーの作成
-        val cache_key = makeCacheKey(receive_data[0], receive_data[1])
+        val cache_key = makeCacheKey(receive_data[0].toUByte(), receive_data[1].toUByte())
 
         // キャッシュ
         commandCacheSet[cache_key]?.addCache(arg_received_data)
@@ -172,7 +172,7 @@ class UnitCommandCacheManager : UnitCommandCacheManagerInterface {
      */
     override suspend fun fetch(arg_group_id: UByte, arg_command_id: UByte, arg_millisecondsTimeout: Int): AbsSerialDataReceivedEventArgs? {
         // キャッシュから指定のコマンドデータの取得
-        return commandCacheSet[makeCacheKey(arg_group_id, arg_command_id)]?.fetch(arg_millisecondsTimeout)
+        return commandCacheSet[makeCacheKey(arg_group_id, arg_command_id)]?.fetch(arg_millisecondsTimeout.toLong())
     }
 
     /**

@@ -32,6 +32,7 @@ interface UnitCommandCacheManagerInterface {
      * @param arg_command_id 指定するコマンドＩＤ
      */
     fun clear(arg_group_id: UByte, arg_command_id: UByte)
+    fun clear(groupId: Byte, commandId: Byte) = clear(groupId.toUByte(), commandId.toUByte())
 
     /**
      * End Command Cache
@@ -59,6 +60,8 @@ interface UnitCommandCacheManagerInterface {
      * @return AbsSerialDataReceivedEventArgs 指定したコマンドIDの受信データ
      */
     suspend fun fetch(arg_group_id: UByte, arg_command_id: UByte, arg_millisecondsTimeout: Int): AbsSerialDataReceivedEventArgs?
+    suspend fun fetch(groupId: Byte, commandId: Byte, millisecondsTimeout: Int): AbsSerialDataReceivedEventArgs? =
+        fetch(groupId.toUByte(), commandId.toUByte(), millisecondsTimeout)
 
     /**
      * Fetch Receiving Data Native
@@ -80,6 +83,7 @@ interface UnitCommandCacheManagerInterface {
      * @param arg_command_id 指定するコマンドＩＤ
      */
     fun startCache(arg_group_id: UByte, arg_command_id: UByte)
+    fun startCache(groupId: Byte, commandId: Byte) = startCache(groupId.toUByte(), commandId.toUByte())
 
     /**
      * Command Received
@@ -97,7 +101,7 @@ interface UnitCommandCacheManagerInterface {
                 // Messages with another control info are skipped and are not seen again by this
                 // call.
                 for(message in this) {
-                    if(message.controlInfo == arg_controlInfo) {
+                    if(message.controlInfo.toUByte() == arg_controlInfo) {
                         // This returns out of withTimeoutOrNull, and consume still cancels the
                         // subscription on the way out.
                         return@withTimeoutOrNull message

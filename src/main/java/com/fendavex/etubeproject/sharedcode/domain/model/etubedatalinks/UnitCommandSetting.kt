@@ -18,7 +18,7 @@ class UnitCommandSetting(val slotNo:Byte, val groupId:Byte, val commandId:Byte, 
     val logOutputTimings = listOf(CommunicationResult.SUCCESS, CommunicationResult.ERROR_RESPONSE_RECEIVED, CommunicationResult.RECEIVE_TIMEOUT)
 
     init {
-        setControlInfo(0x48)
+        controlInfo = 0x48
         replyParamLength = 0
         setPostWindowMessageOnDeviceCommunicationError(true)
     }
@@ -35,7 +35,7 @@ class UnitCommandSetting(val slotNo:Byte, val groupId:Byte, val commandId:Byte, 
             dataWork[dataWorkIndex++] = it
         }
 
-        setSendData(dataWork)
+        sendData = dataWork
     }
 
     fun removeLogOutputTimings(timings: CommunicationResult) {

@@ -23,9 +23,9 @@ internal data class LumpShiftLimit(val up: Byte, val down: Byte) {
             val unitCommandName = "EXTM_RA_MULTI_CONF3_GET"
             val setting = UnitCommandSetting(
                 slotNo = slotNo,
-                slaveType = 11,
+                groupId = 11,
                 commandId = 0x64,
-                params = byteArrayOf(0x00)
+                parameters = byteArrayOf(0x00)
             ).apply {
                 commandName = unitCommandName
                 replyParamLength = 2
@@ -74,9 +74,9 @@ internal data class LumpShiftLimit(val up: Byte, val down: Byte) {
             )
             val setting = UnitCommandSetting(
                 slotNo = slotNo,
-                slaveType = 11,
+                groupId = 11,
                 commandId = 0x60,
-                params = params
+                parameters = params
             ).apply {
                 commandName = "EXTM_MULTI_CONF3_SET"
                 sendDataParamReader = { data ->

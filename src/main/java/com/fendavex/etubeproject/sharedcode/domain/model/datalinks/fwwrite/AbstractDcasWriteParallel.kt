@@ -475,13 +475,13 @@ abstract class AbstractDcasWriteParallel(
             miconType,
             firmwareDataLength
         ).result
-        if (result.isError()) {
+        if (result.isError) {
             return result
         }
         // DCAS2iの場合は0ページ目を使う
         if (isDcas2i) {
             val result2 = sendWritePage(0)
-            if (result2.isError()) {
+            if (result2.isError) {
                 return result2
             }
         }
@@ -493,7 +493,7 @@ abstract class AbstractDcasWriteParallel(
                 0x00
             )
         )
-        if (result3.isError()) {
+        if (result3.isError) {
             return result3
         }
         return result3

@@ -100,13 +100,13 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                     }
                 }
 
-                if (!result.isError())
+                if (!result.isError)
                     break
             }while (retryCount++ < 5)
 
             manualResetEvent.reset()
 
-            if(result.isError()){
+            if(result.isError){
                 Log.applicationLog("Timeout Sequence Error")
                 return  false
             }
@@ -366,7 +366,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                     break
                 }
 
-                if (dataPacketThreadResult.isError() || sendDataIndex >= firmwareDataArray.size) {
+                if (dataPacketThreadResult.isError || sendDataIndex >= firmwareDataArray.size) {
                     // 最後に送ったデータのチェックサム受信を待つ
                     try {
                         withTimeout(1200) {
@@ -429,7 +429,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                 }
 
                 result = sendDataPacket(sendData.fwDataArray, sendDataIndex, false)
-                if (result.isError()) {
+                if (result.isError) {
                     break
                 }
 
@@ -560,15 +560,15 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                 ?: return FirmwareUpdateEvent.ERROR_GET_SERIAL_NO_COMMAND
 
             if (dataLinksMain.dataLinksFirmwareMobile.noticeUnitNoToBootloader(
-                    unitNo.seriesNo, unitNo.unitNo).isError()) {
+                    unitNo.seriesNo, unitNo.unitNo).isError) {
                 return FirmwareUpdateEvent.ERROR_SET_UNIT_NO_COMMAND
             }
 
-            if (dataLinksMain.dataLinksFirmwareMobile.noticeSerialNoToBootloader(serialNo).isError())
+            if (dataLinksMain.dataLinksFirmwareMobile.noticeSerialNoToBootloader(serialNo).isError)
                 return FirmwareUpdateEvent.ERROR_SET_SERIAL_NO_COMMAND
 
             if (dataLinksMain.dataLinksFirmwareMobile.sendFirmwareUpdateStartPowerMeter(
-                    getSectorEraseCode()).isError())
+                    getSectorEraseCode()).isError)
                 return FirmwareUpdateEvent.ERROR_UPDATE_START_COMMAND
 
             var isCompleted = false
@@ -584,7 +584,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                     initParameters()
                     Log.applicationLog("Data send retry: $retryIndex")
                     if (dataLinksMain.dataLinksFirmwareMobile.sendFirmwareUpdateStartPowerMeter(
-                            getSectorEraseCode()).isError())
+                            getSectorEraseCode()).isError)
                         // If the restart command fails, continue still runs the loop condition, so
                         // the failure uses up an attempt.
                         continue
@@ -606,7 +606,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
 
                 job2.cancel()
 
-                if (dataPacketThreadResult.isError()) {
+                if (dataPacketThreadResult.isError) {
                     Log.applicationLog("Error dataPacketThreadResult:$dataPacketThreadResult")
                 }
                 else {
@@ -614,7 +614,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                 }
             } while (isCompleted == false && retryIndex++ < 3)
 
-            if (dataPacketThreadResult.isError()) {
+            if (dataPacketThreadResult.isError) {
                 // Only a checksum refusal is reported as a judgment error. Every other failure is
                 // a packet send error.
                 event = if (dataPacketThreadResult == CommunicationResult.OTHER_ERROR && isChecksumError) {
@@ -628,7 +628,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
 
             // endUpdate and the reset still run after a failed transfer. The error event is
             // returned only if both succeed.
-            if (dataLinksMain.dataLinksFirmwareMobile.endUpdate(-1, false).isError())
+            if (dataLinksMain.dataLinksFirmwareMobile.endUpdate(-1, false).isError)
                 return FirmwareUpdateEvent.ERROR_END_UPDATE_COMMAND
 
             when (icType) {
@@ -639,13 +639,13 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                     if (osType == OsType.IOS && resetResult == CommunicationResult.RECONNECTION_FAILURE) {
                         return FirmwareUpdateEvent.ERROR_BLE_ADDRESS_CHANGED
                     }
-                    if (resetResult.isError()) {
+                    if (resetResult.isError) {
                         return FirmwareUpdateEvent.ERROR_IC1_RESET_COMMAND
                     }
                 }
 
                 PowerMeterUnit.ICType.IC2 -> {
-                    if (dataLinksMain.dataLinksFirmware.resetTarget(-1).isError()) {
+                    if (dataLinksMain.dataLinksFirmware.resetTarget(-1).isError) {
                         return FirmwareUpdateEvent.ERROR_IC2_RESET_COMMAND
                     }
                 }

@@ -58,7 +58,7 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
             dataLinksMain.pcAppliSlotNo = value
         }
 
-    override var updateProgress: (Int, Int, Int) -> Unit
+    override var updateProgress: ((Int, Int, Int) -> Unit)?
         get() = dataLinksMain.updateProgress
         set(value) {
             dataLinksMain.updateProgress = value
@@ -74,7 +74,7 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
             dataLinksMain.isBootCommand = value
         }
     override val isOpen: Boolean
-        get() = dataLinksMain.isPortOpen
+        get() = dataLinksMain.isPortOpen()
 
     override var updateRecognitionUnitCountEvent: ((Int) -> Unit)? = null
 
@@ -283,7 +283,7 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
     override suspend fun getUseSlotNo(): DataLinksPce.UseSlotNoResult =
         dataLinksMain.dataLinksPce.getUseSlotNo()
 
-    override suspend fun initDataLink(deviceMacAddress: String): BleCommunicationError {
+    override suspend fun initDataLink(deviceMacAddress: String): BleCommunicationError? {
         // 接続切断状態で初期化
         dataLinksMain.isConnected = false
 
@@ -364,6 +364,6 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
         return waitUnitCommand(groupId, commandId, 3000)
     }
 
-    override suspend fun writeData(controlInfo: Byte, data: ByteArray): WriteDataResult =
+    override suspend fun writeData(controlInfo: Byte, data: ByteArray?): WriteDataResult =
         dataLinksMain.writeData(controlInfo, data)
 }

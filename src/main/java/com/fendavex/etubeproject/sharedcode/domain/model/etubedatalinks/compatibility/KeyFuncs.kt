@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compati
 
 import com.fendavex.etubeproject.sharedcode.utils.BitSet
 
-class KeyFuncs(override val bits: Long) : BitSet(size = 64) {
+class KeyFuncs(override val bits: Long) : BitSet<KeyFuncs>(64) {
     companion object {
         val NONE = KeyFuncs(0x0)
         val BATTERY_LEVEL_DISPLAY: KeyFuncs = KeyFuncs(0x1)
@@ -10,7 +10,7 @@ class KeyFuncs(override val bits: Long) : BitSet(size = 64) {
         val INVALID: KeyFuncs = KeyFuncs(1L shl 31)
     }
 
-    override fun new_(bits: Long): KeyFuncs {
+    override fun new(bits: Long): KeyFuncs {
         return KeyFuncs(bits)
     }
 }

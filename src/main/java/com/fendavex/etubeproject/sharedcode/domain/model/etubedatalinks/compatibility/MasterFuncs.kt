@@ -2,9 +2,9 @@ package com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compati
 
 import com.fendavex.etubeproject.sharedcode.utils.BitSet
 
-class MasterFuncs(override val bits: Long) : BitSet(64) {
+class MasterFuncs(override val bits: Long) : BitSet<MasterFuncs>(64) {
 
-    override fun new_(bits: Long): MasterFuncs = MasterFuncs(bits)
+    override fun new(bits: Long): MasterFuncs = MasterFuncs(bits)
 
     /**
      * Combines with + the KeyFuncs of each element of singleValueSet(), starting from

@@ -9,4 +9,10 @@ class FirmwareVersionException(
     var areAnyMicomPoweredOff: Boolean = false,
 
     var isNoData: Boolean = false,
+
+    var invalidSlotNo: Boolean = false,
+
+    var pairingRunning: Boolean = false,
+
+    var systemError: Boolean = false,
 ) : Exception()

@@ -649,9 +649,9 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         val reply = bleManager.sendReceiveUnitCommand(
             UnitCommandSetting(
                 slotNo = unit.slotNo,
-                mainCmd = 0x16,
-                subCmd = 0xFC.toByte(),
-                params = byteArrayOf(
+                groupId = 0x16,
+                commandId = 0xFC.toByte(),
+                parameters = byteArrayOf(
                     no.value,
                     mode.value,
                     0x00,
@@ -867,7 +867,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         command.commandName = "DCC_CMD_PU_MD_PROFILE_SET_C"
         val reply = getBleManager().sendReceiveUnitCommand(command)
         // Success depends only on the reply's result status; the reply payload is ignored.
-        return reply.result.isSuccess()
+        return reply.result.isSuccess
     }
 
     override suspend fun writeAutoGearChangeAdjust(

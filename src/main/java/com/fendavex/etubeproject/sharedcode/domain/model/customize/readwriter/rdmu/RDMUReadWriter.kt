@@ -125,7 +125,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
         // Mock when the BLE manager is mocked, the live unit when connected, otherwise the preset
         fun new(unit: RDMUUnit, bikeSettings: Preset? = null): RDMUReadWriter {
             val ble = bleManager
-            return if (ble.isMock()) RDMUMockReadWriter(unit.unit)
+            return if (ble.isMock) RDMUMockReadWriter(unit.unit)
             else if (unit.unit.isConnected()) RDMUUnitReadWriter(unit.unit)
             else RDMUPresetReadWriter(unit.unit, bikeSettings)
         }

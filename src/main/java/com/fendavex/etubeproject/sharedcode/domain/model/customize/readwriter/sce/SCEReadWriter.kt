@@ -107,7 +107,7 @@ interface SCEReadWriter: CustomizeReadWriter {
          * unit that is not an SCEUnit throws IllegalArgumentException.
          */
         fun new(unit: UnitProtocol, bikeSettings: Preset? = null): SCEReadWriter {
-            if (!bleManager.isMock()) {
+            if (!bleManager.isMock) {
                 if (unit !is SCEUnit) {
                     throw IllegalArgumentException("${unit}はSCEUnitを継承している必要があります")
                 }

@@ -68,7 +68,7 @@ interface SCMReadWriter : CustomizeReadWriter {
          * Only the disconnected branch uses preset; the other branches ignore it.
          */
         fun new(unit: UnitProtocol, preset:Preset? = null): SCMReadWriter {
-            val isMock = bleManager.isMock()
+            val isMock = bleManager.isMock
             return when{
                 // Mock mode is checked before the type check, so a mock writer is returned even
                 // for a unit that is not an SCMUnit.

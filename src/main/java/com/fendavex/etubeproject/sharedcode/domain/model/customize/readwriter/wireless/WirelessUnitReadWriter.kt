@@ -11,7 +11,7 @@ class WirelessUnitReadWriter(override val unit: UnitProtocol) : WirelessReadWrit
         fun new(unit: UnitProtocol): WirelessReadWriter {
             // The mock read-writer is chosen whenever the BLE manager runs in mock mode, so
             // callers never see the real unit there.
-            return if (bleManager.isMock()) {
+            return if (bleManager.isMock) {
                 WirelessMockReadWriter(unit)
             } else {
                 WirelessUnitReadWriter(unit)
