@@ -18,9 +18,9 @@ import util001.framework.init.JA
 
 abstract class AbstractDcasWriteParallel(
     ) {
-    protected var isSmPce1: Boolean? = null
+    internal var isSmPce1: Boolean? = null
 
-    protected var packetNumber = 0
+    internal var packetNumber = 0
 
     data class DivisionData(val divisionData:ByteArray, val checksum: Byte) {
         /**
@@ -44,13 +44,13 @@ abstract class AbstractDcasWriteParallel(
         }
     }
 
-    protected val COMPLEMENT_RETRY_COUNT = 5
+    internal val COMPLEMENT_RETRY_COUNT = 5
 
-    protected val WRITE_ADDRESS_FIRST = 0x4000
+    internal val WRITE_ADDRESS_FIRST = 0x4000
 
-    protected val WRITE_ADDRESS_PAGE_CHANGE = 0x10000
+    internal val WRITE_ADDRESS_PAGE_CHANGE = 0x10000
 
-    protected val BLOCK_SIZE = 1024
+    internal val BLOCK_SIZE = 1024
 
     // データリクエストの1ページ分のサイズ
     private val PAGE_SIZE = 80 * 1024
@@ -58,56 +58,55 @@ abstract class AbstractDcasWriteParallel(
     private val PAGE_SIZE_DCASX = 80 * 1024
 
     // データ送信情報リスト
-    protected var createdDataList: MutableList<CreatedDataItem> = mutableListOf()
+    internal var createdDataList: MutableList<CreatedDataItem> = mutableListOf()
 
     // 送信後応答待ち情報リスト
-    protected var transferStartWaitDataList: MutableList<TransferStartWaitItem> = mutableListOf()
+    internal var transferStartWaitDataList: MutableList<TransferStartWaitItem> = mutableListOf()
 
     // チェックサム応答待ち情報リスト
-    protected var waitCheckSumDataList: MutableList<TransferStartWaitItem> = mutableListOf()
+    internal var waitCheckSumDataList: MutableList<TransferStartWaitItem> = mutableListOf()
 
     // チェックサム付き転送開始受信完了したDataIndex
-    protected var receptionList: MutableList<Byte> = mutableListOf()
+    internal var receptionList: MutableList<Byte> = mutableListOf()
 
     // チェックサムで正常応答を受信したDataIndex
-    protected var receiveCheckSumList: MutableList<Int> = mutableListOf()
+    internal var receiveCheckSumList: MutableList<Int> = mutableListOf()
 
     // チェックサムからの補完情報
-    protected var complementDict: MutableMap<Int, CreatedDataItem> = mutableMapOf()
+    internal var complementDict: MutableMap<Int, CreatedDataItem> = mutableMapOf()
 
     // 部分CheckSum
-    protected var partCheckSum: Byte = 0x00
+    internal var partCheckSum: Byte = 0x00
 
     // 受信チェックサム数
-    protected var clearCheckSumCnt = 0
+    internal var clearCheckSumCnt = 0
 
     // 転送時の送信データ
-    protected var firmwareDataArray = byteArrayOf()
+    internal var firmwareDataArray = byteArrayOf()
 
     // データ送信中インデックス
-    protected var sendDataIndex = 0
+    internal var sendDataIndex = 0
 
     // 送信後応答待ち時間
-    protected var receiveWaitTime = 0
+    internal var receiveWaitTime = 0
 
     // 処理中止用
-    protected var isTimeoutSequence = false
+    internal var isTimeoutSequence = false
 
-    protected var isErrCheckSumRec = false
+    internal var isErrCheckSumRec = false
 
-    protected var isErrComplementUnAvailable = false
+    internal var isErrComplementUnAvailable = false
 
-    protected var dataPacketThreadResult = CommunicationResult.SUCCESS
+    internal var dataPacketThreadResult = CommunicationResult.SUCCESS
 
-    protected var transferStartThreadResult = CommunicationResult.SUCCESS
+    internal var transferStartThreadResult = CommunicationResult.SUCCESS
 
-    fun isConnected(): Boolean {
-        return eTubeDataLinksMain.isOpen()
-    }
+    val isConnected: Boolean
+        get() = eTubeDataLinksMain.isOpen
 
     abstract fun removeWaitChecksumList(receiveDataIndex: Int)
 
-    protected open fun onDataReceived(args: AbsSerialDataReceivedEventArgs) {
+    internal open fun onDataReceived(args: AbsSerialDataReceivedEventArgs) {
         val receiveData = args.receiveData ?: byteArrayOf()
 
         // Masking with 0x0b and matching all three bits marks a checksum-count reply; it records
@@ -264,7 +263,7 @@ abstract class AbstractDcasWriteParallel(
         return DivisionData(partData,sumCheckSum)
     }
 
-    protected fun paddingPartialFirmwareData(
+    internal fun paddingPartialFirmwareData(
         rowValues: ByteArray, // 元のbyte配列
         dataLength: Int, // 追加後の要素数
         defaultValue: Byte
@@ -280,9 +279,9 @@ abstract class AbstractDcasWriteParallel(
         }
     }
 
-    protected var isDataPacketThreadEnd = false
+    internal var isDataPacketThreadEnd = false
 
-    protected suspend fun sendDataPacket(
+    internal suspend fun sendDataPacket(
         sequenceNumber: Byte,
         packetNumber: Byte,
         dataIndex: Int,
@@ -359,7 +358,7 @@ abstract class AbstractDcasWriteParallel(
     /**
      * The first call returns 1; after 255 the number wraps to 0.
      */
-    protected fun getPacketNumber(): Byte {
+    internal fun getPacketNumber(): Byte {
         if (packetNumber < 255) {
             packetNumber += 1
         } else {
@@ -368,7 +367,7 @@ abstract class AbstractDcasWriteParallel(
         return packetNumber.toByte()
     }
 
-    protected fun getPageNo(writeAddress: Int): Int {
+    internal fun getPageNo(writeAddress: Int): Int {
         if (miconType == MiconType.DCAS_X) {
             if (writeAddress >= PAGE_SIZE_DCASX) {
                 // For DCAS_X: page 0 is below 0x14000, page 1 runs up to 0x23FFF, and page 2
@@ -384,7 +383,7 @@ abstract class AbstractDcasWriteParallel(
         return 1
     }
 
-    protected fun getWriteAddress(dataIndex: Int): Int {
+    internal fun getWriteAddress(dataIndex: Int): Int {
         if (miconType == MiconType.DCAS_X) {
             return when {
                 // Each dataIndex is 64 bytes and each 1024 indices fill one 0x10000 page after the
@@ -404,14 +403,14 @@ abstract class AbstractDcasWriteParallel(
         return dataIndex * 64 + WRITE_ADDRESS_FIRST
     }
 
-    protected suspend fun sendWritePage(pageNo: Byte): CommunicationResult {
+    internal suspend fun sendWritePage(pageNo: Byte): CommunicationResult {
         val commandId = dataLinksMain.dataLinksFirmware.createControlInfo(
             true,
             false
         )
         val replyIndex = 0
         // Boot commands take a three-byte payload and other commands take four.
-        val writePageCommandData = if (!dataLinksMain.isBootCommand()) {
+        val writePageCommandData = if (!dataLinksMain.isBootCommand) {
             byteArrayOf(
                 0x0a,
                 pageNo,
@@ -448,14 +447,14 @@ abstract class AbstractDcasWriteParallel(
         return dataLinksMain.sendReceive(setting).result
     }
 
-    protected suspend fun startupDataSend(
+    internal suspend fun startupDataSend(
         isDcas2i: Boolean,
         firmwareDataLength: Int,
     ): CommunicationResult {
         return startupDataSend(isDcas2i, isBootPatch = false, firmwareDataLength)
     }
 
-    protected suspend fun startupDataSend(
+    internal suspend fun startupDataSend(
         isDcas2i: Boolean,
         isBootPatch: Boolean,
         firmwareDataLength: Int,
@@ -520,11 +519,11 @@ abstract class AbstractDcasWriteParallel(
 
     val dataLinksMain: DataLinksMain get() = eTubeDataLinksMain.dataLinksMain
 
-    protected val updateDataManagerAsyncEvent = ManualResetEvent()
+    internal val updateDataManagerAsyncEvent = ManualResetEvent()
 
-    protected val transferManagerAsyncEvent = ManualResetEvent()
+    internal val transferManagerAsyncEvent = ManualResetEvent()
 
-    protected suspend fun waitTransfer(isDcas2I: Boolean): Boolean {
+    internal suspend fun waitTransfer(isDcas2I: Boolean): Boolean {
         // The first wait is always up to 100 ms, whether or not the event is set.
         updateDataManagerAsyncEvent.waitOne(100)
         while (true) {
@@ -550,9 +549,9 @@ abstract class AbstractDcasWriteParallel(
         return true
     }
 
-    protected var miconType: MiconType = MiconType.DCAS2I
+    internal var miconType: MiconType = MiconType.DCAS2I
 
     private var isTargetDcas2i = false
 
-    protected var sendPacketCount = 0
+    internal var sendPacketCount = 0
 }
