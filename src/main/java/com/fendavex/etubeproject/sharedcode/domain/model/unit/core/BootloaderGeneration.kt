@@ -16,7 +16,7 @@ class BootloaderGeneration(
       BootloaderGeneration(BootloaderVersion(5, 0, 0, 0), BootloaderGenerationType.GEN4),
     )
 
-    fun get(bootloaderVersion: BootloaderVersion?): BootloaderGeneration? {
+    operator fun get(bootloaderVersion: BootloaderVersion?): BootloaderGeneration? {
       // A null version counts as 0, which matches the first entry and gives GEN1.
       val version = bootloaderVersion?.toInteger() ?: 0
       return generations.reversed().firstOrNull { version >= it.minimumVersion.toInteger() }

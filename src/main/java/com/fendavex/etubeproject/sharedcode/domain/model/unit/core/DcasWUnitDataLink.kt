@@ -144,8 +144,8 @@ object DcasWUnitDataLink {
             }
         }
         return DcasWPairingIdsResult (
-            dcasWIdList = dcasWIdList,
-            dcasWReadFailedFieldList = dcasWReadFailedFieldList
+            ids = dcasWIdList,
+            invalidPairingFieldList = dcasWReadFailedFieldList
         )
     }
 

@@ -686,11 +686,11 @@ class MUUnitDataLink private constructor() {
             if(isRd9050){
                 // A matching unit with no known version makes the whole check return false, not
                 // the default true.
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Rd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Rd9050.toInteger() } ?: return false
             }
             // 6870
             if(isRd6870){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Rd6870.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Rd6870.toInteger() } ?: return false
             }
 
             return result
@@ -709,11 +709,11 @@ class MUUnitDataLink private constructor() {
 
             // 9050
             if(isFd9050){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
             }
             // 9070
             if(isFd9070){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
             }
 
             return result

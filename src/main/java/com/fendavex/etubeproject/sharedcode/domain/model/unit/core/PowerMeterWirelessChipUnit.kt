@@ -11,15 +11,15 @@ class PowerMeterWirelessChipUnit(unit: PowerMeterUnit) : MultipleFirmwareWireles
     override suspend fun getNrfChipVersion() {
         // A failed read yields FirmwareVersion.INVALID instead of null, for both application and
         // bootloader.
-        applicationVersion = EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(getSlotNo(), DfuFileType.Application) ?: FirmwareVersion.INVALID
-        bootloaderVersion = EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(getSlotNo(), DfuFileType.BootLoader) ?: FirmwareVersion.INVALID
+        applicationVersion = EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(slotNo, DfuFileType.Application, false) ?: FirmwareVersion.INVALID
+        bootloaderVersion = EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(slotNo, DfuFileType.BootLoader, false) ?: FirmwareVersion.INVALID
         // Forwarded even when INVALID; must follow the bootloader read above.
         bleFirmware.setDfuBootloaderVersion(bootloaderVersion)
-        dfuFwId = EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(getSlotNo())
+        dfuFwId = EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(slotNo, false)
         // Derived from dfuFwId, so this must run after it is read.
         softDeviceVersion = getSoftDeviceVersionFromFWID(dfuFwId)
         // This unit always sets the Dcas version to INVALID here.
         dcasVersion = FirmwareVersion.INVALID
-        EtubeDataLinksLog.communicationLog(getSlotNo(), "WirelessChip firmware_version : Application = $applicationVersion, BootLoader = $bootloaderVersion, SoftDevice = $softDeviceVersion, Dcas(IC) = $version")
+        EtubeDataLinksLog.communicationLog(slotNo, "WirelessChip firmware_version : Application = $applicationVersion, BootLoader = $bootloaderVersion, SoftDevice = $softDeviceVersion, Dcas(IC) = $version")
     }
 }

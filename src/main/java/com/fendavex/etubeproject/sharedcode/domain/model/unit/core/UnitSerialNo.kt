@@ -18,7 +18,7 @@ data class UnitSerialNo(
 ) {
 
     val value: Long
-        get() = data.byteArrayToLong()
+        get() = byteArrayToLong(data)
 
     companion object : KSerializer<UnitSerialNo> {
         override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("UnitSerialNo", PrimitiveKind.STRING)

@@ -60,7 +60,7 @@ class UnitUtil {
                         val button = switchTypeVariableUnit.buttons.firstOrNull { it.buttonType == buttonType }
                         button?.setCondition(condition, button.useX2Y2)
                     }
-                    switchTypeVariableUnit.buttonConditionLoaded = true
+                    switchTypeVariableUnit.isButtonConditionLoaded = true
                     targetUnit = switchTypeVariableUnit as STSWUnit
                 } else {
                     setResult = false
@@ -102,7 +102,7 @@ class UnitUtil {
                 val button = switchTypeVariableUnit.buttons.firstOrNull { it.buttonType == buttonType }
                 button?.setCondition(condition, button.useX2Y2)
             }
-            switchTypeVariableUnit.buttonConditionLoaded = true
+            switchTypeVariableUnit.isButtonConditionLoaded = true
 
             return setResult
         }

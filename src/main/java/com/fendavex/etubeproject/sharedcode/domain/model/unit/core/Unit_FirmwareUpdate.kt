@@ -50,7 +50,7 @@ private fun UnitProtocol.isPceUnit(): Boolean {
  */
 private suspend fun UnitProtocol.noticeSerialNoToBootloader(serialNo: UnitSerialNo): CommunicationResult {
     return if (this is HavingMultipleFirmwareWirelessChipUnit && multipleFirmwareWirelessChipUnit.isBleConnected) {
-        deps.firmwareWriter.getMobilePceWriter().noticeSerialNoToBootloader(serialNo.data)
+        deps.firmwareWriter.mobilePceWriter.noticeSerialNoToBootloader(serialNo.data)
     } else {
         eTubeDataLinksMain.dataLinksMain.dataLinksFirmware.noticeSerialNoToBootloader(serialNo.data)
     }
@@ -58,7 +58,7 @@ private suspend fun UnitProtocol.noticeSerialNoToBootloader(serialNo: UnitSerial
 
 private suspend fun UnitProtocol.noticeUnitNoToBootloader(seriesNo: Byte, unitNo: Byte): CommunicationResult {
     return if (this is HavingMultipleFirmwareWirelessChipUnit && multipleFirmwareWirelessChipUnit.isBleConnected) {
-        deps.firmwareWriter.getMobilePceWriter().noticeUnitNoToBootloader(seriesNo, unitNo)
+        deps.firmwareWriter.mobilePceWriter.noticeUnitNoToBootloader(seriesNo, unitNo)
     } else {
         eTubeDataLinksMain.dataLinksMain.dataLinksFirmware.noticeUnitNoToBootloader(seriesNo, unitNo)
     }
@@ -115,9 +115,9 @@ fun UnitProtocol.selectUnitGenerationInfo(
     // Null when the spec has no firmware or DCAS file spec, which the caller treats as no matching
     // generation.
     return spec.firmware?.dcasFileSpec?.getTargetUnitGenerationInfo(
-        firmwareVersion = bootloaderVersion,
+        bootloaderVersion = bootloaderVersion,
         substrateNo = substrateNo,
-        needToCheckUnitNo = isNeededUnitGenerationCheck
+        isSubstrateNo = isNeededUnitGenerationCheck
     )
 }
 
@@ -131,8 +131,8 @@ suspend fun UnitProtocol.sendUpdateData(
         if (!bleManager.isMock) {
             // The micon type is set on the writer before sending, because the writer is fetched
             // from deps on each call.
-            deps.firmwareWriter.getMobilePceWriter().micomType = miconType
-            return deps.firmwareWriter.getMobilePceWriter().sendUpdateData(firmwareByteData, 3000).apply {
+            deps.firmwareWriter.mobilePceWriter.micomType = miconType
+            return deps.firmwareWriter.mobilePceWriter.sendUpdateData(firmwareByteData, 3000).apply {
                 applicationController.canShowUnstableConnectionDialog = false
             }
         }
@@ -175,9 +175,9 @@ private suspend fun setProtocolModeIfNeeded(unit: UnitProtocol): FirmwareUpdateE
     var e6000resetFlag = false
     if (unit is HavingMultipleFirmwareWirelessChipUnit && unit.multipleFirmwareWirelessChipUnit.isBleConnected) {
         // bootCommand is true only for the duration of the mobile reset.
-        eTubeDataLinksMain.bootCommand = true
+        eTubeDataLinksMain.isBootCommand = true
         val resetResult = eTubeDataLinksMain.dataLinksMain.dataLinksFirmwareMobile.resetTarget(-1)
-        eTubeDataLinksMain.bootCommand = false
+        eTubeDataLinksMain.isBootCommand = false
         if (resetResult.isSuccess &&
             eTubeDataLinksMain.dataLinksMain.dataLinksPce.setProtocolMode(
                 0, 0
@@ -214,7 +214,7 @@ suspend fun UnitProtocol.updateFirmware(firmwareFileSet: SubstrateFirmwareFileSe
     val result: FirmwareUpdateEvent
 
     //init process
-    startUpdate(pattern = FirmwareUpdatePattern.DCAS_UPDATE).also {
+    startUpdate(updatePattern = FirmwareUpdatePattern.DCAS_UPDATE).also {
         if (it != FirmwareUpdateEvent.SUCCESS) {
             return it
         }
@@ -227,7 +227,7 @@ suspend fun UnitProtocol.updateFirmware(firmwareFileSet: SubstrateFirmwareFileSe
     var substrateNo = -1
     // PCe units below GEN3 skip the query, so dcasBootloaderVersion keeps its earlier value.
     if (!(isPceUnit() && spec.minimumBootloaderGenerationNo < BootloaderGenerationType.GEN3)) {
-        val getBootLoaderResult = getBootloaderVersion()
+        val getBootLoaderResult = getBootloaderVersion()!!
         if (getBootLoaderResult.result.isSuccess) {
             dcasBootloaderVersion = getBootLoaderResult.version
             substrateNo = getBootLoaderResult.substrateNo.toInt()

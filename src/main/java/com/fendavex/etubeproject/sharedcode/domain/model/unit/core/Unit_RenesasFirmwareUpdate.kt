@@ -52,7 +52,7 @@ internal suspend fun UnitProtocol.updateRenesasFirmware(
     // update-setting command come first, and the V2 writer is always used.
     if (!(this as DUUnit).supportedEncryption) {
         // Daの秘匿化コマンド未対応の場合
-        if (!bleManager.isMock()) {
+        if (!bleManager.isMock) {
             // テストの場合は設定・解除コマンドを飛ばす
             if (!EtubeDataLinksDccCommand.setUpdateState(slotNo,true, 6000)) {
                 return FirmwareUpdateResult(event = FirmwareUpdateEvent.ERROR_UPDATE_SETTING_COMMAND_FAILED)
@@ -122,7 +122,7 @@ internal suspend fun UnitProtocol.updateRenesasFirmware(
             val speedUp = ((fileSpec.unitGenerationSpecs != null) &&
                     (fwVersionTmp > unitKind.speedUpSupportBootloaderVersion.toInteger()) &&
                     isSpeedUpBootLoader)
-            val rxDataLink = if (bleManager.isMock()) {
+            val rxDataLink = if (bleManager.isMock) {
                 RenesasRXDataLinkMock()
             } else {
                 RenesasRXDataLinkImpl(speedUp)
@@ -136,7 +136,7 @@ internal suspend fun UnitProtocol.updateRenesasFirmware(
 
         RxBootType.V2 -> {
 
-            val rxDataLink = if (bleManager.isMock()) {
+            val rxDataLink = if (bleManager.isMock) {
                 RenesasRXDataLinkMock()
             } else {
                 // The V2 path always builds the data link with speed-up enabled, whatever
@@ -151,13 +151,13 @@ internal suspend fun UnitProtocol.updateRenesasFirmware(
                 rxDataLink, renesasSpec.writeAddress
             )
 
-            writer.setM4Micom(isDuEp)
+            writer.isM4Micom = isDuEp
             writer.execute()
         }
     }
     applicationController.canShowUnstableConnectionDialog = false
     // Success maps to a result with no event. Failure passes on the writer's event.
-    return if (result.isSuccess()) {
+    return if (result.isSuccess) {
         FirmwareUpdateResult()
     } else {
         FirmwareUpdateResult(event = result.event)
