@@ -27,9 +27,9 @@ object ThirdPartyUnitDataLink {
     suspend fun getDeviceAuthentication(slotNumber: Byte, deviceNumber: Byte): ByteArray? {
         val set = UnitCommandSetting(
             slotNo       = slotNumber,
-            kindFamily   = 0x50,
-            commandNo    = 0x2C,
-            param        = byteArrayOf(deviceNumber)
+            groupId      = 0x50,
+            commandId     = 0x2C,
+            parameters        = byteArrayOf(deviceNumber)
         ).apply {
             commandName             = "DCC_CMD_OTHER_DEV_AUTH_GET_C"
             replyParamLength        = 4
@@ -49,8 +49,8 @@ object ThirdPartyUnitDataLink {
                 EtubeDataLinksLog.receiveNormalResponseLog(
                     slotNumber,
                     commandName = "DCC_CMD_OTHER_DEV_AUTH_GET_C",
-                    "manufacture_Id",   JA.Ra.commonStringFormat(data[1]),
-                    "product_Id",       JA.Ra.commonStringFormat(data[2])
+                    "manufacture_Id",   commonStringFormat(JA.Ra, data[1]),
+                    "product_Id",       commonStringFormat(JA.Ra, data[2])
                 )
             }
         } else null
@@ -68,9 +68,9 @@ object ThirdPartyUnitDataLink {
 
         val setting = UnitCommandSetting(
             slotNo       = slotNumber,
-            kindFamily   = 0x50,
-            commandNo    = 0x1C,
-            param        = byteArrayOf(deviceNumber)
+            groupId      = 0x50,
+            commandId     = 0x1C,
+            parameters        = byteArrayOf(deviceNumber)
         ).apply {
             commandName             = "DCC_CMD_OTHER_DEV_FW_VER_GET_C"
             replyParamLength        = 1
@@ -80,7 +80,7 @@ object ThirdPartyUnitDataLink {
         val received = bleManager.sendReceiveUnitCommand(setting)
 
         // Unlike the other two commands, any result that is not an error is accepted here.
-        return if (received.result.isError().not()) {
+        return if (received.result.isError.not()) {
 
             // Indexes 1 to 4 are read, so the reply must hold at least five bytes. A null
             // parameter array gives null.
@@ -93,7 +93,7 @@ object ThirdPartyUnitDataLink {
 
                 val firmwareVersion =
                     FirmwareVersion(
-                        fwVer1, fwVer2, fwVer3, fwVer4
+                        fwVer1.toInt(), fwVer2.toInt(), fwVer3.toInt(), fwVer4.toInt()
                     )
 
                 EtubeDataLinksLog.receiveNormalResponseLog(
@@ -118,9 +118,9 @@ object ThirdPartyUnitDataLink {
         // The parameter array is empty because this command is addressed by slot alone.
         val set = UnitCommandSetting(
             slotNo       = slotNumber,
-            kindFamily   = 0x50,
-            commandNo    = 0x04,
-            param        = ByteArray(0)
+            groupId      = 0x50,
+            commandId     = 0x04,
+            parameters        = ByteArray(0)
         ).apply {
             commandName             = "DCC_CMD_OTHER_DEV_NUM_GET_C"
             replyParamLength        = 1

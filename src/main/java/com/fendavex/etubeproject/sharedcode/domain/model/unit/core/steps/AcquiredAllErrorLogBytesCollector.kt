@@ -21,11 +21,11 @@ internal suspend fun acquiredAllErrorLogBytesCollector(
         // A no-data error code in byte 2 marks the fetch completed, but collection keeps running
         // until the stop below or cancellation.
         if (it.commandData[2] == UnitCommandDefine.ErrCode.DCC_PRM_ERR_NO_DAT.value) {
-            loader.setState(FetchErrorLogState.COMPLETED)
+            loader.state = FetchErrorLogState.COMPLETED
         }
 
         // Only packets with 0x06 in byte 1 carry log data and advance sequence and log index.
-        if (it.commandData[1] == 0x06) {
+        if (it.commandData[1] == 0x06.toByte()) {
             // Once a packet is out of order, every later packet is dropped as well
             isDataMissing.element = isDataMissing.element || sequence.element != it.commandData[3] || logIndex.element != it.commandData[8]
             if (!isDataMissing.element) {

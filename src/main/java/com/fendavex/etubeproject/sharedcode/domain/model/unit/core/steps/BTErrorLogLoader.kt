@@ -103,7 +103,7 @@ class BTErrorLogLoader: CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
      * from the first record again.
      */
     private fun stop(result : CommunicationResult = CommunicationResult.SUCCESS) {
-        if (result.isError()) {
+        if (result.isError) {
             errorLogs.clear()
         }
         state = FetchErrorLogState.fromCommunicationResult(result)

@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
 
+import android.os.CountDownTimer
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLog
 import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType
@@ -293,12 +294,12 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         range: IntRange
     ): Boolean {
         var result = CommunicationResult.SUCCESS
-        while (!state.isCompletedOrUnsupported()) {
+        while (!state.isCompletedOrUnsupported) {
             val fetchResult = DUUnitDataLink.fetchErrorLog(duUnit.slotNo, address.toShort())
             result = fetchResult.result
-            if (result.isError()) {
+            if (result.isError) {
                 stop(result)
-                return result.isSuccess()
+                return result.isSuccess
             }
 
             onLoadData(fetchResult, config, true)
@@ -309,7 +310,7 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         }
 
         stop()
-        return result.isSuccess()
+        return result.isSuccess
     }
 
     private suspend fun onLoadData(
@@ -348,7 +349,7 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
 
     private fun stop(result: CommunicationResult = CommunicationResult.SUCCESS) {
         // Logs collected so far are discarded on an error and kept on success.
-        if (result.isError()) {
+        if (result.isError) {
             errorLogs.clear()
         }
         state = FetchErrorLogState.fromCommunicationResult(result)

@@ -17,10 +17,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.launch
 
-/**
- * Exposed to JavaScript under this name as one shared instance.
- */
-@JsName("rdErrorLogLoader")
 public val rdErrorLogLoader = RDErrorLogLoader()
 
 /**
