@@ -578,13 +578,13 @@ class MUUnitDataLink private constructor() {
          */
         // 【DCC_ＰＣＡ/DCC_EXTモード】サブシンクロポジション情報取得
         // DCC_CMD_PCA_SUB_SYNC_GET_C(0xEC)
-        suspend fun getSubSynchroMap(slotNo: UByte, mode: UByte, direction: UByte, fdPosition: UByte): SynchroParameters? {
+        suspend fun getSubSynchroMap(slotNo: Byte, mode: Byte, direction: Byte, fdPosition: Byte): SynchroParameters? {
             val commandName = "DCC_CMD_PCA_SUB_SYNC_GET_C"
 
             // Mode and direction are ORed into the first byte, so their bits must not overlap or
             // the unit receives a merged value. The trailing zeros pad the parameter block to four
             // bytes.
-            val commandParam = ubyteArrayOf(mode or direction, fdPosition, 0u, 0u)
+            val commandParam = ubyteArrayOf(mode.toUByte() or direction.toUByte(), fdPosition.toUByte(), 0u, 0u)
             val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x32.toByte(), 0xEC.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
                 this.replyParamLength = 4
@@ -615,10 +615,10 @@ class MUUnitDataLink private constructor() {
         }
 
         // 【DCC_ＥＸＴモード】代替ＲＡ数（連載比）取得
-        suspend fun getSubstitutionMovementCnt(slotNo: UByte, fdGears: UByte, maxFdGears: UByte): SubstitutionMovementCntParameters? {
+        suspend fun getSubstitutionMovementCnt(slotNo: Byte, fdGears: Byte, maxFdGears: Byte): SubstitutionMovementCntParameters? {
             val commandName = "DCC_CMD_EXTM_RA_ALT_NUM_GET"
 
-            val commandParam = ubyteArrayOf(fdGears, maxFdGears, 0u, 0u)
+            val commandParam = ubyteArrayOf(fdGears.toUByte(), maxFdGears.toUByte(), 0u, 0u)
             val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x0B.toByte(), 0x7C.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
                 this.replyParamLength = 4
@@ -644,10 +644,10 @@ class MUUnitDataLink private constructor() {
 
         // 【DCC_ＰＣＡモード】シンクロポジション情報取得
         // DCC_CMD_PCA_SYNC_GET_C(0xAC)
-        suspend fun getSynchro(slotNo: UByte, mode: UByte, direction: UByte, fdPosition: UByte): SynchroParameters? {
+        suspend fun getSynchro(slotNo: Byte, mode: Byte, direction: Byte, fdPosition: Byte): SynchroParameters? {
             val commandName = "DCC_CMD_PCA_SYNC_GET_C"
 
-            val commandParam = ubyteArrayOf(mode or direction, fdPosition, 0u, 0u)
+            val commandParam = ubyteArrayOf(mode.toUByte() or direction.toUByte(), fdPosition.toUByte(), 0u, 0u)
             val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x32.toByte(), 0xAC.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
                 this.replyParamLength = 4

@@ -337,15 +337,15 @@ open class UnitManager : UnitManagerInterface {
     /**
      * Searches only connectedUnits, so slot-0 placeholders are never returned here.
      */
-    fun get(slotNo: Byte): UnitProtocol? {
+    operator fun get(slotNo: Byte): UnitProtocol? {
         return connectedUnits.firstOrNull { it.slotNo == slotNo }
     }
 
-    fun get(category: UnitCategory): UnitProtocol? {
+    operator fun get(category: UnitCategory): UnitProtocol? {
         return allConnectingAndEssentialUnits.firstOrNull { it.spec.category == category }
     }
 
-    fun get(modelNo: String): UnitProtocol? {
+    operator fun get(modelNo: String): UnitProtocol? {
         return allConnectingAndEssentialUnits.firstOrNull { it.spec.modelNo == modelNo }
     }
 

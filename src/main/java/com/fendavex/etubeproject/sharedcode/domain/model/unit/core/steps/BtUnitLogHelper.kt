@@ -21,7 +21,7 @@ internal object BtUnitLogHelper {
             unitKey = "CycleCountUnit",
             getToShowValueReport = { value, _, _ ->
                 // Thousand separator
-                value.separateNumberThreeDigits()
+                separateNumberThreeDigits(value)
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
@@ -44,7 +44,7 @@ internal object BtUnitLogHelper {
             unitKey = "CycleCountUnit",
             getToShowValueReport = { value, _, _ ->
                 // Thousand separator
-                value.separateNumberThreeDigits()
+                separateNumberThreeDigits(value)
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(

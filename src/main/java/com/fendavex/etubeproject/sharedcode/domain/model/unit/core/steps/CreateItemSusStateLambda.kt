@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.sus.SusState
 internal class CreateItemSusStateLambda(
     private val mode: Byte,
     private val key: String,
-) : suspend (slotNo: Byte) -> Long? {
+) : suspend (Byte) -> Long? {
     /**
      * Also null when the slot has no state for this mode.
      */

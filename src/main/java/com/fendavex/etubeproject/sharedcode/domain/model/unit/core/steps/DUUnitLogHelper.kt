@@ -131,7 +131,7 @@ object DUUnitLogHelper {
      *
      * 2ページ分を読み出し、11バイトに結合して一時保存する<br />
      */
-    private suspend fun getProductSerialNo(slotNo: Byte, part: Byte) {
+    internal suspend fun getProductSerialNo(slotNo: Byte, part: Byte) {
         // Cleared first so a failed page read leaves null, not the serial from an earlier slot or
         // part.
         duUnitLogHelperTmpProductSerialNo = null
@@ -157,7 +157,7 @@ object DUUnitLogHelper {
      * Returns null until getProductSerialNo has stored a buffer. It also returns null after a
      * failed read, because that read clears the buffer first.
      */
-    private fun getProductSerialNo1(): String? {
+    internal fun getProductSerialNo1(): String? {
         val value = duUnitLogHelperTmpProductSerialNo ?: return null
         // When bytes 0–4 are all 0xFF, the result is five spaces and nothing is decoded.
         if (value[0] == 0xFF.toByte() && value[1] == 0xFF.toByte() && value[2] == 0xFF.toByte() && value[3] == 0xFF.toByte() && value[4] == 0xFF.toByte()) {
@@ -168,7 +168,7 @@ object DUUnitLogHelper {
         return String(value, 0, value.size, Charsets.UTF_8).substring(0, 5)
     }
 
-    private fun getProductSerialNo2(): String? {
+    internal fun getProductSerialNo2(): String? {
         val value = duUnitLogHelperTmpProductSerialNo ?: return null
         // When bytes 5–10 are all 0xFF, the result is six spaces and nothing is decoded.
         if (value[5] == 0xFF.toByte() && value[6] == 0xFF.toByte() && value[7] == 0xFF.toByte() && value[8] == 0xFF.toByte() && value[9] == 0xFF.toByte() && value[10] == 0xFF.toByte()) {

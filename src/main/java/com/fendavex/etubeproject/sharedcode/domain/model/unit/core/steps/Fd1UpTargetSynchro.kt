@@ -6,5 +6,5 @@ internal class Fd1UpTargetSynchro {
     /**
      * Reads targetPosition from the same lookup as Fd1UpRdSynchro; null passes through.
      */
-    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 0, 1)?.targetPosition
+    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 0, 1)?.targetPosition?.toLong()
 }

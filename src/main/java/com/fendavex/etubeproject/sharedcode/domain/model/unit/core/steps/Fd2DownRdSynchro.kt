@@ -6,5 +6,5 @@ internal class Fd2DownRdSynchro {
     /**
      * Differs from Fd2UpRdSynchro only in the third argument, 1 here and 0 there.
      */
-    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 1, 2)?.rdPosition
+    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 1, 2)?.rdPosition?.toLong()
 }

@@ -6,5 +6,5 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.MUUnitDataLin
     /**
      * Shares getSynchro arguments with Fd2DownRdSynchro; returns null when getSynchro does.
      */
-    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 1, 2)?.targetPosition
+    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 1, 2)?.targetPosition?.toLong()
  }

@@ -6,5 +6,5 @@ internal class Fd2UpRdSynchro {
     /**
      * The fourth argument, 2, is the only difference from Fd1UpRdSynchro, which passes 1.
      */
-    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 0, 2)?.rdPosition
+    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 0, 2)?.rdPosition?.toLong()
 }

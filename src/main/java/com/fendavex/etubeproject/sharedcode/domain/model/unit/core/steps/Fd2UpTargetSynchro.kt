@@ -6,5 +6,5 @@ internal class Fd2UpTargetSynchro {
     /**
      * Same lookup as Fd2UpRdSynchro but returns targetPosition; null passes through unchanged.
      */
-    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 0, 2)?.targetPosition
+    suspend operator fun invoke(mode: Byte): Long? = MUUnitDataLink.getSynchro(mode, 16, 0, 2)?.targetPosition?.toLong()
 }

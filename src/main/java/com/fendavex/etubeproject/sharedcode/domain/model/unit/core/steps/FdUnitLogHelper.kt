@@ -15,7 +15,7 @@ object FdUnitLogHelper {
     fun createItemSynchroFc(): UnitLogDefinitionItem {
         return UnitLogDefinitionItem(
             key = FdLogItemKey.SYNCHRO_FC.key,
-            getUnitLogData = { unitNo -> MUUnitDataLink.getSynchroFc(unitNo)?.toLong() }
+            getUnitLogData = { unitNo -> MUUnitDataLink.getFcTeethPtn(unitNo)?.toLong() }
         )
     }
 

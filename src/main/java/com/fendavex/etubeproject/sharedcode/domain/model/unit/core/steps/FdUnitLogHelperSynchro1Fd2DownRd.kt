@@ -15,6 +15,6 @@ internal class FdUnitLogHelperSynchro1Fd2DownRd {
             0,
             1,
             2
-        )?.rdPosition
+        )?.rdPosition?.toLong()
     }
 }

@@ -16,6 +16,6 @@ internal class FdUnitLogHelperSynchro1Fd2DownTarget {
             0,
             1,
             2
-        )?.targetPosition
+        )?.targetPosition?.toLong()
     }
 }

@@ -14,6 +14,6 @@ internal class FdUnitLogHelperSynchro1Fd2UpRd {
             0,
             0,
             2
-        )?.rdPosition
+        )?.rdPosition?.toLong()
     }
 }

@@ -14,6 +14,6 @@ internal class FdUnitLogHelperSynchro1Fd2UpTarget {
             0,
             0,
             2
-        )?.targetPosition
+        )?.targetPosition?.toLong()
     }
 }

@@ -15,6 +15,6 @@ internal class FdUnitLogHelperSynchro1Fd3DownRd {
             0,
             1,
             3
-        )?.rdPosition
+        )?.rdPosition?.toLong()
     }
 }

@@ -15,6 +15,6 @@ internal class FdUnitLogHelperSynchro1Fd3DownTarget {
             0,
             1,
             3
-        )?.targetPosition
+        )?.targetPosition?.toLong()
     }
 }

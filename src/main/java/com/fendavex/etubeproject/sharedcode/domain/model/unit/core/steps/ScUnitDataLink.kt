@@ -387,7 +387,7 @@ class ScUnitDataLink {
             if (reply.result == CommunicationResult.SUCCESS) {
                 // Both reply bytes are combined into one Short and then widened to Int. No log
                 // entry is written for this value.
-                return (reply.parameters ?: return null).byteArrayToShort().toInt()
+                return byteArrayToShort(reply.parameters ?: return null).toInt()
             }
             return null
         }
@@ -513,7 +513,7 @@ class ScUnitDataLink {
                 slotNo ,
                 0x05 ,
                 0x50 ,
-                backLightBrightnessLevel.value.toUShort().toInt().intToByteArray()
+                intToByteArray(backLightBrightnessLevel.value.toUShort().toInt())
             ).apply {
                 this.commandName = "DCC_CMD_DSP_BKLGT_LV_SET_C"
                 this.sendDataParamReader = fun(fx: ByteArray): List<String> {
@@ -658,7 +658,7 @@ class ScUnitDataLink {
             val setting = UnitCommandSetting( slotNo,
                 0x05,
                 0x40,
-                displayTime.value.intToByteArray()
+                intToByteArray(displayTime.value)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_TIME_SET_C"
                 this.sendDataParamReader = ::setDisplayTimeParams
