@@ -30,7 +30,7 @@ abstract class BTUnit(slotNo: Byte = -1) : UnitProtocol(slotNo) {
 
   open var makerName: String? = null
 
-  fun getDuBatteryName(): String? = when (modelNo) {
+  val duBatteryName: String? get() = when (modelNo) {
     // A new BTOthersUnit is built on each call just to read its modelNo. Another class with that
     // model number always gets the generic label and ignores makerName.
     BTOthersUnit().modelNo -> {
@@ -47,7 +47,7 @@ abstract class BTUnit(slotNo: Byte = -1) : UnitProtocol(slotNo) {
     }
   }
 
-  fun getDuBatteryProductName(): String? = when (modelNo) {
+  val duBatteryProductName: String? get() = when (modelNo) {
     BTOthersUnit().modelNo -> {
       if (this is BTOthersUnit) {
         displayProductName ?: localization.commonsOthers
