@@ -38,7 +38,7 @@ private suspend fun MultipleFirmwareWirelessChipUnit.updateNrfFirmware(
     // ERROR_CONVERT_FW_FILE_TO_BINARY before anything is sent.
     val binF = try {
         val fwDataBinSize = NordicFirmware.calculateBinLength(firmwareFile.binaryData)
-        NordicFirmware.convert(binaryArray = firmwareFile.binaryData!!, binSize = fwDataBinSize)
+        NordicFirmware.convert(hex = firmwareFile.binaryData!!, binLength = fwDataBinSize)
             .also {
                 // The BLE revision is set right after conversion, before sendUpdateData runs, so
                 // it changes even when the write later fails.
@@ -144,7 +144,7 @@ suspend fun MultipleFirmwareWirelessChipUnit.updateNrfFirmware(
 
     // The writer is shared at file level, so retry is cleared after every run instead of carrying
     // over into the next call.
-    writer.retry = false
+    writer.isRetry = false
     applicationController.canShowUnstableConnectionDialog = false
     // Only the BOOT_LOADER and SOFT_DEVICE lookups set isTargetFwFound, so an APPLICATION-only run
     // skips the finish log and returns localFwType as APPLICATION even on success.
@@ -192,7 +192,7 @@ suspend fun MultipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(
     }
 
     val fwDataBinary = try {
-        NordicFirmware.convert(binaryArray = firmwareFile.binaryData!!, binSize = fwDataBinSize)
+        NordicFirmware.convert(hex = firmwareFile.binaryData!!, binLength = fwDataBinSize)
     } catch (e: Exception) {
         Log.exceptionLog(e)
         return FirmwareUpdateEvent.ERROR_CONVERT_FW_FILE_TO_BINARY
@@ -201,7 +201,7 @@ suspend fun MultipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(
     val nrfPlcDataLink: NrfWithPlcDataLink =
         if (!bleManager.isMock) NrfWithPlcDataLinkImpl(
             slotNo,
-            isNrf52,
+            isNrf52(),
             fwDataBinSize
         ) else NrfWithPlcDateLinkMock()
 
