@@ -90,7 +90,7 @@ class MUUnitDataLink private constructor() {
                     EtubeDataLinksLog.receiveNormalResponseLog(
                         slotNo,
                         commandName,
-                        arrayOf(
+                        *arrayOf(
                             "current",
                             adjLv.currentAdj.toString(),
                             "maxAdj",
@@ -265,9 +265,9 @@ class MUUnitDataLink private constructor() {
         suspend fun getCsTeethPtn(slotNo: Byte): Int? {
             val setting = UnitCommandSetting(
                 slotNo = slotNo,
-                dataLinkID = 0x0B,
-                commandID = 0xB4.toByte(),
-                parameter = byteArrayOf(0x00)
+                groupId = 0x0B,
+                commandId = 0xB4.toByte(),
+                parameters = byteArrayOf(0x00)
             ).apply {
                 commandName = "DCC_CMD_EXTM_RA_TEETH_PTN_GET"
                 replyParamLength = 2
@@ -311,9 +311,9 @@ class MUUnitDataLink private constructor() {
             }
             val setting = UnitCommandSetting(
                 slotNo = unit.slotNo,
-                dataLinkID = dataLinkID,
-                commandID = commandID,
-                parameter = byteArrayOf(0x00)
+                groupId = dataLinkID,
+                commandId = commandID,
+                parameters = byteArrayOf(0x00)
             ).apply {
                 this.commandName = commandName
                 replyParamLength = 2

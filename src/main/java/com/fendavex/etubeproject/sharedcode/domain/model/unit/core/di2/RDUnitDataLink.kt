@@ -32,7 +32,7 @@ object RDUnitDataLink {
             res.parameters!![0]
         }
         // This log runs on failure too, where the charge state part reads "0xnull".
-        EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "DCC_CMD_MBT_CHG_STAT_GET", arrayOf("charge_state", "0x${batteryCharging?.toHex()}"))
+        EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "DCC_CMD_MBT_CHG_STAT_GET", *arrayOf("charge_state", "0x${batteryCharging?.toHex()}"))
 
         return batteryCharging
     }
