@@ -50,7 +50,7 @@ class EWSW310Unit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.D_FLY_CH1.value, "D-FLY Ch1"),
                 Pair(SwitchCondition.D_FLY_CH2.value, "D-FLY Ch2"),
                 Pair(SwitchCondition.D_FLY_CH3.value, "D-FLY Ch3"),

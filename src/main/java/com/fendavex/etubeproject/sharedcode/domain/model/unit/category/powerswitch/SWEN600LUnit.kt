@@ -35,7 +35,7 @@ class SWEN600LUnit: STSWUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     override var minorCategory: UnitMinorCategory = UnitMinorCategory.SW_L
     // These pairs map each condition value to its display label. SC_L is labelled "Display/Light"
     // and is the condition button A returns.
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(isAllowDuplicatedButtonSettings =
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(supportConditions =
     listOf(
         Pair(SwitchCondition.MODEUP.value, "Assist Up"),
         Pair(SwitchCondition.MODEDW.value, "Assist Down"),

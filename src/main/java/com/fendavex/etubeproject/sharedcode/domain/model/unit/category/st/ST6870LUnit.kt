@@ -114,7 +114,7 @@ internal class ST6870LUnit() : STSWUnit() {
         // the d-fly flag.
         this.customizeSpecs = listOf(
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                     Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),

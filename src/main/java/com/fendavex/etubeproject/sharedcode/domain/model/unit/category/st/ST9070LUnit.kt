@@ -48,8 +48,8 @@ class ST9070LUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            swHint = "SwitchX",
-            specs = listOf(
+            key = "SwitchX",
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -61,8 +61,8 @@ class ST9070LUnit : STSWUnit() {
             ),
         ),
         SwitchCustomizeSpec(
-            swHint = "SwitchY",
-            specs = listOf(
+            key = "SwitchY",
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -74,8 +74,8 @@ class ST9070LUnit : STSWUnit() {
             ),
         ),
         SwitchCustomizeSpec(
-            swHint = "SwitchA",
-            specs = listOf(
+            key = "SwitchA",
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -89,8 +89,8 @@ class ST9070LUnit : STSWUnit() {
             ),
         ),
         SwitchCustomizeSpec(
-            swHint = "SprinterSwitch",
-            specs = listOf(
+            key = "SprinterSwitch",
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -202,7 +202,7 @@ class ST9070LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),

@@ -52,7 +52,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -70,7 +70,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -84,7 +84,7 @@ class STR7170LUnit : DcasWSwitchUnit() {
             key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),

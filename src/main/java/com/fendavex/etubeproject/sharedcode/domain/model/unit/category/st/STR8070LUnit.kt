@@ -62,7 +62,7 @@ class STR8070LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings                     = listOf(
+                supportConditions                     = listOf(
                         FD_UP.value to "Front Shift Up",
                         FD_DW.value to "Front Shift Down",
                         RD_UP.value to "Rear Shift Up",
@@ -79,7 +79,7 @@ class STR8070LUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings                     = listOf(
+            supportConditions                     = listOf(
             FD_UP.value to "Front Shift Up",
             FD_DW.value to "Front Shift Down",
             RD_UP.value to "Rear Shift Up",
@@ -92,7 +92,7 @@ class STR8070LUnit : STSWUnit() {
             key =  "SwitchX"
         ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings                     = listOf(
+                supportConditions                     = listOf(
                     FD_UP.value to "Front Shift Up",
                     FD_DW.value to "Front Shift Down",
                     RD_UP.value to "Rear Shift Up",
@@ -105,7 +105,7 @@ class STR8070LUnit : STSWUnit() {
                 key = "SwitchY"
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings                     = listOf(
+                supportConditions                     = listOf(
                     FD_UP.value to "Front Shift Up",
                     FD_DW.value to "Front Shift Down",
                     RD_UP.value to "Rear Shift Up",

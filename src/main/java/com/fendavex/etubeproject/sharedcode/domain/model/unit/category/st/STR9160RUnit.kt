@@ -66,7 +66,7 @@ class STR9160RUnit: STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up"),
                 Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down"),
                 Pair(first = SwitchCondition.RD_UP.value, second = "Rear Shift Up"),

@@ -86,7 +86,7 @@ class STRX815LUnit : STSWUnit() {
     init {
         // A single unnamed spec with shift and cycle computer conditions and no D-FLY channels.
         customizeSpecs = listOf(SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -99,7 +99,7 @@ class STRX815LUnit : STSWUnit() {
         // only. A adds Cycle Computer(Left) and Cycle Computer(Right), ten conditions in all.
         swCustomizeSpecs = listOf(
             SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -112,7 +112,7 @@ class STRX815LUnit : STSWUnit() {
             key = "SwitchX"
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                     Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),
@@ -125,7 +125,7 @@ class STRX815LUnit : STSWUnit() {
                 key = "SwitchY"
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     Pair(SwitchCondition.FD_UP.value,        "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value,       "Front Shift Down"),
                     Pair(SwitchCondition.RD_UP.value,        "Rear Shift Up"),

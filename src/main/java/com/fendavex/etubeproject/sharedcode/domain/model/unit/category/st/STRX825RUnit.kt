@@ -75,7 +75,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
      * D-FLY channels that the per-switch lists in init carry.
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
-        SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+        SwitchCustomizeSpec(supportConditions = listOf(
             Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
             Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
             Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -118,7 +118,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
         // computer keys. A offers the cycle computer keys but not Front Shift Next. The sprinter
         // switch offers neither.
         swCustomizeSpecs = listOf(
-            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+            SwitchCustomizeSpec(supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -130,7 +130,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function"),
                 Pair(SwitchCondition.FRONT_SHIFT_NEXT.value ,"Front Shift Next")),
                 key = "SwitchX"),
-            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+            SwitchCustomizeSpec(supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -142,7 +142,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function"),
                 Pair(SwitchCondition.FRONT_SHIFT_NEXT.value ,"Front Shift Next")),
                 key = "SwitchY"),
-            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+            SwitchCustomizeSpec(supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
@@ -155,7 +155,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 Pair(SwitchCondition.D_FLY_CH4.value ,"D-FLY Ch4"),
                 Pair(SwitchCondition.FUNCTION.value ,"RD Function")),
                 key = "SwitchA"),
-            SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+            SwitchCustomizeSpec(supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value ,"Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value ,"Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value ,"Rear Shift Up"),
