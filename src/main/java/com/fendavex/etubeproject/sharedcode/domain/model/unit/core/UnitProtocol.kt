@@ -1575,7 +1575,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     /**
      * ユニットの固有データを取得する
      */
-    abstract suspend fun readUniqueData()
+    open suspend fun readUniqueData() {}
 
     /**
      * 必要なアプリバージョンを取得します.

@@ -86,14 +86,14 @@ open class DUE6000Unit(
                 )
             ),
             writeAddress = 1032192u,
-            updateStateTimeout = 0x1770u,
-            startTimeout = 0x1770u,
-            writeAddressSetTimeout = 0x0FA0u,
-            checksumTimeout = 0x07D0u,
-            waitAfterWrite = 0x0064u,
-            finishTimeout = 0x5208u,
-            resetTimeout = 0x1770u,
-            maxRetryCount = 0x05u
+            updateStateTimeout = 0x1770,
+            startTimeout = 0x1770,
+            writeAddressSetTimeout = 0x0FA0,
+            checksumTimeout = 0x07D0,
+            waitAfterWrite = 0x0064,
+            finishTimeout = 0x5208,
+            resetTimeout = 0x1770,
+            maxRetryCount = 0x05
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion(3,1,1),

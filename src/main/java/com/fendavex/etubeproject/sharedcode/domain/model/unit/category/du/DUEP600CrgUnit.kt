@@ -92,7 +92,7 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
             unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                 generationNo = generationNo,
                 substrateNo = substrateNo,
-                bootloaderVersion = BootloaderVersion(major = 5u, minor = 0u, revision = 0u, subMinor = 0u),
+                bootloaderVersion = BootloaderVersion(major = 5, minor = 0, revision = 0, subMinor = 0),
                 seriesNo = seriesNo,
                 unitNo = unitNo
             ))
@@ -104,7 +104,7 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
             unitGenerationSpecs = arrayOf(UnitGenerationInfo(
                 generationNo = generationNo,
                 substrateNo = substrateNo,
-                bootloaderVersion = BootloaderVersion(major = 5u, minor = 0u, revision = 0u, subMinor = 21u),
+                bootloaderVersion = BootloaderVersion(major = 5, minor = 0, revision = 0, subMinor = 21),
                 seriesNo = seriesNo,
                 unitNo = unitNo
             ))

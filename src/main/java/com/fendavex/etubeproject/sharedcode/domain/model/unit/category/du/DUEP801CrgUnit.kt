@@ -164,13 +164,13 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
                 )
             ),
             writeAddress = 0xFC0000u,
-            updateStateTimeout = 6000u,
-            startTimeout = 6000u,
-            writeAddressSetTimeout = 4000u,
-            checksumTimeout = 2000u,
-            waitAfterWrite = 100u,
-            finishTimeout = 21000u,
-            resetTimeout = 6000u
+            updateStateTimeout = 6000,
+            startTimeout = 6000,
+            writeAddressSetTimeout = 4000,
+            checksumTimeout = 2000,
+            waitAfterWrite = 100,
+            finishTimeout = 21000,
+            resetTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),

@@ -50,14 +50,14 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
         unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
                 0,
-                0x01u,
+                0x01,
                 BootloaderVersion(),
                 SeriesNo.DURA_ACE_DI2_R9250,
                 unitNo
             ),
             UnitGenerationInfo(
                 0,
-                0x02u,
+                0x02,
                 BootloaderVersion(),
                 SeriesNo.DURA_ACE_DI2_R9250,
                 unitNo
@@ -68,16 +68,16 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
         unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
                 0,
-                0x01u,
-                BootloaderVersion(0x04u, 0x00u, 0x00u, 0x07u),
+                0x01,
+                BootloaderVersion(0x04, 0x00, 0x00, 0x07),
                 SeriesNo.DURA_ACE_DI2_R9250,
                 unitNo
             )
         )
     ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
-        preset = FirmwareVersion(4u, 0u, 0u),
-        updateConfirm = FirmwareVersion(4u, 0u, 0u),
-        function = FirmwareVersion(4u, 0u, 0u)
+        preset = FirmwareVersion(4, 0, 0),
+        updateConfirm = FirmwareVersion(4, 0, 0),
+        function = FirmwareVersion(4, 0, 0)
     ))
     /**
      * The order of this list sets the order of the FD log items.
@@ -110,7 +110,7 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * compatibilityGenres, which always includes EX310.
      */
     override fun isSupportedEx310UnitDerailleur(): Boolean {
-        val ex310ExclusiveVersion = FirmwareVersion(4u, 1u, 0u, 0u)
+        val ex310ExclusiveVersion = FirmwareVersion(4, 1, 0, 0)
         return isCurrentVersionExceed(ex310ExclusiveVersion)
     }
 
@@ -139,8 +139,8 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      */
     override fun getDefaultS1SynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 7u, 5, SynchroDirection.UP),
-            SynchroItem(2, 2u, 4, SynchroDirection.DOWN)
+            SynchroItem(1, 7, 5, SynchroDirection.UP),
+            SynchroItem(2, 2, 4, SynchroDirection.DOWN)
         )
     }
 
@@ -149,22 +149,22 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      */
     override fun getDefaultS1SemiSynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 254u, 2, SynchroDirection.UP),
-            SynchroItem(2, 254u, 2, SynchroDirection.DOWN)
+            SynchroItem(1, 254, 2, SynchroDirection.UP),
+            SynchroItem(2, 254, 2, SynchroDirection.DOWN)
         )
     }
 
     override fun getDefaultS2SynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 7u, 5, SynchroDirection.UP),
-            SynchroItem(2, 2u, 4, SynchroDirection.DOWN)
+            SynchroItem(1, 7, 5, SynchroDirection.UP),
+            SynchroItem(2, 2, 4, SynchroDirection.DOWN)
         )
     }
 
     override fun getDefaultS2SemiSynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 254u, 2, SynchroDirection.UP),
-            SynchroItem(2, 254u, 2, SynchroDirection.DOWN)
+            SynchroItem(1, 254, 2, SynchroDirection.UP),
+            SynchroItem(2, 254, 2, SynchroDirection.DOWN)
         )
     }
 

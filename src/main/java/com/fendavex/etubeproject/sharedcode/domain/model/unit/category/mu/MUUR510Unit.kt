@@ -48,7 +48,7 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
-                    BootloaderVersion(5, 0, 0u, 0u),
+                    BootloaderVersion(5, 0, 0, 0),
                     SeriesNo.STEPS_E6100,
                     unitNo
                 )
@@ -60,29 +60,29 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
-                    BootloaderVersion(5, 0, 0u, 5u),
+                    BootloaderVersion(5, 0, 0, 5),
                     SeriesNo.STEPS_E6100,
                     unitNo
                 )
             )
         ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion(
-                major = 3u,
-                minor = 1u,
+                major = 3,
+                minor = 1,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
             ),
             updateConfirm = FirmwareVersion(
-                major = 3u,
-                minor = 1u,
+                major = 3,
+                minor = 1,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
             ),
             function = FirmwareVersion(
-                major = 3u,
-                minor = 1u,
+                major = 3,
+                minor = 1,
                 patch = 1u,
                 letter = 0u,
                 build = 8u

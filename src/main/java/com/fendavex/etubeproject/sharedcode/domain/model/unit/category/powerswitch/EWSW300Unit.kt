@@ -54,7 +54,7 @@ class EWSW300Unit : UnitProtocol() {
         val upd = arrayOf(
             UnitGenerationInfo(
                 0,
-                0x01u,
+                0x01,
                 BootloaderVersion(0x05, 0x00, 0x00, 0x00),
                 SeriesNo.STEPS_E6100, 0x01
             )
@@ -64,7 +64,7 @@ class EWSW300Unit : UnitProtocol() {
         val min = arrayOf(
             UnitGenerationInfo(
                 0,
-                0x01u,
+                0x01,
                 BootloaderVersion(0x05, 0x00, 0x00, 0x07),
                 SeriesNo.STEPS_E6100, 0x01
             )
@@ -76,9 +76,9 @@ class EWSW300Unit : UnitProtocol() {
             dcasFileSpec = FirmwareFileSpec(modelNo, arrayOf("EWSW100"), upd),
             bootPatchSpec = FirmwareFileSpec("UPDATE2I", downloadFileName = min),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                preset = FirmwareVersion(3u, 0u, 0u),
-                updateConfirm = FirmwareVersion(3u, 0u, 2u),
-                function = FirmwareVersion(3u, 0u, 0u)
+                preset = FirmwareVersion(3, 0, 0),
+                updateConfirm = FirmwareVersion(3, 0, 2),
+                function = FirmwareVersion(3, 0, 0)
             )
         )
         // This reuses the constant that the config names for both EW-SW310 and EW-SW300, so
