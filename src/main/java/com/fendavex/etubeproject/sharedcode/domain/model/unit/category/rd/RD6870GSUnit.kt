@@ -38,9 +38,9 @@ class RD6870GSUnit : RDUnit() {
     override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_R11_ALL
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     // RD9070のファームウェアファイルを使用する
-    override var firmware: FirmwareSpec = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             fileName = "RD9070",
             fileIds = arrayOf("RD9070"),
@@ -64,13 +64,13 @@ class RD6870GSUnit : RDUnit() {
      * Adds a synchro CS item ahead of the shift speed and adjust level items that RD6770Unit also
      * logs.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel()
     )
 
-    override fun getDefaultGearPositionControl(): GearPositionControlType {
+    override val defaultGearPositionControl: GearPositionControlType get() {
         return GearPositionControlType.NONE
     }
 
@@ -78,25 +78,25 @@ class RD6870GSUnit : RDUnit() {
      * Returns false when the version is unknown (null). For example, 3.0.0 or any later version
      * gives true, and 2.5.0 gives false.
      */
-    override fun getCanAcquireCSTeeth(): Boolean {
+    override val canAcquireCSTeeth: Boolean get() {
         return version?.let { it >= FirmwareVersion(3, 0, 0) } ?: false
     }
 
     /**
      * This default is also the first entry of getSelectableCSTeethPatterns.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern {
+    override val defaultCSTeethPattern: CSTeethPattern get() {
         return CSTeethPattern.P11_28
     }
 
     /**
      * Inclusive, so -16 to 16 gives 33 values.
      */
-    override fun getSelectableAdjustment(): IntRange {
+    override val selectableAdjustment: IntRange get() {
         return IntRange(-16, 16)
     }
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
         return listOf(
             CSTeethPattern.P11_28,
             CSTeethPattern.P11_30,

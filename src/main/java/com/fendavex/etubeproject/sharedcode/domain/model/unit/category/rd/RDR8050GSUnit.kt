@@ -41,8 +41,8 @@ class RDR8050GSUnit : RDUnit() {
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN3
     override var maxConnectCount = 1L
     override var isBleConnection = true
-    override var customizeSpecs = listOf(CustomizeSpec())
-    override var firmware = FirmwareSpec(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         bootloader = FirmwareFileSpec(
             fileNameRoot = "RDR9150",
             aliasesBeforeChange = arrayOf("RDR9150"),
@@ -78,7 +78,7 @@ class RDR8050GSUnit : RDUnit() {
      * After the four common items come two pairs, OK-RD and substitute, for gear positions 1 and
      * 2. Each pair uses minFDIValue 2.
      */
-    override var unitLogDefinitions = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
@@ -104,7 +104,7 @@ class RDR8050GSUnit : RDUnit() {
             minFDIValue = 2
         ),
     )
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val canAcquireCSTeeth: Boolean get() = true
     override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P11_32
     /**
@@ -140,7 +140,7 @@ class RDR8050GSUnit : RDUnit() {
      * Always true, whatever the chainring and cassette patterns.
      */
     override fun canSetGearPositionControl(
-        fcTeethPattern: FCTeethPattern, csTeethPattern: CSTeethPattern
+        fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?
     ): Boolean {
         return true
     }

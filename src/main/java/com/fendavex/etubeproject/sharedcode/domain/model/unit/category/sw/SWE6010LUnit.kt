@@ -44,7 +44,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
     override var maxConnectCount: Long = 6
     override var isBleConnection: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
             supportedCustomizeConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -63,7 +63,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * All three update thresholds are 3.0.0, so any version below that is unsupported and any
      * version at or above it needs no update.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         firmwareFile = FirmwareFileSpec(
             firmwareName = "SWE6010",
             supportedConnectionCodes = arrayOf("SWE6010"),
@@ -84,7 +84,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * SwitchType logs the current switchType and ignores the notified byte. The X, Y and A entries
      * each log their own button.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
             name = "SwitchType",
             converter = { data, language, _ -> getToShowSwitchTypeReport(data, language) },
@@ -142,7 +142,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
 
     override val imageType: SwitchImageType = SwitchImageType.SW_E6010
 
-    override fun getAssistConditionValues() = listOf(
+    override val assistConditionValues get() = listOf(
         SwitchCondition.SC_L.value,
         SwitchCondition.MODEUP.value,
         SwitchCondition.MODEDW.value,
@@ -152,8 +152,8 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * Returns 0x02 only when every button's condition is in the assist set (SC_L, MODEUP, MODEDW).
      * Any other condition gives 0x00.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
-        return when (getAssistConditionValues().containsAll(buttons.map { it.conditionValue })) {
+    override val switchTypeByConditions: Byte? get() {
+        return when (assistConditionValues.containsAll(buttons.map { it.conditionValue })) {
             false -> 0x00
             else -> 0x02
         }

@@ -98,7 +98,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
 
     override var requireDFlySettingVersion = CompatibilityConfig.requiredFirmwareVersion_SwM8050_DFly
 
-    override var customizeSpecs: List<CustomizeSpec> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
             conditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -119,7 +119,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
      * Kotlin initializes properties in declaration order, so this must stay below generationNo,
      * seriesNo and unitNo. Declared above them, the generation info would capture unset values.
      */
-    override var firmware = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         unitTransferFile = FirmwareFileSpec(
             filePrefix_V3 = "SWM8050",
             filePrefix_V1 = arrayOf("SWM8050"),
@@ -168,7 +168,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
     /**
      * Values are read through the loader lambdas when a log is taken, not when this list is built.
      */
-    override var unitLogDefinitions = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
             key = "SwitchType",
             null,
@@ -277,7 +277,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
         }
     }
 
-    override fun getAssistConditionValues(): List<Byte> =
+    override val assistConditionValues: List<Byte> get() =
         listOf(SwitchCondition.MODEUP.value, SwitchCondition.MODEDW.value)
 
     override val isSupportedVersionToSusSetting: Boolean = true
@@ -286,7 +286,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
      * Reports 0x02 only when X holds MODEUP and Y holds MODEDW. Every other pairing reports 0x00,
      * including X=MODEUP with Y=RD_DW. No path returns null despite the nullable type.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         // True when no X button holds MODEUP. That alone settles shift mode without looking at Y.
         val shiftX =
             buttons.none { it.buttonType == SwitchButtonType.X && it.conditionValue == SwitchCondition.MODEUP.value }

@@ -67,7 +67,7 @@ class SWM9250RUnit(
      * Each pair links a SwitchCondition value to a fixed English label shown during customisation.
      * These labels are not passed through Localization.
      */
-    override var customizeSpecs: List<CustomizeSpec> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
             displayNamesWithConditionTypeId = listOf(
             Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -93,7 +93,7 @@ class SWM9250RUnit(
      * declared above this property, or these entries would capture them before they are
      * initialised.
      */
-    override var firmware = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         binFileSpec = FirmwareFileSpec(
             "SWEN605R",
             fileNames = arrayOf("SWEN605R"),
@@ -150,7 +150,7 @@ class SWM9250RUnit(
      * The X/Y entries read the live unit from getUnitManager through the given unitId. Entry A
      * uses the shared helpers for switch units instead.
      */
-    override var unitLogDefinitions = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
             key = "SwitchX1",
             null,
@@ -367,7 +367,7 @@ class SWM9250RUnit(
      * combination gives 0, including Y1 at MODEDW while X1 is not at MODEUP. It never returns
      * null.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         if (!buttons.any { it.buttonType == SwitchButtonType.X1 && it.conditionValue == SwitchCondition.MODEUP.value }) {
             return 0
         }
@@ -377,11 +377,11 @@ class SWM9250RUnit(
         return 0
     }
 
-    override fun getConfirmDialogImage(): CommonImage? = CommonImage("d_sw_m9250_r")
+    override val confirmDialogImage: CommonImage? get() = CommonImage("d_sw_m9250_r")
     /**
      * The product code is fixed for this model and is made of two parts.
      */
-    override fun getDcasWProductCode(): DcasWProductCode = DcasWProductCode("0T2", "186")
+    override val dcasWProductCode: DcasWProductCode get() = DcasWProductCode("0T2", "186")
 
     companion object {
         const val MODEL_NO = "SW-M9250-R"

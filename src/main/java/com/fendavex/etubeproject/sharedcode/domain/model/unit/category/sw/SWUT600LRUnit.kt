@@ -42,7 +42,7 @@ class SWUT600LRUnit(
      * Each pair maps a SwitchCondition value to the label shown for it; SC_L and SC_R get
      * different labels.
      */
-    override var customizeSpecs: List<CustomizeSpec> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(false,
             listOf(
                 (SwitchCondition.RD_UP.value to "Rear Shift Up"),
@@ -71,7 +71,7 @@ class SWUT600LRUnit(
      * One log column per button, in the same X, A, Y order as buttons; dataLog converts only the
      * raw value to condition text and ignores its other two arguments.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
             columnName = "SwitchX", dataLog = { value, _, _ ->
                 this.getSwitchConditionText(value)
@@ -148,7 +148,7 @@ class SWUT600LRUnit(
      * Returns 2 only when one button of type X1 is set to Assist Up and one of type Y1 is set to
      * Assist Down; with only one of them, or neither, the result stays 0.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         var typeValue = 0.toByte()
 
         //マルチパーパスチャンネルがある場合
