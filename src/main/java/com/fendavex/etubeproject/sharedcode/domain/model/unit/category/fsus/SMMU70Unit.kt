@@ -18,8 +18,8 @@ class SMMU70Unit : SusUnit() {
     /**
      * anotherName and modelNo hold the same string. The SM-MU70 form is kept in anotherModelNo.
      */
-    override var anotherName: String? = "820-00-876"
-    override var anotherModelNo: String? = "SM-MU70"
+    override var anotherName: String = "820-00-876"
+    override var anotherModelNo: String = "SM-MU70"
     override var category: UnitCategory = UnitCategory.FSUS
     override var seriesNo: SeriesNo = SeriesNo.SUS_2012
     override var unitNo: Byte? = 6
@@ -27,14 +27,14 @@ class SMMU70Unit : SusUnit() {
     override val compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_MTB_ALL
     override var maxConnectCount: Long = 1
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(SuspensionCustomizeSpec(2))
+    override var customizeSpecs: List<CustomizeSpec> = listOf(SuspensionCustomizeSpec(2))
 
     /**
      * This is built after seriesNo and unitNo are set above, and each entry takes their current
      * values. Two generations are listed, 0 and 2, with no entry for 1. Generation 0 on substrate
      * 1 takes the default BootloaderVersion, while generation 2 on substrate 2 expects 3.2.0.0.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFile = FirmwareFileSpec(
             headName = "SMMU70",
             fileNoList = arrayOf("SMMU70"),

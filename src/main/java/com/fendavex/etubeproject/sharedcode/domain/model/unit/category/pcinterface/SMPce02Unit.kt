@@ -86,7 +86,7 @@ class SMPce02Unit : PcInterfaceUnit() {
      * ファームウェア詳細情報。
      * seriesNo・unitNo を参照するため、それらの初期化後に定義する。
      */
-    override var firmware: FirmwareSpec? = run {
+    override var firmware: FirmwareSpec = run {
         val generationInfo1 = UnitGenerationInfo(
                 generationNo,
                 1,

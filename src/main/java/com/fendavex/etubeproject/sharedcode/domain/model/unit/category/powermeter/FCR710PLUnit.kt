@@ -76,7 +76,7 @@ class FCR710PLUnit() : PowerMeterUnit() {
      * This comes after unitGenerationSpecs for the same ordering reason. All three update
      * thresholds are 4.0.0.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         updateNrf2FirmwareSpec = WirelessChipFirmwareSpec(
             firmwareFileSpec = FirmwareFileSpec(
                 zipFileName = "FCR710P",

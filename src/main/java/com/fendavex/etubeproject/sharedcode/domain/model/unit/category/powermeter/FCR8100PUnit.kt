@@ -79,7 +79,7 @@ class FCR8100PUnit(): PowerMeterUnit() {
      * nRF spec leaves out unitGenerations. Its wait time of 6000 is a literal rather than a named
      * constant.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         updateNrf2FirmwareSpec = WirelessChipFirmwareSpec( // UpdateNrf2ではUnitGenerationSpecを使用しない
             firmwareFileSpec = FirmwareFileSpec(
                 zipFileName = "UPDATENRF2-PM",

@@ -79,7 +79,7 @@ class FCR810PLUnit() : PowerMeterUnit() {
      * Same zip name and file list as FCR710PLUnit, so a change to that package affects both units.
      * All three thresholds are 4.0.0.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         updateNrf2FirmwareSpec = WirelessChipFirmwareSpec(
             firmwareFileSpec = FirmwareFileSpec(
                 zipFileName = "FCR710P",

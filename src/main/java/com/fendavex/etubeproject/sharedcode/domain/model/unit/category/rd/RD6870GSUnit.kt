@@ -38,9 +38,9 @@ class RD6870GSUnit : RDUnit() {
     override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_R11_ALL
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     // RD9070のファームウェアファイルを使用する
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             fileName = "RD9070",
             fileIds = arrayOf("RD9070"),
@@ -64,7 +64,7 @@ class RD6870GSUnit : RDUnit() {
      * Adds a synchro CS item ahead of the shift speed and adjust level items that RD6770Unit also
      * logs.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel()

@@ -30,12 +30,12 @@ class RD6870SSUnit: RDUnit() {
     override var compatibilityGenres = CompatibilityGenres.DI2_R11_ALL
     override var maxConnectCount = 1L
     override var isBleConnection = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs = listOf(CustomizeSpec())
     /**
      * maximumCompatibleSeriesNo reads unitNo once, during construction. unitNo must stay declared
      * above this, or it is read before its initializer runs.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             bluetoothVersion = "RD9070",
             additionalProductVersions = arrayOf("RD9070"),
@@ -55,7 +55,7 @@ class RD6870SSUnit: RDUnit() {
             copyProtectTokenFileVersion = FirmwareVersion(major = 2, minor = 5, patch = 0),
         )
     )
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf<UnitLogDefinitionItem>(
+    override var unitLogDefinitions = listOf<UnitLogDefinitionItem>(
         RdUnitLogHelper.createItemSynchroCs(), RdUnitLogHelper.createItemShiftSpeed(), RdUnitLogHelper.createItemAdjustLevel()
     )
 

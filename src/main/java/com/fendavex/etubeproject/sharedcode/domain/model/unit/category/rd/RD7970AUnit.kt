@@ -32,7 +32,7 @@ class RD7970AUnit(slotNo: UnitNoType = (-1).toUnitNoType()): RDUnit(slotNo) {
      * Unlike the R11 units, this declares no update threshold versions. It is also not marked as a
      * BLE connection.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             bluetoothVersion = "RD6770A",
             additionalProductVersions = arrayOf("RD6770A"),

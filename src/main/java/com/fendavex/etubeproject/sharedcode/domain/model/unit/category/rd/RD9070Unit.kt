@@ -28,12 +28,12 @@ open class RD9070Unit: RDUnit() {
     override var compatibilityGenres = CompatibilityGenres.DI2_R11_ALL
     override var maxConnectCount = 1L
     override var isBleConnection = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs = listOf(CustomizeSpec())
     /**
      * maximumCompatibleSeriesNo takes unitNo at construction time. Moving this above unitNo would
      * read it before it is set.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             bluetoothVersion = "RD9070",
             additionalProductVersions = arrayOf("RD9070"),
@@ -54,7 +54,7 @@ open class RD9070Unit: RDUnit() {
         )
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf<UnitLogDefinitionItem>(
+    override var unitLogDefinitions = listOf<UnitLogDefinitionItem>(
         RdUnitLogHelper.createItemSynchroCs(), RdUnitLogHelper.createItemShiftSpeed(), RdUnitLogHelper.createItemAdjustLevel()
     )
 

@@ -47,14 +47,14 @@ class RDM6250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override var maxConnectCount: Long = 1
     override val canGetErrorLog: Boolean = true
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
 
     /**
      * This is built while the object is being initialised, so it reads unitNo as it stands then.
      * unitNo must stay declared above this property, or the value is read before it is set.
      * Reassigning unitNo later does not change the mainProductUnitNo values stored here.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         normalBootloader = FirmwareFileSpec(
             filename = "RDU8050",
             fileExtensions = arrayOf("RDU8050"),
@@ -94,7 +94,7 @@ class RDM6250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
         )
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemSynchroCs()

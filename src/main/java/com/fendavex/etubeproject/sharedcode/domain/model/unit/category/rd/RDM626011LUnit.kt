@@ -87,14 +87,14 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      */
     override val selectableAdjustment: IntRange get() = IntRange(-18, 18)
     override val canGetErrorLog: Boolean get() = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         CustomizeSpec()
     )
     /**
      * The core file and the update file carry identical generation info, so a change to one
      * usually needs the same change in the other.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             id = "RDU8050",
             patternList = arrayOf("RDU8050"),
@@ -134,7 +134,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
         )
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemSynchroCs()

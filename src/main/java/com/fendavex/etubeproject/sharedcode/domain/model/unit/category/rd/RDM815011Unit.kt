@@ -43,8 +43,8 @@ class RDM815011Unit : RDUnit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
     override var maxConnectCount: Long = 1
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
-    override var firmware: FirmwareSpec? =
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
+    override var firmware: FirmwareSpec =
         FirmwareSpec(
             mainFirmware = FirmwareFileSpec(
                 categoryName = "RDM8150",
@@ -81,7 +81,7 @@ class RDM815011Unit : RDUnit() {
      * FD_1 keys use byteBlockOffset 1 and FD_2 keys use 2, all with offsetIndex 2. When editing, a
      * key must keep the block that matches its FD_1 or FD_2 suffix.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

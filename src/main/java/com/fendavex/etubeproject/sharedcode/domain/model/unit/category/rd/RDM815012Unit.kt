@@ -43,14 +43,14 @@ class RDM815012Unit : RDUnit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
     override var maxConnectCount: Long = 1
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     /**
      * As in RDM815011Unit, this reads this.seriesNo and this.unitNo, so both must stay declared
      * above it. Reassigning either later does not reach the entries built here. Only this variant
      * adds wirelessChipFirmware, which offers four zip filename candidates under the
      * "UPDATENRF2-DI2" category.
      */
-    override var firmware: FirmwareSpec? =
+    override var firmware: FirmwareSpec =
         FirmwareSpec(
             mainFirmware = FirmwareFileSpec(
                 categoryName = "RDM8150",
@@ -100,7 +100,7 @@ class RDM815012Unit : RDUnit() {
      * byteBlockOffset 1 and FD_2 keys use 2, all with offsetIndex 2. If one class is changed
      * without the other, the two variants' log layouts diverge.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

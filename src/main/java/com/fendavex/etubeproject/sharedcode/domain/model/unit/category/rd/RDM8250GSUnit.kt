@@ -61,14 +61,14 @@ class RDM8250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
 
     override var isBleConnection: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
 
     /**
      * The filters capture unitNo's value (0x04) at construction, so unitNo must stay declared
      * above this property; moved below it, they would read the still-null field. Later changes to
      * unitNo do not reach these filters.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         deviceFirmwareFile = FirmwareFileSpec(
             defaultName = "RDU8050",
             customName = arrayOf(
@@ -115,7 +115,7 @@ class RDM8250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
         )
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemSynchroCs()

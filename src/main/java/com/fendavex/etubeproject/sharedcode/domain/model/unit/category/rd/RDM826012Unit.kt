@@ -77,14 +77,14 @@ class RDM826012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      */
     private var generationNo: Int = 0
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
 
     /**
      * Initializers run top to bottom, so unitNo and generationNo must stay declared above this
      * property. If unitNo moved below it, the specs would capture null instead of 4. Both values
      * are copied in once at construction, so reassigning unitNo later does not change these specs.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         masterFirmwareSpec = FirmwareFileSpec(
             bootloaderFileName = "RDU8050",
             withBin = arrayOf("RDU8050"),
@@ -151,7 +151,7 @@ class RDM826012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
         ),
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemSynchroCs(),

@@ -50,12 +50,12 @@ class RDR7150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
         BootloaderGenerationType.GEN4
     override var maxConnectCount: Long = 1
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     /**
      * seriesNo and unitNo are read once here, when the unit is built, so reassigning them later
      * does not change these target entries.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         bootloader = FirmwareFileSpec(
             fileNameRoot = "RDR7150-D", aliasesBeforeChange = arrayOf("RDR7150-D"), targetUnits = arrayOf(
                 UnitGenerationInfo(
@@ -95,7 +95,7 @@ class RDR7150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
      * Unlike RDR8050GSUnit, this list has no per-gear-position synchro items, only the four common
      * RD entries.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? =
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> =
         listOf(
             RdUnitLogHelper.createItemSynchroCs(),
             RdUnitLogHelper.createItemShiftSpeedSw(),

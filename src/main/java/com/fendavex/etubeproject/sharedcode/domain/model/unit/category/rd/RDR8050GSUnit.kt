@@ -41,8 +41,8 @@ class RDR8050GSUnit : RDUnit() {
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN3
     override var maxConnectCount = 1L
     override var isBleConnection = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var customizeSpecs = listOf(CustomizeSpec())
+    override var firmware = FirmwareSpec(
         bootloader = FirmwareFileSpec(
             fileNameRoot = "RDR9150",
             aliasesBeforeChange = arrayOf("RDR9150"),
@@ -78,7 +78,7 @@ class RDR8050GSUnit : RDUnit() {
      * After the four common items come two pairs, OK-RD and substitute, for gear positions 1 and
      * 2. Each pair uses minFDIValue 2.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

@@ -54,12 +54,12 @@ class RDR8150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
     /**
      * A single customize spec built with its default values.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     /**
      * The main file and both generation entries name R9250, not this unit's series. Both
      * generation entries need bootloader 4.0.0 and differ only in generation code, 1 and 2.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFile = FirmwareFileSpec(
             fileNo = "RDR9250",
             fileNames = arrayOf("RDR9250"),
@@ -139,7 +139,7 @@ class RDR8150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
      * Covers FD positions 1 and 2, each with an OK-RD item and a substitute item. The second
      * argument is the FD position; the third is 2 for every entry.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

@@ -46,12 +46,12 @@ open class RDR9150Unit : RDUnit() {
     //型名からのBLE対応・非対応区別
     override var isBleConnection: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     /**
      * genInfos read seriesNo and unitNo, so those two must stay declared above this block. As
      * written, the entries get DURA_ACE_DI2_R9150 and 0x04.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFile = FirmwareFileSpec(
             fileNo = "RDR9150",
             fileNames = arrayOf("RDR9150"),
@@ -97,7 +97,7 @@ open class RDR9150Unit : RDUnit() {
      * Same layout as the R8150 log definitions: FD positions 1 and 2, each with an OK-RD item and
      * a substitute item.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

@@ -41,12 +41,12 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN4
     override var maxConnectCount = 1L
     override var isBleConnection = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     /**
      * Must stay declared after seriesNo and unitNo, because each UnitGenerationInfo reads those
      * two properties while this initializer runs.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmware = FirmwareFileSpec(
             masterFileName = "RDR9250",
             rdFileNames = arrayOf("RDR9250"),
@@ -135,7 +135,7 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
      * Holds one OK-RD item and one substitute item for each of front units 1 and 2. Every item
      * passes fdUnitSize = 2, so a new front unit needs two more entries.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

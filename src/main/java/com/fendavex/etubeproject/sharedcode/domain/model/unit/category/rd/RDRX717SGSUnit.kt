@@ -51,13 +51,13 @@ class RDRX717SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
 
     override var isBleConnection = true
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
 
     /**
      * Both methods lists read unitNo, so it must stay declared above this property; Kotlin runs
      * initializers in order, and moving it below would pass null here.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         firmwareFile = FirmwareFileSpec(
             name = "RDU8050",
             subNameTargetList = arrayOf("RDU8050"),
@@ -102,7 +102,7 @@ class RDRX717SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
         )
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemSynchroCs()

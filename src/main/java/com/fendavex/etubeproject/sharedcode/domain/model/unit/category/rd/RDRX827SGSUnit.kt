@@ -128,13 +128,13 @@ class RDRX827SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     // firmware
     override var minimumBootloaderGenerationNo: BootloaderGenerationType =
         BootloaderGenerationType.GEN4
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     /**
      * Built from `unitNo`, so its declaration must stay above this one. Kotlin runs property
      * initializers in source order, and moving `unitNo` below would put null into both
      * excludeSeries entries.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         groupFw = FirmwareFileSpec(
             fileName = "RDU8050",
             perdeviceFileNames = arrayOf("RDU8050"),
@@ -182,7 +182,7 @@ class RDRX827SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
 
     ////////////////////////////////
     // log
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemSynchroCs()

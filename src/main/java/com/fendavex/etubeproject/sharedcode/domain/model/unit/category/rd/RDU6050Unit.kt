@@ -41,7 +41,7 @@ class RDU6050Unit : RDUnit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
     override var maxConnectCount: Long = 1L
     override var isBleConnection = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         CustomizeSpec()
     )
     /**
@@ -50,7 +50,7 @@ class RDU6050Unit : RDUnit() {
      * version differs from the main file's only in its last byte (0x08 against 0x00). All three
      * update thresholds are 4.0.0.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareMainFile = FirmwareFileSpec(
             "RDU6050",
             arrayOf("RDU6050"),
@@ -70,7 +70,7 @@ class RDU6050Unit : RDUnit() {
      * These are FD 1 and FD 2 entries, each as an OKRD and a substitute pair. The second argument
      * follows the key's FD number (0x01 or 0x02). The third is 0x02 in all four.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

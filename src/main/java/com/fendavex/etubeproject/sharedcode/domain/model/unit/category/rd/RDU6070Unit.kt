@@ -40,7 +40,7 @@ class RDU6070Unit : RDUnit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
     override var maxConnectCount: Long = 1L
     override var isBleConnection = true
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         CustomizeSpec()
     )
     /**
@@ -49,7 +49,7 @@ class RDU6070Unit : RDUnit() {
      * stay below unitNo, since initializers run in declaration order. The update file's bootloader
      * version differs from the main file's only in its last byte. All three thresholds are 4.0.0.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareMainFile = FirmwareFileSpec(
             "RDU6050",
             arrayOf("RDU6050"),
@@ -69,7 +69,7 @@ class RDU6070Unit : RDUnit() {
      * These are FD 1 and FD 2 entries, each as an OKRD and a substitute pair. The second argument
      * follows the key's FD number. The third is 0x02 in all four.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         RdUnitLogHelper.createItemSynchroCs(),
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),

@@ -44,7 +44,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
     override var maxConnectCount: Long = 6
     override var isBleConnection: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             supportedCustomizeConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -63,7 +63,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * All three update thresholds are 3.0.0, so any version below that is unsupported and any
      * version at or above it needs no update.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFile = FirmwareFileSpec(
             firmwareName = "SWE6010",
             supportedConnectionCodes = arrayOf("SWE6010"),
@@ -84,7 +84,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * SwitchType logs the current switchType and ignores the notified byte. The X, Y and A entries
      * each log their own button.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             name = "SwitchType",
             converter = { data, language, _ -> getToShowSwitchTypeReport(data, language) },

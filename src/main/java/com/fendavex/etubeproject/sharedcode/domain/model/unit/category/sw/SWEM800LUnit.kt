@@ -82,7 +82,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * stay declared above this block; moving unitNo below it would put null into both
      * UnitGenerationInfo entries.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         appFileSpec = FirmwareFileSpec(
             masterHexFileName = "SWE7000",
             slaveHexFileNames = arrayOf("SWE7000"),
@@ -129,7 +129,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * Log entries exist only for X and Y. Both parsers ignore the second and third lambda
      * arguments and read only the condition value.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             name = "SwitchX",
             byteArrayParserOrNull = { conditionValue, _, _ ->

@@ -42,7 +42,7 @@ class SWEN600RUnit : STSWUnit() {
      * Each pair maps a switch condition value to the label shown for it, and list order is display
      * order.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             customizeList = listOf(
                 Pair(SwitchCondition.MODEUP.value, "Assist Up"),
@@ -65,7 +65,7 @@ class SWEN600RUnit : STSWUnit() {
      * stay declared above this line; their values are copied into the generation info once, and
      * reassigning them later leaves this spec unchanged.
      */
-    override var firmware: FirmwareSpec? =
+    override var firmware: FirmwareSpec =
         FirmwareSpec(
             app = FirmwareFileSpec(
                 filePrefix = MODEL_NO.replace("-", ""),
@@ -90,7 +90,7 @@ class SWEN600RUnit : STSWUnit() {
      * Each entry is keyed by its log name and decodes its data through the matching button type.
      * Condition text depends only on the raw value.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             "SwitchX",
             conditionTextBuilder = { value, _, _ -> getSwitchConditionText(value) },

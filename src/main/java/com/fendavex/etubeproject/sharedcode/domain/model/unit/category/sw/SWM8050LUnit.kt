@@ -98,7 +98,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
 
     override var requireDFlySettingVersion = CompatibilityConfig.requiredFirmwareVersion_SwM8050_DFly
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             conditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -119,7 +119,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
      * Kotlin initializes properties in declaration order, so this must stay below generationNo,
      * seriesNo and unitNo. Declared above them, the generation info would capture unset values.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         unitTransferFile = FirmwareFileSpec(
             filePrefix_V3 = "SWM8050",
             filePrefix_V1 = arrayOf("SWM8050"),
@@ -168,7 +168,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
     /**
      * Values are read through the loader lambdas when a log is taken, not when this list is built.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions = listOf(
         UnitLogDefinitionItem(
             key = "SwitchType",
             null,

@@ -67,7 +67,7 @@ class SWM8250RUnit(
    * Each pair is a condition byte and its English label; the order of the list is the order the
    * choices are offered in.
    */
-  override var customizeSpecs: List<CustomizeSpec>? = listOf(
+  override var customizeSpecs: List<CustomizeSpec> = listOf(
     SwitchCustomizeSpec(
       buttonConditions = listOf(
         SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -92,7 +92,7 @@ class SWM8250RUnit(
    * seriesNo and unitNo are read here, so they must stay declared above this property;
    * initializers run in declaration order and would otherwise see unset values.
    */
-  override var firmware: FirmwareSpec? = FirmwareSpec(
+  override var firmware: FirmwareSpec = FirmwareSpec(
     gen4 = FirmwareFileSpec(
       fileNameFirmwareInGenPackage = "SWEN605R",
       fileNamesInGenPackage = arrayOf(
@@ -131,7 +131,7 @@ class SWM8250RUnit(
    * their value lookups return null when the unit is not an STSWUnit or its conditions fail to
    * load.
    */
-  override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+  override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
     UnitLogDefinitionItem(
       key = "SwitchX1",
       null,

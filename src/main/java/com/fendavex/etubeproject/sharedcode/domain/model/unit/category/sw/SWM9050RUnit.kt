@@ -42,7 +42,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
     override var isBleConnection: Boolean = true
     override val isSignalDifferent2StepSwitch: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(functionList = listOf(
             Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up"),
             Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down"),
@@ -63,7 +63,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
      * passed in at construction, so reassigning seriesNo or unitNo later does not change this
      * spec.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         fileInfo = FirmwareFileSpec(
             defaultValue = "SWM9050",
             filenameMapping = arrayOf("SWM9050"),
@@ -89,7 +89,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
      * turns a stored condition byte into localized text, and definitionFromRawValue reads the live
      * condition from the addressed unit.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             title = "SwitchX1",
             null,

@@ -67,7 +67,7 @@ class SWM9250RUnit(
      * Each pair links a SwitchCondition value to a fixed English label shown during customisation.
      * These labels are not passed through Localization.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             displayNamesWithConditionTypeId = listOf(
             Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -93,7 +93,7 @@ class SWM9250RUnit(
      * declared above this property, or these entries would capture them before they are
      * initialised.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         binFileSpec = FirmwareFileSpec(
             "SWEN605R",
             fileNames = arrayOf("SWEN605R"),
@@ -150,7 +150,7 @@ class SWM9250RUnit(
      * The X/Y entries read the live unit from getUnitManager through the given unitId. Entry A
      * uses the shared helpers for switch units instead.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions = listOf(
         UnitLogDefinitionItem(
             key = "SwitchX1",
             null,

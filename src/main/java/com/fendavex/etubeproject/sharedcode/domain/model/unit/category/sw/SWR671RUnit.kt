@@ -39,7 +39,7 @@ class SWR671RUnit : STSWUnit() {
      * The dialog offers front and rear shifting, keyed by SwitchCondition value, even though the
      * default buttons use rear only.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             dialogConditionItems = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -55,7 +55,7 @@ class SWR671RUnit : STSWUnit() {
      * The generation info reads seriesNo and unitNo at construction, so those properties must stay
      * declared above this one.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware = FirmwareSpec(
         firmwareFileSpec = FirmwareFileSpec(
             defaultPath = "ST6770",
             additionalPaths = arrayOf("ST6770"),
@@ -81,7 +81,7 @@ class SWR671RUnit : STSWUnit() {
      * connecting units. It logs null when neither yields an STSWUnit or its switch condition fails
      * to load. first throws if no button of the wanted type exists.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions = listOf(
         UnitLogDefinitionItem(
             columnName = "SwitchX",
             null,

@@ -35,7 +35,7 @@ class SWR9160LUnit : STSWUnit() {
      * yields null when neither list holds an STSWUnit for that slot or when loadSwitchCondition()
      * returns false. first() throws if that unit has no X button.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>?  = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>  = listOf(
         UnitLogDefinitionItem(
             "SwitchX",
             null,
@@ -103,7 +103,7 @@ class SWR9160LUnit : STSWUnit() {
      * Names cover the four front and rear shift conditions. A condition missing here has no entry
      * in this map.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             buttonNameMap = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
@@ -122,7 +122,7 @@ class SWR9160LUnit : STSWUnit() {
      * seriesNo and unitNo are read while this initializer runs, so they must stay declared above
      * it. Moved below, the old value or null would be captured.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         firmwareFile2023_02_fromMobile = FirmwareFileSpec(
             localPath = "STR9150",
             fileNames = arrayOf("STR9150"),

@@ -38,7 +38,7 @@ class SWR9160RUnit() : STSWUnit() {
     /**
      * These four conditions are the only ones offered when customizing this switch.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
             pairs = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
@@ -54,7 +54,7 @@ class SWR9160RUnit() : STSWUnit() {
      * Initialization order matters: seriesNo and unitNo are declared above and read here while the
      * object is built, so this property must stay below them.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(
+    override var firmware: FirmwareSpec = FirmwareSpec(
         mcuUpdateFile = FirmwareFileSpec(
             firmwareType = "STR9150",
             firmwareType2 = arrayOf("STR9150"),
@@ -89,7 +89,7 @@ class SWR9160RUnit() : STSWUnit() {
         ),
     )
 
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             name = "SwitchX",
             null,

@@ -42,7 +42,7 @@ class SWUT600LRUnit(
      * Each pair maps a SwitchCondition value to the label shown for it; SC_L and SC_R get
      * different labels.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(
+    override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(false,
             listOf(
                 (SwitchCondition.RD_UP.value to "Rear Shift Up"),
@@ -71,7 +71,7 @@ class SWUT600LRUnit(
      * One log column per button, in the same X, A, Y order as buttons; dataLog converts only the
      * raw value to condition text and ignores its other two arguments.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             columnName = "SwitchX", dataLog = { value, _, _ ->
                 this.getSwitchConditionText(value)
