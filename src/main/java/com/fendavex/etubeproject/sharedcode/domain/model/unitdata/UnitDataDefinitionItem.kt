@@ -9,6 +9,6 @@ data class UnitDataDefinitionItem(
     val category: UnitDataCategory,
     val name: String,
     val unitDataType: String? = null,
-    val getUnitData: suspend (UnitProtocol) -> Any?,
+    val getUnitData: suspend (UnitProtocol) -> Any? = { null },
     val fetchItems: (suspend (UnitProtocol) -> List<UnitDataItem>)? = null
 )

@@ -83,39 +83,39 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.COMMON_SETTING,
             "app_type",
-            value = { UnitDataItemNames.AppType.MOBILE.value },
+            getUnitData = { UnitDataItemNames.AppType.MOBILE.value },
         ),
         UnitDataDefinitionItem(
             UnitDataCategory.COMMON_SETTING,
             "output_date_time",
-            value = { CommonDate.now().format("yyyy-MM-dd'T'HH:mm:ss.SSSZ") },
+            getUnitData = { CommonDate.now().format("yyyy-MM-dd'T'HH:mm:ss.SSSZ") },
         ),
         UnitDataDefinitionItem(
             UnitDataCategory.COMMON_SETTING,
             "terminal_info",
-            value = { repository.terminalInfo },
+            getUnitData = { repository.terminalInfo },
         ),
         UnitDataDefinitionItem(
             UnitDataCategory.COMMON_SETTING,
             "pc_interface",
-            value = { 9 },
+            getUnitData = { 9 },
         ),
         UnitDataDefinitionItem(
             UnitDataCategory.COMMON_SETTING,
             "e_tube_project_version",
-            value = { repository.appVersionString + "_" + deps.applicationTypeSymbol },
+            getUnitData = { repository.appVersionString + "_" + deps.applicationTypeSymbol },
         ),
     )
     private val unitSettingDefinitionItems = listOf(
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "dcas_serial_no",
-            value = { unit: UnitProtocol -> unit.serialNo.toString() },
+            getUnitData = { unit: UnitProtocol -> unit.serialNo.toString() },
         ),
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "production_serial_no",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 if (DUSettingDefine.isSupportedVersionToProductSerialNo(unit.minimumBootloaderGenerationNo) || unit.category == UnitCategory.POWER_METER) {
                     // The product serial number is only reported when the bootloader generation
                     // supports it; power meters always report it.
@@ -128,7 +128,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "product_name",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 if (unit is BTEOthersUnit) {
                     // BTEOthersUnit reports the DU battery product name instead of its own name.
                     unit.duBatteryProductName
@@ -140,7 +140,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "firmware_version",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 if (unit is BTUnit) {
                     // For batteries the version comes from the BTE definition values joined with
                     // dots, not from unit.version.
@@ -153,7 +153,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "firmware_version_dcas",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 if (unit is BTUnit || (unit.isWirelessSwitch && !unit.isConnectedWirelessSwitch)) {
                     null
                 } else {
@@ -164,7 +164,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "firmware_version_renesas",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 if (unit is DUUnit) {
                     // The version reported by the unit is preferred; the firmware file version for
                     // its slot is the fallback.
@@ -177,7 +177,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "bootloader_version",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 val version = unit.firmwareBootloaderVersion()
                 if (version == FirmwareVersion.INVALID || unit is BTUnit) {
                     null
@@ -191,7 +191,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "wireless_boot_loader_version",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 (unit as? HavingMultipleFirmwareWirelessChipUnit)?.multipleFirmwareWirelessChipUnit?.bootloaderVersion
             },
         ),
@@ -199,7 +199,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "wireless_soft_device_version",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 (unit as? HavingMultipleFirmwareWirelessChipUnit)?.multipleFirmwareWirelessChipUnit?.softDeviceVersion
             },
         ),
@@ -207,7 +207,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.UNIT_SETTING,
             "wireless_application_version",
-            value = { unit: UnitProtocol ->
+            getUnitData = { unit: UnitProtocol ->
                 (unit as? HavingMultipleFirmwareWirelessChipUnit)?.multipleFirmwareWirelessChipUnit?.applicationVersion
             },
         ),

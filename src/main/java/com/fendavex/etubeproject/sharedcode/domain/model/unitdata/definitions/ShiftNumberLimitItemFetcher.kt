@@ -23,13 +23,13 @@ class ShiftNumberLimitItemFetcher (
         // becomes 44.
         return listOf(
             UnitDataItem(
-                key = "shift_number_limit_up",
-                rawValue = shiftNumberLimit.up.toUByte().toLong(),
+                name = "shift_number_limit_up",
+                value = shiftNumberLimit.up.toUByte().toLong(),
                 category = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT,
             ),
             UnitDataItem(
-                key = "shift_number_limit_down",
-                rawValue = shiftNumberLimit.down.toUByte().toLong(),
+                name = "shift_number_limit_down",
+                value = shiftNumberLimit.down.toUByte().toLong(),
                 category = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT,
             ),
         )

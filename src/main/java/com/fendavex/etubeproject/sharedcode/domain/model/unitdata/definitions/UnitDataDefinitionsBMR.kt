@@ -12,7 +12,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataItem
  * list is built fresh on every call.
  */
 object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
-    override fun getSettings(): List<UnitDataDefinitionItem<*>> {
+    override fun getSettings(): List<UnitDataDefinitionItem> {
         return listOf(
             makeShiftNumberLimitItem(),
             makeRtcDate(),
@@ -23,7 +23,7 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
      * The shift number limit appears here as well as in getSettings. The last entry has an empty
      * nameInCsv and a getter that returns nothing, because its rows come only from getterListList.
      */
-    override fun getUsageHistories(): List<UnitDataDefinitionItem<*>> {
+    override fun getUsageHistories(): List<UnitDataDefinitionItem> {
         return listOf(
             makeShiftNumberLimitItem(),
 
@@ -36,16 +36,16 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
             // 全段の使用履歴
             UnitDataDefinitionItem(
                 category = UnitDataCategory.USE_HISTORY,
-                nameInCsv = "",
-                getter = {},
-                getterListList = {
+                name = "",
+                getUnitData = {},
+                fetchItems = {
                     UnitDataDefinitionsBMR.makeGearUsageHistoryItems()
                 },
             ),
         )
     }
 
-    override fun getFailureHistories(): List<UnitDataDefinitionItem<*>> {
+    override fun getFailureHistories(): List<UnitDataDefinitionItem> {
         return listOf(
             makeDtcItem(),
         )
@@ -56,11 +56,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
      * each limit lands in 0..255; for example, a raw -1 is written as 255, not -1. If
      * LumpShiftLimit.read returns null, the getter returns null and no rows are produced.
      */
-    private fun makeShiftNumberLimitItem(): UnitDataDefinitionItem<List<UnitDataItem>> {
+    private fun makeShiftNumberLimitItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            nameInCsv = "shift_number_limit",
-            getter = { protocol ->
+            name = "shift_number_limit",
+            getUnitData = { protocol ->
                 // UnitProtocolから変速段数制限を読み出す
                 val shiftLimit = LumpShiftLimit.read(protocol.slotNo)
                 // 返却値
@@ -78,11 +78,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
      * Produces an ISO 8601 style timestamp with milliseconds and a zone offset. It is null when
      * the RTC read returns null.
      */
-    private fun makeRtcDate(): UnitDataDefinitionItem<String> {
+    private fun makeRtcDate(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            nameInCsv = "rtc_time",
-            getter = { protocol ->
+            name = "rtc_time",
+            getUnitData = { protocol ->
                 val rtcReadWriter = RtcReadWriter.new(protocol)
                 // UnitProtocolからRTC時刻を読み出す
                 val rtcTime = rtcReadWriter.readRtcTime()
@@ -98,11 +98,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
      * use 54, 55 and 56, each with 3u. Keep the id matched to its name when editing. A null read
      * stays null after toLong.
      */
-    private fun makeMultiShiftCntIw2StageItem(): UnitDataDefinitionItem<Long> {
+    private fun makeMultiShiftCntIw2StageItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameInCsv = "multi_shift_cnt_iw_2stage",
-            getter = { protocol ->
+            name = "multi_shift_cnt_iw_2stage",
+            getUnitData = { protocol ->
                 // UnitProtocolから使用回数データを読み出す
                 val slotNo = protocol.slotNo
                 val frontShiftCount = EtubeDataLinksMemoryData.getUseHistoryDataWithCount(slotNo, 51u, 3u)?.toLong()
@@ -112,11 +112,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
         )
     }
 
-    private fun makeMultiShiftCntIw3StageItem(): UnitDataDefinitionItem<Long> {
+    private fun makeMultiShiftCntIw3StageItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameInCsv = "multi_shift_cnt_iw_3stage",
-            getter = { protocol ->
+            name = "multi_shift_cnt_iw_3stage",
+            getUnitData = { protocol ->
                 // UnitProtocolから使用回数データを読み出す
                 val slotNo = protocol.slotNo
                 val frontShiftCount = EtubeDataLinksMemoryData.getUseHistoryDataWithCount(slotNo, 52u, 3u)?.toLong()
@@ -126,11 +126,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
         )
     }
 
-    private fun makeMultiShiftCntIw4StageItem(): UnitDataDefinitionItem<Long> {
+    private fun makeMultiShiftCntIw4StageItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameInCsv = "multi_shift_cnt_iw_4stage",
-            getter = { protocol ->
+            name = "multi_shift_cnt_iw_4stage",
+            getUnitData = { protocol ->
                 // UnitProtocolから使用回数データを読み出す
                 val slotNo = protocol.slotNo
                 val frontShiftCount = EtubeDataLinksMemoryData.getUseHistoryDataWithCount(slotNo, 53u, 3u)?.toLong()
@@ -140,11 +140,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
         )
     }
 
-    private fun makeMultiShiftCntOw2StageItem(): UnitDataDefinitionItem<Long> {
+    private fun makeMultiShiftCntOw2StageItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameInCsv = "multi_shift_cnt_ow_2stage",
-            getter = { protocol ->
+            name = "multi_shift_cnt_ow_2stage",
+            getUnitData = { protocol ->
                 // UnitProtocolから計測データを読み出す
                 val slotNo = protocol.slotNo
                 val frontShiftCount = EtubeDataLinksMemoryData.getUseHistoryDataWithCount(slotNo, 54u, 3u)?.toLong()
@@ -154,11 +154,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
         )
     }
 
-    private fun makeMultiShiftCntOw3StageItem(): UnitDataDefinitionItem<Long> {
+    private fun makeMultiShiftCntOw3StageItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameInCsv = "multi_shift_cnt_ow_3stage",
-            getter = { protocol ->
+            name = "multi_shift_cnt_ow_3stage",
+            getUnitData = { protocol ->
                 // UnitProtocolから計測データを読み出す
                 val slotNo = protocol.slotNo
                 val frontShiftCount = EtubeDataLinksMemoryData.getUseHistoryDataWithCount(slotNo, 55u, 3u)?.toLong()
@@ -168,11 +168,11 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
         )
     }
 
-    private fun makeMultiShiftCntOw4StageItem(): UnitDataDefinitionItem<Long> {
+    private fun makeMultiShiftCntOw4StageItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameInCsv = "multi_shift_cnt_ow_4stage",
-            getter = { protocol ->
+            name = "multi_shift_cnt_ow_4stage",
+            getUnitData = { protocol ->
                 // UnitProtocolから計測データを読み出す
                 val slotNo = protocol.slotNo
                 val frontShiftCount = EtubeDataLinksMemoryData.getUseHistoryDataWithCount(slotNo, 56u, 3u)?.toLong()

@@ -38,7 +38,7 @@ internal object UnitDataDefinitionsCanAdapter : UnitDataDefinitionsInterface {
     private fun makeShiftNumberLimit(): UnitDataDefinitionItem {
         // Only the up value of this slot's lump shift limit is exported, mapped through
         // GearNumberLimit.
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "shift_number_limit", serialize = { protocol ->
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "shift_number_limit", getUnitData = { protocol ->
             val shiftNumberLimit = LumpShiftLimit.read(protocol.slotNo)
             // 設定が読めない場合も fromValue(null) の結果を返す
             GearNumberLimit.fromValue(shiftNumberLimit?.up).value
@@ -54,15 +54,15 @@ internal object UnitDataDefinitionsCanAdapter : UnitDataDefinitionsInterface {
         // items attached through linkTo.
         return listOf(
             UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "battery_max_temperature",
-                serialize = { unitProtocol ->
+                getUnitData = { unitProtocol ->
                     EtubeDataLinksMemoryData.Companion.getUseHistoryData_A2tlAFw(unitProtocol.slotNo,
                         5,
                         1,
                         true)?.toLong()
                 }
             ),
-            UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "", serialize = {
-            }, linkTo = {
+            UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "", getUnitData = {
+            }, fetchItems = {
                 makeGearUsageHistoryItems()
             })
         )

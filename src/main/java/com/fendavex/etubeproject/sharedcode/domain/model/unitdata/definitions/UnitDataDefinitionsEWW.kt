@@ -7,16 +7,16 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataDefini
 
 object UnitDataDefinitionsEWW : UnitDataDefinitionsInterface {
 
-    override val failureHistories: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getFailureHistories(): List<UnitDataDefinitionItem>
+        = listOf(
             makeDtcItem(),
         )
 
     /**
      * A new list is built on every read, with wireless mode listed first.
      */
-    override val settings: List<UnitDataDefinitionItem>
-        get() {
+    override fun getSettings(): List<UnitDataDefinitionItem>
+        {
             return listOf(
                 makeWirelessMode(),
                 makeDeviceNameItem(),
@@ -29,8 +29,8 @@ object UnitDataDefinitionsEWW : UnitDataDefinitionsInterface {
     private fun makeDeviceNameItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            labelKey = "devicename_of_bluetooth",
-            getValue = { bleManager.getDeviceName() },
+            name = "devicename_of_bluetooth",
+            getUnitData = { bleManager.getDeviceName() },
         )
     }
 
@@ -41,8 +41,8 @@ object UnitDataDefinitionsEWW : UnitDataDefinitionsInterface {
     private fun makeWirelessMode(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            labelKey = "ble_ant_communication_method",
-            getValue = {
+            name = "ble_ant_communication_method",
+            getUnitData = {
                 EtubeDataLinksDccCommand.getWirelessMode(it.slotNo)?.toLong()
             },
         )

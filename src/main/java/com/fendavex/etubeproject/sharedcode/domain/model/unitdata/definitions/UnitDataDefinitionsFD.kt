@@ -17,32 +17,32 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * The getter builds a fresh list on each access; the item order here is the order in which
      * settings are fetched.
      */
-    override val settings: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getSettings(): List<UnitDataDefinitionItem>
+        = listOf(
             makeAdjustLevelItem(), makeShiftIntervalItem(),
             makeFCItem(), makeSynchroMapItemFromPoint1To2(), makeSynchroMapItemFromPoint2To3(),
             makeSubSynchroMapItemFromPoint1To2(),
         )
 
-    override val failureHistories: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getFailureHistories(): List<UnitDataDefinitionItem>
+        = listOf(
             makeDtcItem()
         )
 
     private fun makeAdjustLevelItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "adjust_level", fetchValue = { unit ->
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "adjust_level", getUnitData = { unit ->
             MUUnitDataLink.getAdjustLevel(unit.slotNo)
         })
     }
 
     private fun makeFCItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_fc", fetchValue = { unit ->
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_fc", getUnitData = { unit ->
             MUUnitDataLink.getSynchroFC(unit.slotNo)
         })
     }
 
     private fun makeShiftIntervalItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_shift_interval", fetchValue = { unit ->
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_shift_interval", getUnitData = { unit ->
             MUUnitDataLink.getSynchroShiftInterval(unit.slotNo)
         })
     }
@@ -51,7 +51,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
     private fun makeSynchroMapItemFromPoint1To2(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             UnitDataCategory.SETTING, "",
-            fetchValue = { null },
+            getUnitData = { null },
             fetchItems = { unit -> fetchSynchroMapItemFromPoint1To2(unit.slotNo) },
         )
     }
@@ -59,7 +59,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
     private fun makeSubSynchroMapItemFromPoint1To2(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             UnitDataCategory.SETTING, "",
-            fetchValue = { null },
+            getUnitData = { null },
             fetchItems = { unit -> fetchSubSynchroMapItemFromPoint1To2(unit.slotNo) },
         )
     }
@@ -71,7 +71,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
     private fun makeSynchroMapItemFromPoint2To3(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             UnitDataCategory.SETTING, "",
-            fetchValue = { null },
+            getUnitData = { null },
             fetchItems = { unit -> fetchSynchroMapItemFromPoint2To3(unit) },
         )
     }

@@ -19,24 +19,24 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         // looked up by the unit's slotNo at each read.
         return UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
-            id = "calibration_failure_pitch_count",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "calibration_failure_pitch_count",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     // 累計ロール矯正回数
     private fun makeCalibrationFailureRollCountItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
-            id = "calibration_failure_roll_count",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "calibration_failure_roll_count",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     // 累計ミス矯正回数
     private fun makeCalibrationFailureAverageCountItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
-            id = "calibration_failure_average_count",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, 0x48u, 3u) }
+            name = "calibration_failure_average_count",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, 0x48u, 3u) }
         )
     }
     // 自動変速回数
@@ -45,8 +45,8 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         // use-history data is read for the slot.
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            id = "auto_shift_count",
-            value = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, 0x81u, 5u)?.toLong() }
+            name = "auto_shift_count",
+            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, 0x81u, 5u)?.toLong() }
         )
     }
     // 手動変速回数
@@ -54,24 +54,24 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         // A missing reading becomes 0 rather than null, so this item always yields a number.
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            id = "manual_shift_count",
-            value = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
+            name = "manual_shift_count",
+            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
         )
     }
     // 自動IW後の手動OW回数
     private fun makeManualIwShiftAfterAutoIwShiftCountItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            id = "manual_ow_shift_after_auto_iw_shift_count",
-            value = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
+            name = "manual_ow_shift_after_auto_iw_shift_count",
+            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
         )
     }
     // 自動OW後の手動IW回数
     private fun makeManualIwShiftAfterAutoOwShiftCountItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            id = "manual_iw_shift_after_auto_ow_shift_count",
-            value = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
+            name = "manual_iw_shift_after_auto_ow_shift_count",
+            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
         )
     }
     // キャリブレーション回数
@@ -79,40 +79,40 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         // As with the auto shift count, a missing reading stays null instead of falling back to 0.
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            id = "calibration_count",
-            value = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, 0x86u, 4u)?.toLong() }
+            name = "calibration_count",
+            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, 0x86u, 4u)?.toLong() }
         )
     }
     // タイヤ周長
     private fun makeTyreCircumferenceItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = "tyre_circumference",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "tyre_circumference",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     // 前歯車の歯数
     private fun makeNumberOfFrontGearTeethItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = "number_of_front_gear_teeth",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "number_of_front_gear_teeth",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     // 最大変速段数
     private fun makeMaximumNumberOfGearsItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = "maximum_number_of_gears",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "maximum_number_of_gears",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     // 後歯車の歯数
     private fun makeRearTeethPatternItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = "rear_teeth_pattern",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "rear_teeth_pattern",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     // 変速 制限段数
@@ -121,15 +121,15 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         // also changes this item's id.
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
     private fun makeShiftingModeItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = "shifting_mode",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "shifting_mode",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
 
@@ -137,8 +137,8 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
     private fun makeStartGearItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            id = "auto_gear_change_start_gear",
-            value = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            name = "auto_gear_change_start_gear",
+            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
         )
     }
 
@@ -182,9 +182,9 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
             makeCalibrationCountItem(),
             UnitDataDefinitionItem(
                 UnitDataCategory.USE_HISTORY,
-                id = "",
-                value = { null },
-                extra = { null },
+                name = "",
+                getUnitData = { null },
+                fetchItems = { null },
             )
         )
     }

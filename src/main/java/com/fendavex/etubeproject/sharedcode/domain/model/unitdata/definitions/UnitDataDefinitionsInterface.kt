@@ -23,13 +23,13 @@ interface UnitDataDefinitionsInterface {
     }
 
     //region Lists
-    val settings: List<UnitDataDefinitionItem> get() { return listOf() }
+    fun getSettings(): List<UnitDataDefinitionItem> { return listOf() }
     /**
      * These default to empty lists, so a definition contributes only the groups it overrides.
      */
-    val batteryConnectionSettings: List<UnitDataDefinitionItem> get() { return listOf() }
-    val usageHistories: List<UnitDataDefinitionItem> get() { return listOf() }
-    val failureHistories: List<UnitDataDefinitionItem> get() { return listOf() }
+    fun getBatteryConnectionSettings(): List<UnitDataDefinitionItem> { return listOf() }
+    fun getUsageHistories(): List<UnitDataDefinitionItem> { return listOf() }
+    fun getFailureHistories(): List<UnitDataDefinitionItem> { return listOf() }
     //endregion
 
     //region Battery Connection Settings
@@ -305,8 +305,8 @@ interface UnitDataDefinitionsInterface {
         val items = mutableListOf<UnitDataDefinitionItem>()
 
         if (event.shouldFetchSettings) {
-            items.addAll(settings)
-            items.addAll(batteryConnectionSettings)
+            items.addAll(getSettings())
+            items.addAll(getBatteryConnectionSettings())
         }
 
         // Without histories, the result holds only the settings groups, or nothing when settings
@@ -315,8 +315,8 @@ interface UnitDataDefinitionsInterface {
             return items
         }
 
-        items.addAll(usageHistories)
-        items.addAll(failureHistories)
+        items.addAll(getUsageHistories())
+        items.addAll(getFailureHistories())
 
         return items
     }

@@ -17,8 +17,8 @@ object UnitDataDefinitionsMU : UnitDataDefinitionsInterface {
         // unsigned: -1 yields 255, 200 stays 200. A missing adjust level for the slot gives null.
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            nameKey = "adjust_level",
-            getCurrent = { protocol: UnitProtocol ->
+            name = "adjust_level",
+            getUnitData = { protocol: UnitProtocol ->
                 MUUnitDataLink.getAdjustLevel(slotNo = protocol.slotNo)?.currentAdj?.toUByte()?.toLong()
             }
         )
@@ -28,8 +28,8 @@ object UnitDataDefinitionsMU : UnitDataDefinitionsInterface {
     private fun makeShiftTimeIntervalItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            nameKey = "shift_time_interval",
-            getCurrent = { protocol: UnitProtocol ->
+            name = "shift_time_interval",
+            getUnitData = { protocol: UnitProtocol ->
                 MUUnitDataLink.getLumpShiftPattern(slotNo = protocol.slotNo)?.toLong()
             }
         )
@@ -39,8 +39,8 @@ object UnitDataDefinitionsMU : UnitDataDefinitionsInterface {
     private fun makeSpeedSwItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            nameKey = "shift_speed_sw",
-            getCurrent = { protocol: UnitProtocol ->
+            name = "shift_speed_sw",
+            getUnitData = { protocol: UnitProtocol ->
                 MUUnitDataLink.getLumpShiftSwOnOff(slotNo = protocol.slotNo)?.toLong()
             }
         )
@@ -50,8 +50,8 @@ object UnitDataDefinitionsMU : UnitDataDefinitionsInterface {
     private fun makeMaximumNumberOfGearsItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            nameKey = "maximum_number_of_gears_setting",
-            getCurrent = { protocol: UnitProtocol ->
+            name = "maximum_number_of_gears_setting",
+            getUnitData = { protocol: UnitProtocol ->
                 MUUnitDataLink.getGearMinMax(slotNo = protocol.slotNo)?.maxGear
             }
         )
@@ -64,9 +64,9 @@ object UnitDataDefinitionsMU : UnitDataDefinitionsInterface {
     private fun makeHistoryItem() : UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
-            nameKey = "",
-            getCurrent = {},
-            getData = {makeGearUsageHistory2Items()}
+            name = "",
+            getUnitData = {},
+            fetchItems = {makeGearUsageHistory2Items()}
         )
     }
 

@@ -22,7 +22,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeAdjustLevelItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "adjust_level",
-        get = ::adjustLevelGet,
+        getUnitData = ::adjustLevelGet,
     )
 
     /**
@@ -32,7 +32,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeCsItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "synchro_cs",
-        get = ::csGet,
+        getUnitData = ::csGet,
     )
 
     /**
@@ -42,7 +42,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeDevicenameItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "devicename_of_bluetooth",
-        get = ::devicenameGet,
+        getUnitData = ::devicenameGet,
     )
 
     /**
@@ -52,7 +52,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeEBikeModeItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "ebike_mode",
-        get = ::eBikeModeGet,
+        getUnitData = ::eBikeModeGet,
     )
 
     /**
@@ -63,8 +63,8 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeGearPosFd1Item() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        get = ::gearPosFd1Get,
-        set = ::gearPosFd1Set,
+        getUnitData = ::gearPosFd1Get,
+        fetchItems = ::gearPosFd1Set,
     )
 
     /**
@@ -75,8 +75,8 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeGearPosFd2Item() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        get = ::gearPosFd2Get,
-        set = ::gearPosFd2Set,
+        getUnitData = ::gearPosFd2Get,
+        fetchItems = ::gearPosFd2Set,
     )
 
     /**
@@ -87,8 +87,8 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeGearPositionControlItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        get = ::gearPositionControlGet,
-        set = ::gearPositionControlSet,
+        getUnitData = ::gearPositionControlGet,
+        fetchItems = ::gearPositionControlSet,
     )
 
     /**
@@ -99,8 +99,8 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeHistoryItem() = UnitDataDefinitionItem(
         UnitDataCategory.USE_HISTORY,
         "",
-        get = ::historyGet,
-        set = ::historySet
+        getUnitData = ::historyGet,
+        fetchItems = ::historySet
     )
 
     /**
@@ -111,8 +111,8 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeAllDcwPairingIdsItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        get = ::allDcwPairingIdsGet,
-        set = ::allDcwPairingIdsSet,
+        getUnitData = ::allDcwPairingIdsGet,
+        fetchItems = ::allDcwPairingIdsSet,
     )
 
     /**
@@ -122,7 +122,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeShiftNumberLimitItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
-        get = ::shiftNumberLimitGet,
+        getUnitData = ::shiftNumberLimitGet,
     )
 
     /**
@@ -132,7 +132,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeShitTimeIntervalItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "shift_speed",
-        get = ::shitTimeIntervalGet,
+        getUnitData = ::shitTimeIntervalGet,
     )
 
     /**
@@ -142,7 +142,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeSpeedSwItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "shift_speed_sw",
-        get = ::speedSwGet,
+        getUnitData = ::speedSwGet,
     )
 
     /**
@@ -152,7 +152,7 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
     private fun makeWirelessMode() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "ble_ant_communication_method",
-        get = ::wirelessModeGet,
+        getUnitData = ::wirelessModeGet,
     )
 
     /**

@@ -17,16 +17,16 @@ object UnitDataDefinitionsSCM : UnitDataDefinitionsInterface {
      */
     private fun makeBeepItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        key = "beep_setting",
-        valueResolver = { unitInfo ->
+        name = "beep_setting",
+        getUnitData = { unitInfo ->
             ScUnitDataLink.getBuzzerMode(unitInfo.slotNo)?.toLong()
         },
     )
 
     private fun makeDisplayTimeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        key = "display_time",
-        valueResolver = { unitInfo ->
+        name = "display_time",
+        getUnitData = { unitInfo ->
             ScUnitDataLink.getDisplayTime(unitInfo.slotNo)?.toLong()
         },
 
@@ -37,8 +37,8 @@ object UnitDataDefinitionsSCM : UnitDataDefinitionsInterface {
      */
     private fun makeDeviceNameItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        key = "devicename_of_bluetooth",
-        valueResolver = {
+        name = "devicename_of_bluetooth",
+        getUnitData = {
             bleManager.deviceName
         },
 
@@ -46,8 +46,8 @@ object UnitDataDefinitionsSCM : UnitDataDefinitionsInterface {
 
     private fun makeWirelessMode(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        key = "ble_ant_communication_method",
-        valueResolver = { unitInfo ->
+        name = "ble_ant_communication_method",
+        getUnitData = { unitInfo ->
             EtubeDataLinksDccCommand.getWirelessMode(unitInfo.slotNo)?.toLong()
         },
 
@@ -59,9 +59,9 @@ object UnitDataDefinitionsSCM : UnitDataDefinitionsInterface {
      */
     private fun makeSusMode(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        key = "",
-        valueResolver = { },
-        executor = {
+        name = "",
+        getUnitData = { },
+        fetchItems = {
             fetchSusMode(it.slotNo)
         },
 

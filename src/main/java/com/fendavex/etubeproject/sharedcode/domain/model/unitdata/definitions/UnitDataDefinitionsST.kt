@@ -29,48 +29,48 @@ object UnitDataDefinitionsST : UnitDataDefinitionsInterface {
      */
     private fun makeSwitchX() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        resourceName = "switch_x",
-        fetchAction = { unit ->
+        name = "switch_x",
+        getUnitData = { unit ->
             (unit as? STSWUnit)?.let { fetchConditionValue(it, SwitchButtonType.X) }
         }
     )
 
     private fun makeSwitchY() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        resourceName = "switch_y",
-        fetchAction = { unit ->
+        name = "switch_y",
+        getUnitData = { unit ->
             (unit as? STSWUnit)?.let { fetchConditionValue(it, SwitchButtonType.Y) }
         }
     )
 
     private fun makeSwitchA() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        resourceName = "switch_a",
-        fetchAction = { unit ->
+        name = "switch_a",
+        getUnitData = { unit ->
             (unit as? STSWUnit)?.let { fetchConditionValue(it, SwitchButtonType.A) }
         }
     )
 
     private fun makeSprinterSwitch() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        resourceName = "switch_sp",
-        fetchAction = { unit ->
+        name = "switch_sp",
+        getUnitData = { unit ->
             (unit as? STSWUnit)?.let { fetchConditionValue(it, SwitchButtonType.SPRINTER) }
         }
     )
 
     private fun makeScSwitch() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        resourceName = "switch_sc",
-        fetchAction = { unit ->
+        name = "switch_sc",
+        getUnitData = { unit ->
             (unit as? STSWUnit)?.let { fetchConditionValue(it, SwitchButtonType.SC) }
         }
     )
 
     private fun makeSwitchZ() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        resourceName = "switch_z",
-        fetchAction = { unit ->
+        name = "switch_z",
+        getUnitData = { unit ->
             (unit as? STSWUnit)?.let { fetchConditionValue(it, SwitchButtonType.Z) }
         }
     )

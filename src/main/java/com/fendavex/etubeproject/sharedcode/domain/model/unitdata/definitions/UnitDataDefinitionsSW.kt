@@ -26,7 +26,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // 切替機 (スイッチモード)
     private fun makeSwitchMode() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_mode", 
-        longValue = { protocol ->
+        getUnitData = { protocol ->
             when {
                 // SwitchTypeVariableUnit is checked first; an STSWUnit uses the load path only
                 // when isSwitchTypeVariableUnit is set, otherwise its plain switchType is
@@ -40,7 +40,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // X
     private fun makeSwitchX() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_x", 
-        longValue = { protocol ->
+        getUnitData = { protocol ->
             if (protocol !is STSWUnit) null else {
                 // X1 wins over X whenever the unit lists an X1 button, so a unit with both reports
                 // X1's condition.
@@ -52,7 +52,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // Y
     private fun makeSwitchY() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_y", 
-        longValue = { protocol ->
+        getUnitData = { protocol ->
             if (protocol !is STSWUnit) null else {
                 // Same rule as switch_x: Y1 wins over Y when present.
                 val type = if (protocol.buttons.any { it.buttonType == SwitchButtonType.Y1 }) SwitchButtonType.Y1 else SwitchButtonType.Y
@@ -63,17 +63,17 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // A
     private fun makeSwitchA() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_a", 
-        longValue = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.A) }
+        getUnitData = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.A) }
     )
 
     // Z
     private fun makeSwitchZ() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_z", 
-        longValue = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.Z) }
+        getUnitData = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.Z) }
     )
 
     // X2 (スイッチX2)
     private fun makeSwitchX2() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_x2",
-        longValue = { protocol -> 
+        getUnitData = { protocol -> 
             val value = (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.X2) ?: return@UnitDataDefinitionItem null
             if (value == 0x0F.toLong()) SWITCH_FUNCTION_OFF else SWITCH_FUNCTION_ON
         }
@@ -81,7 +81,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // Y2 (スイッチY2)
     private fun makeSwitchY2() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_y2",
-        longValue = { protocol ->
+        getUnitData = { protocol ->
             val value = (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.Y2) ?: return@UnitDataDefinitionItem null
             if (value == 0x0F.toLong()) SWITCH_FUNCTION_OFF else SWITCH_FUNCTION_ON
         }
@@ -89,7 +89,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // 2step_press (2段押下)
     private fun makeTwoStepPressX() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "2step_press_x",
-        longValue = { protocol ->
+        getUnitData = { protocol ->
             val unit = protocol as? STSWUnit ?: return@UnitDataDefinitionItem null
             val value = unit.fetchConditionValue(SwitchButtonType.X2) ?: return@UnitDataDefinitionItem TWO_STEP_PRESS_OFF
             if (value != 0x0F.toLong()) TWO_STEP_PRESS_ON else TWO_STEP_PRESS_OFF
@@ -102,7 +102,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
      * ON.
      */
     private fun makeTwoStepPressY() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "2step_press_y",
-        longValue = { protocol ->
+        getUnitData = { protocol ->
             val unit = protocol as? STSWUnit ?: return@UnitDataDefinitionItem null
             val value = unit.fetchConditionValue(SwitchButtonType.Y2) ?: return@UnitDataDefinitionItem TWO_STEP_PRESS_OFF
             if (value != 0x0F.toLong()) TWO_STEP_PRESS_ON else TWO_STEP_PRESS_OFF
@@ -111,19 +111,19 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
 
     // switch_light (スイッチライト)
     private fun makeSwitchLight() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_light",
-        longValue = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.LAMP) }
+        getUnitData = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.LAMP) }
     )
 
     // switch_function (スイッチ機能)
     private fun makeSwitchFunction() = UnitDataDefinitionItem(UnitDataCategory.SETTING, "switch_function",
-        longValue = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.FUNCTION) }
+        getUnitData = { protocol -> (protocol as? STSWUnit)?.fetchConditionValue(SwitchButtonType.FUNCTION) }
     )
 
     /**
      * Getter builds new items on every access.
      */
-    override val failureHistories: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getFailureHistories(): List<UnitDataDefinitionItem>
+        = listOf(
             makeDtcItem()
         )
 
@@ -131,8 +131,8 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
      * Getter builds new items on every access; the list order is the order the settings are listed
      * in.
      */
-    override val settings: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getSettings(): List<UnitDataDefinitionItem>
+        = listOf(
             makeSwitchMode(),
             makeSwitchX(),
             makeSwitchY(),

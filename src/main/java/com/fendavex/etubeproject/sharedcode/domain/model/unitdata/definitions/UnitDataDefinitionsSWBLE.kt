@@ -29,14 +29,14 @@ object UnitDataDefinitionsSWBLE : UnitDataDefinitionsInterface {
      */
     private fun makeDeviceNameItem() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        nameKey = "devicename_of_bluetooth",
-        fetch = { bleManager.deviceName },
+        name = "devicename_of_bluetooth",
+        getUnitData = { bleManager.deviceName },
     )
 
     private fun makeSwitchA() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        nameKey = "switch_a",
-        fetch = { unit ->
+        name = "switch_a",
+        getUnitData = { unit ->
             if (unit is STSWUnit) {
                 // Any unit that is not an STSWUnit yields null.
                 fetchConditionValue(unit, SwitchButtonType.A)
@@ -46,8 +46,8 @@ object UnitDataDefinitionsSWBLE : UnitDataDefinitionsInterface {
 
     private fun makeSwitchLight() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        nameKey = "switch_light",
-        fetch = { unit ->
+        name = "switch_light",
+        getUnitData = { unit ->
             if (unit is STSWUnit) {
                 fetchConditionValue(unit, SwitchButtonType.LAMP)
             } else null
@@ -57,8 +57,8 @@ object UnitDataDefinitionsSWBLE : UnitDataDefinitionsInterface {
     /** Uses the X1 button when the unit has one, otherwise X. */
     private fun makeSwitchX() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        nameKey = "switch_x",
-        fetch = { unit ->
+        name = "switch_x",
+        getUnitData = { unit ->
             if (unit !is STSWUnit) return@UnitDataDefinitionItem null
             val type = if (unit.buttons.any { it.buttonType == SwitchButtonType.X1 })
                               SwitchButtonType.X1 else SwitchButtonType.X
@@ -69,8 +69,8 @@ object UnitDataDefinitionsSWBLE : UnitDataDefinitionsInterface {
     /** Uses the Y1 button when the unit has one, otherwise Y. */
     private fun makeSwitchY() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        nameKey = "switch_y",
-        fetch = { unit ->
+        name = "switch_y",
+        getUnitData = { unit ->
             if (unit !is STSWUnit) return@UnitDataDefinitionItem null
             val type = if (unit.buttons.any { it.buttonType == SwitchButtonType.Y1 })
                               SwitchButtonType.Y1 else SwitchButtonType.Y

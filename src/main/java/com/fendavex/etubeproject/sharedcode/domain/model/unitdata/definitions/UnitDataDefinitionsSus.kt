@@ -46,26 +46,26 @@ object UnitDataDefinitionsSus : UnitDataDefinitionsInterface {
      * names.
      */
     private fun makeSusMode() = UnitDataDefinitionItem(
-        ud_category = UnitDataCategory.SETTING,
-        ud_name = "",
-        ud_fetchField = { },
-        ud_loadFunc = { fetchSusMode(this) }
+        category = UnitDataCategory.SETTING,
+        name = "",
+        getUnitData = { },
+        fetchItems = { fetchSusMode(this) }
     )
 
     /**
      * A null suspension mode stays null rather than becoming a number.
      */
     private fun makeSuspensionType() = UnitDataDefinitionItem(
-        ud_category = UnitDataCategory.SETTING,
-        ud_name = "sus_type",
-        ud_fetchField = { SusUnitDataLink.getSuspensionMode(slotNo)?.toLong() },
+        category = UnitDataCategory.SETTING,
+        name = "sus_type",
+        getUnitData = { SusUnitDataLink.getSuspensionMode(slotNo)?.toLong() },
     )
 
     /**
      * Rebuilt on every access, so each read returns new definition objects.
      */
-    override val settings: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getSettings(): List<UnitDataDefinitionItem>
+        = listOf(
             makeSuspensionType(),
             makeSusMode()
         )

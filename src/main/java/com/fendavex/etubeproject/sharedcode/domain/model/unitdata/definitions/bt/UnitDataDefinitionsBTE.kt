@@ -18,8 +18,8 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
     // 共通
     // BT アダプタ
-    override val usageHistories: List<UnitDataDefinitionItem>
-        get() = makeUsageHistoryItems()
+    override fun getUsageHistories(): List<UnitDataDefinitionItem>
+        = makeUsageHistoryItems()
 
     private fun makeUsageHistoryItems(): List<UnitDataDefinitionItem> {
         val btUnit = unitManager.connectedUnits.btUnit
@@ -36,8 +36,8 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             listOf(
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.BATTERY_CONNECTION_SETTING,
-                    nameKey = UnitDataCategory.BATTERY_CONNECTION_SETTING.value,
-                    action = {
+                    name = UnitDataCategory.BATTERY_CONNECTION_SETTING.value,
+                    getUnitData = {
                         listOfNotNull(
                             unitManager.connectedUnits.btUnit?.let { unit -> makeProductNameItem(unit) },
                             makeFirmwareVersion(),
@@ -50,18 +50,18 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             listOf(
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_cycle_count",
-                    action = { slotNo -> listOf(makeCycleCountItem(slotNo)) },
+                    name = "battery_cycle_count",
+                    getUnitData = { slotNo -> listOf(makeCycleCountItem(slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_state_of_charge",
-                    action = { slotNo -> listOf(makeBTStateOfChargeItem(slotNo)) },
+                    name = "battery_state_of_charge",
+                    getUnitData = { slotNo -> listOf(makeBTStateOfChargeItem(slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_remaining_capacity",
-                    action = { slotNo -> listOf(makeBTRemainingCapacityItem(slotNo)) },
+                    name = "battery_remaining_capacity",
+                    getUnitData = { slotNo -> listOf(makeBTRemainingCapacityItem(slotNo)) },
                 ),
             )
         } else if (duUnit?.isDU22 == false) {
@@ -69,8 +69,8 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             listOf(
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.BATTERY_CONNECTION_SETTING,
-                    nameKey = UnitDataCategory.BATTERY_CONNECTION_SETTING.value,
-                    action = {
+                    name = UnitDataCategory.BATTERY_CONNECTION_SETTING.value,
+                    getUnitData = {
                         listOfNotNull(
                             unitManager.connectedUnits.btUnit?.let { unit -> makeProductNameItem(unit) },
                             makeFirmwareVersion(),
@@ -83,47 +83,47 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             listOf(
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_cycle_count", // BT Cycle Count
-                    action = { slotNo -> listOf(makeCycleCountItem(slotNo)) },
+                    name = "battery_cycle_count", // BT Cycle Count
+                    getUnitData = { slotNo -> listOf(makeCycleCountItem(slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_state_of_charge", // BT Remaining SOC
-                    action = { slotNo -> listOf(makeBTStateOfChargeItem(slotNo)) },
+                    name = "battery_state_of_charge", // BT Remaining SOC
+                    getUnitData = { slotNo -> listOf(makeBTStateOfChargeItem(slotNo)) },
 
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_remaining_capacity", // BT Remaining Capacity
-                    action = { slotNo -> listOf(makeBTRemainingCapacityItem(slotNo)) },
+                    name = "battery_remaining_capacity", // BT Remaining Capacity
+                    getUnitData = { slotNo -> listOf(makeBTRemainingCapacityItem(slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_max_temperature", // BT Max Temperature
-                    action = { slotNo -> listOf(makeBTMaxTemperatureItem(slotNo)) },
+                    name = "battery_max_temperature", // BT Max Temperature
+                    getUnitData = { slotNo -> listOf(makeBTMaxTemperatureItem(slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "battery_min_temperature", // BT Min Temperature
-                    action = { slotNo -> listOf(makeBTMinTemperatureItem(slotNo)) },
+                    name = "battery_min_temperature", // BT Min Temperature
+                    getUnitData = { slotNo -> listOf(makeBTMinTemperatureItem(slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "",
-                    action = { slotNo -> fetchLog2(slotNo) },
-                    action2 = { slotNo -> fetchLog2(slotNo) },
+                    name = "",
+                    getUnitData = { slotNo -> fetchLog2(slotNo) },
+                    fetchItems = { slotNo -> fetchLog2(slotNo) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "",
-                    action = { slotNo -> fetchLog3(slotNo) },
-                    action2 = { slotNo -> fetchLog3(slotNo) },
+                    name = "",
+                    getUnitData = { slotNo -> fetchLog3(slotNo) },
+                    fetchItems = { slotNo -> fetchLog3(slotNo) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
-                    nameKey = "",
-                    action = { slotNo -> fetchTime(slotNo) },
-                    action2 = { slotNo -> fetchTime(slotNo) },
+                    name = "",
+                    getUnitData = { slotNo -> fetchTime(slotNo) },
+                    fetchItems = { slotNo -> fetchTime(slotNo) },
                 ),
             )
         }
@@ -134,7 +134,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         // than zero.
         val cycleCount = EtubeDataLinksMemoryData.getMemoryData(slotNo, 1, 0, 2)
         return UnitDataItem(
-            nameKey = "battery_cycle_count",
+            name = "battery_cycle_count",
             value = cycleCount?.toLong(),
             category = UnitDataCategory.USE_HISTORY
         )
@@ -150,7 +150,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             numberOfBytes = 1
         )
         return UnitDataItem(
-            nameKey = "battery_state_of_charge",
+            name = "battery_state_of_charge",
             value = remainingCapacity?.toLong(),
             category = UnitDataCategory.USE_HISTORY
         )
@@ -166,7 +166,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             numberOfBytes = 1
         )
         return UnitDataItem(
-            nameKey = "battery_remaining_capacity",
+            name = "battery_remaining_capacity",
             value = remainingCapacity?.toLong(),
             category = UnitDataCategory.USE_HISTORY
         )
@@ -183,7 +183,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             byUnit = true
         )
         return UnitDataItem(
-            nameKey = "battery_max_temperature",
+            name = "battery_max_temperature",
             value = maxTemperature?.toLong(),
             category = UnitDataCategory.USE_HISTORY
         )
@@ -200,7 +200,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             byUnit = true
         )
         return UnitDataItem(
-            nameKey = "battery_min_temperature",
+            name = "battery_min_temperature",
             value = maxTemperature?.toLong(),
             category = UnitDataCategory.USE_HISTORY
         )
@@ -209,8 +209,8 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
     /**
      * Settings are recomputed on every read, so a unit switched after connect is picked up.
      */
-    override val settings: List<UnitDataDefinitionItem>
-        get() {
+    override fun getSettings(): List<UnitDataDefinitionItem>
+        {
             val btUnit = unitManager.connectedUnits.btUnit
             // Only an RtcUnit that allows time customizing gets the time row. Every other unit,
             // and a null one, gets an empty list.
@@ -220,8 +220,8 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                 listOf(
                     UnitDataDefinitionItem(
                         category = UnitDataCategory.SETTING,
-                        nameKey = "display_time",
-                        action = { slotNo -> fetchTime(slotNo) },
+                        name = "display_time",
+                        getUnitData = { slotNo -> fetchTime(slotNo) },
                     ),
                 )
             } else {
@@ -229,14 +229,14 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             }
         }
 
-    override val batteryConnectionSettings: List<UnitDataDefinitionItem>
-        get() = makeBatteryConnectionSettingItems()
+    override fun getBatteryConnectionSettings(): List<UnitDataDefinitionItem>
+        = makeBatteryConnectionSettingItems()
 
     /**
      * Failure histories are built by UnitDataDefinitionsBTEFailureHistory on each read.
      */
-    override val failureHistories: List<UnitDataDefinitionItem>
-        get() = UnitDataDefinitionsBTEFailureHistory.makeErrorLogs()
+    override fun getFailureHistories(): List<UnitDataDefinitionItem>
+        = UnitDataDefinitionsBTEFailureHistory.makeErrorLogs()
 
     // Battery Error Log情報
     internal suspend fun fetchLog2(slotNo: Byte): List<UnitDataItem> {
@@ -251,52 +251,52 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         // fields pass inclusive ranges such as 20..21 to rangeToInt.
         return listOf(
             UnitDataItem(
-                nameKey = "battery_max_cell_temperature",
+                name = "battery_max_cell_temperature",
                 value = logs?.get(0),
                 category = UnitDataCategory.USE_HISTORY
             ), // 0 (BT) Max Cell Temperature
             UnitDataItem(
-                nameKey = "battery_min_cell_temperature",
+                name = "battery_min_cell_temperature",
                 value = logs?.get(1),
                 category = UnitDataCategory.USE_HISTORY
             ), // 1 (BT) Min Cell Temperature
             UnitDataItem(
-                nameKey = "lower_charging_count",
+                name = "lower_charging_count",
                 value = logs?.get(2)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 2 (BT) Lower Charging Count
             UnitDataItem(
-                nameKey = "lower_charging_temperature",
+                name = "lower_charging_temperature",
                 value = logs?.get(3),
                 category = UnitDataCategory.USE_HISTORY
             ), // 3 (BT) Lower Charging Temperature
             UnitDataItem(
-                nameKey = "lower_using_count",
+                name = "lower_using_count",
                 value = logs?.get(4)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 4 (BT) Using Count
             UnitDataItem(
-                nameKey = "lower_using_temperature",
+                name = "lower_using_temperature",
                 value = logs?.get(5),
                 category = UnitDataCategory.USE_HISTORY
             ), // 5 (BT) Using Temperature
             UnitDataItem(
-                nameKey = "upper_storage_count",
+                name = "upper_storage_count",
                 value = logs?.get(6)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 6 (BT) Upper Storage Count
             UnitDataItem(
-                nameKey = "upper_storage_temperature",
+                name = "upper_storage_temperature",
                 value = logs?.get(7),
                 category = UnitDataCategory.USE_HISTORY
             ), // 7 (BT) Upper Storage Temperature
             UnitDataItem(
-                nameKey = "battery_error_information",
+                name = "battery_error_information",
                 value = logs?.get(8),
                 category = UnitDataCategory.USE_HISTORY
             ), // 8 (BT) Error Information
             UnitDataItem(
-                nameKey = "battery_serial_no",
+                name = "battery_serial_no",
                 value = logs?.copyOfRange(9, 20)
                     ?.run { byteArrayToAsciiString(this) }
                 ,
@@ -305,87 +305,87 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             // 13 (BT) Battery Serial No., 14 (BT) Battery Serial No., 15 (BT) Battery Serial No., 16 (BT) Battery Serial No.,
             // 17 (BT) Battery Serial No., 18 (BT) Battery Serial No., 19 (BT) Battery Serial No.
             UnitDataItem(
-                nameKey = "max_voltage_drop.total_voltage_before",
+                name = "max_voltage_drop.total_voltage_before",
                 value = logs?.let { it.toList().rangeToInt(IntRange(20, 21)) },
                 category = UnitDataCategory.USE_HISTORY
             ), // 20 (BT) Total Voltage Before Max Drop, 21 (BT) Total Voltage Before Max Drop
             UnitDataItem(
-                nameKey = "max_voltage_drop.total_voltage",
+                name = "max_voltage_drop.total_voltage",
                 value = logs?.let { it.toList().rangeToInt(IntRange(22, 23)) },
                 category = UnitDataCategory.USE_HISTORY
             ), // 22 (BT) Total Voltage Max Drop, 23 (BT) Total Voltage Max Drop
             UnitDataItem(
-                nameKey = "max_voltage_drop.max_cell_temperature",
+                name = "max_voltage_drop.max_cell_temperature",
                 value = logs?.get(24),
                 category = UnitDataCategory.USE_HISTORY
             ), // 24 (BT) Max Max Drop Cell Temperature
             UnitDataItem(
-                nameKey = "max_voltage_drop.min_cell_temperature",
+                name = "max_voltage_drop.min_cell_temperature",
                 value = logs?.get(25),
                 category = UnitDataCategory.USE_HISTORY
             ), // 25 (BT) Min Max Drop Cell Temperature
             UnitDataItem(
-                nameKey = "max_voltage_drop.SOC_value",
+                name = "max_voltage_drop.SOC_value",
                 value = logs?.get(26)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 26 (BT) SOC Max Drop
             UnitDataItem(
-                nameKey = "max_voltage_drop.current_value",
+                name = "max_voltage_drop.current_value",
                 value = logs?.get(27)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 27 (BT) Current Max Drop
             UnitDataItem(
-                nameKey = "max_discharge_current.total_voltage",
+                name = "max_discharge_current.total_voltage",
                 value = logs?.let { it.toList().rangeToInt(IntRange(28, 29)) },
                 category = UnitDataCategory.USE_HISTORY
             ), // 28 (BT) Total Voltage Max Current, 29 (BT) Total Voltage Max Current
             UnitDataItem(
-                nameKey = "max_discharge_current.max_cell_temperature",
+                name = "max_discharge_current.max_cell_temperature",
                 value = logs?.get(30),
                 category = UnitDataCategory.USE_HISTORY
             ), // 30 (BT) Max Max Current Cell Temperature
             UnitDataItem(
-                nameKey = "max_discharge_current.min_cell_temperature",
+                name = "max_discharge_current.min_cell_temperature",
                 value = logs?.get(31),
                 category = UnitDataCategory.USE_HISTORY
             ), // 31 (BT) Min Max Current Cell Temperature
             UnitDataItem(
-                nameKey = "max_discharge_current.SOC_value",
+                name = "max_discharge_current.SOC_value",
                 value = logs?.get(32)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 32 (BT) SOC Max Current
             UnitDataItem(
-                nameKey = "max_discharge_current.current_value",
+                name = "max_discharge_current.current_value",
                 value = logs?.get(33)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 33 (BT) Current Max Current
             UnitDataItem(
-                nameKey = "max_SOC_drop.total_voltage",
+                name = "max_SOC_drop.total_voltage",
                 value = logs?.let { it.toList().rangeToInt(IntRange(34, 35)) },
                 category = UnitDataCategory.USE_HISTORY
             ), // 34 (BT) Total Voltage Max SOC Drop, 35 (BT) Total Voltage Max SOC Drop
             UnitDataItem(
-                nameKey = "max_SOC_drop.max_cell_temperature",
+                name = "max_SOC_drop.max_cell_temperature",
                 value = logs?.get(36),
                 category = UnitDataCategory.USE_HISTORY
             ), // 36 (BT) Max Max SOC Drop Cell Temperature
             UnitDataItem(
-                nameKey = "max_SOC_drop.min_cell_temperature",
+                name = "max_SOC_drop.min_cell_temperature",
                 value = logs?.get(37),
                 category = UnitDataCategory.USE_HISTORY
             ), // 37 (BT) Min Max SOC Drop Cell Temperature
             UnitDataItem(
-                nameKey = "max_SOC_drop.SOC_value_before",
+                name = "max_SOC_drop.SOC_value_before",
                 value = logs?.get(38)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 38 (BT) SOC Before Max SOC Drop
             UnitDataItem(
-                nameKey = "max_SOC_drop.SOC_value",
+                name = "max_SOC_drop.SOC_value",
                 value = logs?.get(39)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 39 (BT) SOC Max SOC Drop
             UnitDataItem(
-                nameKey = "max_SOC_drop.current_value",
+                name = "max_SOC_drop.current_value",
                 value = logs?.get(40)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 40 (BT) Current Max SOC Drop
@@ -400,27 +400,27 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         val logs = if (hasLog) btErrorLogLoader.logs else null
         return listOf(
             UnitDataItem(
-                nameKey = "charger_disconnected_year",
+                name = "charger_disconnected_year",
                 value = logs?.get(0)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 0 (BT) Date Charger Disconnected
             UnitDataItem(
-                nameKey = "charger_disconnected_month",
+                name = "charger_disconnected_month",
                 value = logs?.get(1)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 1 (BT) Date Charger Disconnected
             UnitDataItem(
-                nameKey = "charger_disconnected_day",
+                name = "charger_disconnected_day",
                 value = logs?.get(2)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 2 (BT) Date Charger Disconnected
             UnitDataItem(
-                nameKey = "charger_disconnected_hour",
+                name = "charger_disconnected_hour",
                 value = logs?.get(3)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 3 (BT) Time Charger Disconnected
             UnitDataItem(
-                nameKey = "charger_disconnected_min",
+                name = "charger_disconnected_min",
                 value = logs?.get(4)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ), // 4 (BT) Time Charger Disconnected
@@ -435,32 +435,32 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         val dataset = useHistoryLoader.fetchTime(slotNo)
         return listOf(
             UnitDataItem(
-                nameKey = "battery_time_year",
+                name = "battery_time_year",
                 value = dataset.getOrNull(0)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ),
             UnitDataItem(
-                nameKey = "battery_time_month",
+                name = "battery_time_month",
                 value = dataset.getOrNull(1)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ),
             UnitDataItem(
-                nameKey = "battery_time_day",
+                name = "battery_time_day",
                 value = dataset.getOrNull(2)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ),
             UnitDataItem(
-                nameKey = "battery_time_hour",
+                name = "battery_time_hour",
                 value = dataset.getOrNull(3)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ),
             UnitDataItem(
-                nameKey = "battery_time_min",
+                name = "battery_time_min",
                 value = dataset.getOrNull(4)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ),
             UnitDataItem(
-                nameKey = "battery_time_sec",
+                name = "battery_time_sec",
                 value = dataset.getOrNull(5)?.toUByte()?.toInt(),
                 category = UnitDataCategory.USE_HISTORY
             ),
@@ -479,7 +479,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         }
 
         return UnitDataItem(
-            nameKey = "product_name",
+            name = "product_name",
             value = value, // 型番
             category = UnitDataCategory.BATTERY_CONNECTION_SETTING,
         )
@@ -513,7 +513,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
     // Battery Revision Number
     internal suspend fun makeFirmwareVersion(): UnitDataItem {
         return UnitDataItem(
-            nameKey = "firmware_version",
+            name = "firmware_version",
             value = getFirmwareVersionValues().joinToString("."), // バージョン
             category = UnitDataCategory.BATTERY_CONNECTION_SETTING,
         )
@@ -529,8 +529,8 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
             listOf(
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.BATTERY_CONNECTION_SETTING,
-                    nameKey = UnitDataCategory.BATTERY_CONNECTION_SETTING.value,
-                    action = {
+                    name = UnitDataCategory.BATTERY_CONNECTION_SETTING.value,
+                    getUnitData = {
                         listOfNotNull(
                             unitManager.connectedUnits.btUnit?.let { unit -> makeProductNameItem(unit) },
                             makeFirmwareVersion(),

@@ -44,43 +44,43 @@ object UnitDataDefinitionsBTEFailureHistory {
         // 21 eternal), whether or not either record is present; only the values change.
         return listOf(
             UnitDataItem(
-                dataKey = "bt_error_no",
-                data = errorLog.getErrorId().errorName,
+                name = "bt_error_no",
+                value = errorLog.getErrorId().errorName,
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "bt_error_year",
-                data = errorLog.getYear(),
+                name = "bt_error_year",
+                value = errorLog.getYear(),
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "bt_error_month",
-                data = errorLog.getMonth(),
+                name = "bt_error_month",
+                value = errorLog.getMonth(),
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "bt_error_day",
-                data = errorLog.getDay(),
+                name = "bt_error_day",
+                value = errorLog.getDay(),
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "bt_error_hour",
-                data = errorLog.getHour(),
+                name = "bt_error_hour",
+                value = errorLog.getHour(),
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "bt_error_min",
-                data = errorLog.getMinute(),
+                name = "bt_error_min",
+                value = errorLog.getMinute(),
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "bt_error_seconds",
-                data = errorLog.getSecond(),
+                name = "bt_error_seconds",
+                value = errorLog.getSecond(),
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_flagprotect1",
-                data = protection?.let {
+                name = "protection_flagprotect1",
+                value = protection?.let {
                     // Only the flag fields go through changeDecimalToHexDecimal; all other numeric
                     // fields are passed through as they are. The let keeps the conversion from
                     // running on a null record.
@@ -89,68 +89,68 @@ object UnitDataDefinitionsBTEFailureHistory {
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_flagprotect2",
-                data = protection?.let {
+                name = "protection_flagprotect2",
+                value = protection?.let {
                     changeDecimalToHexDecimal(it.flagProtect2, HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_maxcellvol",
-                data = protection?.maxCellVolume ?: "",
+                name = "protection_maxcellvol",
+                value = protection?.maxCellVolume ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_mincellvol",
-                data = protection?.minCellVolume ?: "",
+                name = "protection_mincellvol",
+                value = protection?.minCellVolume ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_maxcelltemp",
-                data = protection?.maxCellTemperature ?: "",
+                name = "protection_maxcelltemp",
+                value = protection?.maxCellTemperature ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_mincelltemp",
-                data = protection?.minCellTemperature ?: "",
+                name = "protection_mincelltemp",
+                value = protection?.minCellTemperature ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_maxfettemp",
-                data = protection?.maxFetTemperature ?: "",
+                name = "protection_maxfettemp",
+                value = protection?.maxFetTemperature ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_current",
-                data = protection?.current ?: "",
+                name = "protection_current",
+                value = protection?.current ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_batlifetime",
-                data = protection?.batteryLifeTime ?: "",
+                name = "protection_batlifetime",
+                value = protection?.batteryLifeTime ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_v41time",
-                data = protection?.timeOf4Commas1BoltOrMore ?: "",
+                name = "protection_v41time",
+                value = protection?.timeOf4Commas1BoltOrMore ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "protection_t40time",
-                data = protection?.timeOf40DcOrMore ?: "",
+                name = "protection_t40time",
+                value = protection?.timeOf40DcOrMore ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_flageternal",
-                data = eternal?.let {
+                name = "eternal_flageternal",
+                value = eternal?.let {
                     // flagEternal gets the same base-16 conversion as the protection flags.
                     changeDecimalToHexDecimal(it.flagEternal, HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_flagprotect1",
-                data = eternal?.let {
+                name = "eternal_flagprotect1",
+                value = eternal?.let {
                     // This reads flagProtect1 from the eternal record, not the protection one, so
                     // the two protection_ and eternal_ flag keys can differ.
                     changeDecimalToHexDecimal(it.flagProtect1, HEX_DECIMAL)
@@ -158,100 +158,100 @@ object UnitDataDefinitionsBTEFailureHistory {
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_flagprotect2",
-                data = eternal?.let {
+                name = "eternal_flagprotect2",
+                value = eternal?.let {
                     changeDecimalToHexDecimal(it.flagProtect2, HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol1",
-                data = eternal?.cellVolume1 ?: "",
+                name = "eternal_cellvol1",
+                value = eternal?.cellVolume1 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol2",
-                data = eternal?.cellVolume2 ?: "",
+                name = "eternal_cellvol2",
+                value = eternal?.cellVolume2 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol3",
-                data = eternal?.cellVolume3 ?: "",
+                name = "eternal_cellvol3",
+                value = eternal?.cellVolume3 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol4",
-                data = eternal?.cellVolume4 ?: "",
+                name = "eternal_cellvol4",
+                value = eternal?.cellVolume4 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol5",
-                data = eternal?.cellVolume5 ?: "",
+                name = "eternal_cellvol5",
+                value = eternal?.cellVolume5 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol6",
-                data = eternal?.cellVolume6 ?: "",
+                name = "eternal_cellvol6",
+                value = eternal?.cellVolume6 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol7",
-                data = eternal?.cellVolume7 ?: "",
+                name = "eternal_cellvol7",
+                value = eternal?.cellVolume7 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol8",
-                data = eternal?.cellVolume8 ?: "",
+                name = "eternal_cellvol8",
+                value = eternal?.cellVolume8 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol9",
-                data = eternal?.cellVolume9 ?: "",
+                name = "eternal_cellvol9",
+                value = eternal?.cellVolume9 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_cellvol10",
-                data = eternal?.cellVolume10 ?: "",
+                name = "eternal_cellvol10",
+                value = eternal?.cellVolume10 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_celltemp1",
-                data = eternal?.cellTemperature1 ?: "",
+                name = "eternal_celltemp1",
+                value = eternal?.cellTemperature1 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_celltemp2",
-                data = eternal?.cellTemperature2 ?: "",
+                name = "eternal_celltemp2",
+                value = eternal?.cellTemperature2 ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_fettemp",
-                data = eternal?.fetTemperature ?: "",
+                name = "eternal_fettemp",
+                value = eternal?.fetTemperature ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_current",
-                data = eternal?.current ?: "",
+                name = "eternal_current",
+                value = eternal?.current ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_soc",
-                data = eternal?.stateOfCharge ?: "",
+                name = "eternal_soc",
+                value = eternal?.stateOfCharge ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_fcc",
-                data = eternal?.fullChargeCapacity ?: "",
+                name = "eternal_fcc",
+                value = eternal?.fullChargeCapacity ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_mode",
-                data = eternal?.mode ?: "",
+                name = "eternal_mode",
+                value = eternal?.mode ?: "",
                 category = defCategory
             ),
             UnitDataItem(
-                dataKey = "eternal_batlifetime",
-                data = eternal?.batteryLifeTime ?: "",
+                name = "eternal_batlifetime",
+                value = eternal?.batteryLifeTime ?: "",
                 category = defCategory
             )
         )
@@ -283,8 +283,8 @@ object UnitDataDefinitionsBTEFailureHistory {
         return listOf(
             UnitDataDefinitionItem(
                 category = UnitDataCategory.FAILURE_HISTORY,
-                itemNameString = "bt_error",
-                listGetter = {
+                name = "bt_error",
+                fetchItems = {
                     btErrorLogLoader.getErrorLogs()
                         .map { getErrorLogFromFailureHistoryData(it) }
                 }

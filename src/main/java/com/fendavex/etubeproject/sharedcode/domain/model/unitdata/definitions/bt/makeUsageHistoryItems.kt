@@ -13,15 +13,15 @@ suspend fun makeUsageHistoryItems(
     // order of the entries below is kept as written.
     return listOf(
         UnitDataItem(
-            category = UnitDataCategory.USE_HISTORY.value,
-            items = listOf(
+            name = UnitDataCategory.USE_HISTORY.value,
+            value = listOf(
                 UnitDataDefinitionsBTE.makeCycleCountItem(targetProduct.slotNo),
                 UnitDataDefinitionsBTE.makeBTStateOfChargeItem(targetProduct.slotNo),
                 UnitDataDefinitionsBTE.makeBTRemainingCapacityItem(targetProduct.slotNo),
                 UnitDataDefinitionsBTE.makeBTMaxTemperatureItem(targetProduct.slotNo),
                 UnitDataDefinitionsBTE.makeBTMinTemperatureItem(targetProduct.slotNo),
             ),
-            process = UnitDataCategory.USE_HISTORY
+            category = UnitDataCategory.USE_HISTORY
         )
     )
 }

@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 /**
  * Returns the list as Any?, so callers must cast it themselves.
  */
-private suspend fun MakeCyclingDataRatioItemLambda(protocol: UnitProtocol): Any? {
+internal suspend fun MakeCyclingDataRatioItemLambda(protocol: UnitProtocol): Any? {
     val slotNo = protocol.slotNo
     return  UnitDataDefinitionsDUUsageHistory.fetchCyclingDataRatioList(slotNo)
 }

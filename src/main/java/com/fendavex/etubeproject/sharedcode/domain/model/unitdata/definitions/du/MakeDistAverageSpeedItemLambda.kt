@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 /**
  * A null history read stays null; any other value is converted with toLong().
  */
-private suspend fun MakeDistAverageSpeedItemLambda(protocol: UnitProtocol): Long? {
+internal suspend fun MakeDistAverageSpeedItemLambda(protocol: UnitProtocol): Long? {
     val slotNo = protocol.slotNo
 
     val re = EtubeDataLinksMemoryData.getUseHistoryData_A2tlAFw(slotNo,13, 2, true)

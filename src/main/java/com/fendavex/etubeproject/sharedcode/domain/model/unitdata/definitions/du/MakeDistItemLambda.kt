@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 /**
  * Differs from the other history items only in the arguments 11 and 4. A null read stays null.
  */
-private suspend fun MakeDistItemLambda(protocol: UnitProtocol): Long? {
+internal suspend fun MakeDistItemLambda(protocol: UnitProtocol): Long? {
     val slotNo = protocol.slotNo
 
     val re = EtubeDataLinksMemoryData.getUseHistoryData_A2tlAFw(slotNo,11, 4, true)

@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 /**
  * A null history read is returned unchanged; any other value is converted with toLong().
  */
-private suspend fun MakeDistMaximumSpeedItemLambda(protocol: UnitProtocol): Long? {
+internal suspend fun MakeDistMaximumSpeedItemLambda(protocol: UnitProtocol): Long? {
     val slotNo = protocol.slotNo
 
     val re = EtubeDataLinksMemoryData.getUseHistoryData_A2tlAFw(slotNo,14, 2, true)

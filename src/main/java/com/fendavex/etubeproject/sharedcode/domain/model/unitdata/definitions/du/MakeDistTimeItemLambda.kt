@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 /**
  * Differs from the other history items only in the arguments 10 and 4. A null read stays null.
  */
-private suspend fun MakeDistTimeItemLambda(protocol: UnitProtocol): Long? {
+internal suspend fun MakeDistTimeItemLambda(protocol: UnitProtocol): Long? {
     val slotNo = protocol.slotNo
 
     val re = EtubeDataLinksMemoryData.getUseHistoryData_A2tlAFw(slotNo,10, 4, true)

@@ -18,9 +18,9 @@ object UnitDataDefinitionsDU : UnitDataDefinitionsInterface {
      * the same definition serves any slot.
      */
     private fun makePermanentDUErrorClearCount() = UnitDataDefinitionItem(
-        dataCategory = UnitDataCategory.FAILURE_HISTORY,
-        dataKey = "permanent_du_error_clear_count",
-        getter = { DUUnitDataLink.getPermanentDUErrorClearCount(it.slotNo) }
+        category = UnitDataCategory.FAILURE_HISTORY,
+        name = "permanent_du_error_clear_count",
+        getUnitData = { DUUnitDataLink.getPermanentDUErrorClearCount(it.slotNo) }
     )
 
     /**

@@ -13,7 +13,7 @@ object UnitDataDefinitionsDUFailureHistory {
     fun makeErrorLog(): UnitDataDefinitionItem {
         // The value is one item list per logged error, in the loader's order. With no logs it is
         // an empty list.
-        return UnitDataDefinitionItem(UnitDataCategory.FAILURE_HISTORY,"du_error", getValue = { protocol ->
+        return UnitDataDefinitionItem(UnitDataCategory.FAILURE_HISTORY,"du_error", getUnitData = { protocol ->
             duErrorLogLoader.getErrorLogs().map {
                 getErrorLogFromFailureHistoryData(it)
             }

@@ -759,283 +759,263 @@ object UnitDataDefinitionsDUSetting {
     fun makeAccessaryTerminalOutputItem(): UnitDataDefinitionItem =
         UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            itemName = "accessary_terminal_output",
-            itemCreationLambda = { value ->
-                UnitDataItem("accessary_terminal_output", value, UnitDataCategory.SETTING)
-            }
+            name = "accessary_terminal_output",
+            getUnitData = ::makeAccessaryTerminalOutputItemValue
         )
 
     fun makeAdjustSpeedItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "adjust_speed",
-        itemCreationLambda = { value -> UnitDataItem("adjust_speed", value, UnitDataCategory.SETTING) }
+        name = "adjust_speed",
+        getUnitData = ::makeAdjustSpeedItemValue
     )
 
     // Items with an empty name are built by two lambdas: a single item and a list of items.
     fun makeAssistModeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        category = UnitDataCategory.SETTING, itemName = "",
-        itemCreationLambda = { value -> UnitDataItem("", value, UnitDataCategory.SETTING) },
-        itemsCreationLambda = { value -> listOf(UnitDataItem("", value, UnitDataCategory.SETTING)) }
+        category = UnitDataCategory.SETTING, name = "",
+        getUnitData = ::makeAssistModeItemValue,
+        fetchItems = ::makeAssistModeItemListValue
     )
 
     fun makeAssistPatternDefaultPatternItem(): UnitDataDefinitionItem =
         UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            itemName = "assist_pattern_default_pattern",
-            itemCreationLambda = { value ->
-                UnitDataItem("assist_pattern_default_pattern", value, UnitDataCategory.SETTING)
-            }
+            name = "assist_pattern_default_pattern",
+            getUnitData = ::makeAssistPatternDefaultPatternItemValue
         )
 
     fun makeAssistPatternItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "assist_pattern",
-        itemCreationLambda = { value -> UnitDataItem("assist_pattern", value, UnitDataCategory.SETTING) }
+        name = "assist_pattern",
+        getUnitData = ::makeAssistPatternItemValue
     )
 
     fun makeAssistPatternProfileItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        category = UnitDataCategory.SETTING, itemName = "",
-        itemCreationLambda = { value -> UnitDataItem("", value, UnitDataCategory.SETTING) },
-        itemsCreationLambda = { value -> listOf(UnitDataItem("", value, UnitDataCategory.SETTING)) }
+        category = UnitDataCategory.SETTING, name = "",
+        getUnitData = ::makeAssistPatternProfileItemValue,
+        fetchItems = ::assistPatternProfileItems
     )
 
     fun makeAuto2UsedItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "auto_gear_change2",
-        itemCreationLambda = { value -> UnitDataItem("auto_gear_change2", value, UnitDataCategory.SETTING) }
+        name = "auto_gear_change2",
+        getUnitData = ::auto2UsedValue
     )
 
     fun makeAutoPowerOffItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "auto_power_off",
-        itemCreationLambda = { value -> UnitDataItem("auto_power_off", value, UnitDataCategory.SETTING) }
+        name = "auto_power_off",
+        getUnitData = ::autoPowerOffValue
     )
 
     fun makeAutoShiftItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        category = UnitDataCategory.SETTING, itemName = "",
-        itemCreationLambda = { value -> UnitDataItem("", value, UnitDataCategory.SETTING) },
-        itemsCreationLambda = { value -> listOf(UnitDataItem("", value, UnitDataCategory.SETTING)) }
+        category = UnitDataCategory.SETTING, name = "",
+        getUnitData = ::autoShiftAck,
+        fetchItems = ::autoShiftItems
     )
 
     fun makeCanPortOutputItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "can_port_output",
-        itemCreationLambda = { value -> UnitDataItem("can_port_output", value, UnitDataCategory.SETTING) }
+        name = "can_port_output",
+        getUnitData = ::canPortOutputValue
     )
 
     fun makeDestinationFactoryItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "destination_factory",
-        itemCreationLambda = { value -> UnitDataItem("destination_factory", value, UnitDataCategory.SETTING) }
+        name = "destination_factory",
+        getUnitData = ::destinationFactoryValue
     )
 
     fun makeDestinationOemItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "destination_oem",
-        itemCreationLambda = { value -> UnitDataItem("destination_oem", value, UnitDataCategory.SETTING) }
+        name = "destination_oem",
+        getUnitData = { destinationOemItem(it) }
     )
 
     fun makeDriveUnitFixingAngleItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "drive_unit_fixing_angle",
-        itemCreationLambda = { value ->
-            UnitDataItem("drive_unit_fixing_angle", value, UnitDataCategory.SETTING)
-        }
+        name = "drive_unit_fixing_angle",
+        getUnitData = { driveUnitFixingAngleItem(it) }
     )
 
     fun makeFrontShiftingTypeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "front_shifting_type",
-        itemCreationLambda = { value -> UnitDataItem("front_shifting_type", value, UnitDataCategory.SETTING) }
+        name = "front_shifting_type",
+        getUnitData = { frontShiftingTypeItem(it) }
     )
 
     fun makeGearShiftingTypeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        category = UnitDataCategory.SETTING, itemName = "",
-        itemCreationLambda = { value -> UnitDataItem("", value, UnitDataCategory.SETTING) },
-        itemsCreationLambda = { value -> listOf(UnitDataItem("", value, UnitDataCategory.SETTING)) }
+        category = UnitDataCategory.SETTING, name = "",
+        getUnitData = { gearShiftingTypeItemNoOp(it) },
+        fetchItems = { gearShiftingTypeItemFetch(it) }
     )
 
     fun makeLampItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "light_connection",
-        itemCreationLambda = { value -> UnitDataItem("light_connection", value, UnitDataCategory.SETTING) }
+        name = "light_connection",
+        getUnitData = { lampItem(it) }
     )
 
     fun makeLightTerminalItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "light_terminal",
-        itemCreationLambda = { value -> UnitDataItem("light_terminal", value, UnitDataCategory.SETTING) }
+        name = "light_terminal",
+        getUnitData = lightTerminalItemValue
     )
 
     fun makeLightTerminalOutputItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "light_terminal_output",
-        itemCreationLambda = { value -> UnitDataItem("light_terminal_output", value, UnitDataCategory.SETTING) }
+        name = "light_terminal_output",
+        getUnitData = lightTerminalOutputValue
     )
 
     fun makeLightingTimeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "lighting_time",
-        itemCreationLambda = { value -> UnitDataItem("lighting_time", value, UnitDataCategory.SETTING) }
+        name = "lighting_time",
+        getUnitData = lightingTimeValue
     )
 
     fun makeMaintenanceAlertDateItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "maintenance_alert_date",
-        itemCreationLambda = { value -> UnitDataItem("maintenance_alert_date", value, UnitDataCategory.SETTING) }
+        name = "maintenance_alert_date",
+        getUnitData = maintenanceAlertDateValue
     )
 
     fun makeMaintenanceAlertDistanceItem(): UnitDataDefinitionItem =
         UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            itemName = "maintenance_alert_distance",
-            itemCreationLambda = { value ->
-                UnitDataItem("maintenance_alert_distance", value, UnitDataCategory.SETTING)
-            }
+            name = "maintenance_alert_distance",
+            getUnitData = maintenanceAlertDistanceValue
         )
 
     fun makeMaintenanceAlertItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "maintenance_alert",
-        itemCreationLambda = { value -> UnitDataItem("maintenance_alert", value, UnitDataCategory.SETTING) }
+        name = "maintenance_alert",
+        getUnitData = maintenanceAlertValue
     )
 
     fun makeManualShiftItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "manual_gear_change_manual_free_shift",
-        itemCreationLambda = { value ->
-            UnitDataItem("manual_gear_change_manual_free_shift", value, UnitDataCategory.SETTING)
-        }
+        name = "manual_gear_change_manual_free_shift",
+        getUnitData = ::manualShiftItem
     )
 
     fun makeMaxAssistSpeedItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "max_assist_speed",
-        itemCreationLambda = { value -> UnitDataItem("max_assist_speed", value, UnitDataCategory.SETTING) }
+        name = "max_assist_speed",
+        getUnitData = ::maxAssistSpeedItem
     )
 
     fun makeMaxAssistSpeedOemItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "max_assist_speed_oem",
-        itemCreationLambda = { value -> UnitDataItem("max_assist_speed_oem", value, UnitDataCategory.SETTING) }
+        name = "max_assist_speed_oem",
+        getUnitData = ::maxAssistSpeedOemItem
     )
 
     fun makeMaxPowerBoostItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "max_power_boost",
-        itemCreationLambda = { value -> UnitDataItem("max_power_boost", value, UnitDataCategory.SETTING) }
+        name = "max_power_boost",
+        getUnitData = ::maxPowerBoostItem
     )
 
     fun makeMaxPowerEcoItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "max_power_eco",
-        itemCreationLambda = { value -> UnitDataItem("max_power_eco", value, UnitDataCategory.SETTING) }
+        name = "max_power_eco",
+        getUnitData = ::maxPowerEcoItem
     )
 
     fun makeMaxPowerFineTuneModeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "max_power_finetune",
-        itemCreationLambda = { value -> UnitDataItem("max_power_finetune", value, UnitDataCategory.SETTING) }
+        name = "max_power_finetune",
+        getUnitData = { invokeMaxPowerFineTuneModeItem(it) }
     )
 
     fun makeMaxPowerTrailItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "max_power_trail",
-        itemCreationLambda = { value -> UnitDataItem("max_power_trail", value, UnitDataCategory.SETTING) }
+        name = "max_power_trail",
+        getUnitData = { invokeMaxPowerTrailItem(it) }
     )
 
     fun makeMaxTorqueItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        category = UnitDataCategory.SETTING, itemName = "",
-        itemCreationLambda = { value -> UnitDataItem("", value, UnitDataCategory.SETTING) },
-        itemsCreationLambda = { value -> listOf(UnitDataItem("", value, UnitDataCategory.SETTING)) }
+        category = UnitDataCategory.SETTING, name = "",
+        getUnitData = { invokeMaxTorqueItem(it) },
+        fetchItems = { invokeMaxTorqueItemProfiles(it) }
     )
 
     fun makeNumberOfFrontGearTeethItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "number_of_front_gear_teeth",
-        itemCreationLambda = { value ->
-            UnitDataItem("number_of_front_gear_teeth", value, UnitDataCategory.SETTING)
-        }
+        name = "number_of_front_gear_teeth",
+        getUnitData = { invokeNumberOfFrontGearTeethItem(it) }
     )
 
     fun makeNumberOfMaximumRearGearTeeth(): UnitDataDefinitionItem =
         UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
-            itemName = "number_of_maximum_rear_gear_teeth",
-            itemCreationLambda = { value ->
-                UnitDataItem("number_of_maximum_rear_gear_teeth", value, UnitDataCategory.SETTING)
-            }
+            name = "number_of_maximum_rear_gear_teeth",
+            getUnitData = { invokeNumberOfMaximumRearGearTeeth(it) }
         )
 
     fun makeNumberOfRearGearTeethItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "number_of_rear_gear_teeth",
-        itemCreationLambda = { value ->
-            UnitDataItem("number_of_rear_gear_teeth", value, UnitDataCategory.SETTING)
-        }
+        name = "number_of_rear_gear_teeth",
+        getUnitData = ::rearGearTeethNumber
     )
 
     fun makeRearTeethPatternItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "rear_teeth_pattern",
-        itemCreationLambda = { value -> UnitDataItem("rear_teeth_pattern", value, UnitDataCategory.SETTING) }
+        name = "rear_teeth_pattern",
+        getUnitData = ::rearTeethPattern
     )
 
     fun makeRidingCharacteristicItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "riding_characteristic",
-        itemCreationLambda = { value -> UnitDataItem("riding_characteristic", value, UnitDataCategory.SETTING) }
+        name = "riding_characteristic",
+        getUnitData = ::ridingCharacteristic
     )
 
     fun makeShiftFromZeroFreeShift(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "manual_gear_change_shift_from_zero_free_shift",
-        itemCreationLambda = { value ->
-            UnitDataItem("manual_gear_change_shift_from_zero_free_shift", value, UnitDataCategory.SETTING)
-        }
+        name = "manual_gear_change_shift_from_zero_free_shift",
+        getUnitData = ::shiftFromZeroFreeShift
     )
 
     fun makeShiftNumberLimitItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
-        itemCreationLambda = { value ->
-            UnitDataItem(UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value, value, UnitDataCategory.SETTING)
-        }
+        name = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
+        getUnitData = ::shiftNumberLimit
     )
 
     fun makeShiftingAdviceItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "shifting_advice",
-        itemCreationLambda = { value -> UnitDataItem("shifting_advice", value, UnitDataCategory.SETTING) }
+        name = "shifting_advice",
+        getUnitData = { it.shiftingAdviceItemValue() }
     )
 
     fun makeShiftingModeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "shifting_mode",
-        itemCreationLambda = { value -> UnitDataItem("shifting_mode", value, UnitDataCategory.SETTING) }
+        name = "shifting_mode",
+        getUnitData = { it.shiftingModeItemValue() }
     )
 
     fun makeShiftingTimingItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "shifting_timing",
-        itemCreationLambda = { value -> UnitDataItem("shifting_timing", value, UnitDataCategory.SETTING) }
+        name = "shifting_timing",
+        getUnitData = { it.shiftingTimingItemValue() }
     )
 
     fun makeStartModeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "start_mode",
-        itemCreationLambda = { value -> UnitDataItem("start_mode", value, UnitDataCategory.SETTING) }
+        name = "start_mode",
+        getUnitData = { it.startModeItemValue() }
     )
 
     fun makeTyreCircumferenceItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "tyre_circumference",
-        itemCreationLambda = { value -> UnitDataItem("tyre_circumference", value, UnitDataCategory.SETTING) }
+        name = "tyre_circumference",
+        getUnitData = { it.tyreCircumferenceItemValue() }
     )
 
     fun makeWalkAssistItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
-        itemName = "walk_assist",
-        itemCreationLambda = { value -> UnitDataItem("walk_assist", value, UnitDataCategory.SETTING) }
+        name = "walk_assist",
+        getUnitData = WalkAssistPowerLambda
     )
 }

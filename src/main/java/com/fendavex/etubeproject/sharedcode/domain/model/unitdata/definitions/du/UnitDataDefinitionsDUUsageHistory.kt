@@ -56,91 +56,91 @@ object UnitDataDefinitionsDUUsageHistory {
         val cyclingDataRatioList = listOf(
             // 1st Gear
             UnitDataItem(
-                key = "cycling_data_ratio_1st_gear",
+                name = "cycling_data_ratio_1st_gear",
                 value = cyclingDataRatio1To6GearList?.getOrNull(0),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 2nd Gear
             UnitDataItem(
-                key = "cycling_data_ratio_2nd_gear",
+                name = "cycling_data_ratio_2nd_gear",
                 value = cyclingDataRatio1To6GearList?.getOrNull(1),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 3rd Gear
             UnitDataItem(
-                key = "cycling_data_ratio_3rd_gear",
+                name = "cycling_data_ratio_3rd_gear",
                 value = cyclingDataRatio1To6GearList?.getOrNull(2),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 4th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_4th_gear",
+                name = "cycling_data_ratio_4th_gear",
                 value = cyclingDataRatio1To6GearList?.getOrNull(3),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 5th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_5th_gear",
+                name = "cycling_data_ratio_5th_gear",
                 value = cyclingDataRatio1To6GearList?.getOrNull(4),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 6th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_6th_gear",
+                name = "cycling_data_ratio_6th_gear",
                 value = cyclingDataRatio1To6GearList?.getOrNull(5),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 7th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_7th_gear",
+                name = "cycling_data_ratio_7th_gear",
                 value = cyclingDataRatio7To12GearList?.getOrNull(0),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 8th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_8th_gear",
+                name = "cycling_data_ratio_8th_gear",
                 value = cyclingDataRatio7To12GearList?.getOrNull(1),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 9th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_9th_gear",
+                name = "cycling_data_ratio_9th_gear",
                 value = cyclingDataRatio7To12GearList?.getOrNull(2),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 10th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_10th_gear",
+                name = "cycling_data_ratio_10th_gear",
                 value = cyclingDataRatio7To12GearList?.getOrNull(3),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 11th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_11th_gear",
+                name = "cycling_data_ratio_11th_gear",
                 value = cyclingDataRatio7To12GearList?.getOrNull(4),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // 12th Gear
             UnitDataItem(
-                key = "cycling_data_ratio_12th_gear",
+                name = "cycling_data_ratio_12th_gear",
                 value = cyclingDataRatio7To12GearList?.getOrNull(5),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // Manual mode
             UnitDataItem(
-                key = "cycling_data_ratio_mode_manual",
+                name = "cycling_data_ratio_mode_manual",
                 value = cyclingDataRatioModeList?.getOrNull(0),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // Auto mode
             UnitDataItem(
-                key = "cycling_data_ratio_mode_auto",
+                name = "cycling_data_ratio_mode_auto",
                 value = cyclingDataRatioModeList?.getOrNull(1),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             ),
             // Shifting advice
             UnitDataItem(
-                key = "cycling_data_ratio_mode_shifting_advice",
+                name = "cycling_data_ratio_mode_shifting_advice",
                 value = cyclingDataRatioModeList?.getOrNull(2),
                 category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO
             )
@@ -431,22 +431,22 @@ object UnitDataDefinitionsDUUsageHistory {
                 // The record number sets which levels it fills. Record 93 fills levels 1–3, 94
                 // fills 4–6, and so on up to 97, which fills 13–15. Within a record, bytes 0..1,
                 // 2..3 and 4..5 give the first, second and third level.
-                add(UnitDataItem(unitDataKey = "dst_time_level1", value = data1?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level2", value = data1?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level3", value = data1?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level4", value = data2?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level5", value = data2?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level6", value = data2?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level7", value = data3?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level8", value = data3?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level9", value = data3?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level10", value = data4?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level11", value = data4?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level12", value = data4?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level13", value = data5?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level14", value = data5?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_level15", value = data5?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
-                add(UnitDataItem(unitDataKey = "dst_time_mode_manual", value = dleveldata, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level1", value = data1?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level2", value = data1?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level3", value = data1?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level4", value = data2?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level5", value = data2?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level6", value = data2?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level7", value = data3?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level8", value = data3?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level9", value = data3?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level10", value = data4?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level11", value = data4?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level12", value = data4?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level13", value = data5?.let { byteArrayToUshort(it.sliceArray(0..1)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level14", value = data5?.let { byteArrayToUshort(it.sliceArray(2..3)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_level15", value = data5?.let { byteArrayToUshort(it.sliceArray(4..5)) }, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
+                add(UnitDataItem(name = "dst_time_mode_manual", value = dleveldata, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO))
             }
         }
 
@@ -478,22 +478,22 @@ object UnitDataDefinitionsDUUsageHistory {
             // If only some records are available, the three levels of each unavailable record get
             // null values while the remaining entries are still produced.
             return listOf(
-                UnitDataItem(defId = "odo_dtdistance_level1", value = data1?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level2", value = data1?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level3", value = data1?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level4", value = data2?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level5", value = data2?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level6", value = data2?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level7", value = data3?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level8", value = data3?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level9", value = data3?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level10", value = data4?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level11", value = data4?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level12", value = data4?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level13", value = data5?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level14", value = data5?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_level15", value = data5?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
-                UnitDataItem(defId = "odo_dtdistance_mode_manual", value = manualMode, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level1", value = data1?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level2", value = data1?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level3", value = data1?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level4", value = data2?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level5", value = data2?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level6", value = data2?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level7", value = data3?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level8", value = data3?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level9", value = data3?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level10", value = data4?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level11", value = data4?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level12", value = data4?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level13", value = data5?.sliceArray(0..1)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level14", value = data5?.sliceArray(2..3)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_level15", value = data5?.sliceArray(4..5)?.byteArrayToUshort(), category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
+                UnitDataItem(name = "odo_dtdistance_mode_manual", value = manualMode, category = UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO),
             )
         }
     }
@@ -780,7 +780,7 @@ object UnitDataDefinitionsDUUsageHistory {
         )
     }
 
-	private suspend fun fetchRatioAssistModeOddList(
+	internal suspend fun fetchRatioAssistModeOddList(
 		slotNo: Byte
 	): List<UnitDataItem>? {
 		// 消費電力
@@ -854,7 +854,7 @@ object UnitDataDefinitionsDUUsageHistory {
      * Returns null only when both reads fail. If either read succeeds, all five items are
      * returned, and any unread value is null.
      */
-    private suspend fun fetchShiftingSwitchingModeList(slotNo:UByte): List<UnitDataItem>? {
+    internal suspend fun fetchShiftingSwitchingModeList(slotNo: Byte): List<UnitDataItem>? {
         val count = EtubeDataLinksMemoryData.getUseHistoryData(slotNo, 0x4B.toUByte(), 2.toUByte(), true)
         // Each byte is masked to 0..255 so that counts of 128 and above don't turn negative.
         val shifters = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo, 0x4C.toUByte(), 4.toUByte(), true)
@@ -867,12 +867,12 @@ object UnitDataDefinitionsDUUsageHistory {
         // and application. getOrNull leaves a member null when fewer than four bytes came back.
         return listOf(
             UnitDataItem(
-                memberName = "shifting_switching_mode_count", value = count?.toLong(), unitDataCategory = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE
+                name = "shifting_switching_mode_count", value = count?.toLong(), category = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE
             ),
-            UnitDataItem(memberName = "shifting_switching_mode_by_simultaneous_press", value = shifters?.getOrNull(0), unitDataCategory = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE),
-            UnitDataItem(memberName = "shifting_switching_mode_by_wireless", value = shifters?.getOrNull(1), unitDataCategory = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE),
-            UnitDataItem(memberName = "shifting_switching_mode_by_fuction_switch", value = shifters?.getOrNull(2), unitDataCategory = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE),
-            UnitDataItem(memberName = "shifting_switching_mode_by_application", value = shifters?.getOrNull(3), unitDataCategory = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE)
+            UnitDataItem(name = "shifting_switching_mode_by_simultaneous_press", value = shifters?.getOrNull(0), category = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE),
+            UnitDataItem(name = "shifting_switching_mode_by_wireless", value = shifters?.getOrNull(1), category = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE),
+            UnitDataItem(name = "shifting_switching_mode_by_fuction_switch", value = shifters?.getOrNull(2), category = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE),
+            UnitDataItem(name = "shifting_switching_mode_by_application", value = shifters?.getOrNull(3), category = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE)
         )
     }
 
@@ -901,149 +901,50 @@ object UnitDataDefinitionsDUUsageHistory {
     }
 
     /**
-     * Each single-field definition reads one history field from the slot's memory at a fixed
-     * offset, with a fixed byte length.
+     * Each single-field definition reads one history field for the unit's slot.
      */
     fun makeSoc0CountItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        UnitDataCategory.USE_HISTORY, "soc0_count", fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(
-                memberName = Soc0Count.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0x4A.toUByte(), 2.toUByte(), true)
-            )
-        )
-    })
+        UnitDataCategory.USE_HISTORY, "soc0_count", getUnitData = ::soc0CountValue)
 
     fun makeResetCountItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(
-        UnitDataCategory.USE_HISTORY, "reset_count", fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = ResetCount.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0x8A.toUByte(), 2.toUByte(), true))
-        )
-    })
+        UnitDataCategory.USE_HISTORY, "reset_count", getUnitData = ::resetCountValue)
 
-    /**
-     * The distance, time and speed fields are consecutive 4-byte fields, running from 0x90 to
-     * 0xA4.
-     */
     fun makeDistItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "dist",
-        fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = Dist.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0x90.toUByte(), 4.toUByte(), true))
-        )
-    })
+        getUnitData = ::MakeDistItemLambda)
 
     fun makeOddItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "odd",
-        fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = Odd.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0x94.toUByte(), 4.toUByte(), true))
-        )
-    })
+        getUnitData = ::MakeOddItemLambda)
 
     fun makeDistTimeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "dist_time",
-        fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = DistTime.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0x98.toUByte(), 4.toUByte(), true))
-        )
-    })
+        getUnitData = ::MakeDistTimeItemLambda)
 
     fun makeOddTimeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "odd_time",
-        fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = OddTime.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0x9C.toUByte(), 4.toUByte(), true))
-        )
-    })
+        getUnitData = ::oddTimeValue)
 
     fun makeDistAverageSpeedItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "dist_average_speed",
-        fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = DistAverageSpeed.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xA0.toUByte(), 4.toUByte(), true))
-        )
-    })
+        getUnitData = ::MakeDistAverageSpeedItemLambda)
 
     fun makeDistMaximumSpeedItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "dist_maximum_speed",
-        fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = DistMaximumSpeed.toStringPath(), value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xA4.toUByte(), 4.toUByte(), true))
-        )
-    })
+        getUnitData = ::MakeDistMaximumSpeedItemLambda)
 
     /**
      * Unlike the other definitions, this fetch can return null instead of a list.
      */
     fun makeShiftingSwitchingModeItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY,
         UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE.value,
-        fetchItems = {
-        fetchShiftingSwitchingModeList(it)
-    })
+        getUnitData = ::shiftingSwitchingModeValue)
 
-    /**
-     * The high, standard and eco distances are consecutive 4-byte fields at 0xac, 0xb0 and 0xb4.
-     */
     fun makeRatioAssistModeDistItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY,
-        UnitDataCategory.USE_HISTORY_RATIO_ASSIST_MODE_DIST.value, fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = AssistModeDistHigh.toStringPath(),
-                value = EtubeDataLinksMemoryData.getUseHistoryData(
-                    slotNo, 0xac.toUByte(), 4.toUByte(), true)),
-            UnitDataItem(memberName = AssistModeDistStandard.toStringPath(),
-                value = EtubeDataLinksMemoryData.getUseHistoryData(
-                    slotNo, 0xb0.toUByte(), 4.toUByte(), true)),
-            UnitDataItem(memberName = AssistModeDistEco.toStringPath(),
-                value = EtubeDataLinksMemoryData.getUseHistoryData(
-                    slotNo, 0xb4.toUByte(), 4.toUByte(), true)),
-        )
-    })
+        UnitDataCategory.USE_HISTORY_RATIO_ASSIST_MODE_DIST.value, getUnitData = ::ratioAssistModeDistValue)
 
-    /**
-     * The odd values for the same three modes follow at 0xb8, 0xbc and 0xc0.
-     */
     fun makeRatioAssistModeOddItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY,
-        UnitDataCategory.USE_HISTORY_RATIO_ASSIST_MODE_ODD.value, fetchItems = {
-        slotNo:UByte -> listOf(
-            UnitDataItem(memberName = AssistModeOddHigh.toStringPath(),
-                value = EtubeDataLinksMemoryData.getUseHistoryData(
-                    slotNo, 0xb8.toUByte(), 4.toUByte(), true)),
-            UnitDataItem(memberName = AssistModeOddStandard.toStringPath(),
-                value = EtubeDataLinksMemoryData.getUseHistoryData(
-                    slotNo, 0xbc.toUByte(), 4.toUByte(), true)),
-            UnitDataItem(memberName = AssistModeOddEco.toStringPath(),
-                value = EtubeDataLinksMemoryData.getUseHistoryData(
-                    slotNo, 0xc0.toUByte(), 4.toUByte(), true)),
-        )
-    })
+        UnitDataCategory.USE_HISTORY_RATIO_ASSIST_MODE_ODD.value, getUnitData = ::ratioAssistModeOddValue)
 
-    /**
-     * Levels 0 to 4 are consecutive 4-byte fields from 0xe4 to 0xf4.
-     */
     fun makeCyclingDataRatioItem(): UnitDataDefinitionItem = UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY,
-        UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO.value, fetchItems = {
-        slotNo:UByte -> listOf(
-        UnitDataItem(memberName = CyclingDataRatioLevel0.toStringPath(),
-            value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xe4.toUByte(), 4.toUByte(), true)),
-        UnitDataItem(memberName = CyclingDataRatioLevel1.toStringPath(),
-            value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xe8.toUByte(), 4.toUByte(), true)),
-        UnitDataItem(memberName = CyclingDataRatioLevel2.toStringPath(),
-            value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xec.toUByte(), 4.toUByte(), true)),
-        UnitDataItem(memberName = CyclingDataRatioLevel3.toStringPath(),
-            value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xf0.toUByte(), 4.toUByte(), true)),
-        UnitDataItem(memberName = CyclingDataRatioLevel4.toStringPath(),
-            value = EtubeDataLinksMemoryData.getUseHistoryData(
-                slotNo, 0xf4.toUByte(), 4.toUByte(), true)),
-    )})
+        UnitDataCategory.USE_HISTORY_CYCLING_DATA_RATIO.value, getUnitData = ::MakeCyclingDataRatioItemLambda)
 
     /**
-     * The definitions are built once, when the object is initialised. Each fetchItems lambda reads
+     * The definitions are built once, when the object is initialised. Each getter reads
      * the device again on every call, for the slot it is given.
      */
     internal val items = listOf(

@@ -42,7 +42,7 @@ object UnitDataDefinitionsFHFailureHistory {
     fun makeErrorLog(): UnitDataDefinitionItem =
         UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
-            key = "fh_error",
-            getter = { _ -> fhErrorLogLoader.getErrorLogs().map { getErrorLogFromFailureHistoryData(it) } }
+            name = "fh_error",
+            getUnitData = { _ -> fhErrorLogLoader.getErrorLogs().map { getErrorLogFromFailureHistoryData(it) } }
         )
 }

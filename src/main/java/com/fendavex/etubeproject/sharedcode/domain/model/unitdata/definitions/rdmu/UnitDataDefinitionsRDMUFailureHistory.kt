@@ -50,7 +50,7 @@ object UnitDataDefinitionsRDMUFailureHistory {
     fun makeErrorLog(): UnitDataDefinitionItem =
         UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
-            key = "rdmu_error",
-            getter = { _ -> rdErrorLogLoader.getErrorLogs().map { getErrorLogFromFailureHistoryData(it) } }
+            name = "rdmu_error",
+            getUnitData = { _ -> rdErrorLogLoader.getErrorLogs().map { getErrorLogFromFailureHistoryData(it) } }
         )
 }
