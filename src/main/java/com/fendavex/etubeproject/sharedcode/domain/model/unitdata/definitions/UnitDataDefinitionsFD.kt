@@ -36,15 +36,11 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
     }
 
     private fun makeFCItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_fc", getUnitData = { unit ->
-            MUUnitDataLink.getSynchroFC(unit.slotNo)
-        })
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_fc", getUnitData = ::fcItemValue)
     }
 
     private fun makeShiftIntervalItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_shift_interval", getUnitData = { unit ->
-            MUUnitDataLink.getSynchroShiftInterval(unit.slotNo)
-        })
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_shift_interval", getUnitData = ::shiftIntervalItemValue)
     }
 
     // Map items have no single key; their values come from the item list fetcher
@@ -101,7 +97,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * Makes four link reads, one per group and point. The direction and fd values are constants,
      * so they are present even when a read returns null.
      */
-    private suspend fun fetchSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
+    internal suspend fun fetchSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
         // The second argument selects the group (0 for the synchro1 keys, 16 for synchro2). The
         // third matches the direction value and the fourth the fd value written below; keep them
         // in step if either changes.
@@ -134,7 +130,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * Same layout and argument scheme as the synchro map fetch, but through the sub-synchro call
      * and under sub_synchro_map keys. A null read nulls only that point's rd and target.
      */
-    private suspend fun fetchSubSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
+    internal suspend fun fetchSubSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
         val s1p1 = MUUnitDataLink.getSubSynchroMap(slotNo, 0, 0, 1)
         val s1p2 = MUUnitDataLink.getSubSynchroMap(slotNo, 0, 1, 2)
         val s2p1 = MUUnitDataLink.getSubSynchroMap(slotNo, 16, 0, 1)
@@ -164,7 +160,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * This takes the whole unit, not just the slot, because it needs the FD type and teeth pattern
      * to decide whether points 3 and 4 exist.
      */
-    private suspend fun fetchSynchroMapItemFromPoint2To3(unit: UnitProtocol): List<UnitDataItem> {
+    internal suspend fun fetchSynchroMapItemFromPoint2To3(unit: UnitProtocol): List<UnitDataItem> {
         // Non-FD units and units without a three-tooth pattern get the same sixteen keys with null
         // values, so consumers see one fixed key set whatever the unit, and no link reads are
         // made.

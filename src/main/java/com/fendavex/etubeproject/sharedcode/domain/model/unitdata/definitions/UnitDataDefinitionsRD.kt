@@ -4,6 +4,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.GearPositionControlType
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DcasWUnitDataLink
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.MUUnitDataLink
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataDefinitionItem
 import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataItem
@@ -17,142 +18,142 @@ object UnitDataDefinitionsRD: UnitDataDefinitionsInterface {
 
     /**
      * Makes the unit data definition item for adjusting the level of the unit.
-     * @see adjustLevelGet
+     * @see adjustLevelItemValue
      */
     private fun makeAdjustLevelItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "adjust_level",
-        getUnitData = ::adjustLevelGet,
+        getUnitData = ::adjustLevelItemValue,
     )
 
     /**
      * Makes the unit data definition item for CS setting.
-     * @see csGet
+     * @see csItemValue
      */
     private fun makeCsItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "synchro_cs",
-        getUnitData = ::csGet,
+        getUnitData = ::csItemValue,
     )
 
     /**
      * Makes the unit data definition item for device name of Bluetooth setting.
-     * @see devicenameGet
+     * @see deviceNameItemValue
      */
     private fun makeDevicenameItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "devicename_of_bluetooth",
-        getUnitData = ::devicenameGet,
+        getUnitData = ::deviceNameItemValue,
     )
 
     /**
      * Makes the unit data definition item for e-bike mode setting.
-     * @see eBikeModeGet
+     * @see eBikeModeItemValue
      */
     private fun makeEBikeModeItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "ebike_mode",
-        getUnitData = ::eBikeModeGet,
+        getUnitData = ::eBikeModeItemValue,
     )
 
     /**
      * Makes the unit data definition item for FD 1 gear position settings.
-     * @see gearPosFd1Get
-     * @see gearPosFd1Set
+     * @see makeGearPosFd1Item1
+     * @see makeGearPosFd1Item2
      */
     private fun makeGearPosFd1Item() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        getUnitData = ::gearPosFd1Get,
-        fetchItems = ::gearPosFd1Set,
+        getUnitData = UnitProtocol::makeGearPosFd1Item1,
+        fetchItems = UnitProtocol::makeGearPosFd1Item2,
     )
 
     /**
      * Makes the unit data definition item for FD 2 gear position settings.
-     * @see gearPosFd2Get
-     * @see gearPosFd2Set
+     * @see makeGearPosFd2Item1
+     * @see makeGearPosFd2Item2
      */
     private fun makeGearPosFd2Item() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        getUnitData = ::gearPosFd2Get,
-        fetchItems = ::gearPosFd2Set,
+        getUnitData = UnitProtocol::makeGearPosFd2Item1,
+        fetchItems = UnitProtocol::makeGearPosFd2Item2,
     )
 
     /**
      * Makes the unit data definition item for gear position control setting.
-     * @see gearPositionControlGet
-     * @see gearPositionControlSet
+     * @see makeGearPositionControlItem1
+     * @see makeGearPositionControlItem2
      */
     private fun makeGearPositionControlItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        getUnitData = ::gearPositionControlGet,
-        fetchItems = ::gearPositionControlSet,
+        getUnitData = UnitProtocol::makeGearPositionControlItem1,
+        fetchItems = UnitProtocol::makeGearPositionControlItem2,
     )
 
     /**
      * Makes the unit data definition item for usage histories acquired from this unit.
-     * @see historyGet
-     * @see historySet
+     * @see makeHistoryItem1
+     * @see makeHistoryItem2
      */
     private fun makeHistoryItem() = UnitDataDefinitionItem(
         UnitDataCategory.USE_HISTORY,
         "",
-        getUnitData = ::historyGet,
-        fetchItems = ::historySet
+        getUnitData = UnitProtocol::makeHistoryItem1,
+        fetchItems = UnitProtocol::makeHistoryItem2
     )
 
     /**
      * Makes the unit data definition item for all DCW pairing IDs.
-     * @see allDcwPairingIdsGet
-     * @see allDcwPairingIdsSet
+     * @see allDcwPairingIdsItemAction
+     * @see allDcwPairingIdsItemList
      */
     private fun makeAllDcwPairingIdsItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "",
-        getUnitData = ::allDcwPairingIdsGet,
-        fetchItems = ::allDcwPairingIdsSet,
+        getUnitData = ::allDcwPairingIdsItemAction,
+        fetchItems = ::allDcwPairingIdsItemList,
     )
 
     /**
      * Makes the unit data definition item for shift number limit setting.
-     * @see shiftNumberLimitGet
+     * @see ShiftNumberLimitItemFetcher
      */
     private fun makeShiftNumberLimitItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
-        getUnitData = ::shiftNumberLimitGet,
+        getUnitData = ShiftNumberLimitItemFetcher()::invoke,
     )
 
     /**
      * Makes the unit data definition item for shift speed setting.
-     * @see shitTimeIntervalGet
+     * @see shitTimeIntervalItemReader
      */
     private fun makeShitTimeIntervalItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "shift_speed",
-        getUnitData = ::shitTimeIntervalGet,
+        getUnitData = ::shitTimeIntervalItemReader,
     )
 
     /**
      * Makes the unit data definition item for shift speed swapping setting.
-     * @see speedSwGet
+     * @see speedSwItemReader
      */
     private fun makeSpeedSwItem() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "shift_speed_sw",
-        getUnitData = ::speedSwGet,
+        getUnitData = ::speedSwItemReader,
     )
 
     /**
      * Makes the unit data definition item for the wireless communication method.
-     * @see wirelessModeGet
+     * @see wirelessModeReader
      */
     private fun makeWirelessMode() = UnitDataDefinitionItem(
         UnitDataCategory.SETTING,
         "ble_ant_communication_method",
-        getUnitData = ::wirelessModeGet,
+        getUnitData = ::wirelessModeReader,
     )
 
     /**
