@@ -55,7 +55,7 @@ internal object UnitDataDefinitionsCanAdapter : UnitDataDefinitionsInterface {
         return listOf(
             UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "battery_max_temperature",
                 getUnitData = { unitProtocol ->
-                    EtubeDataLinksMemoryData.Companion.getUseHistoryData_A2tlAFw(unitProtocol.slotNo,
+                    EtubeDataLinksMemoryData.Companion.getUseHistoryData(unitProtocol.slotNo,
                         5,
                         1,
                         true)?.toLong()

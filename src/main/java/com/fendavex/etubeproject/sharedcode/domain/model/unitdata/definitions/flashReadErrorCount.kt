@@ -10,8 +10,8 @@ internal suspend fun flashReadErrorCount(lowerUnit: UnitProtocol): Long? {
     if (!(lowerUnit as PowerMeterUnit).isNrfOnlyUnit) return null
 
     return EtubeDataLinksMemoryData.getFailureHistoryData(
-        unitType = lowerUnit.slotNo,
-        parameter = 0x19,
-        failureID = 4
+        slotNo = lowerUnit.slotNo,
+        itemNo = 0x19,
+        dataCount = 4
     )?.toLong()
 }

@@ -10,9 +10,9 @@ internal suspend fun reverseBtExtLowCount(lowerUnit: UnitProtocol): Long? {
 
     // Reads from byte 4 in high byte order. Missing history data yields null.
     return EtubeDataLinksMemoryData.getUseHistoryData(
-        unitType = lowerUnit.slotNo,
-        parameter = 0x5,
-        startByte = 4,
-        isHighByteOrder = true,
+        slotNo = lowerUnit.slotNo,
+        itemNo = 0x5,
+        dataCount = 4,
+        isHighByteFirst = true,
     )?.toLong()
 }

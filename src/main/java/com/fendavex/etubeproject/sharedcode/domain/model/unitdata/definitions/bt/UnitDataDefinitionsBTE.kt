@@ -145,9 +145,9 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         // Same inquiry as the cycle count, parameter 1, one byte. A null read stays null.
         val remainingCapacity = EtubeDataLinksMemoryData.getMemoryData(
             slotNo = slotNo,
-            inquiry = 1,
-            para = 1,
-            numberOfBytes = 1
+            blockId = 1,
+            unitId = 1,
+            dataCount = 1
         )
         return UnitDataItem(
             name = "battery_state_of_charge",
@@ -161,9 +161,9 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         // Same inquiry, parameter 2, one byte. A null read stays null.
         val remainingCapacity = EtubeDataLinksMemoryData.getMemoryData(
             slotNo = slotNo,
-            inquiry = 1,
-            para = 2,
-            numberOfBytes = 1
+            blockId = 1,
+            unitId = 2,
+            dataCount = 1
         )
         return UnitDataItem(
             name = "battery_remaining_capacity",
@@ -178,9 +178,9 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         // Use-history parameter 0x05 is read as one byte per unit. No scaling is applied.
         val maxTemperature = EtubeDataLinksMemoryData.getUseHistoryData(
             slotNo = slotNo,
-            parameterNumber = 0x05,
-            rangeOfData = 1,
-            byUnit = true
+            itemNo = 0x05,
+            dataCount = 1,
+            isHighByteFirst = true
         )
         return UnitDataItem(
             name = "battery_max_temperature",
@@ -195,9 +195,9 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
         // Use-history parameter 0x06 is read as one byte per unit. No scaling is applied.
         val maxTemperature = EtubeDataLinksMemoryData.getUseHistoryData(
             slotNo = slotNo,
-            parameterNumber = 0x06,
-            rangeOfData = 1,
-            byUnit = true
+            itemNo = 0x06,
+            dataCount = 1,
+            isHighByteFirst = true
         )
         return UnitDataItem(
             name = "battery_min_temperature",

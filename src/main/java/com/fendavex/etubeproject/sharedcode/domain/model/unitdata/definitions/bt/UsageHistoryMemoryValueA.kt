@@ -17,9 +17,9 @@ internal class UsageHistoryMemoryValueA : suspend (UnitProtocol) -> Long? {
         // アダプタのスロット番号、機能、カテゴリ、データポイントのデータ値を返す。
         return EtubeDataLinksMemoryData.getMemoryData(
             slotNo = adaptor.slotNo,
-            function = 1u,
-            category = 0u,
-            numOfPoints = 2
+            blockId = 1u,
+            unitId = 0u,
+            dataCount = 2
         )?.toLong()
 
     }

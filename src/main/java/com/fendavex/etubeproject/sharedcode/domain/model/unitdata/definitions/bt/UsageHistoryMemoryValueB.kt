@@ -17,9 +17,9 @@ internal class UsageHistoryMemoryValueB : suspend (UnitProtocol) -> Long? {
         // アダプタのスロット番号、機能、カテゴリ、データポイントのデータ値を返す。
         return EtubeDataLinksMemoryData.getMemoryData(
             slotNo = adaptor.slotNo,
-            function = 1u,
-            category = 1u,
-            numOfPoints = 1
+            blockId = 1u,
+            unitId = 1u,
+            dataCount = 1
         )?.toLong()
 
     }

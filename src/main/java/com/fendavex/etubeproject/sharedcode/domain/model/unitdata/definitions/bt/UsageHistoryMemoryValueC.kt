@@ -17,9 +17,9 @@ internal class UsageHistoryMemoryValueC : suspend (UnitProtocol) -> Long? {
         // アダプタのスロット番号、機能、カテゴリ、データポイントのデータ値を返す。
         return EtubeDataLinksMemoryData.getMemoryData(
             slotNo = adaptor.slotNo,
-            function = 1u,
-            category = 2u,
-            numOfPoints = 1
+            blockId = 1u,
+            unitId = 2u,
+            dataCount = 1
         )?.toLong()
 
     }

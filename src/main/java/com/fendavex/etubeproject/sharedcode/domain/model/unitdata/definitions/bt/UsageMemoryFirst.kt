@@ -11,5 +11,5 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 suspend fun usageMemoryFirst(protocol : UnitProtocol) : Long? {
     // A failed read stays null instead of becoming 0; the sibling reads differ only in the last
     // two arguments.
-    return EtubeDataLinksMemoryData.getMemoryData_A2tlAFw(protocol.slotNo, 1, 0, 2)?.toLong()
+    return EtubeDataLinksMemoryData.getMemoryData(protocol.slotNo, 1, 0, 2)?.toLong()
 }

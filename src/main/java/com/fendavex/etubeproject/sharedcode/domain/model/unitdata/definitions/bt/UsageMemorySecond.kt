@@ -11,5 +11,5 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 suspend fun usageMemorySecond(protocol : UnitProtocol) : Long? {
     // Same read as usageMemoryFirst, with arguments 1, 1, 1 instead of 1, 0, 2; null still passes
     // through.
-    return EtubeDataLinksMemoryData.getMemoryData_A2tlAFw(protocol.slotNo, 1, 1, 1)?.toLong()
+    return EtubeDataLinksMemoryData.getMemoryData(protocol.slotNo, 1, 1, 1)?.toLong()
 }

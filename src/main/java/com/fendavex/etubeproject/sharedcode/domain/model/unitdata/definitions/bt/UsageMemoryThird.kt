@@ -11,5 +11,5 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 suspend fun usageMemoryThird(protocol : UnitProtocol) : Long? {
     // Differs from usageMemorySecond only in the third argument, 2 instead of 1; a null read
     // returns null.
-    return EtubeDataLinksMemoryData.getMemoryData_A2tlAFw(protocol.slotNo, 1, 2, 1)?.toLong()
+    return EtubeDataLinksMemoryData.getMemoryData(protocol.slotNo, 1, 2, 1)?.toLong()
 }

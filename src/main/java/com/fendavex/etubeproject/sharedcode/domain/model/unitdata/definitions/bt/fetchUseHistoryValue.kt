@@ -10,8 +10,8 @@ suspend fun fetchUseHistoryValue(
     // nothing comes back, otherwise the value widened to Long.
     return EtubeDataLinksMemoryData.getUseHistoryData(
         slotNo = protocol.slotNo,
-        index = 6,
-        dataLength = 1,
-        isUpdate = true,
+        itemNo = 6,
+        dataCount = 1,
+        isHighByteFirst = true,
     )?.toLong()
 }

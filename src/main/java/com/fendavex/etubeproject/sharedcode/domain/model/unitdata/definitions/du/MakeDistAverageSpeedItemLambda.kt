@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 internal suspend fun MakeDistAverageSpeedItemLambda(protocol: UnitProtocol): Long? {
     val slotNo = protocol.slotNo
 
-    val re = EtubeDataLinksMemoryData.getUseHistoryData_A2tlAFw(slotNo,13, 2, true)
+    val re = EtubeDataLinksMemoryData.getUseHistoryData(slotNo,13, 2, true)
     if (re == null) {
         return null
     } else {

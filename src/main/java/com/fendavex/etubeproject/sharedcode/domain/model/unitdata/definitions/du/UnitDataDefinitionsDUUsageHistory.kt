@@ -20,24 +20,24 @@ object UnitDataDefinitionsDUUsageHistory {
     internal suspend fun fetchCyclingDataRatioList(slotNo: Byte): List<UnitDataItem>? {
         // 72 ギア別割合（1～6ギア）
         val cyclingDataRatio1To6GearList = EtubeDataLinksMemoryData.getUseHistoryDataBytes(
-            deviceSlotNo = slotNo,
-            typeOfUseHistoryNo = 72,
+            slotNo = slotNo,
+            itemNo = 72,
             dataCount = 6,
-            isPercentDisplay = true
+            isHighByteFirst = true
         )?.map { it.toInt() and 0xFF }
         // 73 ギア別割合（7～12ギア）
         val cyclingDataRatio7To12GearList = EtubeDataLinksMemoryData.getUseHistoryDataBytes(
-            deviceSlotNo = slotNo,
-            typeOfUseHistoryNo = 73,
+            slotNo = slotNo,
+            itemNo = 73,
             dataCount = 6,
-            isPercentDisplay = true
+            isHighByteFirst = true
         )?.map { it.toInt() and 0xFF }
         // 74 モード別割合
         val cyclingDataRatioModeList = EtubeDataLinksMemoryData.getUseHistoryDataBytes(
-            deviceSlotNo = slotNo,
-            typeOfUseHistoryNo = 74,
+            slotNo = slotNo,
+            itemNo = 74,
             dataCount = 3,
-            isPercentDisplay = true
+            isHighByteFirst = true
         )?.map { it.toInt() and 0xFF }
 
         // No usage history could be read at all
@@ -459,13 +459,13 @@ object UnitDataDefinitionsDUUsageHistory {
      */
     private suspend fun fetchOdoDistanceRatioList(slotIdx: Byte): List<UnitDataItem> {
         // Data longer than 0x06 bytes is treated as unavailable
-        val data1 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, locId = 0x63u, dataIdx = 0x06u, skipMinLine = true)?.takeIf { it.size <= 0x06 }
+        val data1 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, itemNo = 0x63u, dataCount = 0x06u, isHighByteFirst = true)?.takeIf { it.size <= 0x06 }
         // Each record is fetched and checked on its own, so one unavailable record leaves the
         // others usable.
-        val data2 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, locId = 0x64u, dataIdx = 0x06u, skipMinLine = true)?.takeIf { it.size <= 0x06 }
-        val data3 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, locId = 0x65u, dataIdx = 0x06u, skipMinLine = true)?.takeIf { it.size <= 0x06 }
-        val data4 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, locId = 0x66u, dataIdx = 0x06u, skipMinLine = true)?.takeIf { it.size <= 0x06 }
-        val data5 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, locId = 0x67u, dataIdx = 0x06u, skipMinLine = true)?.takeIf { it.size <= 0x06 }
+        val data2 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, itemNo = 0x64u, dataCount = 0x06u, isHighByteFirst = true)?.takeIf { it.size <= 0x06 }
+        val data3 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, itemNo = 0x65u, dataCount = 0x06u, isHighByteFirst = true)?.takeIf { it.size <= 0x06 }
+        val data4 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, itemNo = 0x66u, dataCount = 0x06u, isHighByteFirst = true)?.takeIf { it.size <= 0x06 }
+        val data5 = EtubeDataLinksMemoryData.getUseHistoryDataBytes(slotNo = slotIdx, itemNo = 0x67u, dataCount = 0x06u, isHighByteFirst = true)?.takeIf { it.size <= 0x06 }
 
         // ２次元配列が空の場合は空配列を返す(取得対象のデータ仕様サイズが0x06)
         if (listOf(data1, data2, data3, data4, data5).all { it == null }) {
