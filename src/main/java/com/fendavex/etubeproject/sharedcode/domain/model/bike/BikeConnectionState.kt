@@ -1,8 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bike
 
 import com.fendavex.etubeproject.sharedcode.bleManager
-import com.fendavex.etubeproject.sharedcode.common.CommonDate
-import com.fendavex.etubeproject.sharedcode.domain.model.ble.BleConnectionState
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.gpsManager
@@ -11,101 +9,96 @@ import com.fendavex.etubeproject.sharedcode.repository
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 
 /**
- * Connection state of a bike or power meter as the bike screens show it. Order matters: the home
- * screen keeps the current bike for CONNECTING and CONNECTED (ordinals 5 and 6).
+ * 自転車（またはパワーメーター）との接続状態。序数 5, 6 が接続中・接続済み。
  */
 enum class BikeConnectionState {
+    // Bluetooth か位置情報がオフ
     OFF,
+    // BLE のユニットが登録されていない
     UNPAIRED,
+    // バッテリーがない
+    BATTERYLESS,
+    // 探している
     SEARCHING,
+    // 見つかった
     DETECTED,
-    TAP_CONNECT,
     CONNECTING,
     CONNECTED,
-    BATTERYLESS;
+    // 見つかった（タップで接続）
+    TAP_CONNECT;
 
     val label: String
         get() = when (this) {
             OFF -> localization.m3SearchOff
-            UNPAIRED -> ""
+            UNPAIRED -> localization.m3Disconnected
+            BATTERYLESS -> localization.commonsErrorBattery
             SEARCHING -> localization.m3Searching
             DETECTED, TAP_CONNECT -> localization.m3Detected
-            CONNECTING -> localization.m2Connecting
-            CONNECTED -> localization.m2Connected
-            BATTERYLESS -> localization.m3Disconnected
+            CONNECTING -> localization.commonConnecting
+            CONNECTED -> localization.commonConnected
         }
 
     /**
-     * Text of the bike item's button: disconnect while linked, nothing otherwise.
+     * Text of the connect button in the bike list; null where the button shows no text.
      */
     val innerText: String?
         get() = when (this) {
-            CONNECTED, BATTERYLESS -> localization.commonDisconnect
-            CONNECTING -> localization.m2Connecting
+            TAP_CONNECT -> localization.m1TapToConnect
+            CONNECTING -> localization.commonConnecting
+            CONNECTED -> localization.commonConnected
             else -> null
         }
 
     val icon: CommonImage?
-        get() = when (this) {
-            BATTERYLESS -> CommonImage("ic_battery_disconnected")
-            else -> null
-        }
+        get() = if (this == BATTERYLESS) CommonImage("error_battery") else null
 
     val isConnected: Boolean
-        get() = this == CONNECTED || this == BATTERYLESS
+        get() = this == CONNECTED
+
+    @JvmName("isConnectedCall")
+    fun isConnected(): Boolean = isConnected
 
     val isConnecting: Boolean
         get() = this == CONNECTING
+
+    val isUnconnected: Boolean
+        get() = this != CONNECTING && this != CONNECTED
 
     companion object {
         fun isBleOrGpsDisabled(): Boolean = !bleManager.isBleEnabled || !gpsManager.isGpsEnabled
 
         /**
-         * State of the bike list as a whole: the link in use, else searching.
+         * State of a bike: a bike without a BLE unit is UNPAIRED; otherwise connected or being
+         * connected through its address, found by the scan (TAP_CONNECT in the bike list, where
+         * logic is true), or still being searched for.
          */
-        fun forBikeList(): BikeConnectionState {
+        fun forBike(bike: MyBike, logic: Boolean = false): BikeConnectionState =
+            forDevice(bike.bleDeviceAddress, bike.isBleDetected(), logic)
+
+        /**
+         * State of a power meter; isRegistered marks a power meter shown in the bike list.
+         */
+        fun forPowerMeter(myBikeUnit: MyBikeUnit, isRegistered: Boolean = false): BikeConnectionState =
+            forDevice(myBikeUnit.bleDeviceAddress, myBikeUnit.isBleDetected, isRegistered)
+
+        /**
+         * State shown above the bike list: any connection, otherwise searching.
+         */
+        fun forBikeList(): BikeConnectionState = when {
+            isBleOrGpsDisabled() -> OFF
+            bleManager.isConnected -> CONNECTED
+            repository.isConnectionTaskRunning -> CONNECTING
+            else -> SEARCHING
+        }
+
+        private fun forDevice(address: String?, isDetected: Boolean, isListItem: Boolean): BikeConnectionState {
+            if (address.isNullOrEmpty()) return UNPAIRED
             if (isBleOrGpsDisabled()) return OFF
-            return when (bleManager.state) {
-                BleConnectionState.CONNECTED -> CONNECTED
-                BleConnectionState.CONNECTING -> CONNECTING
-                BleConnectionState.DISCONNECTED -> SEARCHING
-            }
-        }
-
-        /**
-         * logic: judge the link itself, so a bike with a live link counts as connected even while
-         * BLE or GPS is reported off.
-         */
-        fun forBike(bike: MyBike, logic: Boolean = false): BikeConnectionState {
-            val address = bike.bleDeviceAddress ?: return UNPAIRED
-            if (!logic && isBleOrGpsDisabled()) return OFF
-            return forAddress(address, bike.bleDetectedAt)
-        }
-
-        /**
-         * isRegistered: the power meter belongs to a registered bike, so it has an address to
-         * look for; an unregistered one without an address is UNPAIRED.
-         */
-        fun forPowerMeter(myBikeUnit: MyBikeUnit, isRegistered: Boolean = false): BikeConnectionState {
-            val address = myBikeUnit.bleDeviceAddress ?: return UNPAIRED
-            if (!isRegistered && isBleOrGpsDisabled()) return OFF
-            return forAddress(address, myBikeUnit.bleDetectedAt)
-        }
-
-        private fun forAddress(address: String, detectedAt: Long?): BikeConnectionState {
             if (bleManager.connectedDeviceAddress == address) {
-                return when (bleManager.state) {
-                    BleConnectionState.CONNECTED -> CONNECTED
-                    BleConnectionState.CONNECTING -> CONNECTING
-                    BleConnectionState.DISCONNECTED -> SEARCHING
-                }
+                return if (bleManager.isConnected) CONNECTED else CONNECTING
             }
-            val isDetected = detectedAt != null && CommonDate.nowUnix() - detectedAt < MyBike.BLE_DETECTED_MILLIS
-            return when {
-                !isDetected -> SEARCHING
-                repository.isAutoBikeConnectionEnabled -> DETECTED
-                else -> TAP_CONNECT
-            }
+            if (isDetected) return if (isListItem) TAP_CONNECT else DETECTED
+            return SEARCHING
         }
     }
 }

@@ -1,25 +1,23 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 
 import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.domain.model.bike.BikeConnectionState
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.other.OtherCompanyProductUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWR610Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.RDMUUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.WirelessUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
-import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
-import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import kotlin.jvm.JvmName
 
 /**
- * A unit registered on a bike, as stored locally and on the server. unit is the unit object made
- * from modelNo and the stored serials and firmware version; it is built on first read.
+ * A unit registered to a bike (マイバイクのユニット). The fields follow the server's form
+ * (MyBikeUnitForApiCommunication); the times are milliseconds.
  */
 @Serializable
 data class MyBikeUnit(
-    var id: Int?,
+    var id: Int? = null,
     var myBikeId: Int? = null,
     var dcasSerialNo: String? = null,
     var productionSerialNo: String? = null,
@@ -44,212 +42,136 @@ data class MyBikeUnit(
     var pairedConnectionDate: String? = null,
 ) {
     /**
-     * Kind of registered unit: a unit connected over the bike's link, a wireless (DCAS-W) switch,
-     * a sprinter switch attached to a shift switch, another maker's product or a power meter.
+     * What kind of unit this entry stands for.
      */
-    @Serializable
     enum class UnitType {
         UNIT,
-        DCAS_W_SWITCH,
-        SPRINTER_SWITCH,
-        OTHER_COMPANY_PRODUCT,
         POWER_METER,
+        SPRINTER_SWITCH,
+        DCAS_W_SWITCH,
+        OTHER_COMPANY_PRODUCT,
     }
 
-    companion object {
-        fun fromUnit(unit: UnitProtocol): MyBikeUnit = MyBikeUnit(
-            id = null,
-            dcasSerialNo = unit.serialNo?.toString(),
-            productionSerialNo = unit.cachedProductSerialNo,
-            powerMeterId = if (unit is PowerMeterUnit) unit.cachedPowerMeterID else null,
-            modelNo = unit.modelNo,
-            unitCategory = unit.category,
-            unitType = if (unit is PowerMeterUnit) UnitType.POWER_METER else UnitType.UNIT,
-            allFwVersion = unit.version?.toString(),
-        )
+    // Several callers spell these fields with upper-case endings; they are the same values.
+    var myBikeID: Int?
+        get() = myBikeId
+        set(value) { myBikeId = value }
+    var dcasSerialNO: String?
+        get() = dcasSerialNo
+        set(value) { dcasSerialNo = value }
+    var productionSerialNO: String?
+        get() = productionSerialNo
+        set(value) { productionSerialNo = value }
+    var parentDcasSerialNO: String?
+        get() = parentDcasSerialNo
+        set(value) { parentDcasSerialNo = value }
+    var parentProductionSerialNO: String?
+        get() = parentProductionSerialNo
+        set(value) { parentProductionSerialNo = value }
+    var allFWVersion: String?
+        get() = allFwVersion
+        set(value) { allFwVersion = value }
+    var powerMeterID: String?
+        get() = powerMeterId
+        set(value) { powerMeterId = value }
 
-        /**
-         * A wireless switch is stored with the serials of the connected wireless RDMU as its
-         * parent; null when the switch has no product serial to be found by.
-         */
-        fun makeDcasWSwitchUnit(unit: UnitProtocol): MyBikeUnit? {
-            val productionSerialNo = unit.cachedProductSerialNo ?: return null
-            val rdmu = unitManager.connectedUnits.firstOrNull { it is RDMUUnit && it is WirelessUnit }
-            return fromUnit(unit).copy(
-                productionSerialNo = productionSerialNo,
-                unitType = UnitType.DCAS_W_SWITCH,
-                parentDcasSerialNo = rdmu?.serialNo?.toString(),
-                parentProductionSerialNo = rdmu?.cachedProductSerialNo,
-            )
-        }
-
-        /**
-         * The sprinter switch has no serial of its own: it is tied to the shift switch it is
-         * plugged into by that switch's serials.
-         */
-        fun makeSprinterSwitchUnit(unit: STSWUnit): MyBikeUnit {
-            val sprinterSwitch = unit.makeSprinterSwitchUnit()
-            return MyBikeUnit(
-                id = null,
-                modelNo = sprinterSwitch.modelNo,
-                unitCategory = sprinterSwitch.category,
-                unitType = UnitType.SPRINTER_SWITCH,
-                parentDcasSerialNo = unit.serialNo?.toString(),
-                parentProductionSerialNo = unit.cachedProductSerialNo,
-            )
-        }
-
-        /**
-         * Null when the unit carries no product name.
-         */
-        fun makeOtherCompanyProductUnit(unit: UnitProtocol): MyBikeUnit? {
-            val productName = unit.otherCompanyProductName ?: return null
-            return fromUnit(unit).copy(
-                unitType = UnitType.OTHER_COMPANY_PRODUCT,
-                otherCompanyProductNames = productName,
-            )
-        }
+    @JvmName("assignMyBikeID")
+    fun setMyBikeID(id: Int?) {
+        myBikeId = id
     }
 
-    val unit: UnitProtocol by lazy { lambda0() }
+    @JvmName("assignAllFWVersion")
+    fun setAllFWVersion(version: String?) {
+        allFwVersion = version
+    }
 
-    // do not write in json
+    /**
+     * Name the power meter advertised when it was last found by the scan (not saved).
+     */
+    @Transient
+    var bleDeviceName: String? = null
+
+    /**
+     * When the power meter was last found by the scan, in milliseconds (not saved).
+     */
     @Transient
     var bleDetectedAt: Long? = null
 
     @Transient
-    var bleDeviceName: String? = null
+    private val unitHolder = lazy(MyBikeUnitLambda0(this))
 
-    fun lambda0(): UnitProtocol = UnitProtocol.from(modelNo).also {
-        it.category = unitCategory
-        it.cachedProductSerialNo = productionSerialNo
-        it.cachedPowerMeterID = powerMeterId
-        it.version = FirmwareVersion.fromStringOrNull(allFwVersion)
-        otherCompanyProductNames?.let { name -> it.otherCompanyProductName = name }
+    /**
+     * The app's unit for modelNo, made on first use.
+     */
+    val unit: UnitProtocol
+        get() = unitHolder.value as UnitProtocol
+
+    internal fun lambda0(): UnitProtocol = UnitProtocol.from(modelNo)
+
+    /**
+     * Found by the scan within the last five seconds, with BLE and location on.
+     */
+    val isBleDetected: Boolean
+        get() {
+            if (BikeConnectionState.isBleOrGpsDisabled()) return false
+            val detectedAt = bleDetectedAt ?: return false
+            return CommonDate.nowUnix() - detectedAt <= BLE_DETECTION_EXPIRATION_MILLIS
+        }
+
+    @JvmName("isBleDetectedCall")
+    fun isBleDetected(): Boolean = isBleDetected
+
+    /**
+     * Same entry: the same unit category and either the same D-CAS serial or, without serials, the
+     * same model number.
+     */
+    fun isSameUnit(other: MyBikeUnit): Boolean {
+        if (unitCategory != other.unitCategory || unitType != other.unitType) return false
+        val serial = dcasSerialNo
+        if (!serial.isNullOrEmpty() && !other.dcasSerialNo.isNullOrEmpty()) return serial == other.dcasSerialNo
+        return modelNo == other.modelNo
     }
 
-    var myBikeID: Int?
-        get() = myBikeId
-        set(value) {
-            myBikeId = value
-        }
-
-    var dcasSerialNO: String?
-        get() = dcasSerialNo
-        set(value) {
-            dcasSerialNo = value
-        }
-
-    var productionSerialNO: String?
-        get() = productionSerialNo
-        set(value) {
-            productionSerialNo = value
-        }
-
-    var powerMeterID: String?
-        get() = powerMeterId
-        set(value) {
-            powerMeterId = value
-        }
-
-    var allFWVersion: String?
-        get() = allFwVersion
-        set(value) {
-            allFwVersion = value
-        }
-
-    var parentDcasSerialNO: String?
-        get() = parentDcasSerialNo
-        set(value) {
-            parentDcasSerialNo = value
-        }
-
-    var parentProductionSerialNO: String?
-        get() = parentProductionSerialNo
-        set(value) {
-            parentProductionSerialNo = value
-        }
-
-    @JvmName("assignMyBikeID")
-    fun setMyBikeID(myBikeID: Int?) {
-        myBikeId = myBikeID
+    /**
+     * Whether this entry stands for the connected unit: by D-CAS serial when both have one,
+     * otherwise by model number.
+     */
+    fun isSameUnit(unit: UnitProtocol): Boolean {
+        if (modelNo != unit.modelNo) return false
+        val serial = dcasSerialNo
+        val unitSerial = unit.serialNo?.toString()
+        if (!serial.isNullOrEmpty() && !unitSerial.isNullOrEmpty()) return serial == unitSerial
+        return true
     }
 
-    @JvmName("assignAllFWVersion")
-    fun setAllFWVersion(version: String) {
-        allFwVersion = version
+    /**
+     * Takes over what the server assigns or keeps (ids, times, pairing); the local values stay.
+     * Gives this entry back.
+     */
+    fun copyFromServerUnit(server: MyBikeUnit): MyBikeUnit {
+        id = server.id
+        myBikeId = server.myBikeId
+        createdAt = server.createdAt
+        updatedAt = server.updatedAt
+        pairedProductName = server.pairedProductName
+        pairedProductionSerialNo = server.pairedProductionSerialNo
+        pairedConnectionDate = server.pairedConnectionDate
+        return this
     }
+
+    fun updateByServerUnit(server: MyBikeUnit?) {
+        server?.let { copyFromServerUnit(it) }
+    }
+
+    /**
+     * Copy to send for saving, stamped with the current time.
+     */
+    fun copyForDB(): MyBikeUnit = copy(updatedAt = CommonDate.nowUnix())
 
     fun clearParentSerial() {
         parentDcasSerialNo = null
         parentProductionSerialNo = null
     }
-
-    /**
-     * Same model, and the same product serial where both sides know one.
-     */
-    fun isSameUnit(unit: UnitProtocol): Boolean {
-        if (modelNo != unit.modelNo) return false
-        val serialNo = unit.cachedProductSerialNo
-        return productionSerialNo.isNullOrEmpty() || serialNo.isNullOrEmpty() || productionSerialNo == serialNo
-    }
-
-    /**
-     * Stored units are the same when their ids agree; otherwise model and serials decide.
-     */
-    fun isSameUnit(other: MyBikeUnit): Boolean {
-        if (id != null && other.id != null) return id == other.id
-        if (modelNo != other.modelNo || unitType != other.unitType) return false
-        if (!productionSerialNo.isNullOrEmpty() && !other.productionSerialNo.isNullOrEmpty()) {
-            return productionSerialNo == other.productionSerialNo
-        }
-        return parentProductionSerialNo == other.parentProductionSerialNo && parentDcasSerialNo == other.parentDcasSerialNo
-    }
-
-    /**
-     * Takes the fields the server assigns when it stores a unit.
-     */
-    fun updateByServerUnit(serverUnit: MyBikeUnit) {
-        id = serverUnit.id
-        myBikeId = serverUnit.myBikeId
-        createdAt = serverUnit.createdAt
-        updatedAt = serverUnit.updatedAt
-    }
-
-    /**
-     * Takes every stored field of the server's copy and returns this unit, which keeps its unit
-     * object.
-     */
-    fun copyFromServerUnit(serverUnit: MyBikeUnit): MyBikeUnit {
-        id = serverUnit.id
-        myBikeId = serverUnit.myBikeId
-        dcasSerialNo = serverUnit.dcasSerialNo
-        productionSerialNo = serverUnit.productionSerialNo
-        powerMeterId = serverUnit.powerMeterId
-        unitCategory = serverUnit.unitCategory
-        unitType = serverUnit.unitType
-        allFwVersion = serverUnit.allFwVersion
-        maintenanceAlert = serverUnit.maintenanceAlert
-        maintenanceAlertDate = serverUnit.maintenanceAlertDate
-        maintenanceAlertDistance = serverUnit.maintenanceAlertDistance
-        parentDcasSerialNo = serverUnit.parentDcasSerialNo
-        parentProductionSerialNo = serverUnit.parentProductionSerialNo
-        bleDeviceAddress = serverUnit.bleDeviceAddress
-        wirelessUnitSerialNo = serverUnit.wirelessUnitSerialNo
-        isDeleted = serverUnit.isDeleted
-        createdAt = serverUnit.createdAt
-        updatedAt = serverUnit.updatedAt
-        otherCompanyProductNames = serverUnit.otherCompanyProductNames
-        pairedProductName = serverUnit.pairedProductName
-        pairedProductionSerialNo = serverUnit.pairedProductionSerialNo
-        pairedConnectionDate = serverUnit.pairedConnectionDate
-        return this
-    }
-
-    /**
-     * A detached copy to hand to the server, stamped with the time it is sent.
-     */
-    fun copyForDB(): MyBikeUnit = copy(updatedAt = CommonDate.nowUnix())
 
     fun toMyBikeUnitForApiCommunication(): MyBikeUnitForApiCommunication = MyBikeUnitForApiCommunication(
         id = id,
@@ -276,4 +198,61 @@ data class MyBikeUnit(
         pairedProductionSerialNo = pairedProductionSerialNo,
         pairedConnectionDate = pairedConnectionDate,
     )
+
+    companion object {
+        private const val BLE_DETECTION_EXPIRATION_MILLIS = 5000L
+
+        /**
+         * Entry for a connected unit, with its serials and firmware version as last read.
+         */
+        fun fromUnit(unit: UnitProtocol): MyBikeUnit = MyBikeUnit(
+            dcasSerialNo = unit.serialNo?.toString(),
+            productionSerialNo = unit.cachedProductSerialNo,
+            powerMeterId = unit.cachedPowerMeterID,
+            modelNo = unit.modelNo,
+            unitCategory = unit.category,
+            unitType = if (unit is PowerMeterUnit) UnitType.POWER_METER else UnitType.UNIT,
+            allFwVersion = unit.version?.toString(),
+        )
+
+        /**
+         * Entry for a DCAS-W wireless switch; a switch whose serial was never read gives null.
+         */
+        fun makeDcasWSwitchUnit(unit: UnitProtocol): MyBikeUnit? {
+            val serial = unit.serialNo?.toString() ?: return null
+            return MyBikeUnit(
+                dcasSerialNo = serial,
+                productionSerialNo = unit.cachedProductSerialNo,
+                modelNo = unit.modelNo,
+                unitCategory = unit.category,
+                unitType = UnitType.DCAS_W_SWITCH,
+                allFwVersion = unit.version?.toString(),
+            )
+        }
+
+        /**
+         * Entry for the sprinter switch plugged into switch unit sw; it is found again through
+         * sw's serials (MyBikeUnits.findMyBikeUnitAssociatedWithUnit).
+         */
+        fun makeSprinterSwitchUnit(sw: STSWUnit): MyBikeUnit = MyBikeUnit(
+            modelNo = SWR610Unit.MODEL_NO,
+            unitCategory = UnitCategory.SW,
+            unitType = UnitType.SPRINTER_SWITCH,
+            parentDcasSerialNo = sw.serialNo?.toString(),
+            parentProductionSerialNo = sw.cachedProductSerialNo,
+        )
+
+        /**
+         * Entry for another maker's product, named by the product; other units give null.
+         */
+        fun makeOtherCompanyProductUnit(unit: UnitProtocol): MyBikeUnit? {
+            if (unit !is OtherCompanyProductUnit) return null
+            return MyBikeUnit(
+                modelNo = unit.modelNo,
+                unitCategory = unit.category,
+                unitType = UnitType.OTHER_COMPANY_PRODUCT,
+                otherCompanyProductNames = unit.otherCompanyProductName,
+            )
+        }
+    }
 }
