@@ -22,22 +22,22 @@ class BleManagerNative(
 ) : BleManagerNativeInterface {
 
     /**
-     * A null address and the timeout are passed on unchanged; this class does no checking or
+     * The address and the timeout are passed on unchanged; this class does no checking or
      * defaulting.
      */
-    override suspend fun connect(deviceMacAddress: String?, timeoutMilliseconds: Long): BleCommunicationError = impl.connect(deviceMacAddress, timeoutMilliseconds)
+    override suspend fun connect(deviceMacAddress: String, timeoutMilliseconds: Long): BleCommunicationError? = impl.connect(deviceMacAddress, timeoutMilliseconds)
 
     override fun connectNative(
         deviceMacAddress: String?,
         timeoutMilliseconds: Long,
-        completion: (BleCommunicationError) -> Unit
+        completion: (BleCommunicationError?) -> Unit
     ) = impl.connectNative(deviceMacAddress, timeoutMilliseconds, completion)
 
-    override suspend fun connectToDfuPeripheral(deviceMacAddress: String?): BleCommunicationError = impl.connectToDfuPeripheral(deviceMacAddress)
+    override suspend fun connectToDfuPeripheral(deviceMacAddress: String): BleCommunicationError? = impl.connectToDfuPeripheral(deviceMacAddress)
 
     override fun connectToDfuPeripheralNative(
         deviceMacAddress: String?,
-        completion: (BleCommunicationError) -> Unit
+        completion: (BleCommunicationError?) -> Unit
     ) = impl.connectToDfuPeripheralNative(deviceMacAddress, completion)
 
     /**
@@ -46,7 +46,7 @@ class BleManagerNative(
      */
     override suspend fun dequeOrNullReceivedList(): ByteArray? = impl.dequeOrNullReceivedList()
 
-    override fun dequeOrNullReceivedListNative(completion: (ByteArrayWithError?) -> Unit) = impl.dequeOrNullReceivedListNative(completion)
+    override fun dequeOrNullReceivedListNative(completion: (ByteArrayWithError) -> Unit) = impl.dequeOrNullReceivedListNative(completion)
 
     override suspend fun disconnect() = impl.disconnect()
 
@@ -55,7 +55,7 @@ class BleManagerNative(
     override suspend fun enableNotification(
         characteristicType: BleCharacteristicType,
         enable: Boolean
-    ): BleCommunicationError = impl.enableNotification(characteristicType, enable)
+    ): BleCommunicationError? = impl.enableNotification(characteristicType, enable)
 
     override fun enableNotificationNative(
         characteristicType: BleCharacteristicType,
@@ -68,25 +68,25 @@ class BleManagerNative(
      */
     override fun enque(data: ByteArray) = impl.enque(data)
 
-    override suspend fun findDfuPeripheral(targetAddress: String, timeout: Long): CommonUuid = impl.findDfuPeripheral(targetAddress, timeout)
+    override suspend fun findDfuPeripheral(targetAddress: String, timeout: Long): CommonUuid? = impl.findDfuPeripheral(targetAddress, timeout)
 
     override fun findDfuPeripheralNative(
         targetAddress: String,
         timeout: Long,
-        completion: (CommonUuid) -> Unit
+        completion: (CommonUuid?) -> Unit
     ) = impl.findDfuPeripheralNative(targetAddress, timeout, completion)
 
     override suspend fun findETubePeripheral(
         targetAddress: String,
         timeout: Long,
         isDfuIncluded: Boolean
-    ): CommonUuid = impl.findETubePeripheral(targetAddress, timeout, isDfuIncluded)
+    ): CommonUuid? = impl.findETubePeripheral(targetAddress, timeout, isDfuIncluded)
 
     override fun findETubePeripheralNative(
         targetAddress: String,
         timeout: Long,
         isDfuIncluded: Boolean,
-        completion: (CommonUuid) -> Unit
+        completion: (CommonUuid?) -> Unit
     ) = impl.findETubePeripheralNative(targetAddress, timeout, isDfuIncluded, completion)
 
     override suspend fun getByteLength(): Int = impl.getByteLength()
@@ -103,11 +103,11 @@ class BleManagerNative(
             impl.certificationEvent = value
         }
 
-    override suspend fun getCharacteristic(characteristicType: BleCharacteristicType): CommonCharacteristic = impl.getCharacteristic(characteristicType)
+    override suspend fun getCharacteristic(characteristicType: BleCharacteristicType): CommonCharacteristic? = impl.getCharacteristic(characteristicType)
 
     override fun getCharacteristicNative(
         characteristicType: BleCharacteristicType,
-        completion: (CommonCharacteristic) -> Unit
+        completion: (CommonCharacteristic?) -> Unit
     ) = impl.getCharacteristicNative(characteristicType, completion)
 
     /**
@@ -120,7 +120,7 @@ class BleManagerNative(
      * The getter runs on impl at every access, so the value follows the current connection state
      * rather than a snapshot.
      */
-    override val connectedDeviceAddress: String
+    override val connectedDeviceAddress: String?
         get() = impl.connectedDeviceAddress
 
     override var disconnectEvent: (() -> Unit)?
@@ -142,12 +142,9 @@ class BleManagerNative(
     override val isBleEnabled: Boolean
         get() = impl.isBleEnabled
 
-    /**
-     * Three outcomes: true, false, or null when impl gives no answer.
-     */
-    override suspend fun isBonded(address: String?): Boolean? = impl.isBonded(address)
+    override suspend fun isBonded(address: String): Boolean = impl.isBonded(address)
 
-    override fun isBondedNative(address: String?, completion: (BooleanWithError?) -> Unit) = impl.isBondedNative(address, completion)
+    override fun isBondedNative(address: String?, completion: (BooleanWithError) -> Unit) = impl.isBondedNative(address, completion)
 
     override var isConnectPowerMeter: Boolean
         get() = impl.isConnectPowerMeter
@@ -175,7 +172,7 @@ class BleManagerNative(
 
     override fun readCharacteristicNative(
         characteristicType: BleCharacteristicType,
-        completion: (ByteArrayWithError?) -> Unit
+        completion: (ByteArrayWithError) -> Unit
     ) = impl.readCharacteristicNative(characteristicType, completion)
 
     override fun refreshGattCache() = impl.refreshGattCache()
@@ -187,21 +184,21 @@ class BleManagerNative(
         data: ByteArray,
         noResponse: Boolean,
         timeoutMilliseconds: Long
-    ): BleCommunicationError = impl.writeCharacteristic(characteristicType, data, noResponse, timeoutMilliseconds)
+    ): BleCommunicationError? = impl.writeCharacteristic(characteristicType, data, noResponse, timeoutMilliseconds)
 
     override fun writeCharacteristicNative(
         characteristicType: BleCharacteristicType,
         data: ByteArray,
         noResponse: Boolean,
         timeoutMilliseconds: Long,
-        completion: (BleCommunicationError) -> Unit
+        completion: (BleCommunicationError?) -> Unit
     ) = impl.writeCharacteristicNative(characteristicType, data, noResponse, timeoutMilliseconds, completion)
 
     override suspend fun writeCharacteristicNoResponse(
         characteristicType: BleCharacteristicType,
         data: ByteArray,
         timeoutMilliseconds: Long
-    ): BleCommunicationError = impl.writeCharacteristicNoResponse(characteristicType, data, timeoutMilliseconds)
+    ): BleCommunicationError? = impl.writeCharacteristicNoResponse(characteristicType, data, timeoutMilliseconds)
 
     /**
      * Unlike the suspend writeCharacteristicNoResponse, this form takes no timeoutMilliseconds, so
@@ -210,6 +207,6 @@ class BleManagerNative(
     override fun writeCharacteristicNoResponseNative(
         characteristicType: BleCharacteristicType,
         value: ByteArray,
-        completion: (BleCommunicationError) -> Unit
+        completion: (BleCommunicationError?) -> Unit
     ) = impl.writeCharacteristicNoResponseNative(characteristicType, value, completion)
 }

@@ -60,9 +60,9 @@ interface BleManagerInterface {
 
     var shouldIgnoreDisconnectEvent: Boolean
 
-    suspend fun afterAuthentication(): BleCommunicationError
+    suspend fun afterAuthentication(): BleCommunicationError?
 
-    suspend fun initDataLink(deviceAddress: String?): BleCommunicationError {
+    suspend fun initDataLink(deviceAddress: String): BleCommunicationError? {
         return eTubeDataLinksMain.initDataLink(deviceAddress)
     }
 
@@ -75,9 +75,9 @@ interface BleManagerInterface {
     /**
      * change password
      */
-    suspend fun updatePasskey(newPasskey: String): BleCommunicationError
+    suspend fun updatePasskey(newPasskey: String): BleCommunicationError?
 
-    suspend fun resetPassKey(): BleCommunicationError
+    suspend fun resetPassKey(): BleCommunicationError?
 
     suspend fun authenticateApp(): Boolean
 
@@ -108,12 +108,12 @@ interface BleManagerInterface {
     /**
      * Connect to peripheral
      */
-    suspend fun connectToPeripheral(deviceMacAddress: String): BleCommunicationError
+    suspend fun connectToPeripheral(deviceMacAddress: String): BleCommunicationError?
 
     /**
      * Connect to DFU Peripheral
      */
-    suspend fun connectToDfuPeripheral(deviceMacAddress: String): BleCommunicationError
+    suspend fun connectToDfuPeripheral(deviceMacAddress: String): BleCommunicationError?
 
     /**
      * Scan and connect to peripheral
@@ -121,12 +121,12 @@ interface BleManagerInterface {
     suspend fun scanAndConnectPeripheral(
         peripheralAddress: String,
         timeoutMilliseconds: Int = 6000
-    ): BleCommunicationError
+    ): BleCommunicationError?
 
     /**
      * Scan and connect to DFU Peripheral
      */
-    suspend fun scanAndConnectDfuPeripheral(peripheralAddress: String): BleCommunicationError
+    suspend fun scanAndConnectDfuPeripheral(peripheralAddress: String): BleCommunicationError?
 
     var isAdvertisedUnitInMyBike: Boolean
 
@@ -157,7 +157,7 @@ interface BleManagerInterface {
     /**
      * Connect to current owner Peripheral
      */
-    suspend fun open(deviceMacAddress: String): BleCommunicationError
+    suspend fun open(deviceMacAddress: String): BleCommunicationError?
 
     /**
      * Connect to Peripheral
@@ -165,7 +165,7 @@ interface BleManagerInterface {
     suspend fun connectNative(
         deviceMacAddress: String,
         timeoutMilliseconds: Long
-    ): BleCommunicationError
+    ): BleCommunicationError?
 
     /**
      * Perform reading Characteristic from Peripheral
@@ -180,7 +180,7 @@ interface BleManagerInterface {
         data: ByteArray,
         noResponse: Boolean = false,
         timeoutMilliseconds: Long = 1000
-    ): BleCommunicationError
+    ): BleCommunicationError?
 
     /**
      * Perform writing value to Characteristic on Peripheral
@@ -189,7 +189,7 @@ interface BleManagerInterface {
         characteristicType: BleCharacteristicType,
         data: ByteArray,
         timeoutMilliseconds: Long = 1000
-    ): BleCommunicationError
+    ): BleCommunicationError?
 
     /**
      * Perform pull FIFO received ByteList
@@ -203,11 +203,11 @@ interface BleManagerInterface {
 
     var passkey: String
 
-    suspend fun writeAppAuth(appAuthKey: ByteArray): BleCommunicationError
+    suspend fun writeAppAuth(appAuthKey: ByteArray): BleCommunicationError?
 
-    suspend fun getRandomNonse(): BleCommunicationError
+    suspend fun getRandomNonse(): BleCommunicationError?
 
-    suspend fun writeUserAuth(userAuthKey: ByteArray): BleCommunicationError
+    suspend fun writeUserAuth(userAuthKey: ByteArray): BleCommunicationError?
 
     suspend fun calcRssi(shouldSave: Boolean = true): Int
 
@@ -326,7 +326,7 @@ interface BleManagerInterface {
 
     suspend fun isRestoredPowerMeterIC1(): Boolean
 
-    suspend fun setBleDcasFirmwareRevision(): BleCommunicationError
+    suspend fun setBleDcasFirmwareRevision(): BleCommunicationError?
 
     suspend fun sendFirmUpCommand(
         nKey: Int,

@@ -13,7 +13,7 @@ class BleManagerNativeImplMock: BleManagerNativeInterface {
     override var lastError: String? = null
     override var isWithoutResponse: Boolean = false
     override var isConnectPowerMeter: Boolean = false
-    override val connectedDeviceAddress: String
+    override val connectedDeviceAddress: String?
         get() = "mock"
     /**
      * Starts connected. Only disconnect clears it, and no call sets it back.
@@ -26,7 +26,7 @@ class BleManagerNativeImplMock: BleManagerNativeInterface {
 
     override fun refreshGattCache() {}
 
-    override fun isBleEnabled(): Boolean = true
+    override val isBleEnabled: Boolean = true
 
     override fun hasService(serviceType: BleServiceType): Boolean = true
 

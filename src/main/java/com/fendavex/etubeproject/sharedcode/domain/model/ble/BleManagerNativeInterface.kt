@@ -23,15 +23,15 @@ interface BleManagerNativeInterface {
 
     var isWithoutResponse: Boolean
     var isConnectPowerMeter: Boolean // 簡易モード(パワーメーター)で繋いでいるかどうか
-    fun isReconnectingForPowerMeter(): Boolean = false
+    val isReconnectingForPowerMeter: Boolean get() = false
 
-    val connectedDeviceAddress: String
+    val connectedDeviceAddress: String?
     var disconnectEvent: (() -> Unit)?
     var certificationEvent: (() -> Unit)?
 
     fun initReceivedList()
     fun refreshGattCache()
-    fun isBleEnabled(): Boolean
+    val isBleEnabled: Boolean
     fun hasService(serviceType: BleServiceType): Boolean
     fun removeBond(address: String)
 
@@ -123,10 +123,10 @@ interface BleManagerNativeInterface {
     ) {}
 
     /**
-     * Returns the bytes with no error channel, while the Native twin reports failure through
-     * ByteArrayWithError.
+     * Returns the bytes, or null when the read fails, while the Native twin reports failure
+     * through ByteArrayWithError.
      */
-    suspend fun readCharacteristic(characteristicType: BleCharacteristicType): ByteArray
+    suspend fun readCharacteristic(characteristicType: BleCharacteristicType): ByteArray?
 
     fun readCharacteristicNative(
         characteristicType: BleCharacteristicType,
