@@ -26,9 +26,9 @@ object UnitDataDefinitionsSCE : UnitDataDefinitionsInterface {
             makeWirelessMode()
         )
 
-    override fun makeGearUsageHistoryItems() : List<UnitDataItem>? = super.makeGearUsageHistoryItems()
+    override fun makeGearUsageHistoryItems() : List<UnitDataItem> = super.makeGearUsageHistoryItems()
 
-    override fun makeGearUsageHistory2Items() : List<UnitDataItem>? = super.makeGearUsageHistory2Items()
+    override fun makeGearUsageHistory2Items() : List<UnitDataItem> = super.makeGearUsageHistory2Items()
 
     /**
      * The failure history holds only the DTC item.
@@ -64,81 +64,78 @@ object UnitDataDefinitionsSCE : UnitDataDefinitionsInterface {
 
     override fun makeBatteryConnectionSettingItem() : UnitDataDefinitionItem = super.makeBatteryConnectionSettingItem()
     override fun makeDtcItem(): UnitDataDefinitionItem = super.makeDtcItem()
-    /**
-     * The key reads nxp_main_version but the value is bleFirmwareRevision.
-     */
     private fun makeNxpMainVersionItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.UNIT_SETTING, "nxp_main_version", null,
-            { it.bleFirmwareRevision })
+            { it.makeNxpMainVersionItem() })
     private fun makeNxpAppVersionItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.UNIT_SETTING, "nxp_application_version", null,
-            { it.nxpApplicationVersion })
+            { it.makeNxpAppVersionItem() })
     private fun makeDisplayUnitsItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "display_units", null,
             {
-                it.tripDisplaySetting.toLong()
+                it.makeDisplayUnitsItem()
             })
 
     private fun makeDisplayLanguageItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "display_language", null,
             {
-                it.displayLangSetting.toLong()
+                it.makeDisplayLanguageItem()
             })
 
     private fun makeBacklightBrightnessItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "backlight_brightness", null,
             {
-                it.backlightBrightness.toLong()
+                BacklightBrightnessItemLambda()(it)
             })
 
     private fun makeBacklightSettingItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "backlight_setting", null,
             {
-                it.lightSetting.toLong()
+                BacklightSettingItemLambda()(it)
             })
     private fun makeFontColorItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "font_color", null,
             {
-                it.fontColor.toLong()
+                it.makeFontColorItem()
             })
 
     private fun makeBeepItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "beep_setting", null,
             {
-                it.beepSetting.toLong()
+                BeepItemLambda()(it)
             })
 
     /**
-     * Both accessors return null; the display content values are filled through
-     * fetchDisplayContent instead.
+     * The display content values are filled through fetchDisplayContent.
      */
     private fun makeDisplayContentItems() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "", null,
-            {null}, {null})
+            { DisplayContentItemsLambda1()(it) }, { DisplayContentItemsLambda2()(it) })
 
     private fun makeTimerDateItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "display_time", null,
             {
-                it.timerDateSetting.toLong()
+                it.makeTimerDateItem()
             })
 
     private fun makeDeviceNameItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "devicename_of_bluetooth", null,
             {
+                val deviceName = DeviceNameItemLambda()(it)
                 // Names longer than 30 UTF-16 chars are split into two values at index 30. A
                 // 45-char name gives 30 + 15 chars. A name of 30 chars or fewer keeps a null
                 // second value, so the list always has two entries.
-                if (it.deviceName.length > 30) {
-                    listOf(it.deviceName.substring(0,30), it.deviceName.substring(30, it.deviceName.length))
+                if (deviceName.length > 30) {
+                    listOf(deviceName.substring(0,30), deviceName.substring(30, deviceName.length))
                 } else {
-                    listOf(it.deviceName, null)
+                    listOf(deviceName, null)
                 }
             })
 
     private fun makeWirelessMode() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "ble_ant_communication_method", null,
             {
-                it.bleAntCommunicationMethod.toLong()
+                readWirelessMode(it)
             })
 
     override fun getUsageHistories(): List<UnitDataDefinitionItem> = super.getUsageHistories()

@@ -51,17 +51,17 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_cycle_count",
-                    getUnitData = { slotNo -> listOf(makeCycleCountItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeCycleCountItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_state_of_charge",
-                    getUnitData = { slotNo -> listOf(makeBTStateOfChargeItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeBTStateOfChargeItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_remaining_capacity",
-                    getUnitData = { slotNo -> listOf(makeBTRemainingCapacityItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
                 ),
             )
         } else if (duUnit?.isDU22 == false) {
@@ -84,46 +84,46 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_cycle_count", // BT Cycle Count
-                    getUnitData = { slotNo -> listOf(makeCycleCountItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeCycleCountItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_state_of_charge", // BT Remaining SOC
-                    getUnitData = { slotNo -> listOf(makeBTStateOfChargeItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeBTStateOfChargeItem(unit.slotNo)) },
 
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_remaining_capacity", // BT Remaining Capacity
-                    getUnitData = { slotNo -> listOf(makeBTRemainingCapacityItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_max_temperature", // BT Max Temperature
-                    getUnitData = { slotNo -> listOf(makeBTMaxTemperatureItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeBTMaxTemperatureItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_min_temperature", // BT Min Temperature
-                    getUnitData = { slotNo -> listOf(makeBTMinTemperatureItem(slotNo)) },
+                    getUnitData = { unit -> listOf(makeBTMinTemperatureItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "",
-                    getUnitData = { slotNo -> fetchLog2(slotNo) },
-                    fetchItems = { slotNo -> fetchLog2(slotNo) },
+                    getUnitData = { unit -> fetchLog2(unit.slotNo) },
+                    fetchItems = { unit -> fetchLog2(unit.slotNo) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "",
-                    getUnitData = { slotNo -> fetchLog3(slotNo) },
-                    fetchItems = { slotNo -> fetchLog3(slotNo) },
+                    getUnitData = { unit -> fetchLog3(unit.slotNo) },
+                    fetchItems = { unit -> fetchLog3(unit.slotNo) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "",
-                    getUnitData = { slotNo -> fetchTime(slotNo) },
-                    fetchItems = { slotNo -> fetchTime(slotNo) },
+                    getUnitData = { unit -> fetchTime(unit.slotNo) },
+                    fetchItems = { unit -> fetchTime(unit.slotNo) },
                 ),
             )
         }
@@ -221,7 +221,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                     UnitDataDefinitionItem(
                         category = UnitDataCategory.SETTING,
                         name = "display_time",
-                        getUnitData = { slotNo -> fetchTime(slotNo) },
+                        getUnitData = { unit -> fetchTime(unit.slotNo) },
                     ),
                 )
             } else {

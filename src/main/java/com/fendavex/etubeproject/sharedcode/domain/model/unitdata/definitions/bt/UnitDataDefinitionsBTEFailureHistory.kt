@@ -45,37 +45,37 @@ object UnitDataDefinitionsBTEFailureHistory {
         return listOf(
             UnitDataItem(
                 name = "bt_error_no",
-                value = errorLog.getErrorId().errorName,
+                value = errorLog.errorId.errorName,
                 category = defCategory
             ),
             UnitDataItem(
                 name = "bt_error_year",
-                value = errorLog.getYear(),
+                value = errorLog.year,
                 category = defCategory
             ),
             UnitDataItem(
                 name = "bt_error_month",
-                value = errorLog.getMonth(),
+                value = errorLog.month,
                 category = defCategory
             ),
             UnitDataItem(
                 name = "bt_error_day",
-                value = errorLog.getDay(),
+                value = errorLog.day,
                 category = defCategory
             ),
             UnitDataItem(
                 name = "bt_error_hour",
-                value = errorLog.getHour(),
+                value = errorLog.hour,
                 category = defCategory
             ),
             UnitDataItem(
                 name = "bt_error_min",
-                value = errorLog.getMinute(),
+                value = errorLog.minute,
                 category = defCategory
             ),
             UnitDataItem(
                 name = "bt_error_seconds",
-                value = errorLog.getSecond(),
+                value = errorLog.second,
                 category = defCategory
             ),
             UnitDataItem(
@@ -84,14 +84,14 @@ object UnitDataDefinitionsBTEFailureHistory {
                     // Only the flag fields go through changeDecimalToHexDecimal; all other numeric
                     // fields are passed through as they are. The let keeps the conversion from
                     // running on a null record.
-                    changeDecimalToHexDecimal(it.flagProtect1, HEX_DECIMAL)
+                    it.flagProtect1.changeDecimalToHexDecimal(HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
             UnitDataItem(
                 name = "protection_flagprotect2",
                 value = protection?.let {
-                    changeDecimalToHexDecimal(it.flagProtect2, HEX_DECIMAL)
+                    it.flagProtect2.changeDecimalToHexDecimal(HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
@@ -144,7 +144,7 @@ object UnitDataDefinitionsBTEFailureHistory {
                 name = "eternal_flageternal",
                 value = eternal?.let {
                     // flagEternal gets the same base-16 conversion as the protection flags.
-                    changeDecimalToHexDecimal(it.flagEternal, HEX_DECIMAL)
+                    it.flagEternal.changeDecimalToHexDecimal(HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
@@ -153,14 +153,14 @@ object UnitDataDefinitionsBTEFailureHistory {
                 value = eternal?.let {
                     // This reads flagProtect1 from the eternal record, not the protection one, so
                     // the two protection_ and eternal_ flag keys can differ.
-                    changeDecimalToHexDecimal(it.flagProtect1, HEX_DECIMAL)
+                    it.flagProtect1.changeDecimalToHexDecimal(HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
             UnitDataItem(
                 name = "eternal_flagprotect2",
                 value = eternal?.let {
-                    changeDecimalToHexDecimal(it.flagProtect2, HEX_DECIMAL)
+                    it.flagProtect2.changeDecimalToHexDecimal(HEX_DECIMAL)
                 } ?: "",
                 category = defCategory
             ),
@@ -277,15 +277,15 @@ object UnitDataDefinitionsBTEFailureHistory {
             return listOf()
         }
 
-        // The logs are read only when listGetter is invoked, not when this definition is built, so
+        // The logs are read only when the getter is invoked, not when this definition is built, so
         // each call reflects the loader's current contents. The getter returns one 39-item list
         // per error log and an empty list when there are no logs.
         return listOf(
             UnitDataDefinitionItem(
                 category = UnitDataCategory.FAILURE_HISTORY,
                 name = "bt_error",
-                fetchItems = {
-                    btErrorLogLoader.getErrorLogs()
+                getUnitData = {
+                    btErrorLogLoader.errorLogs
                         .map { getErrorLogFromFailureHistoryData(it) }
                 }
             )

@@ -14,7 +14,7 @@ object UnitDataDefinitionsDUFailureHistory {
         // The value is one item list per logged error, in the loader's order. With no logs it is
         // an empty list.
         return UnitDataDefinitionItem(UnitDataCategory.FAILURE_HISTORY,"du_error", getUnitData = { protocol ->
-            duErrorLogLoader.getErrorLogs().map {
+            duErrorLogLoader.errorLogs.map {
                 getErrorLogFromFailureHistoryData(it)
             }
         })

@@ -43,6 +43,6 @@ object UnitDataDefinitionsFHFailureHistory {
         UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
             name = "fh_error",
-            getUnitData = { _ -> fhErrorLogLoader.getErrorLogs().map { getErrorLogFromFailureHistoryData(it) } }
+            getUnitData = { _ -> fhErrorLogLoader.errorLogs.map { getErrorLogFromFailureHistoryData(it) } }
         )
 }

@@ -51,6 +51,6 @@ object UnitDataDefinitionsRDMUFailureHistory {
         UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
             name = "rdmu_error",
-            getUnitData = { _ -> rdErrorLogLoader.getErrorLogs().map { getErrorLogFromFailureHistoryData(it) } }
+            getUnitData = { _ -> rdErrorLogLoader.errorLogs.map { getErrorLogFromFailureHistoryData(it) } }
         )
 }
