@@ -224,14 +224,14 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
                 updateUseOfBikeBrandInfoState(switchItem)
             } else {
                 val alertDialogData = AlertDialogData(
-                        messageText = localization.dialog244Message,
-                        cancelText = localization.commonSkipUppercase,
-                        cancelCallback = {
+                        message = localization.dialog244Message,
+                        negativeText = localization.commonSkipUppercase,
+                        negativeCallback = {
                             switchItem.isChecked = !switchItem.isChecked
                             view?.updateItem(switchItem)
                         },
-                        detailText = localization.dialog244Confirm,
-                        detailCallback = { updateUseOfBikeBrandInfoState(switchItem) })
+                        positiveText = localization.dialog244Confirm,
+                        positiveCallback = { updateUseOfBikeBrandInfoState(switchItem) })
                 view?.showAlertDialog(alertDialogData)
             }
         }

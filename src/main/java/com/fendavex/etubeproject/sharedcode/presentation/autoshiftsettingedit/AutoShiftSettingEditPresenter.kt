@@ -361,8 +361,8 @@ class AutoShiftSettingEditPresenter(
             view?.dismissProgressDialog()
         }
         val data = AlertDialogData(
-            body = if (!isConnected()) localization.dialog212Message else localization.dialog183Message,
-            buttonTextRight = localization.commonOK,
+            message = if (!isConnected()) localization.dialog212Message else localization.dialog183Message,
+            positiveText = localization.commonOK,
         )
         view?.showAlertDialog(data)
         view?.setupUserInteractive(true)
@@ -373,9 +373,9 @@ class AutoShiftSettingEditPresenter(
         // enables Apply.
         if (!(setting?.isIllegalValue ?: return)) return
         val data = AlertDialogData(
-            body = localization.unexpectedValueChangeToDefault,
-            buttonTextRight = localization.commonOK,
-            onRightTapped = {
+            message = localization.unexpectedValueChangeToDefault,
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 revertToDefaultSetting()
                 view?.updateApplyButton(true)
             },

@@ -37,8 +37,8 @@ internal fun BasicModePresenter.setupOnCreate(
     if (shouldProfile1RevertToDefault || shouldProfile2RevertToDefault) {
         val data = AlertDialogData(
             message = localization.unexpectedValueChangeToDefault,
-            positiveButtonText = localization.commonOK,
-            positiveButtonAction = {
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 revertToDefaultSettingIfNeeded()
                 setupViews()
                 isLoaded = true

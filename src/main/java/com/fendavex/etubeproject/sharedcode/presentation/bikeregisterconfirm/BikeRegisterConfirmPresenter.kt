@@ -116,10 +116,10 @@ class BikeRegisterConfirmPresenter(
                 // closes.
                 val data = AlertDialogData(
                     message = localization.dialog245Message,
-                    positiveString = localization.commonNo,
-                    positiveListener = { },
-                    negativeString = localization.commonYes,
-                    negativeListener = { showChangeBikeImageDialog() },
+                    positiveText = localization.commonNo,
+                    positiveCallback = { },
+                    negativeText = localization.commonYes,
+                    negativeCallback = { showChangeBikeImageDialog() },
                 )
                 view?.showAlertDialog(data)
             } else {
@@ -133,16 +133,16 @@ class BikeRegisterConfirmPresenter(
         val data = if (osType == OsType.IOS) {
             AlertDialogData(
                 message = localization.m2CameraAccessGuideMsgForIos,
-                positiveString = localization.commonsClose,
-                negativeString = localization.m12Setting,
-                negativeListener = { view?.goToApplicationSettings() },
+                positiveText = localization.commonsClose,
+                negativeText = localization.m12Setting,
+                negativeCallback = { view?.goToApplicationSettings() },
             )
         } else {
             AlertDialogData(
                 message = localization.dialog237Message,
-                positiveString = localization.m12Setting,
-                positiveListener = { view?.goToApplicationSettings() },
-                negativeString = localization.commonsClose,
+                positiveText = localization.m12Setting,
+                positiveCallback = { view?.goToApplicationSettings() },
+                negativeText = localization.commonsClose,
             )
         }
         view?.showAlertDialog(data)
@@ -162,7 +162,7 @@ class BikeRegisterConfirmPresenter(
     fun showSelectImageFailedDialog(message: String) {
         val data = AlertDialogData(
             message = message,
-            positiveString = localization.commonOK,
+            positiveText = localization.commonOK,
         )
         view?.showAlertDialog(data)
     }
@@ -269,10 +269,10 @@ class BikeRegisterConfirmPresenter(
                         }
                         val data = AlertDialogData(
                             message = message,
-                            positiveString = localization.m4Cancel,
-                            positiveListener = { },
-                            negativeString = localization.m6DeleteUppercase,
-                            negativeListener = { view?.deleteBikeImage() }
+                            positiveText = localization.m4Cancel,
+                            positiveCallback = { },
+                            negativeText = localization.m6DeleteUppercase,
+                            negativeCallback = { view?.deleteBikeImage() }
                         )
                         view?.showAlertDialog(data)
                     }
@@ -312,10 +312,10 @@ class BikeRegisterConfirmPresenter(
         // stores the agreement.
         val data = AlertDialogData(
             message = localization.dialog191Message,
-            positiveString = localization.dialog191NotAgree,
-            positiveListener = { registrationBikeIfNeeded() },
-            negativeString = localization.dialog191Agree,
-            negativeListener = {
+            positiveText = localization.dialog191NotAgree,
+            positiveCallback = { registrationBikeIfNeeded() },
+            negativeText = localization.dialog191Agree,
+            negativeCallback = {
                 repository.isPasskeyRegistToServerAgreed = true
                 registrationBikeIfNeeded()
             }
@@ -467,12 +467,12 @@ class BikeRegisterConfirmPresenter(
     private fun showRegisterBikesOver50Dialog(neutralCallback: () -> Unit) {
         val data = AlertDialogData(
             message = localization.dialog184Message,
-            positiveString = localization.commonCancel,
-            positiveListener = { repository.isCreatingBike = false },
-            negativeString = localization.dialog184SkipRegisterBike,
-            negativeListener = { onClickSkipRegisterButton() },
-            neutralString = localization.dialog184RegisterBike,
-            neutralListener = neutralCallback
+            positiveText = localization.commonCancel,
+            positiveCallback = { repository.isCreatingBike = false },
+            negativeText = localization.dialog184SkipRegisterBike,
+            negativeCallback = { onClickSkipRegisterButton() },
+            neutralText = localization.dialog184RegisterBike,
+            neutralCallback = neutralCallback
         )
         view?.showDialogI(data)
     }
@@ -587,8 +587,8 @@ class BikeRegisterConfirmPresenter(
         view?.dismissProgressDialog()
         val data = AlertDialogData(
             message = message,
-            positiveString = localization.commonOK,
-            positiveListener = callback,
+            positiveText = localization.commonOK,
+            positiveCallback = callback,
         )
         view?.showAlertDialog(data)
     }

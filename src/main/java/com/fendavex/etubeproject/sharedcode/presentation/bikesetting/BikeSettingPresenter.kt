@@ -121,9 +121,9 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
             val alertData = AlertDialogData(
                 title = localization.dialog28BluetoothOffTitle,
                 message = localization.dialog28BluetoothOffMesssage,
-                cancelButtonCaption = localization.commonBack,
-                okButtonCaption = okButtonCaption,
-                okButtonAction = {
+                negativeText = localization.commonBack,
+                positiveText = okButtonCaption,
+                positiveCallback = {
                     getView()?.goToBleSettingScreen()
                 }
             )
@@ -135,9 +135,9 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
             val alertData = AlertDialogData(
                     title = localization.dialog29LocationInformationOffTitle,
                     message = localization.dialog29LocationInformationOffMessage,
-                    cancelButtonCaption = localization.commonBack,
-                    okButtonCaption = okButtonCaption,
-                    okButtonAction = {
+                    negativeText = localization.commonBack,
+                    positiveText = okButtonCaption,
+                    positiveCallback = {
                         getView()?.goToGpsSettingScreen()
                     }
             )
@@ -152,14 +152,14 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
             if (!isNetworkConnected(repository.reachability)) {
                 val alertDialogData = AlertDialogData(
                         message = localization.dialog83NotConnectedToTheInternetMessage,
-                        cancelButtonCaption = localization.commonOK
+                        negativeText = localization.commonOK
                 )
                 getView()?.showAlertDialog(alertDialogData)
                 return@launch
             } else if (bike.id == null) {
                 val alertDialogData = AlertDialogData(
                         message = localization.dialog84RegisterTheBicycleAgainMessage,
-                        cancelButtonCaption = localization.commonOK
+                        negativeText = localization.commonOK
                 )
                 getView()?.showAlertDialog(alertDialogData)
                 return@launch
@@ -185,7 +185,7 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
                     Log.exceptionLog(throwable.message)
                     val alertDialogData = AlertDialogData(
                             message = localization.dialog238RmoveBikeImageErrorMessage,
-                            cancelButtonCaption = localization.commonOK
+                            negativeText = localization.commonOK
                     )
                     getView()?.showAlertDialog(alertDialogData)
                     return@launch
@@ -356,9 +356,9 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
                 val cancelButtonCaption = localization.m4Cancel
                 val alertData = AlertDialogData(
                         message = message,
-                        cancelButtonCaption = cancelButtonCaption,
-                        okButtonCaption = okButtonCaption,
-                        okButtonAction = {
+                        negativeText = cancelButtonCaption,
+                        positiveText = okButtonCaption,
+                        positiveCallback = {
                             onClickRemoveBikeImageDialogOkButton()
                         }
                 )

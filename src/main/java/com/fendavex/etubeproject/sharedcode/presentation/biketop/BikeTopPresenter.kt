@@ -178,8 +178,8 @@ class BikeTopPresenter(
     private fun showTransitionInvalidDialog() {
         val data = AlertDialogData(
             message = localization.dialog218Message,
-            positiveLabel = localization.commonOK,
-            positiveTapAction = { goBackBikeTopScreen() }
+            positiveText = localization.commonOK,
+            positiveCallback = { goBackBikeTopScreen() }
         )
         getView()?.showAlertDialog(data)
     }

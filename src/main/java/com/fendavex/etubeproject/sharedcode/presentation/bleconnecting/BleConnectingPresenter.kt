@@ -1116,9 +1116,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message =
                 localization.dialog191Message,
-            cancelButtonLabel =
+            negativeText =
                 localization.dialog191NotAgree,
-            cancelButtonCallback = {
+            negativeCallback = {
                 if (isPowerMeterConnected) {
                     // Dialog callbacks are not suspending, so each choice starts a coroutine in
                     // this presenter's scope; the branch follows isPowerMeterConnected as passed
@@ -1128,9 +1128,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     launch { passkeyNegativeCallbackBlock2(this@BleConnectingPresenter) }
                 }
             },
-            otherButtonLabel =
+            positiveText =
                 localization.dialog191Agree,
-            otherButtonCallback = {
+            positiveCallback = {
                 if (isPowerMeterConnected) {
                     launch { passkeyPositiveCallbackBlock1(this@BleConnectingPresenter) }
                 } else {
@@ -2049,10 +2049,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         val data = AlertDialogData(
             message = localization.dialog185Message,
-            positiveButtonText = localization.dialog45SecondButtonTitle,
-            positiveButtonCallback = DisallowRecoveryGenresCallback(this, compatibilityGenres),
-            negativeButtonText = localization.commonOK,
-            negativeButtonCallback = DisallowRecoveryOkCallback(this)
+            positiveText = localization.dialog45SecondButtonTitle,
+            positiveCallback = DisallowRecoveryGenresCallback(this, compatibilityGenres),
+            negativeText = localization.commonOK,
+            negativeCallback = DisallowRecoveryOkCallback(this)
         )
 
         // The connection is cancelled before the alert appears, so neither button has to stop it.
@@ -2102,8 +2102,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
     override fun showMoveUnsupportedDialog() {
         val data = AlertDialogData(
             message = localization.dialog204Message,
-            positiveButtonText = localization.commonOK,
-            positiveButtonCallback = MoveUnsupportedCallback(this)
+            positiveText = localization.commonOK,
+            positiveCallback = MoveUnsupportedCallback(this)
         )
         view?.showAlertDialog(data)
     }
@@ -2153,8 +2153,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.showAlertDialog(
             AlertDialogData(
                 message = getLocalization().dialog205Message,
-                positiveButton = getLocalization().commonOK,
-                positiveButtonAction = {
+                positiveText = getLocalization().commonOK,
+                positiveCallback = {
                     goToHomeScreen()
                 }))
     }

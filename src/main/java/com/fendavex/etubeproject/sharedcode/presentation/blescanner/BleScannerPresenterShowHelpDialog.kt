@@ -20,10 +20,10 @@ internal suspend fun showHelpDialogAfterDelay() {
     }
     val dialogData = AlertDialogData(
         message = localization.dialog176NotFindDevice60sec,
-        positiveButton = localization.m2Help,
-        positiveButtonClickFunction = { onClickHintButton() },
-        negativeButton = localization.commonBack,
-        negativeButtonClickFunction = { showHelpDialog() },
+        positiveText = localization.m2Help,
+        positiveCallback = { onClickHintButton() },
+        negativeText = localization.commonBack,
+        negativeCallback = { showHelpDialog() },
     )
     // Set before the dialog is shown, so the flag is already true while the dialog is up.
     isDisplayConnectHelpDialog = true

@@ -93,10 +93,10 @@ class CompatibilityErrorPresenter(view: CompatibilityErrorView,
         // The OK button goes through onClickBackButton, so closing the dialog this way finishes
         // the screen with CANCEL.
         AlertDialogData(message = localization.dialog178Message,
-                firstButtonTitle = localization.dialog45SecondButtonTitle,
-                firstButtonCallback = { onHowToUpdateDialogDismissed(htmlUrl = htmlUrl) },
-                cancelButtonTitle = localization.commonOK,
-                cancelButtonCallback = { onClickBackButton() })
+                positiveText = localization.dialog45SecondButtonTitle,
+                positiveCallback = { onHowToUpdateDialogDismissed(htmlUrl = htmlUrl) },
+                negativeText = localization.commonOK,
+                negativeCallback = { onClickBackButton() })
                 .let { this.view?.showAlertDialog(data = it) }
     }
 

@@ -61,7 +61,7 @@ class CropImagePresenter(view: CropImageView, mImageSource: String) :
     fun showCropImageFailedDialog() {
         val dialogData = AlertDialogData(
             message = localization.dialog238CropImageErrorMessage,
-            positiveButtonTitle = localization.m2OK
+            positiveText = localization.m2OK
         )
         view?.showAlertDialog(dialogData)
     }

@@ -343,7 +343,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
         val data = AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
                 positiveText = localization.commonOK,
-                positiveClick = {
+                positiveCallback = {
                     launch {
                         // Defaults are built from whatever loadData managed to fill. Initial and
                         // default become equal, which disables the Default button.

@@ -459,8 +459,8 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
-                button = localization.commonOK,
-                onDone = { onInvalidAssistProfileData() }
+                positiveText = localization.commonOK,
+                positiveCallback = { onInvalidAssistProfileData() }
             )
         )
     }

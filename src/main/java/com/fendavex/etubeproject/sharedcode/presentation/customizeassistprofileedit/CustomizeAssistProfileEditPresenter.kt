@@ -205,9 +205,9 @@ class CustomizeAssistProfileEditPresenter(
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.m7ConfirmDelete,
-                okButtonText = localization.commonDelete,
-                okButtonActionHandle = { onDeleteButtonTapped(parameter, duUnit) },
-                cancelButtonText = localization.commonsCancel
+                positiveText = localization.commonDelete,
+                positiveCallback = { onDeleteButtonTapped(parameter, duUnit) },
+                negativeText = localization.commonsCancel
             )
         ) ?: return
     }

@@ -1186,8 +1186,8 @@ class CustomizeAssistProfilePresetPresenter(
         if (shouldRevertToDefault && !isRevertedToDefault) {
             val alertData = AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
-                buttonTitle = localization.commonOK,
-                action = {
+                positiveText = localization.commonOK,
+                positiveCallback = {
                     isRevertedToDefault = true
                     setupViews(assistSettings.settings)
                 },

@@ -204,8 +204,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 
     private fun showRevertIllegalValueToDefaultDialog() {
         val data = AlertDialogData(message = localization.unexpectedValueChangeToDefault,
-            button1Text = localization.commonOK,
-            button1Action = {
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 launch {
                     settings = defaultSettings.copy()
                     // This keeps Apply enabled and Back asking for confirmation even if the
@@ -513,7 +513,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 
         val data = AlertDialogData(
             message = message,
-            button1Text = localization.commonOK
+            positiveText = localization.commonOK
         )
 
         view?.showAlertDialog(data)

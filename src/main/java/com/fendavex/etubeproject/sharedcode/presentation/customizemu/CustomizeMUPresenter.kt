@@ -184,8 +184,8 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
-                okButtonText = localization.commonOK,
-                ok = {
+                positiveText = localization.commonOK,
+                positiveCallback = {
                     revertToDefaultSetting()
 
                     isLoaded = true
@@ -356,7 +356,7 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog212Message,
-                        okButtonText = localization.commonOK,
+                        positiveText = localization.commonOK,
                     )
                 )
             } else {

@@ -418,8 +418,8 @@ class CustomizeRDShiftPresenter(
     private fun showRevertIllegalValueToDefaultDialog(){
         val data = AlertDialogData(
             message = localization.unexpectedValueChangeToDefault,
-            positiveButtonTitle = localization.commonOK,
-            positiveButtonCompletion = { launch { revertIllegalValueToDefault() } }
+            positiveText = localization.commonOK,
+            positiveCallback = { launch { revertIllegalValueToDefault() } }
         )
         view?.showAlertDialog(data)
     }

@@ -89,7 +89,7 @@ class CustomizeStepsInteractivePresenter(
                 } else {
 
                     val dialogData = AlertDialogData(
-                        cancelButtonText = localization.commonOK,
+                        negativeText = localization.commonOK,
                         message = localization.dialog77UnexpectedErrorMessage
                     )
 
@@ -106,9 +106,9 @@ class CustomizeStepsInteractivePresenter(
     fun handleItemClickEvent() {
         val dialogData = AlertDialogData(
             message = localization.dialog163Message,
-            cancelButtonText = localization.commonCancel,
-            okButtonText = localization.commonOK,
-            okButtonCallback = {
+            negativeText = localization.commonCancel,
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 requestResetInteractiveSetting()
             }
         )

@@ -905,7 +905,7 @@ class CustomizeSwitchPresenter(
         dismissProgressDialog()
         val data = AlertDialogData(
             message = localization.dialog183Message,
-            cancelButtonTitle = localization.commonOK
+            negativeText = localization.commonOK
         )
         view?.showAlertDialog(data)
         view?.setupUserInteractive(true)
@@ -917,7 +917,7 @@ class CustomizeSwitchPresenter(
     private fun showFailedToSaveUnconnectedSettingsDialog() {
         val data = AlertDialogData(
             message = localization.dialog212Message,
-            cancelButtonTitle = localization.commonOK
+            negativeText = localization.commonOK
         )
         view?.showAlertDialog(data)
         view?.setupUserInteractive(true)
@@ -1036,10 +1036,10 @@ class CustomizeSwitchPresenter(
         // The pairing code is kept so a retry can read the same unit again.
         val alertDialogData = AlertDialogData(
             message = localization.dialog114AcquisitionFailure,
-            negativeCaption = localization.commonCancel,
-            negativeAction = { readFailureCancelled(this, dcasWSwitchUnit) },
-            positiveCaption = localization.commonsRetry,
-            positiveAction = { readFailureRetried(this, dcasWSwitchUnit, pairingCode) },
+            negativeText = localization.commonCancel,
+            negativeCallback = { readFailureCancelled(this, dcasWSwitchUnit) },
+            positiveText = localization.commonsRetry,
+            positiveCallback = { readFailureRetried(this, dcasWSwitchUnit, pairingCode) },
         )
         view?.showAlertDialog(alertDialogData)
     }
@@ -1107,10 +1107,10 @@ class CustomizeSwitchPresenter(
     private fun showWriteFailureDialog(switchSettingItem: CustomizeSwitchSettingItem) {
         val alertDialogData = AlertDialogData(
             message = localization.dialog114WriteFailure,
-            negativeCaption = localization.commonCancel,
-            negativeAction = { writeFailureCancelled(this, switchSettingItem) },
-            positiveCaption = localization.commonsRetry,
-            positiveAction = { writeFailureRetried(this, switchSettingItem) }
+            negativeText = localization.commonCancel,
+            negativeCallback = { writeFailureCancelled(this, switchSettingItem) },
+            positiveText = localization.commonsRetry,
+            positiveCallback = { writeFailureRetried(this, switchSettingItem) }
         )
         view?.showAlertDialog(alertDialogData)
     }

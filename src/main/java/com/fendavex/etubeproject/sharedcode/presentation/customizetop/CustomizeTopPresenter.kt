@@ -1037,34 +1037,34 @@ class CustomizeTopPresenter(
                         // Show calibration dialog
                         val calibrationDialog = AlertDialogData(message = localization.calibrationHasNotBeenPerformed,
 
-                                                                rightActionTitle = localization.commonCancel,
-                                                                neutralRightActionTitle = localization.commonPerform,
-                                                                neutralRightAction = calibrationPerformAction(presenter = this))
+                                                                negativeText = localization.commonCancel,
+                                                                neutralText = localization.commonPerform,
+                                                                neutralCallback = calibrationPerformAction(presenter = this))
                         view.showAlertDialog(calibrationDialog)
                     }
                     calibrationFailed -> {
                         // Show failed calibration dialog
                         val calibrationDialog = AlertDialogData(message = localization.previousCalibrationHasFailed,
 
-                                                                rightActionTitle = localization.commonCancel,
-                                                                neutralRightActionTitle = localization.commonPerform,
-                                                                neutralRightAction = previousCalibrationRetryAction(presenter = this))
+                                                                negativeText = localization.commonCancel,
+                                                                neutralText = localization.commonPerform,
+                                                                neutralCallback = previousCalibrationRetryAction(presenter = this))
                         view.showAlertDialog(calibrationDialog)
                     }
                     otherCalibrationIssues -> {
                         // show calibration information is not valid dialog
                         val calibrationDialog = AlertDialogData(message = localization.otherCalibrationIssues,
 
-                                                                rightActionTitle = localization.commonCancel,
-                                                                neutralRightActionTitle = localization.commonPerform,
-                                                                neutralRightAction = otherCalibrationIssuesAction(this))
+                                                                negativeText = localization.commonCancel,
+                                                                neutralText = localization.commonPerform,
+                                                                neutralCallback = otherCalibrationIssuesAction(this))
                         view.showAlertDialog(calibrationDialog)
                     }
                 calibrationResultNotSet -> {
                         // show calibration information not set information dialog
                         val informationNotSetDialog = AlertDialogData(message = localization.informationHasNotBeenSet,
 
-                                                                      rightActionTitle = localization.commonOK)
+                                                                      positiveText = localization.commonOK)
                         view.showAlertDialog(informationNotSetDialog)
                     }
                 }
@@ -1246,8 +1246,8 @@ class CustomizeTopPresenter(
     private fun showWriteResultDialog(message: String) {
         val dialogData = AlertDialogData(
             message = message,
-            positiveButton = localization.commonOK,
-            positiveButtonCallback = { showPowerMeterAccuracyDialogIfNeeded() },
+            positiveText = localization.commonOK,
+            positiveCallback = { showPowerMeterAccuracyDialogIfNeeded() },
         )
         view?.showAlertDialog(dialogData)
     }
@@ -1289,8 +1289,8 @@ class CustomizeTopPresenter(
     private fun showUnexpectedErrorDialog() {
         val dialogData = AlertDialogData(
             message = localization.dialog77UnexpectedErrorMessage,
-            positiveButton = localization.commonOK,
-            positiveButtonCallback = { showPowerMeterAccuracyDialogIfNeeded() },
+            positiveText = localization.commonOK,
+            positiveCallback = { showPowerMeterAccuracyDialogIfNeeded() },
         )
         view?.showAlertDialog(dialogData)
     }
@@ -1301,10 +1301,10 @@ class CustomizeTopPresenter(
         view?.dismissWirelessSwitchConfirmationDialog()
         val dialogData = AlertDialogData(
             message = localization.dialog114AcquisitionFailure,
-            positiveButton = localization.commonCancel,
-            positiveButtonCallback = cancelWriting,
-            negativeButton = localization.commonsRetry,
-            negativeButtonCallback = retryWriting,
+            positiveText = localization.commonCancel,
+            positiveCallback = cancelWriting,
+            negativeText = localization.commonsRetry,
+            negativeCallback = retryWriting,
         )
         view?.showAlertDialog(dialogData)
     }

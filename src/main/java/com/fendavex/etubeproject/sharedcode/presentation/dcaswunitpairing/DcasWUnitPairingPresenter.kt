@@ -757,8 +757,8 @@ class DcasWUnitPairingPresenter(
         val modelName = dcasWId.modelName ?: ""
         val data = AlertDialogData(
             message = localize(localization.dialog110_WriteFailureMessage, serialId, modelName),
-            positiveButtonText = localization.commonsRetry,
-            positiveClickHandler = {
+            positiveText = localization.commonsRetry,
+            positiveCallback = {
                 launch {
                     when (lastValidInputType) {
                         SerialIdInputType.MANUAL ->
@@ -770,8 +770,8 @@ class DcasWUnitPairingPresenter(
                     }
                 }
             },
-            negativeButtonText = localization.commonCancel,
-            negativeClickHandler = { onClickWriteFailureDialogCancel(unitType) }
+            negativeText = localization.commonCancel,
+            negativeCallback = { onClickWriteFailureDialogCancel(unitType) }
         )
         view?.showAlertDialog(data)
     }
@@ -865,8 +865,8 @@ class DcasWUnitPairingPresenter(
                     )
                 val data = AlertDialogData(
                     message = title,
-                    positiveButtonText = localization.commonOK,
-                    positiveAction = {
+                    positiveText = localization.commonOK,
+                    positiveCallback = {
                         // エラーダイアログにて OK を選択
                         onClickDuplicateDialogBack(unitType)
                     }
@@ -918,15 +918,15 @@ class DcasWUnitPairingPresenter(
 
             val data = AlertDialogData(
                 message = message,
-                positiveButtonText = localization.dialog109_Retry,
-                positiveAction = {
+                positiveText = localization.dialog109_Retry,
+                positiveCallback = {
                     // エラーダイアログにて"再入力"を選択した場合の処理
                     onClickUnrecognizableDialogRetry(
                         unitType
                     )
                 },
-                negativeButtonText = localization.commonCancel,
-                negativeAction = {
+                negativeText = localization.commonCancel,
+                negativeCallback = {
                     // エラーダイアログにて"キャンセル"を選択した場合の処理
                     onClickUnrecognizableDialogCancel(
                         unitType
@@ -1404,14 +1404,14 @@ class DcasWUnitPairingPresenter(
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog114AcquisitionFailure,
-                negativeString = localization.commonCancel,
-                negativeButtonCallback = {
+                negativeText = localization.commonCancel,
+                negativeCallback = {
                     launch {
                         showFailedAcquisitionDcasWInfoDialogAlertDataAction(this@DcasWUnitPairingPresenter, unitType)
                     }
                 },
-                positiveString = localization.commonsRetry,
-                positiveButtonCallback = {
+                positiveText = localization.commonsRetry,
+                positiveCallback = {
                     showWirelessSTPairingDialog(unitType, dcasWId)
                 }
             )
@@ -1426,13 +1426,13 @@ class DcasWUnitPairingPresenter(
         view?.showAlertDialog(
             AlertDialogData(
                 message = localize(localization.dialog112_PairingDeleteMessage),
-                negativeString = localization.commonYes,
-                negativeButtonCallback = {
+                negativeText = localization.commonYes,
+                negativeCallback = {
                     launch {
                         showPairingDeleteDialogDataAction(this@DcasWUnitPairingPresenter, unitType)
                     }
                 },
-                positiveString = localization.commonNo,
+                positiveText = localization.commonNo,
             )
         )
     }
@@ -1445,16 +1445,16 @@ class DcasWUnitPairingPresenter(
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog191Message,
-                negativeString = localization.dialog191NotAgree,
-                negativeButtonCallback = {
+                negativeText = localization.dialog191NotAgree,
+                negativeCallback = {
                     if (dcasWPairingTransitionType != DcasWPairingTransitionType.AS_NEW_BIKE) {
                         changeWirelessUnitIfNeeded()
                     } else {
                         registrationBikeIfNeeded()
                     }
                 },
-                positiveString = localization.dialog191Agree,
-                positiveButtonCallback = {
+                positiveText = localization.dialog191Agree,
+                positiveCallback = {
                     repository.passkeyRegistToServerAgreed = true
                     if (dcasWPairingTransitionType != DcasWPairingTransitionType.AS_NEW_BIKE) {
                         changeWirelessUnitIfNeeded()
@@ -1474,14 +1474,14 @@ class DcasWUnitPairingPresenter(
         view?.showDialogI(
             AlertDialogData(
                 message = localization.dialog184Message,
-                negativeString = localization.commonCancel,
-                negativeButtonCallback = {
+                negativeText = localization.commonCancel,
+                negativeCallback = {
                     repository.creatingBike = false
                 },
-                neutralString = localization.dialog184RegisterBike,
-                neutralButtonCallback = neutralCallback,
-                positiveString = localization.dialog184SkipRegisterBike,
-                positiveButtonCallback = {
+                neutralText = localization.dialog184RegisterBike,
+                neutralCallback = neutralCallback,
+                positiveText = localization.dialog184SkipRegisterBike,
+                positiveCallback = {
                     launch {
                         showRegisterBikesOver50DialogDataAction(this@DcasWUnitPairingPresenter)
                     }
@@ -1495,12 +1495,12 @@ class DcasWUnitPairingPresenter(
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog244Message,
-                negativeString = localization.commonSkipUppercase,
-                negativeButtonCallback = {
+                negativeText = localization.commonSkipUppercase,
+                negativeCallback = {
                     goToBikeConfirmScreen(bikeSkin)
                 },
-                positiveString = localization.dialog244Confirm,
-                positiveButtonCallback = {
+                positiveText = localization.dialog244Confirm,
+                positiveCallback = {
                     launch {
                         showUseOfBikeBrandInfoDialogDataAction(this@DcasWUnitPairingPresenter, bikeSkin)
                     }

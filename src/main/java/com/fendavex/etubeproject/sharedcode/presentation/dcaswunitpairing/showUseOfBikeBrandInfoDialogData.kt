@@ -23,8 +23,8 @@ suspend fun DcasWUnitPairingPresenter.showUseOfBikeBrandInfoDialogData(
         view?.showAlertDialog(
             AlertDialogData(
                 message = getLocalization().commonsUpdateCheckWebServerError,
-                positiveButtonTitle = getLocalization().commonOK,
-                positiveButtonAction = { goToBikeConfirmScreen(selectedBike) }
+                positiveText = getLocalization().commonOK,
+                positiveCallback = { goToBikeConfirmScreen(selectedBike) }
             )
         )
     } else {

@@ -104,19 +104,19 @@ class DisplayContentsCustomizeTopPresenter(view: DisplayContentsCustomizeTopView
         // The first choice resets only the selected tab, with tab 0 of a bar type unit treated as
         // the bar type page; the second resets every tab.
         val alertDialogData = AlertDialogData(
-            title = localization.m7WhichSettingsToDefault,
-            message = localization.m7CurrentDisplayedScreen,
-            invokeWhenRunning = {
+            message = localization.m7WhichSettingsToDefault,
+            positiveText = localization.m7CurrentDisplayedScreen,
+            positiveCallback = {
                 val isBarTypeTab = scEUnit.isBarTypeSettingSupported && selectedTabIndex == 0
                 settings.makeSettingsDefault(selectedTabIndex, isBarTypeTab)
                 refreshView()
             },
-            messageTwo = localization.m7AllScreens,
-            invokeWhenRunning2 = {
+            neutralText = localization.m7AllScreens,
+            neutralCallback = {
                 settings.setAllSettingsToDefault()
                 refreshView()
             },
-            cancelText = localization.commonCancel
+            negativeText = localization.commonCancel
         )
         view?.showAlertDialog(alertDialogData)
     }

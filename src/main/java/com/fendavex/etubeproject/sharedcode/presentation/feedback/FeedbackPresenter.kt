@@ -408,9 +408,9 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         val data = AlertDialogData(
             title = null,
             message = localization.dialog229Message,
-            cancel = localization.commonCancel,
-            doneTitle = localization.commonMoving,
-            doneAction = {
+            negativeText = localization.commonCancel,
+            positiveText = localization.commonMoving,
+            positiveCallback = {
                 getView()?.goBack()
             }
         )
@@ -422,7 +422,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         val data = AlertDialogData(
             title = null,
             message = localization.dialog230Message,
-            cancel = localization.commonOK,
+            positiveText = localization.commonOK,
             {
                 getView()?.goBack()
             }

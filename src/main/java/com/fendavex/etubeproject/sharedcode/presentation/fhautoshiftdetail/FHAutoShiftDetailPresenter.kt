@@ -111,9 +111,9 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
     private suspend fun showRevertIllegalValueToDefaultDialog() {
         dismissProgressDialog()
         val data = AlertDialogData(
-            text = localization.unexpectedValueChangeToDefault,
-            leftButtonLabel = localization.commonOK,
-            leftButtonBehavior = {
+            message = localization.unexpectedValueChangeToDefault,
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 // Replace the illegal values with the defaults and redraw the screen.
                 launch {
                     revertToDefaultSetting()

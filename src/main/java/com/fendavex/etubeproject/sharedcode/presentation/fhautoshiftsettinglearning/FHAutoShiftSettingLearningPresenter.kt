@@ -36,7 +36,7 @@ class FHAutoShiftSettingLearningPresenter(
         else {
             val alertData = AlertDialogData(
                 message = localization.dialog247Message,
-                negativeButtonTitle = localization.commonOK
+                negativeText = localization.commonOK
             )
             view?.showAlertDialog(alertData)
             // On failure the screen stays open and the flag is cleared so the user can retry.
@@ -64,10 +64,10 @@ class FHAutoShiftSettingLearningPresenter(
         isResetting = true
         val alertData = AlertDialogData(
             message = localization.dialog234Message,
-            negativeButtonTitle = localization.commonCancel,
-            negativeButtonAction = { isResetting = false },
-            positiveButtonTitle = localization.commonOK,
-            positiveButtonAction = {
+            negativeText = localization.commonCancel,
+            negativeCallback = { isResetting = false },
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 launch {
                     resetAutoShiftAdaptiveLearning(slotNo)
                 }

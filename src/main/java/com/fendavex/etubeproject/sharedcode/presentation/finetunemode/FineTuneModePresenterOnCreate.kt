@@ -41,8 +41,8 @@ internal fun FineTuneModePresenter.onCreate(
     if (shouldProfile1RevertToDefault || shouldProfile2RevertToDefault) {
         val dialog = AlertDialogData(
             message = localization.unexpectedValueChangeToDefault,
-            okText = localization.commonOK,
-            onOkClicked = {
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 revertToDefaultSettingIfNeeded()
                 setupViews()
                 isLoaded = true

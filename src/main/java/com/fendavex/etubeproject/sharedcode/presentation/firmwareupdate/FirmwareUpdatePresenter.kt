@@ -670,9 +670,9 @@ class FirmwareUpdatePresenter(
     private fun showAlertDialog(url: String) {
         val alertDialogData = AlertDialogData(
             message = localization.dialog178Message,
-            secondButtonTitle = localization.dialog45SecondButtonTitle,
-            secondButtonHandler = { onHowToUpdateDialogDismissed(url) },
-            firstButtonTitle = localization.commonOK
+            positiveText = localization.dialog45SecondButtonTitle,
+            positiveCallback = { onHowToUpdateDialogDismissed(url) },
+            negativeText = localization.commonOK
         )
         view?.showAlertDialog(alertDialogData)
     }
@@ -1166,9 +1166,9 @@ class FirmwareUpdatePresenter(
             powerMeterTopListener?.onForceVectorServiceChanged()
             val data = AlertDialogData(
                 message = localization.addedForceVectorFunction,
-                negativeButtonTitle = localization.commonBack,
-                positiveButtonTitle = localization.commonsSetting,
-                positiveButtonAction = {
+                negativeText = localization.commonBack,
+                positiveText = localization.commonsSetting,
+                positiveCallback = {
                     powerMeterTopListener?.onChangeTabType(PowerMeterTopTabType.CUSTOMIZE)
                     getView()?.goToCommunicationSettingScreen()
                 }
@@ -1293,10 +1293,10 @@ class FirmwareUpdatePresenter(
             }
             val dialogData = AlertDialogData(
                     message = localization.dialog216Message,
-                    cancelButtonTitle = localization.dialog216NotAgree,
-                    cancelButtonHandler = { launch { disconnect() } },
-                    okButtonTitle = localization.dialog216Agree,
-                    okButtonHandler = {
+                    negativeText = localization.dialog216NotAgree,
+                    negativeCallback = { launch { disconnect() } },
+                    positiveText = localization.dialog216Agree,
+                    positiveCallback = {
                         shouldShowAccuracyStepScreen = true
                         launch { disconnect() }
                     }
@@ -1517,9 +1517,9 @@ class FirmwareUpdatePresenter(
             if (item.isWirelessSwitch) {
                 val data = AlertDialogData(
                     message = localization.dialog116HowToUpdateWirelessSwitchMessage,
-                    firstTitle = localization.dialog45SecondButtonTitle,
-                    firstCallback = WirelessSwitchHowToCallback(this),
-                    thirdTitle = localization.commonsClose
+                    positiveText = localization.dialog45SecondButtonTitle,
+                    positiveCallback = WirelessSwitchHowToCallback(this),
+                    negativeText = localization.commonsClose
                 )
                 getView()?.showAlertDialog(data)
             } else if (item.isConnected) {

@@ -150,9 +150,9 @@ internal class FirmwareUpdateReadResultHandler {
         presenter.view?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog114AcquisitionFailure,
-                button1Text = localization.commonCancel,
-                buttonRetryText = localization.commonsRetry,
-                buttonRetryAction = {
+                negativeText = localization.commonCancel,
+                positiveText = localization.commonsRetry,
+                positiveCallback = {
                     presenter.targetDcasWSwitchItem?.let { presenter.showFWVersionUpdateDialog(it) }
                 }
             )

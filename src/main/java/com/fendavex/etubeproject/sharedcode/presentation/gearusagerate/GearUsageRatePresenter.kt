@@ -297,9 +297,9 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     fun showResetRecordingDialog() {
         val data = AlertDialogData(
             message = localization.dialog160Message,
-            posButton = localization.commonOK,
-            posButtonClick = { launch { resetGearUsageRate() } },
-            negButton = localization.commonCancel
+            positiveText = localization.commonOK,
+            positiveCallback = { launch { resetGearUsageRate() } },
+            negativeText = localization.commonCancel
         )
         view?.showAlertDialog(data)
     }

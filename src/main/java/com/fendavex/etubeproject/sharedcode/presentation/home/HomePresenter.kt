@@ -393,7 +393,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog83NotConnectedToTheInternetMessage,
-                        positiveMessage = localization.commonOK
+                        positiveText = localization.commonOK
                     )
                 )
                 return@launch
@@ -405,7 +405,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog84RegisterTheBicycleAgainMessage,
-                        positiveMessage = localization.commonOK
+                        positiveText = localization.commonOK
                     )
                 )
                 return@launch
@@ -440,7 +440,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog238RmoveBikeImageErrorMessage,
-                        positiveMessage = localization.commonOK
+                        positiveText = localization.commonOK
                     )
                 )
             }
@@ -634,10 +634,10 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                     view?.showAlertDialog(
                         AlertDialogData(
                             message = message,
-                            negativeButtonText = localization.m4Cancel,
-                            onNegativeButton = {},
-                            positiveButtonText = localization.m6DeleteUppercase,
-                            onPositiveButton = { onClickRemoveBikeImageDialogOkButton(item) }
+                            negativeText = localization.m4Cancel,
+                            negativeCallback = {},
+                            positiveText = localization.m6DeleteUppercase,
+                            positiveCallback = { onClickRemoveBikeImageDialogOkButton(item) }
                         )
                     )
                 }
@@ -703,13 +703,13 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     val data = AlertDialogData(
       title = localization.dialog2_11ConfirmBikeTitle,
       message = localization.dialog55WirelessUnitNotRegistedState,
-      negativeButtonTitle = localization.commonBack,
-      neutralButtonTitle = localization.dialog6_1DeleteBikeTitle,
-      neutralButtonAction = {
+      negativeText = localization.commonBack,
+      neutralText = localization.dialog6_1DeleteBikeTitle,
+      neutralCallback = {
         view?.showDeleteBikeConfirmationDialog(onClickDeleteButton)
       },
-      positiveButtonTitle = localization.dialog55RegisterWirelessUnit,
-      positiveButtonAction = {
+      positiveText = localization.dialog55RegisterWirelessUnit,
+      positiveCallback = {
         setCurrentBike(item.bike)
         launch {
           goToBleScannerScreenIfPossible(BleConnectionTransitionType.MAKE_PAIRING)
@@ -722,9 +722,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
   private fun showOldPresetDialog(selectedBike: MyBike) {
     val data = AlertDialogData(
       message = localization.dialog224Message,
-      negativeButtonTitle = localization.commonBack,
-      positiveButtonTitle = localization.m6BikeSettings,
-      positiveButtonAction = {
+      negativeText = localization.commonBack,
+      positiveText = localization.m6BikeSettings,
+      positiveCallback = {
         setCurrentBike(selectedBike)
         view?.goToBikeSettingScreen()
       },
@@ -756,7 +756,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
 
     val data = AlertDialogData(
       message = localization.dialog188Message,
-      negativeButtonTitle = localization.commonOK,
+      negativeText = localization.commonOK,
     )
     view?.showAlertDialog(data)
   }
@@ -764,9 +764,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
   private fun showUnitAddSuggestDialog(item: HomePowerMeterItem) {
     val data = AlertDialogData(
       message = localization.suggestAddUnit,
-      negativeButtonTitle = localization.commonBack,
-      positiveButtonTitle = localization.dialog55RegisterWirelessUnit,
-      positiveButtonAction = {
+      negativeText = localization.commonBack,
+      positiveText = localization.dialog55RegisterWirelessUnit,
+      positiveCallback = {
         setCurrentBike(item.bike)
         goToBleScannerScreenIfPossible(BleConnectionTransitionType.MAKE_PAIRING)
       },
@@ -1039,14 +1039,14 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         // On iOS the roles are swapped, so the settings action sits on the negative button.
         val dialog = if (osType != OsType.IOS) AlertDialogData(
             message = localization.dialog237Message,
-            positiveLabel = localization.m12Setting,
-            onPositiveButtonClick =  { getView()?.openSystemSetting() },
-            negativeLabel = localization.commonsClose
+            positiveText = localization.m12Setting,
+            positiveCallback =  { getView()?.openSystemSetting() },
+            negativeText = localization.commonsClose
         ) else AlertDialogData(
             message = localization.m2CameraAccessGuideMsgForIos,
-            positiveLabel = localization.commonsClose,
-            negativeLabel = localization.m12Setting,
-            onNegativeButtonClick = { getView()?.openSystemSetting() }
+            positiveText = localization.commonsClose,
+            negativeText = localization.m12Setting,
+            negativeCallback = { getView()?.openSystemSetting() }
         )
         this.getView()?.showAlertDialog(dialog)
     }
@@ -1153,10 +1153,10 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             if (powerMeterUnit.cachedPowerMeterID in repository.powerMeterWithoutZeroOffsetList) {
                 val data = AlertDialogData(
                     message = localization.dialog216Message,
-                    negativeButton = localization.dialog216NotAgree,
-                    negativeAction = ::disconnectNotAgreeAction,
-                    positiveButton = localization.dialog216Agree,
-                    positiveAction = { disconnectAgreeAction() },
+                    negativeText = localization.dialog216NotAgree,
+                    negativeCallback = ::disconnectNotAgreeAction,
+                    positiveText = localization.dialog216Agree,
+                    positiveCallback = { disconnectAgreeAction() },
                 )
                 getView()?.showAlertDialog(data)
                 return
@@ -1431,7 +1431,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     fun showSelectImageFailedDialog(message: String) {
         // Nothing is shown when no view is attached.
         val view = getView()?:return
-        view.showAlertDialog(AlertDialogData(message = message, positiveButtonText = localization.commonOK))
+        view.showAlertDialog(AlertDialogData(message = message, positiveText = localization.commonOK))
     }
 
     data class ListDialogData(val title: String, val items: List<ListDialogItem>)

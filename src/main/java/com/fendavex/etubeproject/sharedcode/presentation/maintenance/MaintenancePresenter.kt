@@ -728,10 +728,10 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     private fun showFailedAcquisitionDcasWInfoDialog() {
         val alertData = AlertDialogData(
             message = localization.dialog114AcquisitionFailure,
-            buttonTitle = localization.commonCancel,
-            buttonTitle2 = localization.commonsRetry,
-            buttonEvent = { resumeBatteryUpdate(this) },
-            buttonEvent2 = { retryBatteryUpdate(this) },
+            negativeText = localization.commonCancel,
+            positiveText = localization.commonsRetry,
+            negativeCallback = { resumeBatteryUpdate(this) },
+            positiveCallback = { retryBatteryUpdate(this) },
         )
         view?.showAlertDialog(alertData)
     }

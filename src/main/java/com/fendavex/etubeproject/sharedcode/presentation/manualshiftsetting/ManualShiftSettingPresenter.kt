@@ -305,7 +305,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         getView()?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog212Message,
-                positive = localization.commonOK,
+                positiveText = localization.commonOK,
             ),
         )
         getView()?.setupUserInteractive(true)
@@ -325,8 +325,8 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         getView()?.showAlertDialog(
             AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
-                positive = localization.commonOK,
-                positiveFunction = {
+                positiveText = localization.commonOK,
+                positiveCallback = {
                     launch {
                         getView()?.showProgressDialog()
                         // duReadWriter is already assigned here, because this dialog only appears

@@ -710,8 +710,8 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
-                publishText = localization.commonOK,
-                publishAction = {
+                positiveText = localization.commonOK,
+                positiveCallback = {
                     isIllegalValue = true
                     revertToDefaultSetting()
                     if (shouldShowTutorial) {

@@ -208,13 +208,13 @@ class PowerMeterChangeBikePresenter(view: PowerMeterChangeBikeView) : CoroutineP
         // パスキーのサーバー登録への同意ダイアログ
         var alertDialogData = AlertDialogData(
             message = localization.dialog191Message,
-            negativeTitle = localization.dialog191NotAgree,
-            negativeClick = {
+            negativeText = localization.dialog191NotAgree,
+            negativeCallback = {
                 // optOut でも処理継続する
                 this.changeBike(selectedBike)
             },
-            positiveTitle = localization.dialog191Agree,
-            positiveClick = {
+            positiveText = localization.dialog191Agree,
+            positiveCallback = {
                 // ユーザーが同意処理を選択した場合
                 repository.setPasskeyRegistToServerAgreed(true)
                 this.changeBike(selectedBike)

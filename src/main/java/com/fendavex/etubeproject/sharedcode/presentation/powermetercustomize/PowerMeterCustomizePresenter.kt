@@ -111,12 +111,12 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
         val alertDialogData = AlertDialogData(
             title = null,
             message = localization.dialog216Message,
-            negativeButtonText = localization.dialog216NotAgree,
-            negativeButtonTapped = this::disconnect,
-            neutralButtonText = null,
-            neutralButtonTapped = null,
-            positiveButtonText = localization.dialog216Agree,
-            positiveButtonTapped = {
+            negativeText = localization.dialog216NotAgree,
+            negativeCallback = this::disconnect,
+            neutralText = null,
+            neutralCallback = null,
+            positiveText = localization.dialog216Agree,
+            positiveCallback = {
                 AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(shouldSetScreenControlEnabled = true))
                 getView()?.goToZeroOffsetSettingScreen()
             }

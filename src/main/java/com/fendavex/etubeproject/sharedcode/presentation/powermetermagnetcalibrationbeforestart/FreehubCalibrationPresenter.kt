@@ -59,8 +59,8 @@ class FreehubCalibrationPresenter(view: FreehubCalibrationView) :
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.freehubSuccessDialogMessage,
-                        leftButtonMessage = localization.commonOK,
-                        leftButtonCallback = {
+                        positiveText = localization.commonOK,
+                        positiveCallback = {
                             view?.goBack()
                             isFreehubCalibrationRunning = false
                         })
@@ -71,13 +71,13 @@ class FreehubCalibrationPresenter(view: FreehubCalibrationView) :
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.freehubFailedDialogMessage,
-                        leftButtonMessage = localization.m12UserManuel,
-                        leftButtonCallback = {
+                        negativeText = localization.m12UserManuel,
+                        negativeCallback = {
                             view?.goToWebViewScreen("https://manual.example/um/3K50A/3K50A_free_hub_calibration_compatible")
                             isFreehubCalibrationRunning = false
                         },
-                        rightButtonMessage = localization.commonOK,
-                        rightButtonCallback = {
+                        positiveText = localization.commonOK,
+                        positiveCallback = {
                             isFreehubCalibrationRunning = false
                         }
                     )

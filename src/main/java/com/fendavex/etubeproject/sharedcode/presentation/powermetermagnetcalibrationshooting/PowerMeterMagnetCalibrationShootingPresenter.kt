@@ -181,8 +181,8 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
 
         val data = AlertDialogData(
             message = localization.dialog153StopCrankPositionLed,
-            buttonTitle = localization.commonOK,
-            buttonAction = { view?.goBack() })
+            positiveText = localization.commonOK,
+            positiveCallback = { view?.goBack() })
         view?.showAlertDialog(data)
     }
 
@@ -267,15 +267,15 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     private fun showMagnetCalibrationFailedDialog(angle: Int) {
         val data = AlertDialogData(
             message = localization.dialog154MagnetCalibrationFailed,
-            buttonTitle = localization.commonCancel,
-            buttonAction = {
+            negativeText = localization.commonCancel,
+            negativeCallback = {
                 launch {
                     endMagnetCalibration()
                     view?.goBack()
                 }
             },
-            secondaryButtonTitle = localization.commonsRetry,
-            secondaryButtonAction = { launch { onRetryMagnetCalibration(angle) } }
+            positiveText = localization.commonsRetry,
+            positiveCallback = { launch { onRetryMagnetCalibration(angle) } }
         )
         view?.showAlertDialog(data)
     }
@@ -485,9 +485,9 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
 
         val data = AlertDialogData(
             message = message,
-            buttonTitle = localization.m12Setting,
-            buttonAction = { view?.goToApplicationSettings() },
-            secondaryButtonTitle = localization.commonsClose)
+            positiveText = localization.m12Setting,
+            positiveCallback = { view?.goToApplicationSettings() },
+            negativeText = localization.commonsClose)
         view?.showAlertDialog(data)
     }
 

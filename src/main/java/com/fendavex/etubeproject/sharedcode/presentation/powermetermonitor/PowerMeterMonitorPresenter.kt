@@ -155,10 +155,10 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
         } else {
             val alertDialogData = AlertDialogData(
                 message = localization.dialog216Message,
-                leftAction = localization.dialog216NotAgree,
-                onClickLeftAction = ::disconnect,
-                rightAction = localization.dialog216Agree,
-                onClickRightAction = {
+                negativeText = localization.dialog216NotAgree,
+                negativeCallback = ::disconnect,
+                positiveText = localization.dialog216Agree,
+                positiveCallback = {
                     AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(true))
                     getView()?.goToZeroOffsetSettingScreen()
                 }
@@ -214,9 +214,9 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
             //磁気キャリブレーションをする前のアラート
             AlertDialogData(
                 message = localization.checkForCommunicationSettings,
-                leftAction = localization.commonBack,
-                rightAction = localization.commonsSetting,
-                onClickRightAction = {
+                negativeText = localization.commonBack,
+                positiveText = localization.commonsSetting,
+                positiveCallback = {
                     this@PowerMeterMonitorPresenter.launch {
                         onClickVectorButtonOkCallback2()
                     }
@@ -226,9 +226,9 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
             val osType = osType
             AlertDialogData(
                 message = localization.checkForRideApplication,
-                leftAction = localization.commonBack,
-                rightAction = if (osType == OsType.IOS) localization.m12ETubeRide else null,
-                onClickRightAction = if (osType == OsType.IOS) {
+                negativeText = localization.commonBack,
+                positiveText = if (osType == OsType.IOS) localization.m12ETubeRide else null,
+                positiveCallback = if (osType == OsType.IOS) {
                     {
                         this@PowerMeterMonitorPresenter.launch {
                             onClickVectorButtonOkCallback1()

@@ -173,12 +173,12 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
         // Both buttons register the bike. Agree also stores the consent first.
         view.showAlertDialog(AlertDialogData(
             message = localization.dialog191Message,
-            negativeButtonText = localization.dialog191NotAgree,
-            negativeButtonAction = {
+            negativeText = localization.dialog191NotAgree,
+            negativeCallback = {
                 registrationBikeIfNeeded(nickname)
             },
-            positiveButtonText = localization.dialog191Agree,
-            positiveButtonAction = {
+            positiveText = localization.dialog191Agree,
+            positiveCallback = {
                 repository.isPasskeyRegistToServerAgreed = true
                 registrationBikeIfNeeded(nickname)
             },
@@ -192,14 +192,14 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
         view?.showDialogI(
             AlertDialogData(
                 message = localization.dialog184Message,
-                negativeButtonText = localization.commonCancel,
-                negativeButtonAction = {
+                negativeText = localization.commonCancel,
+                negativeCallback = {
                     repository.isCreatingBike = false
                 },
-                neutralButtonText = localization.dialog184RegisterBike,
-                neutralButtonAction = neutralCallback,
-                positiveButtonText = localization.dialog184SkipRegisterBike,
-                positiveButtonAction = {
+                neutralText = localization.dialog184RegisterBike,
+                neutralCallback = neutralCallback,
+                positiveText = localization.dialog184SkipRegisterBike,
+                positiveCallback = {
                     onClickSkipRegisterButton()
                 },
             )

@@ -120,10 +120,10 @@ class PowerMeterRegisteredBikePresenter(view: PowerMeterRegisteredBikeView) : Co
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog191Message,
-                negativeButtonTitle = localization.dialog191NotAgree,
-                negativeButtonAction = ::powerMeterRegisteredBike,
-                positiveButtonTitle = localization.dialog191Agree,
-                positiveButtonAction = {
+                negativeText = localization.dialog191NotAgree,
+                negativeCallback = ::powerMeterRegisteredBike,
+                positiveText = localization.dialog191Agree,
+                positiveCallback = {
                     repository.setPasskeyRegistToServerAgreed(true)
                     powerMeterRegisteredBike()
                 },

@@ -183,8 +183,8 @@ class PowerMeterTopPresenter(
     private fun showTransitionInvalidDialog() {
         val data = AlertDialogData(
             message = localization.dialog218Message,
-            buttonTitle = localization.commonOK,
-            onOkButtonTapped = ::goBackPowerMeterTopScreen
+            positiveText = localization.commonOK,
+            positiveCallback = ::goBackPowerMeterTopScreen
         )
 
         view?.showAlertDialog(data)

@@ -311,12 +311,12 @@ class PowerMeterWirelessSettingPresenter(
     private fun showPasskeyRegistToServerAgreementDialog() {
         val data = AlertDialogData(
             message = localization.dialog191Message,
-            notAgreeTitle = localization.dialog191NotAgree,
-            notAgreeAction = {
+            negativeText = localization.dialog191NotAgree,
+            negativeCallback = {
                 onSaveSettings()
             },
-            agreeTitle = localization.dialog191Agree,
-            agreeAction = {
+            positiveText = localization.dialog191Agree,
+            positiveCallback = {
                 repository.setPasskeyRegistToServerAgreed(true)
                 onSaveSettings()
             },
@@ -434,9 +434,9 @@ class PowerMeterWirelessSettingPresenter(
             val data = AlertDialogData(
                 title = localization.m7ConfirmCancelSettingsTitle,
                 message = localization.dialog44ConfirmCancelSettingMessage,
-                notAgreeTitle = localization.commonCancel,
-                agreeTitle = localization.commonOK,
-                agreeAction = {
+                negativeText = localization.commonCancel,
+                positiveText = localization.commonOK,
+                positiveCallback = {
                     view.goBack()
                 }
             )

@@ -378,8 +378,8 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
 
     private fun showBatteryAlertDialog() {
         val alertDialogData = AlertDialogData(
-            body = localization.powerMeterFewCharged,
-            okText = localization.commonOK
+            message = localization.powerMeterFewCharged,
+            positiveText = localization.commonOK
         )
 
         view?.showAlertDialog(alertDialogData = alertDialogData)
@@ -392,9 +392,9 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
         }
 
         val alertDialogData = AlertDialogData(
-            body = localization.powerMeterZeroOffsetErrorCharging,
-            okText = localization.commonOK,
-            onOkClickedListener = { view?.goBack() }
+            message = localization.powerMeterZeroOffsetErrorCharging,
+            positiveText = localization.commonOK,
+            positiveCallback = { view?.goBack() }
         )
 
         view?.showAlertDialog(alertDialogData = alertDialogData)

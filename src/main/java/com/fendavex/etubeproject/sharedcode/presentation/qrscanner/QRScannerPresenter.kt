@@ -183,10 +183,10 @@ class QRScannerPresenter(view: QRScannerView) :
         val data =
             AlertDialogData(
                 message = message,
-                posBtnText = localization.m12Setting,
-                posBtnAction = { view?.goToApplicationSettings() },
-                neutralBtnText = localization.commonsClose,
-                neutralBtnAction = {
+                positiveText = localization.m12Setting,
+                positiveCallback = { view?.goToApplicationSettings() },
+                neutralText = localization.commonsClose,
+                neutralCallback = {
                     val isPermGranted = view?.isCameraPermissionGranted() == true
                     if (isPermGranted) {
                         startPreviewIfPossible()
@@ -233,8 +233,8 @@ class QRScannerPresenter(view: QRScannerView) :
             val data =
                 AlertDialogData(
                     message = localization.dialog73CannnotConnectToNetworkMessage,
-                    posBtnText = localization.commonOK,
-                    posBtnAction = { view?.startPreview() },
+                    positiveText = localization.commonOK,
+                    positiveCallback = { view?.startPreview() },
                 )
             view?.showAlertDialog(
                 alertDialogData = data,
@@ -263,8 +263,8 @@ class QRScannerPresenter(view: QRScannerView) :
             val data =
                 AlertDialogData(
                     message = localization.dialog73CannnotConnectToNetworkMessage,
-                    posBtnText = localization.commonOK,
-                    posBtnAction = { startPreviewIfPossible() },
+                    positiveText = localization.commonOK,
+                    positiveCallback = { startPreviewIfPossible() },
                 )
             view?.showAlertDialog(data)
         }
@@ -332,12 +332,12 @@ class QRScannerPresenter(view: QRScannerView) :
         val data =
             AlertDialogData(
                 message = message,
-                posBtnText = posButtonText,
-                posBtnAction = { onClickManualIdEntry() },
-                negBtnText = negButtonText2,
-                negBtnAction = { startPreviewIfPossible() },
-                neutralBtnText = negButtonText,
-                neutralBtnAction = { onClickCheckIdPosition() },
+                positiveText = posButtonText,
+                positiveCallback = { onClickManualIdEntry() },
+                negativeText = negButtonText2,
+                negativeCallback = { startPreviewIfPossible() },
+                neutralText = negButtonText,
+                neutralCallback = { onClickCheckIdPosition() },
             )
         view?.showAlertDialog(
             alertDialogData = data,

@@ -179,8 +179,8 @@ class RideDataPresenter(view: RideDataView) : CoroutinePresenter(
         val data = AlertDialogData(
             message = localization.dialog118Message,
             title = localization.m10ButtonResetRecordingTime,
-            onTapPositive = { launch { resetTravelingDistance() } },
-            textPositive = localization.commonCancel,
+            positiveCallback = { launch { resetTravelingDistance() } },
+            positiveText = localization.commonCancel,
         )
         getView()?.showAlertDialog(data)
     }

@@ -174,8 +174,8 @@ class ShiftModePresenter(
             val data =
                 AlertDialogData(
                     message = localization.unexpectedValueChangeToDefault,
-                    buttonTitle = localization.commonOK,
-                    onPressButton = {
+                    positiveText = localization.commonOK,
+                    positiveCallback = {
                         launch {
                             // The flag is set before setupViews so the refreshed Apply and Back
                             // logic treats already applied settings as changeable.
@@ -578,8 +578,8 @@ class ShiftModePresenter(
     private fun showShiftModeSettingHintDialog() {
         val data = AlertDialogData(
             message = localization.dialog249SwitchTheGearShiftModeOfTheProduct,
-            buttonTitle = localization.commonOK,
-            onPressButton = {
+            positiveText = localization.commonOK,
+            positiveCallback = {
                 getView()?.goToBikeTopScreen()
                 getView()?.setupUserInteractive(true)
             })
@@ -728,7 +728,7 @@ class ShiftModePresenter(
     }
 
     private fun showFailedToSaveUnconnectedSettingsDialog() {
-        val data = AlertDialogData(message = localization.dialog212Message, buttonTitle = localization.commonOK)
+        val data = AlertDialogData(message = localization.dialog212Message, positiveText = localization.commonOK)
         getView()?.showAlertDialog(data)
         getView()?.setupUserInteractive(true)
     }

@@ -513,10 +513,10 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     private fun showMagnetCalibrationFailedDialog(angle: Int) {
         val dialogData = AlertDialogData(
             message = localization.dialog154MagnetCalibrationFailed,
-            negativeLabel = localization.commonCancel,
-            negativeAction = { launch { magnetCalibrationFailedCancel() } },
-            positiveLabel = localization.commonsRetry,
-            positiveAction = { launch { magnetCalibrationFailedRetry(angle) } }
+            negativeText = localization.commonCancel,
+            negativeCallback = { launch { magnetCalibrationFailedCancel() } },
+            positiveText = localization.commonsRetry,
+            positiveCallback = { launch { magnetCalibrationFailedRetry(angle) } }
         )
         getView()?.showAlertDialog(dialogData)
     }
@@ -551,10 +551,10 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     // and skips it.
     val data = AlertDialogData(
         message = localization.usingForceVectorMessage,
-        positiveButtonText = localization.m2Later,
-        positiveButtonClickedListener = { showAccuracyImprovementDialogIfNeeded() },
-        negativeButtonText = localization.commonYes,
-        negativeButtonClickedListener = { getView()?.goToMagnetCalibrationBeforeStartScreen() }
+        positiveText = localization.m2Later,
+        positiveCallback = { showAccuracyImprovementDialogIfNeeded() },
+        negativeText = localization.commonYes,
+        negativeCallback = { getView()?.goToMagnetCalibrationBeforeStartScreen() }
     )
 
     getView()?.showAlertDialog(data)

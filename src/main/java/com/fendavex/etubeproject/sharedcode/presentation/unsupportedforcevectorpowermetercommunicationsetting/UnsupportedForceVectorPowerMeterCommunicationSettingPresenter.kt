@@ -177,9 +177,9 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
             AlertDialogData(
                 title = localization.m7ConfirmCancelSettingsTitle,
                 message = message,
-                negativeButtonText = localization.commonCancel,
-                positiveButtonText = localization.commonOK,
-                onPositive = view::goBack
+                negativeText = localization.commonCancel,
+                positiveText = localization.commonOK,
+                positiveCallback = view::goBack
             )
         )
     }
