@@ -286,17 +286,17 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
 
     fun showCommonAlertDialog(
         message: String,
-        positiveText: String,
-        negativeText: String?,
-        positiveCallback: () -> Unit,
-        negativeCallback: (() -> Unit)?,
+        okButtonLabel: String,
+        cancelButtonLabel: String?,
+        positiveButtonCallback: () -> Unit,
+        negativeButtonCallback: (() -> Unit)?,
     ) {
         val data = AlertDialogData(
             message = message,
-            positiveText = positiveText,
-            positiveCallback = positiveCallback,
-            negativeText = negativeText,
-            negativeCallback = negativeCallback,
+            positiveText = okButtonLabel,
+            positiveCallback = positiveButtonCallback,
+            negativeText = cancelButtonLabel,
+            negativeCallback = negativeButtonCallback,
         )
         view?.showAlertDialog(data) ?: return
     }

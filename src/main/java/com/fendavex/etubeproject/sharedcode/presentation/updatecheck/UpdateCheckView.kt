@@ -15,7 +15,7 @@ interface UpdateCheckView : BaseView {
 
     fun completeFirmwareFileCheck(message: String) {}
 
-    fun showResultDialog(result: UpdateCheckResult, invalidUnitName: String)
+    fun showResultDialog(result: UpdateCheckResult, invalidUnitName: String?)
 
     fun completeUpdateCheck()
 
