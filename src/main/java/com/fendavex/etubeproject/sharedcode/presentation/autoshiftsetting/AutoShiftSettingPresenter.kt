@@ -173,7 +173,7 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
     private fun showUnexpectedValueDialog() {
         // The dialog appears only when a read value is illegal. OK resets to defaults and enables
         // Apply, because the new values differ from what was read.
-        if (!setting.isIllegalValue()) return
+        if (!setting.isIllegalValue) return
 
         view?.showAlertDialog(AlertDialogData(null, localization.unexpectedValueChangeToDefault, localization.commonOK, {
            revertToDefaultSetting()

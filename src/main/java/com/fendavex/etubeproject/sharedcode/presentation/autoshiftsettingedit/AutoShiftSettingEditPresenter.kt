@@ -509,7 +509,7 @@ class AutoShiftSettingEditPresenter(
                 if (manualStartMode != null) {
                     setting = AutoGearChangeSetting(
                         startMode = manualStartMode,
-                        isIllegalValue = manualStartMode.isIllegalValue,
+                        isIllegalValue = manualStartMode.isIllegalValue(),
                     )
                     // A deep copy keeps later edits from changing the baseline that the `!=`
                     // checks compare against.

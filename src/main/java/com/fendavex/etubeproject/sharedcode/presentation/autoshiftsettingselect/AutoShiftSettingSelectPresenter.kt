@@ -328,7 +328,7 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
             // value exists.
             units.rdMUUnit == null -> false
             settings.manualStartMode == null -> false
-            else -> settings.manualStartMode?.isIllegalValue ?: false
+            else -> settings.manualStartMode?.isIllegalValue() ?: false
         }
 
         // With no unexpected value, guidance is shown now. Otherwise it is shown after the alert

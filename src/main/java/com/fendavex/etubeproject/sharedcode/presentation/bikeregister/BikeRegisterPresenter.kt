@@ -83,7 +83,7 @@ class BikeRegisterPresenter(
         // reordering its entries changes which types show the login prompt.
         when (transitionType.ordinal) {
             3, 6, 7 -> BikeRegisterViewConfig(isLoginPromptVisible = true)
-            else -> if (repository.isLoggedIn()) {
+            else -> if (repository.isLoggedIn) {
                 BikeRegisterViewConfig(isNicknameVisible = true, isRegisterButtonVisible = true)
             } else {
                 BikeRegisterViewConfig(isLoginPromptVisible = true)
@@ -708,7 +708,7 @@ class BikeRegisterPresenter(
                 }
 
                 // A null setting counts as not enabled, so the dialog can still be shown.
-                if (repository.isUseOfBikeBrandInformationEnabled() == true) {
+                if (repository.isUseOfBikeBrandInformationEnabled == true) {
                     // use of bike brand information already enabled, go straight to the confirm screen
                     goToBikeRegisterConfirmScreen(bikeSkin)
                     return@launch
@@ -735,9 +735,9 @@ class BikeRegisterPresenter(
             // straight to the wireless unit step.
             when {
                 // passkey registration not yet agreed while online and logged in
-                !repository.isPasskeyRegistToServerAgreed() &&
+                !repository.isPasskeyRegistToServerAgreed &&
                         repository.reachability.isNetworkConnected() &&
-                        repository.isLoggedIn() -> {
+                        repository.isLoggedIn -> {
                     showPasskeyRegistToServerAgreementDialog()
                 }
 

@@ -111,7 +111,7 @@ class BikeRegisterConfirmPresenter(
             // Warns only when a brand model image would be replaced, i.e. brand info is on, the
             // skin has a model image and no custom image is set. A view that is gone gives null
             // and skips straight to the chooser.
-            if (repository.isUseOfBikeBrandInformationEnabled == true && bikeSkin?.modelImageUrl != null && view?.isBikeImageCustomized == false) {
+            if (repository.isUseOfBikeBrandInformationEnabled == true && bikeSkin?.modelImageUrl != null && view?.isBikeImageCustomized() == false) {
                 // Yes sits in the negative slot and is the only path to the image chooser; No just
                 // closes.
                 val data = AlertDialogData(
@@ -243,7 +243,7 @@ class BikeRegisterConfirmPresenter(
 
     private fun showChangeBikeImageDialog() {
         val menuItems = mutableListOf<ListDialogItem>()
-        val isImageSet = (view?.isBikeImageCustomized == true)
+        val isImageSet = (view?.isBikeImageCustomized() == true)
         // A custom image adds a Delete option to the chooser.
         if (isImageSet) {
             menuItems.add(
@@ -525,7 +525,7 @@ class BikeRegisterConfirmPresenter(
     internal suspend fun uploadBikeImageIfNeeded(bikeAfterRegistrationOfNewBike: MyBike) {
         // The bike is already registered at this point. Offline with a custom image, the upload is
         // skipped and navigation still marks it registered.
-        if (view?.isBikeImageCustomized == true && !repository.reachability.isNetworkConnected()) {
+        if (view?.isBikeImageCustomized() == true && !repository.reachability.isNetworkConnected()) {
             showAlertDialogAfterDismissProgressDialog(
                 message = localization.dialog73CannnotConnectToNetworkMessage,
                 callback = { goToBikeTopScreen(bikeAfterRegistrationOfNewBike, true) },
@@ -533,7 +533,7 @@ class BikeRegisterConfirmPresenter(
             return
         }
         // A bike without an id gets no image upload.
-        if (view?.isBikeImageCustomized == true && bikeAfterRegistrationOfNewBike.id != null) {
+        if (view?.isBikeImageCustomized() == true && bikeAfterRegistrationOfNewBike.id != null) {
             try {
                 val data = view?.readBikeImageData()
                 val extension = view?.getBikeImageExtension()

@@ -52,7 +52,7 @@ class BikeTopPresenter(
     /**
      * Read once at construction, so a later change of the selected bike is not seen here.
      */
-    private val isConnectedMyBike = repository.isMyBikeSelected()
+    private val isConnectedMyBike = repository.isMyBikeSelected
     private var firmwareVersionType: FirmwareVersionType = FirmwareVersionType.NORMAL
     private var isEnabledBackButton: Boolean = true
 
@@ -65,7 +65,7 @@ class BikeTopPresenter(
         super.onCreate()
 
         // True when customizing without a connection to the current bike.
-        repository.unconnectedCustomize = !repository.isConnectedToCurrentBike()
+        repository.unconnectedCustomize = !repository.isConnectedToCurrentBike
 
         getView()?.setHelpType(HelpType.TOP)
 
@@ -260,7 +260,7 @@ class BikeTopPresenter(
             return
         }
 
-        if (repository.isConnectedToCurrentBike()) {
+        if (repository.isConnectedToCurrentBike) {
             this.selectedTab = selectedTab
             setupHeaderMenuButton()
         } else {
@@ -274,7 +274,7 @@ class BikeTopPresenter(
                     // NOP
                 }
             }
-            if (!repository.isBikeConnecting()) {
+            if (!repository.isBikeConnecting) {
                 // Items stay unclickable until the dialog's OK runs goBackBikeTopScreen, which
                 // turns them back on.
                 getView()?.setBikeTopItemClickable(false)
@@ -328,7 +328,7 @@ class BikeTopPresenter(
     }
 
     fun onClickMoreButton() {
-        if (repository.isBikeConnecting()) {
+        if (repository.isBikeConnecting) {
             return
         }
         getView()?.goToBikeSettingScreen()
@@ -386,7 +386,7 @@ class BikeTopPresenter(
 
     fun startFirmwareUpdateCheck() {
         // Skips the check when the firmware file is already downloaded.
-        if (repository.isFirmwareFileDownloadCompleted()) {
+        if (repository.isFirmwareFileDownloadCompleted) {
             // ファームダウンロード完了済み
             return
         }

@@ -1436,10 +1436,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
             if (wirelessUnit is WirelessUnit) {
                 // Unit support is checked before firmware version, so an unsupported unit reports
                 // only MOVE_NOT_SUPPORT_WIRELESS_UNIT.
-                if (!wirelessUnit.isSupportedMoveWirelessUnit()) {
+                if (!wirelessUnit.isSupportedMoveWirelessUnit) {
                     return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_WIRELESS_UNIT
                 }
-                if (!wirelessUnit.isSupportedMoveFWVersion()) {
+                if (!wirelessUnit.isSupportedMoveFWVersion) {
                     return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION
                 }
             }
@@ -2182,7 +2182,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // Connecting is cancelled before any navigation below.
         BleConnectingCanceler().execute()
-        val isAdvertisedUnitInMyBike = getBleManager().isAdvertisedUnitInMyBike()
+        val isAdvertisedUnitInMyBike = getBleManager().isAdvertisedUnitInMyBike
         // If the advertised unit is not in the user's bike, scanning is restarted and the screen
         // goes back instead of home.
         if(!isAdvertisedUnitInMyBike){

@@ -72,7 +72,7 @@ internal suspend fun BleConnectingPresenter.connectPowerMeter() {
 
             // Only a logged-in user with no matching bike goes to registration. Every other case
             // continues and registers a provisional bike.
-            if (bike == null && repository.isLoggedIn()) {
+            if (bike == null && repository.isLoggedIn) {
                 view?.goToPowerMeterRegisterScreen()
                 return
             }

@@ -23,7 +23,7 @@ internal suspend fun cancelBleConnecting(presenter: BleConnectingPresenter, shou
 
         // Elapsed time is checked before each 100 ms delay, so the wait can run to about 2100 ms
         // at worst.
-        while(!bleManager.isFinishConnectWork()) {
+        while(!bleManager.isFinishConnectWork) {
             if (watch.elapsedMilliseconds > 2000L) {
                 break
             }

@@ -13,7 +13,7 @@ private suspend fun BleConnectingPresenter.checkFwMismatchPowerMeter(unit: UnitP
     // ファームウェアバージョンチェック
     val version = unit.version ?: return
 
-    val invalid = version.isInvalid()
+    val invalid = version.isInvalid
 
     // DFUファイルバージョンを読み込む
     bleFirmware.loadDfuVersion()

@@ -69,14 +69,14 @@ internal class BleScannerPresenter(
             if (item is BleScannerDeviceItem) {
                 // True only for non-DFU items whose address is in neither My Bike nor the linked
                 // power meters.
-                val isRegistered = !item.isDfuService && !isRegisteredInMyBike(item.address)
+                val isRegistered = !item.isDfuService() && !isRegisteredInMyBike(item.address)
                 // During a move flow the list narrows further: a wireless-unit move hides power
                 // meter units, and a power-meter move shows only them.
                 when (repository.moveQueryItems?.moveFunctionType) {
                     MoveFunctionType.REGISTER_WIRELESS_UNIT ->
-                        isRegistered && !item.isPowerMeterUnit
+                        isRegistered && !item.isPowerMeterUnit()
                     MoveFunctionType.REGISTER_POWERMETER_UNIT ->
-                        isRegistered && item.isPowerMeterUnit
+                        isRegistered && item.isPowerMeterUnit()
                     else -> isRegistered
                 }
             } else {
@@ -126,11 +126,11 @@ internal class BleScannerPresenter(
     private fun discoverDfuDevice() {
         launch {
             delay(DISCOVER_DFU_DEVICE_INTERVAL_MILLIS)
-            var dfuDevice = deviceItems.firstOrNull { it.isDfuDiscovered }
+            var dfuDevice = deviceItems.firstOrNull { it.isDfuDiscovered() }
             // Polls every second with no upper bound. Only cancelling the job ends the loop.
             while (dfuDevice == null) {
                 delay(DISCOVER_DFU_DEVICE_INTERVAL_MILLIS)
-                dfuDevice = deviceItems.firstOrNull { it.isDfuDiscovered }
+                dfuDevice = deviceItems.firstOrNull { it.isDfuDiscovered() }
             }
             onDfuDeviceDiscovered(dfuDevice)
         }
@@ -197,7 +197,7 @@ internal class BleScannerPresenter(
         isDialogShown = true
         // When isNRF52 is false, a restore is offered. Otherwise the only choice is OK, which
         // leaves the screen.
-        if (dfuDevice.isNRF52.not()) {
+        if (dfuDevice.isNRF52().not()) {
             view?.showDialogA(
                 localization.dialog64ConfirmRestoreTheFirmwareMessage,
                 positiveAction = {
@@ -229,7 +229,7 @@ internal class BleScannerPresenter(
         Log.communicationLog(null, "$state" +
             "Peripheral Identifier=${item.address} " +
             "Name=${item.name} " +
-            "IsDFU=${item.isDfuService} " +
+            "IsDFU=${item.isDfuService()} " +
             "RSSI=${item.rssi}"
         )
     }
@@ -288,7 +288,7 @@ internal class BleScannerPresenter(
                 // Indexes come from displayItems, so they match the view's rows, not the full
                 // list.
                 displayItems.forEachIndexed { index, item ->
-                    if (item is BleScannerDeviceItem && item.isOutdated && item.isVisible) {
+                    if (item is BleScannerDeviceItem && item.isOutdated() && item.isVisible) {
                         printLog(item, false)
                         view?.updateItem(itemIndex = index, item = item)
                         // Cleared after the update so each outdated item is logged and hidden only
@@ -354,16 +354,16 @@ internal class BleScannerPresenter(
     private fun updateItem(itemIndex: Int, item: BleScannerDeviceItem) {
         // itemIndex refers to the full list, as found in onFoundDeviceItem.
         val prevItem = items[itemIndex] as? BleScannerDeviceItem ?: return
-        val prevIsDisconnected = prevItem.isOutdated
-        val nextIsDisconnected = item.isOutdated
+        val prevIsDisconnected = prevItem.isOutdated()
+        val nextIsDisconnected = item.isOutdated()
         prevItem.update(item)
         // Only a change in outdated state touches visibility, logging or the view. Other fields
         // are merged silently.
         if (prevIsDisconnected == nextIsDisconnected) {
             return
         }
-        printLog(item, !item.isOutdated)
-        prevItem.isVisible = item.isOutdated.not()
+        printLog(item, !item.isOutdated())
+        prevItem.isVisible = item.isOutdated().not()
         updateItemIfNeeded(item)
     }
 
@@ -437,7 +437,7 @@ internal class BleScannerPresenter(
             functionName = "Connect Button(04)",
         )
         // Outdated items ignore taps.
-        if (item !is BleScannerDeviceItem || item.isOutdated) {
+        if (item !is BleScannerDeviceItem || item.isOutdated()) {
             return
         }
         launch {
@@ -464,7 +464,7 @@ internal class BleScannerPresenter(
 
     fun onFoundDeviceItem(item: BleScannerDeviceItem) {
         Log.debugLog("onFoundDeviceItem: " + item.displayName)
-        if (item.isValid.not()) {
+        if (item.isValid().not()) {
             return
         }
         // The map is copied and reassigned, not changed in place. The latest scan result for an

@@ -62,7 +62,7 @@ class BleTopPresenter(val view: BleTopView): CoroutinePresenter(getMainLoopDispa
             BleTopItem(localization.commonsBleSettings, BleTopItemType.BLE_SETTINGS) )
         // Monitor and load check entries appear only while a power meter is connected. Unit list
         // and settings always come first.
-        if (bleManager.isConnectPowerMeter()) {
+        if (bleManager.isConnectPowerMeter) {
             listItem.add(BleTopItem(localization.commonsMonitor,        BleTopItemType.MONITOR_MODE))
             listItem.add(BleTopItem(localization.drawerMenuLoadCheck,   BleTopItemType.LOAD_CHECK_MODE))
         }

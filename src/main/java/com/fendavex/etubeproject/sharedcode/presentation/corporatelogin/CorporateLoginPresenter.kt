@@ -176,7 +176,7 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
     private suspend fun goToNextScreen() {
         // On first launch, agreed terms is set to true even when the view is already gone.
         // Otherwise the startup screen is shown first.
-        if (repository.isFirstLaunch()) {
+        if (repository.isFirstLaunch) {
             val view = view
             if (view == null) {
                 repository.setAgreedTerms(true)

@@ -421,7 +421,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
         val item = map[settings.assistPattern] ?: return
 
         // Only the customize item accepts edits.
-        if (!item.isCustomize) {
+        if (!item.isCustomize()) {
             return
         }
 

@@ -100,7 +100,7 @@ data class AssistProfileDataSet(
                         ProfileDataType.ASSIST_START,
                         defaultProfileDataSet
                     ),
-                    isAssistStartFixed = duUnit.isAssistStartFixed(),
+                    isAssistStartFixed = duUnit.isAssistStartFixed,
                 ),
                 AssistProfileData(
                     assistProfileTabType = AssistProfileTabType.TRAIL,
@@ -132,7 +132,7 @@ data class AssistProfileDataSet(
                         ProfileDataType.ASSIST_START,
                         defaultProfileDataSet
                     ),
-                    isAssistStartFixed = duUnit.isAssistStartFixed(),
+                    isAssistStartFixed = duUnit.isAssistStartFixed,
                 ),
                 AssistProfileData(
                     assistProfileTabType = AssistProfileTabType.BOOST,
@@ -164,7 +164,7 @@ data class AssistProfileDataSet(
                         ProfileDataType.ASSIST_START,
                         defaultProfileDataSet
                     ),
-                    isAssistStartFixed = duUnit.isAssistStartFixed(),
+                    isAssistStartFixed = duUnit.isAssistStartFixed,
                 )
             )
         }

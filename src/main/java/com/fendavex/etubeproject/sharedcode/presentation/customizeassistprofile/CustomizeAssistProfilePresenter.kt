@@ -468,7 +468,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     private fun updateApplyButton() {
         // Apply is enabled only when settings differ from the initial snapshot, judged with the
         // unit's fixed-assist-start flag.
-        val isApplyEnabled = !settings.isInitialSetting(duUnit.isAssistStartFixed(), initialSettings)
+        val isApplyEnabled = !settings.isInitialSetting(duUnit.isAssistStartFixed, initialSettings)
         view?.setApplyButtonEnabled(isApplyEnabled)
     }
 
@@ -503,7 +503,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     private fun updateDefaultButton() {
         val view = view ?: return
         // The default button is enabled only while the settings differ from the defaults.
-        view.updateDefaultButton(!settings.isDefault)
+        view.updateDefaultButton(!settings.isDefault())
     }
 
     private fun updateSeekBars() {
@@ -543,7 +543,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                 setup(
                     displayContent.displayName,
                     displayContent.assistMode,
-                    settings.isDefaultProfile1DisplayName
+                    settings.isDefaultProfile1DisplayName()
                 )
             }
             ProfileType.USER_PROFILE_2 -> {
@@ -557,7 +557,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                 setup(
                     displayContent.displayName,
                     displayContent.assistMode,
-                    settings.isDefaultProfile2DisplayName
+                    settings.isDefaultProfile2DisplayName()
                 )
             }
         }
@@ -794,13 +794,13 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                 val displayName = currentProfile.displayName ?: return
                 val assistMode = currentProfile.assistMode
                 // Each profile carries its own default-name flag.
-                AssistProfileDisplayContent(displayName, assistMode, settings.isDefaultProfile1DisplayName)
+                AssistProfileDisplayContent(displayName, assistMode, settings.isDefaultProfile1DisplayName())
             }
             ProfileType.P2 -> {
                 val currentProfile = settings.userProfile2 ?: return
                 val displayName = currentProfile.displayName ?: return
                 val assistMode = currentProfile.assistMode
-                AssistProfileDisplayContent(displayName, assistMode, settings.isDefaultProfile2DisplayName)
+                AssistProfileDisplayContent(displayName, assistMode, settings.isDefaultProfile2DisplayName())
             }
         }
 

@@ -608,7 +608,7 @@ class CustomizeAssistProfilePresetPresenter(
         if (otherProfileItem.fileName != null) return
         if (otherProfileItem is AssistProfilePresetEmptyItem) {
             return
-        } else if (otherProfileItem.isSameSettingFile()) {
+        } else if (otherProfileItem.isSameSettingFile) {
             return
         }
         setSelectedProfileItemWithoutFiles(
@@ -633,13 +633,13 @@ class CustomizeAssistProfilePresetPresenter(
         // After loading, when both profiles point to the same item, mark it as shared
         // and disable the profile that is not selected.
         if (profile1CurrentIndex == profile2CurrentIndex && isLoaded) {
-            update(repository.isAssistProfile1ItemSelected())
+            update(repository.isAssistProfile1ItemSelected)
             // Both indices are equal here, so marking through profile2CurrentIndex also marks the
             // profile 1 item.
             displayItems[profile2CurrentIndex].isSameSettingFile = true
-            val assistProfile1ItemSelected = repository.isAssistProfile1ItemSelected()
+            val assistProfile1ItemSelected = repository.isAssistProfile1ItemSelected
             if (assistProfile1ItemSelected) isProfile2Disabled = true else isProfile1Disabled = true
-            update(!repository.isAssistProfile1ItemSelected())
+            update(!repository.isAssistProfile1ItemSelected)
         } else {
             update(true)
             update(false)
@@ -801,7 +801,7 @@ class CustomizeAssistProfilePresetPresenter(
             // If profile 1 is not selected, profile 2 jumps to the last new item and profile 1 is
             // corrected against profile 2's old index; otherwise the roles swap. With an empty new
             // list, lastIndex is -1.
-            if (!repository.isAssistProfile1ItemSelected()) {
+            if (!repository.isAssistProfile1ItemSelected) {
                 profile1CurrentIndex = correctIndexAfterDeletingSetting(
                     targetIndex = currentProfile1Index,
                     baseIndex = currentProfile2Index,
@@ -909,7 +909,7 @@ class CustomizeAssistProfilePresetPresenter(
                 if (!isWritePatternSuccess) {
                     // dialog212Message is shown when working offline or when the BLE link has
                     // dropped; dialog183Message is shown only while still linked.
-                    if (!isConnected() || !getBleManager().isConnected()) {
+                    if (!isConnected() || !getBleManager().isConnected) {
                         showApplyFailedDialog(getLocalization().dialog212Message)
                     } else {
                         showApplyFailedDialog(getLocalization().dialog183Message)
@@ -919,7 +919,7 @@ class CustomizeAssistProfilePresetPresenter(
             }
 
             // Both profiles already set and not reverted to default need no rewrite.
-            if (!(item1.isSetProfile1() && item2.isSetProfile2() && !isRevertedToDefault)) {
+            if (!(item1.isSetProfile1 && item2.isSetProfile2 && !isRevertedToDefault)) {
                 val assistProfile2UnitData = makeAssistProfileUnitData(
                     item1,
                     DccPrmProfileNo.USER_PROFILE_1
@@ -935,7 +935,7 @@ class CustomizeAssistProfilePresetPresenter(
                     assistProfile2UnitData, isConnected(), destinationType
                 )
                 if (!isSuccessWriteDataSet) {
-                    if (!isConnected() || !getBleManager().isConnected()) {
+                    if (!isConnected() || !getBleManager().isConnected) {
                         showApplyFailedDialog(getLocalization().dialog212Message)
                     } else {
                         showApplyFailedDialog(getLocalization().dialog183Message)
@@ -946,7 +946,7 @@ class CustomizeAssistProfilePresetPresenter(
                     assistProfile1UnitData, isConnected(), destinationType
                 )
                 if (!isSuccessWriteDataSet) {
-                    if (!isConnected() || !getBleManager().isConnected()) {
+                    if (!isConnected() || !getBleManager().isConnected) {
                         showApplyFailedDialog(getLocalization().dialog212Message)
                     } else {
                         showApplyFailedDialog(getLocalization().dialog183Message)
@@ -974,7 +974,7 @@ class CustomizeAssistProfilePresetPresenter(
                 }
 
             } else {
-                if (!isConnected() || !getBleManager().isConnected()) {
+                if (!isConnected() || !getBleManager().isConnected) {
                     showApplyFailedDialog(getLocalization().dialog212Message)
                 } else {
                     showApplyFailedDialog(getLocalization().dialog183Message)

@@ -47,6 +47,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
     private val weakView = WeakReference(view)
 
     private fun getView(): CustomizePowerAccuracyRDInfoView? = weakView.get()
+    internal val view: CustomizePowerAccuracyRDInfoView? get() = weakView.get()
 
     private val powerMeterDataLinks: PowerMeterDataLinks = PowerMeterDataLinks()
 
@@ -295,7 +296,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
     suspend fun didSuccessPair() {
         getView()?.closeAccuracyPowerMeterWritingSwitchPromptDialog()
         while (true) {
-            if (!application.isDialogVisible) break
+            if (!application.isDialogVisible()) break
             delay(10)
         }
         repository.setAccuracyPairHistory(false)

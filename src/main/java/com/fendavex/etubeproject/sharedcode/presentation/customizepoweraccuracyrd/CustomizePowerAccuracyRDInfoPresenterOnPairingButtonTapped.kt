@@ -32,7 +32,7 @@ internal class CustomizePowerAccuracyRDInfoPresenterOnPairingButtonTapped(
         val productionSerialNO = currentBike?.myBikeUnits?.find { it.unit is RDUnit }?.productionSerialNO
 
         //在車上是否有RD及Power Meter
-        val isExistRDAndPMInCurrentBike = repository.isExistRDAndPMInCurrentBike()
+        val isExistRDAndPMInCurrentBike = repository.isExistRDAndPMInCurrentBike
 
         val rdSpec = if (isExistRDAndPMInCurrentBike) {
             // If the RD's production serial has no entry, rdSpec is an empty string.

@@ -63,7 +63,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
     private suspend fun doCheckAntModel() {
         rdMUReader?.readWirelessMode()?.let {
             if (it == WirelessMode.ANT || it == WirelessMode.ANT_AND_BLE) {
-                rdUnit?.takeIf { !(it.isConfigurableAccuracyRDVersion) }?.run {
+                rdUnit?.takeIf { !(it.isConfigurableAccuracyRDVersion()) }?.run {
                     isAntModel = true
                 }
             }
@@ -76,7 +76,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
                 val rdUnit = rdUnit ?: return
                 // Only an RD with a configurable-accuracy version that already has ANT on leads to
                 // the disconnect prompt. Confirming it runs onMyBikeDisconnect.
-                if (rdUnit.isConfigurableAccuracyRDVersion) {
+                if (rdUnit.isConfigurableAccuracyRDVersion()) {
                     view?.let { v ->
                         v.showDialogA(localization.dialog193Message,
                             { onMyBikeDisconnect() },
@@ -145,7 +145,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
         val rdUnit = rdUnit
         // When the bike lacks either RD or PM, only the PM version decides between step 3 and step
         // 4; the RD steps are never offered.
-        if (!repository.isExistRDAndPMInCurrentBike()) {
+        if (!repository.isExistRDAndPMInCurrentBike) {
             listSections = if (powerMeterUnit != null && powerMeterUnit.isConfigurableAccuracyPMVersion) {
                 makeListSections(makeAccuracyStepItems(CustomizePowerAccuracyStepType.ACCURACY_PM_DI2_PAIRING))
             } else {
@@ -157,7 +157,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
             } else {
                 makeListSections(makeAccuracyStepItems(CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK))
             }
-        } else if (rdUnit != null && rdUnit.isConfigurableAccuracyRDVersion) {
+        } else if (rdUnit != null && rdUnit.isConfigurableAccuracyRDVersion()) {
             // The mode is read again from the device rather than reused from doCheckAntModel. ANT
             // or ANT_AND_BLE means step 2 is already done, so the list skips to step 3.
             val readWirelessMode = rdMUReader?.readWirelessMode()
@@ -304,7 +304,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
 
     private fun updateRdInfo() {
         val rdUnit = rdUnit
-        if (rdUnit == null || rdUnit.isConfigurableAccuracyRDVersion) {
+        if (rdUnit == null || rdUnit.isConfigurableAccuracyRDVersion()) {
             saveRdInfo()
         }
     }
@@ -408,7 +408,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
                 CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK -> {
                     // The disconnect prompt is used only when the bike has both RD and PM and an
                     // RD is connected. Otherwise the user is sent to PM firmware update.
-                    val isExistRDAndPMInCurrentBike = repository.isExistRDAndPMInCurrentBike()
+                    val isExistRDAndPMInCurrentBike = repository.isExistRDAndPMInCurrentBike
                     if (!isExistRDAndPMInCurrentBike) {
                         showStepTypeDialog(localize(localization.dialog201Message, localization.unitUnitPowerMeter), localization.commonUpdateLowercase, localization.commonsCancel) { view?.goToPMFirmwareUpdateScreen() }
                     } else if (rdUnit == null) {

@@ -98,7 +98,7 @@ class CustomizeRDShiftPresenter(
 
     private suspend fun dismissProgressDialog() {
         getView()?.dismissProgressDialog()
-        if (repository.isAfterConnection() && bleManager.isConnected) {
+        if (repository.isAfterConnection && bleManager.isConnected) {
             if (unitManager.getMasterUnit() is FHUnit) {
                 // The apply task is signalled only after connection, while BLE is still connected
                 // and the master unit is an FH.
@@ -186,7 +186,7 @@ class CustomizeRDShiftPresenter(
             rdUnit?.selectableCSTeethPatterns.isNullOrEmpty() -> false
             allUnits.fdUnit != null -> false
             allUnits.compatibilityGenres.containsSteps && allUnits.masterUnit != null -> false
-            allUnits.isConnectedFH -> false
+            allUnits.isConnectedFH() -> false
             else -> true
         }
     }
@@ -382,28 +382,28 @@ class CustomizeRDShiftPresenter(
 
     private suspend fun showProgressDialog(): Boolean {
         // Wait until no other dialog is shown.
-        while (GlobalTimer.isShowDialog()) {
+        while (GlobalTimer.isShowDialog) {
             // Stop waiting once the connection is lost.
             if (!bleManager.isConnected) return false
             delay(1000)
         }
         view?.showProgressDialog()
         // Customizing without a connection returns success here, with no connection check at all.
-        if (repository.isUnconnectedCustomize()) return true
-        if (repository.isAfterConnection() && bleManager.isConnected) {
+        if (repository.isUnconnectedCustomize) return true
+        if (repository.isAfterConnection && bleManager.isConnected) {
             // When the master unit is not an FHUnit, the task and dialog waits are skipped and the
             // result is just the current connection state.
             if (unitManager.getMasterUnit() !is FHUnit) return bleManager.isConnected
             // Wait for a running task to finish; give up if it is still running on the last retry.
             for (i in 0..3) {
-                if (!GlobalTimer.isDoingTask()) break
+                if (!GlobalTimer.isDoingTask) break
                 // The loop checks at most four times, one second apart. If a task is still running
                 // on the fourth check, the whole step fails rather than continuing.
-                if (GlobalTimer.isDoingTask() && i == 3) return false
+                if (GlobalTimer.isDoingTask && i == 3) return false
                 if (!bleManager.isConnected) return false
                 delay(1000)
             }
-            while (GlobalTimer.isShowDialog()) {
+            while (GlobalTimer.isShowDialog) {
                 // Exit the waiting when connection is lost, to prevent the dead-waiting.
                 if (!bleManager.isConnected) return false
                 delay(1000)

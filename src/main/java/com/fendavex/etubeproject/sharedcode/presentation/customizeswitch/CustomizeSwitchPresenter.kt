@@ -559,7 +559,7 @@ class CustomizeSwitchPresenter(
             targetItem.makeSwitchButtonItems().all {
                 it.isConfigurableValue
             } &&
-                !(targetItem.swUnit.isSprinterSwitchConnected && targetItem.swUnit.sprinterSwitchButton?.conditionValue == SwitchCondition.NONE.value)
+                !(targetItem.swUnit.isSprinterSwitchConnected() && targetItem.swUnit.sprinterSwitchButton?.conditionValue == SwitchCondition.NONE.value)
         }
 
     /**
@@ -784,7 +784,7 @@ class CustomizeSwitchPresenter(
                 }
                 OptionalSwitchItem(
                     shiftSwitchItem.swUnit.name,
-                    shiftSwitchItem.swUnit.sprinterSwitchButton?.isEnabled ?: false,
+                    shiftSwitchItem.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
                     shiftSwitchItem.serialNo,
                     cachedSerialNo
                 )
@@ -1356,7 +1356,7 @@ class CustomizeSwitchPresenter(
                     (it.swUnit as? SwitchUnit)?.cachedProductSerialNo
                 }
             OptionalSwitchItem(unitName = it.swUnit.name,
-                isChecked = it.swUnit.sprinterSwitchButton?.isEnabled ?: false,
+                isChecked = it.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
                 serialNo = it.serialNo,
                 productSerialNo = pSerialNo)
         }

@@ -148,7 +148,7 @@ class CustomizeTopPresenter(
     internal suspend fun dismissProgressDialog() {
         view?.dismissProgressDialog()
 
-        if (!repository.isAfterConnection()) {
+        if (!repository.isAfterConnection) {
             return
         }
         if (!bleManager.isConnected) {
@@ -613,7 +613,7 @@ class CustomizeTopPresenter(
      *
      * @return 接続済みであれば true, 未接続であれば false
      */
-    private fun isConnectedToCurrentBike(): Boolean = repository.isConnectedToCurrentBike()
+    private fun isConnectedToCurrentBike(): Boolean = repository.isConnectedToCurrentBike
 
     private fun makeDefaultSettingItem(
         isProfile1: Boolean,
@@ -1084,8 +1084,8 @@ class CustomizeTopPresenter(
      */
     internal suspend fun showProgressDialog(): Boolean {
         // Wait until any other dialog is closed, giving up when the connection drops.
-        if (GlobalTimer.isShowDialog()) {
-            while (GlobalTimer.isShowDialog()) {
+        if (GlobalTimer.isShowDialog) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) {
                     return false
                 }
@@ -1097,14 +1097,14 @@ class CustomizeTopPresenter(
             showProgressDialog()
         }
 
-        if (repository.isAfterConnection() && bleManager.isConnected && unitManager.masterUnit is FHUnit) {
+        if (repository.isAfterConnection && bleManager.isConnected && unitManager.masterUnit is FHUnit) {
             // Give a running task a few seconds to finish before giving up.
             var i = 0
             // i counts the one-second waits; if a task is still running when i reaches 3, after
             // about three seconds, this returns false instead of going on.
-            while (GlobalTimer.isDoingTask()) {
+            while (GlobalTimer.isDoingTask) {
                 if (i > 3) break
-                if (GlobalTimer.isDoingTask() && i == 3) {
+                if (GlobalTimer.isDoingTask && i == 3) {
                     return false
                 } else {
                     if (!bleManager.isConnected) {
@@ -1114,7 +1114,7 @@ class CustomizeTopPresenter(
                 }
                 i += 1
             }
-            while (GlobalTimer.isShowDialog()) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) {
                     return false
                 }

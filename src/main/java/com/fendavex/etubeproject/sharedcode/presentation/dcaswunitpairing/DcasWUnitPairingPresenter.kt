@@ -911,7 +911,7 @@ class DcasWUnitPairingPresenter(
         }
 
         // ペアリング Switch ID が有効か検証
-        val valid = dcasWId.isValid()
+        val valid = dcasWId.isValid
         if (!valid) {
             // 認識できない場合はエラーダイアログを表示して処理を終了
             val message = localize(localization.dialog109_UnrecognizableMessage, dcasWId.serialId)
@@ -1020,7 +1020,7 @@ class DcasWUnitPairingPresenter(
         }
         val dcasWId = DcasWId.createInstance(getSetting(inputCompletedUnitType).inputId)
         // An invalid ID is not stored in the setting, but it is still passed on below.
-        if (dcasWId.isValid()) {
+        if (dcasWId.isValid) {
             getSetting(inputCompletedUnitType).dcasWId = dcasWId
         }
         onSerialIdInputCompleted(inputCompletedUnitType, dcasWId)

@@ -44,13 +44,13 @@ class DisplayContentsCustomizeTopPresenter(view: DisplayContentsCustomizeTopView
      * from defaults.
      */
     private fun refreshView(){
-        view?.setDefaultButtonEnabled(!settings.isDefaultSettings)
+        view?.setDefaultButtonEnabled(!settings.isDefaultSettings())
         view?.updateSelectedChildView(selectedTabIndex)
     }
 
     private fun setupDefaultButton(){
         val view = view ?: return
-        view.setDefaultButtonEnabled(!settings.isDefaultSettings)
+        view.setDefaultButtonEnabled(!settings.isDefaultSettings())
     }
 
     override fun getCustomizeSettings(pageNo: Int): DisplayContentsAdvance {
@@ -128,6 +128,6 @@ class DisplayContentsCustomizeTopPresenter(view: DisplayContentsCustomizeTopView
         }else{
             settings.setBarTypeSetting(param)
         }
-        view?.setDefaultButtonEnabled(!settings.isDefaultSettings)
+        view?.setDefaultButtonEnabled(!settings.isDefaultSettings())
     }
 }

@@ -280,7 +280,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
             val dateMinusHour = dateInt - FOR_TWELVE_HOURS
             val datePlusHour = dateInt + FOR_TWELVE_HOURS
 
-            CommonFile(applicationDirectoryManager.logDirectoryPath).listFiles { !it.isDirectory }.forEach {
+            CommonFile(applicationDirectoryManager.logDirectoryPath).listFiles { !it.isDirectory() }.forEach {
                 // Only regular files named "Log_" … ".dat" are considered.
                 if (Regex(LOG_FILE_NAME_FORMAT_PATTERN).matches(it.name)) {
                     val lastModified = it.lastModified

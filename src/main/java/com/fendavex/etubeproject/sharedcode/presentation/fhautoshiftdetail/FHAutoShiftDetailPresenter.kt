@@ -582,12 +582,12 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             }
         }
         view?.showProgressDialog()
-        if (repository.isUnconnectedCustomize()) {
+        if (repository.isUnconnectedCustomize) {
             return true
         }
         // The task handshake below applies only after a connection, with BLE up and an FH master
         // unit.
-        if (!repository.isAfterConnection()) return bleManager.isConnected
+        if (!repository.isAfterConnection) return bleManager.isConnected
         if (!bleManager.isConnected) return bleManager.isConnected
         if (unitManager.getMasterUnit() !is FHUnit) return bleManager.isConnected
 
@@ -625,7 +625,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
 
     private suspend fun dismissProgressDialog() {
         view?.dismissProgressDialog()
-        if (!repository.isAfterConnection()) return
+        if (!repository.isAfterConnection) return
         if (!bleManager.isConnected) return
         if (unitManager.getMasterUnit() !is FHUnit) return
         deps.notificationCenter.getApplyTaskChannel().send(true)

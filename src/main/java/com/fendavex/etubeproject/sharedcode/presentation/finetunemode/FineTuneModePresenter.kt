@@ -119,6 +119,7 @@ class FineTuneModePresenter(
     }
 
     fun getView(): FineTuneModeView? = weakView.get()
+    internal val view: FineTuneModeView? get() = weakView.get()
 
     private fun goToBasicModeScreen() {
         // Passes the current user settings for both profiles as they are, unlike

@@ -521,7 +521,7 @@ class FirmwareUpdatePresenter(
         // On iOS the view refreshes only when isNeededToRefreshViewOniOS is set; other platforms
         // always refresh.
         if (osType == OsType.IOS && !isNeededToRefreshViewOniOS) return
-        getView()?.setDisconnectButtonVisible(repository.isConnectedToCurrentBike())
+        getView()?.setDisconnectButtonVisible(repository.isConnectedToCurrentBike)
         // Power meters are listed only when shouldShowOnlyPowerMeter is set; otherwise every unit
         // except power meters is listed.
         val connectedUnits = unitManager.getConnectedUnitsWithWirelessSwitch().mergedMyBikeUnits(repository.getCurrentBike()?.units)
@@ -814,7 +814,7 @@ class FirmwareUpdatePresenter(
         launch {
             // Polls every 10 ms until no other dialog is visible, so the check request or error
             // dialog never overlaps an open dialog.
-            while (application.isDialogVisible) delay(10L)
+            while (application.isDialogVisible()) delay(10L)
             if (repository.reachability.isNetworkConnected()) {
                 // Once the firmware file download has completed, no new latest-update check is
                 // dispatched.
@@ -1069,7 +1069,7 @@ class FirmwareUpdatePresenter(
             // Polls every 10 ms and has no time limit. The error is reported only once
             // application.isDialogVisible is false, so this suspends for as long as any dialog
             // stays open.
-            while (application.isDialogVisible) {
+            while (application.isDialogVisible()) {
                 delay(10)
             }
             updateErrorOccurred(updateResult.error) {
@@ -1578,7 +1578,7 @@ class FirmwareUpdatePresenter(
     fun onUpdateButtonClicked() {
         // The timeout check runs before the startup and operation logs, so a blocked tap leaves no
         // log entry.
-        if (GlobalTimer.isBES3ConnectTimeout()) {
+        if (GlobalTimer.isBES3ConnectTimeout) {
             val message = localization.dialog246Message
             val view = getView() ?: return
             view.showDialogG(message,localization.commonOK,null)

@@ -306,8 +306,8 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
 
     // Waits for open dialogs and running tasks; returns whether the connection is still up
     private suspend fun showProgressDialog(): Boolean {
-        if (GlobalTimer.isShowDialog()) {
-            while (GlobalTimer.isShowDialog()) {
+        if (GlobalTimer.isShowDialog) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) return false
                 delay(1000)
             }
@@ -317,13 +317,13 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
             if (bleManager.isConnected) {
                 if (unitManager.masterUnit is FHUnit) {
                     var i = 0
-                    while (GlobalTimer.isDoingTask()) {
+                    while (GlobalTimer.isDoingTask) {
                         if (i > 3) break
-                        if (GlobalTimer.isDoingTask() && i == 3) return false
+                        if (GlobalTimer.isDoingTask && i == 3) return false
                         if (!bleManager.isConnected) return false
                         delay(1000L); i++
                     }
-                    while (GlobalTimer.isShowDialog()) {
+                    while (GlobalTimer.isShowDialog) {
                         if (!bleManager.isConnected) return false
                         delay(1000)
                     }

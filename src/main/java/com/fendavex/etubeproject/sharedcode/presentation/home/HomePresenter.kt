@@ -266,17 +266,18 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     private fun getView(): HomeView? = weakView.get()
+    private val view: HomeView? get() = weakView.get()
 
     internal fun goToBleScannerScreenIfPossible(
         transitionType: BleConnectionTransitionType = BleConnectionTransitionType.REGISTER,
     ) {
         // Checked in order: BLE off, then GPS off, then an existing connection. The scanner opens
         // only from DISCONNECTED, and any other state does nothing.
-        if (!bleManager.isBleEnabled()) {
+        if (!bleManager.isBleEnabled) {
             showBleOffDialog()
             return
         }
-        if (!gpsManager.isGpsEnabled()) {
+        if (!gpsManager.isGpsEnabled) {
             showGpsOffDialog()
             return
         }
@@ -330,7 +331,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
 
     private fun makeViewType(): HomeViewType {
         return when {
-            !repository.isLoggedIn() -> HomeViewType.NOT_LOGGED_IN
+            !repository.isLoggedIn -> HomeViewType.NOT_LOGGED_IN
             repository.myBikes.isEmpty() -> HomeViewType.NO_BIKE
             else -> HomeViewType.BIKE_LIST
         }
@@ -359,12 +360,12 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 // 直接パワーメーター情報画面に移動
                 if (!isUnitInstalled || !hasCurrentBikePowerMeterConnection) {
                     // ユニットの接続タスク実行中
-                    if (repository.isConnectionTaskRunning()) {
+                    if (repository.isConnectionTaskRunning) {
                         showSwitchBikeDialog(item.bike, powerMeterDeviceAddress = powerMeterUnit.bleDeviceAddress)
                         return
                     }
                     // 接続していない
-                    if (!repository.isConnectedToCurrentBike()) {
+                    if (!repository.isConnectedToCurrentBike) {
                         // デバイスが見つかっている
                         if (powerMeterUnit.isBleDetected()) {
                             // A unit that is neither connected nor detected is not handled here.
@@ -475,7 +476,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             }
             if (powerMeterDeviceAddress == null) {
                 // バイク用処理
-                if (bike.isBleDetected) {
+                if (bike.isBleDetected()) {
                     // powerMeterDeviceAddress is always null in this branch.
                     connectDetectedUnit(bike, powerMeterDeviceAddress)
                 } else {
@@ -545,11 +546,11 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
      */
     private suspend fun refreshScreenIfNeeded() {
         when {
-            !repository.isLoggedIn() && viewType != HomeViewType.NOT_LOGGED_IN -> refreshScreen()
+            !repository.isLoggedIn && viewType != HomeViewType.NOT_LOGGED_IN -> refreshScreen()
             // This is checked before selectedItem, so a connected bike with no pending account
             // sync refreshes even while an item is selected.
-            repository.isLoggedIn() && bleManager.isConnected && !repository.shouldSyncAccountData -> refreshScreen()
-            !repository.isLoggedIn() -> return
+            repository.isLoggedIn && bleManager.isConnected && !repository.shouldSyncAccountData -> refreshScreen()
+            !repository.isLoggedIn -> return
             // Only logged-in users reach this point, and a selection then suppresses the refresh.
             selectedItem != null -> return
             // Reaching here means connected while shouldSyncAccountData is true, so no refresh
@@ -583,9 +584,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             // dialog appears only when Bluetooth is on, and the click does nothing when both are
             // enabled.
             view?.setBikeConnectionState(bikeConnectionState, onClick = {
-                if (!bleManager.isBleEnabled()) {
+                if (!bleManager.isBleEnabled) {
                     showBleOffDialog()
-                } else if (!gpsManager.isGpsEnabled()) {
+                } else if (!gpsManager.isGpsEnabled) {
                     showGpsOffDialog()
                 }
             })
@@ -871,7 +872,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         // Short pause on Android before checking for a visible dialog
         if (osType == OsType.ANDROID) delay(50)
         // A visible dialog skips this sync without retrying it.
-        if (!application.isDialogVisible) syncAccountData()
+        if (!application.isDialogVisible()) syncAccountData()
     }
 
     // Drops stored unit version and firmware check entries of bikes no longer listed
@@ -934,18 +935,18 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         if(needDownloadImageList) return
 
         val view = getView() ?: return
-        view.updateList(this.listSections, repository.isLoggedIn())
+        view.updateList(this.listSections, repository.isLoggedIn)
     }
 
     /**
      * BLE is checked before GPS, so at most one dialog is shown per call.
      */
     private fun validateBleAndGpsEnabled(): Boolean {
-        if (!(bleManager.isBleEnabled())) {
+        if (!(bleManager.isBleEnabled)) {
             showBleOffDialog()
             return false
         }
-        if(!(gpsManager.isGpsEnabled())){
+        if(!(gpsManager.isGpsEnabled)){
             showGpsOffDialog()
             return false
         }
@@ -973,7 +974,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     fun loadBikeImage(item: HomeBikeItem): String? {
         if (item.thumbImageUrl == null) {
             // The setting may be null, and null counts as disabled, so no skin image is looked up.
-            return if (repository.isUseOfBikeBrandInformationEnabled() == true) {
+            return if (repository.isUseOfBikeBrandInformationEnabled == true) {
                 BikeSkin.loadByBikeId(bikeId = item.bike.id)?.modelImageUrl
             } else null
         }
@@ -1085,7 +1086,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     fun onClickBikeButton(item: HomeBikeItem) {
-        Log.debugLog("onClickBikeButton: deviceAddress=${item.bike.bleDetectedAt}, isBleDetected=${item.bike.isBleDetected}")
+        Log.debugLog("onClickBikeButton: deviceAddress=${item.bike.bleDetectedAt}, isBleDetected=${item.bike.isBleDetected()}")
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Bike List(07)")
         // 接続処理中は無視する（バイクボタン用）
         if (repository.isBikeConnecting) return
@@ -1120,7 +1121,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 return
             }
             // 未接続の場合は検出済みユニットに接続する
-            if (item.bike.isBleDetected) {
+            if (item.bike.isBleDetected()) {
                 // A detected bike with nothing running or connected connects directly and does not
                 // navigate here.
                 connectDetectedUnit(item.bike, null)

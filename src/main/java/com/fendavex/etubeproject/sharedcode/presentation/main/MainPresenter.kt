@@ -41,7 +41,7 @@ class MainPresenter(view: MainView) : CoroutineBase(mainLoopDispatcher) {
     fun startTimer() {
         // All three checks must pass before the timer starts; any failure returns without touching
         // a timer already running.
-        if (!repository.isAfterConnection()) return
+        if (!repository.isAfterConnection) return
         if (!bleManager.isConnected) return
         if (unitManager.masterUnit !is FHUnit) return
 

@@ -219,7 +219,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     internal suspend fun lockFHGlobalTimerStatus(): Boolean {
         // Before a connection has been made there is no global task to wait for, so only the link
         // state decides.
-        if (!repository.isAfterConnection()) {
+        if (!repository.isAfterConnection) {
             return bleManager.isConnected
         } else {
             if (!bleManager.isConnected) return bleManager.isConnected
@@ -231,16 +231,16 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             // Waits up to about three seconds for a running global-timer task: the checks at
             // counts 0, 1 and 2 each wait one second, and a task still running at count 3 returns
             // false.
-            while (GlobalTimer.isDoingTask()) {
+            while (GlobalTimer.isDoingTask) {
                 if (count > 3) break
-                if (GlobalTimer.isDoingTask() && count == 3) return false
+                if (GlobalTimer.isDoingTask && count == 3) return false
                 // A dropped link ends either wait with false.
                 if (!bleManager.isConnected) return false
                 delay(1000);count++
             }
 
             //wait while the global timer shows a dialog
-            while (GlobalTimer.isShowDialog()) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) return false
                 delay(1000)
             }
@@ -253,7 +253,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     private fun makeAntNoItem(rdUnit: RDUnit): MaintenanceItem {
         var antNo: String = ""
         var productSno: String = ""
-        if (repository.isExistRDAndPMInCurrentBike()) {
+        if (repository.isExistRDAndPMInCurrentBike) {
             val rdSno = repository.currentBike?.myBikeUnits
                 ?.firstOrNull { it.unit is RDUnit }
                 ?.productionSerialNO
@@ -282,7 +282,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
      */
     private suspend fun makeAntNoSectionIfNeeded(): MaintenanceSection? {
         val rdUnit = units.rdUnit ?: return null
-        if (!rdUnit.isConfigurableAccuracyRDVersion) return null
+        if (!rdUnit.isConfigurableAccuracyRDVersion()) return null
         if (rdUnit.cachedProductSerialNo == null) return null
 
         val rdmu = RDMUPresetReadWriter(rdUnit, preset)
@@ -315,7 +315,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
 
         val masterUnit = units.masterUnit
         val rdUnit = units.rdUnit
-        val isFHItem = units.isConnectedFH
+        val isFHItem = units.isConnectedFH()
 
         // DCAS-W items sit between the top spacer and the battery item.
         if (masterUnit?.needToCheckVoltage == true || rdUnit?.needToCheckVoltage == true || isFHItem) {
@@ -670,7 +670,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     private fun makeRideDataItemIfNeeded(): MaintenanceItem? {
         // Without a DU unit there is never a Ride Data item.
         val duUnit = units.duUnit ?: return null
-        return if (duUnit.isRideDataItemDisplayed()) {
+        return if (duUnit.isRideDataItemDisplayed) {
             MaintenanceItem(
                 localization.m10RideData,
                 "",
@@ -772,7 +772,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     internal suspend fun unlockFHGlobalTimerStatus() {
         // Sends the apply task only after a connection, while BLE is still connected, and when the
         // master unit is an FH. Otherwise it does nothing.
-        if (!repository.isAfterConnection()) return
+        if (!repository.isAfterConnection) return
         if (!bleManager.isConnected) return
         val unit = unitManager.masterUnit as? FHUnit
         unit ?: return

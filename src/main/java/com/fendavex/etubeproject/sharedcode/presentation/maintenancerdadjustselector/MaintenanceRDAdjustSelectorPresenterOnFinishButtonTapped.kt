@@ -34,7 +34,7 @@ internal suspend fun MaintenanceRDAdjustSelectorPresenter.onFinishButtonTapped()
             }
             view?.setupUserInteractive(true)
             // Trigger the apply task only while connected to an FH master unit
-            if (!repository.isAfterConnection()) return
+            if (!repository.isAfterConnection) return
             if (!bleManager.isConnected) return
             if (unitManager.masterUnit !is FHUnit) return
             deps.notificationCenter.applyTaskChannel.send(true)

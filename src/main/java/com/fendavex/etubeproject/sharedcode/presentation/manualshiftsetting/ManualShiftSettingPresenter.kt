@@ -38,6 +38,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
     private fun getView(): ManualShiftSettingView? {
         return weakView.get()
     }
+    internal val view: ManualShiftSettingView? get() = weakView.get()
 
     companion object {
 

@@ -450,13 +450,13 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
             items.add(
                 MultiShiftSettingItem(
                     MultiShiftSettingItemType.ONE_STEP_SHIFT_POINT,
-                    isOn = settings.multiShiftSwitchOnOff.isSwitch1On(),
+                    isOn = settings.multiShiftSwitchOnOff.isSwitch1On,
                 )
             )
             items.add(
                 MultiShiftSettingItem(
                     MultiShiftSettingItemType.TWO_STEP_SHIFT_POINT,
-                    isOn = settings.multiShiftSwitchOnOff.isSwitch2On(),
+                    isOn = settings.multiShiftSwitchOnOff.isSwitch2On,
                 )
             )
             settings.gearShiftingIntervalType?.let {
@@ -482,7 +482,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
 
             // First switch with an X2/Y2 button whose 2-step signal differs
             val signalDiff2StepSW =
-                allUnits.firstOrNull { it is STSWUnit && it.hasX2Y2Button && it.isSignalDifferent2StepSwitch() }
+                allUnits.firstOrNull { it is STSWUnit && it.hasX2Y2Button && it.isSignalDifferent2StepSwitch }
             // Returns without the message when no STSW unit has an X2/Y2 button with a differing
             // 2-step signal, or when that unit's modelNo is null.
             val modelNo = signalDiff2StepSW?.modelNo ?: return items
@@ -778,8 +778,8 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
         }
         // True only when exactly one of the two switches is on; both on or both off gives false.
         val hasTwoSwitches =
-            (initialSettings.multiShiftSwitchOnOff.isSwitch1On()
-                    != initialSettings.multiShiftSwitchOnOff.isSwitch2On())
+            (initialSettings.multiShiftSwitchOnOff.isSwitch1On
+                    != initialSettings.multiShiftSwitchOnOff.isSwitch2On)
         // The values pass if canSet2StepSwitch holds or the switch states are not exactly one on.
         return canSet2StepSwitch
                 || hasTwoSwitches.not()

@@ -99,6 +99,6 @@ class PasskeyChangePresenter(
         getView()?.setOkButtonEnabled(false)
         getView()?.setBottomNavigationEnabled(false)
         // Caption 2 is shown only when isAuthConnection is false.
-        getView()?.setCaption2Visible(bleManager.isAuthConnection().not())
+        getView()?.setCaption2Visible(bleManager.isAuthConnection.not())
     }
 }

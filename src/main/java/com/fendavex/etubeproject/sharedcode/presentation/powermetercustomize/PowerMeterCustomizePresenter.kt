@@ -65,7 +65,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
             return
         }
 
-        val isConnected = repository.isConnectedToCurrentBike()
+        val isConnected = repository.isConnectedToCurrentBike
         if (!isConnected) {
             return view.onCustomizeViewAdded(false)
         }
@@ -76,7 +76,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
     // Disconnectボタンを表示するか判定する。
     fun setDisconnectButtonVisibility() {
         val view = getView() ?: return
-        view.setDisconnectButtonVisibility(repository.isConnectedToCurrentBike())
+        view.setDisconnectButtonVisibility(repository.isConnectedToCurrentBike)
     }
 
     fun setHelpType() {

@@ -86,6 +86,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
     }
 
     internal fun getView(): PowerMeterMonitorView? = weakView.get()
+    internal val view: PowerMeterMonitorView? get() = weakView.get()
 
     private suspend fun goToCommonErrorScreen(message: String) {
         BleConnectingCanceler().execute()

@@ -137,7 +137,7 @@ class PowerMeterRegisteredBikePresenter(view: PowerMeterRegisteredBikeView) : Co
             OperationLogType.BUTTON_TAP,
             "OK Button(06)"
         )
-        val isAgreed = repository.isPasskeyRegistToServerAgreed()
+        val isAgreed = repository.isPasskeyRegistToServerAgreed
         // Consent is asked only while online; offline registration proceeds, and the question
         // returns on a later tap.
         if (!isAgreed && repository.reachability.isNetworkConnected()) {

@@ -45,7 +45,7 @@ class PowerMeterTopPresenter(
      * This is read once at construction, so later login or bike selection changes do not update
      * it.
      */
-    private val isBackAndMoreButtonVisible: Boolean = repository.isLoggedIn() && repository.isMyBikeSelected
+    private val isBackAndMoreButtonVisible: Boolean = repository.isLoggedIn && repository.isMyBikeSelected
 
     private var isFirstLoad: Boolean = true
     private var isShowingRegistrationCompletionView: Boolean = false
@@ -60,7 +60,7 @@ class PowerMeterTopPresenter(
     private var shouldAddCustomizeView: Boolean by Delegates.observable(false) { _, old, new ->
         if (old || !new) return@observable
 
-        val isSupportForceVector = bleManager.hasForceVectorService && repository.isConnectedToCurrentBike()
+        val isSupportForceVector = bleManager.hasForceVectorService && repository.isConnectedToCurrentBike
         // Inside this initializer lambda, `view` resolves to the constructor parameter rather than
         // the weak property, which is why no null check is used.
         view.addCustomizeView(isSupportForceVector)
@@ -202,7 +202,7 @@ class PowerMeterTopPresenter(
                 // until the job is cancelled.
                 if (state != null) {
                     onChangeBikeConnectionState(state)
-                    view?.updateDisconnectButtonVisibilityWhenBackgroundConnection(repository.isConnectedToCurrentBike())
+                    view?.updateDisconnectButtonVisibilityWhenBackgroundConnection(repository.isConnectedToCurrentBike)
                     isConnected = state.isConnected()
                 }
                 // The delay comes before the check, so a state that is connected on the first read
@@ -222,7 +222,7 @@ class PowerMeterTopPresenter(
     }
 
     fun onChangeTab(selectedTab: PowerMeterTopTabType) {
-        if (repository.isConnectedToCurrentBike()) {
+        if (repository.isConnectedToCurrentBike) {
             // This scope is not the presenter's, so the dismissal is not cancelled with it.
             CoroutineScope(Dispatchers.Main).launch {
                 applicationController.dismissAllDialogs()
@@ -273,7 +273,7 @@ class PowerMeterTopPresenter(
 
         launch {
             // A voltage error aborts the rest, so neither setup nor polling starts.
-            if (repository.isConnectedToCurrentBike()) {
+            if (repository.isConnectedToCurrentBike) {
                 val error = VoltageConfirmation.start(
                     stage = VoltageConfirmation.Stage.POWER_METER,
                 )

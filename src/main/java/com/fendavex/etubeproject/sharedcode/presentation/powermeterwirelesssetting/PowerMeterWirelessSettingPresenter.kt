@@ -211,14 +211,14 @@ class PowerMeterWirelessSettingPresenter(
 
         // Passkeyを追加
         val unit = unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit?
-        if (unit == null || unit.isNrfOnlyUnit()) return sections
+        if (unit == null || unit.isNrfOnlyUnit) return sections
         sections.add(makePasskeySection())
 
         return sections
     }
 
     fun isNrfOnlyUnit(): Boolean {
-        return (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit)?.isNrfOnlyUnit() ?: false
+        return (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit)?.isNrfOnlyUnit ?: false
     }
 
     private fun onSaveSettings() {
@@ -278,7 +278,7 @@ class PowerMeterWirelessSettingPresenter(
             isDbUpdated = true
             // The passkey is copied to the current bike only when My Bike is selected and a
             // current bike exists.
-            if (!repository.isMyBikeSelected()) return true
+            if (!repository.isMyBikeSelected) return true
             val currentBike = repository.getCurrentBike() ?: return true
             currentBike.updateMyBike(passkey, true)
             return true
@@ -362,9 +362,9 @@ class PowerMeterWirelessSettingPresenter(
         )
         // Consent is asked only when all four conditions hold. Both answers go on to save;
         // agreeing also records the consent first.
-        if (!repository.isPasskeyRegistToServerAgreed()
+        if (!repository.isPasskeyRegistToServerAgreed
             && isNetworkConnected(repository.getReachability())
-            && repository.isMyBikeSelected()
+            && repository.isMyBikeSelected
             && isPasskeyChanged()
         ) {
             showPasskeyRegistToServerAgreementDialog()

@@ -43,7 +43,7 @@ class RestoreUnitDetectionErrorPresenter(
     }
 
     private fun isNewBootloader(): Boolean {
-        return errorUnit.bootloaderVersion?.isNew ?: false
+        return errorUnit.bootloaderVersion?.isNew() ?: false
     }
 
     private fun makeMessage1(): String {

@@ -128,7 +128,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
             when {
                 // Same account as the move query: the My Bike data is created when a My Bike
                 // directory exists. Otherwise the user is asked to log out.
-                repository.isSameFendavexUid() -> {
+                repository.isSameFendavexUid -> {
                     applicationDirectoryManager.myBikeDirectory?.let {
                         val sync = AccountDataSync(repository, it)
                         sync.createMyBikeIfNeeded()
@@ -182,10 +182,10 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
                     }
                     else -> {
                         when {
-                            !repository.isAgreedTerms() -> {
+                            !repository.isAgreedTerms -> {
                                 // The walkthrough is shown only on the first launch in a region
                                 // that allows login. Any other case goes to the terms screen.
-                                if (repository.canLoginRegion && repository.isFirstLaunch()) {
+                                if (repository.canLoginRegion && repository.isFirstLaunch) {
                                     view?.goToWalkScreen() ?: return
                                 } else {
                                     view?.goToTermsOfAgreementScreen() ?: return
@@ -267,7 +267,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
     }
 
     private fun showLogoutRecommendationDialog() {
-        if (repository.isLoggedIn()) {
+        if (repository.isLoggedIn) {
             val data = AlertDialogData(
                 message = localization.dialog207Message,
                 positiveText = localization.commonOK,

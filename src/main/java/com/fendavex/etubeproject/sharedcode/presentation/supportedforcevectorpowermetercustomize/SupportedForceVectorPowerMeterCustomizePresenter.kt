@@ -102,7 +102,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
             return
         }
 
-        if (!repository.isRegisteredAsCurrentMyBikePowerMeter()) {
+        if (!repository.isRegisteredAsCurrentMyBikePowerMeter) {
             if (repository.rdAntNoNormal.isBlank()) {
                 getView()?.showAccuracyPowerMeterDisConnectDialog(true)
             } else {
@@ -160,6 +160,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
      * Null once the view is collected; callers use ?. so their view calls are skipped.
      */
     fun getView() = weakView.get()
+    internal val view get() = weakView.get()
 
     private suspend fun goToCommonErrorScreen(message: String) {
         // The BLE connection attempt is cancelled before the error screen opens.
@@ -303,7 +304,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         powerMeter?.let {
             // Inserting at 2, 3 and 4 in this order pushes the original blank row to index 5, so
             // the list grows from 6 to 9 rows. Changing the insert order would scramble the rows.
-            if (it.canSetAutoZeroOffset && it.isNrfOnlyUnit()) {
+            if (it.canSetAutoZeroOffset && it.isNrfOnlyUnit) {
                 items.add(2, SupportedForceVectorPowerMeterCustomizeItem(SupportedForceVectorPowerMeterCustomizeItem.Type.BLANK_WITH_BORDER_20))
                 // A missing auto zero offset value renders as unchecked.
                 items.add(3, SupportedForceVectorPowerMeterCustomizeItem(SupportedForceVectorPowerMeterCustomizeItem.Type.ZERO_OFFSET_AUTO_CALIBRATION, isChecked = settings.isAutoZeroOffsetEnabled ?: false))
@@ -355,7 +356,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     private fun makeWirelessSettingsSection(): ListSection {
         // A null powerMeter counts as not nRF-only, so it gets the regular WIRELESS_SETTING type
         // and shows the passkey.
-        val isNfrOnly = powerMeter?.isNrfOnlyUnit() == true
+        val isNfrOnly = powerMeter?.isNrfOnlyUnit == true
 
         // nRF-only units have no passkey to show
         val wirelessListItem = SupportedForceVectorPowerMeterCustomizeItem(
@@ -384,7 +385,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
 
         // The accuracy section is added only while connected to the current bike's power meter,
         // and is skipped when makeAccuracySection returns null.
-        if (repository.isConnectedToCurrentBikePowerMeter()) {
+        if (repository.isConnectedToCurrentBikePowerMeter) {
             makeAccuracySection()?.let { section ->
                 sections += section
             }

@@ -78,7 +78,7 @@ class SynchronizedShiftSettingPresenter(
         prohibitionArea: List<ProhibitionItem>,
     ): Boolean {
         if (prohibitionArea.isEmpty()) return false
-        if (gearPositionControlType.isOn.not()) return false
+        if (gearPositionControlType.isOn().not()) return false
 
         synchroItems.forEach { synchroItem ->
             prohibitionArea.forEach { item ->
@@ -107,7 +107,7 @@ class SynchronizedShiftSettingPresenter(
             aimGearRatioList = aimGearRatioList,
             isUp = isUp,
             isAimPoint = isAimPoint,
-            twelveTeeth = csTeethPattern.isTwelveTeeth(),
+            twelveTeeth = csTeethPattern.isTwelveTeeth,
         )
         // The up change point and the down aim point must not exceed the limit; the others must reach it
         return if (isUp != isAimPoint) {

@@ -35,7 +35,7 @@ data class BleScannerDeviceItem(
     /**
      * Chosen once, at construction, from the login state at that moment.
      */
-    val registerOrOKLabel = if (repository.isLoggedIn()) {
+    val registerOrOKLabel = if (repository.isLoggedIn) {
         localization.m2Register
     } else {
         localization.m2OK

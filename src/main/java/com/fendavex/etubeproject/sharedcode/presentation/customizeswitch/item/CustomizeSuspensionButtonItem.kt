@@ -36,7 +36,7 @@ data class CustomizeSuspensionButtonItem(
         val hasRSus: Boolean
         // When connected, only the units currently reported by unitManager count, not any saved
         // preset.
-        if (!repository.isUnconnectedCustomize()) {
+        if (!repository.isUnconnectedCustomize) {
             hasFSus = unitManager.get(UnitCategory.FSUS) != null
             hasRSus = unitManager.get(UnitCategory.RSUS) != null
         } else {

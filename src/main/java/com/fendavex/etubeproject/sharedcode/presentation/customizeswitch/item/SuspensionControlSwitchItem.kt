@@ -81,7 +81,7 @@ class SuspensionControlSwitchItem(
                 suspensionControlSwitchSetting.canCtdSetting,
                 isTrailFSus = suspensionControlSwitchSetting.susActuator[0] != 1.toByte(),
                 isTrailRSus = suspensionControlSwitchSetting.susActuator[1] != 1.toByte(),
-                isCtdSupported = suspensionControlSwitchSetting.unit.isCtdSupported()
+                isCtdSupported = suspensionControlSwitchSetting.unit.isCtdSupported
             )
         }
     }
@@ -93,7 +93,7 @@ class SuspensionControlSwitchItem(
         CustomizeSuspensionSwitchButtonItem(
             slotNo,
             positionSetting,
-            suspensionControlSwitchSetting.unit.isCtdSupported(),
+            suspensionControlSwitchSetting.unit.isCtdSupported,
             suspensionControlSwitchSetting.unit as SwitchUnit
         )
     }

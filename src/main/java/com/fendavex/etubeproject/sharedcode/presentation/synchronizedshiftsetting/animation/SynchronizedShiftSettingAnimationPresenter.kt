@@ -203,7 +203,7 @@ class SynchronizedShiftSettingAnimationPresenter(
      */
     fun isInsideProhibitionArea(fdPosition: Int, rdPosition: Int): Boolean {
         if (prohibitionArea.isEmpty()) return false
-        if (!gearPositionControlType.isOn) return false
+        if (!gearPositionControlType.isOn()) return false
         return prohibitionArea.any { it.run { this.fdPosition == fdPosition && okRDMax <= rdPosition } }
     }
 

@@ -52,7 +52,7 @@ class SynchronizedShiftSettingTablePresenter(
     }
 
     fun isFrameInsideProhibitionArea(positionX: Int, positionY: Int): Boolean {
-        if (!gearPositionControlType.isOn) return false
+        if (!gearPositionControlType.isOn()) return false
         if (prohibitionArea.size < positionX) return false
         if (!prohibitionArea.any { it.fdPosition - 1 == positionX && it.okRDMax - 1 < positionY }) return false
         // Looked up by index positionX, not by the item matched above; its okRDMax must be at
