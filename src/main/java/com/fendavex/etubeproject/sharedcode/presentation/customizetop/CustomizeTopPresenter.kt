@@ -987,12 +987,12 @@ class CustomizeTopPresenter(
             } else if (preset?.isSameUnitGroup(unitManager.getConnectedUnitsWithWirelessSwitch()) == true) {
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog210Message,
-                    rightActionTitle = localization.commonOK,
-                    rightAction = {
+                    positiveText = localization.commonOK,
+                    positiveCallback = {
                         launch { applyPreset() }
                     },
-                    neutralRightActionTitle = localization.notApplyAndDeletePreset,
-                    neutralRightAction = {
+                    neutralText = localization.notApplyAndDeletePreset,
+                    neutralCallback = {
                         launch { deleteUnappliedPreset() }
                     }
                 )
@@ -1001,8 +1001,8 @@ class CustomizeTopPresenter(
             } else {
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog209Message,
-                    rightActionTitle = localization.commonOK,
-                    rightAction = {
+                    positiveText = localization.commonOK,
+                    positiveCallback = {
                         applyPreset()
                     })
 
