@@ -66,6 +66,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.FileLog
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.domain.model.log.LogCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.log.LogType
+import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.FendavexIDAccount
 import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.FendavexIDPortalConfig
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitManager
 import com.fendavex.etubeproject.sharedcode.eTubeDataLinksMain
@@ -106,9 +107,9 @@ import util001.notification.ErrApplication
 class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, GpsManager {
 
     lateinit var gigya: Gigya<FendavexIDAccountNative>
-    private var currentActivity: BaseActivity? = null
-    private var currentAlertDialog: AlertDialog? = null
-    private var fhLowBatteryReminderDialogFragment: FHLowBatteryReminderDialogFragment? = null
+    var currentActivity: BaseActivity? = null
+    var currentAlertDialog: AlertDialog? = null
+    var fhLowBatteryReminderDialogFragment: FHLowBatteryReminderDialogFragment? = null
     /**
      * Captured once when the application is constructed. A later device locale change is not seen.
      */
@@ -203,25 +204,6 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         }
     }
 
-    fun getCurrentActivity(): BaseActivity? = currentActivity
-
-    fun setCurrentActivity(currentActivity: BaseActivity?) {
-        this.currentActivity = currentActivity
-    }
-
-    fun getCurrentAlertDialog(): AlertDialog? = currentAlertDialog
-
-    fun setCurrentAlertDialog(alertDialog: AlertDialog?) {
-        currentAlertDialog = alertDialog
-    }
-
-    fun getFhLowBatteryReminderDialogFragment(): FHLowBatteryReminderDialogFragment? =
-            fhLowBatteryReminderDialogFragment
-
-    fun setFhLowBatteryReminderDialogFragment(dialogFragment: FHLowBatteryReminderDialogFragment?) {
-        fhLowBatteryReminderDialogFragment = dialogFragment
-    }
-
     fun handleDeepLink(deepLink: String): Boolean = controller.handleDeepLink(deepLink)
 
     // region native
@@ -291,7 +273,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         }
     }
 
-    override fun getBattery(): MobileDeviceBattery {
+    override val battery: MobileDeviceBattery get() {
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // From API 33 (level 33 and above), registering a receiver requires an export flag. A null
         // receiver just returns the sticky battery intent without registering anything.
@@ -312,7 +294,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         return MobileDeviceBattery(chargeStatus, batteryPct)
     }
 
-    override fun getExistsSameEnvRideApp(): Boolean {
+    override val existsSameEnvRideApp: Boolean get() {
         // DEV and STG_D both check for the dev package.
         val packageName = when (getEnvironment()) {
             Environment.DEV -> "com.fendavex.etuberidemobile.droid.phone.dev"
@@ -337,18 +319,18 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
     /**
      * 移行アプリを開くためのURLを取得する
      */
-    override fun getMoveApplicationOpenUrl(): String {
+    override val moveApplicationOpenUrl: String get() {
         return when (getEnvironment()) {
             Environment.DEV, Environment.STG_D -> "https://shimanoconnectmovedevelop.page.link/open"
             Environment.STG, Environment.PRD -> "https://shimanoconnectmovestaging.page.link/open"
         }
     }
 
-    override fun getGigyaAccountSuspending(subscribe: Boolean, completion: (result: Any?) -> Unit) {
+    override fun getGigyaAccountSuspending(subscribe: Boolean, completion: (result: FendavexIDAccount?) -> Unit) {
         // アカウントを取得
         gigya.getAccount(subscribe, object : GigyaCallback<FendavexIDAccountNative>() {
             override fun onSuccess(obj: FendavexIDAccountNative?) {
-                completion(obj)
+                completion(obj?.toFendavexIDAccount())
             }
 
             override fun onError(error: GigyaError?) {
@@ -388,7 +370,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
             subViewType: CommonErrorFactory.SubViewType
     ) {
         // Common Error Free画面へ遷移
-        repository.transitionedToErrorScreen = true
+        repository.isTransitionedToErrorScreen = true
         getMainActivity()?.goToCommonErrorFreeScreen(message, subViewType) ?: return
     }
 
@@ -449,7 +431,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
             getMainActivity()?.isShowingUnstableConnectionDialog() ?: false
 
     @Suppress("MissingPermission")
-    override fun isGpsEnabled(): Boolean {
+    override val isGpsEnabled: Boolean get() {
         // Android 12 未満では常にtrueを返す
         if (!isBuildVersionOrMore12) {
             return true
@@ -480,11 +462,11 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         getMainActivity()?.notifyOtherFendavexApp(action)
     }
 
-    fun onChangeView(view: BaseView) = controller.onChangeView(view)
+    fun onChangeView(view: BaseView?) = controller.onChangeView(view)
 
     override fun setGigyaAccountSuspending(
             param: Map<String, Any?>,
-            completion: (result: Any?) -> Unit
+            completion: (result: FendavexIDAccount?) -> Unit
     ) {
         val jsonParams = mutableMapOf<String, Any?>().apply {
             // Only "preferences" is forwarded, serialized to a JSON string. Other keys in param
@@ -494,7 +476,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
 
         gigya.setAccount(jsonParams, object : GigyaCallback<FendavexIDAccountNative>() {
             override fun onSuccess(obj: FendavexIDAccountNative?) {
-                completion(obj)
+                completion(obj?.toFendavexIDAccount())
             }
 
             // Every Gigya error collapses to a null result, the same as a null success object.
@@ -774,7 +756,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
             }
             numStarted++
 
-            instance.setCurrentActivity(activity as? BaseActivity)
+            instance.currentActivity = activity as? BaseActivity
         }
 
         override fun onActivityStopped(activity: Activity) {

@@ -284,7 +284,7 @@ fun BottomNavigationView.setupWithNavController(
                 )
             }
             .show()
-        ETubeApplication.instance.setCurrentAlertDialog(dialog)
+        ETubeApplication.instance.currentAlertDialog = dialog
         return@setSafeOnNavigationItemSelectedListener false
     }
 

@@ -58,7 +58,7 @@ abstract class BaseDialogFragment(private val commonFragment: CommonFragmentImpl
     private val mainActivity: MainActivity?
         get() {
             val app = ETubeApplication.instance
-            return app.getCurrentActivity() as? MainActivity
+            return app.currentActivity as? MainActivity
         }
 
 
@@ -66,8 +66,7 @@ abstract class BaseDialogFragment(private val commonFragment: CommonFragmentImpl
      * CommonFragmentの実装メソッド
      */
 
-    override val fragment: Fragment
-        get() = this
+    override fun getFragment(): Fragment = this
 
     /**
      * Every CommonFragment and BaseView member from here on forwards its arguments unchanged to
@@ -78,7 +77,7 @@ abstract class BaseDialogFragment(private val commonFragment: CommonFragmentImpl
         commonFragment.openUrl(url)
     }
 
-    override val viewID: ViewID
+    override val viewID: ViewID?
         get() = commonFragment.viewID
 
     override val canAutoConnect: Boolean

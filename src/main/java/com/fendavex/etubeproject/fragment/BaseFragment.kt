@@ -114,7 +114,7 @@ abstract class BaseFragment : CommonFragmentImpl() {
       // A dialog destination is not a fragment class, so no fragment underneath can match it and
       // the current view is recorded instead.
       currentDestination?.navigatorName == "dialog" -> applicationController.setEnterBackgroundViewToCurrentView()
-      isMatchCurrentDestinationClassName() -> applicationController.setEnterBackgroundView(this)
+      isMatchCurrentDestinationClassName() -> applicationController.enterBackgroundView = this
     }
   }
 

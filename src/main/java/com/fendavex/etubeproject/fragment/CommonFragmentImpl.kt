@@ -364,8 +364,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     ) = runOnActive {
         iconTitleMessageDialog = IconTitleMessageDialogFragment.newInstance(
             icon = icon,
-            fragmentTitle = title,
-            fragmentMessage = message,
+            title = title,
+            message = message,
             dialogClosedCallback = dialogClosedCallback
         )
 
@@ -477,7 +477,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
 
         runOnActive {
             progressDialog.isCancelable = isCancellable
-            progressDialog.setMessage(message)
+            progressDialog.message = message
             writeDialog.openDialog("ProgressDialogFragment", DialogID.DIALOG_8)
             progressDialog.showNow(childFragmentManager, "ProgressDialogFragment")
             completion()
@@ -505,7 +505,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         }
 
         progressDialog.isCancelable = false
-        progressDialog.setMessage(message)
+        progressDialog.message = message
         writeDialog.openDialog("ProgressDialogFragment", DialogID.DIALOG_248)
         progressDialog.showNow(childFragmentManager, "ProgressDialogFragment")
     }
@@ -525,7 +525,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         val mainActivity = getMainActivity() ?: return
         runOnActive {
             progressCircleDialog.isCancelable = isCancellable
-            progressCircleDialog.setDimAmount(dimAmount)
+            progressCircleDialog.dimAmount = dimAmount
             writeDialog.openDialog("ProgressCircleDialogFragment")
             progressCircleDialog.show(mainActivity.supportFragmentManager, "ProgressCircleDialogFragment")
             completion()
@@ -536,11 +536,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * The first call creates the lazy dialog instance even if it has never been shown.
      */
     override fun setProgressCircleDialogProgress(progress: Float) {
-        progressCircleDialog.setProgress(progress)
+        progressCircleDialog.progress = progress
     }
 
     override fun setProgressCircleDialogMessage(message: String) {
-        progressCircleDialog.setMessage(message)
+        progressCircleDialog.message = message
     }
 
     override fun dismissProgressCircleDialogSuspending(completion: () -> Unit) = runOnActive {
@@ -625,8 +625,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     ) = runOnActive {
 
         guidanceDialogFragment = GuidanceDialogFragment.newInstance(
-            dialogTitle = title,
-            dialogMessage = message,
+            title = title,
+            message = message,
             buttonText = buttonText,
             onDoNotAskViewTappedCallback = onDoNotAskViewTappedCallback,
             dialogClosedCallback = dialogClosedCallback
@@ -647,10 +647,10 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     ) = runOnActive {
         wirelessSwitchConfirmationDialog =
             WirelessSwitchConfirmationDialogFragment.newInstance(
-                dialogTitle = title,
+                title = title,
                 unitImage = unitImage,
                 successIcon = successIcon,
-                dialogMessage = message,
+                message = message,
                 dialogClosedCallback = dialogClosedCallback
             )
         writeDialog.openDialog(
@@ -834,7 +834,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
 
     override fun goToUpdateCheckScreen(updateCheckItem: UpdateCheckItems, callback: () -> Unit) {
         val listener = object : UpdateCheckListener {
-            override fun onFinishUpdateCheck() {
+            override fun onComplete() {
                 callback()
             }
         }

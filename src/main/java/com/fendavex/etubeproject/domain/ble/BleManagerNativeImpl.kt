@@ -209,8 +209,8 @@ class BleManagerNativeImpl(
             return BleCommunicationError.DISCONNECTED
         }
         // Must run after discovery, because hasService checks the discovered service list.
-        bleManager.setHasDfuService(hasService(BleServiceType.DFU))
-        bleManager.setHasForceVectorService(hasService(BleServiceType.FORCE_VECTOR))
+        bleManager.hasDfuService = hasService(BleServiceType.DFU)
+        bleManager.hasForceVectorService = hasService(BleServiceType.FORCE_VECTOR)
         setupNotifyChannel()
         // The receiver is registered only after a successful connect. disconnect() copes with the
         // unregistered case.
@@ -537,7 +537,7 @@ class BleManagerNativeImpl(
             // Launched in GlobalScope on the main dispatcher with the connection present now, so
             // it is not tied to the caller's scope.
             GlobalScope.launch(Dispatchers.Main) {
-                stateChangeChannelSetup(it, this@BleManagerNativeImpl)
+                it.setupStateChangeChannel(this@BleManagerNativeImpl)
             }
         }
     }
@@ -545,7 +545,7 @@ class BleManagerNativeImpl(
     private fun setupNotifyChannel() {
         gattConnection?.also {
             GlobalScope.launch(Dispatchers.Main) {
-                notifyChannelSetup(it)
+                it.setupNotifyChannel()
             }
         }
     }

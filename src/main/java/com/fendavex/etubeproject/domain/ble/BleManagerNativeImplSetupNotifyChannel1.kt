@@ -4,7 +4,7 @@ import com.lantatix.bluetooth.gattcoroutines.GattConnection
 import com.fendavex.etubeproject.sharedcode.bleManager
 import kotlinx.coroutines.channels.consumeEach
 
-private suspend fun GattConnection.setupNotifyChannel() {
+internal suspend fun GattConnection.setupNotifyChannel() {
 
     // Suspends until the channel closes, forwarding events in order; consumeEach cancels on
     // failure.

@@ -5,7 +5,7 @@ import com.lantatix.bluetooth.gattcoroutines.GattConnection
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import kotlinx.coroutines.channels.consumeEach
 
-private suspend fun GattConnection.setupStateChangeChannel(manager: BleManagerNativeImpl) {
+internal suspend fun GattConnection.setupStateChangeChannel(manager: BleManagerNativeImpl) {
 
     stateChangeChannel.consumeEach { event ->
         Log.debugLog("connection state changed: $event")

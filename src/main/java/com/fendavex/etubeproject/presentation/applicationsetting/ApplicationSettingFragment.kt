@@ -37,7 +37,7 @@ class ApplicationSettingFragment : BaseFragment(), ApplicationSettingView {
      * Created on first use, after the fragment is attached.
      */
     private val presenter by lazy {
-        ApplicationSettingPresenter(this, ETubeApplication.getInstance().getDataRepository())
+        ApplicationSettingPresenter(this, ETubeApplication.instance.dataRepository)
     }
     private lateinit var adapter: ApplicationSettingAdapter
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -161,7 +161,7 @@ class ApplicationSettingFragment : BaseFragment(), ApplicationSettingView {
         // okLabel button, which is placed in the negative slot while cancelLabel takes the
         // positive slot. DialogID.closeDialog in the dismiss listener pairs with the openDialog
         // call before it.
-        ETubeApplication.getInstance().setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setMessage(message)
@@ -169,6 +169,5 @@ class ApplicationSettingFragment : BaseFragment(), ApplicationSettingView {
                 .setNegativeButton(okLabel) { _, _ -> okCallback() }
                 .setOnDismissListener { DialogID.closeDialog(message) }
                 .show()
-        )
     }
 }

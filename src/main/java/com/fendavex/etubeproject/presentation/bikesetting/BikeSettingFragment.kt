@@ -134,7 +134,7 @@ class BikeSettingFragment : BaseFragment(),
             .setOnDismissListener { DialogID.closeDialog(message) }
             .show()
 
-        ETubeApplication.instance.setCurrentAlertDialog(newDialog)
+        ETubeApplication.instance.currentAlertDialog = newDialog
     }
 
     override fun showDeleteBikeDialog(message: String) {
@@ -150,7 +150,7 @@ class BikeSettingFragment : BaseFragment(),
             .setOnDismissListener { DialogID.closeDialog(message) }
             .show()
 
-        ETubeApplication.instance.setCurrentAlertDialog(newDialog)
+        ETubeApplication.instance.currentAlertDialog = newDialog
     }
 
     override fun showSaveCurrentSettingsDialog() {

@@ -60,7 +60,7 @@ class BikeTopFragment :
 
     internal var sectionsPagerAdapter: SectionsPagerAdapter? = null
 
-    override val viewID: ViewID
+    override val viewID: ViewID?
         get() = super<BikeTopView>.viewID
 
     private val store: AppStore by inject()

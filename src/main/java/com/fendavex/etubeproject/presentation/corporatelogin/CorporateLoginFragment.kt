@@ -138,7 +138,7 @@ class CorporateLoginFragment : BaseFragment(), CorporateLoginView {
             .show()
         // Registers the dialog with the application so it can be reached as the current alert
         // outside this fragment.
-        ETubeApplication.getInstance().setCurrentAlertDialog(dialog)
+        ETubeApplication.instance.currentAlertDialog = dialog
     }
     /// endregion === Internal methods ===
 }

@@ -66,7 +66,7 @@ class CustomizeDUFragment : BaseFragment(), CustomizeDUView {
         // Paired with closeDialog in the dismiss listener, both keyed by the message text.
         DialogID.openDialog(message)
         // Kept on the application so the open dialog can be reached from outside this fragment.
-        ETubeApplication.getInstance().currentAlertDialog = AlertDialog.Builder(requireContext())
+        ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setTitle(title)
             .setMessage(message)
@@ -80,7 +80,7 @@ class CustomizeDUFragment : BaseFragment(), CustomizeDUView {
 
     override fun confirmDefault(title: String, message: String) {
         DialogID.openDialog(message)
-        ETubeApplication.getInstance().currentAlertDialog = AlertDialog.Builder(requireContext())
+        ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setTitle(title)
             .setMessage(message)

@@ -307,7 +307,7 @@ class CustomizeTopFragment : BaseFragment(), CustomizeTopView, BikeTopChildFragm
         // text.
         DialogID.openDialog(message)
 
-        ETubeApplication.getInstance().setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireActivity())
                 .setCancelable(false)
                 .setTitle(title)
@@ -317,7 +317,6 @@ class CustomizeTopFragment : BaseFragment(), CustomizeTopView, BikeTopChildFragm
                     DialogID.closeDialog(message)
                 }
                 .show()
-        )
     }
 
     override fun updateDisconnectButtonEnabled(isEnabled: Boolean) {

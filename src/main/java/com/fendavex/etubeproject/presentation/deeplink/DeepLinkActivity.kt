@@ -65,7 +65,7 @@ class DeepLinkActivity: AppCompatActivity() {
 
         // A link without the query key forwards only its path. Nothing is saved to the repository.
         if (queryParameter == null) {
-            ETubeApplication.getInstance().handleDeepLink(deepLink?.path.toString())
+            ETubeApplication.instance.handleDeepLink(deepLink?.path.toString())
             return
         }
         // Malformed JSON or a missing key makes JSONObject or getString throw a JSONException.
@@ -92,7 +92,7 @@ class DeepLinkActivity: AppCompatActivity() {
 
         // If the link has no path, the text "null" is passed, because toString on a null value
         // returns "null".
-        ETubeApplication.getInstance().handleDeepLink(deepLink?.path.toString())
+        ETubeApplication.instance.handleDeepLink(deepLink?.path.toString())
     }
 
     private fun logDynamicLinkError(e: Exception) {

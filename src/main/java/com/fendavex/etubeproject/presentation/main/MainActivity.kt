@@ -280,7 +280,7 @@ class MainActivity : BaseActivity(), MainView, OnActiveRunner {
                 R.id.nav_graph_home -> {
                     // When no bike is selected, reselecting the home tab returns to the customize
                     // tab of the bike top screen instead of homeFragment.
-                    if (!repository.isMyBikeSelected()) {
+                    if (!repository.isMyBikeSelected) {
                         goToCustomizeTopScreen()
                     } else {
                         homeNavController?.popBackStack(R.id.homeFragment, false)

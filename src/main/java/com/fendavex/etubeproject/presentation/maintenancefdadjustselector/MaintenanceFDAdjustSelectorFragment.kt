@@ -227,7 +227,7 @@ class MaintenanceFDAdjustSelectorFragment : BaseFragment(), MaintenanceFDAdjustS
             }
             .show()
         // The non-cancelable dialog is registered with the application as its current alert.
-        ETubeApplication.instance.setCurrentAlertDialog(alertDialog)
+        ETubeApplication.instance.currentAlertDialog = alertDialog
     }
 
     override fun goBack() {

@@ -95,7 +95,7 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
         // The dismiss listener calls closeDialog with the same message, so every open is matched
         // by one close.
         DialogID.openDialog(message)
-        ETubeApplication.instance.setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setTitle(title)
@@ -104,12 +104,11 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
                 .setNegativeButton(localization.commonOK) { _, _ -> onNegativeButtonTapped.invoke() }
                 .setOnDismissListener { DialogID.closeDialog(message) }
                 .show()
-        )
     }
 
     override fun showDefaultAlertDialog(title: String, message: String, onNegativeButtonTapped: () -> Unit) {
         DialogID.openDialog(message)
-        ETubeApplication.instance.setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setTitle(title)
@@ -118,7 +117,6 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
                 .setNegativeButton(localization.dialog41ConfirmDefaultOption2) { _, _ -> onNegativeButtonTapped.invoke() }
                 .setOnDismissListener { DialogID.closeDialog(message) }
                 .show()
-        )
     }
 
     override fun updateApplyButton(isEnabled: Boolean) {

@@ -39,7 +39,7 @@ class ProgressCircleDialogFragment : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Remove the dialog when the BLE connection is already gone
-        if(!bleManager.isConnected()) {
+        if(!bleManager.isConnected) {
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
 

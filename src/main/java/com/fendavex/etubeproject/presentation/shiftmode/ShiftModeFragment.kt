@@ -180,7 +180,7 @@ class ShiftModeFragment : BaseFragment(), ShiftModeView {
         // Each opened dialog is keyed by its message, and the dismiss listener closes the same
         // key.
         DialogID.openDialog(message)
-        ETubeApplication.instance.setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setTitle(title)
@@ -193,7 +193,6 @@ class ShiftModeFragment : BaseFragment(), ShiftModeView {
                     DialogID.closeDialog(message)
                 }
                 .show()
-        )
     }
 
     /**
@@ -206,7 +205,7 @@ class ShiftModeFragment : BaseFragment(), ShiftModeView {
     ) {
         DialogID.openDialog(message)
 
-        ETubeApplication.instance.setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setMessage(message)
@@ -216,7 +215,6 @@ class ShiftModeFragment : BaseFragment(), ShiftModeView {
                     DialogID.closeDialog(message)
                 }
                 .show()
-        )
     }
 
     /**

@@ -143,7 +143,7 @@ class StartupFragment : BaseFragment(), StartupView, UpdateCheckListener {
         // Open and close are both keyed by the message, so each dialog is logged as a matching
         // pair.
         DialogID.openDialog(message)
-        ETubeApplication.instance.setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireActivity())
                 .setMessage(message)
                 .setPositiveButton(localization.commonsDecide) { _, _ ->
@@ -154,7 +154,6 @@ class StartupFragment : BaseFragment(), StartupView, UpdateCheckListener {
                     DialogID.closeDialog(message)
                 }
                 .show()
-        )
     }
 
     override fun updateProgress(status: StartupStatus) {

@@ -68,7 +68,7 @@ class UpdateCheckFragment(
      * checks again, so no stale Context is kept.
      */
     private val context: Context
-        get() = commonFragment.fragment.requireContext()
+        get() = commonFragment.getFragment().requireContext()
 
     /**
      * Non-null from showLoadingDialog until dismissLoadingDialog. It is the only record of whether
@@ -232,7 +232,7 @@ class UpdateCheckFragment(
 
     // region BaseView
 
-    override val viewID: ViewID
+    override val viewID: ViewID?
         get() = commonFragment.viewID
     /**
      * BaseView members from here on only forward to commonFragment. Timers, navigation and shared

@@ -51,20 +51,20 @@ class FendavexIDAccountNative : GigyaAccount() {
 
         return FendavexIDAccount(
             uid = uid,
-            uidSignatureNative = uidSignature,
-            timestampNativeStr = signatureTimestamp?.toString(),
+            uidSignature = uidSignature,
+            signatureTimestamp = signatureTimestamp?.toString(),
             firstName = profile?.firstName,
             lastName = profile?.lastName,
-            nickName = profile?.nickname,
+            nickname = profile?.nickname,
             email = profile?.email,
-            level0Name = place0?.lv0,
-            level1ID = place0?.lv1,
+            country = place0?.lv0,
+            placeLv1 = place0?.lv1,
             gender = profile?.gender,
             age = profile?.age,
             birthMonth = profile?.birthMonth,
             birthDay = profile?.birthDay,
             photoUrl = profile?.photoURL,
-            consentGrantedMap = mapOf(
+            consentStatusMap = mapOf(
                 GigyaSchema.CON870 to
                     isGrantedItem(GigyaSchema.CON870),
                 GigyaSchema.CON970 to

@@ -77,7 +77,7 @@ class CommonErrorFreeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared whenever this view is torn down, whether left by the button or by back.
-        repository.transitionedToErrorScreen = false
+        repository.isTransitionedToErrorScreen = false
         // Drops the view references held by the binding.
         _binding = null
     }
