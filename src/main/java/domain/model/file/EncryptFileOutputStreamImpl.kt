@@ -67,7 +67,7 @@ class EncryptFileOutputStreamImpl(file: CommonFile) : EncryptFileOutputStream{
     }
 
     override fun writeText(text : String){
-        if (deps.logWriter.isRunning()){
+        if (deps.logWriter.isRunning){
             // Text is dropped while the log writer is not running, and a reader must decode it as
             // UTF-16LE.
             cos.write(text.toByteArray(charset("UTF-16LE")))

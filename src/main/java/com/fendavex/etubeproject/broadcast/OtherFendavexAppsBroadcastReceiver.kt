@@ -36,7 +36,7 @@ class OtherFendavexAppsBroadcastReceiver : BroadcastReceiver() {
                 // NO_PRIOR is announced even when no link is open.
                 application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
                 // 接続中の場合は切断します
-                if (eTubeDataLinksMain.isOpen()) {
+                if (eTubeDataLinksMain.isOpen) {
                     bleManager.disconnect()
                     val currentActivity =
                         ETubeApplication.instance.currentActivity
@@ -52,7 +52,7 @@ class OtherFendavexAppsBroadcastReceiver : BroadcastReceiver() {
                         value =
                             repository.notifyOtherFendavexAppState
                     )
-                        ?: throw IllegalStateException("${repository.notifyOtherFendavexAppState.intToHexString()} is not found")
+                        ?: throw IllegalStateException("${intToHexString(repository.notifyOtherFendavexAppState)} is not found")
 
                 application.notifyOtherFendavexApp(action)
             }

@@ -70,7 +70,7 @@ fun ItemCustomizeUnitBinding.setup(
     // state hides it.
     imageRectangle.visibility = if (item.unit !is STSWUnit) {
         View.GONE
-    } else if ((item.unit as STSWUnit).isSprinterSwitchConnected == true) {
+    } else if ((item.unit as STSWUnit).isSprinterSwitchConnected() == true) {
         View.VISIBLE
     } else {
         View.GONE

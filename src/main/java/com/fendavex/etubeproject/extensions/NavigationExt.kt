@@ -120,7 +120,7 @@ private fun BottomNavigationView.setupItemReselected(
         selectedFragment.navController.let { navController ->
             // Pop the back stack to the start destination of the current navController graph
             navController.popBackStack(
-                navController.graph.startDestinationId, false
+                navController.graph.startDestination, false
             )
         }
     }

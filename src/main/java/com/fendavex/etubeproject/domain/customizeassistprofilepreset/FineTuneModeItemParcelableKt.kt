@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeassistprofilep
  * Copies every field one-to-one. A field added to FineTuneModeItemParcelable must be mapped here
  * too, or it silently takes the constructor default.
  */
-fun FineTuneModeItem.toParcelable(): FineTuneModeItemParcelable {
+internal fun FineTuneModeItem.toParcelable(): FineTuneModeItemParcelable {
     return FineTuneModeItemParcelable(
         fileName = fileName,
         displayName = displayName,
@@ -19,7 +19,7 @@ fun FineTuneModeItem.toParcelable(): FineTuneModeItemParcelable {
         isSetProfile2 = isSetProfile2,
         isSameSettingFile = isSameSettingFile,
 
-        assistCharacterPositions = assistCharacterPositions,
+        assistCharacterPositions = assistCharacterPositions.toMutableList(),
 
         torqueMinPos = torqueMinPos,
         torqueMaxPos = torqueMaxPos,

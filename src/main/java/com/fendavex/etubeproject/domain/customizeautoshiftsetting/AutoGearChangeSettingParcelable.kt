@@ -2,6 +2,7 @@ package com.fendavex.etubeproject.domain.customizeautoshiftsetting
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoGearChangeSetting
 
 class AutoGearChangeSettingParcelable(
@@ -97,7 +98,7 @@ class AutoGearChangeSettingParcelable(
                 if (parcel.readInt() != 0) parcel.readByte()
                 else null,
             shiftingTiming =
-                if (parcel.readInt() != 0) AutoGearChangeAdjustParcelable.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() != 0) parcelableCreator<AutoGearChangeAdjustParcelable>().createFromParcel(parcel)
                 else null,
             startGear =
                 if (parcel.readInt() != 0) StartModeParcelable.CREATOR.createFromParcel(parcel)

@@ -232,8 +232,8 @@ class BikeTopFragment :
 
         // Registered here and cleared in onDestroyView, so the shared view model holds no
         // reference to a destroyed view.
-        sharedViewModel.setBikeTopChildDelegate(this)
-        sharedViewModel.setBikeTopListener(presenter)
+        sharedViewModel.bikeTopChildDelegate = this
+        sharedViewModel.bikeTopListener = presenter
 
         return binding.root
     }
@@ -278,8 +278,8 @@ class BikeTopFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sharedViewModel.setBikeTopChildDelegate(null)
-        sharedViewModel.setBikeTopListener(null)
+        sharedViewModel.bikeTopChildDelegate = null
+        sharedViewModel.bikeTopListener = null
 
         // Runs before the binding is cleared, so view calls made while the presenter shuts down
         // still find their views.
@@ -312,7 +312,7 @@ class BikeTopFragment :
                 root.getChildAt(i).isEnabled = isViewsClickable
             }
 
-            bindingBikeTop.pager.setTouchEventEnabled(isViewsClickable)
+            bindingBikeTop.pager.isTouchEventEnabled = isViewsClickable
             bindingBikeTop.btnBack.isEnabled = isViewsClickable
             bindingBikeTop.btnMore.isEnabled = isViewsClickable
             bindingBikeTop.btnFirmwareLatestUpdate.isEnabled = isViewsClickable
@@ -376,24 +376,24 @@ class BikeTopFragment :
     }
 
     override fun showRegistrationCompletionView(message: String) {
-        val contentView: FrameLayout = requireActivity().findViewById(android.R.id.content)
+        val contentView: FrameLayout = requireActivity().findViewById(android.R.id.content)!!
 
         // Passing a root attaches the overlay to the content frame and returns that frame. The
         // lookups below therefore search the whole content frame.
         val binding = View.inflate(requireActivity(), R.layout.partial_bike_registration_completion, contentView)
         with(binding) {
-            findViewById<View>(R.id.view_bg)
+            findViewById<View>(R.id.view_bg)!!
                 .setOnClickListener { presenter.onTappedRegistrationCompletionView() }
 
-            findViewById<TextView>(R.id.text_update)
+            findViewById<TextView>(R.id.text_update)!!
                 .setText(getLocalization().m2Update)
-            findViewById<TextView>(R.id.text_customize)
+            findViewById<TextView>(R.id.text_customize)!!
                 .setText(getLocalization().m2Customize)
-            findViewById<TextView>(R.id.text_maintenance)
+            findViewById<TextView>(R.id.text_maintenance)!!
                 .setText(getLocalization().m2Maintenance)
-            findViewById<TextView>(R.id.text_swipe)
+            findViewById<TextView>(R.id.text_swipe)!!
                 .setText(getLocalization().dialog17SwipeToSwitchTitle)
-            findViewById<TextView>(R.id.text_registration_is_completed)
+            findViewById<TextView>(R.id.text_registration_is_completed)!!
                 .setText(message)
         }
         // Logged as open here and closed in closeRegistrationCompletionView, so the two calls must
@@ -402,7 +402,7 @@ class BikeTopFragment :
     }
 
     override fun closeRegistrationCompletionView() {
-        val contentView: FrameLayout = requireActivity().findViewById(android.R.id.content)
+        val contentView: FrameLayout = requireActivity().findViewById(android.R.id.content)!!
         // Assumes the completion overlay is still the topmost child of the content frame, as added
         // by showRegistrationCompletionView.
         contentView.removeViewAt(contentView.childCount - 1)

@@ -210,7 +210,7 @@ class FirmwareUpdateFragment : BaseFragment(), FirmwareUpdateView, BikeTopChildF
     }
 
     // interface method
-    override fun isPowerMeterScreen(): Boolean = shouldShowOnlyPowerMeter
+    override val isPowerMeterScreen: Boolean get() = shouldShowOnlyPowerMeter
 
     /**
      * Once the firmware file has been downloaded, no new check is requested. Otherwise a

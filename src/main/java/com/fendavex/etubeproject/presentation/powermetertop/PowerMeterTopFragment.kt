@@ -383,7 +383,7 @@ class PowerMeterTopFragment : BaseFragment(),
         root.btnMore.isEnabled = isEnabled
         root.btnFirmwareLatestUpdate.isEnabled = isEnabled
         root.layoutUpdateVersionChange.isEnabled = isEnabled
-        root.pager.setTouchEventEnabled(enabled = isEnabled)
+        root.pager.isTouchEventEnabled = isEnabled
         setBottomNavigationEnabled(isEnabled)
         presenter.onChangeHeaderEnabled(isEnabled)
     }

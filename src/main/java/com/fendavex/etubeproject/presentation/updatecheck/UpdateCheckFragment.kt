@@ -407,9 +407,9 @@ class UpdateCheckFragment(
     override fun showCommonErrorDialog(message: String, shouldGoToHomeScreen: Boolean) =
         commonFragment.showCommonErrorDialog(message, shouldGoToHomeScreen)
 
-    override fun isPowerMeterScreen() = commonFragment.isPowerMeterScreen()
+    override val isPowerMeterScreen get() = commonFragment.isPowerMeterScreen
     override fun showWebPage(url: String) = commonFragment.showWebPage(url)
-    override fun isBikeScreen() = commonFragment.isBikeScreen()
+    override val isBikeScreen get() = commonFragment.isBikeScreen
     override fun dismissConnectCancelConfirmationDialog() =
         commonFragment.dismissConnectCancelConfirmationDialog()
 
@@ -419,7 +419,7 @@ class UpdateCheckFragment(
     override fun closeRestorationCompleteDialogSuspending(completion: () -> Unit) =
         commonFragment.closeRestorationCompleteDialogSuspending(completion)
 
-    override suspend fun autoDismissDialog(message: String?, displayTime: Long) =
+    override suspend fun autoDismissDialog(message: String, displayTime: Long) =
         commonFragment.autoDismissDialog(message, displayTime)
 
     override fun dismissWirelessSwitchConfirmationDialogSuspending(completion: () -> Unit) =
