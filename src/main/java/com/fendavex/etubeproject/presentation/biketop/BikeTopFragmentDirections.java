@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -45,7 +46,7 @@ public class BikeTopFragmentDirections {
    */
   @NonNull
   public static ActionBikeTopFragmentToAutoShiftSettingEditFragment actionBikeTopFragmentToAutoShiftSettingEditFragment(
-      @NonNull CustomizeAutoShiftSettingParameterParcelable settings) {
+      @Nullable CustomizeAutoShiftSettingParameterParcelable settings) {
     return new ActionBikeTopFragmentToAutoShiftSettingEditFragment(settings);
   }
 

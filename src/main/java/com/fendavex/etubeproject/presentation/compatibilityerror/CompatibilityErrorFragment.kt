@@ -161,6 +161,6 @@ class CompatibilityErrorFragment : BaseFragment(), CompatibilityErrorView {
     }
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 }

@@ -90,7 +90,7 @@ class CustomizePowerAccuracyStepFragment : BaseFragment(), CustomizePowerAccurac
     }
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
     override fun goToPowerMeterTopScreen() {

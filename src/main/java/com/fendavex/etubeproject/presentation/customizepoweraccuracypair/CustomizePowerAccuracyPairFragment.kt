@@ -135,6 +135,6 @@ class CustomizePowerAccuracyPairFragment : BaseFragment(), CustomizePowerAccurac
     }
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 }

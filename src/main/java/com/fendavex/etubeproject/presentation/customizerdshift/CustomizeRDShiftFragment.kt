@@ -185,7 +185,7 @@ class CustomizeRDShiftFragment : BaseFragment(), CustomizeRDShiftView {
 
     // ADAPTER
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
 }

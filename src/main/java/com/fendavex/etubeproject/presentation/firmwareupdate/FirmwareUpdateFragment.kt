@@ -217,7 +217,7 @@ class FirmwareUpdateFragment : BaseFragment(), FirmwareUpdateView, BikeTopChildF
      * firmware-only latest check is asked for.
      */
     override fun onBikeTopChildStateChanged() {
-        val downloaded = repository.isFirmwareFileDownloadCompleted()
+        val downloaded = repository.isFirmwareFileDownloadCompleted
         if (downloaded) return
 
         store.dispatch(ShouldStartLatestUpdateCheck(true, setOf(UpdateCheckItems.FIRMWARE_ONLY)))
@@ -266,10 +266,10 @@ class FirmwareUpdateFragment : BaseFragment(), FirmwareUpdateView, BikeTopChildF
      */
     private fun setBackgroundImage() {
         when (val parentFragment: Fragment? = parentFragment) {
-            is BaseFragment -> parentFragment.setBackgroundImage(type = BackgroundImageType.FW)
+            is BaseFragment -> parentFragment.setBackgroundImage(BackgroundImageType.FW)
             else -> {}
         }
-        this.setBackgroundImage(type = BackgroundImageType.FW)
+        this.setBackgroundImage(BackgroundImageType.FW)
     }
 
     override fun onBikeTopChildResume() {
@@ -462,7 +462,7 @@ class FirmwareUpdateFragment : BaseFragment(), FirmwareUpdateView, BikeTopChildF
         // Results are delivered only while this fragment is at least STARTED. Each result becomes
         // an OnFinishSwitchRecognition action.
         sharedViewModel.switchRecognitionResult?.observe(this) { result ->
-            store.dispatch(OnFinishSwitchRecognition(result))
+            store.dispatch(OnFinishSwitchRecognition(result!!))
         }
     }
 
@@ -493,7 +493,7 @@ class FirmwareUpdateFragment : BaseFragment(), FirmwareUpdateView, BikeTopChildF
         // The update check is bound to this fragment as its lifecycle owner. The notify flag given
         // here is sent back unchanged in OnCompleteUpdateCheck.
         UpdateCheckFragment(
-            lifecycleOwner = this,
+            commonFragment = this,
             listener = object : UpdateCheckListener {
                 override fun onComplete() {
                     store.dispatch(OnCompleteUpdateCheck(shouldNotifyFirmwareUpdateOfConnectingUnit))

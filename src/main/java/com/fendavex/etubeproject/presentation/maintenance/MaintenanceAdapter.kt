@@ -42,7 +42,7 @@ class MaintenanceAdapter(
     private val onClickBatteryUpdateButton: () -> Unit
 ) : RecyclerView.Adapter<MaintenanceAdapter.BindingHolder>() {
 
-    var listSections: ListSections = ListSections(listRows = emptyList())
+    var listSections: ListSections = ListSections(emptyList())
         set(value) {
             // Every assignment rebinds the whole list; there is no diffing between old and new
             // rows.

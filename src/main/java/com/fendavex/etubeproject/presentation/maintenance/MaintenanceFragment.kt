@@ -103,7 +103,7 @@ class MaintenanceFragment : BaseFragment(),
     }
 
     override fun onBikeTopChildStateChanged() {
-        presenter.onViewAppearedOrConnected()
+        presenter.onViewAppearedOrConnected(isMenuVisible)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -118,7 +118,7 @@ class MaintenanceFragment : BaseFragment(),
     }
 
     override fun onBikeTopChildBikeConnected() {
-        presenter.onViewAppearedOrConnected()
+        presenter.onViewAppearedOrConnected(isMenuVisible)
     }
 
     override fun onChangeCurrentBikeConnectionState(state: BikeConnectionState) {
@@ -133,10 +133,10 @@ class MaintenanceFragment : BaseFragment(),
     /*
     * MaintenanceView
     */
-    override fun getViewID() = super<MaintenanceView>.getViewID()
+    override val viewID get() = super<MaintenanceView>.viewID
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
     override fun updateBatteryImageAlpha(listRowPath: ListRowPath) {

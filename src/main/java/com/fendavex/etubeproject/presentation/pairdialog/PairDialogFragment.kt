@@ -105,7 +105,7 @@ class PairDialogFragment : BaseDialogFragment() {
 
         binding.buttonHelp.setOnClickListener {
             val networkConnected = isNetworkConnected(
-                connectivityManager = repository.reachability,
+                reachability = repository.reachability,
             )
 
             // The dialog is only closed while a network connection is available
@@ -121,7 +121,7 @@ class PairDialogFragment : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Opened and closed under the same title, so dialogs that share a title share one ID.
         DialogID.openDialog(
-            id = this.title
+            this.title
         )
         setUpViews()
     }
@@ -148,7 +148,7 @@ class PairDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         DialogID.closeDialog(
-            id = this.title
+            this.title
         )
         _binding = null
     }

@@ -113,7 +113,7 @@ class RestoreUnitSelectFragment : BaseFragment(), RestoreUnitSelectView {
     }
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
     override fun updateItem(position: Int) {

@@ -125,10 +125,10 @@ class StartupFragment : BaseFragment(), StartupView, UpdateCheckListener {
 
     override fun goToUpdateCheckScreen(targets: Set<UpdateCheckItems>): UpdateCheckPresenter {
         val fragment = UpdateCheckFragment(
-            fragment = this,
+            commonFragment = this,
             listener = this,
             targets = UpdateCheckTargets(targets),
-            shouldShowLatestVersionAlert = false
+            isStartUp = true
         )
 
         // The fragment is kept in a field, and its presenter is returned so the caller can drive

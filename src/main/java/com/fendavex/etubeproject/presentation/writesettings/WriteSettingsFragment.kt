@@ -52,7 +52,7 @@ class WriteSettingsFragment : BaseFragment(), WriteSettingsView {
     }
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
     override fun goToCustomizeTopScreen() {

@@ -40,7 +40,7 @@ class WriteSettingsBikeSelectFragment : BaseFragment(), WriteSettingsBikeSelectV
     }
 
     override fun updateList(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
     override fun goToWriteSettingsFileSelectScreen(

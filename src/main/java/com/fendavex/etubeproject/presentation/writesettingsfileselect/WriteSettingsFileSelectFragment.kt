@@ -78,7 +78,7 @@ class WriteSettingsFileSelectFragment : BaseFragment(), WriteSettingsFileSelectV
     override fun deleteItem(listSections: ListSections, listRowPath: ListRowPath) {
         // The new sections go in before the removal notice so the adapter's count already excludes
         // the removed row.
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
         adapter.notifyItemRemoved(listRowPath.position)
     }
 
@@ -115,7 +115,7 @@ class WriteSettingsFileSelectFragment : BaseFragment(), WriteSettingsFileSelectV
     }
 
     override fun updateList(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
         adapter.notifyDataSetChanged()
     }
 }
