@@ -28,6 +28,5 @@ internal class CustomizeSwitchFragmentObserverAdapter(private val function: (Any
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

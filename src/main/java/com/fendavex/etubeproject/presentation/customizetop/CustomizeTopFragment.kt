@@ -290,15 +290,15 @@ class CustomizeTopFragment : BaseFragment(), CustomizeTopView, BikeTopChildFragm
 
     override fun showAccuracyDi2SystemPairingPromptDialog(item: AccuracyDi2DialogSettingItem) {
         PairDialogFragment.newInstance(
-            message = item.message,
-            importantMessage = item.notAskButtonMessage,
-            buttonOkText = item.okButtonMessage,
+            title = item.message,
+            message = item.notAskButtonMessage,
+            buttonOKText = item.okButtonMessage,
             buttonCancelText = item.notNowButtonMessage,
             buttonHelpText = item.helpButtonMessage,
-            onImportantBtnTapped = { item.notAskButtonTapped() },
-            onCancelTapped = { item.notNowButtonTapped?.invoke() },
-            onPositiveTapped = { item.okButtonTapped() },
-            onHelpBtnTapped = { item.helpButtonTapped() }
+            onDoNotAskViewTappedCallback = { item.notAskButtonTapped() },
+            dialogClosedCallback = { item.notNowButtonTapped?.invoke() },
+            dialogOKCallback = { item.okButtonTapped() },
+            dialogHelpCallback = { item.helpButtonTapped() }
         ).show(childFragmentManager, "PairDialogFragment")
     }
 

@@ -14,8 +14,7 @@ internal class DcasWUnitPairingFragmentObserverAdapter(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Another adapter built separately around the same function still matches, so removeObserver

@@ -22,8 +22,7 @@ internal class HomeFragmentObserverAdapter<T>(
    */
   override fun hashCode(): Int = functionDelegate.hashCode()
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: T) {
     function.invoke(value)

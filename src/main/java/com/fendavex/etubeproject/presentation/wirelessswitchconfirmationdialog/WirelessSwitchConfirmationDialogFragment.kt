@@ -47,7 +47,7 @@ class WirelessSwitchConfirmationDialogFragment : BaseDialogFragment() {
 
         if (isInitialized()) {
             with(binding) {
-                imageUnit.setImageResource(resourceId(name = unitImage, context = requireContext()))
+                imageUnit.setImageResource(unitImage.resourceId(context = requireContext()))
                 textTitle.setText(title)
                 buttonSkip.setText(message)
                 buttonSkip.setSafeClickListener {

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * @property function onChangedで実行されるLambda
  */
 internal class SynchronizedShiftSettingTableFragmentObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * onChanged(functionをinvokeしている）
