@@ -125,10 +125,10 @@ class StartupFragment : BaseFragment(), StartupView, UpdateCheckListener {
 
     override fun goToUpdateCheckScreen(targets: Set<UpdateCheckItems>): UpdateCheckPresenter {
         val fragment = UpdateCheckFragment(
-            fragment = this,
+            commonFragment = this,
             listener = this,
             targets = UpdateCheckTargets(targets),
-            shouldShowLatestVersionAlert = false
+            isStartUp = true
         )
 
         // The fragment is kept in a field, and its presenter is returned so the caller can drive
@@ -143,7 +143,7 @@ class StartupFragment : BaseFragment(), StartupView, UpdateCheckListener {
         // Open and close are both keyed by the message, so each dialog is logged as a matching
         // pair.
         DialogID.openDialog(message)
-        ETubeApplication.instance.setCurrentAlertDialog(
+        ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(requireActivity())
                 .setMessage(message)
                 .setPositiveButton(localization.commonsDecide) { _, _ ->
@@ -154,7 +154,6 @@ class StartupFragment : BaseFragment(), StartupView, UpdateCheckListener {
                     DialogID.closeDialog(message)
                 }
                 .show()
-        )
     }
 
     override fun updateProgress(status: StartupStatus) {

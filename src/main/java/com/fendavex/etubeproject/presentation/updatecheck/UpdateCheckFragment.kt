@@ -68,7 +68,7 @@ class UpdateCheckFragment(
      * checks again, so no stale Context is kept.
      */
     private val context: Context
-        get() = commonFragment.fragment.requireContext()
+        get() = commonFragment.getFragment().requireContext()
 
     /**
      * Non-null from showLoadingDialog until dismissLoadingDialog. It is the only record of whether
@@ -232,7 +232,7 @@ class UpdateCheckFragment(
 
     // region BaseView
 
-    override val viewID: ViewID
+    override val viewID: ViewID?
         get() = commonFragment.viewID
     /**
      * BaseView members from here on only forward to commonFragment. Timers, navigation and shared
@@ -407,9 +407,9 @@ class UpdateCheckFragment(
     override fun showCommonErrorDialog(message: String, shouldGoToHomeScreen: Boolean) =
         commonFragment.showCommonErrorDialog(message, shouldGoToHomeScreen)
 
-    override fun isPowerMeterScreen() = commonFragment.isPowerMeterScreen()
+    override val isPowerMeterScreen get() = commonFragment.isPowerMeterScreen
     override fun showWebPage(url: String) = commonFragment.showWebPage(url)
-    override fun isBikeScreen() = commonFragment.isBikeScreen()
+    override val isBikeScreen get() = commonFragment.isBikeScreen
     override fun dismissConnectCancelConfirmationDialog() =
         commonFragment.dismissConnectCancelConfirmationDialog()
 
@@ -419,7 +419,7 @@ class UpdateCheckFragment(
     override fun closeRestorationCompleteDialogSuspending(completion: () -> Unit) =
         commonFragment.closeRestorationCompleteDialogSuspending(completion)
 
-    override suspend fun autoDismissDialog(message: String?, displayTime: Long) =
+    override suspend fun autoDismissDialog(message: String, displayTime: Long) =
         commonFragment.autoDismissDialog(message, displayTime)
 
     override fun dismissWirelessSwitchConfirmationDialogSuspending(completion: () -> Unit) =

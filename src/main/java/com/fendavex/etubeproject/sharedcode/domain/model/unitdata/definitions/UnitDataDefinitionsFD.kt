@@ -17,41 +17,37 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * The getter builds a fresh list on each access; the item order here is the order in which
      * settings are fetched.
      */
-    override val settings: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getSettings(): List<UnitDataDefinitionItem>
+        = listOf(
             makeAdjustLevelItem(), makeShiftIntervalItem(),
             makeFCItem(), makeSynchroMapItemFromPoint1To2(), makeSynchroMapItemFromPoint2To3(),
             makeSubSynchroMapItemFromPoint1To2(),
         )
 
-    override val failureHistories: List<UnitDataDefinitionItem>
-        get() = listOf(
+    override fun getFailureHistories(): List<UnitDataDefinitionItem>
+        = listOf(
             makeDtcItem()
         )
 
     private fun makeAdjustLevelItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "adjust_level", fetchValue = { unit ->
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "adjust_level", getUnitData = { unit ->
             MUUnitDataLink.getAdjustLevel(unit.slotNo)
         })
     }
 
     private fun makeFCItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_fc", fetchValue = { unit ->
-            MUUnitDataLink.getSynchroFC(unit.slotNo)
-        })
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_fc", getUnitData = ::fcItemValue)
     }
 
     private fun makeShiftIntervalItem(): UnitDataDefinitionItem {
-        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_shift_interval", fetchValue = { unit ->
-            MUUnitDataLink.getSynchroShiftInterval(unit.slotNo)
-        })
+        return UnitDataDefinitionItem(UnitDataCategory.SETTING, "synchro_shift_interval", getUnitData = ::shiftIntervalItemValue)
     }
 
     // Map items have no single key; their values come from the item list fetcher
     private fun makeSynchroMapItemFromPoint1To2(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             UnitDataCategory.SETTING, "",
-            fetchValue = { null },
+            getUnitData = { null },
             fetchItems = { unit -> fetchSynchroMapItemFromPoint1To2(unit.slotNo) },
         )
     }
@@ -59,7 +55,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
     private fun makeSubSynchroMapItemFromPoint1To2(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             UnitDataCategory.SETTING, "",
-            fetchValue = { null },
+            getUnitData = { null },
             fetchItems = { unit -> fetchSubSynchroMapItemFromPoint1To2(unit.slotNo) },
         )
     }
@@ -71,7 +67,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
     private fun makeSynchroMapItemFromPoint2To3(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             UnitDataCategory.SETTING, "",
-            fetchValue = { null },
+            getUnitData = { null },
             fetchItems = { unit -> fetchSynchroMapItemFromPoint2To3(unit) },
         )
     }
@@ -101,7 +97,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * Makes four link reads, one per group and point. The direction and fd values are constants,
      * so they are present even when a read returns null.
      */
-    private suspend fun fetchSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
+    internal suspend fun fetchSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
         // The second argument selects the group (0 for the synchro1 keys, 16 for synchro2). The
         // third matches the direction value and the fourth the fd value written below; keep them
         // in step if either changes.
@@ -134,7 +130,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * Same layout and argument scheme as the synchro map fetch, but through the sub-synchro call
      * and under sub_synchro_map keys. A null read nulls only that point's rd and target.
      */
-    private suspend fun fetchSubSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
+    internal suspend fun fetchSubSynchroMapItemFromPoint1To2(slotNo: Byte): List<UnitDataItem> {
         val s1p1 = MUUnitDataLink.getSubSynchroMap(slotNo, 0, 0, 1)
         val s1p2 = MUUnitDataLink.getSubSynchroMap(slotNo, 0, 1, 2)
         val s2p1 = MUUnitDataLink.getSubSynchroMap(slotNo, 16, 0, 1)
@@ -164,7 +160,7 @@ object UnitDataDefinitionsFD : UnitDataDefinitionsInterface {
      * This takes the whole unit, not just the slot, because it needs the FD type and teeth pattern
      * to decide whether points 3 and 4 exist.
      */
-    private suspend fun fetchSynchroMapItemFromPoint2To3(unit: UnitProtocol): List<UnitDataItem> {
+    internal suspend fun fetchSynchroMapItemFromPoint2To3(unit: UnitProtocol): List<UnitDataItem> {
         // Non-FD units and units without a three-tooth pattern get the same sixteen keys with null
         // values, so consumers see one fixed key set whatever the unit, and no link reads are
         // made.
