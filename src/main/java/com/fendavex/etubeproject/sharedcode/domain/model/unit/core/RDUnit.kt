@@ -141,10 +141,10 @@ abstract class RDUnit(
      * The unit check and the version check default to false independently and are overridden
      * separately.
      */
-    open fun isConfigurableAccuracyRDUnit(): Boolean = isConfigurableAccuracyRDUnitFlag
+    open val isConfigurableAccuracyRDUnit: Boolean get() = isConfigurableAccuracyRDUnitFlag
     private var isConfigurableAccuracyRDUnitFlag: Boolean = false
 
-    open fun isConfigurableAccuracyRDVersion(): Boolean = isConfigurableAccuracyRDVersionFlag
+    open val isConfigurableAccuracyRDVersion: Boolean get() = isConfigurableAccuracyRDVersionFlag
     private var isConfigurableAccuracyRDVersionFlag: Boolean = false
 
     /**

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButton
 
 interface SwitchButtonHaving {
-    val buttons: MutableList<SwitchButton>
+    val buttons: List<SwitchButton>
     /**
      * This defaults to false; only implementers that override it report an ID switch.
      */
