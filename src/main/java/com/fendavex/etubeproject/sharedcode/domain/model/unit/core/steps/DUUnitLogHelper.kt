@@ -300,7 +300,7 @@ object DUUnitLogHelper {
             key = key,
             unitKey = "",
             getToShowValueReport = { value, langName, _ ->
-                DUSettingDefine.getStringStartMode(value.toByte(), langName)
+                DUSettingDefine.getStringStartMode(value.toByte(), langName, false)
             },
             getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.START_MODE) },
             logEnabledVersion = requiredFirmwareVersion,
