@@ -44,14 +44,14 @@ class Di2AdapterDataLink {
                 // The four reply bytes fill FirmwareVersion in reply order. revisionDisplay is set
                 // before the log line below, so the logged text and the returned object agree.
                 val version = FirmwareVersion(
-                    res.parameters!![0],
-                    res.parameters!![1],
-                    res.parameters!![2],
-                    res.parameters!![3],
+                    res.parameters!![0].toInt(),
+                    res.parameters!![1].toInt(),
+                    res.parameters!![2].toInt(),
+                    res.parameters!![3].toInt(),
                 ).apply {
                     revisionDisplay = true
                 }
-                EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "APU_EBIKE_CMPT_VER_GET", arrayOf("version", version.toStringFull()))
+                EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "APU_EBIKE_CMPT_VER_GET", *arrayOf("version", version.toStringFull()))
                 version
             } else {
                 null
@@ -70,14 +70,14 @@ class Di2AdapterDataLink {
 
             return if (res.result == CommunicationResult.SUCCESS) {
                 val version = FirmwareVersion(
-                    res.parameters!![0],
-                    res.parameters!![1],
-                    res.parameters!![2],
-                    res.parameters!![3],
+                    res.parameters!![0].toInt(),
+                    res.parameters!![1].toInt(),
+                    res.parameters!![2].toInt(),
+                    res.parameters!![3].toInt(),
                 ).apply {
                     revisionDisplay = true
                 }
-                EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "APU_EBIKE_VER_GET", arrayOf("version", version.toStringFull()))
+                EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "APU_EBIKE_VER_GET", *arrayOf("version", version.toStringFull()))
                 version
             } else {
                 null
