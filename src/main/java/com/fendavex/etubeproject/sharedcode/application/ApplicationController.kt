@@ -297,7 +297,7 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
             it.bleDeviceName = item.name
 
             // Holds the value of the most recently found linked power meter.
-            bleManager.immutablePassKey = item.isImmutablePassKey
+            bleManager.isImmutablePassKey = item.isImmutablePassKey
 
             if (it == repository.currentBike?.powerMeterUnit) {
                 if (view?.isPowerMeterScreen == true) {
@@ -324,12 +324,12 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
         }
 
         // Outdated items are logged as lost peripherals.
-        val discoveredStateText = if (item.isOutdated) {
+        val discoveredStateText = if (item.isOutdated()) {
             "Lost"
         } else {
             "Discovered"
         }
-        Log.communicationLog(null, "${discoveredStateText}Peripheral Identifier=${item.address} Name=${item.name} IsDFU=${item.isDfuService} RSSI=${item.rssi}")
+        Log.communicationLog(null, "${discoveredStateText}Peripheral Identifier=${item.address} Name=${item.name} IsDFU=${item.isDfuService()} RSSI=${item.rssi}")
     }
 
     override suspend fun onCertificationError() {
@@ -458,10 +458,10 @@ class ApplicationController(val app: ApplicationInterface) : CoroutineBase(mainL
 
         repository.currentBike = bike
         repository.bleConnectionArgs = BleConnectionArgs(
-            bleDeviceAddress = address,
+            deviceAddress = address,
             transitionType = BleConnectionTransitionType.AUTO_CONNECT,
             myBike = bike,
-            nickname = nickname,
+            displayName = nickname,
         )
 
         val deviceName = if (powerMeterDeviceAddress != null) {

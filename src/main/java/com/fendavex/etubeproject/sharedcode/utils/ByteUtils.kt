@@ -17,6 +17,9 @@ fun byteArrayToUshort(byteArray: ByteArray?): UShort {
     return byteArrayToShort(byteArray).toUShort()
 }
 
+@JvmName("byteArrayToUshortOf")
+fun ByteArray.byteArrayToUshort(): UShort = byteArrayToUshort(this)
+
 fun byteArrayToUInt(byteArray: ByteArray?): UInt {
     if (byteArray == null) return 0u
     var len = UInt.SIZE_BYTES

@@ -151,7 +151,7 @@ class ApplicationDirectoryManager(
      * path is built from the BIKE_SKIN directory and the user ID.
      */
     fun getBikeSkinDirectory(): BikeSkinDirectory? {
-        val userID = repository.getUserID() ?: return null
+        val userID = repository.userID ?: return null
         return BikeSkinDirectory(getSubDirectoryPath(ApplicationDirectoryType.BIKE_SKIN), userID)
     }
 
@@ -194,7 +194,7 @@ class ApplicationDirectoryManager(
      * Returns null when there is no user ID. OTHER_BIKE, by contrast, does not depend on a user.
      */
     fun getMyBikeDirectory(): MyBikeDirectory? {
-        val userID = repository.getUserID() ?: return null
+        val userID = repository.userID ?: return null
         return  MyBikeDirectory(getSubDirectoryPath(ApplicationDirectoryType.MY_BIKE), userID)
     }
 
@@ -217,7 +217,7 @@ class ApplicationDirectoryManager(
         // A 12-teeth cassette pattern goes to its own directory. The leaf name is "<fc
         // presetValue>-<cs presetValue>".
         val subDir =
-            if (!csTeethPattern.isTwelveTeeth()) getSynchronizedDirectoryPath() else getSynchronizedFor12DirectoryPath()
+            if (!csTeethPattern.isTwelveTeeth) getSynchronizedDirectoryPath() else getSynchronizedFor12DirectoryPath()
         return makeCommonFile(
             subDir,
             "${fcTeethPattern.presetValue}-${csTeethPattern.presetValue}"
@@ -228,7 +228,7 @@ class ApplicationDirectoryManager(
      * TEMP resolves to a sibling of baseDirectory, under its parent, rather than inside it like
      * the other types.
      */
-    fun getTempDirectoryPath() = makeCommonFile(CommonFile(baseDirectory).getParentFile().absolutePath, ApplicationDirectoryType.TEMP.directory).absolutePath
+    fun getTempDirectoryPath() = makeCommonFile(CommonFile(baseDirectory).parentFile.absolutePath, ApplicationDirectoryType.TEMP.directory).absolutePath
 
     /**
      * This only builds a path inside cacheDirectory. It creates no file or directory.
@@ -242,6 +242,20 @@ class ApplicationDirectoryManager(
     fun getWarrantyDirectoryPath() = getSubDirectoryPath(ApplicationDirectoryType.WARRANTY)
 
     fun getWebApiDirectoryPath() = getSubDirectoryPath(ApplicationDirectoryType.WEB_API)
+
+    // Property forms of the getters above, as most of their callers read them.
+    val batteryDirectoryPath: String @JvmName("batteryDirectoryPathValue") get() = getBatteryDirectoryPath()
+    val bikeSkinDirectory: BikeSkinDirectory? @JvmName("bikeSkinDirectoryValue") get() = getBikeSkinDirectory()
+    val bikeSkinDirPath: String? @JvmName("bikeSkinDirPathValue") get() = getBikeSkinDirPath()
+    val dataUnitDirectoryPath: String @JvmName("dataUnitDirectoryPathValue") get() = getDataUnitDirectoryPath()
+    val errorIdDirectoryPath: String @JvmName("errorIdDirectoryPathValue") get() = getErrorIdDirectoryPath()
+    val firmwareDirectoryPath: String @JvmName("firmwareDirectoryPathValue") get() = getFirmwareDirectoryPath()
+    val logDirectoryPath: String @JvmName("logDirectoryPathValue") get() = getLogDirectoryPath()
+    val myBikeDirectory: MyBikeDirectory? @JvmName("myBikeDirectoryValue") get() = getMyBikeDirectory()
+    val oldSynchronizedMapDirectoryPath: String @JvmName("oldSynchronizedMapDirectoryPathValue") get() = getOldSynchronizedMapDirectoryPath()
+    val oldSynchronizedMapRoadDirectoryPath: String @JvmName("oldSynchronizedMapRoadDirectoryPathValue") get() = getOldSynchronizedMapRoadDirectoryPath()
+    val otherProductDirectoryPath: String @JvmName("otherProductDirectoryPathValue") get() = getOtherProductDirectoryPath()
+    val unitImageDirectoryPath: String @JvmName("unitImageDirectoryPathValue") get() = getUnitImageDirectoryPath()
 
     /**
      * The first failure is rethrown, which stops the loop. Types later in values() are then left

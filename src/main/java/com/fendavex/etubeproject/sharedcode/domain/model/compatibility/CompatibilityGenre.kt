@@ -1,5 +1,8 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.compatibility
 
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.AllUnits
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitSpec
 import com.fendavex.etubeproject.sharedcode.utils.BitsHaving
 
 /**
@@ -54,6 +57,23 @@ enum class CompatibilityGenre(override val bits: Long) : BitsHaving {
     FH23_WIRELESS(1L shl 32);
 
     fun toSet(): CompatibilityGenres = CompatibilityGenres(bits)
+
+    /**
+     * Every defined unit whose compatibility genres include this genre.
+     */
+    val compatibleUnits: List<UnitProtocol>
+        get() = AllUnits.all.filter { toSet() in it.spec.compatibilityGenres }
+
+    /**
+     * Units that make this genre for the given master: the compatible units that belong to none
+     * of the master's other genres. Null when the genre has no such unit.
+     */
+    fun getEssentialUnits(unitSpec: UnitSpec): List<UnitProtocol>? {
+        val otherGenres = unitSpec.compatibilityGenres.singleValueSet() - toSet()
+        return compatibleUnits.filter { unit ->
+            unit.spec != unitSpec && otherGenres.none { it in unit.spec.compatibilityGenres }
+        }.ifEmpty { null }
+    }
 
     companion object {
         fun fromBits(bits: Long): CompatibilityGenre? = values().firstOrNull { it.bits == bits }

@@ -8,4 +8,10 @@ enum class Environment(val label: String) {
     STG_D("STG_D"),
     STG("STG"),
     PRD("PRD");
+
+    /**
+     * Every environment but production counts as a development one.
+     */
+    val isDevelopment: Boolean
+        get() = this != PRD
 }

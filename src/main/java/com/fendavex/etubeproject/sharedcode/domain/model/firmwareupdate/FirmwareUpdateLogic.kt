@@ -172,9 +172,9 @@ class FirmwareUpdateLogic {
             if (updateUnit.unit.spec.modelNo == "820-00-878") {
                 // versions are computed here, but their values are not used
                 updateUnit.unit.version?.toInteger()
-                CompatibilityConfig.getRequiredFirmwareVersion_SwRl70_CTD().toInteger()
+                CompatibilityConfig.requiredFirmwareVersion_SwRl70_CTD.toInteger()
                 updateUnit.updateFileSet?.version?.toInteger()
-                CompatibilityConfig.getRequiredFirmwareVersion_SwRl70_CTD().toInteger()
+                CompatibilityConfig.requiredFirmwareVersion_SwRl70_CTD.toInteger()
             }
 
             // The success path never assigns result, so this returns whatever the caller left in
