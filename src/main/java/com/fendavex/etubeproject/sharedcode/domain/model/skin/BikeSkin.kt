@@ -121,9 +121,9 @@ data class BikeSkin(
          * @return [BikeSkin]のインスタンス、異常があれば例外を投げず読み込み失敗と判断してnull
          */
         fun loadByDirPath(dirPath: String): BikeSkin? {
-            val file = makeCommonFile(path = dirPath, fileName = BIKE_SKIN_FILE_NAME)
+            val file = makeCommonFile(directoryPath = dirPath, fileName = BIKE_SKIN_FILE_NAME)
             //まずupdateFile=trueで読み込み、読めなければデフォルト設定で読み込み直す
-            val bikeSkinJson = deps.decryptor.decryptAndReadFile(filePath = file.filePath, updateFile = true)
+            val bikeSkinJson = deps.decryptor.decryptAndReadFile(filePath = file.filePath, isSignatureCheck = true)
                 ?: deps.decryptor.decryptAndReadFile(filePath = file.filePath)
             //異常
             if (bikeSkinJson == null) {

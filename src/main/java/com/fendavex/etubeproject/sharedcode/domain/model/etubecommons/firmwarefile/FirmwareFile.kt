@@ -33,7 +33,7 @@ abstract class FirmwareFile protected constructor(
         private set
 
     /**
-     * This runs inside the base constructor and reads the abstract embedInfos, so an override must
+     * This runs inside the base constructor and calls the abstract getEmbedInfos, so an override must
      * not depend on subclass fields set in the subclass constructor, which are still unset here.
      */
     init {
@@ -55,7 +55,7 @@ abstract class FirmwareFile protected constructor(
     /** ファイル種別 */
     abstract val fileType: FirmwareFileType
     /** 埋め込み情報リスト */
-    abstract val embedInfos: List<EmbedInfo>
+    abstract fun getEmbedInfos(): List<EmbedInfo>
 
     /** 埋め込み情報を含むかどうか */
     val isIncludeEmbedInfo: Boolean
@@ -147,7 +147,7 @@ abstract class FirmwareFile protected constructor(
         var major: Byte = 0
         var minor: Byte = 0
         getEmbedData(keyMajorMinor)?.first()?.let{ data ->
-            major = (data shr 4 and 0xF).toByte()
+            major = (data.toInt() shr 4 and 0xF).toByte()
             minor = (data.toInt() and 0xF).toByte()
         }
         val data2 = getEmbedData(keySubMinor)
@@ -165,7 +165,7 @@ abstract class FirmwareFile protected constructor(
     /** 埋め込み情報を初期化 */
     private fun initializeEmbedInfoGetters() {
         embedInfoGetters = mutableMapOf()
-        val embedInfos = this.embedInfos
+        val embedInfos = this.getEmbedInfos()
         // The BOOT_LOADER, SOFT_DEVICE and APPLICATION types are converted through NordicFirmware
         // before embed addresses are applied. All other types index the decrypted bytes directly.
         val binaryData = when (getFirmwareFileType(unitType)) {
@@ -215,7 +215,8 @@ abstract class FirmwareFile protected constructor(
 
     companion object {
 
-        private val requiredAppVersionSupportVersion = FirmwareVersion(2, 5, 0)
+        val requiredAppVersionSupportVersion = FirmwareVersion(2, 5, 0)
+            @JvmName("requiredAppVersionSupportVersionValue") get
 
         fun create(
             firmwareFileType: FirmwareFileType,

@@ -42,7 +42,7 @@ internal class NordicSoftDeviceFirmwareFile(filePath: String, unitType: String, 
         ).absolutePath
 
         // App-mode decryption is tried first, then default decryption if it returns null.
-        var fwidItemJsonString = deps.decryptor.decryptAndReadFile(keyFilePath, appMode = true)
+        var fwidItemJsonString = deps.decryptor.decryptAndReadFile(keyFilePath, true)
             ?: deps.decryptor.decryptAndReadFile(keyFilePath)
             ?: return null
         // Fall back to the default decryption when the result does not look like the key list

@@ -98,6 +98,12 @@ class SubstrateFirmwareFileSet: Comparable<SubstrateFirmwareFileSet> {
     return this.firmwareByUnitSubstrate.keys
   }
 
+  // Property forms of the getters above, as most of their callers read them.
+  val allFiles: List<FirmwareFile> @JvmName("allFilesValue") get() = getAllFiles()
+  val count: Int @JvmName("countValue") get() = getCount()
+  val maxFileSize: Long @JvmName("maxFileSizeValue") get() = getMaxFileSize()
+  val substrateNo: Set<Byte> @JvmName("substrateNoValue") get() = getSubstrateNo()
+
   fun getFirmwareByUnitSubstrate(): MutableMap<Byte, FirmwareFile> {
     // Returns the held map itself, so caller changes alter this set.
     return this.firmwareByUnitSubstrate
