@@ -156,15 +156,15 @@ class DUUnitDataLink {
 
         private fun Short.toBytes(): ByteArray = byteArrayOf(toByte(), (toInt() shr 8).toByte())
 
-        suspend fun getAssistModeOutput(slotNo: Byte, assistMode: Int): DuAssistModeSetting? =
-            read(slotNo, CMD_ASSIST_MODE_OUTPUT, "DCC_CMD_PU_ASSIST_OUT_GET", 6, byteArrayOf(assistMode.toByte()))?.let {
+        suspend fun getAssistModeOutput(slotNo: Byte, assistMode: Byte): DuAssistModeSetting? =
+            read(slotNo, CMD_ASSIST_MODE_OUTPUT, "DCC_CMD_PU_ASSIST_OUT_GET", 6, byteArrayOf(assistMode))?.let {
                 DuAssistModeSetting(it.shortAt(0).toUShort(), it.shortAt(2).toUShort(), it.shortAt(4).toUShort())
             }
 
-        suspend fun setAssistModeOutput(slotNo: Byte, assistMode: Int, setting: DuAssistModeSetting): Boolean =
+        suspend fun setAssistModeOutput(slotNo: Byte, assistMode: Byte, setting: DuAssistModeSetting): Boolean =
             write(
                 slotNo, CMD_ASSIST_MODE_OUTPUT, "DCC_CMD_PU_ASSIST_OUT_SET",
-                byteArrayOf(assistMode.toByte()) + setting.assistRatio.toShort().toBytes() +
+                byteArrayOf(assistMode) + setting.assistRatio.toShort().toBytes() +
                     setting.maxTorque.toShort().toBytes() + setting.powerLimit.toShort().toBytes()
             )
 
