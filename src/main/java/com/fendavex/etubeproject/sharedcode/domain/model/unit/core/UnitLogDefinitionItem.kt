@@ -14,10 +14,15 @@ data class UnitLogDefinitionItem(
     val getToShowValueReport: (
         (value: Int, languageCode: LanguageCode, reportUseCommonTextList: String) -> String
     )? = null,
-    val getUnitLogData: (suspend (unitUseSByteParam: Byte) -> Long)? = null,
+    val getUnitLogData: (suspend (unitUseSByteParam: Byte) -> Any?)? = null,
     val logEnabledVersion: FirmwareVersion? = null,
     val duUnitEnableVersion: Map<String, FirmwareVersion>? = null,
     val duUnitOtherEnableVersion: FirmwareVersion? = null,
     val logEnableBikeType: Array<String>? = null,
-    val isNotLogOutput: Boolean = false
+    val isNotLogOutput: Boolean = false,
+    val isStringValue: Boolean = false,
+    val keyLabelText: ((languageCode: LanguageCode) -> String)? = null,
+    val skipValueLabel: Boolean = false,
+    val removeIfCompatibility: Array<String>? = null,
+    val canLoop: Boolean = false
 )

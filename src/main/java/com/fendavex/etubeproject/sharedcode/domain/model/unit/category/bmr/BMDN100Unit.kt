@@ -70,7 +70,7 @@ open class BMDN100Unit(slotNo: Byte = -1): DI2MasterUnit(slotNo) {
      * Returns false while version is null; otherwise compares it against
      * synchronizedShiftSupportVersion from the base class.
      */
-    override fun isSynchronizedShiftSupported(): Boolean = version != null && version!! >= synchronizedShiftSupportVersion
+    override val isSynchronizedShiftSupported: Boolean get() = version != null && version!! >= synchronizedShiftSupportVersion
 
     companion object {
         /**

@@ -165,7 +165,7 @@ class DUE5080TrkUnit(slotNo: Byte = -1): DUUnit(slotNo) {
 
     override val isRideDataItemDisplayed = true
 
-    override fun getBikeType(): BikeType {
+    override val bikeType: BikeType get() {
         return BikeType.CY2018
     }
 

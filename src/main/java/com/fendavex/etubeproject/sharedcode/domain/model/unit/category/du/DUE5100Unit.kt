@@ -62,7 +62,7 @@ class DUE5100Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
      * The blank-address type depends on the running firmware. Version 4.0.0 and above gives TYPE_2
      * and anything lower gives NONE, so 3.9.9 maps to NONE and 4.0.0 to TYPE_2.
      */
-    override fun getFlashBlankAddressType(): FlashBlankAddressType {
+    override val flashBlankAddressType: FlashBlankAddressType get() {
         // An unknown version (null) also falls back to NONE instead of failing.
         return version?.let {
             // The comparison is inclusive, so exactly 4.0.0 already selects TYPE_2.
@@ -85,7 +85,7 @@ class DUE5100Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     //エラーログマップ種別
     override val errorLogMapType = DUErrorLogMapType.MAP3
     //表示する速度単位を設定できるか
-    override fun getCanSetDisplaySpeed(): Boolean =
+    override val canSetDisplaySpeed: Boolean get() =
         // FW4.0以上で設定可能
         version!! >= FirmwareVersion(4, 0, 0)
     //マスタユニットか
@@ -180,7 +180,7 @@ class DUE5100Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
         DUUnitLogHelper.createItemDisplaySpeed()
     )
     //デフォルト走行特性一覧のセレクタに表示する項目一覧
-    override fun getSelectableRidingCharacteristicTypes(): List<RidingCharacteristicType> {
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() {
         // DEFAULT is always present and always first, so the selector is never empty.
         val types = mutableListOf(RidingCharacteristicType.DEFAULT)
         // A null version leaves the list with DEFAULT only.

@@ -218,7 +218,7 @@ class DUE6100CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
      * Only DEFAULT and OFFROAD are offered for this unit; any other RidingCharacteristicType is
      * left out of the list.
      */
-    override fun getSelectableRidingCharacteristicTypes(): List<RidingCharacteristicType> = listOf(
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() = listOf(
         RidingCharacteristicType.DEFAULT,
         RidingCharacteristicType.OFFROAD
     )

@@ -162,7 +162,7 @@ class DUE6180Unit : DUE6100Unit() {
      */
     override fun isRearMaxGear(rearForm: Byte): Boolean = (rearForm == (0x00).toByte())
 
-    override fun getFlashBlankAddressType(): FlashBlankAddressType {
+    override val flashBlankAddressType: FlashBlankAddressType get() {
         // An unknown version falls back to NONE rather than guessing a blank-address layout.
         val version = version ?: return FlashBlankAddressType.NONE
         return when {
@@ -173,7 +173,7 @@ class DUE6180Unit : DUE6100Unit() {
         }
     }
 
-    override fun isRideDataItemDisplayed(): Boolean {
+    override val isRideDataItemDisplayed: Boolean get() {
         val ver = version ?: return false
         return ver >= FirmwareVersion(4, 6, 0, 0)
     }
@@ -181,7 +181,7 @@ class DUE6180Unit : DUE6100Unit() {
     /**
      * Only DEFAULT and OFFROAD are offered for this unit.
      */
-    override fun getSelectableRidingCharacteristicTypes() =
+    override val selectableRidingCharacteristicTypes get() =
         listOf(RidingCharacteristicType.DEFAULT, RidingCharacteristicType.OFFROAD)
 
     companion object {

@@ -204,7 +204,7 @@ class DUE8000Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     override val canSetAssistMode: Boolean
         get() = version!! >= FirmwareVersion(4, 1, 0)
 
-    override fun getSelectableRidingCharacteristicTypes(): List<RidingCharacteristicType> {
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() {
         // This uses the same 4.1.0 threshold as canSetAssistMode and the forcePatch value, and it
         // throws the same way when version is null.
         if (version!! >= FirmwareVersion(4, 1, 0)) {

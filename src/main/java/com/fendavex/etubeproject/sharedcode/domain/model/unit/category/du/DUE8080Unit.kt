@@ -182,7 +182,7 @@ internal class DUE8080Unit : DUUnit() {
         DUUnitLogHelper.createItemDisplaySpeed(CompatibilityConfig.requiredFirmwareVersion_DUE8000Series_DisplaySpeed),
     )
 
-    override fun isRideDataItemDisplayed(): Boolean {
+    override val isRideDataItemDisplayed: Boolean get() {
         // A unit with no version read yet never shows ride data items.
         return when (version) {
             null -> false

@@ -326,7 +326,7 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
      *
      * @return 選択可能な最小アシストトルクレベルの範囲
      */
-    override fun getSelectableFineTuneModeMinTorqueLevelRange(): MaxTorqueLevelRange {
+    override val selectableFineTuneModeMinTorqueLevelRange: MaxTorqueLevelRange get() {
         // The minimum is free across the full LV1 to LV10 range. The maximum range then narrows to
         // follow it.
         return MaxTorqueLevelRange(MaxTorqueLevel.LV1, MaxTorqueLevel.LV10)
@@ -351,7 +351,7 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     /**
      * 選択可能な走行特性プロファイルタイプのリストを取得する
      */
-    override fun getSelectableRidingCharacteristicTypes(): List<RidingCharacteristicType> {
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() {
         // Only two riding profiles are offered on this unit.
         return listOf(RidingCharacteristicType.PROFILE_1, RidingCharacteristicType.PROFILE_2)
     }

@@ -371,7 +371,7 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
      *
      *  範囲はLV1〜LV10とする。
      */
-    override fun getSelectableFineTuneModeMinTorqueLevelRange(): MaxTorqueLevelRange {
+    override val selectableFineTuneModeMinTorqueLevelRange: MaxTorqueLevelRange get() {
         // This range is fixed at LV1 to LV10, the same upper bound used for the maximum torque
         // range above.
         return MaxTorqueLevelRange(
@@ -419,7 +419,7 @@ class DUEP600CrgUnit @JvmOverloads constructor(slotNo: Byte = -1) : DUUnit(slotN
     /**
      * シフトタイミングプリセットの自己学習に対応したファームウェアバージョンか
      */
-    override fun isSelfLearningSupportedFWVersion(): Boolean {
+    override val isSelfLearningSupportedFWVersion: Boolean get() {
         // An unknown firmware version counts as unsupported, as do the version checks on
         // canGetCanInformation and canSetClimbingResponse8Level.
         val version = this.version ?: return false

@@ -137,7 +137,7 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
      */
     private val errorLogMapType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType.NONE
     override val errorLogAcquisitionType: com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogAcquisitionType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogAcquisitionType.TWO
-    override fun getErrorLogMapType() = errorLogMapType
+    override val errorLogMapType get() = errorLogMapType
 
     override val canCustomizeDisplayNameAndAssistMode = true
 
@@ -244,7 +244,7 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
         com.fendavex.etubeproject.sharedcode.domain.model.customize.du.DccPrmProfileAssistMode.OFF -> com.fendavex.etubeproject.sharedcode.domain.model.customize.du.BasicModeAssistCharacterLevelRange.EMPTY
     }
 
-    override fun getSelectableRidingCharacteristicTypes() = listOf(
+    override val selectableRidingCharacteristicTypes get() = listOf(
         com.fendavex.etubeproject.sharedcode.domain.model.customize.du.RidingCharacteristicType.PROFILE_1,
         com.fendavex.etubeproject.sharedcode.domain.model.customize.du.RidingCharacteristicType.PROFILE_2,
     )
@@ -257,7 +257,7 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
      */
     private val flashBlankAddressType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.FlashBlankAddressType.TYPE_2
 
-    override fun getFlashBlankAddressType() = flashBlankAddressType
+    override val flashBlankAddressType get() = flashBlankAddressType
 
     override val bikeType get() = com.fendavex.etubeproject.sharedcode.domain.model.compatibility.BikeType.CY2018
 

@@ -225,7 +225,7 @@ class DUEP800CrgUnit : DUUnit {
     /**
      * The bike type is fixed and does not depend on any state of the unit.
      */
-    override fun getBikeType() = BikeType.CY2018
+    override val bikeType get() = BikeType.CY2018
 
     /**
      * Every rearForm value gives true, and the argument is never read.
@@ -344,7 +344,7 @@ class DUEP800CrgUnit : DUUnit {
     /**
      * Only two riding characteristic profiles are offered for this unit.
      */
-    override fun getSelectableRidingCharacteristicTypes(): List<RidingCharacteristicType> = listOf(
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() = listOf(
         RidingCharacteristicType.PROFILE_1,
         RidingCharacteristicType.PROFILE_2
     )

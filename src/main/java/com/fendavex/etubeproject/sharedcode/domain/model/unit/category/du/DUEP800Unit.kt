@@ -192,7 +192,7 @@ class DUEP800Unit(slotNo: Byte = -1): DUUnit(slotNo) {
     /**
      * Only two riding characteristic profiles can be selected on this unit.
      */
-    override fun getSelectableRidingCharacteristicTypes() = listOf(
+    override val selectableRidingCharacteristicTypes get() = listOf(
         RidingCharacteristicType.PROFILE_1,
         RidingCharacteristicType.PROFILE_2,
     )

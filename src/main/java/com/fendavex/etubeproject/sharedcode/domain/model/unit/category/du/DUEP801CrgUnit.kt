@@ -527,7 +527,7 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
     /**
      * The minimum torque gets the full LV1–LV10 span and is not limited by the current maximum.
      */
-    override fun getSelectableFineTuneModeMinTorqueLevelRange(): MaxTorqueLevelRange {
+    override val selectableFineTuneModeMinTorqueLevelRange: MaxTorqueLevelRange get() {
         return MaxTorqueLevelRange(
             from = MaxTorqueLevel.LV1,
             to = MaxTorqueLevel.LV10

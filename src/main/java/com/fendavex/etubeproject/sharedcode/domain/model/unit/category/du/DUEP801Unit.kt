@@ -199,23 +199,23 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
      * An unknown (null) version always yields false. Otherwise the firmware must be at least
      * 4.1.0.0.
      */
-    override fun getCanGetCanInformation() = version?.let { it >= FirmwareVersion(4, 1,0, 0) } ?: false
+    override val canGetCanInformation get() = version?.let { it >= FirmwareVersion(4, 1,0, 0) } ?: false
     /**
      * A null version gives false. The gate uses the shared assist carry-over and cut-off threshold
      * in CompatibilityConfig.
      */
-    override fun getCanSetAssistCarryOver() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AssistCarryOver_AND_AssistCutOff} ?: false
-    override fun getCanSetAssistCustomizePreset() = true
+    override val canSetAssistCarryOver get() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AssistCarryOver_AND_AssistCutOff} ?: false
+    override val canSetAssistCustomizePreset get() = true
     /**
      * This gate uses the auto shift self-learning threshold, the same one
      * isSelfLearningSupportedFWVersion checks. Changing that constant moves both.
      */
-    override fun getCanSetAssistCutOff() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AutoShift_SelfLearning } ?: false
+    override val canSetAssistCutOff get() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AutoShift_SelfLearning } ?: false
     override val canSetManualFreeShift = true
     /**
      * A null version gives false. Otherwise the firmware must be at least 4.1.0.
      */
-    override fun getCanSetClimbingResponse8Level() = version?.let { it >= FirmwareVersion(4, 1, 0) } ?: false
+    override val canSetClimbingResponse8Level get() = version?.let { it >= FirmwareVersion(4, 1, 0) } ?: false
     /**
      * The RD_PLUS and ES variants of both LG and HG default to 75. Every other type, including
      * null, defaults to 60.
@@ -308,7 +308,7 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     /**
      * Fine-tune mode offers SHORT to LONG regardless of assist mode.
      */
-    override fun getSelectableFineTuneModeAssistCarryOverLevelRange(): AssistCarryOverLevelRange {
+    override val selectableFineTuneModeAssistCarryOverLevelRange: AssistCarryOverLevelRange get() {
         return AssistCarryOverLevelRange(AssistCarryOverLevel.SHORT, AssistCarryOverLevel.LONG)
     }
     /**
@@ -330,7 +330,7 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     override fun getSelectableFineTuneModeMaxTorqueLevelRange(
         minTorqueLevel: MaxTorqueLevel
     ) = MaxTorqueLevelRange(minTorqueLevel, MaxTorqueLevel.LV10)
-    override fun getSelectableFineTuneModeMinTorqueLevelRange(): MaxTorqueLevelRange {
+    override val selectableFineTuneModeMinTorqueLevelRange: MaxTorqueLevelRange get() {
         return MaxTorqueLevelRange(MaxTorqueLevel.LV1, MaxTorqueLevel.LV10)
     }
     /**
@@ -339,7 +339,7 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     override fun getSelectableFineTuneModeAssistStartLevelRange(oemDefaultLevel: AssistStartLevel): AssistStartLevelRange {
         return AssistStartLevelRange(AssistStartLevel.LV1, oemDefaultLevel)
     }
-    override fun getSelectableFineTuneModeAssistCutOffRange(): AssistCutOffRange {
+    override val selectableFineTuneModeAssistCutOffRange: AssistCutOffRange get() {
         return AssistCutOffRange(AssistCutOff.NATURAL, AssistCutOff.AGGRESSIVE)
     }
     override val errorLogMapType = DUErrorLogMapType.NONE
@@ -348,11 +348,11 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     /**
      * Only PROFILE_1 and PROFILE_2 are offered for this unit.
      */
-    override fun getSelectableRidingCharacteristicTypes(): List<RidingCharacteristicType> {
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() {
         return listOf(RidingCharacteristicType.PROFILE_1, RidingCharacteristicType.PROFILE_2)
     }
     override val isRideDataItemDisplayed = true
-    override fun isSelfLearningSupportedFWVersion(): Boolean {
+    override val isSelfLearningSupportedFWVersion: Boolean get() {
         // The local copy allows a smart cast on the mutable version, and a null version returns
         // false.
         val version = this.version ?: return false

@@ -114,7 +114,7 @@ class FD6870Unit : UnitProtocol(), FDUnit {
             }
         }
 
-    override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
+    override val adjustmentMethodList: List<FDAdjustmentMethod> get() {
         val adjustmentTopLow = FDAdjustmentMethod(FDAdjustmentPosition.TOP, true, RDAdjustmentPosition.LOW)
         val adjustmentTopUpper = FDAdjustmentMethod(FDAdjustmentPosition.TOP, false, RDAdjustmentPosition.LOW)
         val adjustmentLow = FDAdjustmentMethod(FDAdjustmentPosition.LOW, false, RDAdjustmentPosition.LOW)

@@ -82,7 +82,7 @@ open class FD9070Unit : UnitProtocol(), FDUnit {
 
     // region - FdUnit Section -
 
-    override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
+    override val adjustmentMethodList: List<FDAdjustmentMethod> get() {
         // TOP appears twice, differing only by the boolean flag. Every method pairs with RD at
         // LOW.
         return listOf(

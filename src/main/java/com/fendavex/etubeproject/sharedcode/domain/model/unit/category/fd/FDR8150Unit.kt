@@ -109,12 +109,12 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * The result depends on how the current firmware compares with 4.1.0.0. It is separate from
      * compatibilityGenres, which always includes EX310.
      */
-    override fun isSupportedEx310UnitDerailleur(): Boolean {
+    override val isSupportedEx310UnitDerailleur: Boolean get() {
         val ex310ExclusiveVersion = FirmwareVersion(4, 1, 0, 0)
         return isCurrentVersionExceed(ex310ExclusiveVersion)
     }
 
-    override fun getFcTeethPatterns(): List<FCTeethPattern> {
+    override val fcTeethPatterns: List<FCTeethPattern> get() {
         return listOf(
             FCTeethPattern.P52_36,
             FCTeethPattern.P50_34,
@@ -125,11 +125,11 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
     /**
      * This default must be one of the patterns returned by getFcTeethPatterns.
      */
-    override fun getDefaultFCTeethPattern(): FCTeethPattern {
+    override val defaultFCTeethPattern: FCTeethPattern get() {
         return FCTeethPattern.P52_36
     }
 
-    override fun getDefaultShiftLimit(): ShiftLimit {
+    override val defaultShiftLimit: ShiftLimit get() {
         return ShiftLimit.NORMAL
     }
 
@@ -137,7 +137,7 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * S1 and S2 use the same full-synchro defaults, one UP item and one DOWN item. Each call
      * builds a new list.
      */
-    override fun getDefaultS1SynchroItems(): List<SynchroItem> {
+    override val defaultS1SynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(1, 7, 5, SynchroDirection.UP),
             SynchroItem(2, 2, 4, SynchroDirection.DOWN)
@@ -147,21 +147,21 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
     /**
      * S1 and S2 use the same semi-synchro defaults. Each call builds a new list.
      */
-    override fun getDefaultS1SemiSynchroItems(): List<SynchroItem> {
+    override val defaultS1SemiSynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(1, 254, 2, SynchroDirection.UP),
             SynchroItem(2, 254, 2, SynchroDirection.DOWN)
         )
     }
 
-    override fun getDefaultS2SynchroItems(): List<SynchroItem> {
+    override val defaultS2SynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(1, 7, 5, SynchroDirection.UP),
             SynchroItem(2, 2, 4, SynchroDirection.DOWN)
         )
     }
 
-    override fun getDefaultS2SemiSynchroItems(): List<SynchroItem> {
+    override val defaultS2SemiSynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(1, 254, 2, SynchroDirection.UP),
             SynchroItem(2, 254, 2, SynchroDirection.DOWN)
@@ -183,7 +183,7 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * The first two methods both adjust the FD at TOP and differ only in RD position, so the RD
      * position is what picks the allowed range. Only the first carries an animation and a message.
      */
-    override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
+    override val adjustmentMethodList: List<FDAdjustmentMethod> get() {
         val methodFendavexStandard = FDAdjustmentMethod(
             position = FDAdjustmentPosition.TOP,
             isElectric = true,

@@ -32,7 +32,7 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     override val canSetSemiSynchroShift: Boolean
         get() = true
 
-    override fun getDefaultShiftLimit(): ShiftLimit {
+    override val defaultShiftLimit: ShiftLimit get() {
         return ShiftLimit.NORMAL;
     }
 
@@ -63,7 +63,7 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
      * Keep this order. TOP appears twice, first with isRequiredTopLevel false and then with true,
      * so collapsing entries by position would drop a step.
      */
-    override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
+    override val adjustmentMethodList: List<FDAdjustmentMethod> get() {
         // FDR9150はRDをローにして調整する必要がある。
         return listOf(
             FDAdjustmentMethod(FDAdjustmentPosition.TOP, isElectric = false, rdPosition = RDAdjustmentPosition.LOW),
@@ -72,18 +72,18 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
         )
     }
 
-    override fun getCanAcquireFCTeeth(): Boolean {
+    override val canAcquireFCTeeth: Boolean get() {
         return true
     }
 
     /**
      * The default must stay one of the entries returned by getFcTeethPatterns.
      */
-    override fun getDefaultFCTeethPattern(): FCTeethPattern {
+    override val defaultFCTeethPattern: FCTeethPattern get() {
         return FCTeethPattern.P52_36
     }
 
-    override fun getDefaultS1SynchroItems(): List<SynchroItem> {
+    override val defaultS1SynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(
                 fdPosition = 1,
@@ -104,7 +104,7 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
      * Both directions use the same changePoint of 0xFE (254), which lies outside the selectable
      * ranges above. Each direction has gapValue 2.
      */
-    override fun getDefaultS1SemiSynchroItems(): List<SynchroItem> {
+    override val defaultS1SemiSynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(
                 fdPosition = 1,
@@ -125,7 +125,7 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
      * These values match the S1 synchro defaults: 0x07 is 7 and 0x02 is 2. If one set changes,
      * check whether the other should change with it.
      */
-    override fun getDefaultS2SynchroItems(): List<SynchroItem> {
+    override val defaultS2SynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(
                 fdPosition = 1,
@@ -145,7 +145,7 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     /**
      * These are identical to the S1 semi-synchro defaults.
      */
-    override fun getDefaultS2SemiSynchroItems(): List<SynchroItem> {
+    override val defaultS2SemiSynchroItems: List<SynchroItem> get() {
         return listOf(
             SynchroItem(
                 fdPosition = 1,
@@ -165,7 +165,7 @@ open class FDR9150Unit : UnitProtocol(), FDUnit{
     /**
      * The patterns are listed from the largest outer ring to the smallest.
      */
-    override fun getFcTeethPatterns(): List<FCTeethPattern> {
+    override val fcTeethPatterns: List<FCTeethPattern> get() {
         return listOf(
             FCTeethPattern.P55_42,
             FCTeethPattern.P54_42,

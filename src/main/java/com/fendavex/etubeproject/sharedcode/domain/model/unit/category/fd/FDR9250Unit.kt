@@ -110,7 +110,7 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
     override val selectableSynchroAimPoints: IntRange = 1..12
 
     /** FDアジャスト調整方法を返す */
-    override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> = listOf(
+    override val adjustmentMethodList: List<FDAdjustmentMethod> get() = listOf(
         // 0
         FDAdjustmentMethod(
             FDAdjustmentPosition.TOP,
@@ -141,7 +141,7 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
         }
     }
 
-    override fun getDefaultS1SynchroItems(): List<SynchroItem> = listOf(
+    override val defaultS1SynchroItems: List<SynchroItem> get() = listOf(
         SynchroItem(1, 7, 5, SynchroDirection.UP),
         SynchroItem(2, 2, 4, SynchroDirection.DOWN),
     )
@@ -150,12 +150,12 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
      * The S2 defaults are identical to the S1 defaults, so a change to one usually needs the same
      * change here.
      */
-    override fun getDefaultS2SynchroItems(): List<SynchroItem> = listOf(
+    override val defaultS2SynchroItems: List<SynchroItem> get() = listOf(
         SynchroItem(1, 7, 5, SynchroDirection.UP),
         SynchroItem(2, 2, 4, SynchroDirection.DOWN),
     )
 
-    override fun getDefaultS1SemiSynchroItems(): List<SynchroItem> = listOf(
+    override val defaultS1SemiSynchroItems: List<SynchroItem> get() = listOf(
         SynchroItem(1, 254, 2, SynchroDirection.UP),
         SynchroItem(2, 254, 2, SynchroDirection.DOWN),
     )
@@ -163,17 +163,17 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
     /**
      * Same as the S1 semi-synchro defaults.
      */
-    override fun getDefaultS2SemiSynchroItems(): List<SynchroItem> = listOf(
+    override val defaultS2SemiSynchroItems: List<SynchroItem> get() = listOf(
         SynchroItem(1, 254, 2, SynchroDirection.UP),
         SynchroItem(2, 254, 2, SynchroDirection.DOWN),
     )
 
-    override fun getDefaultShiftLimit(): ShiftLimit = ShiftLimit.NORMAL
+    override val defaultShiftLimit: ShiftLimit get() = ShiftLimit.NORMAL
 
     /**
      * The default pattern is one of the entries returned by getFcTeethPatterns.
      */
-    override fun getDefaultFCTeethPattern(): FCTeethPattern = FCTeethPattern.P52_36
+    override val defaultFCTeethPattern: FCTeethPattern get() = FCTeethPattern.P52_36
 
     /**
      * Up and down use different ranges, 1..12 and 1..4; UP matches selectableSynchroAimPoints.
@@ -184,7 +184,7 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
             SynchroDirection.DOWN -> 1..4
         }
 
-    override fun getFcTeethPatterns(): List<FCTeethPattern> = listOf(
+    override val fcTeethPatterns: List<FCTeethPattern> get() = listOf(
         FCTeethPattern.P54_40,
         FCTeethPattern.P52_36,
         FCTeethPattern.P50_34,
@@ -192,13 +192,13 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
     )
 
     /** FC歯数取得可否 */
-    override fun getCanAcquireFCTeeth(): Boolean {
+    override val canAcquireFCTeeth: Boolean get() {
         return true
     }
 
-    override fun getSelectableShiftLimit(): List<ShiftLimit> = super.getSelectableShiftLimit()
+    override val selectableShiftLimit: List<ShiftLimit> get() = super.getSelectableShiftLimit()
 
-    override fun isSupportedEx310UnitDerailleur(): Boolean {
+    override val isSupportedEx310UnitDerailleur: Boolean get() {
         return isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))
     }
 }

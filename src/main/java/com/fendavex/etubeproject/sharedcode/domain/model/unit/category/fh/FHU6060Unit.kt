@@ -118,9 +118,9 @@ class FHU6060Unit : FHUnit() {
     /**
      * Every tooth count from 38 to 54 inclusive, 17 values in all.
      */
-    override fun getSelectableFCTooth(): List<Int> = listOf(38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54)
-    override fun getSelectableFhNumGearStages(): List<FHRearMaxGear> = listOf(FHRearMaxGear.G10,FHRearMaxGear.G11)
-    override fun getBikeType(): BikeType? = BikeType.CY2018
+    override val selectableFCTooth: List<Int> get() = listOf(38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54)
+    override val selectableFhNumGearStages: List<FHRearMaxGear> get() = listOf(FHRearMaxGear.G10,FHRearMaxGear.G11)
+    override val bikeType: BikeType? get() = BikeType.CY2018
     override val canSetShiftLimit: Boolean
         get() = true
 

@@ -120,7 +120,7 @@ class SCE6100Unit:SCE8000Unit() {
     override val canCustomizeFontColor = true
     override val canSetDisplayContents = true
     override val isSupportedMoveWirelessUnit = true
-    override fun isSupportedMoveFWVersion(): Boolean {
+    override val isSupportedMoveFWVersion: Boolean get() {
         // The move is gated on the same 4.1.0 level that forceUpdateThresholdInfo uses as its
         // softwareVersion; keep the two in step if either changes.
         return isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))

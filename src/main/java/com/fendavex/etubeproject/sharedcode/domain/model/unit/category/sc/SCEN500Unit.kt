@@ -140,10 +140,10 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
     /**
      * Always true, because canCustomizeBackLight is a private val set to true.
      */
-    override fun getCanCustomizeBackLight(): Boolean  = canCustomizeBackLight
+    override val canCustomizeBackLight: Boolean get() = canCustomizeBackLight
     /**
      * Always true for this model.
      */
-    override fun getCanCustomizeDistanceUnit(): Boolean = true
+    override val canCustomizeDistanceUnit: Boolean get() = true
 
 }

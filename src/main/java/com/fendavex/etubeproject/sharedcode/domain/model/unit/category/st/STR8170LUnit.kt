@@ -142,7 +142,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
         ),
     )
 
-    override fun getConfirmDialogImage() = CommonImage("d_str9270l")
+    override val confirmDialogImage get() = CommonImage("d_str9270l")
     override var requireFrontShiftNextSettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR8170_FrontShiftNext
     override var requireMultiPurposeChSettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR8170_MultiPurposeCh
     /**
@@ -205,7 +205,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
      */
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_3_0
     override var requiredFirmwareVersionForDU22EXCEPTDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_1_0
-    override fun getDcasWProductCode() = DcasWProductCode(prefix = "0NT", code = "041")
+    override val dcasWProductCode get() = DcasWProductCode(prefix = "0NT", code = "041")
     override val requiredFirmwareVersionForFHWirelessWired: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR8170_FHWirelessWired
 
     override val buttons: List<SwitchButton> = listOf(

@@ -47,11 +47,11 @@ class STR9270LUnit : DcasWSwitchUnit() {
             CompatibilityGenres.BES3 +
             CompatibilityGenres.DN32_BTDN320
 
-    override fun getDcasWProductCode(): DcasWProductCode {
+    override val dcasWProductCode: DcasWProductCode get() {
         return DcasWProductCode("0MW", "001")
     }
 
-    override fun getConfirmDialogImage(): CommonImage {
+    override val confirmDialogImage: CommonImage get() {
         return CommonImage("d_str9270l")
     }
 

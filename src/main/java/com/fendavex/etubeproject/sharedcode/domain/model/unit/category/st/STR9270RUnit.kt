@@ -147,9 +147,9 @@ class STR9270RUnit : DcasWSwitchUnit() {
      * Front Shift Next and multi-purpose channel settings each have their own required firmware
      * version from CompatibilityConfig.
      */
-    override var requireFrontShiftNextSettingVersion = CompatibilityConfig.RequiredFirmwareVersion_StR9270_FrontShiftNext
+    override var requireFrontShiftNextSettingVersion = CompatibilityConfig.requiredFirmwareVersion_StR9270_FrontShiftNext
 
-    override var requireMultiPurposeChSettingVersion: FirmwareVersion = CompatibilityConfig.RequiredFirmwareVersion_StR9270_MultiPurposeCh
+    override var requireMultiPurposeChSettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR9270_MultiPurposeCh
 
     /**
      * seriesNo and unitNo must stay declared above this property. Initializers run in declaration
@@ -230,10 +230,10 @@ class STR9270RUnit : DcasWSwitchUnit() {
      * Wireless DU22 has its own required firmware, separate from all other DU22 genres on the next
      * line.
      */
-    override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.RequiredFirmwareVersion_ST_4_3_0
-    override var requiredFirmwareVersionForDU22EXCEPTDU22WL: FirmwareVersion = CompatibilityConfig.RequiredFirmwareVersion_ST_4_1_0
+    override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_3_0
+    override var requiredFirmwareVersionForDU22EXCEPTDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_1_0
     override val requiredFirmwareVersionForFHWirelessWired: FirmwareVersion =
-        CompatibilityConfig.RequiredFirmwareVersion_StR9270_FHWirelessWired
+        CompatibilityConfig.requiredFirmwareVersion_StR9270_FHWirelessWired
 
     override val confirmDialogImage: CommonImage
         get() = CommonImage(imageName = "d_str9270r")

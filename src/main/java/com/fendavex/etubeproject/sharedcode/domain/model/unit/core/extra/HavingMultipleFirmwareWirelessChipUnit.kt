@@ -10,7 +10,6 @@ interface HavingMultipleFirmwareWirelessChipUnit {
   /**
    * Returns false unless an implementing class overrides it.
    */
-  fun isDFlySettingSupported(): Boolean {
-    return false
-  }
+  val isDFlySettingSupported: Boolean
+    get() = false
 }

@@ -57,23 +57,23 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
         // Otherwise it is read by DCC command for this slot. The connection is checked again for
         // each value.
         applicationVersion =
-            if (!isBleConnected())
+            if (!isBleConnected)
                 EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(slotNo, DfuFileType.Application, false)
             else
                 FirmwareVersion.from(bleFirmware.bleFirmwareRevision)
-        bootloaderVersion = if (!isBleConnected())
+        bootloaderVersion = if (!isBleConnected)
             EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(slotNo, DfuFileType.BootLoader, false)
         else
             bleFirmware.dfuBootloaderVersion
 
-        dfuFwId = if (!isBleConnected())
+        dfuFwId = if (!isBleConnected)
             EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(slotNo)
         else
             bleFirmware.dfuFwId
 
         // Off the BLE link, the soft device version comes only from the firmware ID. It is never
         // read directly.
-        softDeviceVersion = if (!isBleConnected()) getSoftDeviceVersionFromFWID(dfuFwId) else
+        softDeviceVersion = if (!isBleConnected) getSoftDeviceVersionFromFWID(dfuFwId) else
             bleFirmware.softDeviceVersion
 
         // A missing DCAS version is stored as INVALID, so the compatibility checks see an invalid
@@ -105,7 +105,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     }
 
     /** Whether this unit is the BLE-connected unit (same series number and unit number). **/
-    fun isBleConnected(): Boolean {
+    val isBleConnected: Boolean get() {
         // Unit numbers are compared as Int, so differing numeric types do not cause a mismatch.
         return (unit.seriesNo == bleManager.bleUnit?.seriesNo && unit.unitNo?.toInt() == bleManager.bleUnit?.unitNo?.toInt())
     }
@@ -128,7 +128,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     }
 
     /** Broken hex file. **/
-    fun isBrokenHexFileExists(): Boolean {
+    val isBrokenHexFileExists: Boolean get() {
         return when {
             applicationVersion?.isInvalid() ?: true -> true
             bootloaderVersion?.isInvalid() ?: true -> true

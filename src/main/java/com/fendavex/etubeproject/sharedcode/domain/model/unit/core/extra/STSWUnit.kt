@@ -78,6 +78,15 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
      */
     open val isSupportedEBikeSetting = false
 
+    /** Whether the type-M settings are used. */
+    open val isMtb: Boolean = false
+
+    /** Whether X2/Y2 are enabled when no setting says otherwise. */
+    open val isEnabledX2Y2ByDefault: Boolean = false
+
+    /** Whether the repeat switch settings are shown. */
+    open val isSettingsVisibleForRepeatSwitch: Boolean = false
+
     private val allButtonCount get() = allButtons.size
 
     // 存在しないSW種別をダミーボタンで補う
@@ -367,7 +376,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         return susUpDownList.contains(switchXCondition) xor susUpDownList.contains(switchYCondition)
     }
 
-    fun isDuplicatedInvalidType(conditions: List<Byte>): Boolean {
+    fun isDuplicatedInvalidType(selectedConditions: List<Byte>): Boolean {
 
         // DU80 を含む場合は、バージョンに関係なく重複を判定する
         val hasDdsDu80Setting = unitManager.compatibilityGenres.containsDU80
@@ -382,8 +391,11 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
 
         // Any repeated value is invalid. For example, [a, b, a] has 3 entries but only 2 distinct
         // ones.
-        return conditions.size != conditions.distinct().size
+        return selectedConditions.size != selectedConditions.distinct().size
     }
+
+    /** Whether the current firmware supports D-FLY settings. */
+    fun isCurrentVersionSupportedDFly(): Boolean = isCurrentVersionExceed(spec.requireDFlySettingVersion)
 
     fun isSwE6000CombinationInvalidType(conditions: List<Byte>): Boolean {
         if (isCurrentVersionExceed(spec.requireDFlySettingVersion)) return false

@@ -8,7 +8,7 @@ interface SWSusUnit {
   /**
    * SUS設定に対応したバージョンかどうか
    */
-  fun isSupportedVersionToSusSetting(): Boolean
+  val isSupportedVersionToSusSetting: Boolean
 
   /**
    * ボタンに対するデフォルトのスイッチ値を返す
