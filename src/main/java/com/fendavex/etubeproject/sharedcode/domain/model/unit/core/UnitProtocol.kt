@@ -113,7 +113,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
             // Null characters are stripped after the ASCII conversion, so zero padding in the read
             // bytes does not reach the returned serial.
-            return byteArrayToAsciiString(data).removedNullCharacter()
+            return removedNullCharacter(byteArrayToAsciiString(data))
         }
 
         fun from(slotNo: Byte, category: UnitCategory, status: UnitStatus): UnitProtocol {
@@ -565,7 +565,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         // here.
         if (resultByteArray.contains(-1)) return null
         if (resultByteArray.contains(0)) return null
-        return resultByteArray.byteArrayToAsciiString()
+        return byteArrayToAsciiString(resultByteArray)
     }
 
     private suspend fun getRequiredAppVersion(slotNo: Byte): Version? {
@@ -598,7 +598,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     }
 
     private fun getUnitImageFile(type: UnitImageType): CommonFile {
-        val name = UnitImageFile.makeName(this.getUnitImageModelNo(), type)
+        val name = UnitImageFile.makeName(this.unitImageModelNo, type)
 
         return makeCommonFile(applicationDirectoryManager.getUnitImageDirectoryPath(), name)
     }
@@ -615,7 +615,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     private suspend fun loadGenres(): Genres {
         return if (!isCompatibilitySupported()) {
             // 旧バージョンのファームウェア向けの動作
-            this.getDefinedGenres()
+            this.definedGenres
         } else {
             // 新バージョンのファームウェア向けの動作
             loadGenresFromUnit()
@@ -655,7 +655,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         )
 
         Log.debugLog(
-            "Genre loaded: ${this.getModelNo()}: ${genres.singleValueBits()}"
+            "Genre loaded: ${this.modelNo}: ${genres.singleValueBits()}"
         )
         return genres
     }
@@ -666,17 +666,17 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     open suspend fun loadKeyFuncs(): Boolean {
         if (!isCompatibilitySupported()) {
-            setKeyFuncs(getDefinedKeyFuncs())
+            keyFuncs = definedKeyFuncs
             return true
         }
         // Key Functionをパラメータから取得
-        setKeyFuncs(getKeyFuncs(slotNo))
+        keyFuncs = getKeyFuncs(slotNo)
 
         // If any read entry is INVALID, the whole set is replaced by the defined values and false
         // is returned, so callers still get usable key funcs.
-        return if (getKeyFuncs().contains(KeyFuncs.INVALID)) {
+        return if (keyFuncs.contains(KeyFuncs.INVALID)) {
             // 無効のMasterKeyFuncsの場合は定義値をセット
-            setKeyFuncs(getDefinedKeyFuncs())
+            keyFuncs = definedKeyFuncs
             false
         } else {
             // 読み込み成功。
@@ -686,22 +686,22 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     open suspend fun loadMasterFuncs(shouldLoadFromUnit: Boolean = true): Boolean {
         if (!isCompatibilitySupported()) {
-            setMasterFuncs(getDefinedMasterFuncs())
+            masterFuncs = definedMasterFuncs
             return true
         }
         // Skipping the read still counts as success; the defined values are used.
         if (!shouldLoadFromUnit) {
-            setMasterFuncs(getDefinedMasterFuncs())
+            masterFuncs = definedMasterFuncs
             return true
         }
         // Master Functionをパラメータから取得
-        setMasterFuncs(getMasterFuncs(slotNo))
+        masterFuncs = getMasterFuncs(slotNo)
 
         // Same as key funcs: one INVALID entry discards the read set for the defined values and
         // returns false.
-        return if (getMasterFuncs().contains(MasterFuncs.INVALID)) {
+        return if (masterFuncs.contains(MasterFuncs.INVALID)) {
             // 無効のMasterKeyFuncsの場合は定義値をセット
-            setMasterFuncs(getDefinedMasterFuncs())
+            masterFuncs = definedMasterFuncs
             false
         } else {
             // 読み込み成功
@@ -768,7 +768,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         other.version = version
         other.requiredAppVersion = requiredAppVersion
         other.genres = genres
-        other.setKeyFuncs(getKeyFuncs())
+        other.keyFuncs = keyFuncs
         other.remarks = remarks
     }
 
@@ -795,7 +795,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     suspend fun downloadUnitImage(type: UnitImageType) {
         val response = repository.getUnitImage(
-            modelNo = getUnitImageModelNo(),
+            modelNo = unitImageModelNo,
             unitImageType = type,
         ) ?: return
 
@@ -864,7 +864,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
                 version = FirmwareVersion.MINIMUM
             }
             var result: Genres = Genres.NONE
-            for (entry in getDefinedGenresRelation()) {
+            for (entry in definedGenresRelation) {
                 val requiredFirmwareVersion = entry.value.requiredFirmwareVersion ?: FirmwareVersion.MINIMUM
                 // Entries whose required firmware version is above the unit's version are left
                 // out, so an older unit reports fewer genres.
@@ -920,7 +920,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     val definedMasterEssentialFuncs: MasterFuncs? get() =
         if (definedMasterEssentialFuncsValue == MasterFuncs.NONE) essentialFuncs else definedMasterEssentialFuncsValue
 
-    val definedKeyFuncs: KeyFuncs?
+    val definedKeyFuncs: KeyFuncs
         get() {
             // Same rule as the master funcs: NONE falls back to keyFuncs.
             return if (definedKeyFuncsValue == KeyFuncs.NONE) keyFuncs else definedKeyFuncsValue
@@ -1004,8 +1004,8 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     @JvmName("getLatestFirmwareVersionValue")
     fun getLatestFirmwareVersion(): FirmwareVersion {
         // The let block always leaves through a return, so the trailing elvis only applies when
-        // getFirmware() is null.
-        return getFirmware()?.let { firmware ->
+        // firmware is null.
+        return firmware?.let { firmware ->
             // ファームファイルセット取得
             val fileSet = firmware.getNewestUpdateFileSet(isPrototype)
             // Power meters return the matched file's version as it is, before the prototype check
@@ -1075,7 +1075,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     fun getLatestProtoFirmwareVersion(): FirmwareVersion {
         // The same rules as getLatestFirmwareVersion apply, but always on the prototype file set,
         // so there is no prototype-flag comparison.
-        return this.getFirmware()?.let { firmware ->
+        return this.firmware?.let { firmware ->
             // ファームファイルセット取得(プロトファーム)
             val fileSet = firmware.getNewestUpdateFileSet(true)
             // As above, a power meter's matched version is returned without further checks.
@@ -1672,10 +1672,10 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             isForceUpdate = checkNotNull(newestUpdateFileSet.version).toInteger() >= fwRepairDcasVer.toInteger() &&
                 unitManager.isAnyUnitConnected(Constants.Units.CheckCompatibility.E_MTB_SLAVE_UNITS)
         } else {
-            newestUpdateFileSet = firmware?.getNewestUpdateFileSet(isPrototype()) ?: return null
+            newestUpdateFileSet = firmware?.getNewestUpdateFileSet(isPrototype) ?: return null
         }
         // A found file set is still dropped unless firmware is newer or the repair rule forced it,
         // so null means either no file or nothing to update.
-        return if (isNewerFirmwareExists() || isForceUpdate) newestUpdateFileSet else null
+        return if (isNewerFirmwareExists || isForceUpdate) newestUpdateFileSet else null
     }
 }

@@ -73,7 +73,7 @@ class DUE5080Unit : DUE6000Unit() {
         return true
     }
 
-    override var customizeSpecs: List<CustomizeSpec> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         CustomizeSpec()
     )
 
@@ -82,7 +82,7 @@ class DUE5080Unit : DUE6000Unit() {
      * initializer runs. Those properties must stay declared above it. Reassigning them later does
      * not change the entries.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         dcasFileSpec = FirmwareFileSpec(
             "DUE5000-D",
             arrayOf(
@@ -161,7 +161,7 @@ class DUE5080Unit : DUE6000Unit() {
     /**
      * The order of this list is the order in which the helpers build the log items.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         DUUnitLogHelper.createItemTotalDistanceFromUseHistory(),
         DUUnitLogHelper.createItemLamp(),
         DUUnitLogHelper.createItemBrightness(),

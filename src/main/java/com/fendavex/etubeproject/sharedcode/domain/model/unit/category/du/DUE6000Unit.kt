@@ -50,7 +50,7 @@ open class DUE6000Unit(
     override val bikeType: BikeType
         get() = BikeType.E_MTB
 
-    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
 
     /**
      * The primary (D2) and sub-MICU (M2) file specs each hold one identical generation entry for
@@ -59,7 +59,7 @@ open class DUE6000Unit(
      * the RenesasSpec argument list decides what they set. An update is required at 3.1.1, while
      * the basic-operation threshold is 3.2.3.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         dcasFileSpec = FirmwareFileSpec(
             baseFileName = "DUE6000-D2",
             unitGenerationSpecs = arrayOf(
@@ -106,7 +106,7 @@ open class DUE6000Unit(
      * The auto gear change mode and adjust items use the assist pattern's required firmware
      * version, not a version of their own.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> =
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? =
         listOf(
             DUUnitLogHelper.createItemTotalDistance(),
             DUUnitLogHelper.createItemLamp(),

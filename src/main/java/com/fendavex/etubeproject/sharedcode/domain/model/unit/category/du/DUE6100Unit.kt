@@ -123,7 +123,7 @@ open class DUE6100Unit : DUE6000Unit() {
         DUUnitLogHelper.createItemShiftNumberLimit(),
         DUUnitLogHelper.createItemDisplaySpeed(CompatibilityConfig.requiredFirmwareVersion_DUE6100Series_AND_DUE7000_DisplaySpeed),
     )
-    override var unitLogDefinitions: List<UnitLogDefinitionItem>
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>?
         get() = _unitLogDefinitions
         set(value) { _unitLogDefinitions = value }
 
@@ -166,7 +166,7 @@ open class DUE6100Unit : DUE6000Unit() {
      * Starts with one default CustomizeSpec, so the list is not empty unless a caller replaces it.
      */
     private var _customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
-    override var customizeSpecs: List<CustomizeSpec>
+    override var customizeSpecs: List<CustomizeSpec>?
         get() = _customizeSpecs
         set(value) { _customizeSpecs = value }
 
@@ -233,7 +233,7 @@ open class DUE6100Unit : DUE6000Unit() {
      * Holds file names, accepted bootloader versions and update thresholds for the connector, rear
      * and main (Renesas) parts. The main part also carries a flash block size and timing values.
      */
-    override var firmware: FirmwareSpec
+    override var firmware: FirmwareSpec?
         get() = _firmware
         set(value) { _firmware = value }
 
