@@ -64,7 +64,7 @@ class CustomizePowerAccuracyStepFragment : BaseFragment(), CustomizePowerAccurac
 
     // region View
 
-    override val viewID: ViewID
+    override val viewID: ViewID?
         get() = super<CustomizePowerAccuracyStepView>.viewID
 
     override val shouldShowBottomNavigation: Boolean = false
@@ -90,7 +90,7 @@ class CustomizePowerAccuracyStepFragment : BaseFragment(), CustomizePowerAccurac
     }
 
     override fun updateListSections(listSections: ListSections) {
-        adapter.setListSections(listSections)
+        adapter.listSections = listSections
     }
 
     override fun goToPowerMeterTopScreen() {

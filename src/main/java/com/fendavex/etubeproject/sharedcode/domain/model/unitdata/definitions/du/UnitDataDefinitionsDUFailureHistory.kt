@@ -13,8 +13,8 @@ object UnitDataDefinitionsDUFailureHistory {
     fun makeErrorLog(): UnitDataDefinitionItem {
         // The value is one item list per logged error, in the loader's order. With no logs it is
         // an empty list.
-        return UnitDataDefinitionItem(UnitDataCategory.FAILURE_HISTORY,"du_error", getValue = { protocol ->
-            duErrorLogLoader.getErrorLogs().map {
+        return UnitDataDefinitionItem(UnitDataCategory.FAILURE_HISTORY,"du_error", getUnitData = { protocol ->
+            duErrorLogLoader.errorLogs.map {
                 getErrorLogFromFailureHistoryData(it)
             }
         })
