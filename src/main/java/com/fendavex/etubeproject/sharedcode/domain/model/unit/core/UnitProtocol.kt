@@ -587,7 +587,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         val replyParameters = r.parameters ?: return null
 
         // Expects at least three reply bytes; fewer throws rather than returning null.
-        val version = Version(replyParameters[0], replyParameters[1], replyParameters[2])
+        val version = Version(replyParameters[0].toInt(), replyParameters[1].toInt(), replyParameters[2].toInt())
         EtubeDataLinksLog.receiveNormalResponseLog(
             slotNo,
             commandName,
@@ -606,7 +606,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     private fun isCompatibilitySupported(): Boolean {
         // Firmware support for the genre command is judged only from the stored version.
         val version = this.version ?: return false // バージョン未設定 → 互換性未対応
-        if (version.isInvalid()) return false // 不正なバージョン → 互換性未対応
+        if (version.isInvalid) return false // 不正なバージョン → 互換性未対応
         // A result of zero or less means the unit's firmware is at or above the required version.
         val requiredVersion = CompatibilityConfig.requiredFirmwareVersion.compareTo(version)
         return requiredVersion <= 0
@@ -711,7 +711,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     open suspend fun startUpdate(updatePattern: FirmwareUpdatePattern): FirmwareUpdateEvent {
         // A mock connection reports success before any unit or address check runs.
-        if (bleManager.isMock()) {
+        if (bleManager.isMock) {
             // モックBLEの接続の場合は、とりあえず成功を返す
             return FirmwareUpdateEvent.SUCCESS
         }
@@ -744,7 +744,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         if (eTubeDataLinksMain.dataLinksMain.dataLinksFirmware.startUpdate(
                 firmwareGroupId,
                 isForceUpdate,
-                isMaster(),
+                isMaster,
                 this
             ) != CommunicationResult.SUCCESS
         ) {
@@ -795,8 +795,8 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     suspend fun downloadUnitImage(type: UnitImageType) {
         val response = repository.getUnitImage(
-            modelNo = unitImageModelNo,
-            unitImageType = type,
+            modelName = unitImageModelNo,
+            type = type,
         ) ?: return
 
         run {
@@ -806,7 +806,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
                 try {
                     httpClient.downloadFile(
                         url = it.url,
-                        destFile = destFile,
+                        file = destFile,
                     )
                 } catch (t: Throwable) {
                     Log.exceptionLog(t, "Failed to downloadUnitImage: ${it.url}")
@@ -961,7 +961,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             slotNo,
             0x01.toByte(),
             0x24.toByte(),
-            0x00.toByte()
+            byteArrayOf(0x00.toByte())
         ).apply {
             this.commandName = commandName
             // The reply is expected to carry four parameter bytes, which keyFuncsFromByteArray
@@ -980,7 +980,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         if (reply.result == CommunicationResult.SUCCESS) {
             reply.parameters?.let { byteArray ->
                 try {
-                    result = byteArray.keyFuncsFromByteArray()
+                    result = keyFuncsFromByteArray(byteArray)
                     // logging
                     EtubeDataLinksLog.receiveNormalResponseLog(
                         slotNo,
@@ -1035,7 +1035,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
                         return FirmwareVersion.MINIMUM
                     }
                     //ファームがプロトファームか見なしのプロトファームかが異なる場合はデフォルトバージョンを返す
-                    if (this.isPrototype != fileSet.isPrototype) {
+                    if (this.isPrototype != fileSet.isPrototype()) {
                         return FirmwareVersion.MINIMUM
                     }
                     // ファームバージョン
@@ -1047,7 +1047,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
                     // ファイルが存在しない場合、デフォルトバージョンを返す
                     fileSet ?: return FirmwareVersion.MINIMUM
                     //ファームがプロトファームか見なしのプロトファームかが異なる場合はデフォルトバージョンを返す
-                    if (this.isPrototype != fileSet.isPrototype) {
+                    if (this.isPrototype != fileSet.isPrototype()) {
                         return FirmwareVersion.MINIMUM
                     }
                 //最新ファームファイルのマイコンDCASのバージョン取得
@@ -1250,7 +1250,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         return result
     }
 
-    public suspend fun getPowerMeterIDWithCache(): String {
+    public suspend fun getPowerMeterIDWithCache(): String? {
         // The first result is cached and reused for the private slotNo, never refreshed here.
         return cachedPowerMeterID ?: getProductSerialNo(slotNo, 0x00).also { cachedPowerMeterID = it }
     }
@@ -1669,7 +1669,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             newestUpdateFileSet = firmware?.getNewestUpdateFileSet(fwRepairDcasVer.isPrototype) ?: return null
             // Versions are compared by their integer form, and a file set without a version throws
             // here instead of being skipped.
-            isForceUpdate = checkNotNull(newestUpdateFileSet.version).toInteger() >= fwRepairDcasVer.toInteger() &&
+            isForceUpdate = checkNotNull(newestUpdateFileSet.getVersion()).toInteger() >= fwRepairDcasVer.toInteger() &&
                 unitManager.isAnyUnitConnected(Constants.Units.CheckCompatibility.E_MTB_SLAVE_UNITS)
         } else {
             newestUpdateFileSet = firmware?.getNewestUpdateFileSet(isPrototype) ?: return null
