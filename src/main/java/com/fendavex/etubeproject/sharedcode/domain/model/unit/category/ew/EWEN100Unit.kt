@@ -60,7 +60,7 @@ class EWEN100Unit(
      * Moving firmware is allowed only when the current version passes the isCurrentVersionExceed
      * check against 4.1.0.0.
      */
-    override val isSupportedMoveFWVersion: Boolean get() {
+    override fun isSupportedMoveFWVersion(): Boolean {
         return isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))
     }
     /**

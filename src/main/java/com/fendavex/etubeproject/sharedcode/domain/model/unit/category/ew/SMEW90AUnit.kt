@@ -70,7 +70,7 @@ open class SMEW90AUnit() : SMEW67AEUnit(),
 
 
     /** 同期変速がサポートされているか */
-    override val isSynchronizedShiftSupported: Boolean get() =
+    override fun isSynchronizedShiftSupported(): Boolean =
         version?.let {
             // A null version counts as unsupported. Otherwise it is supported from
             // synchronizedShiftSupportVersion upward, that version included.

@@ -66,7 +66,7 @@ class SMEW90BUnit() : SMEW67AEUnit(),
 
 
     /** 同期変速がサポートされているか */
-    override val isSynchronizedShiftSupported: Boolean get() =
+    override fun isSynchronizedShiftSupported(): Boolean =
         version?.let {
             // A null version counts as unsupported. The check includes
             // synchronizedShiftSupportVersion itself.

@@ -87,15 +87,15 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion(
-                major = 3, minor = 0, patch = 1U, hotfix = 0U,
+                major = 3, minor = 0, patch = 1, hotfix = 0,
                 servicePackNo = 8U,
             ),
             updateConfirm = FirmwareVersion(
-                major = 3, minor = 0, patch = 1U, hotfix = 0U,
+                major = 3, minor = 0, patch = 1, hotfix = 0,
                 servicePackNo = 8U,
             ),
             function = FirmwareVersion(
-                major = 3, minor = 0, patch = 1U, hotfix = 0U,
+                major = 3, minor = 0, patch = 1, hotfix = 0,
                 servicePackNo = 8U,
             ),
         ),

@@ -62,5 +62,5 @@ class SMMU70Unit : SusUnit() {
         )
     )
 
-    override val groupId: Byte get() = 30
+    override fun getGroupId(): Byte = 30
 }

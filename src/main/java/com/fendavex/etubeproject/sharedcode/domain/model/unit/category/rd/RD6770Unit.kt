@@ -67,25 +67,26 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     /**
      * Always false, so CS teeth are never read from this unit whatever its firmware version.
      */
-    override val canAcquireCSTeeth: Boolean get() {
+    override fun getCanAcquireCSTeeth(): Boolean {
         return false
     }
 
     /**
-     * A fixed default is returned even though the selectable list is empty.
+     * A fixed default is returned even though the selectable list is empty. The nullable return
+     * type lets overrides return null.
      */
-    override val defaultCSTeethPattern: CSTeethPattern get() {
+    override fun getDefaultCSTeethPattern(): CSTeethPattern? {
         return CSTeethPattern.DEFAULT_VALUE
     }
 
     /**
      * Inclusive, so -12 to 12 gives 25 values. RD6770AUnit overrides this with -16..16.
      */
-    override val selectableAdjustment: IntRange get() {
+    override fun getSelectableAdjustment(): IntRange {
         return IntRange(-12, 12)
     }
 
-    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
+    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
         return listOf()
     }
 }

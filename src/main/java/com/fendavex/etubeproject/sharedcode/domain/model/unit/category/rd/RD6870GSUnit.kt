@@ -70,7 +70,7 @@ class RD6870GSUnit : RDUnit() {
         RdUnitLogHelper.createItemAdjustLevel()
     )
 
-    override val defaultGearPositionControl: GearPositionControlType get() {
+    override fun getDefaultGearPositionControl(): GearPositionControlType {
         return GearPositionControlType.NONE
     }
 
@@ -78,25 +78,25 @@ class RD6870GSUnit : RDUnit() {
      * Returns false when the version is unknown (null). For example, 3.0.0 or any later version
      * gives true, and 2.5.0 gives false.
      */
-    override val canAcquireCSTeeth: Boolean get() {
+    override fun getCanAcquireCSTeeth(): Boolean {
         return version?.let { it >= FirmwareVersion(3, 0, 0) } ?: false
     }
 
     /**
      * This default is also the first entry of getSelectableCSTeethPatterns.
      */
-    override val defaultCSTeethPattern: CSTeethPattern get() {
+    override fun getDefaultCSTeethPattern(): CSTeethPattern {
         return CSTeethPattern.P11_28
     }
 
     /**
      * Inclusive, so -16 to 16 gives 33 values.
      */
-    override val selectableAdjustment: IntRange get() {
+    override fun getSelectableAdjustment(): IntRange {
         return IntRange(-16, 16)
     }
 
-    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
+    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
         return listOf(
             CSTeethPattern.P11_28,
             CSTeethPattern.P11_30,

@@ -42,7 +42,7 @@ class ST6770LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",

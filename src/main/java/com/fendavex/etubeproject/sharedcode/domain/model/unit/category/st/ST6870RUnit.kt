@@ -133,7 +133,7 @@ internal class ST6870RUnit() : STSWUnit() {
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_UP.value,
             pattern = SwitchConditionsPattern.S1,
-            patternGetter = SwitchCondition.FD_UP.value
+            diagnosisConditionValue = SwitchCondition.FD_UP.value
         )
     )
 

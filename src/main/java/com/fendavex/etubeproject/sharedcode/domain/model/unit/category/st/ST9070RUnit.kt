@@ -39,7 +39,7 @@ class ST9070RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -57,7 +57,7 @@ class ST9070RUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -70,7 +70,7 @@ class ST9070RUnit : STSWUnit() {
             key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -83,7 +83,7 @@ class ST9070RUnit : STSWUnit() {
             key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -98,7 +98,7 @@ class ST9070RUnit : STSWUnit() {
             key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -183,7 +183,7 @@ class ST9070RUnit : STSWUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
             pattern = SwitchConditionsPattern.S1
         )
     )

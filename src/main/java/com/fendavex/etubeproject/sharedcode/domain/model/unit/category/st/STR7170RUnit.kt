@@ -89,7 +89,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -113,7 +113,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -127,7 +127,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 key = "SwitchX",
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",

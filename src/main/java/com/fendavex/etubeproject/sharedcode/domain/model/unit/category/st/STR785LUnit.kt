@@ -40,7 +40,7 @@ class STR785LUnit : STSWUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -97,7 +97,7 @@ class STR785LUnit : STSWUnit() {
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
             pattern = SwitchConditionsPattern.S1,
-            patternGetter = { _, _, isSingleShift ->
+            defaultConditionGetter = { _, _, isSingleShift ->
                 if (isSingleShift) {
                     SwitchCondition.FD_UP.value
                 } else {
@@ -110,7 +110,7 @@ class STR785LUnit : STSWUnit() {
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
             pattern = SwitchConditionsPattern.S1,
-            patternGetter = { _, _, isSingleShift ->
+            defaultConditionGetter = { _, _, isSingleShift ->
                 if (isSingleShift) {
                     SwitchCondition.FD_DW.value
                 } else {

@@ -67,7 +67,7 @@ class STR8050RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -85,7 +85,7 @@ class STR8050RUnit : STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -98,7 +98,7 @@ class STR8050RUnit : STSWUnit() {
             key = "SwitchX",
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -111,7 +111,7 @@ class STR8050RUnit : STSWUnit() {
             key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -126,7 +126,7 @@ class STR8050RUnit : STSWUnit() {
             key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -253,7 +253,7 @@ class STR8050RUnit : STSWUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
             pattern = SwitchConditionsPattern.S1,
         )
     )

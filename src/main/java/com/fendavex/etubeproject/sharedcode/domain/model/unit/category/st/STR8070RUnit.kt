@@ -82,7 +82,7 @@ class STR8070RUnit : STSWUnit {
     override var customizeSpecs: List<CustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -100,7 +100,7 @@ class STR8070RUnit : STSWUnit {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -113,7 +113,7 @@ class STR8070RUnit : STSWUnit {
             key="SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -126,7 +126,7 @@ class STR8070RUnit : STSWUnit {
             key="SwitchY"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",

@@ -83,7 +83,7 @@ class STR8150RUnit : STSWUnit() {
    * This unit's customize specs
    */
   override var customizeSpecs: List<CustomizeSpec> = listOf(
-    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+    SwitchCustomizeSpec(supportConditions = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -98,7 +98,7 @@ class STR8150RUnit : STSWUnit() {
    * This unit's customize specs per switch
    */
   override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
-    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+    SwitchCustomizeSpec(supportConditions = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -109,7 +109,7 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
     ), key = "SwitchX"),
-    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+    SwitchCustomizeSpec(supportConditions = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -120,7 +120,7 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
     ), key = "SwitchY"),
-    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+    SwitchCustomizeSpec(supportConditions = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -133,7 +133,7 @@ class STR8150RUnit : STSWUnit() {
       SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4",
       SwitchCondition.FUNCTION.value to "RD Function"
     ), key = "SwitchA"),
-    SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+    SwitchCustomizeSpec(supportConditions = listOf(
       SwitchCondition.FD_UP.value to "Front Shift Up",
       SwitchCondition.FD_DW.value to "Front Shift Down",
       SwitchCondition.RD_UP.value to "Rear Shift Up",

@@ -55,7 +55,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
      * lists below offer D-FLY on every switch.
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(SwitchCustomizeSpec(
-        isAllowDuplicatedButtonSettings = listOf(
+        supportConditions = listOf(
             SwitchCondition.FD_UP.value to "Front Shift Up",
             SwitchCondition.FD_DW.value to "Front Shift Down",
             SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -74,7 +74,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -90,7 +90,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
             key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -106,7 +106,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
             key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -125,7 +125,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
             key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -296,7 +296,7 @@ class STR8170LUnit: DcasWSwitchUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { compatibility, isSecondary ->
+            patternGetter = { compatibility, isSecondary ->
                 when {
                     compatibility.containsFHOrBES3 -> SwitchConditionsPattern.S26_XY_1
                     compatibility.containsEWEX310 ->

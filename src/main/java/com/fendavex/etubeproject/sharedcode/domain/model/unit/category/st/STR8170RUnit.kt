@@ -57,7 +57,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
             SwitchCondition.FD_UP.value to "Front Shift Up" ,
             SwitchCondition.FD_DW.value to "Front Shift Down" ,
             SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -75,7 +75,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -89,7 +89,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
         key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -103,7 +103,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
             ), key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -119,7 +119,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
         key = "SwitchA"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up" ,
                 SwitchCondition.FD_DW.value to "Front Shift Down" ,
                 SwitchCondition.RD_UP.value to "Rear Shift Up" ,
@@ -156,30 +156,30 @@ class STR8170RUnit : DcasWSwitchUnit() {
             baseFileName = "STR9270",
             downloadFileName = arrayOf("STR9270"),
             unitGenerationSpecs = arrayOf(
-                UnitGenerationInfo(unitNo = 0,
-                    gen = 1,
+                UnitGenerationInfo(generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
-                    partNo = unitNo
+                    unitNo = unitNo
                 ),
-                UnitGenerationInfo(unitNo = 0,
-                    gen = 2,
+                UnitGenerationInfo(generationNo = 0,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
-                    partNo = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
         bootPatchSpec = FirmwareFileSpec(
             baseFileName = "UPDATEX",
             unitGenerationSpecs = arrayOf(
-                UnitGenerationInfo(unitNo = 0,
-                    gen = 1,
+                UnitGenerationInfo(generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
                         4, 0, 0, 5
                     ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
-                    partNo = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
@@ -244,7 +244,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
             conditionType = SwitchConditionType.SW_A,
             defaultConditionValue = SwitchCondition.RD_DW.value,
                         //FH, BES3 は 認識用表示番号が異なる
-            defaultConditionGetter = { switchFeature, isHighESeries ->
+            patternGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (switchFeature.containsEWEX310) {
@@ -267,7 +267,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = { switchFeature, isHighESeries ->
+            patternGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (switchFeature.containsEWEX310) {
@@ -321,7 +321,7 @@ class STR8170RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
             patternGetter = { switchFeature, isHighESeries ->
                 if (switchFeature.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1

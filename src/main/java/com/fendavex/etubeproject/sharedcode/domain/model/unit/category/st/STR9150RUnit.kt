@@ -149,7 +149,7 @@ class STR9150RUnit : STSWUnit() {
         SwitchButton(
             SwitchButtonType.SPRINTER, SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.FD_UP.value,
-            defaultConditionGetter = SwitchCondition.RD_UP.value, pattern = SwitchConditionsPattern.S1
+            diagnosisConditionValue = SwitchCondition.RD_UP.value, pattern = SwitchConditionsPattern.S1
         )
     )
 

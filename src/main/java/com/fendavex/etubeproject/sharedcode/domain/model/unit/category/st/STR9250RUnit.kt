@@ -50,7 +50,7 @@ class STR9250RUnit: STSWUnit() {
      */
     override var swCustomizeSpecs = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -63,7 +63,7 @@ class STR9250RUnit: STSWUnit() {
             ), key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -76,7 +76,7 @@ class STR9250RUnit: STSWUnit() {
             ), key = "SwitchY"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -90,7 +90,7 @@ class STR9250RUnit: STSWUnit() {
                 SwitchCondition.FUNCTION.value to "RD Function"
             ), key = "SwitchA"
         ), SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -186,7 +186,7 @@ class STR9250RUnit: STSWUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.FD_UP.value,
-            defaultConditionGetter = SwitchCondition.RD_UP.value,
+            diagnosisConditionValue = SwitchCondition.RD_UP.value,
             pattern = SwitchConditionsPattern.S19
         ),
     )

@@ -300,7 +300,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
         SwitchButton(
             SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            defaultConditionGetter = { compatibility, isLongPress ->
+            patternGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     // Button A uses the A-specific FH/BES3 pattern; X, Y and the sprinter button
                     // use S26_XY_1.
@@ -313,7 +313,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
                     SwitchConditionsPattern.S19
                 }
             },
-            patternGetter = { compatibility, isLongPress, isShortPress ->
+            defaultConditionGetter = { compatibility, isLongPress, isShortPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchCondition.SC_R.value
                 } else if (compatibility.containsDN32) {
@@ -329,7 +329,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
             SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { compatibility, isLongPress ->
+            patternGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {

@@ -254,7 +254,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
             defaultConditionValue = SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { compati, isProhibitStepsMode ->
+            patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     // Branch order matters: FH or BES3 wins even when EW-EX310 is also present,
                     // and without EW-EX310 the pattern depends only on DN32, so
@@ -271,7 +271,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = { compati, isProhibitStepsMode ->
+            patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     compati.containsFHOrBES3 -> S26_XY_1
                     !compati.containsEWEX310 -> if (compati.containsDN32) S27_XYA_2 else S19
@@ -308,7 +308,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
             patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     // The sprinter button shares the X and Y pattern rules, including S26_XY_1

@@ -59,7 +59,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
     // ＜カスタマイズ詳細設定＞
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -76,7 +76,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -90,7 +90,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
             key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -168,7 +168,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
             SwitchButtonType.X,
             SwitchConditionType.SW_A,
             SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { compatibility: CompatibilityGenres, isGateway: Boolean ->
+            patternGetter = { compatibility: CompatibilityGenres, isGateway: Boolean ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {
@@ -189,7 +189,7 @@ class STRX715RUnit : DcasWSwitchUnit() {
             SwitchButtonType.Y,
             SwitchConditionType.SW_B,
             SwitchCondition.RD_UP.value,
-            defaultConditionGetter = { compatibility: CompatibilityGenres, isGateway: Boolean ->
+            patternGetter = { compatibility: CompatibilityGenres, isGateway: Boolean ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {

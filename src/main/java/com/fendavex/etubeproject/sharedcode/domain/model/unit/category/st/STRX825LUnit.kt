@@ -52,7 +52,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -169,7 +169,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
         SwitchButton(SwitchButtonType.SPRINTER,
             SwitchConditionType.SW_C,
             SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { genres: CompatibilityGenres, isRear: Boolean ->
+            patternGetter = { genres: CompatibilityGenres, isRear: Boolean ->
                 if (genres.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (!genres.containsEWEX310) {
@@ -199,7 +199,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -214,7 +214,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                 key = "SwitchX",
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -229,7 +229,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                 key = "SwitchY",
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -246,7 +246,7 @@ class STRX825LUnit : DcasWSwitchUnit() {
                 key = "SwitchA",
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",

@@ -243,7 +243,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
                 defaultConditionValue = SwitchCondition.RD_DW.value,
-                defaultConditionGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
+                patternGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_XY_1
                     else if (genre.containsEWEX310) {
                         // This branch is reached only when the genre has no FH or BES3, so that
@@ -260,7 +260,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
                 defaultConditionValue = SwitchCondition.RD_UP.value,
-                defaultConditionGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
+                patternGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_XY_1
                     else if (genre.containsEWEX310) {
                         // This is the same decision as button X, so a change to one usually
@@ -296,7 +296,7 @@ class STRX825RUnit: DcasWSwitchUnit() {
                 buttonType = SwitchButtonType.SPRINTER,
                 conditionType = SwitchConditionType.SW_C,
                 defaultConditionValue = SwitchCondition.RD_UP.value,
-                defaultConditionGetter = SwitchCondition.FD_UP.value,
+                diagnosisConditionValue = SwitchCondition.FD_UP.value,
                 patternGetter = { genre: CompatibilityGenres, hasSwitchS: Boolean ->
                     if (genre.containsFHOrBES3) SwitchConditionsPattern.S26_XY_1
                     else if (genre.containsEWEX310) {

@@ -155,7 +155,7 @@ class SWE6010RUnit : STSWUnit() {
     override fun validateConditions(buttons: List<SwitchButton>): InvalidConditionType? {
         val invalidationCheckTargetOptionValues = buttons.map { it.conditionValue }
         return when {
-            isDuplicatedInvalidType(invalidationCheckTargetOptionValues) -> {
+            invalidationCheckTargetOptionValues.isDuplicatedInvalidType() -> {
                 InvalidConditionType.DUPLICATED
             }
             else -> null

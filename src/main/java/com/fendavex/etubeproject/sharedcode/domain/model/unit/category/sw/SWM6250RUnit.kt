@@ -226,18 +226,18 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
 
     override val isReferableKeyEventType = true
 
-    override val confirmDialogImage: CommonImage get() {
+    override fun getConfirmDialogImage(): CommonImage {
         return CommonImage("d_sw_m9250_r")
     }
 
-    override val dcasWProductCode: DcasWProductCode? get() {
+    override fun getDcasWProductCode(): DcasWProductCode? {
         return DcasWProductCode(
             customYY = "0UT", modelKey = "286"
         )
     }
 
     // 0x02 only when X1 is set to Assist Up and Y1 to Assist Down
-    override val switchTypeByConditions: Byte? get() {
+    override fun getSwitchTypeByConditions(): Byte? {
         return when {
             // Both checks use any, so when several buttons share a type, one matching entry is
             // enough. X1 set to Assist Up with Y1 on anything other than Assist Down still yields

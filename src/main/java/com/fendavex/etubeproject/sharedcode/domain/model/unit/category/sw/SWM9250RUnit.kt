@@ -367,7 +367,7 @@ class SWM9250RUnit(
      * combination gives 0, including Y1 at MODEDW while X1 is not at MODEUP. It never returns
      * null.
      */
-    override val switchTypeByConditions: Byte? get() {
+    override fun getSwitchTypeByConditions(): Byte? {
         if (!buttons.any { it.buttonType == SwitchButtonType.X1 && it.conditionValue == SwitchCondition.MODEUP.value }) {
             return 0
         }
@@ -377,11 +377,11 @@ class SWM9250RUnit(
         return 0
     }
 
-    override val confirmDialogImage: CommonImage? get() = CommonImage("d_sw_m9250_r")
+    override fun getConfirmDialogImage(): CommonImage? = CommonImage("d_sw_m9250_r")
     /**
      * The product code is fixed for this model and is made of two parts.
      */
-    override val dcasWProductCode: DcasWProductCode get() = DcasWProductCode("0T2", "186")
+    override fun getDcasWProductCode(): DcasWProductCode = DcasWProductCode("0T2", "186")
 
     companion object {
         const val MODEL_NO = "SW-M9250-R"
