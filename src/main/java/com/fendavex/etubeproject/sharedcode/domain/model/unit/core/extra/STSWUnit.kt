@@ -384,7 +384,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         // requireDFlySettingVersion skips the duplicate check.
         if (hasDdsDu80Setting.not()) {
             // 現在のバイクの構成
-            val currentBike = repository.getCurrentBike()
+            val currentBike = repository.currentBike
             val hasPersonalDdsDu80Setting = currentBike?.toUnits()?.compatibilityGenres?.containsDU80 ?: false
             if (!hasPersonalDdsDu80Setting && isCurrentVersionExceed(spec.requireDFlySettingVersion)) return false
         }
@@ -487,7 +487,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         // SWRS801S unit is chosen.
         val compatibilityGenres = when (this.isConnected) {
             true -> unitManager.getConnectedUnits().compatibilityGenres
-            false -> repository.getCurrentBike()?.toUnits()?.compatibilityGenres
+            false -> repository.currentBike?.toUnits()?.compatibilityGenres
         }
         val isTargetSwR610 = compatibilityGenres?.containsAny(CompatibilityGenres.DI2_EXCEPT_DN3_R12.singleValueSet()) ?: false
         return when (isTargetSwR610) {
@@ -507,7 +507,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         get() = null
 
     fun getSwitchConditionText(value: Int): String {
-        return SwitchCondition.fromValue(value.toByte()).makeText(repository.getCurrentBike()?.toUnits()?.compatibilityGenres)
+        return SwitchCondition.fromValue(value.toByte()).makeText(repository.currentBike?.toUnits()?.compatibilityGenres)
     }
 
     suspend fun getSwitchTypeByConditionsWithLoad(): Byte? {

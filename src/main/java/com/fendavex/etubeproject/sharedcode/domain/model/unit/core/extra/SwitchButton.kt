@@ -64,7 +64,7 @@ class SwitchButton(
 
     /**
      * Listed types start enabled. Others start as null, meaning no availability is known, and
-     * isEnabled() reports false for them.
+     * isEnabled reports false for them.
      */
     private var _isEnabled: Boolean? = when (buttonType) {
         SwitchButtonType.ADJUST,
@@ -165,13 +165,13 @@ class SwitchButton(
     ): SwitchConditionsPattern? {
         // CAN-command mode is true only when the first DI2MasterUnit on the current bike is an
         // EWEX310Unit whose firmware supports CAN commands. No bike or no master unit gives false.
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         val isCanCommandExecutableMode = currentBike
             ?.units
             ?.firstOrNull { it.unit is DI2MasterUnit }
             ?.unit
             .let { unit ->
-                if (unit is EWEX310Unit) unit.isFwSupportedCanCommand else false
+                if (unit is EWEX310Unit) unit.isFwSupportedCanCommand() else false
             }
 
         // A null result from the getter also falls back to the fixed pattern.
@@ -188,9 +188,11 @@ class SwitchButton(
     val isAvailalbilityConfirmationRequired: Boolean
         get() = _isEnabled != null
 
-    fun isEnabled(): Boolean {
-        return _isEnabled ?: false
-    }
+    var isEnabled: Boolean
+        get() = _isEnabled ?: false
+        set(value) {
+            _isEnabled = value
+        }
 
     fun setEnabled(isEnabled: Boolean?) {
         this._isEnabled = isEnabled

@@ -1,5 +1,9 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_
 
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import domain.model.unit.core.switch_.SwitchConditionCommons
+import domain.model.unit.core.switch_.SwitchConditionValueType
+
 /**
  * What a switch button does: the condition byte a unit stores for the button (ST_CND_GET/SET).
  * Values 0x00-0x0D map to input switch numbers in SwitchButton; 0x0F means no condition. The 0x10
@@ -29,6 +33,16 @@ enum class SwitchCondition(val value: Byte) {
     SHIFT_ADJUST(0x14),
     MULTI_PURPOSE_CH1(0x15),
     MULTI_PURPOSE_CH2(0x16);
+
+    /**
+     * The condition's display text. A byte shared by several texts takes the assist text on a
+     * STEPS bike and the cycle computer text otherwise; an unlisted condition gives "".
+     */
+    fun makeText(compatibilityGenres: CompatibilityGenres?): String {
+        val texts = SwitchConditionCommons.findConditionsByParameters(listOf(value)).map { it.displayText }
+        val preferred = if (compatibilityGenres?.containsSteps == true) SwitchConditionValueType.ASSIST else SwitchConditionValueType.CYCLE_COMPUTER
+        return texts.firstOrNull { SwitchConditionCommons.getValueType(it) == preferred } ?: texts.firstOrNull() ?: ""
+    }
 
     companion object {
         fun fromValueOrNull(value: Byte): SwitchCondition? = values().firstOrNull { it.value == value }
