@@ -308,7 +308,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
 
     suspend fun sendClearChecksumMobile(dataIndex: Int): CommunicationResult {
 
-        val indexByteArray = dataIndex.intToByteArray()
+        val indexByteArray = intToByteArray(dataIndex)
         val sendData = byteArrayOf(38, indexByteArray[0], indexByteArray[1], 0)
 
         val receiveWaitTime = 1200

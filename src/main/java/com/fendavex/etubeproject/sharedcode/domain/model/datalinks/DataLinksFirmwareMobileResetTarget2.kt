@@ -4,7 +4,7 @@ import com.fendavex.etubeproject.sharedcode.bleManager
 import kotlinx.coroutines.CoroutineScope
 
 // Suspends until the next e-Tube device disconnected event arrives.
-suspend fun CoroutineScope.reset() {
+suspend fun CoroutineScope.resetTarget2() {
     // Only one event is awaited, and its value is discarded.
     bleManager.eTubeDeviceDisconnectedEvent.openSubscription().receive()
 }

@@ -18,13 +18,13 @@ class RenesasCommandReply(
 
     fun getCommandId(): Byte? = commandId
 
-    fun getErrorCode(): RenesasMicomCommandDefine.ErrorCode? =
-        RenesasMicomCommandDefine.ErrorCode.fromValue(getErrorCodeByte())
+    val errorCode: RenesasMicomCommandDefine.ErrorCode?
+        get() = RenesasMicomCommandDefine.ErrorCode.fromValue(errorCodeByte)
 
     /**
      * Null unless this is an error response with at least one parameter byte.
      */
-    fun getErrorCodeByte(): Byte? {
+    val errorCodeByte: Byte? get() {
         return if (isErrorResponse()) parameters.getOrNull(0) else null
     }
 
@@ -32,9 +32,9 @@ class RenesasCommandReply(
      * Null for non-error replies. An error reply whose code is missing or not recognised still
      * gets a text.
      */
-    fun getErrorDescription(): String? {
+    val errorDescription: String? get() {
         return if (isErrorResponse()) {
-            val errorCode = getErrorCode()
+            val errorCode = errorCode
             errorCode?.description ?: "Unknown error"
         } else {
             null

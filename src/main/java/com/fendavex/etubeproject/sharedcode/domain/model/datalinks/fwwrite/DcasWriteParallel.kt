@@ -94,7 +94,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
 
             //1) 再送アドレスセット
             val fwWriteDisp1 = getWriteAddress(targetData.dataIndex)
-            res = dataLinksMain.dataLinksFirmware.sendWriteAddress(fwWriteDisp1.intToByteArray())
+            res = dataLinksMain.dataLinksFirmware.sendWriteAddress(intToByteArray(fwWriteDisp1))
             if (res == CommunicationResult.SUCCESS) {
                 clearCheckSumCnt -= 1
 
@@ -214,7 +214,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         if (res == CommunicationResult.SUCCESS) {
             //TransferStart応答待ちリストに追加
             targetData2.transferStartTime = CommonDate.now()
-            targetData2.transfer = true
+            targetData2.isTransfer = true
 
             // Replaces the matching waiting entry so its transfer flag and start time are kept.
             for (i in 0 until transferStartWaitDataList.size) {
@@ -237,7 +237,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
 
     private fun updateDataManagerAsync(): Deferred<Unit> = GlobalScope.async(mainLoopDispatcher) {
         var res: CommunicationResult
-        dataPacketThreadEnd = false
+        isDataPacketThreadEnd = false
 
         //リセット
         res = CommunicationResult.SUCCESS
@@ -245,12 +245,12 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         outer@ do {
             if (!isConnected) {
                 res = CommunicationResult.DISCONNECTED
-                dataPacketThreadEnd = true
+                isDataPacketThreadEnd = true
                 break@outer
             }
             if (dataPacketThreadResult != CommunicationResult.SUCCESS) {
                 dataPacketThreadResult = res
-                dataPacketThreadEnd = true
+                isDataPacketThreadEnd = true
                 return@async
             }
             if (sendDataIndex < firmwareDataArray!!.size) {
@@ -273,7 +273,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                 // Taken before sending, so the created item and the wait item carry the number
                 // used for this packet.
                 val currentPacketNumber = packetNumber
-                createdDataItem.checkSum = true
+                createdDataItem.isCheckSum = true
                 createdDataItem.fwDataArray = divisionData.divisionData
                 createdDataItem.partCheckSum = divisionData.checksum
                 createdDataItem.packetNumber = currentPacketNumber
@@ -299,7 +299,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                 //データコマンドを送信したらTransferStart待ちリストに追加
                 transferStartWaitItem.dataIndex = sendDataIndex / 64 - 1
                 transferStartWaitItem.packetNumber = currentPacketNumber
-                transferStartWaitItem.checkSum = checkFlg
+                transferStartWaitItem.isCheckSum = checkFlg
                 transferStartWaitDataList.add(transferStartWaitItem)
 
                 //transferManagerAsyncイベントをセットする
@@ -316,7 +316,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         } while (true)
 
         dataPacketThreadResult = res
-        dataPacketThreadEnd = true
+        isDataPacketThreadEnd = true
     }
 
     suspend fun sendUpdateData(firmwareData: ByteArray,miconType: MiconType): FirmwareUpdateEvent{

@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 /**
  * 転送開始の送信とチェックサム待ちを非同期で管理する
  */
-internal suspend fun DcasWriteParallel.runTransferManagerAsync() {
+internal suspend fun DcasWriteParallel.transferManager() {
     var ansStatus = CommunicationResult.SUCCESS
 
     while (true) {

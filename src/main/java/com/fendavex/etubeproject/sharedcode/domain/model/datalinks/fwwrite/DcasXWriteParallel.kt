@@ -230,7 +230,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
 
                 clearCheckSumCnt = 0
                 // チェックサムエラーの受信フラグをリセット
-                errCheckSumRec = false
+                isErrCheckSumRec = false
                 // 内部リスト初期化
                 complementDict.clear()
 
@@ -255,7 +255,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                 try {
                     withTimeout(
                         1200L
-                    ) { complementUpdateDataWait(this@DcasXWriteParallel) }
+                    ) { complementUpdateDataWait() }
                 } catch (e: TimeoutCancellationException) {
                     continue
                 }
@@ -300,7 +300,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
         complementDict = mutableMapOf()
         receiveCheckSumList = mutableListOf()
         checkChangeIndexes = mutableListOf()
-        errCheckSumRec = false
+        isErrCheckSumRec = false
         isErrComplementUnAvailable = false
         isFirstDataTransfer = false
     }
@@ -390,7 +390,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
         // Stamping the time and the transfer flag, then replacing the entry in the wait list, lets
         // the timeout manager start timing this item from now.
         targetData.transferStartTime = CommonDate.now()
-        targetData.transfer = true
+        targetData.isTransfer = true
         // 送信待ちリストの該当データを更新
         if (transferStartWaitDataList.size > 0) {
             for (i in transferStartWaitDataList.indices) {
@@ -478,25 +478,25 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
      * TransferStart再送管理スレッド開始
      */
     private fun transferManagerAsync(): Deferred<Unit> = GlobalScope.async(mainLoopDispatcher) {
-        transferManagerAsyncLoop(this@DcasXWriteParallel)
+        transferManagerAsyncLoop()
     }
 
     /**
      * データ送信リトライ管理スレッド開始
      */
     private fun updateDataManagerAsync(): Deferred<Unit> = GlobalScope.async(mainLoopDispatcher) {
-        dataPacketThreadEnd = false
+        isDataPacketThreadEnd = false
         var result = CommunicationResult.SUCCESS
         while (true) {
             while (true) {
                 if (!isConnected) {
-                    dataPacketThreadEnd = true
+                    isDataPacketThreadEnd = true
                     result = CommunicationResult.DISCONNECTED
                     break
                 }
                 // 残り時間の計測を開始
                 if (sendDataIndex / 64 == 5) {
-                    deps.updateRemainingTime.stopped = false
+                    deps.updateRemainingTime.isStopped = false
                 }
                 if (dataPacketThreadResult.isError) {
                     break
@@ -542,7 +542,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                     val division = getDivisionData(firmwareDataArray)
                     data = division.divisionData
                     partCheckSum = division.checksum
-                    newItem.checkSum = true
+                    newItem.isCheckSum = true
                     newItem.fwDataArray = data
                     newItem.partCheckSum = division.checksum
                     packetNum = packetNumber
@@ -553,7 +553,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                     }
                 }
                 if (!isConnected) {
-                    dataPacketThreadEnd = true
+                    isDataPacketThreadEnd = true
                     result = CommunicationResult.DISCONNECTED
                     break
                 }
@@ -584,7 +584,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                 // already points past the chunk just sent: sendDataIndex 448 gives index 6.
                 targetData.dataIndex = (sendDataIndex / 64) - 1
                 targetData.packetNumber = packetNum
-                targetData.checkSum = true
+                targetData.isCheckSum = true
                 // A start time this far away keeps the timeout manager from treating the item as
                 // overdue before sendTransferStartParallel stamps the real send time.
                 targetData.transferStartTime = CommonDate(Long.MAX_VALUE)
@@ -612,23 +612,23 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
             }
             if (!isConnected) {
                 dataPacketThreadResult = result
-                dataPacketThreadEnd = true
+                isDataPacketThreadEnd = true
                 return@async
             }
             // The timeout is not an error. Complement resending starts either way.
             withTimeoutOrNull(1200L) {
-                updateDataManagerTimeout(this@DcasXWriteParallel)
+                updateDataManagerTimeout()
             }
             val replyBoolean = complementUpdateData()
             if (!replyBoolean) {
                 dataPacketThreadResult = CommunicationResult.OTHER_ERROR
-                dataPacketThreadEnd = true
+                isDataPacketThreadEnd = true
                 return@async
             }
             break
         }
         dataPacketThreadResult = result
-        dataPacketThreadEnd = true
+        isDataPacketThreadEnd = true
     }
 
     override fun onDataReceived(args: AbsSerialDataReceivedEventArgs) {
@@ -644,7 +644,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                         // Code 13 is consumed here and not passed to the base handler. It only
                         // sets the error flag and counts the clear-checksum reply.
                         if (receiveData[1] == ComplementAvailableCode.CODE13.code) {
-                            errCheckSumRec = true
+                            isErrCheckSumRec = true
                             clearCheckSumCnt++
                             return
                         }
@@ -723,10 +723,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
             // (受信用)コルーチン開始
             val receiveUpdateDataJob: Job =
                 GlobalScope.launch(mainLoopDispatcher) {
-                    sendUpdateDataJob(
-                        this@DcasXWriteParallel,
-                        miconType
-                    )
+                    sendUpdateDataJob(miconType)
                 }
             // データ送信スレッドを開始
             val updateDataDeferred = updateDataManagerAsync()

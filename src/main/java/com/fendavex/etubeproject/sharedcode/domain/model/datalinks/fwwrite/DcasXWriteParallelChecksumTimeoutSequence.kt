@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.delay
 
-internal suspend fun DcasXWriteParallel.checksumTimeoutSequence(
+internal suspend fun DcasXWriteParallel.checksumTimeoutSequenceWait(
     item: TransferStartWaitItem,
-    result: Ref.ObjectRef<CommunicationResult?>
+    result: Ref.ObjectRef<CommunicationResult?> = Ref.ObjectRef()
 ) {
     // Polls every 2 ms with no limit of its own. It ends only when this item's checksum arrives or
     // the coroutine is cancelled during delay.

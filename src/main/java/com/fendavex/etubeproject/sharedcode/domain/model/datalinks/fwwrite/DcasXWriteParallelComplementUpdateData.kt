@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite
 
 import kotlinx.coroutines.delay
 
-internal suspend fun DcasXWriteParallel.complementUpdateData() {
+internal suspend fun DcasXWriteParallel.complementUpdateDataWait() {
     while (true) {
         // Returns only once clearCheckSumCnt reaches 2. There is no timeout, so only cancellation
         // at delay stops it.

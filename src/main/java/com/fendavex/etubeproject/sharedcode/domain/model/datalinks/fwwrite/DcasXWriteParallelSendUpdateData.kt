@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.updateprog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.consumeEach
 
-internal suspend fun DcasXWriteParallel.sendUpdateData(miconType: MiconType) {
+internal suspend fun DcasXWriteParallel.sendUpdateDataJob(miconType: MiconType) {
     // With no channel there is nothing to consume, so this returns at once.
     val channel = this.dataLinksMain.receivedFWUpdateDataEvent ?: return
     // consumeEach cancels the channel when this loop finishes or throws.

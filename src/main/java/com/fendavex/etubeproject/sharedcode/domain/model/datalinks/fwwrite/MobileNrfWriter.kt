@@ -37,9 +37,9 @@ class MobileNrfWriter {
             dataLinksMain.dataLinksPce.setProtocolMode(0x00, 0x00)
             dataLinksMain.dataLinksPce.setPCConnectMode(0x01)
         }
-        Log.communicationLog(tag = null, message = "Reboot as DFU")
+        Log.communicationLog(target = null, message = "Reboot as DFU")
         bleFirmware.rebootDfuWithAfterDelay(100)
-        Log.communicationLog(tag = null, message = "Before DfuReconnect")
+        Log.communicationLog(target = null, message = "Before DfuReconnect")
         // Reconnect to DFU peripheral
         val error = dfuReconnect()
         if (error != null) {
@@ -133,7 +133,7 @@ class MobileNrfWriter {
      * @return Communication error if any
      */
     private suspend fun updateApplication(firmwareData: ByteArray): BleCommunicationError? {
-        Log.communicationLog(tag = null, message = "Start application update")
+        Log.communicationLog(target = null, message = "Start application update")
         val error: BleCommunicationError? = updateFirmwareWithRetry(DfuFirmwareType.APPLICATION, firmwareData, firmwareData.size)
         return if (error == null) {
             null
@@ -150,13 +150,13 @@ class MobileNrfWriter {
      * @return Communication error if any
      */
     private suspend fun updateBootloader(firmwareData: ByteArray): BleCommunicationError? {
-        Log.communicationLog(tag = null, message = "Start bootloader update")
+        Log.communicationLog(target = null, message = "Start bootloader update")
         var error: BleCommunicationError? = updateFirmwareWithRetry(DfuFirmwareType.BOOTLOADER, firmwareData, firmwareData.size)
         if (error != null) {
             bleFirmware.bleFirmwareRevision = ""
             return error
         }
-        Log.communicationLog(tag = null, message = "Activate and Reset")
+        Log.communicationLog(target = null, message = "Activate and Reset")
         // activateAndReset makes the device drop the link. The flag is held for 100 ms so that
         // drop is not handled as a disconnect, then lifted before reconnecting.
         bleManager.shouldIgnoreDisconnectEvent = true// 切断イベント無視有効
@@ -175,13 +175,13 @@ class MobileNrfWriter {
      * @return Communication error if any
      */
     private suspend fun updateSoftDevice(firmwareData: ByteArray): BleCommunicationError? {
-        Log.communicationLog(tag = null, message = "Start softDevice update")
+        Log.communicationLog(target = null, message = "Start softDevice update")
         var error: BleCommunicationError? = updateFirmwareWithRetry(DfuFirmwareType.SOFTDEVICE, firmwareData, firmwareData.size)
         if (error != null) {
             bleFirmware.bleFirmwareRevision = ""
             return error
         }
-        Log.communicationLog(tag = null, message = "Active and Reset")
+        Log.communicationLog(target = null, message = "Active and Reset")
         bleFirmware.activateAndReset(false)
         // Waits 5 s before scanning, compared with 100 ms after the bootloader reset, and no
         // disconnect-ignore window is set.
@@ -201,9 +201,9 @@ class MobileNrfWriter {
     suspend fun sendUpdateData(firmwareData: ByteArray, type: DfuFirmwareType): CommunicationResult {
         val isConnected = bleManager.state
         val isDfuBoot = bleManager.isDfuBoot
-        Log.communicationLog(tag = null, message = "MobileNrfWriter.SendUpdateData IsConnected=$isConnected isDfuBoot=$isDfuBoot dfu FirmwareType=$type")
+        Log.communicationLog(target = null, message = "MobileNrfWriter.SendUpdateData IsConnected=$isConnected isDfuBoot=$isDfuBoot dfu FirmwareType=$type")
         if (bleManager.state != BleConnectionState.CONNECTED) {
-            Log.communicationLog(tag = null, message = "BLEManager not connected")
+            Log.communicationLog(target = null, message = "BLEManager not connected")
             return CommunicationResult.OTHER_ERROR
         }
         // Captured while still connected. Every later reconnect scans for this address, and the
@@ -246,7 +246,7 @@ class MobileNrfWriter {
             // type is softdevice, bootloader. normal finish
             return CommunicationResult.SUCCESS
         }
-        Log.communicationLog(tag = null, message = "All update done Reboot as Etube")
+        Log.communicationLog(target = null, message = "All update done Reboot as Etube")
         bleFirmware.activateAndReset(false)
 
         /**
@@ -257,7 +257,7 @@ class MobileNrfWriter {
         if (bleManager.isDfuBoot) {
             // DFU Boot の場合のみ、FWバージョン情報が取れてないときに4秒待つ
             if (bleFirmware.bleFirmwareRevision.isEmpty()) {
-                Log.communicationLog(tag = null, message = "Wait for restore nRF ap ...")
+                Log.communicationLog(target = null, message = "Wait for restore nRF ap ...")
                 delay(4000) // 4sec
             }
         }
@@ -270,7 +270,7 @@ class MobileNrfWriter {
             return CommunicationResult.SUCCESS
         }
         // Report BLE communication error
-        Log.communicationLog(tag = null, message = "BLECommunicationResult=$error")
+        Log.communicationLog(target = null, message = "BLECommunicationResult=$error")
         // The write itself succeeded; only the return to normal mode failed. Callers can tell this
         // apart from OTHER_ERROR.
         return CommunicationResult.RECONNECTION_FAILURE
@@ -289,7 +289,7 @@ class MobileNrfWriter {
     private suspend fun updateFirmwareWithRetry(dfuType: DfuFirmwareType, binData: ByteArray, binLength: Int): BleCommunicationError? {
         // 1st try
         val result = bleFirmware.updateFirmwareWithData(dfuType, binData, binLength, isRetry)
-        Log.communicationLog(tag = null, message = "UpdateFirmwareWithData result=${if (result == null) "SUCCESS" else "$result"}")
+        Log.communicationLog(target = null, message = "UpdateFirmwareWithData result=${if (result == null) "SUCCESS" else "$result"}")
         // If error occurs, retry 1time
         if (result != null) {
             // The write is retried once. Only the reconnection inside the retry loops.
@@ -309,7 +309,7 @@ class MobileNrfWriter {
     private suspend fun retryFirmwareUpdate(dfuType: DfuFirmwareType, binData: ByteArray, binLength: Int): BleCommunicationError? {
         // Firmware write error occurred in 1st try
         applicationController.showAndCloseUnstableConnectionDialog()
-        Log.communicationLog(tag = null, message = "Nordic FW update failed. Retry")
+        Log.communicationLog(target = null, message = "Nordic FW update failed. Retry")
         // try receive the operation response
         if (bleManager.state == BleConnectionState.CONNECTED) {
             // If the link survived the failed write, reset first and wait 100 ms before
@@ -358,12 +358,12 @@ class MobileNrfWriter {
          * DFU に繋がった場合のみ実行
          **/
         if (bleManager.state == BleConnectionState.CONNECTED) {
-            Log.communicationLog(tag = null, message = "Retry DFU firmware update.")
+            Log.communicationLog(target = null, message = "Retry DFU firmware update.")
             // Nothing in this class resets isRetry. Later writes through this instance pass true
             // even on their first try.
             isRetry = true // リトライUpdate フラグ
             val result = bleFirmware.updateFirmwareWithData(dfuType, binData, binLength, isRetry)
-            Log.communicationLog(tag = null, message = "Retry DFU firmware update result ${if (result == null) "SUCCESS" else "$result"}")
+            Log.communicationLog(target = null, message = "Retry DFU firmware update result ${if (result == null) "SUCCESS" else "$result"}")
             return result
         } // アップデート処理 - 終了
         return error

@@ -56,8 +56,8 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
             // The duplicate check uses item.dataIndex.
             it.dataIndex = sendDataIndex / 64 - 1
             it.packetNumber = item.packetNumber
-            it.checkSum = item.isCheckSum
-            it.transfer = true
+            it.isCheckSum = item.isCheckSum
+            it.isTransfer = true
         }
         transferStartWaitDataList.add(tsw)
     }
@@ -229,7 +229,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         // Only frames whose control info, masked with ~0x77, equals 0x88 and that carry at least
         // two bytes are handled. Both branches read rd[1].
         e.receiveData?.let { rd ->
-            if ((e.controlInfo and 0x77.inv()).toByte() == 0x88.toByte() &&
+            if ((e.controlInfo.toInt() and 0x77.inv()).toByte() == 0x88.toByte() &&
                 rd.size > 1) {
                 when (rd[0]) {
                     0x31.toByte() -> {
@@ -244,7 +244,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                         // local dataIndex. A header of 10 acknowledges dataIndex 9, and a header
                         // of 0 gives -1, which is dropped.
                         val receiveCheckIndex: Int =
-                            (byteArrayToUshort(byteArrayOf(rd[1], rd[2])) and 0xffff) - 1
+                            (byteArrayToUshort(byteArrayOf(rd[1], rd[2])).toInt() and 0xffff) - 1
                         if (receiveCheckIndex < 0)
                             return
 
@@ -338,7 +338,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         val index = (dataIndex / 64)
 
         // The first two bytes of the packet index form the header, followed by the 64 data bytes.
-        val sendData = createSendData(index.intToByteArray(), paddingData, 2)
+        val sendData = createSendData(intToByteArray(index), paddingData, 2)
 
         val cs = CommandSetting(0x24.toByte(), sendData)
         // All callers pass false, so packets go out without waiting for a reply. Acknowledgement
@@ -361,7 +361,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
 
             while (true) {
                 if (!isConnected) {
-                    dataPacketThreadEnd = true
+                    isDataPacketThreadEnd = true
                     result = CommunicationResult.DISCONNECTED
                     break
                 }
@@ -423,7 +423,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                 }
 
                 if (!isConnected) {
-                    dataPacketThreadEnd = true
+                    isDataPacketThreadEnd = true
                     result = CommunicationResult.DISCONNECTED
                     break
                 }
@@ -541,8 +541,8 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         var job: Job? = null
 
         try {
-            dataLinksMain.bootCommand = true
-            dataLinksMain.dataLinksFirmwareMobile.powerMeter = true
+            dataLinksMain.isBootCommand = true
+            dataLinksMain.dataLinksFirmwareMobile.isPowerMeter = true
             dataLinksMain.dataLinksFirmwareMobile.powerMeterICType = icType
             isConnect = true
 
@@ -624,7 +624,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
                 }
             }
 
-            setReceiveWaitTime(0)
+            receiveWaitTime = 0
 
             // endUpdate and the reset still run after a failed transfer. The error event is
             // returned only if both succeed.
@@ -654,8 +654,8 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         }
         finally {
             // These flags are cleared on every exit, including the early returns.
-            dataLinksMain.bootCommand = false
-            dataLinksMain.dataLinksFirmwareMobile.powerMeter = false
+            dataLinksMain.isBootCommand = false
+            dataLinksMain.dataLinksFirmwareMobile.isPowerMeter = false
             job?.cancel()
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * Asynchronous thread which manages the transfering of the data to the bike.
  * Every trasmitted package is added to the waiting list. Every received data package is interpreted.
  */
-internal suspend fun DcasXWriteParallel.transferManagerAsync() {
+internal suspend fun DcasXWriteParallel.transferManagerAsyncLoop() {
     var result = CommunicationResult.SUCCESS
     do {
         // Check for disconnection during function execution

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Loop with delay to wait till the checksum wait list is empty
  */
-internal suspend fun DcasXWriteParallel.updateDataManagerAsyncDelayLoop() {
+internal suspend fun DcasXWriteParallel.updateDataManagerTimeout() {
     do {
         val activeTask = waitCheckSumDataList.isNotEmpty()
 

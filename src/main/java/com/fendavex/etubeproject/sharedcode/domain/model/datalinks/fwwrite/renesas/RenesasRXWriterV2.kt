@@ -233,8 +233,8 @@ class RenesasRXWriterV2(
 
                 // 転送命令コマンド送信
                 sendResult = dataLink.sendTransferStartCommand(
-                    transferPacketNumber = pNo,
-                    currentPacketNumber = packet.packetNumber
+                    packetNumber = pNo,
+                    packetNumberTarget = packet.packetNumber
                 )
                 when {
                     sendResult.isError -> {
@@ -357,9 +357,9 @@ class RenesasRXWriterV2(
         // 31*64=1984 bytes, and the last block is capped at the firmware size.
         val finishIndex = min(sendDataIndex * PACKET_SIZE, firmwareData.size)
         dataLink.updateProgress(
-            unitId = 0,
-            subProgress = finishIndex,
-            targetTotalProgress = firmwareData.size)
+            sendPacketTime = 0,
+            sendByteCount = finishIndex,
+            totalByteCount = firmwareData.size)
 
         return CommunicationResult.SUCCESS // 失敗した時はすでに帰っている
     }
@@ -435,10 +435,10 @@ class RenesasRXWriterV2(
             // Each packet here takes two numbers, one for the data packet and one for the transfer
             // command. In rewriteBlock one number is used for both. packetNumber is never reset,
             // so numbering continues across attempts.
-            transferPacketNumber = getPacketNumber()
+            packetNumber = getPacketNumber()
             communicationResult = dataLink.sendTransferStartCommand(
-                transferPacketNumber = transferPacketNumber,
-                currentPacketNumber = packet.packetNumber
+                packetNumber = transferPacketNumber,
+                packetNumberTarget = packet.packetNumber
             )
             if (communicationResult.isError) {
                 return FirmwareUpdateResult(
@@ -613,9 +613,9 @@ class RenesasRXWriterV2(
              */
             // 進捗をデータ送信状態に更新
             dataLink.updateProgress(
-                unitId = -1,
-                subProgress = Stm32UpdateProgress.State.SEND_DATA.ordinal,
-                targetTotalProgress = 0)
+                sendPacketTime = -1,
+                sendByteCount = Stm32UpdateProgress.State.SEND_DATA.ordinal,
+                totalByteCount = 0)
 
             // イベント受信ジョブを開始
             dataLink.startEventReceiverJob()
@@ -638,9 +638,9 @@ class RenesasRXWriterV2(
              */
              sendResult= RenesasMicomUtils.sendReceiveFinishCommand(
                 totalChecksum = totalChecksum,
-                timeoutMx = 21000,
-                retryCount = 5,
-                isSpeedUp = isSpeedUp,
+                receiveTimeout = 21000,
+                maxRetryCount = 5,
+                isSpeedup = isSpeedUp,
             ).run {
                  // The event is attached even when the finish command succeeds. It is only kept
                  // when the attempt is retried or is the last one.
@@ -692,9 +692,9 @@ class RenesasRXWriterV2(
         val finalState: Stm32UpdateProgress.State =
             if (result.communicationResult.isSuccess) Stm32UpdateProgress.State.FINISH else Stm32UpdateProgress.State.ERROR
         dataLink.updateProgress(
-            unitId = -1,
-            subProgress = finalState.ordinal,
-            targetTotalProgress = 0)
+            sendPacketTime = -1,
+            sendByteCount = finalState.ordinal,
+            totalByteCount = 0)
 
         stopWatch.stop()
         // Bytes per second, for example 204800 bytes in 40000 ms gives 5120.0.
