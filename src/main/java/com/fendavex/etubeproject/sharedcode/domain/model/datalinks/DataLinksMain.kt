@@ -387,7 +387,7 @@ class DataLinksMain : BlePortListener, CoroutineScope {
 
         // An existing connection is kept as is: no new port is made and the receive buffer is not
         // reset.
-        if (bleManager.isConnected()) {
+        if (bleManager.isConnected) {
             return null
         }
 
@@ -594,7 +594,7 @@ class DataLinksMain : BlePortListener, CoroutineScope {
 
     private val handlers = mutableListOf<Handler>()
 
-    private class Handler(val responseControlInfo: Byte) {
+    internal class Handler(val responseControlInfo: Byte) {
         // The unlimited capacity keeps send() in the parse loop from suspending while a waiter has
         // not yet called receive().
         val channel = Channel<AbsSerialDataReceivedEventArgs>(Channel.UNLIMITED)

@@ -3,4 +3,4 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Suspends until a result arrives; throws if the channel is closed.
  */
-suspend fun DataLinksMain.Handler.receiveResult(): AbsSerialDataReceivedEventArgs = channel.receive()
+internal suspend fun DataLinksMain.Handler.receiveResult(): AbsSerialDataReceivedEventArgs = channel.receive()

@@ -485,9 +485,9 @@ object DUSettingDefine {
 
         // Only rearForm 0 with rearPowerType 2 returns true.
         when (rearForm) {
-            0 -> {
+            0.toByte() -> {
                 return when (rearPowerType) {
-                    2 -> true
+                    2.toByte() -> true
                     else -> false
                 }
             }
@@ -500,16 +500,16 @@ object DUSettingDefine {
         // validity check runs.
         if (firmwareVersion.toInteger() < CompatibilityConfig.requiredFirmwareVersion_DuE6000_AssistPattern.toInteger()) return true
 
-        if (firmwareVersion.isInvalid()) return true
+        if (firmwareVersion.isInvalid) return true
 
         // rearForm 0 allows every model except DU-E6010, and 2 allows only the listed models. Any
         // other form returns false.
         return when (rearForm) {
-            0 -> modelNo != "DU-E6010"
+            0.toByte() -> modelNo != "DU-E6010"
 
-            1 -> true
+            1.toByte() -> true
 
-            2 -> {
+            2.toByte() -> {
                 val dueE6000SeriesModelNo = listOf(
                     "DU-E6001",
                     "DU-E6002",
@@ -751,7 +751,7 @@ object DUSettingDefine {
 
         // Valid firmware at or above the DU-E6000 assist-pattern version returns 8 before rear
         // form or model is checked. Invalid firmware always falls through to the rear checks.
-        if (currentFwVersion >= requiredFwVersion && !firmwareVersion.isInvalid()) {
+        if (currentFwVersion >= requiredFwVersion && !firmwareVersion.isInvalid) {
             return 8
         }
 
@@ -1874,7 +1874,7 @@ object DUSettingDefine {
     fun getStringDestination(destination: Byte, languageCode: LanguageCode?): String {
         // The -1 literal is typed as Byte here, so the check is exact. Both -1 and 0 format as 1;
         // any other value is shown one higher, e.g. 3 gives 4.
-        val value = if (destination == -1) {
+        val value = if (destination == (-1).toByte()) {
             1
         } else {
             destination + 1
@@ -2063,11 +2063,11 @@ object DUSettingDefine {
     fun getStringRearToothSetPattern(toothNo:Byte):String {
         return when (toothNo) {
             0x01.toByte() ->
-                run { CSTeethPattern.P11_42.getTeethPatternName() }
+                run { CSTeethPattern.P11_42.teethPatternName }
             0xa.toByte() ->
-                run { CSTeethPattern.P11_46.getTeethPatternName() }
+                run { CSTeethPattern.P11_46.teethPatternName }
             else -> {
-                run { CSTeethPattern.P11_40.getTeethPatternName() }
+                run { CSTeethPattern.P11_40.teethPatternName }
             }
         }
     }
@@ -2100,7 +2100,7 @@ object DUSettingDefine {
 
     fun isSupportedVersionToAssistMode(version: FirmwareVersion, modelNo: String):Boolean {
         // An invalid version is rejected first, even for DU-E7000.
-        if(version.isInvalid()){
+        if(version.isInvalid){
             return false
         }
         return when(modelNo){

@@ -205,7 +205,7 @@ object DuInputRange {
     fun getMaxTireCircumference(spec: UnitSpec): Int {
         // Any GEN4-or-later unit gets 3000 whatever its model. Below GEN4, only DU-E8000 and
         // DU-E8080 do.
-        return if (spec.getMinimumBootloaderGenerationNo() >= BootloaderGenerationType.GEN4) {
+        return if (spec.minimumBootloaderGenerationNo >= BootloaderGenerationType.GEN4) {
             MAX_TIRE_CIRCUMFERENCE_3000
         } else if (spec.modelNo == "DU-E8000") {
             MAX_TIRE_CIRCUMFERENCE_3000
@@ -219,7 +219,7 @@ object DuInputRange {
     fun getDefaultCircumference(version: FirmwareVersion, spec: UnitSpec): Int {
         // Units at GEN4 or later get 0 here. Below that, the model checks come before any firmware
         // check.
-        return if (spec.getMinimumBootloaderGenerationNo() < BootloaderGenerationType.GEN4) {
+        return if (spec.minimumBootloaderGenerationNo < BootloaderGenerationType.GEN4) {
             if (spec.modelNo == "DU-E6002") {
                 DEFAULT_TIRE_CIRCUMFERENCE_2400
             }else if (spec.modelNo == "DU-E6012") {
@@ -250,7 +250,7 @@ object DuInputRange {
     fun getMaxMountingAngle(version: FirmwareVersion, spec: UnitSpec): Int {
         // The cut-off here is GEN3, not GEN4 as in the circumference methods. Older units get 60
         // only with valid firmware at or above the assist-pattern version.
-        return if (spec.getMinimumBootloaderGenerationNo() < BootloaderGenerationType.GEN3) {
+        return if (spec.minimumBootloaderGenerationNo < BootloaderGenerationType.GEN3) {
             if (version.toInteger() < CompatibilityConfig.requiredFirmwareVersion_DuE6000_AssistPattern.toInteger()) {
                 MAX_MOUNTING_ANGLE_45
             } else{

@@ -216,16 +216,16 @@ class EtubeDataLinksDccCommand {
 
                 val powerMeterUnit = upDateProtocol
                 if (upDateProtocol.version?.isInvalid == true && powerMeterUnit is HavingMultipleFirmwareUnit) {
-                    powerMeterUnit.multipleFirmwareUnit.firmwareVersionDisagreement = e.isFirmwareVersionDisagreement
+                    powerMeterUnit.multipleFirmwareUnit.isFirmwareVersionDisagreement = e.isFirmwareVersionDisagreement
                     powerMeterUnit.multipleFirmwareUnit.areAnyMicomPoweredOff = e.areAnyMicomPoweredOff
                 }
                 if (upDateProtocol is PowerMeterUnit) {
-                    upDateProtocol.multipleFirmwareWirelessChipUnit.firmwareVersionDisagreement = e.isFirmwareVersionDisagreement
-                    upDateProtocol.noData = e.isNoData
+                    upDateProtocol.multipleFirmwareWirelessChipUnit.isFirmwareVersionDisagreement = e.isFirmwareVersionDisagreement
+                    upDateProtocol.isNoData = e.isNoData
                 }
                 val havingMultipleFirmwareWirelessChipUnit = upDateProtocol as? HavingMultipleFirmwareWirelessChipUnit
                 if (upDateProtocol.version?.isInvalid == true && havingMultipleFirmwareWirelessChipUnit != null) {
-                    havingMultipleFirmwareWirelessChipUnit.multipleFirmwareWirelessChipUnit.firmwareVersionDisagreement = e.isFirmwareVersionDisagreement
+                    havingMultipleFirmwareWirelessChipUnit.multipleFirmwareWirelessChipUnit.isFirmwareVersionDisagreement = e.isFirmwareVersionDisagreement
                 }
             }
 
@@ -235,7 +235,7 @@ class EtubeDataLinksDccCommand {
                 upDateProtocol.spec.category == UnitCategory.DU
             ) {
                 val dcasFwVersion = deps.firmwareFileUtil.getDcasFirmwareVersion(slotNo)
-                dcasFwVersion.version?.takeIf { it.toInteger() >= FirmwareFile.requiredAppVersionSupportVersion.toInteger() }
+                dcasFwVersion.version?.takeIf { it.toInteger() >= FirmwareFile.getRequiredAppVersionSupportVersion().toInteger() }
             } else {
                 null
             }
@@ -243,7 +243,7 @@ class EtubeDataLinksDccCommand {
             // Loads the required app version when the unit's valid version is at least the support
             // version, or when a required version was taken from the DCAS file.
             if ((upDateProtocol.version?.run { !isInvalid } == true &&
-                FirmwareFile.requiredAppVersionSupportVersion.toInteger() <= (upDateProtocol.version?.toInteger() ?: 0)) ||
+                FirmwareFile.getRequiredAppVersionSupportVersion().toInteger() <= (upDateProtocol.version?.toInteger() ?: 0)) ||
                 requiredAppVersion != null
             ) {
                 val result = upDateProtocol.loadRequiredAppVersion(requiredAppVersion)
@@ -383,10 +383,10 @@ class EtubeDataLinksDccCommand {
                 }
             }
 
-            if (unitManager.pcInterfaceInfo.isExist()) {
+            if (unitManager.pcInterfaceInfo.isExist) {
                 // The PC interface unit's slot is shown in parentheses, so "1, (3)" means slot 3
                 // is that unit.
-                Log.applicationLog(unitsList.map { if (it == unitManager.pcInterfaceInfo.getUnit()?.slotNo) "($it)" else "$it" }
+                Log.applicationLog(unitsList.map { if (it == unitManager.pcInterfaceInfo.unit?.slotNo) "($it)" else "$it" }
                     .joinToString(", ").let { "Received slot numbers: [$it]" })
             }
 
@@ -416,7 +416,7 @@ class EtubeDataLinksDccCommand {
             var unit: UnitProtocol? = stockUnit
 
             // get part&switch type
-            if (stockUnit?.partNo != null && !stockUnit.isSTSWUnitWithWirelessFunction()) {
+            if (stockUnit?.partNo != null && !stockUnit.isSTSWUnitWithWirelessFunction) {
                 var settingGetPartNo = UnitCommandSetting(slotNo, 0x04.toByte(), 0x0c.toByte(), byteArrayOf(0x00.toByte()))
                 settingGetPartNo.commandName = "ST_PART_GET"
                 // Units whose category has no switch are asked for their part number with a
@@ -654,7 +654,7 @@ class EtubeDataLinksDccCommand {
                 EtubeDataLinksLog.sendCommandLog(slotNo, "PCA_COM_MODE_SET")
 
                 // PC_COM_MODE の送信が完了後の待機処理
-                if(!unitManager.isBatteryExists()) {
+                if(!unitManager.isBatteryExists) {
                     // バッテリが排出されているならば300ms待機
                     delay(300)
                 } else {
@@ -850,7 +850,7 @@ class EtubeDataLinksDccCommand {
             if (needsProtocolSetting) {
                 // CHECK:プロトコルモード変更(DL)
                 val masterSlaveDiv: Byte =
-                    eTubeDataLinksMain.getDataLinksMain().getMasterSlaveDiv()!!
+                    eTubeDataLinksMain.dataLinksMain.masterSlaveDiv!!
                 // The protocol mode is switched before the update command when asked; a null
                 // master/slave division throws here.
                 EtubeDataLinksPce.setProtocolMode(0, masterSlaveDiv)

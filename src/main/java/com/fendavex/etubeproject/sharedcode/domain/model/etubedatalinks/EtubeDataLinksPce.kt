@@ -27,7 +27,7 @@ class EtubeDataLinksPce {
             return rsp
         }
 
-        suspend fun getRunMode(): PceProtocolMode = eTubeDataLinksMain.dataLinksMain.dataLinksPce.getPceRunMode()
+        suspend fun getRunMode(): PceProtocolMode? = eTubeDataLinksMain.dataLinksMain.dataLinksPce.getPceRunMode()
 
         suspend fun checkSMPce1Mode(protocolMode: Byte, busMode: Byte): CommunicationResult =
             eTubeDataLinksMain.dataLinksMain.dataLinksPce.checkProtocolMode(protocolMode, busMode)
@@ -87,7 +87,7 @@ class EtubeDataLinksPce {
             var conn = false
             val rsp = try {
                 if (unitManager.pcInterfaceInfo.isSmBcr2) {
-                    eTubeDataLinksMain.waitingForDeviceReconnection = true
+                    eTubeDataLinksMain.isWaitingForDeviceReconnection = true
                 }
 
                 val result = eTubeDataLinksMain.dataLinksMain.dataLinksPce.sendResetCommand(isApplicationEnd)
@@ -99,7 +99,7 @@ class EtubeDataLinksPce {
             } finally {
                 // Cleared in finally so a failed or thrown reset never leaves the reconnection
                 // wait flag set.
-                eTubeDataLinksMain.waitingForDeviceReconnection = false
+                eTubeDataLinksMain.isWaitingForDeviceReconnection = false
             }
 
             // Once the device has reconnected, the reset is sent again.
@@ -145,8 +145,8 @@ class EtubeDataLinksPce {
             setTargetAddress(31)
             val res = eTubeDataLinksMain.dataLinksMain.dataLinksFirmware.sendFirmUpCommand(
                 0,
-                retry = false,
-                dummyTimeOut = 1000
+                noWait = false,
+                timeoutMillis = 1000
             )
 
             // Switching back to DCAS-A mode happens only on request, even when this call switched

@@ -69,10 +69,10 @@ object RenesasMicomUtils {
                     // and the other value comes from shr(4). For example, 0x25 gives 2 and 5 if
                     // shr shifts the byte right. Offsets 4 and 5 are used whole.
                     val version = BootloaderVersion(
-                        replyParam[interleaveShiftLength + 3].shr(4),
-                        (replyParam[interleaveShiftLength + 3].toInt() and 0x0f).toByte(),
-                        replyParam[interleaveShiftLength + 4],
-                        replyParam[interleaveShiftLength + 5]
+                        replyParam[interleaveShiftLength + 3].shr(4).toInt(),
+                        (replyParam[interleaveShiftLength + 3].toInt() and 0x0f).toByte().toInt(),
+                        replyParam[interleaveShiftLength + 4].toInt(),
+                        replyParam[interleaveShiftLength + 5].toInt()
                     )
                     // An unrecognised value at offset 1 falls back to the default RxBootType and
                     // does not fail the request.

@@ -80,7 +80,7 @@ data class SwitchPositionSetting(
      * Throws IllegalArgumentException when position has no matching SusPosition.
      */
     val susPosition: SusPosition
-        get() = SusPosition.fromValue(position) ?: throw IllegalArgumentException("$position is Unknown")
+        get() = SusPosition.fromValue(position.toInt()) ?: throw IllegalArgumentException("$position is Unknown")
 
     /**
      * Only front and rear codes count here; ctd and asp conditions are ignored.

@@ -55,7 +55,7 @@ class ETubeDataLinksMobile {
         val result = CommunicationResult.SUCCESS
         if (isPcConnectMode) {
             isPcConnectMode = false
-            main.endPcConnectMode = true
+            main.isEndPcConnectMode = true
         }
         return result
     }
