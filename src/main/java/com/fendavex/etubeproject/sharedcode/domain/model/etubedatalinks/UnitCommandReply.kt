@@ -11,7 +11,7 @@ class UnitCommandReply(result: CommunicationResult, receiveData: ByteArray?): Co
     val commandId: Byte?
     val parameters: ByteArray?
 
-    fun getParametersSize(): Int{
+    val parametersSize: Int get() {
         return parameters?.size ?: 0
     }
 

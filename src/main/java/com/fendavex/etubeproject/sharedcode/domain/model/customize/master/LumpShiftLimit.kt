@@ -12,7 +12,7 @@ import com.fendavex.etubeproject.sharedcode.extensions.toHex
 /**
  * 多段変速（リア）の設定
  */
-internal data class LumpShiftLimit(val up: Byte, val down: Byte) {
+data class LumpShiftLimit(val up: Byte, val down: Byte) {
 
     companion object {
         /**

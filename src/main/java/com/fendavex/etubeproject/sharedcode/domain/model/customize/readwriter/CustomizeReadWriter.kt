@@ -4,12 +4,12 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 
 interface CustomizeReadWriter {
-    val unit_2: UnitProtocol
+    val unit: UnitProtocol
 
-    fun isConnected() = unit_2.isConnected
+    fun isConnected() = unit.isConnected
 
     /**
      * Does nothing by default; implementations that depend on the unit set override this.
      */
-    suspend fun setUnits(units: Units?) = Unit
+    suspend fun setUnits(units: Units) = Unit
 }

@@ -54,7 +54,7 @@ import kotlin.math.min
  * Preset file access (Read / Write) for DU.
  */
 class DUPresetReadWriter(
-    private val unit: UnitProtocol,
+    override val unit: UnitProtocol,
     bikeSettings: Preset? = null,
     settingValues: List<SettingValue>? = null
 ) :
@@ -285,8 +285,6 @@ class DUPresetReadWriter(
             }
         )
     }
-
-    override val unit_2: UnitProtocol get() = unit
 
     /**
      * The body always returns a setting. A failed or unsupported read leaves that field at its

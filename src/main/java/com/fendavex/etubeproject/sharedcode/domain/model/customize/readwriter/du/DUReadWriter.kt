@@ -56,7 +56,7 @@ interface DUReadWriter : MasterReadWriter {
 	 */
 	override suspend fun setUnits(units: Units) {
 		super.setUnits(units)
-		if (!unit.isConnected())
+		if (!unit.isConnected)
 			return
 		customizeOptions = DUCustomizeOptions.new(this)
 	}
@@ -470,7 +470,7 @@ interface DUReadWriter : MasterReadWriter {
 			if (bleManager.isMock) {
 				return DUMockReadWriter(unit)
 			}
-			if (!unit.isConnected()) {
+			if (!unit.isConnected) {
 				return DUPresetReadWriter(unit, preset)
 			}
 			return DUUnitReadWriter(unit)

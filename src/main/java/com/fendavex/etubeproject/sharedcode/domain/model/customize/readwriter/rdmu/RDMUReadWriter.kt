@@ -94,7 +94,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
         prohibitionItems = readProhibitionData()
     }
 
-    override val unit: UnitProtocol?
+    override val unit: UnitProtocol
 
     val rdMUUnit: RDMUUnit
         get() = unit as RDMUUnit
@@ -126,7 +126,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
         fun new(unit: RDMUUnit, bikeSettings: Preset? = null): RDMUReadWriter {
             val ble = bleManager
             return if (ble.isMock) RDMUMockReadWriter(unit.unit)
-            else if (unit.unit.isConnected()) RDMUUnitReadWriter(unit.unit)
+            else if (unit.unit.isConnected) RDMUUnitReadWriter(unit.unit)
             else RDMUPresetReadWriter(unit.unit, bikeSettings)
         }
 
@@ -139,7 +139,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
             fdUnit: UnitProtocol,
             bikeSettings: Preset? = null
         ): RDMUReadWriter {
-            return if (unit.unit.isConnected() && fdUnit.isConnected()) RDMUUnitReadWriter(unit.unit)
+            return if (unit.unit.isConnected && fdUnit.isConnected) RDMUUnitReadWriter(unit.unit)
             else RDMUPresetReadWriter(unit.unit, bikeSettings)
         }
     }

@@ -22,18 +22,17 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
  * [Preset]反映に関するModel
  * [Preset]から設定値を変換して各Unitに書き込む方法を提供するModel
  *
- * @property unit_2 対象のUnit
+ * @property unit 対象のUnit
  * @constructor
  *
  * @param bikeSettings 変換に使うPreset（あれば）
  * @param settingValues 変換に使う設定値（あれば）
  */
 class SCEPresetReadWriter(
-    private val unit: UnitProtocol,
+    override val unit: UnitProtocol,
     bikeSettings: Preset? = null,
     settingValues: List<SettingValue>? = null
 ) : PresetReadWriter(unit, bikeSettings, settingValues), SCEReadWriter {
-    override val unit_2: UnitProtocol get() = unit
 
     /**
      * [presetItemFromDisplayContentType]

@@ -31,7 +31,7 @@ interface SusSwitchReadWriter : CustomizeReadWriter {
             return if (bleManager.isMock)
                 SusSwitchMockReadWriter(unit)
             else
-                if (unit.isConnected())
+                if (unit.isConnected)
                     SusSwitchUnitReadWriter(unit)
                 else
                     SusSwitchPresetReadWriter(unit, bikeSettings)
