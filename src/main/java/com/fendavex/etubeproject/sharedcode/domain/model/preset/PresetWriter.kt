@@ -92,12 +92,12 @@ class PresetWriter(
 
     override val coroutineContext = mainLoopDispatcher
 
-    private val dcasWInformationReceiver: DcasWInformationReceiver = DcasWInformationReceiver(this)
-    private var isSuccess: Boolean = true
-    private var wirelessSwitchList: List<DcasWSwitchUnit> = listOf()
-    private var currentWirelessSwitchIndex: Int = 0
-    private val writeAndUpdateSuccessSettings: MutableList<PresetWriterResultItem> = mutableListOf()
-    private val writeAndUpdateFailSettings: MutableList<PresetWriterResultItem> = mutableListOf()
+    internal val dcasWInformationReceiver: DcasWInformationReceiver = DcasWInformationReceiver(this)
+    internal var isSuccess: Boolean = true
+    internal var wirelessSwitchList: List<DcasWSwitchUnit> = listOf()
+    internal var currentWirelessSwitchIndex: Int = 0
+    internal val writeAndUpdateSuccessSettings: MutableList<PresetWriterResultItem> = mutableListOf()
+    internal val writeAndUpdateFailSettings: MutableList<PresetWriterResultItem> = mutableListOf()
     private var presetJob: Job? = null
     private val skipWirelessSwitchSerialNoList = mutableListOf<String>()
 
@@ -186,7 +186,7 @@ class PresetWriter(
         writeAndUpdateSuccessSettings.addAll(presetWriterResultItem)
     }
 
-    private suspend fun handlePressResult(isPressSuccess: Boolean) {
+    internal suspend fun handlePressResult(isPressSuccess: Boolean) {
         // A response can arrive after every switch has been handled, so an out-of-range index is
         // ignored.
         if (currentWirelessSwitchIndex !in wirelessSwitchList.indices) return
@@ -218,7 +218,7 @@ class PresetWriter(
      * Skipping marks the switch's buttons and records its serial number so the read-back ignores
      * it. It then advances as a failed press.
      */
-    private fun skipWriting() {
+    internal fun skipWriting() {
         launch {
             dcasWInformationReceiver.onStop()
             wirelessSwitchList[currentWirelessSwitchIndex].buttons.forEach {
@@ -266,7 +266,7 @@ class PresetWriter(
         }
     }
 
-    private fun writeWirelessSwitchSettingIfExist(
+    internal fun writeWirelessSwitchSettingIfExist(
         isStartOrRetry: Boolean,
         isPressSuccess: Boolean? = null
     ) {
@@ -282,7 +282,7 @@ class PresetWriter(
             // index becomes 2, which equals the size and finishes the run.
             if (currentWirelessSwitchIndex < wirelessSwitchList.size) {
                 dcasWInformationReceiver.onStart()
-                callback.onUpdatePresetPressWirelessSwitch(
+                callback.onStartWirelessSwitchWriting(
                     wirelessSwitchList[currentWirelessSwitchIndex]
                 ) {
                     skipWriting()
@@ -305,7 +305,7 @@ class PresetWriter(
                         writeAndUpdateFailSettings
                     )
                 }
-                callback.onUpdatePresetFinished(result)
+                callback.onWriteAndUpdateFinished(result)
             }
         }
     }
@@ -362,7 +362,7 @@ class PresetWriter(
                     preset?.apply {
                         // Marked DIRTY before saving so the stored preset is pending sync.
                         syncStatus = SyncStatus.DIRTY
-                        appVersion = repository.getAppVersionString()
+                        appVersion = repository.appVersionString
                         if (!save()) return false
                     }
 
@@ -380,7 +380,7 @@ class PresetWriter(
                 preset?.setting = bikeSettingsResult.unitSettings.toMutableList()
                 preset?.apply {
                     syncStatus = SyncStatus.DIRTY
-                    appVersion = repository.getAppVersionString()
+                    appVersion = repository.appVersionString
                     if (!save()) return false
                 }
 

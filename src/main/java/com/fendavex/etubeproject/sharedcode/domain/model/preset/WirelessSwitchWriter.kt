@@ -15,8 +15,8 @@ internal suspend fun PresetWriter.writeWirelessSwitch(
 
     if (pairingField == null || params == null) {
         callback.onFailedWirelessSwitchWriting(
-            retryCallback = { writeWirelessSwitchSettingIfExist(overwrite = true) },
-            skipCallback = { skipWriting() }
+            { writeWirelessSwitchSettingIfExist(isStartOrRetry = true) },
+            { skipWriting() }
         )
         return
     }
@@ -30,8 +30,8 @@ internal suspend fun PresetWriter.writeWirelessSwitch(
     if (!unit.isEnabledX2Y2ByDefault) {
         callback.onSuccessWirelessSwitchWriting()
         writeWirelessSwitchSettingIfExist(
-            overwrite = false,
-            force = true
+            isStartOrRetry = false,
+            isPressSuccess = true
         )
         return
     }
@@ -77,14 +77,14 @@ internal suspend fun PresetWriter.writeWirelessSwitch(
     if (isSuccess) {
         callback.onSuccessWirelessSwitchWriting()
         writeWirelessSwitchSettingIfExist(
-            overwrite = false,
-            force = true
+            isStartOrRetry = false,
+            isPressSuccess = true
         )
     } else {
-        // Retry writes again with overwrite = true; skip calls skipWriting.
+        // Retry writes the same switch again; skip calls skipWriting.
         callback.onFailedWirelessSwitchWriting(
-            retryCallback = { writeWirelessSwitchSettingIfExist(overwrite = true) },
-            skipCallback = { skipWriting() }
+            { writeWirelessSwitchSettingIfExist(isStartOrRetry = true) },
+            { skipWriting() }
         )
     }
     return

@@ -53,7 +53,7 @@ class ShiftModeLoadSettingFileTask {
 
             // 読み込んだことで、無効なファイルと判定する場合
             if (setting == null || !validateSynchroMap(data = setting)) {
-                deleteFileList.add(CommonFile(path = path))
+                deleteFileList.add(CommonFile(filePath = path))
                 continue
             }
 
@@ -107,13 +107,13 @@ class ShiftModeLoadSettingFileTask {
     private
     fun loadOldFileSettings(frontGear: FCTeethPattern, rearGear: CSTeethPattern): ShiftModeLoadSettingFileResult {
         val oldMapDirectoryPaths = mutableListOf<String>()
-        if (CommonFile(applicationDirectoryManager.oldSynchronizedMapDirectoryPath).exists()) {
+        if (CommonFile(applicationDirectoryManager.getOldSynchronizedMapDirectoryPath()).exists()) {
             // 変速マップ標準のディレクトリ
-            oldMapDirectoryPaths.add(applicationDirectoryManager.oldSynchronizedMapDirectoryPath)
+            oldMapDirectoryPaths.add(applicationDirectoryManager.getOldSynchronizedMapDirectoryPath())
         }
-        if (CommonFile(applicationDirectoryManager.oldSynchronizedMapRoadDirectoryPath).exists()) {
+        if (CommonFile(applicationDirectoryManager.getOldSynchronizedMapRoadDirectoryPath()).exists()) {
             // 変速マップロードのディレクトリ
-            oldMapDirectoryPaths.add(applicationDirectoryManager.oldSynchronizedMapRoadDirectoryPath)
+            oldMapDirectoryPaths.add(applicationDirectoryManager.getOldSynchronizedMapRoadDirectoryPath())
         }
         if (oldMapDirectoryPaths.isNotEmpty()) {
             val pathList = SettingFileUtil.getPathList(*oldMapDirectoryPaths.toTypedArray())
@@ -136,7 +136,7 @@ class ShiftModeLoadSettingFileTask {
                 }
 
                 settingList.add(setting)
-                deleteFileList.add(CommonFile(path = path))
+                deleteFileList.add(CommonFile(filePath = path))
 
                 // 読み込みファイルは最大6件まで
                 if (deleteFileList.size >= 6) {
@@ -157,7 +157,7 @@ class ShiftModeLoadSettingFileTask {
     fun makeSettingFileData(path: String): ShiftModeSettingFileData? {
         val data = readSettingFile(path = path) ?: return null
         val synchroMapType = SynchroFunctionType.fromSectionTitle(data.section) ?: return null
-        val fileName = CommonFile(path = path).getName().replace(oldValue = ".dat", newValue = "")
+        val fileName = CommonFile(filePath = path).name.replace(oldValue = ".dat", newValue = "")
 
         return convertToSettingData(
             fileData = data.map,
@@ -277,7 +277,7 @@ class ShiftModeLoadSettingFileTask {
         val csTeethPattern = getCSTeethPattern(value = fileData["CsTeethPtn"]) ?: return null
 
         // 作成する構造データのFD、RD情報の数
-        val settingCount = if (fcTeethPattern.isThreeTeeth()) SYNCHRO_ITEM_COUNT_OF_TRIPLE else SYNCHRO_ITEM_COUNT_OF_DOUBLE
+        val settingCount = if (fcTeethPattern.isThreeTeeth) SYNCHRO_ITEM_COUNT_OF_TRIPLE else SYNCHRO_ITEM_COUNT_OF_DOUBLE
         // 変速マップデータ
         val synchroItems = getSynchroItemList(fileData = fileData, settingCount = settingCount)
         if (synchroItems.isEmpty()) return null
@@ -292,11 +292,11 @@ class ShiftModeLoadSettingFileTask {
         val createdAt = fileData["CreatedAt"]?.toLong() ?: CommonDate.nowUnix()
 
         return ShiftModeSettingFileData(
-            name = fileName,
+            fileName = fileName,
             fcTeethPattern = fcTeethPattern,
             csTeethPattern = csTeethPattern,
             shiftLimit = shiftLimit,
-            gearPositionControl = gearPositionControl,
+            gearPositionControlType = gearPositionControl,
             synchroMapType = synchroMapType,
             synchroItems = synchroItems,
             createdAt = createdAt
@@ -431,18 +431,18 @@ class ShiftModeLoadSettingFileTask {
 
         if (data.synchroMapType == SynchroFunctionType.SYNCHRONIZED) {
             // 変速マップ標準で使用可能な設定項目か
-            if (!SynchroCommons.canUseSynchroItemsInSynchro(synchroItems = setting, isTwelveTeeth = this.isTwelveTeeth())) {
+            if (!SynchroCommons.canUseSynchroItemsInSynchro(items = setting, isTwelveTeeth = this.isTwelveTeeth())) {
                 return false
             }
         } else if (data.synchroMapType == SynchroFunctionType.SEMI_SYNCHRONIZED) {
             // 変速マップロードで使用可能な設定項目か
-            if (!SynchroCommons.canUseSynchroItemsInSemiSynchro(synchroItems = setting)) {
+            if (!SynchroCommons.canUseSynchroItemsInSemiSynchro(items = setting)) {
                 return false
             }
             // 選択可能な目標位置の最大値を取得
             val fd = this.allUnits.fdUnit ?: return false
             val rd = this.allUnits.rdUnit ?: return false
-            val maxValue = fd.selectableSemiSynchroAimPoints(rd = rd, fcTeeth = data.fcTeethPattern, csTeethPattern = data.csTeethPattern).maxOrNull()
+            val maxValue = fd.selectableSemiSynchroAimPoints(rdUnit = rd, fcTeethPattern = data.fcTeethPattern, csTeethPattern = data.csTeethPattern).maxOrNull()
             if (maxValue == null) {
                 return false
             } else {
@@ -460,7 +460,7 @@ class ShiftModeLoadSettingFileTask {
         val upSynchroItems = setting.filter { it.direction == SynchroDirection.UP }
         val downSynchroItems = setting.filter { it.direction == SynchroDirection.DOWN }
 
-        if (!data.fcTeethPattern.isThreeTeeth()) {
+        if (!data.fcTeethPattern.isThreeTeeth) {
             // アップシフト・ダウンシフトの2行
             if (setting.size == SYNCHRO_ITEM_COUNT_OF_DOUBLE) {
                 return upSynchroItems.all { it.fdPosition == 1 } && downSynchroItems.all { it.fdPosition == 2 }

@@ -77,12 +77,12 @@ class ShiftModeLoadUnitTask (
         fdReader.unit.status = UnitStatus.NORMAL
 
         return ShiftModeLoadUnitResult(
-            fdSynchroMode1 = fdSynchroMode1,
-            fdSynchroMode2 = fdSynchroMode2,
+            synchroMode1 = fdSynchroMode1,
+            synchroMode2 = fdSynchroMode2,
             fcTeethPattern = fcTeethPattern,
-            rdProhibitionArea = prohibitionArea,
+            prohibitionArea = prohibitionArea,
             csTeethPattern = csTeethPattern,
-            gearPositionControl = gearPositionControl,
+            gearPositionControlType = gearPositionControl,
             shiftLimit = shiftLimit,
             customizeScreenImageFile = fdReader.unit.customizeScreenImageFile
         )

@@ -86,12 +86,12 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
             return item
         }
 
-        val isExist = repository.isExistRDAndPMInCurrentBike()
+        val isExist = repository.isExistRDAndPMInCurrentBike
         if (!isExist) {
             return item
         }
 
-        val isConnected = repository.isConnectedToCurrentBike()
+        val isConnected = repository.isConnectedToCurrentBike
         if (!isConnected) {
             return item
         }
@@ -133,7 +133,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
             return unitItems
         }
 
-        val connected = repository.isConnectedToCurrentBike()
+        val connected = repository.isConnectedToCurrentBike
 
         // plus returns a new list, so unitItems itself is left unchanged.
         if (!connected) {
@@ -198,12 +198,12 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
             // visible to other holders of that unit.
             duUnit.minorCategory = UnitMinorCategory.DU_ASSIST
 
-            // Profile 1 comes before profile 2, and the item reads the values in that order. Empty
-            // strings are passed for the first two arguments.
-            val list = listOf(SettingValue("", "",
+            // Profile 1 comes before profile 2, and the item reads the values in that order. An
+            // empty name is passed.
+            val list = listOf(SettingValue("",
                 value = assistProfileLoadResult.profile1SettingValue
                 ),
-                SettingValue("", "",
+                SettingValue("",
                     value = assistProfileLoadResult.profile2SettingValue)
             )
             settingValues.addAll(list)
@@ -216,14 +216,12 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
 
             // Exactly one icon is on when the profile type is P1 or P2; for any other type both
             // icons stay off.
-            displayItem.setSelectedIcon1OnOff(
+            displayItem.selectedIcon1OnOff =
                 assistProfileLoadResult.profileType == ProfileType.P1
-            )
 
 
-            displayItem.setSelectedIcon2OnOff(
+            displayItem.selectedIcon2OnOff =
                 assistProfileLoadResult.profileType == ProfileType.P2
-            )
 
             return displayItem
         }
@@ -517,7 +515,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
                 // An STSW item qualifies only while it has no linked unit and its sprinter switch
                 // is connected, so each STSW takes at most one sprinter switch.
                 val isAvailable = it.linkedUnit == null && when (val unit = it.unit) {
-                    is STSWUnit -> unit.isSprinterSwitchConnected
+                    is STSWUnit -> unit.isSprinterSwitchConnected()
                     else -> false
                 }
                 isSameUnit && isAvailable
@@ -590,7 +588,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         if (rdUnit.selectableMaxShiftCount.isEmpty()) return item
         if (units.any { unit -> unit.category == UnitCategory.FD }) return item
         if (units.compatibilityGenres.containsSteps) return item
-        if (units.isConnectedFH) return item
+        if (units.isConnectedFH()) return item
         val maxSegment = readWriter.readMUMaxShiftCount().value
         // A stored value outside the unit's selectable counts is not shown.
         if (MaxShiftCount.fromValue(maxSegment) in rdUnit.selectableMaxShiftCount) {
@@ -745,7 +743,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
 
             //Sprinterスイッチが接続されていた場合、
             //Sprinterスイッチを移動する
-            if (unitItems.any { it.unit is STSWUnit && (it.unit as STSWUnit).isSprinterSwitchConnected }) {
+            if (unitItems.any { it.unit is STSWUnit && (it.unit as STSWUnit).isSprinterSwitchConnected() }) {
                 // The move runs after the sort so it starts from the sorted order.
                 unitItems = makeItemsWithSprinterSwitchMoved(unitItems)
             }

@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.MockUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitMinorCategory
 
 /**
- * Two settings rows, S1 and S2, both with empty label and nameId; the teeth row comes only from
+ * Two settings rows, S1 and S2, both with empty label and name; the teeth row comes only from
  * getTeethSetting.
  */
 class CustomizeListSynchronizedShiftItem(
@@ -17,17 +17,17 @@ class CustomizeListSynchronizedShiftItem(
 ): CustomizeUnitItem(
     unit = MockUnit(
         minorCategory = UnitMinorCategory.SYNCHRONIZED_SHIFT,
-        imageFileName = result.customizeScreenImageFile
+        customizeScreenImageFile = result.customizeScreenImageFile
     ),
     settings = mutableListOf(
         SettingValue(
             label = "",
-            nameId = "",
+            name = "",
             value = localize(localization.m5S1, result.synchroMode1.functionType.message)
         ),
         SettingValue(
             label = "",
-            nameId = "",
+            name = "",
             value = localize(localization.m5S2, result.synchroMode2.functionType.message)
         )
     )
@@ -70,7 +70,7 @@ class CustomizeListSynchronizedShiftItem(
 
         return SettingValue(
             label = "",
-            nameId = "",
+            name = "",
             value = value
         )
     }

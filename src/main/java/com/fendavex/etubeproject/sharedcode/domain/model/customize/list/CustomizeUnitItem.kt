@@ -11,7 +11,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
 /**
  * A row of the customize list: a unit, or one function of a unit, with up to four setting lines.
  */
-class CustomizeUnitItem(
+open class CustomizeUnitItem(
     val unit: UnitProtocol,
     var settings: MutableList<SettingValue> = mutableListOf(),
 ) : ListItemWithPath(), HavingCellType {

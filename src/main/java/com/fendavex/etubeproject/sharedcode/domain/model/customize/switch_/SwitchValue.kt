@@ -58,7 +58,7 @@ class SwitchValue(
         }
 
         val compatibilityGenres =
-            if (!repository.isUnconnectedCustomize()) { // オンライン
+            if (!repository.isUnconnectedCustomize) { // オンライン
                 unitManager.getConnectedUnitsWithWirelessSwitch().compatibilityGenres
             } else {
                 // Offline, genres come from the saved bike without sprinter switch and power meter
@@ -87,7 +87,7 @@ class SwitchValue(
                     SwitchConditionValueType.FUNCTION,
                 )
             }
-            unit.getCompatibilityGenres().containsEWEX310 -> {
+            unit.compatibilityGenres.containsEWEX310 -> {
                 listOf(
                     SwitchConditionValueType.GEAR_SHIFT,
                     SwitchConditionValueType.ASSIST2,
@@ -144,7 +144,7 @@ class SwitchValue(
         val isFdConnected = unitManager.connectedUnits.fdUnit != null
 
         val currentButton = swUnit.buttons.first { it.buttonType == type }
-        if (!repository.isUnconnectedCustomize()) { // オンライン
+        if (!repository.isUnconnectedCustomize) { // オンライン
             val compatibilityGenres =
                 unitManager.getConnectedUnitsWithWirelessSwitch().compatibilityGenres
             return currentButton.getDefaultConditionValue(
@@ -263,7 +263,7 @@ class SwitchValue(
      * back to settingValue.
      */
     private fun readSettingValue(): Byte {
-        if (!repository.isUnconnectedCustomize()) { // オンライン
+        if (!repository.isUnconnectedCustomize) { // オンライン
             return settingValue
         }
         // This cast throws if swUnit is not also a SwitchUnit.
@@ -296,8 +296,8 @@ class SwitchValue(
         val isDFlyAvail =
             unitManager.isAvailableDFlyPreCondition() && swUnit.isCurrentVersionSupportedDFly()
         val compatibilityGenres =
-            if (!repository.isUnconnectedCustomize()) { // オンライン
-                unitManager.getCompatibilityGenres()
+            if (!repository.isUnconnectedCustomize) { // オンライン
+                unitManager.compatibilityGenres
             } else {
                 repository.currentBike?.toUnits()
                     ?.filter { it !is SprinterSwitchUnit }
@@ -348,7 +348,7 @@ class SwitchValue(
 
         val isFdConnected = repository.currentBike?.toUnits()?.fdUnit != null
         checkSettingEnableValue(
-            isDFlyAvail || unit.isWirelessSwitch() && unitManager.isAvailableDFlyPreCondition(),
+            isDFlyAvail || unit.isWirelessSwitch && unitManager.isAvailableDFlyPreCondition(),
             isFdConnected
         )
     }

@@ -18,7 +18,7 @@ class SwitchValueData(val type: SwitchConditionValueType) {
     /**
      * Returns a copy, so callers can't add to the list, and later setValue calls don't show in it.
      */
-    fun getValuesList(): List<SwitchConditionData> = _valueList.toList()
+    val valuesList: List<SwitchConditionData> get() = _valueList.toList()
 
     /**
      * Appends without checking, so duplicates are kept in call order.

@@ -40,6 +40,14 @@ enum class CSTeethPattern(val presetValue: Int, val teethPatternName: String, va
     private val teethList: List<String>
         get() = if (teethPatternDetail.isEmpty()) emptyList() else teethPatternDetail.split(SEPARATOR)
 
+    /** Teeth of the smallest sprocket. */
+    val from: String
+        get() = teethPatternName.split(SEPARATOR).first()
+
+    /** Teeth of the largest sprocket. */
+    val to: String
+        get() = teethPatternName.split(SEPARATOR).last()
+
     companion object {
         private const val SEPARATOR = "-"
 

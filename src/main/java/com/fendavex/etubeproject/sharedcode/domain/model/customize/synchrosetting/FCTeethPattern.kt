@@ -27,6 +27,17 @@ enum class FCTeethPattern(val presetValue: Int, val teethPatternName: String) {
     val isThreeTeeth: Boolean
         get() = teethPatternName.split("-").size == 3
 
+    /** Teeth of the first (largest) chainring. */
+    val first: String
+        get() = teethPatternName.split("-")[0]
+
+    val second: String
+        get() = teethPatternName.split("-")[1]
+
+    /** Teeth of the third chainring; empty unless isThreeTeeth. */
+    val third: String
+        get() = teethPatternName.split("-").getOrElse(2) { "" }
+
     companion object {
         val DEFAULT_VALUE = P53_39
 

@@ -171,23 +171,23 @@ object SynchroCommons {
             return if (isUpDirection) {
                 // UP aim limit is the last index on the target chainring whose ratio is below the
                 // current ratio, or 0 if none is.
-                indexOfLastOrNull(aimGearRatioList) { it < gearRatio } ?: 0
+                aimGearRatioList.indexOfLastOrNull { it < gearRatio } ?: 0
             } else {
                 // DOWN aim limit is the first index on the target chainring whose ratio is above
                 // the current ratio, or the top index if none is.
-                indexOfFirstOrNull(aimGearRatioList) { it > gearRatio } ?: rdMaxIndex
+                aimGearRatioList.indexOfFirstOrNull { it > gearRatio } ?: rdMaxIndex
             }
         } else {
             if (!isUpDirection) {
                 // Index 0 has no lower neighbour to compare against, so the limit is 0.
                 if (aimIndex <= 0) return 0
                 val aimGearRatio = aimGearRatioList[aimIndex - 1]
-                return indexOfFirstOrNull(gearRatioList) { it >= aimGearRatio } ?: 0
+                return gearRatioList.indexOfFirstOrNull { it >= aimGearRatio } ?: 0
             } else {
                 // The top index has no upper neighbour, so the limit is the top index.
                 if (aimIndex >= rdMaxIndex) return rdMaxIndex
                 val aimGearRatio = aimGearRatioList[aimIndex + 1]
-                return indexOfLastOrNull(gearRatioList) { it <= aimGearRatio } ?: rdMaxIndex
+                return gearRatioList.indexOfLastOrNull { it <= aimGearRatio } ?: rdMaxIndex
             }
         }
     }
