@@ -477,8 +477,8 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
                 StartMode(startMode, gearShiftingType.maxGear, 2)
             } else null
         val settings = AutoGearChangeSettings(
-            shiftingMode = shiftingMode,
-            isAuto2FlagOn = isAuto2FlagOn,
+            mode = shiftingMode,
+            isAuto2Used = isAuto2FlagOn,
             auto1Setting = auto1Setting,
             auto2Setting = auto2Setting,
             manualStartMode = manualStartMode

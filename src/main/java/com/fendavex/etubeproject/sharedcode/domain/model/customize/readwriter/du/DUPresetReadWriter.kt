@@ -294,7 +294,7 @@ class DUPresetReadWriter(
         shiftingMode: ShiftingMode,
         gearShiftingType: GearShiftingType,
         unitType: RDMUUnit
-    ): AutoGearChangeSetting? {
+    ): AutoGearChangeSetting {
         // start from a setting with all default values
         val result = AutoGearChangeSetting()
 
@@ -308,7 +308,7 @@ class DUPresetReadWriter(
                     unitType
                 )
             ) {
-                result.autoShiftWhilePedalingOn = it.autoShiftWhilePedaling
+                result.isAutoShiftWhilePedalingOn = it.autoShiftWhilePedaling
             }
 
             if (duUnit.canSetAutoGearChangeAutoFreeShifting(
@@ -316,13 +316,13 @@ class DUPresetReadWriter(
                     unitType
                 )
             ) {
-                result.autoFreeShiftingOn = it.autoFreeShifting
+                result.isAutoFreeShiftingOn = it.autoFreeShifting
             }
 
             // Self learning is gated on the shifting type alone; the unit type does not matter
             // here.
             if (duUnit.canSetAutoGearChangeSelfLearning(gearShiftingType)) {
-                result.selfLearning = it.selfLearning
+                result.isSelfLearning = it.selfLearning
             }
 
             if (duUnit.canSetAutoGearChangeRidingScene(gearShiftingType, unitType)) {
@@ -367,7 +367,7 @@ class DUPresetReadWriter(
 
         // Keep this last: the check must see every field already set above, and a field left at
         // its default is checked too.
-        result.illegalValue = result.isIllegalValue(gearShiftingType, unitType, duUnit)
+        result.isIllegalValue = result.isIllegalValue(gearShiftingType, unitType, duUnit)
         return result
     }
 
@@ -772,11 +772,11 @@ class DUPresetReadWriter(
             if (requestFunction) autoShiftingMode = ShiftingMode.AUTO1
         }
         return AutoGearChangeSettings(
-            autoShiftingMode = autoShiftingMode,
-            isOnAutoGearChanges = isOn,
-            auto1Settings = readAutoGearChange12Setting(ShiftingMode.AUTO1, gearType, rdUnit),
-            auto2Settings = readAutoGearChange12Setting(ShiftingMode.AUTO2, gearType, rdUnit),
-            startMode = readStartMode(ShiftingMode.MANUAL)?.let {
+            mode = autoShiftingMode,
+            isAuto2Used = isOn,
+            auto1Setting = readAutoGearChange12Setting(ShiftingMode.AUTO1, gearType, rdUnit),
+            auto2Setting = readAutoGearChange12Setting(ShiftingMode.AUTO2, gearType, rdUnit),
+            manualStartMode = readStartMode(ShiftingMode.MANUAL)?.let {
                 // Start mode is null when the preset holds no manual start gear.
                 StartMode(
                     currentGear = it,

@@ -100,11 +100,11 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
     ): BasicModeProfileData? {
         val destinationType = readDestinationType()
         val maxTorqueLevel = duUnit.correctBasicModeMaxTorqueLevel(
-            mode = assistMode, maxTorque = MaxTorqueLevel.fromValueOrNull(parameters[2].toInt(), maxTorqueMinMax), profileNo =  profileNo
+            assistMode = assistMode, level = MaxTorqueLevel.fromValueOrNull(parameters[2].toInt(), maxTorqueMinMax), profileNo =  profileNo
         )
         val assistCharacter = duUnit.correctBasicModeAssistCharacterLevel(
-            mode = assistMode,
-            assistCharacter = BasicModeAssistCharacterLevel.fromValueOrNull(parameters[3].toInt()),
+            assistMode = assistMode,
+            level = BasicModeAssistCharacterLevel.fromValueOrNull(parameters[3].toInt()),
             profileNo =  profileNo,
         )
         // An unreadable start level falls back to LV1 for user profiles only; for any other
@@ -121,8 +121,8 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         // destinations fall back to SHORT.
         val assistCarryOverLevel = if (duUnit.canSetAssistCarryOver && destinationType != DestinationType.US_CLASS3 && destinationType != DestinationType.JP) {
             duUnit.correctBasicModeAssistCarryOverLevel(
-                assistCarryOverLevel = AssistCarryOverLevel.fromValueOrNull(cutOffModeAndCarryOverModeChar[1].toString().toInt()),
-                mode = assistMode,
+                level = AssistCarryOverLevel.fromValueOrNull(cutOffModeAndCarryOverModeChar[1].toString().toInt()),
+                assistMode = assistMode,
                 profileNo =  profileNo,
             )
         } else AssistCarryOverLevel.SHORT
@@ -130,8 +130,8 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         // Cut-off needs a known destination other than US_CLASS3 or JP; otherwise it is NATURAL.
         val assistCutOff = if (duUnit.canSetAssistCutOff && destinationType != null && destinationType != DestinationType.US_CLASS3 && destinationType != DestinationType.JP) {
             duUnit.correctBasicModeAssistCutOff(
-                assistCutOff = AssistCutOff.fromValueOrNull(cutOffModeAndCarryOverModeChar[0].toString().toInt()),
-                mode = assistMode,
+                level = AssistCutOff.fromValueOrNull(cutOffModeAndCarryOverModeChar[0].toString().toInt()),
+                assistMode = assistMode,
                 profileNo =  profileNo,
             )
         } else AssistCutOff.NATURAL
@@ -139,9 +139,9 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         return BasicModeProfileData(
             assistStartLevel = assistStartLevel,
             assistMode = assistMode,
-            assistMaxTorquePosition = maxTorqueLevel,
+            maxTorqueLevel = maxTorqueLevel,
             assistCharacterLevel = assistCharacter,
-            assistCarryOver = assistCarryOverLevel,
+            assistCarryOverLevel = assistCarryOverLevel,
             assistCutOff = assistCutOff,
         )
     }
@@ -177,7 +177,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
 
         val assistCarryOverLevel = if (duUnit.canSetAssistCarryOver && destinationType != DestinationType.US_CLASS3 && destinationType != DestinationType.JP) {
             duUnit.correctAssistCarryOverPosition(
-                assistCarryOverLevel = AssistCarryOverLevel.fromValueOrNull(byte[1].toString().toInt()),
+                level = AssistCarryOverLevel.fromValueOrNull(byte[1].toString().toInt()),
                 profileNo = profileNo
             )
         } else AssistCarryOverLevel.SHORT
@@ -192,9 +192,9 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         return FineTuneModeProfileData(
             assistStartLevel = assistStartLevel,
             assistCharacter = assistCharacter,
-            maxTorquePosition = maxTorquePosition,
-            minTorquePosition = correctMinTorquePosition,
-            assistCarryOver = assistCarryOverLevel,
+            maxTorqueLevel = maxTorquePosition,
+            minTorqueLevel = correctMinTorquePosition,
+            assistCarryOverLevel = assistCarryOverLevel,
             assistCutOff = assistCutOff,
         )
     }
@@ -211,7 +211,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         }
     }
 
-    override suspend fun readAssistModeBoost(): DuAssistModeSetting {
+    open suspend fun readAssistModeBoost(): DuAssistModeSetting? {
         return DUUnitDataLink.getAssistModeOutput(unit.slotNo, 0x03)
     }
 
@@ -226,14 +226,14 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
     /**
      * The second argument picks the assist mode: 1 here, 2 for Trail.
      */
-    override suspend fun readAssistModeEco(): DuAssistModeSetting? =
+    open suspend fun readAssistModeEco(): DuAssistModeSetting? =
         DUUnitDataLink.getAssistModeOutput(slotNo = unit.slotNo, 1)
 
     override suspend fun readAssistModeEcoValue(): String? = readAssistModeEco()?.let {
         DUSettingDefine.getAssistModeEcoValue(assistRatio = it.assistRatio)
     }
 
-    override suspend fun readAssistModeTrail(): DuAssistModeSetting? =
+    open suspend fun readAssistModeTrail(): DuAssistModeSetting? =
         DUUnitDataLink.getAssistModeOutput(slotNo = unit.slotNo, 2)
 
     override suspend fun readAssistModeTrailValue(): String?  = readAssistModeTrail()?.let {
@@ -298,7 +298,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         val bytes = reply.parameters ?: return null
 
         return when (modeType) {
-            ProfileModeType.FINE_TUNE -> {
+            ProfileModeType.FINE_TUNE_MODE -> {
                 makeFineTuneModeProfileData(
                     bytes,
                     maxTorqueMinMax,
@@ -306,7 +306,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
                 )
             }
 
-            ProfileModeType.BASIC -> {
+            ProfileModeType.BASIC_MODE -> {
                 makeBasicModeProfileData(
                     bytes,
                     mode,
@@ -336,15 +336,15 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
                         type,
                         unit
                     )
-                ) autoGearChangeSetting.autoShiftWhilePedalingOn =
+                ) autoGearChangeSetting.isAutoShiftWhilePedalingOn =
                     param.autoShiftWhilePedaling
                 if (duUnit.canSetAutoGearChangeAutoFreeShifting(
                         type,
                         unit
                     )
-                ) autoGearChangeSetting.autoFreeShiftingOn =
+                ) autoGearChangeSetting.isAutoFreeShiftingOn =
                     param.autoFreeShifting
-                if (duUnit.canSetAutoGearChangeSelfLearning(type)) it.selfLearning =
+                if (duUnit.canSetAutoGearChangeSelfLearning(type)) it.isSelfLearning =
                     param.selfLearning
                 if (duUnit.canSetAutoGearChangeRidingScene(
                         type,
@@ -389,7 +389,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
             // Without start-mode support, startMode stays unset. illegalValue is still computed
             // before returning.
             if (!duUnit.canSetAutoGearChangeStartMode(type)) {
-                return autoGearChangeSetting.also { it.illegalValue = it.isIllegalValue(type, unit, duUnit) }
+                return autoGearChangeSetting.also { it.isIllegalValue = it.isIllegalValue(type, unit, duUnit) }
             }
 
             val startMode = readStartMode(shiftingMode)
@@ -402,12 +402,12 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
                 )
                 // illegalValue is derived from the fields above, so it is set only after the last
                 // assignment on every return path.
-                autoGearChangeSetting.illegalValue = autoGearChangeSetting.isIllegalValue(type, unit, duUnit)
+                autoGearChangeSetting.isIllegalValue = autoGearChangeSetting.isIllegalValue(type, unit, duUnit)
                 return autoGearChangeSetting
             }
 
             // This path is reached when the start-mode read returns null.
-            return autoGearChangeSetting.also { it.illegalValue = it.isIllegalValue(type, unit, duUnit) }
+            return autoGearChangeSetting.also { it.isIllegalValue = it.isIllegalValue(type, unit, duUnit) }
         }
     }
 
@@ -459,11 +459,11 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         }
 
         return AutoGearChangeSettings(
-            gearChangeMode = gearChangeMode,
-            enableAuto2 = enableAuto2,
-            auto1 = auto1,
-            auto2 = auto2,
-            startMode = startMode,
+            mode = gearChangeMode,
+            isAuto2Used = enableAuto2,
+            auto1Setting = auto1,
+            auto2Setting = auto2,
+            manualStartMode = startMode,
         )
 
     }
@@ -518,7 +518,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
             startMode?.isIllegalValue() == true ||
             isShiftingAdviceOn?.isIllegalValue() == true
         }
-        autoShiftSetting.illegalValue = legalValue
+        autoShiftSetting.isIllegalValue = legalValue
         return autoShiftSetting
     }
     override suspend fun readCsTeethPtn(): Byte? {
@@ -784,7 +784,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         destinationType: DestinationType?
     ): Boolean {
         val settingData = when (profileData.profileMode) {
-            ProfileModeType.FINE_TUNE -> {
+            ProfileModeType.FINE_TUNE_MODE -> {
                 // The cast relies on profileMode matching the concrete class. A mismatch throws
                 // ClassCastException.
                 val fineTuneModeProfileData = profileData as FineTuneModeProfileData
@@ -822,7 +822,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
                     (assistCutOff.shl(4) or assistCarryOverLevel).toByte()
                 )
             }
-            ProfileModeType.BASIC -> {
+            ProfileModeType.BASIC_MODE -> {
                 val basicModeProfileData = profileData as BasicModeProfileData
                 val maxTorqueLevel = basicModeProfileData.maxTorqueLevel.getValue(setting)
                 val assistCharacterLevel = basicModeProfileData.assistCharacterLevel.getValue()
