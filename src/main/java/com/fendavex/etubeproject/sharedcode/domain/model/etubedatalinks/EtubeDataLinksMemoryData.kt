@@ -115,12 +115,13 @@ class EtubeDataLinksMemoryData {
         suspend fun getMemoryData(slotNo: Byte, blockId: UByte, unitId: UByte, dataCount: Byte): UInt? =
             getMemoryData(slotNo, blockId.toByte(), unitId.toByte(), dataCount)
 
+        /** Reads dataCount bytes at the address, from the unit in slotNo (slot 0 unless given). */
         suspend fun getMemoryDataBytes(
-            slotNo: Byte,
             addressHigh: Byte,
             addressMiddle: Byte,
             addressLow: Byte,
             dataCount: Byte = 2,
+            slotNo: Byte = 0,
         ): MemoryDataBytes {
             val reply = send(
                 slotNo, COMMAND_MEMORY_ADDRESS,
