@@ -280,7 +280,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
             val dateMinusHour = dateInt - FOR_TWELVE_HOURS
             val datePlusHour = dateInt + FOR_TWELVE_HOURS
 
-            CommonFile(applicationDirectoryManager.logDirectoryPath).listFiles { !it.isDirectory }.forEach {
+            CommonFile(applicationDirectoryManager.logDirectoryPath).listFiles { !it.isDirectory() }.forEach {
                 // Only regular files named "Log_" … ".dat" are considered.
                 if (Regex(LOG_FILE_NAME_FORMAT_PATTERN).matches(it.name)) {
                     val lastModified = it.lastModified
@@ -408,9 +408,9 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         val data = AlertDialogData(
             title = null,
             message = localization.dialog229Message,
-            cancel = localization.commonCancel,
-            doneTitle = localization.commonMoving,
-            doneAction = {
+            negativeText = localization.commonCancel,
+            positiveText = localization.commonMoving,
+            positiveCallback = {
                 getView()?.goBack()
             }
         )
@@ -422,7 +422,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         val data = AlertDialogData(
             title = null,
             message = localization.dialog230Message,
-            cancel = localization.commonOK,
+            positiveText = localization.commonOK,
             {
                 getView()?.goBack()
             }

@@ -65,7 +65,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
             return
         }
 
-        val isConnected = repository.isConnectedToCurrentBike()
+        val isConnected = repository.isConnectedToCurrentBike
         if (!isConnected) {
             return view.onCustomizeViewAdded(false)
         }
@@ -76,7 +76,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
     // Disconnectボタンを表示するか判定する。
     fun setDisconnectButtonVisibility() {
         val view = getView() ?: return
-        view.setDisconnectButtonVisibility(repository.isConnectedToCurrentBike())
+        view.setDisconnectButtonVisibility(repository.isConnectedToCurrentBike)
     }
 
     fun setHelpType() {
@@ -111,12 +111,12 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
         val alertDialogData = AlertDialogData(
             title = null,
             message = localization.dialog216Message,
-            negativeButtonText = localization.dialog216NotAgree,
-            negativeButtonTapped = this::disconnect,
-            neutralButtonText = null,
-            neutralButtonTapped = null,
-            positiveButtonText = localization.dialog216Agree,
-            positiveButtonTapped = {
+            negativeText = localization.dialog216NotAgree,
+            negativeCallback = this::disconnect,
+            neutralText = null,
+            neutralCallback = null,
+            positiveText = localization.dialog216Agree,
+            positiveCallback = {
                 AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(shouldSetScreenControlEnabled = true))
                 getView()?.goToZeroOffsetSettingScreen()
             }

@@ -44,40 +44,40 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * series entries, not under this unit's own model number or series. Each entry's unit number
      * is read from unitNo.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(firmwareFile = FirmwareFileSpec(
-        fileNamePrefix = "FDR9250",
-        configurationNoPrefixEx = arrayOf("FDR9250"),
-        generationInfo = arrayOf(
+    override var firmware: FirmwareSpec = FirmwareSpec(dcasFileSpec = FirmwareFileSpec(
+        baseFileName = "FDR9250",
+        downloadFileName = arrayOf("FDR9250"),
+        unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
                 0,
-                0x01u,
+                0x01,
                 BootloaderVersion(),
                 SeriesNo.DURA_ACE_DI2_R9250,
                 unitNo
             ),
             UnitGenerationInfo(
                 0,
-                0x02u,
+                0x02,
                 BootloaderVersion(),
                 SeriesNo.DURA_ACE_DI2_R9250,
                 unitNo
             )
         )
-    ), bootloaderFile = FirmwareFileSpec(
-        fileNamePrefix = "UPDATEX",
-        generationInfo = arrayOf(
+    ), bootPatchSpec = FirmwareFileSpec(
+        baseFileName = "UPDATEX",
+        unitGenerationSpecs = arrayOf(
             UnitGenerationInfo(
                 0,
-                0x01u,
-                BootloaderVersion(0x04u, 0x00u, 0x00u, 0x07u),
+                0x01,
+                BootloaderVersion(0x04, 0x00, 0x00, 0x07),
                 SeriesNo.DURA_ACE_DI2_R9250,
                 unitNo
             )
         )
     ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
-        manualUpdate = FirmwareVersion(4u, 0u, 0u),
-        manualInitialState = FirmwareVersion(4u, 0u, 0u),
-        oneTouchTuning = FirmwareVersion(4u, 0u, 0u)
+        preset = FirmwareVersion(4, 0, 0),
+        updateConfirm = FirmwareVersion(4, 0, 0),
+        function = FirmwareVersion(4, 0, 0)
     ))
     /**
      * The order of this list sets the order of the FD log items.
@@ -110,7 +110,7 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      * compatibilityGenres, which always includes EX310.
      */
     override fun isSupportedEx310UnitDerailleur(): Boolean {
-        val ex310ExclusiveVersion = FirmwareVersion(4u, 1u, 0u, 0u)
+        val ex310ExclusiveVersion = FirmwareVersion(4, 1, 0, 0)
         return isCurrentVersionExceed(ex310ExclusiveVersion)
     }
 
@@ -139,8 +139,8 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      */
     override fun getDefaultS1SynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 7u, 5, SynchroDirection.UP),
-            SynchroItem(2, 2u, 4, SynchroDirection.DOWN)
+            SynchroItem(1, 7, 5, SynchroDirection.UP),
+            SynchroItem(2, 2, 4, SynchroDirection.DOWN)
         )
     }
 
@@ -149,22 +149,22 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
      */
     override fun getDefaultS1SemiSynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 254u, 2, SynchroDirection.UP),
-            SynchroItem(2, 254u, 2, SynchroDirection.DOWN)
+            SynchroItem(1, 254, 2, SynchroDirection.UP),
+            SynchroItem(2, 254, 2, SynchroDirection.DOWN)
         )
     }
 
     override fun getDefaultS2SynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 7u, 5, SynchroDirection.UP),
-            SynchroItem(2, 2u, 4, SynchroDirection.DOWN)
+            SynchroItem(1, 7, 5, SynchroDirection.UP),
+            SynchroItem(2, 2, 4, SynchroDirection.DOWN)
         )
     }
 
     override fun getDefaultS2SemiSynchroItems(): List<SynchroItem> {
         return listOf(
-            SynchroItem(1, 254u, 2, SynchroDirection.UP),
-            SynchroItem(2, 254u, 2, SynchroDirection.DOWN)
+            SynchroItem(1, 254, 2, SynchroDirection.UP),
+            SynchroItem(2, 254, 2, SynchroDirection.DOWN)
         )
     }
 
@@ -186,20 +186,20 @@ class FDR8150Unit() : UnitProtocol(), FDUnit {
     override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
         val methodFendavexStandard = FDAdjustmentMethod(
             position = FDAdjustmentPosition.TOP,
-            isRequireAvmApplication = true,
-            adjustmentRdPosition = RDAdjustmentPosition.TOP,
-            animationImage = CommonImage("img_fd_top_origin_adjust"),
-            messageText = localization.m10TopOriginSettingChainAndFrontDerailleurMsg
+            isElectric = true,
+            rdPosition = RDAdjustmentPosition.TOP,
+            fdAdjustImage = CommonImage("img_fd_top_origin_adjust"),
+            fdAdjustMessage = localization.m10TopOriginSettingChainAndFrontDerailleurMsg
         )
         val methodTop = FDAdjustmentMethod(
             position = FDAdjustmentPosition.TOP,
-            isRequireAvmApplication = true,
-            adjustmentRdPosition = RDAdjustmentPosition.LOW
+            isElectric = true,
+            rdPosition = RDAdjustmentPosition.LOW
         )
         val methodLow = FDAdjustmentMethod(
             position = FDAdjustmentPosition.LOW,
-            isRequireAvmApplication = true,
-            adjustmentRdPosition = RDAdjustmentPosition.LOW
+            isElectric = true,
+            rdPosition = RDAdjustmentPosition.LOW
         )
         return listOf(
             methodFendavexStandard,
