@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.*
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.byteArrayToAsciiString
 import com.fendavex.etubeproject.sharedcode.byteToHexString
@@ -112,7 +113,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
             // Null characters are stripped after the ASCII conversion, so zero padding in the read
             // bytes does not reach the returned serial.
-            return byteArrayToAsciiString(data).removedNullCharacter()
+            return removedNullCharacter(byteArrayToAsciiString(data))
         }
 
         fun from(slotNo: Byte, category: UnitCategory, status: UnitStatus): UnitProtocol {
@@ -245,6 +246,54 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             data.copyInto(reply, startIndex = 0, endIndex = request.replyParamLength)
             return reply
         }
+
+        /**
+         * The drive unit's raw log value under key, read from the unit in slotNo; null when the
+         * read fails or the key has no single-value read.
+         */
+        suspend fun getDULogValue(slotNo: Byte, key: DULogItemKey): Long? = when (key) {
+            DULogItemKey.ASSIST_PATTERN -> createItemAssistPatternValue(slotNo)
+            DULogItemKey.AUTO_GEAR_CHANGE_ADJUST -> createItemAutoGearChangeAdjustValue(slotNo)
+            DULogItemKey.AUTO_GEAR_CHANGE_MODE -> createItemAutoGearChangeModeValue(slotNo)
+            DULogItemKey.BRIGHTNESS -> createItemBrightnessValue(slotNo)
+            DULogItemKey.DESTINATION_FACTORY -> createItemDestinationFactoryValue(slotNo)
+            DULogItemKey.DESTINATION_OEM -> DUUnitDataLink.destinationValue(slotNo)
+            DULogItemKey.FRONT_TEETH -> DUUnitDataLink.frontTeethValue(slotNo)
+            DULogItemKey.LAMP -> DUUnitDataLink.lampValue(slotNo)
+            DULogItemKey.LIGHTING_TIME -> DUUnitDataLink.lightingTimeValue(slotNo)
+            DULogItemKey.MAINTENANCE_ALERT -> DUUnitDataLink.maintenanceAlertValue(slotNo)
+            DULogItemKey.MAINTENANCE_ALERT_DATE -> createItemMaintenanceAlertDate(slotNo)
+            DULogItemKey.MAINTENANCE_ALERT_DISTANCE -> createItemMaintenanceAlertDistance(slotNo)
+            DULogItemKey.MAX_ASSIST_SPEED -> createItemMaxAssistSpeed(slotNo)
+            DULogItemKey.MAX_GEAR -> createItemMaxGear(slotNo)
+            DULogItemKey.MOUNTING_ANGLE -> createItemMountingAngle(slotNo)
+            DULogItemKey.PERMANENT_DU_ERROR_CLEAR_COUNT -> createItemPermanentDUErrorClearCount(slotNo)
+            DULogItemKey.PRODUCTION_SERIAL_NO_3 -> productSerialNoForUnitLog3(slotNo)
+            DULogItemKey.PRODUCTION_SERIAL_NO_4 -> productSerialNoForUnitLog4(slotNo)
+            DULogItemKey.REAR_FORM -> itemRearForm(slotNo)
+            DULogItemKey.REAR_POWER_TYPE -> createItemRearPowerType(slotNo)
+            DULogItemKey.REAR_TEETH -> createItemRearTeeth(slotNo)
+            DULogItemKey.RIDING_CHARACTERISTIC -> createItemRidingCharacteristic(slotNo)
+            DULogItemKey.SHIFTING_ADVICE -> createItemShiftingAdvice(slotNo)
+            DULogItemKey.SHIFT_NUMBER_LIMIT -> createItemShiftNumberLimit(slotNo)
+            DULogItemKey.SPEED_ADJUSTMENT -> DUUnitDataLink.displaySpeedValue(slotNo)
+            DULogItemKey.START_MODE -> createItemStartMode(slotNo)
+            DULogItemKey.TIRE_CIRCUMFERENCE -> createItemTireCircumference(slotNo)
+            DULogItemKey.TOOTH_GROUP_SELECTION -> createItemRearTeethPattern(slotNo)
+            DULogItemKey.TOTAL_DISTANCE -> createItemTotalDistance(slotNo)
+            DULogItemKey.WALK_ASSIST_POWER -> createItemWalkAssistPower(slotNo)
+            else -> null
+        }
+
+        /** The total distance from the drive unit's use history rather than its memory data. */
+        suspend fun getDULogUseHistoryValue(slotNo: Byte, key: DULogItemKey): Long? = when (key) {
+            DULogItemKey.TOTAL_DISTANCE -> createItemTotalDistanceFromUseHistory(slotNo)
+            else -> null
+        }
+
+        /** One assist mode's ratio, torque or power limit, as key selects. */
+        suspend fun getDUAssistModeLogValue(slotNo: Byte, key: DULogItemKey, assistMode: Byte): Long? =
+            createItemAssistModeValue(assistMode, key, slotNo)
 
         suspend fun getSerialNo(slotNo: Byte): UnitSerialNo? {
             val commandName = "UNIT_SERIAL_NO_GET"
@@ -516,7 +565,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         // here.
         if (resultByteArray.contains(-1)) return null
         if (resultByteArray.contains(0)) return null
-        return resultByteArray.byteArrayToAsciiString()
+        return byteArrayToAsciiString(resultByteArray)
     }
 
     private suspend fun getRequiredAppVersion(slotNo: Byte): Version? {
@@ -549,7 +598,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     }
 
     private fun getUnitImageFile(type: UnitImageType): CommonFile {
-        val name = UnitImageFile.makeName(this.getUnitImageModelNo(), type)
+        val name = UnitImageFile.makeName(this.unitImageModelNo, type)
 
         return makeCommonFile(applicationDirectoryManager.getUnitImageDirectoryPath(), name)
     }
@@ -566,7 +615,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     private suspend fun loadGenres(): Genres {
         return if (!isCompatibilitySupported()) {
             // 旧バージョンのファームウェア向けの動作
-            this.getDefinedGenres()
+            this.definedGenres
         } else {
             // 新バージョンのファームウェア向けの動作
             loadGenresFromUnit()
@@ -606,7 +655,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         )
 
         Log.debugLog(
-            "Genre loaded: ${this.getModelNo()}: ${genres.singleValueBits()}"
+            "Genre loaded: ${this.modelNo}: ${genres.singleValueBits()}"
         )
         return genres
     }
@@ -617,17 +666,17 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     open suspend fun loadKeyFuncs(): Boolean {
         if (!isCompatibilitySupported()) {
-            setKeyFuncs(getDefinedKeyFuncs())
+            keyFuncs = definedKeyFuncs
             return true
         }
         // Key Functionをパラメータから取得
-        setKeyFuncs(getKeyFuncs(slotNo))
+        keyFuncs = getKeyFuncs(slotNo)
 
         // If any read entry is INVALID, the whole set is replaced by the defined values and false
         // is returned, so callers still get usable key funcs.
-        return if (getKeyFuncs().contains(KeyFuncs.INVALID)) {
+        return if (keyFuncs.contains(KeyFuncs.INVALID)) {
             // 無効のMasterKeyFuncsの場合は定義値をセット
-            setKeyFuncs(getDefinedKeyFuncs())
+            keyFuncs = definedKeyFuncs
             false
         } else {
             // 読み込み成功。
@@ -637,22 +686,22 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     open suspend fun loadMasterFuncs(shouldLoadFromUnit: Boolean = true): Boolean {
         if (!isCompatibilitySupported()) {
-            setMasterFuncs(getDefinedMasterFuncs())
+            masterFuncs = definedMasterFuncs
             return true
         }
         // Skipping the read still counts as success; the defined values are used.
         if (!shouldLoadFromUnit) {
-            setMasterFuncs(getDefinedMasterFuncs())
+            masterFuncs = definedMasterFuncs
             return true
         }
         // Master Functionをパラメータから取得
-        setMasterFuncs(getMasterFuncs(slotNo))
+        masterFuncs = getMasterFuncs(slotNo)
 
         // Same as key funcs: one INVALID entry discards the read set for the defined values and
         // returns false.
-        return if (getMasterFuncs().contains(MasterFuncs.INVALID)) {
+        return if (masterFuncs.contains(MasterFuncs.INVALID)) {
             // 無効のMasterKeyFuncsの場合は定義値をセット
-            setMasterFuncs(getDefinedMasterFuncs())
+            masterFuncs = definedMasterFuncs
             false
         } else {
             // 読み込み成功
@@ -670,7 +719,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         // Delegation happens only while that unit's BLE link is up; otherwise the update falls
         // through to the path below.
         if (this is HavingMultipleFirmwareWirelessChipUnit &&
-            multipleFirmwareWirelessChipUnit.isBleConnected()
+            multipleFirmwareWirelessChipUnit.isBleConnected
         ) {
             // 複数のワイヤレスチップ情報を持つ場合は、オーバーライドされたメソッドを呼び出す
             return multipleFirmwareWirelessChipUnit.startUpdate(updatePattern)
@@ -719,7 +768,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
         other.version = version
         other.requiredAppVersion = requiredAppVersion
         other.genres = genres
-        other.setKeyFuncs(getKeyFuncs())
+        other.keyFuncs = keyFuncs
         other.remarks = remarks
     }
 
@@ -746,7 +795,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     suspend fun downloadUnitImage(type: UnitImageType) {
         val response = repository.getUnitImage(
-            modelNo = getUnitImageModelNo(),
+            modelNo = unitImageModelNo,
             unitImageType = type,
         ) ?: return
 
@@ -815,7 +864,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
                 version = FirmwareVersion.MINIMUM
             }
             var result: Genres = Genres.NONE
-            for (entry in getDefinedGenresRelation()) {
+            for (entry in definedGenresRelation) {
                 val requiredFirmwareVersion = entry.value.requiredFirmwareVersion ?: FirmwareVersion.MINIMUM
                 // Entries whose required firmware version is above the unit's version are left
                 // out, so an older unit reports fewer genres.
@@ -871,7 +920,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     val definedMasterEssentialFuncs: MasterFuncs? get() =
         if (definedMasterEssentialFuncsValue == MasterFuncs.NONE) essentialFuncs else definedMasterEssentialFuncsValue
 
-    val definedKeyFuncs: KeyFuncs?
+    val definedKeyFuncs: KeyFuncs
         get() {
             // Same rule as the master funcs: NONE falls back to keyFuncs.
             return if (definedKeyFuncsValue == KeyFuncs.NONE) keyFuncs else definedKeyFuncsValue
@@ -955,8 +1004,8 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     @JvmName("getLatestFirmwareVersionValue")
     fun getLatestFirmwareVersion(): FirmwareVersion {
         // The let block always leaves through a return, so the trailing elvis only applies when
-        // getFirmware() is null.
-        return getFirmware()?.let { firmware ->
+        // firmware is null.
+        return firmware?.let { firmware ->
             // ファームファイルセット取得
             val fileSet = firmware.getNewestUpdateFileSet(isPrototype)
             // Power meters return the matched file's version as it is, before the prototype check
@@ -1026,7 +1075,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     fun getLatestProtoFirmwareVersion(): FirmwareVersion {
         // The same rules as getLatestFirmwareVersion apply, but always on the prototype file set,
         // so there is no prototype-flag comparison.
-        return this.getFirmware()?.let { firmware ->
+        return this.firmware?.let { firmware ->
             // ファームファイルセット取得(プロトファーム)
             val fileSet = firmware.getNewestUpdateFileSet(true)
             // As above, a power meter's matched version is returned without further checks.
@@ -1623,10 +1672,10 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             isForceUpdate = checkNotNull(newestUpdateFileSet.version).toInteger() >= fwRepairDcasVer.toInteger() &&
                 unitManager.isAnyUnitConnected(Constants.Units.CheckCompatibility.E_MTB_SLAVE_UNITS)
         } else {
-            newestUpdateFileSet = firmware?.getNewestUpdateFileSet(isPrototype()) ?: return null
+            newestUpdateFileSet = firmware?.getNewestUpdateFileSet(isPrototype) ?: return null
         }
         // A found file set is still dropped unless firmware is newer or the repair rule forced it,
         // so null means either no file or nothing to update.
-        return if (isNewerFirmwareExists() || isForceUpdate) newestUpdateFileSet else null
+        return if (isNewerFirmwareExists || isForceUpdate) newestUpdateFileSet else null
     }
 }
