@@ -10,13 +10,13 @@ interface BleFirmware {
     var isAuthFunctionEnabled: Boolean?
 
     var bleFirmwareRevision: String
-    var bleFirmwareFileRevision: FirmwareVersion
+    var bleFirmwareFileRevision: FirmwareVersion?
     var dcasFirmwareRevision: FirmwareVersion
 
-    var dfuFwId: ByteArray
-    var dfuBootloaderVersion: FirmwareVersion
+    var dfuFwId: ByteArray?
+    var dfuBootloaderVersion: FirmwareVersion?
 
-    var softDeviceVersion: FirmwareVersion
+    var softDeviceVersion: FirmwareVersion?
 
     var bleUpdatingProgressChanged: ((Float) -> Unit)?
 

@@ -340,11 +340,11 @@ class BleFirmwareImpl() : BleFirmware {
 
         var result: BleCommunicationError?
 
-        Log.communicationLog(timeIntervalInSeconds = null, message = "DFUOperationsdetails activateAndReset")
+        Log.communicationLog(target = null, message = "DFUOperationsdetails activateAndReset")
 
         val data: ByteArray?
         result = BleCommunicationError.OTHER_ERROR
-        bleManager.setDfuBoot(boot = true)
+        bleManager.isDfuBoot = true
         data = if(!isReset) {
             byteArrayOf(DfuOperation.ACTIVATE_AND_RESET_REQUEST.value)
         } else {
@@ -354,7 +354,7 @@ class BleFirmwareImpl() : BleFirmware {
         try {
             // The write makes the device reset and drop the link, so disconnect events are ignored
             // until the flag is cleared below.
-            bleManager.setShouldIgnoreDisconnectEvent(ignore = true)
+            bleManager.shouldIgnoreDisconnectEvent = true
             val characteristicType = bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT)
             result = bleManager.writeCharacteristic(characteristicType, data)
 
@@ -371,8 +371,8 @@ class BleFirmwareImpl() : BleFirmware {
         }
 
         try {
-            bleManager.setShouldIgnoreDisconnectEvent(false)
-            Log.communicationLog(timeIntervalInSeconds = null, message = "DFUDeviceDisconnectedHandler")
+            bleManager.shouldIgnoreDisconnectEvent = false
+            Log.communicationLog(target = null, message = "DFUDeviceDisconnectedHandler")
         }
         catch(ignored: Exception) {
         }
@@ -467,7 +467,7 @@ class BleFirmwareImpl() : BleFirmware {
     }
 
     override suspend fun rebootDfu(): BleCommunicationError {
-        bleManager.setDfuBoot(true)
+        bleManager.isDfuBoot = true
         val result = bleManager.writeCharacteristic(ETubeCharacteristicType.FEATURE, FEATURE_REBOOT_DFU)  // DFU Mode に切り替え
         bleManager.refreshGattCache()
 
@@ -479,7 +479,7 @@ class BleFirmwareImpl() : BleFirmware {
         return result
     }
 
-    override suspend fun rebootDfuWithAfterDelay(delayMs: Long): BleCommunicationError = super.rebootDfuWithAfterDelay(delayMs)
+    override suspend fun rebootDfuWithAfterDelay(delayMs: Long): BleCommunicationError? = super.rebootDfuWithAfterDelay(delayMs)
 
     /**
      * Builds the DFU init packet from the SoftDevice ID, the device address and the CRC16
@@ -751,8 +751,8 @@ class BleFirmwareImpl() : BleFirmware {
     // between attempts.
     // Nordic FW更新
     override suspend fun updateFirmwareWithFile(dfuType: DfuFirmwareType, fileName: String): BleCommunicationError? {
-        if (bleManager.getState() != BleConnectionState.CONNECTED) return BleCommunicationError.DISCONNECTED
-        val deviceUuid = bleManager.getConnectedDeviceAddress()
+        if (bleManager.state != BleConnectionState.CONNECTED) return BleCommunicationError.DISCONNECTED
+        val deviceUuid = bleManager.connectedDeviceAddress
         // The address is kept because the retries must find the same device again after each
         // reset.
         deviceUuid ?: return BleCommunicationError.DEVICE_NOT_FOUND
@@ -785,14 +785,14 @@ class BleFirmwareImpl() : BleFirmware {
 
         // FW更新失敗時 → リトライ処理
         // 【resetしてDFUモードにする】
-        if (bleManager.getState() == BleConnectionState.CONNECTED) {
+        if (bleManager.state == BleConnectionState.CONNECTED) {
             activateAndReset(true)
             delay(100L)
         }
 
         // When the DFU service is present, the nRF52 path handles the retry and the timed loop
         // below never runs.
-        if (bleManager.getHasDfuService()) {
+        if (bleManager.hasDfuService) {
             // DFUサービスがある場合はnRF52ユニット用の更新処理
             result = updateFirmwareWithFileForNrf52Unit(deviceUuid, dfuType, nordicFwBinLength, nordicFwBinData)
         } else {
@@ -822,7 +822,7 @@ class BleFirmwareImpl() : BleFirmware {
                 }
                 // The transfer is attempted only when a connection exists. Otherwise the loop
                 // resets the device and tries again.
-                if (bleManager.getState() == BleConnectionState.CONNECTED) {
+                if (bleManager.state == BleConnectionState.CONNECTED) {
                     // retry
                     Log.communicationLog(null, "Retry DFU firmware update")
                     result = updateFirmwareWithData(dfuType, nordicFwBinData, nordicFwBinLength, isRetry = true)

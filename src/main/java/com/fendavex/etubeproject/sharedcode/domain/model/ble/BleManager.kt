@@ -135,14 +135,14 @@ class BleManager(
         // on their own.
         val meRef: WeakReference<BleManager> = WeakReference(this)
         bleManagerNative.apply {
-            setDisconnectEvent {
+            disconnectEvent = {
                 // Each native event is handled in a coroutine on the main dispatcher, so handlers
                 // run one at a time on the main thread.
                 launch {
                     bleManagerDisconnect(meRef)
                 }
             }
-            setCertificationEvent {
+            certificationEvent = {
                 launch {
                     bleManagerCertification(meRef)
                 }
@@ -190,12 +190,12 @@ class BleManager(
         passkey = bleManagerNative.readCharacteristic(ETubeCharacteristicType.PASS_KEY)?.toStringUtf8()
             ?: ByteArray(0).toStringUtf8()
 
-        val address = bleManager.getConnectedDeviceAddress() ?: ""
-        val userSettings = repository.getUserSettings()
+        val address = bleManager.connectedDeviceAddress ?: ""
+        val userSettings = repository.userSettings
         passkey?.let { password ->
             userSettings.upsert(UserSetting.create(address, password))
         }
-        repository.setUserSettings(userSettings)
+        repository.userSettings = userSettings
         // Reset first so a revision from an earlier connection is not kept.
         bleFirmware.dcasFirmwareRevision = FirmwareVersion(0, 0, 0, 0)
 
@@ -367,7 +367,7 @@ class BleManager(
         Log.communicationLog(null, "Cannot write to Feature.")
         bleManagerNative.refreshGattCache()
         bleManagerNative.disconnect()
-        val address = bleManagerNative.getConnectedDeviceAddress() ?: return result
+        val address = bleManagerNative.connectedDeviceAddress ?: return result
         val bond = bleManagerNative.isBonded(address)
         Log.communicationLog(null, "Bond=$bond")
         // After three failed writes, an unbonded device is reported as PASS_KEY_ERROR. Otherwise
@@ -412,7 +412,7 @@ class BleManager(
     // Reply from a power meter
     if (value.size >= 2 && value[0] == 0x20.toByte() && value[1] == 0x02.toByte()) {
       println("isConnectPowermeter")
-      bleManagerNative.setConnectPowerMeter(true)
+      bleManagerNative.isConnectPowerMeter = true
       return true
     }
 
@@ -606,7 +606,7 @@ class BleManager(
                 // ignored.
                 setShouldIgnoreDisconnectEvent(true)
                 bleManagerNative.disconnect()
-                bleManagerNative.setConnectPowerMeter(false)
+                bleManagerNative.isConnectPowerMeter = false
                 BleCommunicationError.CONNECTION_TIMEOUT
             }
         }
@@ -711,7 +711,7 @@ class BleManager(
 
         // Reached only after all five readings succeeded.
         if (shouldSave) {
-            repository.setRssiLevel(calculatedRssi)
+            repository.rssiLevel = calculatedRssi
         }
 
         return calculatedRssi
@@ -775,7 +775,7 @@ class BleManager(
         // try connect (return when is failed)
         bleManagerNative.connect(deviceMacAddress, 10000L).let {
             if (it == null) {
-                bleManager.setFinishConnectWork(true)
+                bleManager.isFinishConnectWork = true
             } else {
                 // A null result means success. Any failure returns here with the state back at
                 // DISCONNECTED.
@@ -849,7 +849,7 @@ class BleManager(
         // Set before the native disconnect so the disconnect event it raises is ignored.
         setShouldIgnoreDisconnectEvent(true)
 
-        repository.setFirmwareFileDownloadCompleted(false)
+        repository.isFirmwareFileDownloadCompleted = false
 
         duErrorLogLoader.reset()
         btErrorLogLoader.reset()
@@ -858,7 +858,7 @@ class BleManager(
         gearUsageRateLoader.reset()
 
         bleManagerNative.disconnect()
-        bleManagerNative.setConnectPowerMeter(false)
+        bleManagerNative.isConnectPowerMeter = false
 
         // Both branches stop the timer and call initParams. The only difference is the
         // unitManager.afterDisconnect call.
@@ -883,11 +883,11 @@ class BleManager(
         return bleManagerNative.getByteLength()
     }
 
-    override fun getConnectedDeviceAddress(): String? {
-        return bleManagerNative.connectedDeviceAddress
-    }
+    override val connectedDeviceAddress: String?
+        get() = bleManagerNative.connectedDeviceAddress
 
-    override fun getBleUnit(): UnitProtocol? {
+    override val bleUnit: UnitProtocol?
+        get() {
         // Both numbers are required; if either is missing, no unit is returned.
         val unitSeriesNo = bleFirmware.bleUnitSeriesNo ?: return null
         val unitNo = bleFirmware.bleUnitUnitNo ?: return null
@@ -895,14 +895,15 @@ class BleManager(
         return unitFrom(unitSeriesNo, unitNo)
     }
 
-    override fun getBleUnitSpec(): UnitSpec? {
+    override val bleUnitSpec: UnitSpec?
+        get() {
         val unitSeriesNo = bleFirmware.bleUnitSeriesNo ?: return null
         val unitNo = bleFirmware.bleUnitUnitNo ?: return null
 
         return unitFrom(unitSeriesNo, unitNo).spec
     }
 
-    override suspend fun getConnectedUnitsSlotNoSet(): Set<Byte> {
+    override suspend fun getConnectedUnitsSlotNoSet(): MutableSet<Byte> {
         // Null slots give an empty set rather than null.
         return EtubeDataLinksDccCommand.getUnitConnectedSlotNo().slots?.toMutableSet() ?: mutableSetOf()
     }
@@ -955,7 +956,7 @@ class BleManager(
         return null
     }
 
-    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol? {
+    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol {
 
         // A unit passed in by the caller is used as is; the slot is only queried when none is
         // given.
@@ -1166,8 +1167,11 @@ class BleManager(
         return bleManagerNative.isBonded(address)
     }
 
-    override val isConnectPowerMeter: Boolean
+    override var isConnectPowerMeter: Boolean
         get() = bleManagerNative.isConnectPowerMeter
+        @JvmName("isConnectPowerMeterAssign") set(value) {
+            bleManagerNative.isConnectPowerMeter = value
+        }
 
     override val isConnected: Boolean
         get() = bleManagerNative.isConnected
@@ -1175,8 +1179,11 @@ class BleManager(
     override val isReconnectingForPowerMeter: Boolean
         get() = bleManagerNative.isReconnectingForPowerMeter
 
-    override val isWithoutResponse: Boolean
+    override var isWithoutResponse: Boolean
         get() = bleManagerNative.isWithoutResponse
+        @JvmName("isWithoutResponseAssign") set(value) {
+            bleManagerNative.isWithoutResponse = value
+        }
 
     override suspend fun isAuthFunctionEnabled(): Boolean {
         // Both characteristics are always looked up before checking
@@ -1315,7 +1322,7 @@ class BleManager(
                 // Set before disconnecting so the disconnect caused here is ignored.
                 setShouldIgnoreDisconnectEvent(true)
                 bleManagerNative.disconnect()
-                bleManagerNative.setConnectPowerMeter(false)
+                bleManagerNative.isConnectPowerMeter = false
 
                 delay(2000L)   // 2秒待つ
                 return connectToDfuPeripheral(deviceMacAddress = peripheralAddress)
@@ -1328,11 +1335,11 @@ class BleManager(
     }
 
     fun setWithoutResponse(value: Boolean) {
-        bleManagerNative.setWithoutResponse(value)
+        bleManagerNative.isWithoutResponse = value
     }
 
     fun setConnectPowerMeter(value: Boolean) {
-        bleManagerNative.setConnectPowerMeter(value)
+        bleManagerNative.isConnectPowerMeter = value
     }
 
     @JvmName("setAdvertisedUnitInMyBikeValue")
@@ -1371,7 +1378,7 @@ class BleManager(
         // on the native side as well as returned. A null return means the revision was received.
         if (result != true) {
             setBleDcasBroken(true)
-            bleManagerNative.setLastError(BleCommunicationError.DCAS_VER_NOT_FOUND_ERROR.toString())
+            bleManagerNative.lastError = BleCommunicationError.DCAS_VER_NOT_FOUND_ERROR.toString()
             return BleCommunicationError.DCAS_VER_NOT_FOUND_ERROR
         }
         return null
@@ -1537,13 +1544,13 @@ class BleManager(
     override suspend fun scanAndConnectPeripheral(peripheralAddress: String, timeoutMilliseconds: Int): BleCommunicationError? {
         clearProperties()
         setDfuBoot(isDfuBoot = false)
-        Log.communicationLog(null, msg ="ScanAndConnectPeripheral $peripheralAddress")
+        Log.communicationLog(null, message = "ScanAndConnectPeripheral $peripheralAddress")
         val uuidFromApi = bleManagerNative.findETubePeripheral(peripheralAddress, timeoutMilliseconds, true)
         return when {
             uuidFromApi == null -> {
                 when (osType) {
                     OsType.IOS -> {
-                        Log.communicationLog(null, msg = "Peripheral address not found")
+                        Log.communicationLog(null, message = "Peripheral address not found")
                         // Addresses of the units registered in My Bike and of the linked power meters
                         val advertisedSrMyUnitScan = repository.myBikes.mapNotNull { it.bleDeviceAddress } +
                             repository.powerMetersLinkedToMyBike.mapNotNull { it.bleDeviceAddress }
@@ -1559,7 +1566,7 @@ class BleManager(
                         BleCommunicationError.BLE_ADDRESS_CHANGED
                     }
                     OsType.ANDROID -> {
-                        Log.communicationLog(null, msg = "Scan No device")
+                        Log.communicationLog(null, message = "Scan No device")
                         BleCommunicationError.DEVICE_NOT_FOUND
                     }
 
@@ -1567,11 +1574,11 @@ class BleManager(
             }
             else -> {
                 val uuid = uuidFromApi.uuidString
-                Log.communicationLog(null, msg = "Discovered adress: ${uuid} target: ${peripheralAddress}}")
+                Log.communicationLog(null, message = "Discovered adress: ${uuid} target: ${peripheralAddress}}")
                 if(uuid != peripheralAddress){
                     when(osType){
                         OsType.ANDROID -> {
-                            Log.communicationLog(null, msg = "GatAddress +1 or -1")
+                            Log.communicationLog(null, message = "GatAddress +1 or -1")
                         }
                         else -> {}
                     }
@@ -1580,12 +1587,12 @@ class BleManager(
                 // Only one retry. AUTH_FUNCTION_ENABLED is excluded because it means the
                 // authentication steps below must run, not that the connection failed.
                 if(connectPeripheralResult != null && connectPeripheralResult != BleCommunicationError.AUTH_FUNCTION_ENABLED) {
-                    Log.communicationLog(null, msg = "Retry connect after cache clear")
+                    Log.communicationLog(null, message = "Retry connect after cache clear")
                     bleManagerNative.refreshGattCache()
                     // Set before the disconnect so that the disconnect caused here is ignored.
                     setShouldIgnoreDisconnectEvent(value = true)
                     bleManagerNative.disconnect()
-                    bleManagerNative.setConnectPowerMeter(connectPower = false)
+                    bleManagerNative.isConnectPowerMeter = false
                     delay(2000)
                     // The retry connects by the requested address, not by the discovered one.
                     connectPeripheralResult = connectToPeripheral(peripheralAddress)

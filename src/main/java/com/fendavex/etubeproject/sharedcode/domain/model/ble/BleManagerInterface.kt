@@ -199,9 +199,9 @@ interface BleManagerInterface {
     /**
      * Soft Device Id
      */
-    var softDeviceId: ByteArray
+    var softDeviceId: ByteArray?
 
-    var passkey: String
+    var passkey: String?
 
     suspend fun writeAppAuth(appAuthKey: ByteArray): BleCommunicationError?
 

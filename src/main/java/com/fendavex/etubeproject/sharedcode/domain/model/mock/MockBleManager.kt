@@ -97,7 +97,7 @@ class MockBleManager : BleManagerInterface {
         return null
     }
 
-    override suspend fun isRestoredPowerMeterIC1(): Boolean? {
+    override suspend fun isRestoredPowerMeterIC1(): Boolean {
         return false
     }
 
@@ -109,7 +109,7 @@ class MockBleManager : BleManagerInterface {
         return 0
     }
 
-    override suspend fun setProtocolMode(protocolMode: Byte, operationalMode: Byte): CommunicationResult? {
+    override suspend fun setProtocolMode(protocolMode: Byte, operationalMode: Byte): CommunicationResult {
         return CommunicationResult.SUCCESS
     }
 
@@ -228,13 +228,13 @@ class MockBleManager : BleManagerInterface {
         return DUUnitDataLink.Companion.AssistLockResult(true, 0, 0)
     }
 
-    override suspend fun getConnectedUnitsSlotNoSet(): Set<Byte> {
+    override suspend fun getConnectedUnitsSlotNoSet(): MutableSet<Byte> {
         // Units sharing a slotNo collapse into one entry. The caller gets a new mutable set that
         // is detached from the unit manager's list.
         return mockUnitManager.connectedUnits.map { it.slotNo }.toSet().toMutableSet()
     }
 
-    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol): UnitProtocol {
+    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol {
         // first() throws NoSuchElementException when no connected unit has this slotNo. The
         // slotUnit argument is ignored.
         return mockUnitManager.connectedUnits.first { it.slotNo == slotNo }
