@@ -111,15 +111,15 @@ class BikeRegisterConfirmPresenter(
             // Warns only when a brand model image would be replaced, i.e. brand info is on, the
             // skin has a model image and no custom image is set. A view that is gone gives null
             // and skips straight to the chooser.
-            if (repository.isUseOfBikeBrandInformationEnabled == true && bikeSkin?.modelImageUrl != null && view?.isBikeImageCustomized == false) {
+            if (repository.isUseOfBikeBrandInformationEnabled == true && bikeSkin?.modelImageUrl != null && view?.isBikeImageCustomized() == false) {
                 // Yes sits in the negative slot and is the only path to the image chooser; No just
                 // closes.
                 val data = AlertDialogData(
                     message = localization.dialog245Message,
-                    positiveString = localization.commonNo,
-                    positiveListener = { },
-                    negativeString = localization.commonYes,
-                    negativeListener = { showChangeBikeImageDialog() },
+                    positiveText = localization.commonNo,
+                    positiveCallback = { },
+                    negativeText = localization.commonYes,
+                    negativeCallback = { showChangeBikeImageDialog() },
                 )
                 view?.showAlertDialog(data)
             } else {
@@ -133,16 +133,16 @@ class BikeRegisterConfirmPresenter(
         val data = if (osType == OsType.IOS) {
             AlertDialogData(
                 message = localization.m2CameraAccessGuideMsgForIos,
-                positiveString = localization.commonsClose,
-                negativeString = localization.m12Setting,
-                negativeListener = { view?.goToApplicationSettings() },
+                positiveText = localization.commonsClose,
+                negativeText = localization.m12Setting,
+                negativeCallback = { view?.goToApplicationSettings() },
             )
         } else {
             AlertDialogData(
                 message = localization.dialog237Message,
-                positiveString = localization.m12Setting,
-                positiveListener = { view?.goToApplicationSettings() },
-                negativeString = localization.commonsClose,
+                positiveText = localization.m12Setting,
+                positiveCallback = { view?.goToApplicationSettings() },
+                negativeText = localization.commonsClose,
             )
         }
         view?.showAlertDialog(data)
@@ -162,7 +162,7 @@ class BikeRegisterConfirmPresenter(
     fun showSelectImageFailedDialog(message: String) {
         val data = AlertDialogData(
             message = message,
-            positiveString = localization.commonOK,
+            positiveText = localization.commonOK,
         )
         view?.showAlertDialog(data)
     }
@@ -243,7 +243,7 @@ class BikeRegisterConfirmPresenter(
 
     private fun showChangeBikeImageDialog() {
         val menuItems = mutableListOf<ListDialogItem>()
-        val isImageSet = (view?.isBikeImageCustomized == true)
+        val isImageSet = (view?.isBikeImageCustomized() == true)
         // A custom image adds a Delete option to the chooser.
         if (isImageSet) {
             menuItems.add(
@@ -269,10 +269,10 @@ class BikeRegisterConfirmPresenter(
                         }
                         val data = AlertDialogData(
                             message = message,
-                            positiveString = localization.m4Cancel,
-                            positiveListener = { },
-                            negativeString = localization.m6DeleteUppercase,
-                            negativeListener = { view?.deleteBikeImage() }
+                            positiveText = localization.m4Cancel,
+                            positiveCallback = { },
+                            negativeText = localization.m6DeleteUppercase,
+                            negativeCallback = { view?.deleteBikeImage() }
                         )
                         view?.showAlertDialog(data)
                     }
@@ -312,10 +312,10 @@ class BikeRegisterConfirmPresenter(
         // stores the agreement.
         val data = AlertDialogData(
             message = localization.dialog191Message,
-            positiveString = localization.dialog191NotAgree,
-            positiveListener = { registrationBikeIfNeeded() },
-            negativeString = localization.dialog191Agree,
-            negativeListener = {
+            positiveText = localization.dialog191NotAgree,
+            positiveCallback = { registrationBikeIfNeeded() },
+            negativeText = localization.dialog191Agree,
+            negativeCallback = {
                 repository.isPasskeyRegistToServerAgreed = true
                 registrationBikeIfNeeded()
             }
@@ -467,12 +467,12 @@ class BikeRegisterConfirmPresenter(
     private fun showRegisterBikesOver50Dialog(neutralCallback: () -> Unit) {
         val data = AlertDialogData(
             message = localization.dialog184Message,
-            positiveString = localization.commonCancel,
-            positiveListener = { repository.isCreatingBike = false },
-            negativeString = localization.dialog184SkipRegisterBike,
-            negativeListener = { onClickSkipRegisterButton() },
-            neutralString = localization.dialog184RegisterBike,
-            neutralListener = neutralCallback
+            positiveText = localization.commonCancel,
+            positiveCallback = { repository.isCreatingBike = false },
+            negativeText = localization.dialog184SkipRegisterBike,
+            negativeCallback = { onClickSkipRegisterButton() },
+            neutralText = localization.dialog184RegisterBike,
+            neutralCallback = neutralCallback
         )
         view?.showDialogI(data)
     }
@@ -525,7 +525,7 @@ class BikeRegisterConfirmPresenter(
     internal suspend fun uploadBikeImageIfNeeded(bikeAfterRegistrationOfNewBike: MyBike) {
         // The bike is already registered at this point. Offline with a custom image, the upload is
         // skipped and navigation still marks it registered.
-        if (view?.isBikeImageCustomized == true && !repository.reachability.isNetworkConnected()) {
+        if (view?.isBikeImageCustomized() == true && !repository.reachability.isNetworkConnected()) {
             showAlertDialogAfterDismissProgressDialog(
                 message = localization.dialog73CannnotConnectToNetworkMessage,
                 callback = { goToBikeTopScreen(bikeAfterRegistrationOfNewBike, true) },
@@ -533,7 +533,7 @@ class BikeRegisterConfirmPresenter(
             return
         }
         // A bike without an id gets no image upload.
-        if (view?.isBikeImageCustomized == true && bikeAfterRegistrationOfNewBike.id != null) {
+        if (view?.isBikeImageCustomized() == true && bikeAfterRegistrationOfNewBike.id != null) {
             try {
                 val data = view?.readBikeImageData()
                 val extension = view?.getBikeImageExtension()
@@ -587,8 +587,8 @@ class BikeRegisterConfirmPresenter(
         view?.dismissProgressDialog()
         val data = AlertDialogData(
             message = message,
-            positiveString = localization.commonOK,
-            positiveListener = callback,
+            positiveText = localization.commonOK,
+            positiveCallback = callback,
         )
         view?.showAlertDialog(data)
     }

@@ -120,10 +120,10 @@ class PowerMeterRegisteredBikePresenter(view: PowerMeterRegisteredBikeView) : Co
         view?.showAlertDialog(
             AlertDialogData(
                 message = localization.dialog191Message,
-                negativeButtonTitle = localization.dialog191NotAgree,
-                negativeButtonAction = ::powerMeterRegisteredBike,
-                positiveButtonTitle = localization.dialog191Agree,
-                positiveButtonAction = {
+                negativeText = localization.dialog191NotAgree,
+                negativeCallback = ::powerMeterRegisteredBike,
+                positiveText = localization.dialog191Agree,
+                positiveCallback = {
                     repository.setPasskeyRegistToServerAgreed(true)
                     powerMeterRegisteredBike()
                 },
@@ -137,7 +137,7 @@ class PowerMeterRegisteredBikePresenter(view: PowerMeterRegisteredBikeView) : Co
             OperationLogType.BUTTON_TAP,
             "OK Button(06)"
         )
-        val isAgreed = repository.isPasskeyRegistToServerAgreed()
+        val isAgreed = repository.isPasskeyRegistToServerAgreed
         // Consent is asked only while online; offline registration proceeds, and the question
         // returns on a later tap.
         if (!isAgreed && repository.reachability.isNetworkConnected()) {
