@@ -541,7 +541,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override var isUnconnectedCustomize: Boolean = false
 
     // Accessed from lambdas in other members
-    private var isUploadingAllUnitComponentFiles: Boolean = false
+    internal var isUploadingAllUnitComponentFiles: Boolean = false
 
     override var unprocessedDeepLinkUrl: String? = null
 

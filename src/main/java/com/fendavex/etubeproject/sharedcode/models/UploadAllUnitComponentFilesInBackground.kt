@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 internal suspend fun ETubeDataRepository.uploadAllUnitComponentFilesInBackground() {
     Log.debugLog("uploadAllUnitComponentFiles: START")
     val dataUnitDirectory = CommonFile(applicationDirectoryManager.dataUnitDirectoryPath)
-    dataUnitDirectory.listFiles { !it.isDirectory }.forEach {
+    dataUnitDirectory.listFiles { !it.isDirectory() }.forEach {
         // Errors are caught per file, so one failure does not stop the remaining uploads.
         try {
             Log.debugLog("upload unit component: ${it.filePath}")

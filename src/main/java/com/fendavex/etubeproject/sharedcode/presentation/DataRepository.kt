@@ -334,7 +334,7 @@ interface DataRepository {
     suspend fun createPreset(preset: Preset): Preset
     suspend fun updatePreset(preset: Preset): Preset
     suspend fun getFirmwareUpdateInformation(model: String, version: String, language: String): Map<String, UnitUpdateInfo>?
-    suspend fun getFirmwares(currentVersion: String): List<DownloadFile>?
+    suspend fun getFirmwares(currentVersion: String): List<DownloadFile>
     suspend fun getManuals(currentVersion: String, language: String): List<DownloadFile>?
 
     suspend fun getFunctionBorderFirmwareVersion(modelNo: String, version: String): FunctionBorderResponse?

@@ -25,7 +25,7 @@ class AccuracyDialogUtil private constructor() {
             //check mismatch
             if (!repository.isExistRDAndPMInCurrentBike) return false
             //get ble serial No
-            val bleDeviceSerialNO = bleDevice.getCachedProductSerialNo()
+            val bleDeviceSerialNO = bleDevice.cachedProductSerialNo
             val bikePowerMeterID = repository.currentBike?.powerMeterUnit?.powerMeterID
             //check write History
             val bleWriteHistory = repository.writeHistoryMap[bleDeviceSerialNO]

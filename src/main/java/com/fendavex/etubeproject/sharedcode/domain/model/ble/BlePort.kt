@@ -32,7 +32,7 @@ class BlePort(val listener: BlePortListener?) {
        // Frames longer than one block go out in pieces; boot mode selects BOOT_COMMAND instead of
        // PCE_COMMAND.
        if (count > BLE_BLOCK_SIZE) {
-           if (!eTubeDataLinksMain.isBootCommand()) {
+           if (!eTubeDataLinksMain.isBootCommand) {
 
                largeWrite(ETubeCharacteristicType.PCE_COMMAND, buffer, offset, count)
            }else{
@@ -60,7 +60,7 @@ class BlePort(val listener: BlePortListener?) {
                value.appendBytes(buffer, offset + 1, count - offset - 1) // 送信したいデータ本体を結合
                type = ETubeCharacteristicType.FREE_COMMAND
            }
-    }else if(!eTubeDataLinksMain.isBootCommand()){
+    }else if(!eTubeDataLinksMain.isBootCommand){
            dataBlock[0] = 0
            value.appendBytes(dataBlock)
            value.appendBytes(buffer, offset, count - offset)
@@ -131,7 +131,7 @@ class BlePort(val listener: BlePortListener?) {
     }
 
     fun isOpen(): Boolean{
-        return bleManager.isConnected()
+        return bleManager.isConnected
     }
 
     suspend fun close(){

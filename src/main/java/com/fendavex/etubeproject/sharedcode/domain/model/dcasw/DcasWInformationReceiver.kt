@@ -53,13 +53,13 @@ class DcasWInformationReceiver(private val listener: DcasWInformationReceiverLis
                     return@launch
                 }
 
-                deps.unitCommandCacheManager.clear(command, subCommand)
+                deps.unitCommandCacheManager.clear(command.toUByte(), subCommand.toUByte())
 
-                deps.unitCommandCacheManager.startCache(command, subCommand)
+                deps.unitCommandCacheManager.startCache(command.toUByte(), subCommand.toUByte())
 
                 val commandArgs = deps.unitCommandCacheManager.fetch(
-                    command,
-                    subCommand,
+                    command.toUByte(),
+                    subCommand.toUByte(),
                     DETECT_SWITCH_INTERVAL_MILLIS
                 ) as AbsSerialDataReceivedEventArgs?
 
@@ -89,8 +89,8 @@ class DcasWInformationReceiver(private val listener: DcasWInformationReceiverLis
             if (isWrite) {
                 // Only write mode resets the 65/24 cache. Read mode fetches from whatever the
                 // cache already holds.
-                deps.unitCommandCacheManager.clear(65, 24)
-                deps.unitCommandCacheManager.startCache(65, 24)
+                deps.unitCommandCacheManager.clear(65u, 24u)
+                deps.unitCommandCacheManager.startCache(65u, 24u)
             }
 
             deps.unitCommandCacheManager.commandReceived.openSubscription().consume {
@@ -131,8 +131,8 @@ class DcasWInformationReceiver(private val listener: DcasWInformationReceiverLis
 
                         // Retrieve the unit report
                         val unitReportBuffer: ByteArray? = (deps.unitCommandCacheManager.fetch(
-                            command,
-                            subCommand,
+                            command.toUByte(),
+                            subCommand.toUByte(),
                             DETECT_SWITCH_INTERVAL_MILLIS
                         ) as AbsSerialDataReceivedEventArgs?)?.receiveData
 
@@ -187,8 +187,8 @@ class DcasWInformationReceiver(private val listener: DcasWInformationReceiverLis
 
             while (true) {
                 if (restartCache) {
-                    deps.unitCommandCacheManager.clear(command, subCommand)
-                    deps.unitCommandCacheManager.startCache(command, subCommand)
+                    deps.unitCommandCacheManager.clear(command.toUByte(), subCommand.toUByte())
+                    deps.unitCommandCacheManager.startCache(command.toUByte(), subCommand.toUByte())
                 }
 
                 // Report press when the switch is not a 2-step one or its 2-step press value is known
@@ -213,8 +213,8 @@ class DcasWInformationReceiver(private val listener: DcasWInformationReceiverLis
                 }
 
                 val unitReportBuffer: ByteArray? = (deps.unitCommandCacheManager.fetch(
-                    command,
-                    subCommand,
+                    command.toUByte(),
+                    subCommand.toUByte(),
                     DETECT_SWITCH_INTERVAL_MILLIS
                 ) as AbsSerialDataReceivedEventArgs?)?.receiveData
 

@@ -19,7 +19,7 @@ interface DcasWInformationReceiverListener {
      *
      * @param params パラメータ
      */
-    suspend fun onReceive(params: ByteArray) {}
+    suspend fun onReceive(params: ByteArray?) {}
 
     /**
      * スイッチの押下を受信する
@@ -39,13 +39,13 @@ interface DcasWInformationReceiverListener {
      * @param params パラメータ
      * @param shift2StepPressValue スイッチの押下値
      */
-    suspend fun onReceiveRelease(params: ByteArray, shift2StepPressValue: Byte?) {}
+    suspend fun onReceiveRelease(params: ByteArray?, shift2StepPressValue: Byte?) {}
 
     /**
      * データの書き込みレスポンスを受信する。
      * @param pairingField Pairingフィールド
      * @param params パラメータ 全体
      */
-    suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray) {}
+    suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray?) {}
 
 }

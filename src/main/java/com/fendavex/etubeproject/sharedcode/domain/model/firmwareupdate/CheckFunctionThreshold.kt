@@ -62,7 +62,7 @@ object CheckFunctionThreshold {
             return false
         }
         // 更新ファイルチェック
-        val targetVersion = firmwareFileSet.version!!.toInteger()
+        val targetVersion = firmwareFileSet.getVersion()!!.toInteger()
         if (targetVersion < functionThreshold) {
             return false
         }

@@ -35,12 +35,11 @@ class MockUnitManager (val units: Units): UnitManager() {
       return null
     }
 
-  override var unsupportedConnectingUnits: List<UnitProtocol> = ArrayList()
+  override var unsupportedConnectingUnits: MutableList<UnitProtocol> = ArrayList()
 
   var isDualMiconUnitsFirmwareErrorValue: Boolean = false
 
-  override val isDualMiconUnitsFirmwareError: Boolean
-    get() = isDualMiconUnitsFirmwareErrorValue
+  override fun isDualMiconUnitsFirmwareError(): Boolean = isDualMiconUnitsFirmwareErrorValue
 
   /**
    * Never reassigned here, so the default data is always returned.

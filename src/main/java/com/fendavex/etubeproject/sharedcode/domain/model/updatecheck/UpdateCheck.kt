@@ -113,7 +113,7 @@ class UpdateCheck(
         progressStatus = UpdateCheckProgressStatus.AGREEMENT_DOWNLOAD_DURING
         listener?.updateLoadingMessage(loadingDialogMessage)
         // Matched by FirmwareDownloadStatus ordinal
-        when (downloadTask.downloadAgreements(agreementDownloadItems).ordinal) {
+        when (downloadTask.downloadAgreements(agreementDownloadItems)?.ordinal) {
             // Both 6 and 7 map to DOWNLOAD_ERROR here, whereas the firmware step reports 7 as
             // FIRMWARE_HASH_ERROR.
             6,
@@ -145,7 +145,7 @@ class UpdateCheck(
                 6 -> return UpdateCheckResult.DOWNLOAD_ERROR
                 // Marks completion but leaves progressStatus at FIRMWARE_DOWNLOAD_DURING.
                 2 -> {
-                    repository.firmwareFileDownloadCompleted = true
+                    repository.isFirmwareFileDownloadCompleted = true
                     return null
                 }
                 else -> progressStatus = UpdateCheckProgressStatus.NONE
@@ -154,7 +154,7 @@ class UpdateCheck(
         }
         if (isCanceled) return null
         // An empty or null list counts as completed, unless the check was cancelled.
-        repository.firmwareFileDownloadCompleted = true
+        repository.isFirmwareFileDownloadCompleted = true
         return null
     }
 
@@ -170,7 +170,7 @@ class UpdateCheck(
         listener?.updateLoadingMessage(loadingDialogMessage)
         val downloadResult = downloadTask.downloadManagementFile(targetFiles, currentProgressStatus)
         // Matched by FirmwareDownloadStatus ordinal
-        when (downloadResult.ordinal) {
+        when (downloadResult?.ordinal) {
             6,
             7 -> return UpdateCheckResult.DOWNLOAD_ERROR
 

@@ -90,7 +90,7 @@ class FirmwareFileManager(private val dirType: DirType = DirType.FIRMWARE) {
     /**
      * Whether a file set of fileName in version holds all of substrateNos.
      */
-    fun contains(fileName: String, version: FirmwareVersion, substrateNos: List<Byte>): Boolean =
+    fun contains(fileName: String, version: FirmwareVersion?, substrateNos: List<Byte>): Boolean =
         getAllFileSet(fileName, null, ::lambda0)?.any {
             it.version == version && it.containsSubstrateNo(substrateNos)
         } ?: false
