@@ -11,7 +11,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.domain.model.preset.BikeSettingsReader
 import com.fendavex.etubeproject.sharedcode.domain.model.preset.PresetType
 import com.fendavex.etubeproject.sharedcode.domain.model.preset.SettingValue
-import com.fendavex.etubeproject.sharedcode.domain.model.preset.SettingValueSpec
 import com.fendavex.etubeproject.sharedcode.domain.model.sync.SyncStatus
 import com.fendavex.etubeproject.sharedcode.domain.model.sync.Syncable
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
@@ -37,7 +36,7 @@ data class Preset(
     var id: Int? = null,
     var myBikeID: Int? = null,
     var name: String = "",
-    var setting: List<UnitSetting>? = ArrayList(),
+    var setting: MutableList<UnitSetting>? = ArrayList(),
     var isLatest: Boolean,
     var updateSeqNum: Long = 0L,
     var createdAt: Long = CommonDate.nowUnix(),
@@ -79,7 +78,7 @@ data class Preset(
     }
 
     /** Returns an array of DCAS serials of the preset's units that have a wired switch. */
-    private fun getPresetDcasSerialArray(): Array<String> {
+    private fun getPresetDcasSerialArray(): Array<String?> {
         // A null setting yields an empty array. Sorting by dcasId makes the order independent of
         // stored order.
         val array = (setting ?: ArrayList())
@@ -91,7 +90,7 @@ data class Preset(
         return array
     }
 
-    private fun getPresetDcasWIDArray(): Array<String> {
+    private fun getPresetDcasWIDArray(): Array<String?> {
         val tSetting = setting ?: emptyList()
         // Sorting before distinct gives a stable order and drops repeated WIDs. A null setting
         // list yields an empty array.
@@ -128,7 +127,7 @@ data class Preset(
     /**
      * DCAS対応スイッチのWIDリストを取得する
      */
-    private fun getUnitDcasWIDArray(units: Units): Array<String> {
+    private fun getUnitDcasWIDArray(units: Units): Array<String?> {
         return units.filter { it.category.hasSwitch && it.isWirelessSwitch }
             .sortedBy { it.serialNo }
             .map { DcasWId.createInstance(it.cachedProductSerialNo ?: "").dcasWId }
@@ -654,7 +653,7 @@ data class Preset(
         private fun make(filePath: String): String {
             // The default is saved to filePath before its JSON is returned, so load then decodes
             // that same JSON.
-            val preset = Preset(isDefault = true, syncStatus = SyncStatus.DIRTY).apply {
+            val preset = Preset(isLatest = true, syncStatus = SyncStatus.DIRTY).apply {
                 this.filePath = filePath
             }
             preset.save()

@@ -8,7 +8,7 @@ class PresetDataForApiCommunication(
     var id: Int? = null,
     var myBikeId: Int? = null,
     var name: String,
-    var setting: List<Preset.UnitSetting>,
+    var setting: MutableList<Preset.UnitSetting>,
     var isLatest: Boolean,
     var updateSeqNum: Long,
     var createdAt: String,

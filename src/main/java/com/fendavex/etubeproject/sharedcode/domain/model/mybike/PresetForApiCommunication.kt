@@ -13,7 +13,7 @@ data class PresetForApiCommunication(
     var id: Int? = null,
     var myBikeId: Int? = null,
     var name: String = "",
-    var setting: List<Preset.UnitSetting>? = ArrayList(),
+    var setting: MutableList<Preset.UnitSetting>? = ArrayList(),
 
     var isLatest: Boolean,
     var updateSeqNum: Long = 0,
