@@ -229,7 +229,7 @@ class ETubeDBApi(private val endPoint: String) {
         socketTimeoutMillis = socketTimeout
     }
 
-    suspend fun addMyBikeImage(myBikeImage: MyBikeImage): MyBikeData? =
+    suspend fun addMyBikeImage(myBikeImage: MyBikeImage): MyBikeData =
         client.post {
             // Needs the HttpTimeout plugin installed on the client; the empty block sets no
             // per-request limit, so client-wide timeouts apply.

@@ -634,22 +634,22 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     private fun getDbEndPoint(): String {
         return with(environment) {
             when (this) {
-                Environment.Development -> {
+                Environment.DEV -> {
                     // デベロップメント
                     "https://db-dev.example"
                 }
 
-                Environment.ProductionTest -> {
+                Environment.STG_D -> {
                     // 前本番環境のテスト環境
                     "https://db-dev.example"
                 }
 
-                Environment.Staging -> {
+                Environment.STG -> {
                     // ステージング環境
                     "https://db-stg.example"
                 }
 
-                Environment.Production -> {
+                Environment.PRD -> {
                     // 本番環境
                     "https://db.example"
                 }
@@ -660,22 +660,22 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     private fun getEndPoint(): String {
         return with(environment) {
             when (this) {
-                Environment.Development -> {
+                Environment.DEV -> {
                     // デベロップメント
                     "https://api-dev.example"
                 }
 
-                Environment.ProductionTest -> {
+                Environment.STG_D -> {
                     // 前本番環境のテスト環境
                     "https://api-prd-test.example"
                 }
 
-                Environment.Staging -> {
+                Environment.STG -> {
                     // ステージング環境
                     "https://api-prd-test.example"
                 }
 
-                Environment.Production -> {
+                Environment.PRD -> {
                     // 本番環境
                     "https://api.example"
                 }
@@ -877,7 +877,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
      * unchanged.
      */
     override suspend fun getFirmwareUpdateInformation(model: String, version: String, language: String):
-            Map<String, UnitUpdateInfo> {
+            Map<String, UnitUpdateInfo>? {
         return eTubeApi.getFirmwareUpdateInformation(
             model = model,
             version = version,
@@ -1319,6 +1319,6 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
         // The flag is set before launching so a second call cannot start a parallel upload; when
         // offline, the function returns before the flag is touched.
         isUploadingAllUnitComponentFiles = true
-        GlobalScope.launch(mainLoopDispatcher) { uploadAllUnitComponentFilesTask(this@ETubeDataRepository) }
+        GlobalScope.launch(mainLoopDispatcher) { uploadAllUnitComponentFilesInBackground() }
     }
 }

@@ -236,7 +236,7 @@ class FirmwareBrokenUnitData {
      */
     private suspend fun startSlaveUpdate(): FirmwareUpdateEvent {
         val resultProtocol = EtubeDataLinksPce.setProtocolMode(
-            psvZeroParameter = 0x40,
+            protocolMode = 0x40,
             operationalMode = unitManager.pcInterfaceInfo.operationalMode
         )
 

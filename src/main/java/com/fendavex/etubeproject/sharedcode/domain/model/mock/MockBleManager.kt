@@ -326,17 +326,17 @@ class MockBleManager : BleManagerInterface {
     var renesasFirmwareVersion = FirmwareVersion(1, 0, 0)
     /**
      * Rebuilt on every read, so changes to dcasBootloaderVersion or dcasBootloaderSubstrateNo show
-     * up in the next result. FirmwareVersion.revision maps to BootloaderVersion.rc.
+     * up in the next result. FirmwareVersion.revision maps to BootloaderVersion.revision.
      */
     val firmwareUpdateBootLoaderVersionResult: FirmwareUpdateBootLoaderVersionResult
         get() = FirmwareUpdateBootLoaderVersionResult(
-                updateEvent = FirmwareUpdateEvent.SUCCESS,
-                bootLoaderVersion = BootloaderVersion(
+                result = FirmwareUpdateEvent.SUCCESS,
+                version = BootloaderVersion(
                         major = dcasBootloaderVersion.major,
                         minor = dcasBootloaderVersion.minor,
                         subMinor = dcasBootloaderVersion.subMinor,
-                        rc = dcasBootloaderVersion.revision),
-                dcasBootloaderSubstrateNo = dcasBootloaderSubstrateNo)
+                        revision = dcasBootloaderVersion.revision),
+                substrateNo = dcasBootloaderSubstrateNo)
     /**
      * Defaults to bootloader 3.0.0 with RxBootType.V1. It is a var, so the reply can be replaced.
      */
