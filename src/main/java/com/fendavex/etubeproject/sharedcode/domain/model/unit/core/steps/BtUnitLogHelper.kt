@@ -25,10 +25,10 @@ internal object BtUnitLogHelper {
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
-                    deviceId = connectedUnitDeviceId,
-                    memoryBlockId = 1,
-                    memoryUnitId = 0,
-                    dataItemId = 2,
+                    slotNo = connectedUnitDeviceId,
+                    blockId = 1,
+                    unitId = 0,
+                    dataCount = 2,
                 )?.toLong()
             },
         )
@@ -48,10 +48,10 @@ internal object BtUnitLogHelper {
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
-                    deviceId = connectedUnitDeviceId,
-                    memoryBlockId = 1,
-                    memoryUnitId = 0,
-                    dataItemId = 2,
+                    slotNo = connectedUnitDeviceId,
+                    blockId = 1,
+                    unitId = 0,
+                    dataCount = 2,
                 )?.toLong()
             },
             duUnitEnableVersion = mapOf(
@@ -77,10 +77,10 @@ internal object BtUnitLogHelper {
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
-                    deviceId = connectedUnitDeviceId,
-                    memoryBlockId = 1,
-                    memoryUnitId = 2,
-                    dataItemId = 1,
+                    slotNo = connectedUnitDeviceId,
+                    blockId = 1,
+                    unitId = 2,
+                    dataCount = 1,
                 )?.toLong()
             },
         )
@@ -98,10 +98,10 @@ internal object BtUnitLogHelper {
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
-                    deviceId = connectedUnitDeviceId,
-                    memoryBlockId = 1,
-                    memoryUnitId = 2,
-                    dataItemId = 1,
+                    slotNo = connectedUnitDeviceId,
+                    blockId = 1,
+                    unitId = 2,
+                    dataCount = 1,
                 )?.toLong()
             },
             duUnitEnableVersion = mapOf(
@@ -126,10 +126,10 @@ internal object BtUnitLogHelper {
             },
             getUnitLogData = { connectedUnitDeviceId ->
                 EtubeDataLinksMemoryData.getMemoryData(
-                    deviceId = connectedUnitDeviceId,
-                    memoryBlockId = 1,
-                    memoryUnitId = 1,
-                    dataItemId = 1,
+                    slotNo = connectedUnitDeviceId,
+                    blockId = 1,
+                    unitId = 1,
+                    dataCount = 1,
                 )?.toLong()
             },
         )

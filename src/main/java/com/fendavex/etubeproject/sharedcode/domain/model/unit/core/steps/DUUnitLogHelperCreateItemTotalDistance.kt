@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDat
  */
 internal suspend fun createItemTotalDistance(factoryCode: Byte): Long? {
     return EtubeDataLinksMemoryData.getMemoryData(
-        factoryCode.toUByte(),
+        factoryCode,
         0,
         0,
         4

@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDat
  */
 internal suspend fun createItemTotalDistanceFromUseHistory(factoryCode: Byte): Long? {
     return EtubeDataLinksMemoryData.getUseHistoryData(
-        factoryCode.toUByte(),
+        factoryCode,
         12,
         4,
         true

@@ -46,7 +46,7 @@ class FHErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
     private suspend fun fetchErrorLogUsageHistoryCommand(fhUnit: FHUnit) {
         val multipleAcquisitionBytes =
             EtubeDataLinksMemoryData.getMultipleAcquisitionUsageHistory(
-                deviceId = fhUnit.slotNo,
+                slotNo = fhUnit.slotNo,
                 noteAddress = 1,
                 sequenceAddress = 0,
                 logAddress = 0,
@@ -84,7 +84,7 @@ class FHErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         // Answers for sequence 1 onward are read from commandReceived below, not from this call's
         // return value.
         EtubeDataLinksMemoryData.getMultipleAcquisitionUsageHistory(
-            deviceId = fhUnit.slotNo,
+            slotNo = fhUnit.slotNo,
             noteAddress = 1,
             sequenceAddress = 1,
             logAddress = 0,
@@ -156,7 +156,7 @@ class FHErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         // Stops on the first failed request or after the last log's last sequence.
         while (true) {
             val historySequenceNo = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
-                deviceId = fhUnit.slotNo,
+                slotNo = fhUnit.slotNo,
                 noteAddress = 1,
                 sequenceAddress = sequenceAddress,
                 logAddress = logAddress
