@@ -34,7 +34,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, langName, _ ->
             DUSettingDefine.getStringAssistMode(assistMode, value.toUShort(), langName)
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDUAssistModeLogValue(slotNo, key, assistMode) },
+        getUnitLogData = { slotNo -> createItemAssistModeValue(assistMode, key, slotNo) },
         logEnabledVersion = requiredFirmwareVersion,
         logEnableBikeType = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString()),
     )
@@ -188,7 +188,7 @@ object DUUnitLogHelper {
         val key = if (part == 2.toByte()) ScLogItemKey.DU_PRODUCTION_SERIAL_NO_3.key else DULogItemKey.PRODUCTION_SERIAL_NO_3.key
         return UnitLogDefinitionItem(
             key = key,
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PRODUCTION_SERIAL_NO_3) },
+            getUnitLogData = { slotNo -> productSerialNoForUnitLog3(slotNo) },
             isStringValue = true,
         )
     }
@@ -205,7 +205,7 @@ object DUUnitLogHelper {
         return UnitLogDefinitionItem(
             key = key,
             getToShowValueReport = { value, _, _ -> value.toString() },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PRODUCTION_SERIAL_NO_4) },
+            getUnitLogData = { slotNo -> productSerialNoForUnitLog4(slotNo) },
         )
     }
 
@@ -217,7 +217,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, langName, _ ->
             DUSettingDefine.getStringShiftingAdvice(value.toByte(), langName)
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SHIFTING_ADVICE) },
+        getUnitLogData = { slotNo -> createItemShiftingAdvice(slotNo) },
     )
 
     /**
@@ -227,7 +227,7 @@ object DUUnitLogHelper {
         key = DULogItemKey.FRONT_TEETH.key,
         unitKey = "FrontTeethUnit",
         getToShowValueReport = { value, _, _ -> value.toString() },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.FRONT_TEETH) },
+        getUnitLogData = { slotNo -> DUUnitDataLink.frontTeethValue(slotNo) },
     )
 
     /**
@@ -237,7 +237,7 @@ object DUUnitLogHelper {
         key = DULogItemKey.REAR_TEETH.key,
         unitKey = "RearTeethUnit",
         getToShowValueReport = { value, _, _ -> value.toString() },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_TEETH) },
+        getUnitLogData = { slotNo -> createItemRearTeeth(slotNo) },
     )
 
     /**
@@ -248,7 +248,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, langName, _ ->
             DUSettingDefine.getStringRearForm(value.toByte(), langName)
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_FORM) },
+        getUnitLogData = { slotNo -> itemRearForm(slotNo) },
     )
 
     /**
@@ -260,7 +260,7 @@ object DUUnitLogHelper {
             val powerType = DUSettingDefine.getFromValueSftInf(value.toByte()).powerType
             DUSettingDefine.getStringRearPowerType(powerType, langName)
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.REAR_POWER_TYPE) },
+        getUnitLogData = { slotNo -> createItemRearPowerType(slotNo) },
     )
 
     /**
@@ -273,7 +273,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, _, _ ->
             DUSettingDefine.getStringRearToothSetPattern(value.toByte())
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TOOTH_GROUP_SELECTION) },
+        getUnitLogData = { slotNo -> createItemRearTeethPattern(slotNo) },
         logEnabledVersion = requiredFirmwareVersion,
         logEnableBikeType = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString()),
     )
@@ -285,7 +285,7 @@ object DUUnitLogHelper {
         key = DULogItemKey.MAX_GEAR.key,
         unitKey = "MaxGearUnit",
         getToShowValueReport = { value, _, _ -> value.toString() },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAX_GEAR) },
+        getUnitLogData = { slotNo -> createItemMaxGear(slotNo) },
         logEnableBikeType = arrayOf(BikeType.CY2018.toString()),
     )
 
@@ -302,7 +302,7 @@ object DUUnitLogHelper {
             getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringStartMode(value.toByte(), langName, false)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.START_MODE) },
+            getUnitLogData = { slotNo -> createItemStartMode(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -319,7 +319,7 @@ object DUUnitLogHelper {
             getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringLumpShiftLimit(value.toByte(), langName)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SHIFT_NUMBER_LIMIT) },
+            getUnitLogData = { slotNo -> createItemShiftNumberLimit(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -336,7 +336,7 @@ object DUUnitLogHelper {
             getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringWalkAssist(value.toByte(), langName)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.WALK_ASSIST_POWER) },
+            getUnitLogData = { slotNo -> createItemWalkAssistPower(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -351,7 +351,7 @@ object DUUnitLogHelper {
             getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringLampConnection(value.toByte(), langName)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.LAMP) },
+            getUnitLogData = { slotNo -> DUUnitDataLink.lampValue(slotNo) },
         )
     }
 
@@ -364,7 +364,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, _, _ ->
             DUSettingDefine.getStringBrightness(value.toUShort())
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.BRIGHTNESS) },
+        getUnitLogData = { slotNo -> createItemBrightnessValue(slotNo) },
     )
 
     /**
@@ -376,7 +376,7 @@ object DUUnitLogHelper {
         key = DULogItemKey.LIGHTING_TIME.key,
         unitKey = "LightingTimeUnit",
         getToShowValueReport = { value, _, _ -> value.toString() },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.LIGHTING_TIME) },
+        getUnitLogData = { slotNo -> DUUnitDataLink.lightingTimeValue(slotNo) },
         logEnabledVersion = requiredFirmwareVersion,
     )
 
@@ -392,7 +392,7 @@ object DUUnitLogHelper {
             getToShowValueReport = { value, langName, _ ->
                 DUSettingDefine.getStringDestination(value.toByte(), langName)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.DESTINATION_OEM) },
+            getUnitLogData = { slotNo -> DUUnitDataLink.destinationValue(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -406,7 +406,7 @@ object DUUnitLogHelper {
         val key = DULogItemKey.DESTINATION_FACTORY.key
         return UnitLogDefinitionItem(
             key = key,
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.DESTINATION_FACTORY) },
+            getUnitLogData = { slotNo -> createItemDestinationFactoryValue(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
             isStringValue = true,
         )
@@ -422,7 +422,7 @@ object DUUnitLogHelper {
         return UnitLogDefinitionItem(
             key = key,
             getToShowValueReport = { value, _, _ -> value.toString() },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.PERMANENT_DU_ERROR_CLEAR_COUNT) },
+            getUnitLogData = { slotNo -> createItemPermanentDUErrorClearCount(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -441,7 +441,7 @@ object DUUnitLogHelper {
                 val type = RidingCharacteristicType.fromValueOrDefault(value.toByte())
                 DUSettingDefine.getStringAssistPattern(type, langName, modelNo)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.ASSIST_PATTERN) },
+            getUnitLogData = { slotNo -> createItemAssistPatternValue(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -461,7 +461,7 @@ object DUUnitLogHelper {
                 val type = RidingCharacteristicType.fromValueOrDefault(value.toByte())
                 DUSettingDefine.getStringAssistPattern(type, langName, modelNo)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.RIDING_CHARACTERISTIC) },
+            getUnitLogData = { slotNo -> createItemRidingCharacteristic(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -485,7 +485,7 @@ object DUUnitLogHelper {
                     DUSettingDefine.getStringAutoGearChangeMode(value.toByte(), langName)
                 }
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.AUTO_GEAR_CHANGE_MODE) },
+            getUnitLogData = { slotNo -> createItemAutoGearChangeModeValue(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -508,7 +508,7 @@ object DUUnitLogHelper {
                     else -> value.toString()
                 }
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.AUTO_GEAR_CHANGE_ADJUST) },
+            getUnitLogData = { slotNo -> createItemAutoGearChangeAdjustValue(slotNo) },
             logEnabledVersion = requiredFirmwareVersion,
         )
     }
@@ -524,7 +524,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, _, _ ->
             DUUnitDataLink.convertDisplaySpeedAdjustmentValue(value).toString()
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.SPEED_ADJUSTMENT) },
+        getUnitLogData = { slotNo -> DUUnitDataLink.displaySpeedValue(slotNo) },
         logEnabledVersion = logEnabledVersion,
     )
 
@@ -533,7 +533,7 @@ object DUUnitLogHelper {
      */
     fun createItemMaintenanceAlert(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.MAINTENANCE_ALERT.key,
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT) },
+        getUnitLogData = { slotNo -> DUUnitDataLink.maintenanceAlertValue(slotNo) },
         isStringValue = true,
     )
 
@@ -543,7 +543,7 @@ object DUUnitLogHelper {
     fun createItemMaintenanceAlertDate(): UnitLogDefinitionItem = UnitLogDefinitionItem(
         key = DULogItemKey.MAINTENANCE_ALERT_DATE.key,
         getToShowValueReport = { value, _, _ -> getStringDateForUnitLog(value) },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT_DATE) },
+        getUnitLogData = { slotNo -> createItemMaintenanceAlertDate(slotNo) },
     )
 
     /**
@@ -553,7 +553,7 @@ object DUUnitLogHelper {
         key = DULogItemKey.MAINTENANCE_ALERT_DISTANCE.key,
         unitKey = "",
         getToShowValueReport = { value, _, _ -> value.toUInt().toString() },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAINTENANCE_ALERT_DISTANCE) },
+        getUnitLogData = { slotNo -> createItemMaintenanceAlertDistance(slotNo) },
     )
 
     /**
@@ -565,7 +565,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, _, _ ->
             commonStringFormat(FormatStrings.VALUE_FORMAT, value.toUInt())
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TOTAL_DISTANCE) },
+        getUnitLogData = { slotNo -> createItemTotalDistance(slotNo) },
     )
 
     /**
@@ -577,7 +577,7 @@ object DUUnitLogHelper {
         getToShowValueReport = { value, _, _ ->
             commonStringFormat(FormatStrings.VALUE_FORMAT, value.toUInt())
         },
-        getUnitLogData = { slotNo -> UnitProtocol.getDULogUseHistoryValue(slotNo, DULogItemKey.TOTAL_DISTANCE) },
+        getUnitLogData = { slotNo -> createItemTotalDistanceFromUseHistory(slotNo) },
     )
 
     /**
@@ -593,7 +593,7 @@ object DUUnitLogHelper {
             getToShowValueReport = { value, _, _ ->
                 commonStringFormat(FormatStrings.VALUE_FORMAT, value)
             },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.TIRE_CIRCUMFERENCE) },
+            getUnitLogData = { slotNo -> createItemTireCircumference(slotNo) },
         )
     }
 
@@ -606,7 +606,7 @@ object DUUnitLogHelper {
             key = key,
             unitKey = "",
             getToShowValueReport = { value, _, _ -> value.toString() },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MAX_ASSIST_SPEED) },
+            getUnitLogData = { slotNo -> createItemMaxAssistSpeed(slotNo) },
         )
     }
 
@@ -619,7 +619,7 @@ object DUUnitLogHelper {
             key = key,
             unitKey = "MountingAngleUnit",
             getToShowValueReport = { value, _, _ -> value.toString() },
-            getUnitLogData = { slotNo -> UnitProtocol.getDULogValue(slotNo, DULogItemKey.MOUNTING_ANGLE) },
+            getUnitLogData = { slotNo -> createItemMountingAngle(slotNo) },
         )
     }
 
