@@ -183,7 +183,7 @@ class Units(private val units: List<UnitProtocol>) : List<UnitProtocol> {
                 .filter { it.slotNo != 31.toByte()
                         && it.category != UnitCategory.OTHER_COMPANY_PRODUCT}
                 .forEachIndexed { i, unit ->
-                    output = if (i != 0) output * unit.compatibilityGenresFull else unit.compatibilityGenresFull
+                    output = if (i != 0) output * unit.compatibilityGenresFull!! else unit.compatibilityGenresFull!!
                 }
 
             return output

@@ -164,7 +164,7 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
                 )
                 // Here an empty response ends the loop, while the complement loop only stops on
                 // null.
-                if (!resultData.isNullOrEmpty()) {
+                if (resultData != null && resultData.isNotEmpty()) {
                     errorLogBytes.add(
                         DUUnitDataLink.ErrorLogResult(
                             resultData,
