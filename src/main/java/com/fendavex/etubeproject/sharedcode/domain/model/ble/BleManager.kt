@@ -139,12 +139,12 @@ class BleManager(
                 // Each native event is handled in a coroutine on the main dispatcher, so handlers
                 // run one at a time on the main thread.
                 launch {
-                    bleManagerDisconnect(meRef)
+                    BleManagerDisconnectedHandler(this@BleManager, meRef).run()
                 }
             }
             certificationEvent = {
                 launch {
-                    bleManagerCertification(meRef)
+                    BleManagerCertificationErrorHandler(this@BleManager, meRef).run()
                 }
             }
         }
@@ -202,12 +202,12 @@ class BleManager(
         // Cleared here and checked below; if it becomes true on the way, unit and part numbers are
         // skipped and the connection reports success.
         bleManagerNative.isConnectPowerMeter = false
-        // Any error ends this step before bleDcasBroken is cleared.
+        // Any error ends this step before isBleDcasBroken is cleared.
         setBleDcasFirmwareRevision()?.let{
             return it
         }
 
-        bleDcasBroken = false
+        isBleDcasBroken = false
 
         val manufacturerName =
             bleManagerNative.readCharacteristic(DeviceInformationCharacteristicType.MANUFACTURE_NAME)
@@ -232,7 +232,7 @@ class BleManager(
         if ((bleFirmware.bleUnitSeriesNo != null) && (bleFirmware.bleUnitUnitNo != null)) {
             var connectedUnit =
                 unitFrom(bleFirmware.bleUnitSeriesNo!!, bleFirmware.bleUnitUnitNo!!)
-            if (connectedUnit.isValidPartNoByPce()) {
+            if (connectedUnit.isValidPartNoByPce) {
                 setPartNo()
             }
         }
@@ -250,7 +250,7 @@ class BleManager(
      * ble manager からのコールバック
      * channelに伝達
      */
-    private fun deviceDisconnectedEvent(weakThis: WeakReference<BleManager?>) {
+    internal fun deviceDisconnectedEvent(weakThis: WeakReference<BleManager?>) {
         // Exactly one channel is signalled: the DFU one while isDfuBoot is set, otherwise the
         // eTube one.
         if (!isDfuBoot) {
@@ -356,7 +356,7 @@ class BleManager(
             result = bleManagerNative.writeCharacteristic(
                 characteristicType = ETubeCharacteristicType.FEATURE,
                 data = cancelError,
-                timeout = if (i == 0) 30000 else 1000
+                timeoutMilliseconds = if (i == 0) 30000L else 1000L
             )
             if (result == null) return null
             // DISCONNECTED, and the caller's error if given, stop retrying at once.
@@ -467,7 +467,7 @@ class BleManager(
     while( retryCount < retryLimits ){
 
       // Set Handler
-      val handler = CharacteristicUpdateEventHandlers.Handler( eventHandler = { value: ByteArray -> setPartNoOnReceive(value) })
+      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = { value: ByteArray -> setPartNoOnReceive(value) })
       // Register Command Handler
       bleManagerNative.characteristicUpdateEventHandlers.register( handler )
 
@@ -534,7 +534,7 @@ class BleManager(
     for( attempr in 0 until retryLimits step 1 ){
 
       // Set Handler
-      val handler = CharacteristicUpdateEventHandlers.Handler( eventHandler = { value: ByteArray -> setUnitNoOnReceive(value) })
+      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = { value: ByteArray -> setUnitNoOnReceive(value) })
       // Register Command Handler
       bleManagerNative.characteristicUpdateEventHandlers.register( handler )
 
@@ -1025,14 +1025,14 @@ class BleManager(
                 if (unit is HavingMultipleFirmwareUnit) {
                     if (unit.version?.isInvalid == true) {
                         unit.multipleFirmwareUnit.also { multipleFirmwareUnitUnit ->
-                            multipleFirmwareUnitUnit.firmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
+                            multipleFirmwareUnitUnit.isFirmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
                             multipleFirmwareUnitUnit.areAnyMicomPoweredOff = firmwareVersionEx.areAnyMicomPoweredOff
                         }
                     }
                 } else if (unit is HavingMultipleFirmwareWirelessChipUnit) {
                     if (unit.version?.isInvalid == true) {
                         unit.multipleFirmwareWirelessChipUnit.also { multipleFirmwareChipUnit ->
-                            multipleFirmwareChipUnit.firmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
+                            multipleFirmwareChipUnit.isFirmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
                             multipleFirmwareChipUnit.areAnyMicomPoweredOff = firmwareVersionEx.areAnyMicomPoweredOff
                         }
                     }
@@ -1112,7 +1112,7 @@ class BleManager(
 
         // This also runs for unknown and unresponsive units, which skip the block above.
         if (unit.isWirelessSwitch) {
-            unit.connectedWirelessSwitch = true
+            unit.isConnectedWirelessSwitch = true
         }
 
         return unit
@@ -1169,7 +1169,7 @@ class BleManager(
 
     override var isConnectPowerMeter: Boolean
         get() = bleManagerNative.isConnectPowerMeter
-        @JvmName("isConnectPowerMeterAssign") set(value) {
+        set(value) {
             bleManagerNative.isConnectPowerMeter = value
         }
 
@@ -1181,7 +1181,7 @@ class BleManager(
 
     override var isWithoutResponse: Boolean
         get() = bleManagerNative.isWithoutResponse
-        @JvmName("isWithoutResponseAssign") set(value) {
+        set(value) {
             bleManagerNative.isWithoutResponse = value
         }
 
@@ -1220,8 +1220,8 @@ class BleManager(
 
     override fun onNotify(characteristic: CommonCharacteristic) {
         // This runs in this class's CoroutineScope, so onNotify returns without waiting for
-        // onNotifyBlock.
-        launch{ onNotifyBlock(characteristic, this@BleManager) }
+        // the notify handler.
+        launch{ BleManagerNotifyHandler(characteristic, this@BleManager).invoke() }
 
     }
 
@@ -1240,7 +1240,7 @@ class BleManager(
         setAuthConnection(false)
         connectToPeripheral(deviceMacAddress).let { error ->
             // In DFU boot mode the connection result is ignored and the DFU peripheral is connected instead
-            if (isDfuBoot()) {
+            if (isDfuBoot) {
                 connectToDfuPeripheral(deviceMacAddress = deviceMacAddress)
                 return null
             }
@@ -1312,7 +1312,7 @@ class BleManager(
      */
     override suspend fun scanAndConnectDfuPeripheral(peripheralAddress: String): BleCommunicationError? {
         Log.communicationLog(null, "ScanAndConnectDFUPeripheral $peripheralAddress")
-        val uuid = bleManagerNative.findDfuPeripheral(macAddress = peripheralAddress, findingTime = 6000)
+        val uuid = bleManagerNative.findDfuPeripheral(targetAddress = peripheralAddress, timeout = 6000)
         if (uuid != null) {
             // The first attempt uses the scanned UUID string; on failure there is exactly one
             // retry with the original address, and its result is returned as is.
@@ -1334,10 +1334,12 @@ class BleManager(
         }
     }
 
+    @JvmName("setWithoutResponseValue")
     fun setWithoutResponse(value: Boolean) {
         bleManagerNative.isWithoutResponse = value
     }
 
+    @JvmName("setConnectPowerMeterValue")
     fun setConnectPowerMeter(value: Boolean) {
         bleManagerNative.isConnectPowerMeter = value
     }
@@ -1364,13 +1366,13 @@ class BleManager(
         for (i in 0..2) {
             val writeData = byteArrayOf(0, 5)
             // Handles the reply to the firmware revision request
-            val event = CharacteristicUpdateEventHandlers.Handler { update -> updateDcasFirmwareRevision(update) }
+            val event = CharacteristicUpdateEventHandlers.Handler { update -> setBleDcasFirmwareRevisionOnReceive(update) }
             // The handler is registered before the write so that a reply arriving right after the
             // write is already caught.
             bleManagerNative.characteristicUpdateEventHandlers.register(event)
             bleManagerNative.writeCharacteristic(ETubeCharacteristicType.PCE_COMMAND, writeData);
             // A null result means no reply came within the 1000 wait passed to receive.
-            result = native.characteristicUpdateEventHandlers.receive(event, 1000)
+            result = bleManagerNative.characteristicUpdateEventHandlers.receive(event, 1000)
             if (result == null) println("setDcasFirmwareRevision:timeout")
             if (result == true) break
         }
@@ -1545,7 +1547,7 @@ class BleManager(
         clearProperties()
         setDfuBoot(isDfuBoot = false)
         Log.communicationLog(null, message = "ScanAndConnectPeripheral $peripheralAddress")
-        val uuidFromApi = bleManagerNative.findETubePeripheral(peripheralAddress, timeoutMilliseconds, true)
+        val uuidFromApi = bleManagerNative.findETubePeripheral(peripheralAddress, timeoutMilliseconds.toLong(), true)
         return when {
             uuidFromApi == null -> {
                 when (osType) {
@@ -1557,7 +1559,7 @@ class BleManager(
                         // On iOS this loop only decides whether to set the My Bike flag. The
                         // result is BLE_ADDRESS_CHANGED whether or not a registered unit is found.
                         for (address in advertisedSrMyUnitScan) {
-                            val scannedUuid = bleManagerNative.findETubePeripheral(address, timeoutMilliseconds, false)
+                            val scannedUuid = bleManagerNative.findETubePeripheral(address, timeoutMilliseconds.toLong(), false)
                             if (scannedUuid?.uuidString != null) {
                                 setAdvertisedUnitInMyBike(true)
                                 return@scanAndConnectPeripheral BleCommunicationError.BLE_ADDRESS_CHANGED

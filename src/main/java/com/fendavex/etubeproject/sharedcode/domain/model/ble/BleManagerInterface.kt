@@ -209,7 +209,7 @@ interface BleManagerInterface {
 
     suspend fun writeUserAuth(userAuthKey: ByteArray): BleCommunicationError?
 
-    suspend fun calcRssi(shouldSave: Boolean = true): Int
+    suspend fun calcRssi(shouldSave: Boolean = true): Int?
 
     suspend fun getByteLength(): Int
 
@@ -224,7 +224,7 @@ interface BleManagerInterface {
 
     var isBatteryConnected: Boolean
 
-    suspend fun getVoltage(slotNo: Byte): Int
+    suspend fun getVoltage(slotNo: Byte): Int?
 
     var isIntentionalDisconnect: Boolean
 

@@ -24,7 +24,7 @@ internal class BleManagerNotifyHandler {
         if (characteristicUuidStr == ETubeCharacteristicType.PCE_RESPONSE.uuidString ||
             characteristicUuidStr == ETubeCharacteristicType.BOOT_RESPONSE.uuidString
         ) {
-            manager.native_.enque(data)
+            manager.bleManagerNative.enque(data)
         } else if (characteristicUuidStr == ETubeCharacteristicType.FREE_RESPONSE.uuidString) {
             // FREE responses are queued with a leading 'H' header byte
             var dataWithFreeHeader = ByteArray(data.size + 1)
@@ -33,11 +33,11 @@ internal class BleManagerNotifyHandler {
             for (i in data.indices) {
                 dataWithFreeHeader[i + 1] = data[i]
             }
-            manager.native_.enque(dataWithFreeHeader)
+            manager.bleManagerNative.enque(dataWithFreeHeader)
         }
         // Every notification, including types that are not queued above, is offered here without
         // the header.
-        manager.native_.characteristicUpdateEventHandlers.offer(data)
+        manager.bleManagerNative.characteristicUpdateEventHandlers.offer(data)
         // Outside DFU boot, only the data-links serial reader is signalled. In DFU boot, the value
         // goes to the DFU channel instead.
         if (!manager.isDfuBoot) {

@@ -41,7 +41,7 @@ object VoltageConfirmation {
      * A reading outside 0..100 % counts as failed; below minimumLevel as too low.
      */
     internal suspend fun checkLevel(slotNo: Byte, minimumLevel: Int): ErrorType? {
-        val level = bleManager.getVoltage(slotNo)
+        val level = bleManager.getVoltage(slotNo) ?: return ErrorType.BATTERY_CHECK_FAILED
         Log.debugLog("VoltageConfirmation: slot=$slotNo level=$level minimum=$minimumLevel")
         return when {
             level !in 0..100 -> ErrorType.BATTERY_CHECK_FAILED
