@@ -520,7 +520,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override var shiftModeItemWithoutFiles: ShiftModeItem? = null
 
-    override lateinit var firmwareFileTypeCurrentUpdating: FirmwareFileType
+    override var firmwareFileTypeCurrentUpdating: FirmwareFileType? = null
 
     override var isFirmwareFileDownloadCompleted: Boolean = false
 

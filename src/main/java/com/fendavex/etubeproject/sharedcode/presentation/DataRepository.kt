@@ -100,7 +100,7 @@ interface DataRepository {
 
     val environment: Environment
 
-    var firmwareFileTypeCurrentUpdating: FirmwareFileType
+    var firmwareFileTypeCurrentUpdating: FirmwareFileType?
 
     var needUpdateFirmwareFromCompatibilityError: Boolean
 

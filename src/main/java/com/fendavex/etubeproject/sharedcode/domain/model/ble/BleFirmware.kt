@@ -40,6 +40,8 @@ interface BleFirmware {
      */
     suspend fun rebootDfu(): BleCommunicationError?
 
+    suspend fun writeFileSize(firmwareSize: Int): BleCommunicationError?
+
     suspend fun updateFirmwareWithFile(dfuType: DfuFirmwareType, fileName: String): BleCommunicationError?
 
     suspend fun updateFirmwareWithData(

@@ -308,13 +308,13 @@ class BleFirmwareImpl() : BleFirmware {
 
     // MARK: Load nrf device values
 
-    suspend fun loadDfuBootloaderVersion(): ByteArray? {
+    suspend fun loadDfuBootloaderVersion(): ByteArray {
         val characteristicType = bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_VERSION)
         val data = bleManager.readCharacteristic(characteristicType)
 
         // Byte 2 packs two fields: high nibble is major, low nibble is minor, so 0x21 gives 2.1.
         // Bytes 3 and 4 are read unsigned. The read must return at least 5 bytes.
-        val major = shr(data[2], 4)
+        val major = (data[2].toInt() shr 4) and 0x0F
         val minor = (data[2] and 0x0F.toByte()).toInt()
         val patch = data[3].toUByte().toInt()
         val prerelease = data[4].toUByte().toInt()
@@ -363,7 +363,7 @@ class BleFirmwareImpl() : BleFirmware {
             // Waiting is capped at 15 s. A timeout is not an error: the write result is still
             // returned.
             withTimeoutOrNull(15000L) {
-                activateAndResetWait()
+                com.fendavex.etubeproject.sharedcode.domain.model.ble.activateAndReset()
             }
         } catch(ex: Exception) {
             // If the write itself throws, this returns OTHER_ERROR.
@@ -473,7 +473,7 @@ class BleFirmwareImpl() : BleFirmware {
 
         // After 15000 ms the wait is abandoned; the write result is returned either way.
         withTimeoutOrNull(15000) { // Rebootまで最大15秒待つ
-            bleManager.localDisconnectHandler()
+            com.fendavex.etubeproject.sharedcode.domain.model.ble.rebootDfu()
         }
         Log.communicationLog(null,"localDisconnectHandler")
         return result
@@ -508,7 +508,7 @@ class BleFirmwareImpl() : BleFirmware {
         metaDataFile[1] = 0x00
         // A null SoftDevice ID aborts before any write, so the device never sees a start command
         // without its end.
-        bleManager.getSoftDeviceId()
+        bleManager.softDeviceId
             ?.let {
                 metaDataFile[2] = it[0]
                 metaDataFile[3] = it[1]
@@ -620,7 +620,7 @@ class BleFirmwareImpl() : BleFirmware {
     override suspend fun updateFirmwareWithData(dfuType: DfuFirmwareType, binData: ByteArray, binLength: Int, isRetry: Boolean): BleCommunicationError? {
         // Any other type records null as the file type being updated.
         val type = when(dfuType) {
-        DfuFirmwareType.SOFT_DEVICE -> {
+        DfuFirmwareType.SOFTDEVICE -> {
             FirmwareFileType.SOFT_DEVICE
         }
         DfuFirmwareType.BOOTLOADER -> {
@@ -841,7 +841,7 @@ class BleFirmwareImpl() : BleFirmware {
     }
 
     // Writes the firmware size to the DFU packet characteristic, in the slot of the current firmware type.
-    override suspend fun writeFileSize(firmwareSize: Int) : BleCommunicationError {
+    override suspend fun writeFileSize(firmwareSize: Int) : BleCommunicationError? {
         // Three size slots in the order softdevice, bootloader, application. Only the current
         // type's slot carries the size, and an unset type sends all zeros.
         val listBytes = when(dfuFirmwareType) {
