@@ -65,3 +65,6 @@ fun commonStringFormat(format: String, vararg args: Any): String {
     // Uses the device's default locale, so number output can vary by region.
     return String.format(format, *args)
 }
+
+@JvmName("commonStringFormatOf")
+fun String.commonStringFormat(vararg args: Any): String = commonStringFormat(this, *args)

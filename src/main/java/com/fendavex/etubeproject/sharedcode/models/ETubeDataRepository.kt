@@ -1237,7 +1237,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
      * back to persist.
      */
     override var userSettings: UserSettings
-        get() = UserSettings(_userSettings)
+        get() = UserSettings(_userSettings?.toMutableList() ?: mutableListOf())
         set(value) {
             _userSettings = value.list
         }

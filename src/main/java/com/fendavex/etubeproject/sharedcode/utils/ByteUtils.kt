@@ -43,6 +43,9 @@ fun byteArrayToInt(byteArray: ByteArray?): Int {
     return result
 }
 
+@JvmName("byteArrayToIntOf")
+fun ByteArray.byteArrayToInt(): Int = byteArrayToInt(this)
+
 fun uShortToByteArray(value: UShort): ByteArray {
     val len = 2
     val bytes = ByteArray(len)

@@ -77,7 +77,7 @@ class FirmwareUpdateLogic {
     private suspend fun afterFWUpdate(
         updateUnit: FirmwareWorkingData,
         isRestore: Boolean = false
-    ): FirmwareUpdateEvent? {
+    ): FirmwareUpdateEvent {
         val defaultUnit = updateUnit.unit
 
         // Since && binds tighter than ||, isSendResetPnp alone is enough to run the post-update
@@ -156,7 +156,7 @@ class FirmwareUpdateLogic {
 
             // on RD-9070 without Super Fast, change lump shift pattern 6 to 5
             if (updateUnit.unit.spec.modelNo == "RD-9070") {
-                if (!SuperFastOptionSettingsData.SuperFastOptionSettings.datas.isUsedSuperFast) {
+                if (!SuperFastOptionSettingsData.SuperFastOptionSettings.getDatas().isUsedSuperFast) {
                     val lumpShiftPattern = MUUnitDataLink.getLumpShiftPattern(updateUnit.unit.slotNo)
                     // A null read leaves the pattern alone, and only exactly 6 is rewritten, so
                     // other patterns stay as they are.
@@ -173,7 +173,7 @@ class FirmwareUpdateLogic {
                 // versions are computed here, but their values are not used
                 updateUnit.unit.version?.toInteger()
                 CompatibilityConfig.requiredFirmwareVersion_SwRl70_CTD.toInteger()
-                updateUnit.updateFileSet?.version?.toInteger()
+                updateUnit.updateFileSet?.getVersion()?.toInteger()
                 CompatibilityConfig.requiredFirmwareVersion_SwRl70_CTD.toInteger()
             }
 
@@ -208,10 +208,10 @@ class FirmwareUpdateLogic {
         // Cleared after the callback is registered, so it turns true only when the data links
         // report progress for this update.
         isInitialized = false
-        setupProgressData(updateUnit)
+        updateUnit.setupProgressData()
         progressData.targetUnit = updateUnit.unit
         // Setup progress data.
-        setupFWFileCount(updateUnit, firmwareVersionType)
+        updateUnit.setupFWFileCount(firmwareVersionType)
         updateUnit.unit.status = UnitStatus.PROCESSING
         // Set target firmware file(s) without DCAS chip.
         val setTargetFWFilesWithoutDcasChipResult =
@@ -1648,7 +1648,7 @@ class FirmwareUpdateLogic {
 
                 Log.applicationLog("2マイコン判定")
                 Log.applicationLog ("DCAS FWバージョン取得 start")
-                val dcasFirmwareVersionResult =getDeps().getFirmwareFileUtil().getDcasFirmwareVersion(workingData.unit.slotNo)
+                val dcasFirmwareVersionResult =getDeps().firmwareFileUtil.getDcasFirmwareVersion(workingData.unit.slotNo)
                 val dcasFirmwareVersion = dcasFirmwareVersionResult.version
                     ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_DCAS_FIRMWARE_VERSION, null)
                 Log.applicationLog ("DCAS FWバージョン取得 end")

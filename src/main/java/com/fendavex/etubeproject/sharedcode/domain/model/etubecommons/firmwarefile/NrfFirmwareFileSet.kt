@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile
 
-internal data class NrfFirmwareFileSet(
+data class NrfFirmwareFileSet(
     val bootloader: SubstrateFirmwareFileSet?,
     val softDevice: SubstrateFirmwareFileSet?,
     val application: SubstrateFirmwareFileSet?,

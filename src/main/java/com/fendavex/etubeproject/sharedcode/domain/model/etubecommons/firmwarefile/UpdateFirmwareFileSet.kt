@@ -74,7 +74,7 @@ class UpdateFirmwareFileSet {
   fun isPrototype(): Boolean {
     // No qualifying version counts as not a prototype.
     val v = this.getVersion() ?: return false
-    return v.isPrototype()
+    return v.isPrototype
   }
 
   operator fun set(fileType: FirmwareFileType, fileSet: SubstrateFirmwareFileSet) {

@@ -157,7 +157,7 @@ object UpdateTimeCoefficient {
             UnitCategory.SWITCH -> {
                 // Wireless-capable ST switch units take the SWBLE value and others the SW value,
                 // though both are 1.
-                if (unit.isSTSWUnitWithWirelessFunction()) {
+                if (unit.isSTSWUnitWithWirelessFunction) {
                     SWBLE_MAKE_UNIT_DATA_TIME
                 } else {
                     SW_MAKE_UNIT_DATA_TIME
