@@ -67,7 +67,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
             bleFirmware.dfuBootloaderVersion
 
         dfuFwId = if (!isBleConnected)
-            EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(slotNo)
+            EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(slotNo, false)
         else
             bleFirmware.dfuFwId
 
@@ -130,22 +130,22 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     /** Broken hex file. **/
     val isBrokenHexFileExists: Boolean get() {
         return when {
-            applicationVersion?.isInvalid() ?: true -> true
-            bootloaderVersion?.isInvalid() ?: true -> true
+            applicationVersion?.isInvalid ?: true -> true
+            bootloaderVersion?.isInvalid ?: true -> true
             // The order matters. A missing or invalid application or bootloader version always
             // counts as broken. Once a firmware ID has been read, an invalid soft device version
             // is not treated as broken.
             dfuFwId != null -> false
-            softDeviceVersion?.isInvalid() ?: true -> true
+            softDeviceVersion?.isInvalid ?: true -> true
             else -> false
         }
     }
 
     private fun checkFailedToAcquire(fileType: DfuFileType): Boolean =
         when (fileType) {
-            DfuFileType.BootLoader -> bootloaderVersion?.isInvalid() ?: true
-            DfuFileType.SoftDevice -> softDeviceVersion?.isInvalid() ?: true
-            DfuFileType.Application -> applicationVersion?.isInvalid() ?: true
+            DfuFileType.BootLoader -> bootloaderVersion?.isInvalid ?: true
+            DfuFileType.SoftDevice -> softDeviceVersion?.isInvalid ?: true
+            DfuFileType.Application -> applicationVersion?.isInvalid ?: true
         }
 
     fun getDcasCompatibleVer(): FirmwareVersion {
@@ -188,7 +188,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
 
     fun isNrfUpdateCompatibleNrfApVersion(): Boolean {
         applicationVersion?.let {
-            if ( it.isInvalid() )
+            if ( it.isInvalid )
                 return false
             return it.toInteger() >= getNrfCompatibleApVer().toInteger()
         }
@@ -197,7 +197,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
 
     fun isNrfUpdateCompatibleNrfBtVersion(): Boolean {
         bootloaderVersion?.let {
-            if ( it.isInvalid() )
+            if ( it.isInvalid )
                 return false
             return it.toInteger() >= getNrfCompatibleBtVer().toInteger()
         }
@@ -209,9 +209,9 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
             val unitV = unit.version
             // The stored DCAS version is used only when the unit's own version is missing or
             // invalid.
-            if (unitV == null || unitV.isInvalid()) {
+            if (unitV == null || unitV.isInvalid) {
                 dcasVersion?.let {
-                    if ( it.isInvalid() )
+                    if ( it.isInvalid )
                         return false
                     return it.toInteger() >= getDcasCompatibleVer().toInteger()
                 }
@@ -226,15 +226,15 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     fun isManualFirmwareVersionDisagreement(): Boolean {
         // A unit with a valid version and bootloader generation GEN4 or later never reports a
         // disagreement here.
-        if (unit.version?.isInvalid() == false) {
+        if (unit.version?.isInvalid == false) {
             if (unit.spec.minimumBootloaderGenerationNo < BootloaderGenerationType.GEN4)
                 // This is a disagreement when exactly one of the DCAS and application versions
                 // meets its required minimum.
                 return (isNrfUpdateCompatibleDcasVersion() != isNrfUpdateCompatibleNrfApVersion()) // XOR
         } else {
-            if (isFirmwareVersionDisagreement())
+            if (isFirmwareVersionDisagreement)
                 return true
-            return getAreAnyMicomPoweredOff()
+            return areAnyMicomPoweredOff
         }
         return false
     }
@@ -244,7 +244,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
         isProcAlsoSameVersion: Boolean,
         firmwareVersionType: FirmwareVersionType
     ): Boolean {
-        if (!unit.isRecognized())
+        if (!unit.isRecognized)
             return false
         // A version that could not be read never offers an update. It is handled by the
         // broken-file check instead.
