@@ -58,19 +58,19 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
      * A null version yields false. This check builds a four-part version, while the
      * climbing-response check below uses three parts.
      */
-    override val canGetCanInformation: Boolean get() = (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(4, 1, 0, 0)
+    override val canGetCanInformation: Boolean get() { return (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(4, 1, 0, 0) }
     override val canSetAssistCustomizePreset = true
     /**
      * A null version disables this before any comparison is made.
      */
-    override val canSetAssistCutOff: Boolean get() = (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AssistCarryOver_AND_AssistCutOff
+    override val canSetAssistCutOff: Boolean get() { return (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AssistCarryOver_AND_AssistCutOff }
     override val canSetMaxAssistSpeed = true
     override val canSetDisplaySpeed = true
     override val canSetAutoGearChangeMode = true
     /**
      * A null version yields false here too, so the capability stays off until a version is known.
      */
-    override val canSetClimbingResponse8Level: Boolean get() = (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(4, 1, 0)
+    override val canSetClimbingResponse8Level: Boolean get() { return (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion(4, 1, 0) }
 
     override val isMaxTorqueMinMaxVariable = true
 
@@ -130,15 +130,13 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
     /**
      * This follows the same rule: no version means self-learning is reported as unsupported.
      */
-    override val isSelfLearningSupportedFWVersion: Boolean get() = (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AutoShift_SelfLearning
+    override val isSelfLearningSupportedFWVersion: Boolean get() { return (version ?: return false) >= com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AutoShift_SelfLearning }
 
     /**
-     * This is exposed read-only via getErrorLogMapType below.
+     * This is exposed read-only.
      */
-    private val errorLogMapType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType.NONE
+    override val errorLogMapType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType.NONE
     override val errorLogAcquisitionType: com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogAcquisitionType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogAcquisitionType.TWO
-    override val errorLogMapType get() = errorLogMapType
-
     override val canCustomizeDisplayNameAndAssistMode = true
 
     /**
@@ -252,13 +250,9 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
     override val canSetManualFreeShift = true
 
     /**
-     * This is kept private and exposed only through getFlashBlankAddressType, so callers cannot
-     * change it.
+     * This is read-only, so callers cannot change it.
      */
-    private val flashBlankAddressType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.FlashBlankAddressType.TYPE_2
-
-    override val flashBlankAddressType get() = flashBlankAddressType
-
+    override val flashBlankAddressType = com.fendavex.etubeproject.sharedcode.domain.model.errorlog.FlashBlankAddressType.TYPE_2
     override val bikeType get() = com.fendavex.etubeproject.sharedcode.domain.model.compatibility.BikeType.CY2018
 
     companion object {

@@ -121,14 +121,14 @@ open class FD9070Unit : UnitProtocol(), FDUnit {
      * threshold.
      */
     override val canAcquireFCTeeth: Boolean
-        get() = (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0)
+        get() { return (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0) }
 
     /**
      * Uses the same 3.0.0 gate and null-version fallback as canAcquireFCTeeth, so both features
      * turn on together.
      */
     override val canSetShiftLimit: Boolean
-        get() = (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0)
+        get() { return (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0) }
 
     override val defaultShiftLimit: ShiftLimit
         get() = ShiftLimit.NORMAL

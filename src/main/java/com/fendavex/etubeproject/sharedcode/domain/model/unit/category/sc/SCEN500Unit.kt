@@ -110,7 +110,10 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion =
         CompatibilityConfig.requiredFirmwareVersion_SCEN500_3_1_0
 
-    private val canCustomizeBackLight: Boolean = true
+    /**
+     * Always true.
+     */
+    override val canCustomizeBackLight: Boolean = true
 
     /**
      * The four serial-number items always target slot 0x02, independent of the slotNo this
@@ -137,10 +140,6 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
         DUUnitLogHelper.createItemWalkAssistPower()
     )
 
-    /**
-     * Always true, because canCustomizeBackLight is a private val set to true.
-     */
-    override val canCustomizeBackLight: Boolean get() = canCustomizeBackLight
     /**
      * Always true for this model.
      */

@@ -24,10 +24,10 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.Switc
 class STR9250RUnit: STSWUnit() {
     override var category: UnitCategory = UnitCategory.ST
     override var seriesNo: SeriesNo = SeriesNo.DURA_ACE_DI2_R9250_2
-    override var unitNo: UnitNo? = 1
+    override var unitNo: Byte? = 1
 
-    override var partNo: PartNo? = 2
-    override var modelNo: COMPONENT_MODEL_NO = MODEL_NO
+    override var partNo: Byte? = 2
+    override var modelNo: String = MODEL_NO
 
     /**
      * The unit belongs to both genre sets, merged with the plus operator, so checks see the union
@@ -35,14 +35,14 @@ class STR9250RUnit: STSWUnit() {
      */
     override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DN3_R12 + CompatibilityGenres.DU22_ALL
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN4
-    override var maxConnectCount: MAX_CONNECT_COUNT = 6
+    override var maxConnectCount: Long = 6
     override var isBleConnection: Boolean = true
 
     /**
      * This single spec has no D-FLY channels. It is separate from swCustomizeSpecs, so edits to
      * one list do not carry over to the other.
      */
-    override var customizeSpecs: List<CustomizeSpec> = listOf(SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf<Pair<KeyEventCode?, supportConditions = String?>>(SwitchCondition.FD_UP.value to "Front Shift Up", SwitchCondition.FD_DW.value to "Front Shift Down", SwitchCondition.RD_UP.value to "Rear Shift Up", SwitchCondition.RD_DW.value to "Rear Shift Down", SwitchCondition.SC_L.value to "Cycle Computer(Left)", SwitchCondition.SC_R.value to "Cycle Computer(Right)", SwitchCondition.FUNCTION.value to "RD Function")))
+    override var customizeSpecs: List<CustomizeSpec> = listOf(SwitchCustomizeSpec(supportConditions = listOf<Pair<Byte, String>>(SwitchCondition.FD_UP.value to "Front Shift Up", SwitchCondition.FD_DW.value to "Front Shift Down", SwitchCondition.RD_UP.value to "Rear Shift Up", SwitchCondition.RD_DW.value to "Rear Shift Down", SwitchCondition.SC_L.value to "Cycle Computer(Left)", SwitchCondition.SC_R.value to "Cycle Computer(Right)", SwitchCondition.FUNCTION.value to "RD Function")))
     /**
      * There are four specs, in the same order as the buttons list (X, Y, A, SPRINTER). Only the
      * SwitchA spec offers the Cycle Computer choices, which fits button A being the one that can
@@ -198,6 +198,6 @@ class STR9250RUnit: STSWUnit() {
          * A compile-time constant lets modelNo and other code refer to the model number without
          * needing an instance.
          */
-        const val MODEL_NO: COMPONENT_MODEL_NO = "ST-R9250-R"
+        const val MODEL_NO: String = "ST-R9250-R"
     }
 }
