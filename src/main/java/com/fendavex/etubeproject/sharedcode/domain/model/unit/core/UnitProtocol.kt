@@ -413,7 +413,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     var remarks: String? = null
     var requiredAppVersion: Version? = null
     var serialNo: UnitSerialNo? = null
-    var specialProcessOfGetUnit: ((Boolean, Int) -> Unit)? = null
+    var specialProcessOfGetUnit: ((Boolean?, Int) -> Unit)? = null
     var substrateNoes: ByteArray? = null
     open val swCustomizeSpecs: List<SwitchCustomizeSpec>? = null
     open var switchType: Byte? = null
@@ -853,7 +853,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
     abstract var category: UnitCategory
 
-    open val compatibilityGenresFull: CompatibilityGenres? get() = compatibilityGenres
+    open val compatibilityGenresFull: CompatibilityGenres get() = compatibilityGenres
 
     open val definedGenres: Genres
         get() {
@@ -877,7 +877,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             return result
         }
 
-    suspend fun getBootloaderVersion(): FirmwareUpdateBootLoaderVersionResult? {
+    suspend fun getBootloaderVersion(): FirmwareUpdateBootLoaderVersionResult {
         // In mock mode the preset result is returned without any communication; the cast assumes
         // that isMock means the manager is a MockBleManager.
         if (bleManager.isMock) {
@@ -1373,7 +1373,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
      * @param statusCode ステータスコード
      */
     @JvmName("getSpecialProcessOfGetUnitValue")
-    fun getSpecialProcessOfGetUnit() : ((Boolean, Int) -> Unit)? { return specialProcessOfGetUnit }
+    fun getSpecialProcessOfGetUnit() : ((Boolean?, Int) -> Unit)? { return specialProcessOfGetUnit }
 
     @JvmName("getRequiredAppVersionValue")
     fun getRequiredAppVersion(): Version? { return requiredAppVersion }
