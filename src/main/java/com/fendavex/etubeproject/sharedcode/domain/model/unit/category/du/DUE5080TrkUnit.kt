@@ -140,7 +140,7 @@ class DUE5080TrkUnit(slotNo: Byte = -1): DUUnit(slotNo) {
         DUUnitLogHelper.createItemShiftNumberLimit(),
 
         // Speed Toggle
-        DUUnitLogHelper.createItemDisplaySpeed(requiredFirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_DUE6100Series_AND_DUE7000_DisplaySpeed),
+        DUUnitLogHelper.createItemDisplaySpeed(logEnabledVersion = CompatibilityConfig.requiredFirmwareVersion_DUE6100Series_AND_DUE7000_DisplaySpeed),
         )
 
     // 項目抑制

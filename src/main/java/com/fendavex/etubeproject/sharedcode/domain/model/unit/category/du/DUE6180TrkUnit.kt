@@ -194,7 +194,7 @@ class DUE6180TrkUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
             DUUnitLogHelper.createItemShiftNumberLimit(),
 
             DUUnitLogHelper.createItemDisplaySpeed(
-                requiredFirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_DUE6100Series_AND_DUE7000_DisplaySpeed
+                logEnabledVersion = CompatibilityConfig.requiredFirmwareVersion_DUE6100Series_AND_DUE7000_DisplaySpeed
             )
         )
 

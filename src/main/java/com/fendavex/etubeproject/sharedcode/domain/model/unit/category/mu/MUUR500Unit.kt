@@ -150,7 +150,7 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                         value
                     )
                 },
-                getUnitLogData = { data -> MUUnitDataLink.getGearMinMax(unitLog = data)?.maxGear }
+                getUnitLogData = { data -> MUUnitDataLink.getGearMinMax(slotNo = data)?.maxGear }
             )
         )
 

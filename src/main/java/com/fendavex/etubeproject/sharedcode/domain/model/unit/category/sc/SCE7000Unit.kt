@@ -51,7 +51,7 @@ class SCE7000Unit() : SCE8000Unit(), FontColorSupportUnit {
      * moment. The comparison is against 4.1.0.0.
      */
     override val isSupportedMoveFWVersion: Boolean
-        get() = isCurrentVersionExceed(other = FirmwareVersion(major = 4, minor = 1, subMinor = 0, revision = 0))
+        get() = isCurrentVersionExceed(requireVersion = FirmwareVersion(major = 4, minor = 1, subMinor = 0, revision = 0))
 
     /**
      * Property initializers run in declaration order, so this block must stay below generationNo,
@@ -152,10 +152,10 @@ class SCE7000Unit() : SCE8000Unit(), FontColorSupportUnit {
      * unitNo declared above, because changing one does not change the other.
      */
     val backupDefinitions: List<UnitLogDefinitionItem> = listOf(
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog1(unitNo = 2),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog2(unitNo = 2),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog3(unitNo = 2),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog4(unitNo = 2),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog1(part = 2),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog2(part = 2),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog3(part = 2),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog4(part = 2),
         ScUnitLogHelper.createItemBackupTime(),
         ScUnitLogHelper.createItemBackupDateTime(),
         DUUnitLogHelper.createItemTireCircumference(),

@@ -116,14 +116,14 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
     override val canCustomizeBackLight: Boolean = true
 
     /**
-     * The four serial-number items always target slot 0x02, independent of the slotNo this
+     * The four serial-number items always read part 0x02, independent of the slotNo this
      * instance was created with.
      */
     val backupDefinitions = listOf(
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog1(targetUnitSlotNo = 0x02),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog2(targetUnitSlotNo = 0x02),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog3(targetUnitSlotNo = 0x02),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog4(targetUnitSlotNo = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog1(part = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog2(part = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog3(part = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog4(part = 0x02),
         ScUnitLogHelper.createItemBackupTime(),
         ScUnitLogHelper.createItemBackupDateTime(),
         DUUnitLogHelper.createItemTireCircumference(),

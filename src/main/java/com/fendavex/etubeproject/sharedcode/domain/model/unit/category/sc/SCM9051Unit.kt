@@ -122,27 +122,27 @@ class SCM9051Unit(slotNo: Byte = -1) : SCMT800Unit(slotNo) {
         ScUnitLogHelper.createItemDisplayTime(),
         ScUnitLogHelper.createItemSusState(
             key = ScLogItemKey.SUS_F_CLIMB_STATE.key,
-            byteIndex = 0
+            mode = 0
         ),
         ScUnitLogHelper.createItemSusState(
             key = ScLogItemKey.SUS_R_CLIMB_STATE.key,
-            byteIndex = 0
+            mode = 0
         ),
         ScUnitLogHelper.createItemSusState(
             key = ScLogItemKey.SUS_F_TRAIL_STATE.key,
-            byteIndex = 1
+            mode = 1
         ),
         ScUnitLogHelper.createItemSusState(
             key = ScLogItemKey.SUS_R_TRAIL_STATE.key,
-            byteIndex = 1
+            mode = 1
         ),
         ScUnitLogHelper.createItemSusState(
             key = ScLogItemKey.SUS_F_DESCEND_STATE.key,
-            byteIndex = 2
+            mode = 2
         ),
         ScUnitLogHelper.createItemSusState(
             key = ScLogItemKey.SUS_R_DESCEND_STATE.key,
-            byteIndex = 2
+            mode = 2
         )
     )
 

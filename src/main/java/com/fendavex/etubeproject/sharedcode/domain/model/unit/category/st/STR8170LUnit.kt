@@ -194,10 +194,10 @@ class STR8170LUnit: DcasWSwitchUnit() {
      * Log items follow the same four-button order as swCustomizeSpecs.
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
-        StUnitLogHelper.createUnitLogDefinitionItem(logItemKey = StLogItemKey.SWITCH_X),
-        StUnitLogHelper.createUnitLogDefinitionItem(logItemKey = StLogItemKey.SWITCH_Y),
-        StUnitLogHelper.createUnitLogDefinitionItem(logItemKey = StLogItemKey.SWITCH_A),
-        StUnitLogHelper.createUnitLogDefinitionItem(logItemKey = StLogItemKey.SWITCH_SP),
+        StUnitLogHelper.createUnitLogDefinitionItem(key = StLogItemKey.SWITCH_X),
+        StUnitLogHelper.createUnitLogDefinitionItem(key = StLogItemKey.SWITCH_Y),
+        StUnitLogHelper.createUnitLogDefinitionItem(key = StLogItemKey.SWITCH_A),
+        StUnitLogHelper.createUnitLogDefinitionItem(key = StLogItemKey.SWITCH_SP),
     )
 
     /**
