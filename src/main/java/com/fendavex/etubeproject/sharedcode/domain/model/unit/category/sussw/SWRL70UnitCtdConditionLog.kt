@@ -12,4 +12,4 @@ suspend fun ctdConditionLog(slotNo: Byte): Long? =
         } as? SWRL70Unit))
         ?.setting
         ?.positions
-        ?.get(0)?.ctdCondition)
+        ?.get(0)?.ctdCondition?.toLong())

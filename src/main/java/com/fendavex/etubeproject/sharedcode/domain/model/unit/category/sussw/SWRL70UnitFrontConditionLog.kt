@@ -12,4 +12,4 @@ suspend fun frontConditionLog(slotNo: Byte): Long? =
         } as? SWRL70Unit))
         ?.setting
         ?.positions
-        ?.get(1)?.frontCondition)
+        ?.get(1)?.frontCondition?.toLong())

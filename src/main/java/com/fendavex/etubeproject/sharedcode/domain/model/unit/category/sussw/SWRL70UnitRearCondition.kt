@@ -5,4 +5,4 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 // Uses the unit in the slot, or else the preset connecting unit with the same slot number.
 suspend fun swrl70UnitRearCondition(slot: Byte): Long? =
     ((unitManager[slot] as? SWRL70Unit) ?: (unitManager.getPresetConnectingUnitList()?.find { it.slotNo == slot } as? SWRL70Unit))
-        ?.setting?.positions?.get(2)?.rearCondition
+        ?.setting?.positions?.get(2)?.rearCondition?.toLong()

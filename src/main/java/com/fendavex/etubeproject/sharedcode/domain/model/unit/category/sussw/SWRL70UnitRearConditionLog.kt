@@ -12,4 +12,4 @@ suspend fun rearConditionLog(slotNo: Byte): Long? =
         } as? SWRL70Unit))
         ?.setting
         ?.positions
-        ?.get(1)?.rearCondition)
+        ?.get(1)?.rearCondition?.toLong())

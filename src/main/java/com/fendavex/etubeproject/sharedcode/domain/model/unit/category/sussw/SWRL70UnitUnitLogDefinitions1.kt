@@ -15,5 +15,5 @@ suspend fun loadFrontCondition(slotNo: Byte): Long? {
     unit.loadSetting()?.let {
         unit.setting = it
     }
-    return unit.setting?.positions?.get(0)?.frontCondition ?: return null
+    return unit.setting?.positions?.get(0)?.frontCondition?.toLong() ?: return null
 }

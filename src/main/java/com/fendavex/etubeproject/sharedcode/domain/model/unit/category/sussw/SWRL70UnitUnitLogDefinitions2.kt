@@ -11,5 +11,5 @@ suspend fun loadRearCondition(slotNo: Byte): Long? {
     val unit = unitManager.get(slotNo) as? SWRL70Unit
         ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == slotNo } as? SWRL70Unit ?: return null
     // Reads the cached setting without reloading it.
-    return unit.setting?.positions?.get(0)?.rearCondition ?: return null
+    return unit.setting?.positions?.get(0)?.rearCondition?.toLong() ?: return null
 }

@@ -9,5 +9,5 @@ suspend fun swrl70UnitUnitLogDefinitions9(slotNo: Byte): Long? {
     val data = (unitManager.get(slotNo) as? SWRL70Unit) ?: unitManager.presetConnectingUnitList?.find {
         it.slotNo == slotNo
     }?.let { (it as? SWRL70Unit) }
-    return data?.setting?.positions?.get(2)?.ctdCondition
+    return data?.setting?.positions?.get(2)?.ctdCondition?.toLong()
 }

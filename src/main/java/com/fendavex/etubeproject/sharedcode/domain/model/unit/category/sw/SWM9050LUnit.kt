@@ -15,6 +15,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitLogDefinitionItem
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.InvalidConditionType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SWSusUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButton
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
@@ -24,6 +25,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchT
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchCondition
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchImageType
 import com.fendavex.etubeproject.sharedcode.localization.Localization
+import com.fendavex.etubeproject.sharedcode.unitManager
 
 class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUnit {
     override var category = UnitCategory.SW
@@ -193,7 +195,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     else -> ""
                 }
             },
-            valueProvider = { getSwitchValueX1() },
+            valueProvider = { getSwitchValueX1(it) },
         ),
         UnitLogDefinitionItem(
             name = "SwitchY1",
@@ -218,19 +220,19 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     else -> ""
                 }
             },
-            valueProvider = { getSwitchValueY1() },
+            valueProvider = { getSwitchValueY1(it) },
         ),
         UnitLogDefinitionItem(
             name = "SwitchX2",
             description = null,
             semanticLabelProvider = { _, _, _ -> "" },
-            valueProvider = { getSwitchValueX2() },
+            valueProvider = { getSwitchValueX2(it) },
         ),
         UnitLogDefinitionItem(
             name = "SwitchY2",
             description = null,
             semanticLabelProvider = { _, _, _ -> "" },
-            valueProvider = { getSwitchValueY2() },
+            valueProvider = { getSwitchValueY2(it) },
         ),
     )
 
@@ -304,5 +306,63 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
             isMixedAssistShiftConditions(listOf(x1Condition, y1Condition)) -> InvalidConditionType.MIXED_ASSIST_SHIFT
             else -> null
         }
+    }
+
+    private suspend fun getSwitchValueX1(slotNo: Byte): Long? {
+        // Falls back to the preset connecting units when the slot holds no switch unit
+        val swUnit = (unitManager[slotNo] as? STSWUnit) ?: (unitManager.presetConnectingUnitList?.firstOrNull {
+            it.slotNo == slotNo
+        } as? STSWUnit) ?: return null
+        // A failed load returns null, just as a missing unit does, so buttons are only read after
+        // a successful load.
+        if (!swUnit.loadSwitchCondition()) return null
+        // Throws NoSuchElementException if the unit has no X1 button.
+        val conditionValue = swUnit.buttons.first {
+            it.buttonType == SwitchButtonType.X1
+        }.conditionValue
+        return conditionValue.toLong()
+    }
+
+    private suspend fun getSwitchValueY1(slotNo: Byte): Long? {
+        // Falls back to the preset connecting units when the slot holds no switch unit
+        val swUnit = (unitManager[slotNo] as? STSWUnit) ?: (unitManager.presetConnectingUnitList?.firstOrNull {
+            it.slotNo == slotNo
+        } as? STSWUnit) ?: return null
+        // A failed load returns null, just as a missing unit does, so buttons are only read after
+        // a successful load.
+        if (!swUnit.loadSwitchCondition()) return null
+        // Throws NoSuchElementException if the unit has no Y1 button.
+        val conditionValue = swUnit.buttons.first {
+            it.buttonType == SwitchButtonType.Y1
+        }.conditionValue
+        return conditionValue.toLong()
+    }
+
+    private suspend fun getSwitchValueX2(slotNo: Byte): Long? {
+        // Checks the unit registered at the slot first, then the preset connecting list; returns null
+        // when neither holds an STSWUnit at this slot.
+        val unit = (unitManager.get(slotNo) as? STSWUnit)
+            ?: unitManager.presetConnectingUnitList?.firstOrNull {
+                it.slotNo == slotNo
+            } as? STSWUnit
+        ?: return null
+        if (!unit.loadSwitchCondition()) return null
+        // Throws if no button has type X2.
+        return unit.buttons.first { it.buttonType == SwitchButtonType.X2 }.conditionValue.toLong()
+    }
+
+    /**
+     * Returns null when neither the live unit nor the preset unit in this slot is an STSWUnit.
+     */
+    private suspend fun getSwitchValueY2(dataSource: Byte): Long? {
+        // Falls back to the preset connecting unit in the same slot
+        val unit = unitManager[dataSource] as? STSWUnit ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == dataSource } as? STSWUnit ?: return null
+        // When loadSwitchCondition returns false, the result is null, the same as when no unit is
+        // found.
+        if (unit.loadSwitchCondition())
+            // first throws NoSuchElementException if the unit has no Y2 button, so that button must be
+            // present whenever loadSwitchCondition returns true.
+            return unit.buttons.first { it.buttonType == SwitchButtonType.Y2 }.conditionValue.toLong()
+        return null
     }
 }
