@@ -6,3 +6,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd
 typealias UnitNoType = Byte
 
 fun Int.toUnitNoType(): UnitNoType = toByte()
+
+/**
+ * A generation entry's internal series (substrate) number, one byte like the unit numbers.
+ */
+fun Int.toInternalNumberOfSeries(): Byte = toByte()
