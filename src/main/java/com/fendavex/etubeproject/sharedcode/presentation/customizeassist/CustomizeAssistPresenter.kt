@@ -343,7 +343,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
         val data = AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
                 positiveText = localization.commonOK,
-                positiveClick = {
+                positiveCallback = {
                     launch {
                         // Defaults are built from whatever loadData managed to fill. Initial and
                         // default become equal, which disables the Default button.
@@ -421,7 +421,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
         val item = map[settings.assistPattern] ?: return
 
         // Only the customize item accepts edits.
-        if (!item.isCustomize) {
+        if (!item.isCustomize()) {
             return
         }
 

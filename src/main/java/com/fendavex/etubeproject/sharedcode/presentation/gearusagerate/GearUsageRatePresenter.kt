@@ -297,17 +297,17 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     fun showResetRecordingDialog() {
         val data = AlertDialogData(
             message = localization.dialog160Message,
-            posButton = localization.commonOK,
-            posButtonClick = { launch { resetGearUsageRate() } },
-            negButton = localization.commonCancel
+            positiveText = localization.commonOK,
+            positiveCallback = { launch { resetGearUsageRate() } },
+            negativeText = localization.commonCancel
         )
         view?.showAlertDialog(data)
     }
 
     // Waits for open dialogs and running tasks; returns whether the connection is still up
     private suspend fun showProgressDialog(): Boolean {
-        if (GlobalTimer.isShowDialog()) {
-            while (GlobalTimer.isShowDialog()) {
+        if (GlobalTimer.isShowDialog) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) return false
                 delay(1000)
             }
@@ -317,13 +317,13 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
             if (bleManager.isConnected) {
                 if (unitManager.masterUnit is FHUnit) {
                     var i = 0
-                    while (GlobalTimer.isDoingTask()) {
+                    while (GlobalTimer.isDoingTask) {
                         if (i > 3) break
-                        if (GlobalTimer.isDoingTask() && i == 3) return false
+                        if (GlobalTimer.isDoingTask && i == 3) return false
                         if (!bleManager.isConnected) return false
                         delay(1000L); i++
                     }
-                    while (GlobalTimer.isShowDialog()) {
+                    while (GlobalTimer.isShowDialog) {
                         if (!bleManager.isConnected) return false
                         delay(1000)
                     }

@@ -266,17 +266,18 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     private fun getView(): HomeView? = weakView.get()
+    private val view: HomeView? get() = weakView.get()
 
     internal fun goToBleScannerScreenIfPossible(
         transitionType: BleConnectionTransitionType = BleConnectionTransitionType.REGISTER,
     ) {
         // Checked in order: BLE off, then GPS off, then an existing connection. The scanner opens
         // only from DISCONNECTED, and any other state does nothing.
-        if (!bleManager.isBleEnabled()) {
+        if (!bleManager.isBleEnabled) {
             showBleOffDialog()
             return
         }
-        if (!gpsManager.isGpsEnabled()) {
+        if (!gpsManager.isGpsEnabled) {
             showGpsOffDialog()
             return
         }
@@ -330,7 +331,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
 
     private fun makeViewType(): HomeViewType {
         return when {
-            !repository.isLoggedIn() -> HomeViewType.NOT_LOGGED_IN
+            !repository.isLoggedIn -> HomeViewType.NOT_LOGGED_IN
             repository.myBikes.isEmpty() -> HomeViewType.NO_BIKE
             else -> HomeViewType.BIKE_LIST
         }
@@ -359,12 +360,12 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 // 直接パワーメーター情報画面に移動
                 if (!isUnitInstalled || !hasCurrentBikePowerMeterConnection) {
                     // ユニットの接続タスク実行中
-                    if (repository.isConnectionTaskRunning()) {
+                    if (repository.isConnectionTaskRunning) {
                         showSwitchBikeDialog(item.bike, powerMeterDeviceAddress = powerMeterUnit.bleDeviceAddress)
                         return
                     }
                     // 接続していない
-                    if (!repository.isConnectedToCurrentBike()) {
+                    if (!repository.isConnectedToCurrentBike) {
                         // デバイスが見つかっている
                         if (powerMeterUnit.isBleDetected()) {
                             // A unit that is neither connected nor detected is not handled here.
@@ -393,7 +394,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog83NotConnectedToTheInternetMessage,
-                        positiveMessage = localization.commonOK
+                        positiveText = localization.commonOK
                     )
                 )
                 return@launch
@@ -405,7 +406,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog84RegisterTheBicycleAgainMessage,
-                        positiveMessage = localization.commonOK
+                        positiveText = localization.commonOK
                     )
                 )
                 return@launch
@@ -440,7 +441,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 view?.showAlertDialog(
                     AlertDialogData(
                         message = localization.dialog238RmoveBikeImageErrorMessage,
-                        positiveMessage = localization.commonOK
+                        positiveText = localization.commonOK
                     )
                 )
             }
@@ -475,7 +476,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             }
             if (powerMeterDeviceAddress == null) {
                 // バイク用処理
-                if (bike.isBleDetected) {
+                if (bike.isBleDetected()) {
                     // powerMeterDeviceAddress is always null in this branch.
                     connectDetectedUnit(bike, powerMeterDeviceAddress)
                 } else {
@@ -545,11 +546,11 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
      */
     private suspend fun refreshScreenIfNeeded() {
         when {
-            !repository.isLoggedIn() && viewType != HomeViewType.NOT_LOGGED_IN -> refreshScreen()
+            !repository.isLoggedIn && viewType != HomeViewType.NOT_LOGGED_IN -> refreshScreen()
             // This is checked before selectedItem, so a connected bike with no pending account
             // sync refreshes even while an item is selected.
-            repository.isLoggedIn() && bleManager.isConnected && !repository.shouldSyncAccountData -> refreshScreen()
-            !repository.isLoggedIn() -> return
+            repository.isLoggedIn && bleManager.isConnected && !repository.shouldSyncAccountData -> refreshScreen()
+            !repository.isLoggedIn -> return
             // Only logged-in users reach this point, and a selection then suppresses the refresh.
             selectedItem != null -> return
             // Reaching here means connected while shouldSyncAccountData is true, so no refresh
@@ -583,9 +584,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             // dialog appears only when Bluetooth is on, and the click does nothing when both are
             // enabled.
             view?.setBikeConnectionState(bikeConnectionState, onClick = {
-                if (!bleManager.isBleEnabled()) {
+                if (!bleManager.isBleEnabled) {
                     showBleOffDialog()
-                } else if (!gpsManager.isGpsEnabled()) {
+                } else if (!gpsManager.isGpsEnabled) {
                     showGpsOffDialog()
                 }
             })
@@ -634,10 +635,10 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                     view?.showAlertDialog(
                         AlertDialogData(
                             message = message,
-                            negativeButtonText = localization.m4Cancel,
-                            onNegativeButton = {},
-                            positiveButtonText = localization.m6DeleteUppercase,
-                            onPositiveButton = { onClickRemoveBikeImageDialogOkButton(item) }
+                            negativeText = localization.m4Cancel,
+                            negativeCallback = {},
+                            positiveText = localization.m6DeleteUppercase,
+                            positiveCallback = { onClickRemoveBikeImageDialogOkButton(item) }
                         )
                     )
                 }
@@ -703,13 +704,13 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     val data = AlertDialogData(
       title = localization.dialog2_11ConfirmBikeTitle,
       message = localization.dialog55WirelessUnitNotRegistedState,
-      negativeButtonTitle = localization.commonBack,
-      neutralButtonTitle = localization.dialog6_1DeleteBikeTitle,
-      neutralButtonAction = {
+      negativeText = localization.commonBack,
+      neutralText = localization.dialog6_1DeleteBikeTitle,
+      neutralCallback = {
         view?.showDeleteBikeConfirmationDialog(onClickDeleteButton)
       },
-      positiveButtonTitle = localization.dialog55RegisterWirelessUnit,
-      positiveButtonAction = {
+      positiveText = localization.dialog55RegisterWirelessUnit,
+      positiveCallback = {
         setCurrentBike(item.bike)
         launch {
           goToBleScannerScreenIfPossible(BleConnectionTransitionType.MAKE_PAIRING)
@@ -722,9 +723,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
   private fun showOldPresetDialog(selectedBike: MyBike) {
     val data = AlertDialogData(
       message = localization.dialog224Message,
-      negativeButtonTitle = localization.commonBack,
-      positiveButtonTitle = localization.m6BikeSettings,
-      positiveButtonAction = {
+      negativeText = localization.commonBack,
+      positiveText = localization.m6BikeSettings,
+      positiveCallback = {
         setCurrentBike(selectedBike)
         view?.goToBikeSettingScreen()
       },
@@ -756,7 +757,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
 
     val data = AlertDialogData(
       message = localization.dialog188Message,
-      negativeButtonTitle = localization.commonOK,
+      negativeText = localization.commonOK,
     )
     view?.showAlertDialog(data)
   }
@@ -764,9 +765,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
   private fun showUnitAddSuggestDialog(item: HomePowerMeterItem) {
     val data = AlertDialogData(
       message = localization.suggestAddUnit,
-      negativeButtonTitle = localization.commonBack,
-      positiveButtonTitle = localization.dialog55RegisterWirelessUnit,
-      positiveButtonAction = {
+      negativeText = localization.commonBack,
+      positiveText = localization.dialog55RegisterWirelessUnit,
+      positiveCallback = {
         setCurrentBike(item.bike)
         goToBleScannerScreenIfPossible(BleConnectionTransitionType.MAKE_PAIRING)
       },
@@ -871,7 +872,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         // Short pause on Android before checking for a visible dialog
         if (osType == OsType.ANDROID) delay(50)
         // A visible dialog skips this sync without retrying it.
-        if (!application.isDialogVisible) syncAccountData()
+        if (!application.isDialogVisible()) syncAccountData()
     }
 
     // Drops stored unit version and firmware check entries of bikes no longer listed
@@ -934,18 +935,18 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         if(needDownloadImageList) return
 
         val view = getView() ?: return
-        view.updateList(this.listSections, repository.isLoggedIn())
+        view.updateList(this.listSections, repository.isLoggedIn)
     }
 
     /**
      * BLE is checked before GPS, so at most one dialog is shown per call.
      */
     private fun validateBleAndGpsEnabled(): Boolean {
-        if (!(bleManager.isBleEnabled())) {
+        if (!(bleManager.isBleEnabled)) {
             showBleOffDialog()
             return false
         }
-        if(!(gpsManager.isGpsEnabled())){
+        if(!(gpsManager.isGpsEnabled)){
             showGpsOffDialog()
             return false
         }
@@ -973,7 +974,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     fun loadBikeImage(item: HomeBikeItem): String? {
         if (item.thumbImageUrl == null) {
             // The setting may be null, and null counts as disabled, so no skin image is looked up.
-            return if (repository.isUseOfBikeBrandInformationEnabled() == true) {
+            return if (repository.isUseOfBikeBrandInformationEnabled == true) {
                 BikeSkin.loadByBikeId(bikeId = item.bike.id)?.modelImageUrl
             } else null
         }
@@ -1039,14 +1040,14 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         // On iOS the roles are swapped, so the settings action sits on the negative button.
         val dialog = if (osType != OsType.IOS) AlertDialogData(
             message = localization.dialog237Message,
-            positiveLabel = localization.m12Setting,
-            onPositiveButtonClick =  { getView()?.openSystemSetting() },
-            negativeLabel = localization.commonsClose
+            positiveText = localization.m12Setting,
+            positiveCallback =  { getView()?.openSystemSetting() },
+            negativeText = localization.commonsClose
         ) else AlertDialogData(
             message = localization.m2CameraAccessGuideMsgForIos,
-            positiveLabel = localization.commonsClose,
-            negativeLabel = localization.m12Setting,
-            onNegativeButtonClick = { getView()?.openSystemSetting() }
+            positiveText = localization.commonsClose,
+            negativeText = localization.m12Setting,
+            negativeCallback = { getView()?.openSystemSetting() }
         )
         this.getView()?.showAlertDialog(dialog)
     }
@@ -1085,7 +1086,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     fun onClickBikeButton(item: HomeBikeItem) {
-        Log.debugLog("onClickBikeButton: deviceAddress=${item.bike.bleDetectedAt}, isBleDetected=${item.bike.isBleDetected}")
+        Log.debugLog("onClickBikeButton: deviceAddress=${item.bike.bleDetectedAt}, isBleDetected=${item.bike.isBleDetected()}")
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Bike List(07)")
         // 接続処理中は無視する（バイクボタン用）
         if (repository.isBikeConnecting) return
@@ -1120,7 +1121,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 return
             }
             // 未接続の場合は検出済みユニットに接続する
-            if (item.bike.isBleDetected) {
+            if (item.bike.isBleDetected()) {
                 // A detected bike with nothing running or connected connects directly and does not
                 // navigate here.
                 connectDetectedUnit(item.bike, null)
@@ -1153,10 +1154,10 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             if (powerMeterUnit.cachedPowerMeterID in repository.powerMeterWithoutZeroOffsetList) {
                 val data = AlertDialogData(
                     message = localization.dialog216Message,
-                    negativeButton = localization.dialog216NotAgree,
-                    negativeAction = ::disconnectNotAgreeAction,
-                    positiveButton = localization.dialog216Agree,
-                    positiveAction = { disconnectAgreeAction() },
+                    negativeText = localization.dialog216NotAgree,
+                    negativeCallback = ::disconnectNotAgreeAction,
+                    positiveText = localization.dialog216Agree,
+                    positiveCallback = { disconnectAgreeAction() },
                 )
                 getView()?.showAlertDialog(data)
                 return
@@ -1431,7 +1432,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     fun showSelectImageFailedDialog(message: String) {
         // Nothing is shown when no view is attached.
         val view = getView()?:return
-        view.showAlertDialog(AlertDialogData(message = message, positiveButtonText = localization.commonOK))
+        view.showAlertDialog(AlertDialogData(message = message, positiveText = localization.commonOK))
     }
 
     data class ListDialogData(val title: String, val items: List<ListDialogItem>)

@@ -90,7 +90,7 @@ class MUUnitDataLink private constructor() {
                     EtubeDataLinksLog.receiveNormalResponseLog(
                         slotNo,
                         commandName,
-                        arrayOf(
+                        *arrayOf(
                             "current",
                             adjLv.currentAdj.toString(),
                             "maxAdj",
@@ -265,9 +265,9 @@ class MUUnitDataLink private constructor() {
         suspend fun getCsTeethPtn(slotNo: Byte): Int? {
             val setting = UnitCommandSetting(
                 slotNo = slotNo,
-                dataLinkID = 0x0B,
-                commandID = 0xB4.toByte(),
-                parameter = byteArrayOf(0x00)
+                groupId = 0x0B,
+                commandId = 0xB4.toByte(),
+                parameters = byteArrayOf(0x00)
             ).apply {
                 commandName = "DCC_CMD_EXTM_RA_TEETH_PTN_GET"
                 replyParamLength = 2
@@ -311,9 +311,9 @@ class MUUnitDataLink private constructor() {
             }
             val setting = UnitCommandSetting(
                 slotNo = unit.slotNo,
-                dataLinkID = dataLinkID,
-                commandID = commandID,
-                parameter = byteArrayOf(0x00)
+                groupId = dataLinkID,
+                commandId = commandID,
+                parameters = byteArrayOf(0x00)
             ).apply {
                 this.commandName = commandName
                 replyParamLength = 2
@@ -578,13 +578,13 @@ class MUUnitDataLink private constructor() {
          */
         // 【DCC_ＰＣＡ/DCC_EXTモード】サブシンクロポジション情報取得
         // DCC_CMD_PCA_SUB_SYNC_GET_C(0xEC)
-        suspend fun getSubSynchroMap(slotNo: UByte, mode: UByte, direction: UByte, fdPosition: UByte): SynchroParameters? {
+        suspend fun getSubSynchroMap(slotNo: Byte, mode: Byte, direction: Byte, fdPosition: Byte): SynchroParameters? {
             val commandName = "DCC_CMD_PCA_SUB_SYNC_GET_C"
 
             // Mode and direction are ORed into the first byte, so their bits must not overlap or
             // the unit receives a merged value. The trailing zeros pad the parameter block to four
             // bytes.
-            val commandParam = ubyteArrayOf(mode or direction, fdPosition, 0u, 0u)
+            val commandParam = ubyteArrayOf(mode.toUByte() or direction.toUByte(), fdPosition.toUByte(), 0u, 0u)
             val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x32.toByte(), 0xEC.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
                 this.replyParamLength = 4
@@ -615,10 +615,10 @@ class MUUnitDataLink private constructor() {
         }
 
         // 【DCC_ＥＸＴモード】代替ＲＡ数（連載比）取得
-        suspend fun getSubstitutionMovementCnt(slotNo: UByte, fdGears: UByte, maxFdGears: UByte): SubstitutionMovementCntParameters? {
+        suspend fun getSubstitutionMovementCnt(slotNo: Byte, fdGears: Byte, maxFdGears: Byte): SubstitutionMovementCntParameters? {
             val commandName = "DCC_CMD_EXTM_RA_ALT_NUM_GET"
 
-            val commandParam = ubyteArrayOf(fdGears, maxFdGears, 0u, 0u)
+            val commandParam = ubyteArrayOf(fdGears.toUByte(), maxFdGears.toUByte(), 0u, 0u)
             val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x0B.toByte(), 0x7C.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
                 this.replyParamLength = 4
@@ -644,10 +644,10 @@ class MUUnitDataLink private constructor() {
 
         // 【DCC_ＰＣＡモード】シンクロポジション情報取得
         // DCC_CMD_PCA_SYNC_GET_C(0xAC)
-        suspend fun getSynchro(slotNo: UByte, mode: UByte, direction: UByte, fdPosition: UByte): SynchroParameters? {
+        suspend fun getSynchro(slotNo: Byte, mode: Byte, direction: Byte, fdPosition: Byte): SynchroParameters? {
             val commandName = "DCC_CMD_PCA_SYNC_GET_C"
 
-            val commandParam = ubyteArrayOf(mode or direction, fdPosition, 0u, 0u)
+            val commandParam = ubyteArrayOf(mode.toUByte() or direction.toUByte(), fdPosition.toUByte(), 0u, 0u)
             val etbCommand = UnitCommandSetting(slotNo.toByte(), 0x32.toByte(), 0xAC.toByte(), commandParam.toByteArray()).apply {
                 this.commandName = commandName
                 this.replyParamLength = 4
@@ -686,11 +686,11 @@ class MUUnitDataLink private constructor() {
             if(isRd9050){
                 // A matching unit with no known version makes the whole check return false, not
                 // the default true.
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Rd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Rd9050.toInteger() } ?: return false
             }
             // 6870
             if(isRd6870){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Rd6870.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Rd6870.toInteger() } ?: return false
             }
 
             return result
@@ -709,11 +709,11 @@ class MUUnitDataLink private constructor() {
 
             // 9050
             if(isFd9050){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
             }
             // 9070
             if(isFd9070){
-                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.RequiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
+                result = targetUnit.version?.let { it.toInteger() >= CompatibilityConfig.requiredFirmwareVersion_Teeth_ptn_Fd9050.toInteger() } ?: return false
             }
 
             return result
