@@ -70,36 +70,36 @@ class EWEN100Unit(
      * strongly-not-recommendable share 4.0.7, while minor recommendation is 4.1.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootloader = FirmwareFileSpec(
-            firmwareFileName = "EWEN100",
-            managedUnit = arrayOf("EWEN100"),
-            generationTable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWEN100",
+            downloadFileName = arrayOf("EWEN100"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(5,0,0,0), seriesNo, unitNo)
             )
         ),
-        bluetoothUpdate = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             firmwareFileName = "UPDATEX",
             generationTable = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(5,0,0,3), seriesNo, unitNo)
             ),
             lockNo = 2
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
-                firmwareFileName = "UPDATENRF-STEPS2",
-                managedUnit = arrayOf(
+                baseFileName = "UPDATENRF-STEPS2",
+                downloadFileName = arrayOf(
                     "UPDATENRF-STEPS2-bt",
                     "UPDATENRF-sd",
                     "UPDATENRF-STEPS2-ap",
                     "Key_UPDATENRF-sd"
                 ),
-                lockNo = 4
+                unitGenerationSpecs = 4
             ), 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            strongRecommendation = FirmwareVersion(4, 0, 7),
-            minorRecommendation = FirmwareVersion(4, 1, 0),
-            stronglyNotRecommendableVersion = FirmwareVersion(4, 0, 7)
+            preset = FirmwareVersion(4, 0, 7),
+            updateConfirm = FirmwareVersion(4, 1, 0),
+            function = FirmwareVersion(4, 0, 7)
         )
     )
     /**

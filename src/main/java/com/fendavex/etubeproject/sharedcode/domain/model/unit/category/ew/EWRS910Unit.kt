@@ -38,14 +38,14 @@ class EWRS910Unit : SMEW90AUnit(), JunctionA {
      * if those properties change. All three update thresholds are the same version, 3.1.2.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootloader = FirmwareFileSpec(
-            firmwareFileName = "EWRS910",
-            managedUnit = arrayOf("EWRS910"),
-            generationTable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWRS910",
+            downloadFileName = arrayOf("EWRS910"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(4, 0, 0, 0), SeriesNo.DURA_ACE_DI2_R9150, 2)
             )
         ),
-        bluetoothUpdate = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             firmwareFileName = "UPDATE2I",
             generationTable = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(4, 0, 0, 6), SeriesNo.DURA_ACE_DI2_R9150, 2)
@@ -53,9 +53,9 @@ class EWRS910Unit : SMEW90AUnit(), JunctionA {
             lockNo = 2
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            strongRecommendation = FirmwareVersion(3, 1, 2),
-            minorRecommendation = FirmwareVersion(3, 1, 2),
-            stronglyNotRecommendableVersion = FirmwareVersion(3, 1, 2)
+            preset = FirmwareVersion(3, 1, 2),
+            updateConfirm = FirmwareVersion(3, 1, 2),
+            function = FirmwareVersion(3, 1, 2)
         )
     )
     /**

@@ -39,29 +39,29 @@ open class SMEW67AEUnit() : EWUnit(),
     override var maxConnectCount: Long = 1
     override val canPreset: Boolean = false
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            fileName = "EW67A",
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EW67A",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    compatibleMasterUnitNo = 0x01,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
-                    compatibleSeriesNo = SeriesNo.ULTEGRA_2011,
-                    updateMin = 0x02,
+                    seriesNo = SeriesNo.ULTEGRA_2011,
+                    unitNo = 0x02,
                 ),
                 UnitGenerationInfo(
                     2,
-                    compatibleMasterUnitNo = 0x03,
+                    substrateNo = 0x03,
                     bootloaderVersion = BootloaderVersion(3,2,0,0),
-                    compatibleSeriesNo = SeriesNo.ULTEGRA_2011,
-                    updateMin = 0x02,
+                    seriesNo = SeriesNo.ULTEGRA_2011,
+                    unitNo = 0x02,
                 ),
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            recommendedUpdate = FirmwareVersion(2, 0, 2),
-            availableUpdateMax = FirmwareVersion(2, 0, 2),
-            fullCompatibilityGuaranteedMin = FirmwareVersion(1, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(2, 0, 2),
+            updateConfirm = FirmwareVersion(2, 0, 2),
+            function = FirmwareVersion(1, 0, 1)
         )
     )
     /**
@@ -80,8 +80,8 @@ open class SMEW67AEUnit() : EWUnit(),
             SwitchButton(
                 buttonType = SwitchButtonType.ADJUST,
                 conditionType = SwitchConditionType.NONE,
-                orderIndex = 0,
-                conditionsPattern = SwitchConditionsPattern.NONE
+                defaultConditionValue = 0,
+                pattern = SwitchConditionsPattern.NONE
             ))
 
     override val isIdSwitch: Boolean = true

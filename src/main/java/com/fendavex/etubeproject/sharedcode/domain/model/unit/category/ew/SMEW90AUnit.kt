@@ -36,30 +36,30 @@ open class SMEW90AUnit() : SMEW67AEUnit(),
      * version. 2.0.2, the parent's highest, is the lowest fully compatible one.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            fileName = "SMEW90A",
-            allowFileNames = arrayOf("SMEW90A"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SMEW90A",
+            downloadFileName = arrayOf("SMEW90A"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    compatibleMasterUnitNo = 0x01,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
-                    compatibleSeriesNo = SeriesNo.DURA_ACE_9070_1,
-                    updateMin = 0x02,
+                    seriesNo = SeriesNo.DURA_ACE_9070_1,
+                    unitNo = 0x02,
                 ),
                 UnitGenerationInfo(
                     2,
-                    compatibleMasterUnitNo = 0x02,
+                    substrateNo = 0x02,
                     bootloaderVersion = BootloaderVersion(3,2,4,0),
-                    compatibleSeriesNo = SeriesNo.DURA_ACE_9070_1,
-                    updateMin = 0x02,
+                    seriesNo = SeriesNo.DURA_ACE_9070_1,
+                    unitNo = 0x02,
                 ),
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            recommendedUpdate = FirmwareVersion(2, 2, 0),
-            availableUpdateMax = FirmwareVersion(2, 2, 0),
-            fullCompatibilityGuaranteedMin = FirmwareVersion(2, 0, 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(2, 2, 0),
+            updateConfirm = FirmwareVersion(2, 2, 0),
+            function = FirmwareVersion(2, 0, 2)
         )
     )
     /**

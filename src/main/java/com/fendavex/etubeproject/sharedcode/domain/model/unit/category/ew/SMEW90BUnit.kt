@@ -32,30 +32,30 @@ class SMEW90BUnit() : SMEW67AEUnit(),
      * Only "SMEW90B" is accepted as a file name.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            fileName = "SMEW90B",
-            allowFileNames = arrayOf("SMEW90B"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SMEW90B",
+            downloadFileName = arrayOf("SMEW90B"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    compatibleMasterUnitNo = 0x01,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
-                    compatibleSeriesNo = SeriesNo.DURA_ACE_9070_2,
-                    updateMin = 0x02,
+                    seriesNo = SeriesNo.DURA_ACE_9070_2,
+                    unitNo = 0x02,
                 ),
                 UnitGenerationInfo(
                     2,
-                    compatibleMasterUnitNo = 0x02,
+                    substrateNo = 0x02,
                     bootloaderVersion = BootloaderVersion(3,2,4,0),
-                    compatibleSeriesNo = SeriesNo.DURA_ACE_9070_2,
-                    updateMin = 0x02,
+                    seriesNo = SeriesNo.DURA_ACE_9070_2,
+                    unitNo = 0x02,
                 ),
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            recommendedUpdate = FirmwareVersion(2, 2, 0),
-            availableUpdateMax = FirmwareVersion(2, 2, 0),
-            fullCompatibilityGuaranteedMin = FirmwareVersion(2, 0, 2)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(2, 2, 0),
+            updateConfirm = FirmwareVersion(2, 2, 0),
+            function = FirmwareVersion(2, 0, 2)
         )
     )
     /**

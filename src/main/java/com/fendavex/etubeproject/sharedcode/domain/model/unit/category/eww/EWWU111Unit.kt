@@ -89,42 +89,42 @@ class EWWU111Unit(slotNo: Byte = -1) : EWWUnit(slotNo), HavingMultipleFirmwareWi
      * leaves these entries unchanged.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-            firmwareFileInSoftwareDownload = FirmwareFileSpec(
-                    fileBody = "EWWU101",
-                    binaryLocations = arrayOf("EWWU101"),
-                    supportedUnitGenerations = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                    baseFileName = "EWWU101",
+                    downloadFileName = arrayOf("EWWU101"),
+                    unitGenerationSpecs = arrayOf(
                             UnitGenerationInfo(
-                                    categoryNo = generationNo,
+                                    generationNo = generationNo,
                                     substrateNo = substrateNo,
                                     bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                                     seriesNo = seriesNoOfEwWu101Unit,
-                                    boundUnitNoByPce = unitNo
+                                    unitNo = unitNo
                             )
                     )
             ),
-            firmwareFileInBootLoader = FirmwareFileSpec(
-                    fileBody = "UPDATE2I",
-                    supportedUnitGenerations = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                    baseFileName = "UPDATE2I",
+                    unitGenerationSpecs = arrayOf(
                             UnitGenerationInfo(
-                                    categoryNo = generationNo,
+                                    generationNo = generationNo,
                                     substrateNo = substrateNo,
                                     bootloaderVersion = BootloaderVersion(4, 0, 0, 3),
                                     seriesNo = seriesNoOfEwWu101Unit,
-                                    boundUnitNoByPce = unitNo
+                                    unitNo = unitNo
                             )
                     )
             ),
-            wirelessChipFirmware = WirelessChipFirmwareSpec(
-                    firmwareFileInSoftwareDownload = FirmwareFileSpec(
-                            fileBody = "UPDATENRF-DI2",
-                            binaryLocations = arrayOf("UPDATENRF-DI2-bt", "UPDATENRF-sd", "UPDATENRF-DI2-ap", "Key_UPDATENRF-sd")
+            wirelessChipSpec = WirelessChipFirmwareSpec(
+                    fileSpec = FirmwareFileSpec(
+                            baseFileName = "UPDATENRF-DI2",
+                            downloadFileName = arrayOf("UPDATENRF-DI2-bt", "UPDATENRF-sd", "UPDATENRF-DI2-ap", "Key_UPDATENRF-sd")
                     ),
-                    binaryBlockIndex = 0x1770
+                    updateStateTimeout = 0x1770
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                    itemThreshold = FirmwareVersion(4, 1, 1),
-                    productThreshold = FirmwareVersion(4, 6, 0),
-                    unitThreshold = FirmwareVersion(4, 1, 1)
+                    preset = FirmwareVersion(4, 1, 1),
+                    updateConfirm = FirmwareVersion(4, 6, 0),
+                    function = FirmwareVersion(4, 1, 1)
             )
     )
 

@@ -66,37 +66,37 @@ class SMEWW01Unit(
         // as is. Generations 0 to 1 start at bootloader 4.0.0.0. Update thresholds are 3.0.3 for
         // ewwUnit and ble and 3.0.1 for lb.
         firmware = FirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                filenameBeforeExtension = "SMEWW01",
-                defaultBinFileItemSet = arrayOf("SMEWW01"),
-                unitGenerationInfoSet = arrayOf<UnitGenerationInfo>(UnitGenerationInfo(
-                    initialGenerationNo = 0,
-                    lastGenerationNo = 1,
-                    initialBootloaderVersion = BootloaderVersion(
-                        first = 4,
-                        second = 0,
-                        third = 0,
-                        fourth = 0,
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "SMEWW01",
+                downloadFileName = arrayOf("SMEWW01"),
+                unitGenerationSpecs = arrayOf<UnitGenerationInfo>(UnitGenerationInfo(
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0,
                     ),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
                     unitNo = unitNo,
                 )),
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                ewwUnit = FirmwareVersion(
-                    first = 3,
-                    second = 0,
-                    third = 3
+                preset = FirmwareVersion(
+                    major = 3,
+                    minor = 0,
+                    subMinor = 3
                 ),
-                ble = FirmwareVersion(
-                    first = 3,
-                    second = 0,
-                    third = 3
+                updateConfirm = FirmwareVersion(
+                    major = 3,
+                    minor = 0,
+                    subMinor = 3
                 ),
-                lb = FirmwareVersion(
-                    first = 3,
-                    second = 0,
-                    third = 1
+                function = FirmwareVersion(
+                    major = 3,
+                    minor = 0,
+                    subMinor = 1
                 )
             )
         )

@@ -35,30 +35,30 @@ class SMMU70Unit : SusUnit() {
      * 1 takes the default BootloaderVersion, while generation 2 on substrate 2 expects 3.2.0.0.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            headName = "SMMU70",
-            fileNoList = arrayOf("SMMU70"),
-            generationInfoTable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SMMU70",
+            downloadFileName = arrayOf("SMMU70"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
                     substrateNo = 1,
-                    expectedBootloaderVersion = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 ),
                 UnitGenerationInfo(
                     generationNo = 2,
                     substrateNo = 2,
-                    expectedBootloaderVersion = BootloaderVersion(major = 3, minor = 2, release = 0, revision = 0),
+                    bootloaderVersion = BootloaderVersion(major = 3, minor = 2, subMinor = 0, revision = 0),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            geniusCar = FirmwareVersion(2, 1, 3),
-            shiftDownForcibly = FirmwareVersion(2, 1, 3),
-            geniusWithSync = FirmwareVersion(2, 1, 3)
+            preset = FirmwareVersion(2, 1, 3),
+            updateConfirm = FirmwareVersion(2, 1, 3),
+            function = FirmwareVersion(2, 1, 3)
         )
     )
 

@@ -54,10 +54,10 @@ class SMMU71Unit(slotNo: Byte = -1) : SusUnit(slotNo) {
      * built, so later reassigning them does not update it.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        defaults = FirmwareFileSpec(
-            baseName = "SMMU71",
-            targetUnitNames = arrayOf("SMMU71"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SMMU71",
+            downloadFileName = arrayOf("SMMU71"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1.toByte(),
@@ -67,7 +67,7 @@ class SMMU71Unit(slotNo: Byte = -1) : SusUnit(slotNo) {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3, 0, 2),
             FirmwareVersion(3, 0, 2),
             FirmwareVersion(3, 0, 2)

@@ -77,13 +77,13 @@ class FCR710PLUnit() : PowerMeterUnit() {
      * thresholds are 4.0.0.
      */
     override var firmware = FirmwareSpec(
-        updateNrf2FirmwareSpec = WirelessChipFirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                zipFileName = "FCR710P",
-                fileNames = arrayOf("FCR710P-bt", "UPDATENRF2-sd", "FCR710P-ap", "Key_UPDATENRF2-sd"),
-                unitGenerations = unitGenerationSpecs
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "FCR710P",
+                downloadFileName = arrayOf("FCR710P-bt", "UPDATENRF2-sd", "FCR710P-ap", "Key_UPDATENRF2-sd"),
+                unitGenerationSpecs = unitGenerationSpecs
             ),
-            disConnectWaitTime = UPDATE_STATE_TIMEOUT
+            updateStateTimeout = UPDATE_STATE_TIMEOUT
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4,0,0),

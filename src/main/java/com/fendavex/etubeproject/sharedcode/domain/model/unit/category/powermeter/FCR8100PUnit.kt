@@ -80,22 +80,22 @@ class FCR8100PUnit(): PowerMeterUnit() {
      * constant.
      */
     override var firmware = FirmwareSpec(
-        updateNrf2FirmwareSpec = WirelessChipFirmwareSpec( // UpdateNrf2ではUnitGenerationSpecを使用しない
-            firmwareFileSpec = FirmwareFileSpec(
-                zipFileName = "UPDATENRF2-PM",
-                fileNames = arrayOf("UPDATENRF2-PM-bt", "UPDATENRF2-sd", "UPDATENRF2-PM-ap", "Key_UPDATENRF2-sd"),
+        wirelessChipSpec = WirelessChipFirmwareSpec( // UpdateNrf2ではUnitGenerationSpecを使用しない
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2-PM",
+                downloadFileName = arrayOf("UPDATENRF2-PM-bt", "UPDATENRF2-sd", "UPDATENRF2-PM-ap", "Key_UPDATENRF2-sd"),
             ),
-            disConnectWaitTime = 6000
+            updateStateTimeout = 6000
         ),
-        calFirmwareFileSpec = FirmwareFileSpec(
-            zipFileName = "FCR9200P-R",
-            fileNames = arrayOf("FCR9200P-R"),
-            unitGenerations = unitGenerationSpecs
+        mspIC1FileSpec = FirmwareFileSpec(
+            baseFileName = "FCR9200P-R",
+            downloadFileName = arrayOf("FCR9200P-R"),
+            unitGenerationSpecs = unitGenerationSpecs
         ),
-        powerMeFirmwareFileSpec = FirmwareFileSpec(
-            zipFileName = "FCR9200P-L",
-            fileNames = arrayOf("FCR9200P-L"),
-            unitGenerations = unitGenerationSpecs
+        mspIC2FileSpec = FirmwareFileSpec(
+            baseFileName = "FCR9200P-L",
+            downloadFileName = arrayOf("FCR9200P-L"),
+            unitGenerationSpecs = unitGenerationSpecs
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4,0,0),

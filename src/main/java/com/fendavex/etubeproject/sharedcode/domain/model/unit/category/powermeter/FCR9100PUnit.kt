@@ -42,10 +42,10 @@ class FCR9100PUnit() : PowerMeterUnit() {
      * generation list, and the wireless chip file spec is given none.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        app = FirmwareFileSpec("FCR9100P-R", arrayOf("FCR9100P-R"), unitGenerationSpecs),
-        ui = FirmwareFileSpec("FCR9100P-L", arrayOf("FCR9100P-L"), unitGenerationSpecs),
-        wirelessChip = WirelessChipFirmwareSpec(FirmwareFileSpec("UPDATENRF-PM", arrayOf("UPDATENRF-PM-bt", "UPDATENRF-sd", "UPDATENRF-PM-ap", "Key_UPDATENRF-sd")), intelHexOffset = 6000),
-        threshold = FirmwareUpdateThreshold(FirmwareVersion(4, 0, 7), FirmwareVersion(4, 2, 0), FirmwareVersion(4, 0, 4))
+        dcasFileSpec = FirmwareFileSpec("FCR9100P-R", arrayOf("FCR9100P-R"), unitGenerationSpecs),
+        bootPatchSpec = FirmwareFileSpec("FCR9100P-L", arrayOf("FCR9100P-L"), unitGenerationSpecs),
+        wirelessChipSpec = WirelessChipFirmwareSpec(FirmwareFileSpec("UPDATENRF-PM", arrayOf("UPDATENRF-PM-bt", "UPDATENRF-sd", "UPDATENRF-PM-ap", "Key_UPDATENRF-sd")), updateStateTimeout = 6000),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(FirmwareVersion(4, 0, 7), FirmwareVersion(4, 2, 0), FirmwareVersion(4, 0, 4))
     )
     /**
      * False while the version is unknown or below 4.1.7. For example, 4.1.6 gives false and 4.1.7

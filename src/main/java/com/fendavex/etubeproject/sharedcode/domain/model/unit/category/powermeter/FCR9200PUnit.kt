@@ -42,10 +42,10 @@ class FCR9200PUnit() : PowerMeterUnit() {
      * same version, 4.0.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        app = FirmwareFileSpec("FCR9200P-R", arrayOf("FCR9200P-R"), unitGenerationSpecs),
-        ui = FirmwareFileSpec("FCR9200P-L", arrayOf("FCR9200P-L"), unitGenerationSpecs),
-        wirelessChip = WirelessChipFirmwareSpec(FirmwareFileSpec("UPDATENRF2-PM", arrayOf("UPDATENRF2-PM-bt", "UPDATENRF2-sd", "UPDATENRF2-PM-ap", "Key_UPDATENRF2-sd")), intelHexOffset = 6000),
-        threshold = FirmwareUpdateThreshold(FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0))
+        dcasFileSpec = FirmwareFileSpec("FCR9200P-R", arrayOf("FCR9200P-R"), unitGenerationSpecs),
+        bootPatchSpec = FirmwareFileSpec("FCR9200P-L", arrayOf("FCR9200P-L"), unitGenerationSpecs),
+        wirelessChipSpec = WirelessChipFirmwareSpec(FirmwareFileSpec("UPDATENRF2-PM", arrayOf("UPDATENRF2-PM-bt", "UPDATENRF2-sd", "UPDATENRF2-PM-ap", "Key_UPDATENRF2-sd")), updateStateTimeout = 6000),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0), FirmwareVersion(4, 0, 0))
     )
     /**
      * Fixed at true for any firmware version, unlike FC-R9100-P, which requires 4.1.7 or newer.

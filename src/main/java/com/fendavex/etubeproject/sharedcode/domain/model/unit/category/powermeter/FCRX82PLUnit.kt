@@ -77,8 +77,8 @@ class FCRX82PLUnit : PowerMeterUnit() {
     private val unitGenerationSpecs =
         arrayOf(
             UnitGenerationInfo(
-                generation = 0,
-                partNo = 0x01,
+                generationNo = 0,
+                substrateNo = 0x01,
                 bootloaderVersion = BootloaderVersion(),
                 seriesNo = SeriesNo.STEPS_105_R7150,
                 unitNo = unitNo
@@ -91,34 +91,34 @@ class FCRX82PLUnit : PowerMeterUnit() {
      */
     override var firmware: FirmwareSpec? =
         FirmwareSpec(
-            wirelessChip = WirelessChipFirmwareSpec(
-                file = FirmwareFileSpec(
-                    peripheralSerialNo = "FCR710P",
-                    blePriorityKeys = arrayOf(
+            wirelessChipSpec = WirelessChipFirmwareSpec(
+                fileSpec = FirmwareFileSpec(
+                    baseFileName = "FCR710P",
+                    downloadFileName = arrayOf(
                         "FCR710P-bt",
                         "UPDATENRF2-sd",
                         "FCR710P-ap",
                         "Key_UPDATENRF2-sd"
                     ),
-                    unitGenerationInfo = unitGenerationSpecs,
+                    unitGenerationSpecs = unitGenerationSpecs,
                 ),
-                updateStateTimeoutWithMilliSeconds = UPDATE_STATE_TIMEOUT,
+                updateStateTimeout = UPDATE_STATE_TIMEOUT,
             ),
-            firmwareUpdateThresholds = FirmwareUpdateThreshold(
-                softwareResource = FirmwareVersion(
-                    versionA = 0x04,
-                    versionB = 0x00,
-                    versionC = 0x00,
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(
+                    major = 0x04,
+                    minor = 0x00,
+                    subMinor = 0x00,
                 ),
-                parameter = FirmwareVersion(
-                    versionA = 0x04,
-                    versionB = 0x00,
-                    versionC = 0x00,
+                updateConfirm = FirmwareVersion(
+                    major = 0x04,
+                    minor = 0x00,
+                    subMinor = 0x00,
                 ),
-                application = FirmwareVersion(
-                    versionA = 0x04,
-                    versionB = 0x00,
-                    versionC = 0x00,
+                function = FirmwareVersion(
+                    major = 0x04,
+                    minor = 0x00,
+                    subMinor = 0x00,
                 ),
             ),
         )

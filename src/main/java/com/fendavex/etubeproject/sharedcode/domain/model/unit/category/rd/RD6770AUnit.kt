@@ -38,23 +38,23 @@ class RD6770AUnit : RD6770Unit() {
      * here read this class's own fields, which are already set because they are declared earlier.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "RD6770A",
-            fileIds = arrayOf("RD6770A"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD6770A",
+            downloadFileName = arrayOf("RD6770A"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    targetId = 0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minPossibleRedoVersion = FirmwareVersion(3, 0, 2),
-            redoVersion = FirmwareVersion(3, 0, 2),
-            minPossibleRefirmVersion = FirmwareVersion(3, 0, 2)
+            preset = FirmwareVersion(3, 0, 2),
+            updateConfirm = FirmwareVersion(3, 0, 2),
+            function = FirmwareVersion(3, 0, 2)
         ),
     )
 

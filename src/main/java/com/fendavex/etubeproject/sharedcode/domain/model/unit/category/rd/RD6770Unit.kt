@@ -29,30 +29,30 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     override var isBleConnection: Boolean = true
     override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "RD6770",
-            fileIds = arrayOf("RD6770"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD6770",
+            downloadFileName = arrayOf("RD6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    targetId = 0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = 4
                 ),
                 UnitGenerationInfo(
-                    targetId = 2,
+                    substrateNo = 2,
                     generationNo = 2,
-                    required = BootloaderVersion(appVersion = 3, mainVersion = 2, subVersion = 0, inspectVersion = 0),
+                    bootloaderVersion = BootloaderVersion(major = 3, minor = 2, subMinor = 0, revision = 0),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = 4
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minPossibleRedoVersion = FirmwareVersion(2, 0, 2),
-            redoVersion = FirmwareVersion(2, 0, 2),
-            minPossibleRefirmVersion = FirmwareVersion(1, 3, 0)
+            preset = FirmwareVersion(2, 0, 2),
+            updateConfirm = FirmwareVersion(2, 0, 2),
+            function = FirmwareVersion(1, 3, 0)
         ),
     )
     /**

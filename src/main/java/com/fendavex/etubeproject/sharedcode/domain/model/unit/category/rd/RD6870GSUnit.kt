@@ -41,23 +41,23 @@ class RD6870GSUnit : RDUnit() {
     override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     // RD9070のファームウェアファイルを使用する
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "RD9070",
-            fileIds = arrayOf("RD9070"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD9070",
+            downloadFileName = arrayOf("RD9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    targetId = 0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minPossibleRedoVersion = FirmwareVersion(3, 0, 1),
-            redoVersion = FirmwareVersion(3, 0, 1),
-            minPossibleRefirmVersion = FirmwareVersion(2, 5, 0)
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 0, 1),
+            function = FirmwareVersion(2, 5, 0)
         ),
     )
     /**

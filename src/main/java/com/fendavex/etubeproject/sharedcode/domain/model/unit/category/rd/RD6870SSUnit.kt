@@ -36,23 +36,23 @@ class RD6870SSUnit: RDUnit() {
      * above this, or it is read before its initializer runs.
      */
     override var firmware = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            bluetoothVersion = "RD9070",
-            additionalProductVersions = arrayOf("RD9070"),
-            additionalUnitGenerations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD9070",
+            downloadFileName = arrayOf("RD9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
-                    internalNumberOfSeries = 1.toInternalNumberOfSeries(),
+                    substrateNo = 1.toInternalNumberOfSeries(),
                     bootloaderVersion = BootloaderVersion(),
-                    minimumCompatibleSeriesNo = SeriesNo.DURA_ACE_9070_1,
-                    maximumCompatibleSeriesNo = unitNo
+                    seriesNo = SeriesNo.DURA_ACE_9070_1,
+                    unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            firmwareVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            firmwareFileVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            copyProtectTokenFileVersion = FirmwareVersion(major = 2, minor = 5, patch = 0),
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            function = FirmwareVersion(major = 2, minor = 5, subMinor = 0),
         )
     )
     override var unitLogDefinitions = listOf<UnitLogDefinitionItem>(
@@ -64,7 +64,7 @@ class RD6870SSUnit: RDUnit() {
     // CSTeeth取得可否
     override val canAcquireCSTeeth: Boolean
         get() = version?.let {
-            it >= FirmwareVersion(major = 3, minor = 0, patch = 0)
+            it >= FirmwareVersion(major = 3, minor = 0, subMinor = 0)
         } ?: false
 
     // 初期CSTeethPatternを返す

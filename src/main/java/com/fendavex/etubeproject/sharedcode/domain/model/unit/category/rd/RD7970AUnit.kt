@@ -33,16 +33,16 @@ class RD7970AUnit(slotNo: UnitNoType = (-1).toUnitNoType()): RDUnit(slotNo) {
      * BLE connection.
      */
     override var firmware = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            bluetoothVersion = "RD6770A",
-            additionalProductVersions = arrayOf("RD6770A"),
-            additionalUnitGenerations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD6770A",
+            downloadFileName = arrayOf("RD6770A"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
-                    internalNumberOfSeries = 1.toInternalNumberOfSeries(),
+                    substrateNo = 1.toInternalNumberOfSeries(),
                     bootloaderVersion = BootloaderVersion(),
-                    minimumCompatibleSeriesNo = SeriesNo.SERVICE_PARTS_6770,
-                    maximumCompatibleSeriesNo = unitNo
+                    seriesNo = SeriesNo.SERVICE_PARTS_6770,
+                    unitNo = unitNo
                 )
             )
         ),

@@ -34,23 +34,23 @@ open class RD9070Unit: RDUnit() {
      * read it before it is set.
      */
     override var firmware = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            bluetoothVersion = "RD9070",
-            additionalProductVersions = arrayOf("RD9070"),
-            additionalUnitGenerations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD9070",
+            downloadFileName = arrayOf("RD9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
-                    internalNumberOfSeries = 1.toInternalNumberOfSeries(),
+                    substrateNo = 1.toInternalNumberOfSeries(),
                     bootloaderVersion = BootloaderVersion(),
-                    minimumCompatibleSeriesNo = SeriesNo.DURA_ACE_9070_1,
-                    maximumCompatibleSeriesNo = unitNo
+                    seriesNo = SeriesNo.DURA_ACE_9070_1,
+                    unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            firmwareVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            firmwareFileVersion = FirmwareVersion(major = 3, minor = 0, patch = 1),
-            copyProtectTokenFileVersion = FirmwareVersion(major = 2, minor = 0, patch = 2),
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 1),
+            function = FirmwareVersion(major = 2, minor = 0, subMinor = 2),
         )
     )
 
@@ -66,7 +66,7 @@ open class RD9070Unit: RDUnit() {
      */
     override val canAcquireCSTeeth: Boolean
         get() = version?.let {
-            it >= FirmwareVersion(major = 3, minor = 0, patch = 0)
+            it >= FirmwareVersion(major = 3, minor = 0, subMinor = 0)
         } ?: false
 
     /**

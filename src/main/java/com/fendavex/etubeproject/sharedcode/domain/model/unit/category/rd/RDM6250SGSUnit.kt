@@ -55,42 +55,42 @@ class RDM6250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * Reassigning unitNo later does not change the mainProductUnitNo values stored here.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        normalBootloader = FirmwareFileSpec(
-            filename = "RDU8050",
-            fileExtensions = arrayOf("RDU8050"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    bootloaderUnitNo = 0,
-                    bootloaderType = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    mainProductUnitSeriesNo = SeriesNo.RDU8050GS,
-                    mainProductUnitNo = unitNo
+                    seriesNo = SeriesNo.RDU8050GS,
+                    unitNo = unitNo
                 )
             )
         ),
-        updateBootloader = FirmwareFileSpec(
-            filename = "UPDATE2I",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    bootloaderUnitNo = 0,
-                    bootloaderType = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    mainProductUnitSeriesNo = SeriesNo.RDU8050GS,
-                    mainProductUnitNo = unitNo
+                    seriesNo = SeriesNo.RDU8050GS,
+                    unitNo = unitNo
                 )
             )
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
-            wirelessChipFirmwareFile = FirmwareFileSpec(
-                filename = "UPDATENRF2A-DI2",
-                fileExtensions = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd")
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd")
             ),
-            wirelessChipVersion = 0x1770
+            updateStateTimeout = 0x1770
         ),
-        thresholdVersions = FirmwareUpdateThreshold(
-            normalBootloaderThreshold = FirmwareVersion(4, 0, 0),
-            updateBootloaderThreshold = FirmwareVersion(4, 0, 0),
-            mainUnitThreshold = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 

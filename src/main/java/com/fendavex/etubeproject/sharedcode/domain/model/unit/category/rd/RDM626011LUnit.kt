@@ -95,10 +95,10 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * usually needs the same change in the other.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            id = "RDU8050",
-            patternList = arrayOf("RDU8050"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -108,9 +108,9 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        updateFileSpec = FirmwareFileSpec(
-            id = "UPDATE2I",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -120,17 +120,17 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            firmware = FirmwareFileSpec(
-                id = "UPDATENRF2A-DI2",
-                patternList = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd"),
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd"),
             ),
-            writeAddress = 6000,
+            updateStateTimeout = 6000,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            latestCore = FirmwareVersion(4, 0, 0),
-            latestBleStack = FirmwareVersion(4, 0, 0),
-            latestWirelessChip = FirmwareVersion(4, 0, 0),
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         )
     )
 

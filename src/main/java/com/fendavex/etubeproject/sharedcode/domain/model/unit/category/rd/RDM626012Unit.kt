@@ -54,39 +54,39 @@ internal class RDM626012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
      * spec. requireUpdateGapMs of 6000 is a 6 s gap.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        applicableFirmwareFile = FirmwareFileSpec(
-            fileName = "RDU8050",
-            targetMicroIdList = arrayOf("RDU8050"),
-            generationInfoList = listOf(UnitGenerationInfo(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = listOf(UnitGenerationInfo(
                 generationNo = 0,
                 substrateNo = 1,
-                microVersion = BootloaderVersion(4, 0, 0, 0),
+                bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                 seriesNo = SeriesNo.RDU8050GS,
-                partNo = unitNo)).toTypedArray()
+                unitNo = unitNo)).toTypedArray()
         ),
-        updateFirmwareFile = FirmwareFileSpec(
-            fileName = "UPDATE2I",
-            generationInfoList =
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs =
             listOf(UnitGenerationInfo(
                 generationNo = 0,
                 substrateNo = 1,
-                microVersion = BootloaderVersion(4, 0, 0, 0),
+                bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                 seriesNo = SeriesNo.RDU8050GS,
-                partNo = unitNo)).toTypedArray()
-        ), wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
+                unitNo = unitNo)).toTypedArray()
+        ), wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
-                fileName = "UPDATENRF2A-DI2",
-                targetMicroIdList = arrayOf(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
-            ), requireUpdateGapMs = 6000
-        ), diagnosisSpec = FirmwareUpdateThreshold(
-            updateFirmwareVersion = FirmwareVersion(4, 0, 0),
-            wirelessAppThreshold = FirmwareVersion(4, 0, 0),
-            wirelessEtubeSenderThreshold = FirmwareVersion(4, 0, 0)
+            ), updateStateTimeout = 6000
+        ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 

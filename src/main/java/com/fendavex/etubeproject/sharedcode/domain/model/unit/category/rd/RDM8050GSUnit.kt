@@ -44,29 +44,29 @@ internal class RDM8050GSUnit : RD6770Unit() {
      * ones set there. All three diagnosis thresholds are 3.0.2.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-            applicableFirmwareFile = FirmwareFileSpec(
-                    fileName = "RDM8050",
-                    targetMicroIdList = arrayOf("RDM8050"),
-                    generationInfoList = listOf(UnitGenerationInfo(
+            dcasFileSpec = FirmwareFileSpec(
+                    baseFileName = "RDM8050",
+                    downloadFileName = arrayOf("RDM8050"),
+                    unitGenerationSpecs = listOf(UnitGenerationInfo(
                             generationNo = generationNo,
                             substrateNo = substrateNo,
-                            microVersion = BootloaderVersion(major = 4, minor = 0, patch = 0, revision = 0),
+                            bootloaderVersion = BootloaderVersion(major = 4, minor = 0, subMinor = 0, revision = 0),
                             seriesNo = seriesNo,
-                            partNo = unitNo)).toTypedArray()
+                            unitNo = unitNo)).toTypedArray()
             ),
-            updateFirmwareFile = FirmwareFileSpec(
-                    fileName = "UPDATE2I",
-                    generationInfoList =
+            bootPatchSpec = FirmwareFileSpec(
+                    baseFileName = "UPDATE2I",
+                    unitGenerationSpecs =
                     listOf(UnitGenerationInfo(
                             generationNo = generationNo,
                             substrateNo = substrateNo,
-                            microVersion = BootloaderVersion(major = 4, minor = 0, patch = 0, revision = 0),
+                            bootloaderVersion = BootloaderVersion(major = 4, minor = 0, subMinor = 0, revision = 0),
                             seriesNo = seriesNo,
-                            partNo = unitNo)).toTypedArray()
-            ),diagnosisSpec = FirmwareUpdateThreshold(
-            updateFirmwareVersion = FirmwareVersion(3, 0, 2),
-            wirelessAppThreshold = FirmwareVersion(3, 0, 2),
-            wirelessEtubeSenderThreshold = FirmwareVersion(3, 0, 2)
+                            unitNo = unitNo)).toTypedArray()
+            ),firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 2),
+            updateConfirm = FirmwareVersion(3, 0, 2),
+            function = FirmwareVersion(3, 0, 2)
     )
     )
 

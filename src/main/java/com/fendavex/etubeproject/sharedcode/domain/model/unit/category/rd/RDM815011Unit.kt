@@ -46,35 +46,35 @@ class RDM815011Unit : RDUnit() {
     override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     override var firmware: FirmwareSpec =
         FirmwareSpec(
-            mainFirmware = FirmwareFileSpec(
-                categoryName = "RDM8150",
-                zipFilenameCandidates = arrayOf("RDM8150"),
-                unitGenerationInfo = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "RDM8150",
+                downloadFileName = arrayOf("RDM8150"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        bootloaderGenerationInfo = 1,
-                        canAdjust2StepShift = false,
-                        minimumBootloader = BootloaderVersion(4, 0, 0, 0),
-                        unitSeriesNo = this.seriesNo,
-                        unitUnitNo = this.unitNo
+                        generationNo = 1,
+                        substrateNo = false,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                        seriesNo = this.seriesNo,
+                        unitNo = this.unitNo
                     )
                 )
             ),
-            updaterFirmware = FirmwareFileSpec(
-                categoryName = "UPDATEX",
-                unitGenerationInfo = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        bootloaderGenerationInfo = 1,
-                        canAdjust2StepShift = false,
-                        minimumBootloader = BootloaderVersion(4, 0, 0, 8),
-                        unitSeriesNo = this.seriesNo,
-                        unitUnitNo = this.unitNo
+                        generationNo = 1,
+                        substrateNo = false,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 8),
+                        seriesNo = this.seriesNo,
+                        unitNo = this.unitNo
                     )
                 )
             ),
-            currentFirmwareVersionThreshold = FirmwareUpdateThreshold(
-                minimumFirmwareMainV1 = FirmwareVersion(4, 0, 0),
-                minimumFirmwareMainV1_1 = FirmwareVersion(4, 0, 0),
-                minimumFirmwareMainV2 = FirmwareVersion(4, 0, 0)
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(4, 0, 0),
+                updateConfirm = FirmwareVersion(4, 0, 0),
+                function = FirmwareVersion(4, 0, 0)
             )
         )
     /**

@@ -52,47 +52,47 @@ class RDM815012Unit : RDUnit() {
      */
     override var firmware: FirmwareSpec =
         FirmwareSpec(
-            mainFirmware = FirmwareFileSpec(
-                categoryName = "RDM8150",
-                zipFilenameCandidates = arrayOf("RDM8150"),
-                unitGenerationInfo = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "RDM8150",
+                downloadFileName = arrayOf("RDM8150"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        bootloaderGenerationInfo = 1,
-                        canAdjust2StepShift = false,
-                        minimumBootloader = BootloaderVersion(4, 0, 0, 0),
-                        unitSeriesNo = this.seriesNo,
-                        unitUnitNo = this.unitNo
+                        generationNo = 1,
+                        substrateNo = false,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                        seriesNo = this.seriesNo,
+                        unitNo = this.unitNo
                     )
                 )
             ),
-            updaterFirmware = FirmwareFileSpec(
-                categoryName = "UPDATEX",
-                unitGenerationInfo = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
-                        bootloaderGenerationInfo = 1,
-                        canAdjust2StepShift = false,
-                        minimumBootloader = BootloaderVersion(4, 0, 0, 8),
-                        unitSeriesNo = this.seriesNo,
-                        unitUnitNo = this.unitNo
+                        generationNo = 1,
+                        substrateNo = false,
+                        bootloaderVersion = BootloaderVersion(4, 0, 0, 8),
+                        seriesNo = this.seriesNo,
+                        unitNo = this.unitNo
                     )
                 )
             ),
-            wirelessChipFirmware = WirelessChipFirmwareSpec(
-                settingFirmware = FirmwareFileSpec(
-                    categoryName = "UPDATENRF2-DI2",
-                    zipFilenameCandidates = arrayOf(
+            wirelessChipSpec = WirelessChipFirmwareSpec(
+                fileSpec = FirmwareFileSpec(
+                    baseFileName = "UPDATENRF2-DI2",
+                    downloadFileName = arrayOf(
                         "UPDATENRF2-DI2-bt",
                         "UPDATENRF2-sd",
                         "UPDATENRF2-DI2-ap",
                         "Key_UPDATENRF2-sd"
                     )
                 ),
-                updateWaitingMilliSeconds = 6000 //6秒
+                updateStateTimeout = 6000 //6秒
             ),
-            currentFirmwareVersionThreshold = FirmwareUpdateThreshold(
-                minimumFirmwareMainV1 = FirmwareVersion(4, 0, 0),
-                minimumFirmwareMainV1_1 = FirmwareVersion(4, 0, 0),
-                minimumFirmwareMainV2 = FirmwareVersion(4, 0, 0)
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(4, 0, 0),
+                updateConfirm = FirmwareVersion(4, 0, 0),
+                function = FirmwareVersion(4, 0, 0)
             )
         )
     /**

@@ -69,49 +69,49 @@ class RDM8250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * unitNo do not reach these filters.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        deviceFirmwareFile = FirmwareFileSpec(
-            defaultName = "RDU8050",
-            customName = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf(
                 "RDU8050"
             ),
-            downloadFilter = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    minimumSupportBootloaderGeneration = 0,
-                    maximumSupportBootloaderGeneration = 0x01,
-                    minimumSupportBootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                    generationNo = 0,
+                    substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                     seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo
                 )
             )
         ),
-        deviceUFSFirmwareFile = FirmwareFileSpec(
-            defaultName = "UPDATE2I",
-            downloadFilter = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    minimumSupportBootloaderGeneration = 0,
-                    maximumSupportBootloaderGeneration = 0x01,
-                    minimumSupportBootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                    generationNo = 0,
+                    substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                     seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo
                 )
             )
         ),
-        deviceWirelessChipFirmwareFile = WirelessChipFirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                defaultName = "UPDATENRF2A-DI2",
-                arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
             ),
-            delayByResetMillis = 6000
+            updateStateTimeout = 6000
         ),
-        threshold = FirmwareUpdateThreshold(
-            nothing = FirmwareVersion(major = 4, minor = 0, micro = 0),
-            alerm = FirmwareVersion(major = 4, minor = 0, micro = 0),
-            mandatory = FirmwareVersion(major = 4, minor = 0, micro = 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(major = 4, minor = 0, subMinor = 0),
+            updateConfirm = FirmwareVersion(major = 4, minor = 0, subMinor = 0),
+            function = FirmwareVersion(major = 4, minor = 0, subMinor = 0)
         )
     )
 
@@ -160,7 +160,7 @@ class RDM8250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     override val canAcquireCSTeeth: Boolean
         get() =
             this.version?.let {
-                it >= FirmwareVersion(major = 3, minor = 1, micro = 1)
+                it >= FirmwareVersion(major = 3, minor = 1, subMinor = 1)
             } ?: false
 
     override val selectableCSTeethPatterns: List<CSTeethPattern> =

@@ -67,47 +67,47 @@ class RDM8250SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
      * unitNo do not reach these entries.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootloaderFile = FirmwareFileSpec(
-            filePatternNames = "RDU8050",
-            keyFilePatternNames = arrayOf("RDU8050"),
-            bootloaderAdjustments = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    updateThreshold = 0,
+                    substrateNo = 0,
                     generationNo = 0x01,
-                    fromVersion = BootloaderVersion(4, 0, 0, 0),
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                     seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo,
                 ),
             ),
         ),
-        unitFile = FirmwareFileSpec(
-            filePatternNames = "UPDATE2I",
-            bootloaderAdjustments = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    updateThreshold = 0,
+                    substrateNo = 0,
                     generationNo = 0x01,
-                    fromVersion = BootloaderVersion(4, 0, 0, 0),
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                     seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo,
                 ),
             ),
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
-            nrf2ABleFile = FirmwareFileSpec(
-                filePatternNames = "UPDATENRF2A-DI2",
-                keyFilePatternNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 ),
             ),
-            nrfBLResetTimeMs = 6000,
+            updateStateTimeout = 6000,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            bootLoaderMain = FirmwareVersion(4, 0, 0),
-            chip = FirmwareVersion(4, 0, 0),
-            force = FirmwareVersion(4, 0, 0),
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         ),
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

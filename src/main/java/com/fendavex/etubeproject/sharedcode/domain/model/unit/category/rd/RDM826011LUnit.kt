@@ -81,47 +81,47 @@ class RDM826011LUnit : RDUnit(),
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN4
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainBundle = FirmwareFileSpec(
-            fileFirmwareNameType = "RDU8050",
-            dataFileNames = arrayOf("RDU8050"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    minimumInstalledArchiveFileVersion = 1,
-                    minimumInstalledBootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    correspondingSeriesNo = SeriesNo.RDU8050GS,
-                    correspondingUnitNo = unitNo,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                    seriesNo = SeriesNo.RDU8050GS,
+                    unitNo = unitNo,
                 )
             )
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                fileFirmwareNameType = "UPDATENRF2A-DI2",
-                dataFileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 )
             ),
-            updateCommandIntervalTime = 6000,
+            updateStateTimeout = 6000,
         ),
-        versionInformationReplacementSpec = FirmwareFileSpec(
-            fileFirmwareNameType = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        mspIC1FileSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    minimumInstalledArchiveFileVersion = 1,
-                    minimumInstalledBootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    correspondingSeriesNo = SeriesNo.RDU8050GS,
-                    correspondingUnitNo = unitNo,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                    seriesNo = SeriesNo.RDU8050GS,
+                    unitNo = unitNo,
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            startBackupVersion = FirmwareVersion(4, 0, 0),
-            startRestoreVersion = FirmwareVersion(4, 0, 0),
-            backupRestoreFullVersion = FirmwareVersion(4, 0, 0)
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         ),
     )
 

@@ -85,68 +85,68 @@ class RDM826012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * are copied in once at construction, so reassigning unitNo later does not change these specs.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        masterFirmwareSpec = FirmwareFileSpec(
-            bootloaderFileName = "RDU8050",
-            withBin = arrayOf("RDU8050"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    generation = generationNo,
-                    version = 1,
+                    generationNo = generationNo,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
-                        majorVersion = 4,
-                        minorVersion = 0,
-                        revisionNumber = 0,
-                        buildNumber = 0
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0
                     ),
-                    kosFileType = SeriesNo.RDU8050GS,
+                    seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo,
                 )
             ),
         ),
-        explanationFirmwareSpec = FirmwareFileSpec(
-            bootloaderFileName = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    generation = generationNo,
-                    version = 1,
+                    generationNo = generationNo,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
-                        majorVersion = 4,
-                        minorVersion = 0,
-                        revisionNumber = 0,
-                        buildNumber = 0
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0
                     ),
-                    kosFileType = SeriesNo.RDU8050GS,
+                    seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo,
                 )
             ),
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            bootFileSpec = FirmwareFileSpec(
-                bootloaderFileName = "UPDATENRF2A-DI2",
-                withBin = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 ),
             ),
-            recurseMinorVersion = 6000,
+            updateStateTimeout = 6000,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            requiredFirmwareVersionForDU22WL = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                sort = 0,
+                subMinor = 0,
             ),
-            requiredFirmwareVersionForEX310RDWL = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                sort = 0,
+                subMinor = 0,
             ),
-            requiredFirmwareVersionForRDM8160WGS13 = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 4,
                 minor = 0,
-                sort = 0,
+                subMinor = 0,
             ),
         ),
     )

@@ -38,15 +38,15 @@ class RDM9050SGSUnit : RD6770Unit() {
      * currentMinimum 3.0.5 ≤ currentMaximum 3.1.1 < latest 3.1.2.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            fileRootName = "RDM9050",
-            unitTypes = arrayOf("RDM9050"),
-            unitGenerations = arrayOf(UnitGenerationInfo(0u, 1u, seriesNo = seriesNo, unitNo = unitNo, bootloaderVersion = BootloaderVersion())),
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDM9050",
+            downloadFileName = arrayOf("RDM9050"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0u, 1u, seriesNo = seriesNo, unitNo = unitNo, bootloaderVersion = BootloaderVersion())),
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            currentMaximum = FirmwareVersion(3, 1, 1),
-            latest = FirmwareVersion(3, 1, 2),
-            currentMinimum = FirmwareVersion(3, 0, 5),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 1, 1),
+            updateConfirm = FirmwareVersion(3, 1, 2),
+            function = FirmwareVersion(3, 0, 5),
         ),
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

@@ -100,10 +100,10 @@ class RDM9250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * yet assigned value.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainBluetoothChip = FirmwareFileSpec(
-            main = "RDU8050",
-            updateFiles = arrayOf("RDU8050"),
-            updateUnitInfoList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -113,9 +113,9 @@ class RDM9250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
                 )
             )
         ),
-        steppingFileSpec = FirmwareFileSpec(
-            main = "UPDATE2I",
-            updateUnitInfoList = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -125,22 +125,22 @@ class RDM9250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
                 )
             )
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             fileSpec = FirmwareFileSpec(
-                main = "UPDATENRF2A-DI2",
-                updateFiles = arrayOf(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
             ),
-            upgradeSteppingVersion = 6000
+            updateStateTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            minBT = FirmwareVersion(4, 0, 0),
-            minBTLE = FirmwareVersion(4, 0, 0),
-            minAntPlus = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 

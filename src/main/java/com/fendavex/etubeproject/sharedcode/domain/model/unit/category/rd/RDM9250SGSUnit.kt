@@ -62,41 +62,41 @@ class RDM9250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * generation entries get its current value, 4, and later changes to unitNo do not reach them.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootloaderUpdatable = FirmwareFileSpec(
-            fileName = "RDU8050",
-            categoryNames = arrayOf("RDU8050"),
-            array = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    bootloaderGenerationNo = 1,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                     seriesNo = SeriesNo.RDU8050GS,
-                    partNo = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
-        firmwareUpdatable = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATE2I",
-            array = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(4, 0, 0, 0), SeriesNo.RDU8050GS, unitNo),
             )
         ),
-        protocolFirmwareUpdatable = WirelessChipFirmwareSpec(
-            fileNameUpdatable = FirmwareFileSpec(
-                fileName = "UPDATENRF2A-DI2",
-                categoryNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 )
             ),
-            maxByte = 6000
+            updateStateTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            bootloaderForceFirmwareUpdateVersion = FirmwareVersion(4, 0, 0),
-            bootloaderUpdateRequiredVersion = FirmwareVersion(4, 0, 0),
-            bootloaderUpdateStableVersion = FirmwareVersion(4, 0, 0),
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         )
     )
 

@@ -82,7 +82,7 @@ class RDM926011LUnit : RDUnit(),
      * construction. Later changes to unitNo are not reflected here.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "RDU8050",
             arrayOf("RDU8050"),
             arrayOf(
@@ -95,9 +95,9 @@ class RDM926011LUnit : RDUnit(),
                 )
             )
         ),
-        oldFirmwareFileSpec = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATE2I",
-            applicableGenerationInfo = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -107,16 +107,16 @@ class RDM926011LUnit : RDUnit(),
                 )
             )
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
                 "UPDATENRF2A-DI2",
                 arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd")
             ),
             6000),
-        updateThreshold = FirmwareUpdateThreshold(
-            mainChipUpdateRequiredVersion = FirmwareVersion(4, 0, 0),
-            mainChipKeyUpdateRequiredVersion = FirmwareVersion(4, 0, 0),
-            wirelessChipUpdateRequiredVersion = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 

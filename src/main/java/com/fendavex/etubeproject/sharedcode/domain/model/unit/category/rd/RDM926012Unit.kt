@@ -73,59 +73,59 @@ class RDM926012Unit :
 	 */
 	override var firmware: FirmwareSpec? =
 		FirmwareSpec(
-			operatingSwitchFWFile = FirmwareFileSpec(
-				mcuFileName = "RDU8050",
-				targetFwFileNames = arrayOf("RDU8050"),
-				bootloaderVersionInformationList = arrayOf(
+			dcasFileSpec = FirmwareFileSpec(
+				baseFileName = "RDU8050",
+				downloadFileName = arrayOf("RDU8050"),
+				unitGenerationSpecs = arrayOf(
 					UnitGenerationInfo(
-						operatingSwitchNo = 0,
-						bootloaderTypeNo = 0x01,
+						generationNo = 0,
+						substrateNo = 0x01,
 						bootloaderVersion = BootloaderVersion(
 							major = 4,
 							minor = 0,
-							release = 0,
-							build = 0
+							subMinor = 0,
+							revision = 0
 						),
 						seriesNo = SeriesNo.RDU8050GS,
-						unitTypeNo = unitNo
+						unitNo = unitNo
 					)
 				)
 			),
-			mcuBlFirmwareFile = FirmwareFileSpec(
-				mcuFileName = "UPDATE2I",
-				bootloaderVersionInformationList = arrayOf(
+			bootPatchSpec = FirmwareFileSpec(
+				baseFileName = "UPDATE2I",
+				unitGenerationSpecs = arrayOf(
 					UnitGenerationInfo(
-						operatingSwitchNo = 0,
-						bootloaderTypeNo = 0x01,
+						generationNo = 0,
+						substrateNo = 0x01,
 						bootloaderVersion = BootloaderVersion(
 							major = 4,
 							minor = 0,
-							release = 0,
-							build = 0
+							subMinor = 0,
+							revision = 0
 						),
 						seriesNo = SeriesNo.RDU8050GS,
-						unitTypeNo = unitNo
+						unitNo = unitNo
 					)
 				)
 			),
-			wirelessChipFirmwareSpec =
+			wirelessChipSpec =
 				WirelessChipFirmwareSpec(
-					bleFirmwareFileSpec =
+					fileSpec =
 						FirmwareFileSpec(
-							mcuFileName = "UPDATENRF2A-DI2",
-							targetFwFileNames = arrayOf(
+							baseFileName = "UPDATENRF2A-DI2",
+							downloadFileName = arrayOf(
 								"UPDATENRF2A-DI2-bt",
 								"UPDATENRF2-sd",
 								"UPDATENRF2A-DI2-ap",
 								"Key_UPDATENRF2-sd"
 							)
 						),
-					maximumWriteProgramSize = 6000
+					updateStateTimeout = 6000
 				),
 			firmwareUpdateThreshold = FirmwareUpdateThreshold(
-				firmwareUpdateRequiredVersion = FirmwareVersion(4,0,0),
-				wirelessChipUpdateRequiredVersion = FirmwareVersion(4,0,0),
-				processorUpdateRequiredVersion = FirmwareVersion(4,0,0)
+				preset = FirmwareVersion(4,0,0),
+				updateConfirm = FirmwareVersion(4,0,0),
+				function = FirmwareVersion(4,0,0)
 			)
 		)
 

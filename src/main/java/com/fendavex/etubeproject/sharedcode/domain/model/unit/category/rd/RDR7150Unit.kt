@@ -56,8 +56,8 @@ class RDR7150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
      * does not change these target entries.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        bootloader = FirmwareFileSpec(
-            fileNameRoot = "RDR7150-D", aliasesBeforeChange = arrayOf("RDR7150-D"), targetUnits = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR7150-D", downloadFileName = arrayOf("RDR7150-D"), unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
                     substrateNo = 1,
@@ -67,8 +67,8 @@ class RDR7150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
                 ),
             )
         ),
-        update = FirmwareFileSpec(
-            fileNameRoot = "UPDATEX", targetUnits = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX", unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 0,
                     substrateNo = 1,
@@ -78,17 +78,17 @@ class RDR7150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
                 ),
             )
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
-            main = FirmwareFileSpec(
-                fileNameRoot = "UPDATENRF2-DI2",
-                aliasesBeforeChange = arrayOf("UPDATENRF2-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2-DI2-ap", "Key_UPDATENRF2-sd")
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2-DI2",
+                downloadFileName = arrayOf("UPDATENRF2-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2-DI2-ap", "Key_UPDATENRF2-sd")
             ),
-            bondingInfoLimit = 6000
+            updateStateTimeout = 6000
         ),
-        threshold = FirmwareUpdateThreshold(
-            firmwareVersion = FirmwareVersion(4, 0, 0),
-            firmwareVersionAtDetected = FirmwareVersion(4, 0, 0),
-            firmwareVersionAsBoost = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
     /**

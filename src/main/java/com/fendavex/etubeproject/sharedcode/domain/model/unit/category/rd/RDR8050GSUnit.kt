@@ -43,10 +43,10 @@ class RDR8050GSUnit : RDUnit() {
     override var isBleConnection = true
     override var customizeSpecs = listOf(CustomizeSpec())
     override var firmware = FirmwareSpec(
-        bootloader = FirmwareFileSpec(
-            fileNameRoot = "RDR9150",
-            aliasesBeforeChange = arrayOf("RDR9150"),
-            targetUnits = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9150",
+            downloadFileName = arrayOf("RDR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -56,9 +56,9 @@ class RDR8050GSUnit : RDUnit() {
                 )
             )
         ),
-        update = FirmwareFileSpec(
-            fileNameRoot = "UPDATE2I",
-            targetUnits = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -68,7 +68,7 @@ class RDR8050GSUnit : RDUnit() {
                 ),
             )
         ),
-        threshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3, 0, 3),
             FirmwareVersion(3, 2, 1),
             FirmwareVersion(3, 0, 3)

@@ -90,37 +90,37 @@ class RDR8050SSUnit: RDUnit() {
      * built, so reassigning it later leaves these entries unchanged.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        registerFirmware = FirmwareFileSpec(
-            fileFirmwareName = "RDR9150",
-            writeEnable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9150",
+            downloadFileName = arrayOf(
                 "RDR9150"
             ),
-            generations = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    dataUpdateVersion = 1.toByte(),
+                    substrateNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        micro = 0,
-                        patch = 0
+                        subMinor = 0,
+                        revision = 0
                     ),
                     seriesNo = seriesNoOfRdR9150Unit,
                     unitNo = unitNo
                 )
             )
         ),
-        updateFirmware = FirmwareFileSpec(
-            fileFirmwareName = "UPDATE2I",
-            generations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    dataUpdateVersion = 1.toByte(),
+                    substrateNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        micro = 0,
-                        patch = 8
+                        subMinor = 0,
+                        revision = 8
                     ),
                     seriesNo = seriesNoOfRdR9150Unit,
                     unitNo = unitNo
@@ -171,7 +171,7 @@ class RDR8050SSUnit: RDUnit() {
     /**
      * By default, the values 1 through 9 are prohibited.
      */
-    override val defaultProhibitionArea = listOf(ProhibitionItem(startIntValue = 1,endIntValue = 9))
+    override val defaultProhibitionArea = listOf(ProhibitionItem(fdPosition = 1,okRDMax = 9))
 
     /**
      * Only these three chainring patterns force gear position control. Every other pattern returns

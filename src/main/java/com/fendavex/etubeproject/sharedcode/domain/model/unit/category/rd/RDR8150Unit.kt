@@ -60,78 +60,78 @@ class RDR8150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
      * generation entries need bootloader 4.0.0 and differ only in generation code, 1 and 2.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            fileNo = "RDR9250",
-            fileNames = arrayOf("RDR9250"),
-            genInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9250",
+            downloadFileName = arrayOf("RDR9250"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    seriesCode = 0,
-                    generationCode = 1,
-                    minimumVersion = BootloaderVersion(
-                        versionGroup = 4,
-                        compatibility = 0,
-                        compatibility1 = 0
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0
                     ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
-                    unitCode = unitNo
+                    unitNo = unitNo
                 ),
                 UnitGenerationInfo(
-                    seriesCode = 0,
-                    generationCode = 2,
-                    minimumVersion = BootloaderVersion(
-                        versionGroup = 4,
-                        compatibility = 0,
-                        compatibility1 = 0
+                    generationNo = 0,
+                    substrateNo = 2,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0
                     ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
-                    unitCode = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
-        bootloaderFirmwareFile = FirmwareFileSpec(
-            fileNo = "UPDATEX",
-            genInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    seriesCode = 0,
-                    generationCode = 1,
-                    minimumVersion = BootloaderVersion(
-                        versionGroup = 4,
-                        compatibility = 0,
-                        compatibility1 = 0,
-                        compatibility2 = 8
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 8
                     ),
                     seriesNo = SeriesNo.DURA_ACE_DI2_R9250,
-                    unitCode = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
-        wirelessChipFirmwareFile = WirelessChipFirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                fileNo = "UPDATENRF2-DI2",
-                fileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
             ),
-            crc = 6000
+            updateStateTimeout = 6000
         ),
-        updateThresholdVersion = FirmwareUpdateThreshold(
-            minimumUnitFirmwareVersion = FirmwareVersion(
-                versionGroup = 4,
-                compatibility = 0,
-                compatibility1 = 0
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
+                major = 4,
+                minor = 0,
+                subMinor = 0
             ),
-            minimumBLEChipFirmwareVersion = FirmwareVersion(
-                versionGroup = 4,
-                compatibility = 0,
-                compatibility1 = 0
+            updateConfirm = FirmwareVersion(
+                major = 4,
+                minor = 0,
+                subMinor = 0
             ),
-            minimumAntChipFirmwareVersion = FirmwareVersion(
-                versionGroup = 4,
-                compatibility = 0,
-                compatibility1 = 0
+            function = FirmwareVersion(
+                major = 4,
+                minor = 0,
+                subMinor = 0
             )
         )
     )

@@ -52,45 +52,45 @@ open class RDR9150Unit : RDUnit() {
      * written, the entries get DURA_ACE_DI2_R9150 and 0x04.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            fileNo = "RDR9150",
-            fileNames = arrayOf("RDR9150"),
-            genInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9150",
+            downloadFileName = arrayOf("RDR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    seriesCode = 0x00,
-                    generationCode = 0x01,
-                    minimumVersion = BootloaderVersion(
-                        versionGroup = 4,
-                        compatibility = 0,
-                        compatibility1 = 0,
-                        compatibility2 = 0,
+                    generationNo = 0x00,
+                    substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 0,
                     ),
                     seriesNo = seriesNo,
-                    unitCode = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
-        bootloaderFirmwareFile = FirmwareFileSpec(
-            fileNo = "UPDATE2I",
-            genInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    seriesCode = 0x00,
-                    generationCode = 0x01,
-                    minimumVersion = BootloaderVersion(
-                        versionGroup = 4,
-                        compatibility = 0,
-                        compatibility1 = 0,
-                        compatibility2 = 8,
+                    generationNo = 0x00,
+                    substrateNo = 0x01,
+                    bootloaderVersion = BootloaderVersion(
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 8,
                     ),
                     seriesNo = seriesNo,
-                    unitCode = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
-        updateThresholdVersion = FirmwareUpdateThreshold(
-            minimumUnitFirmwareVersion = FirmwareVersion(3, 0, 3),
-            minimumBLEChipFirmwareVersion = FirmwareVersion(3, 2, 1),
-            minimumAntChipFirmwareVersion = FirmwareVersion(3, 0, 3),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 3),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 3),
         )
     )
     /**
@@ -153,7 +153,7 @@ open class RDR9150Unit : RDUnit() {
      * The default prohibition area is a single item with low 1 and high 9.
      */
     override val defaultProhibitionArea: List<ProhibitionItem> = listOf(
-        ProhibitionItem(low = 1, high = 9)
+        ProhibitionItem(fdPosition = 1, okRDMax = 9)
     )
 
     override val canAcquireCSTeeth: Boolean = true

@@ -47,33 +47,33 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
      * two properties while this initializer runs.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmware = FirmwareFileSpec(
-            masterFileName = "RDR9250",
-            rdFileNames = arrayOf("RDR9250"),
-            unitGenerationInfoArray = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9250",
+            downloadFileName = arrayOf("RDR9250"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 0x01, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
                 UnitGenerationInfo(0, 0x02, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
             )
         ),
-        loader = FirmwareFileSpec(
-            masterFileName = "UPDATEX",
-            unitGenerationInfoArray = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 0x01, BootloaderVersion(4, 0, 0, 8), seriesNo, unitNo)
             )
         ),
-        wireless = WirelessChipFirmwareSpec(
-            firmware = FirmwareFileSpec(
-                masterFileName = "UPDATENRF2-DI2",
-                rdFileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 )
             ),
-            waitForTransferingFirmwareMilliSec = 6000
+            updateStateTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0)
@@ -100,7 +100,7 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
     /**
      * By default, the combination of front position 1 with rear position 10 is prohibited.
      */
-    override val defaultProhibitionArea: List<ProhibitionItem> = listOf(ProhibitionItem(front = 1, rear = 10))
+    override val defaultProhibitionArea: List<ProhibitionItem> = listOf(ProhibitionItem(fdPosition = 1, okRDMax = 10))
     override val canCustomizeWirelessMode = true
     /**
      * Uses the WirelessUnit implementation, chosen explicitly by the super<WirelessUnit> qualifier

@@ -58,10 +58,10 @@ class RDRX717SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * initializers in order, and moving it below would pass null here.
      */
     override var firmware = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            name = "RDU8050",
-            subNameTargetList = arrayOf("RDU8050"),
-            methods = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -71,9 +71,9 @@ class RDRX717SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        targetFirmwareFile = FirmwareFileSpec(
-            name = "UPDATE2I",
-            methods = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -83,10 +83,10 @@ class RDRX717SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        wirelessChipFirmwareFile = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
-                name = "UPDATENRF2A-DI2",
-                subNameTargetList = arrayOf(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",

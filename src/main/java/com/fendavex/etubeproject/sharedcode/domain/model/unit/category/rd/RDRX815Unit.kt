@@ -95,57 +95,57 @@ class RDRX815Unit : RDUnit() {
      * bootloader updater lists qfe 8 and the main image lists qfe 0.
      */
     override var firmware : FirmwareSpec? = FirmwareSpec(
-        firmware = FirmwareFileSpec(
-            partNo = "RDR9150",
-            dependencyPartNoList = arrayOf("RDR9150"),
-            compatibilityItems = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9150",
+            downloadFileName = arrayOf("RDR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    bootloader = BootloaderVersion(
+                    bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        build = 0,
-                        qfe = 0
+                        subMinor = 0,
+                        revision = 0
                     ),
-                    partNo = seriesNoOfRdR9150Unit,
+                    seriesNo = seriesNoOfRdR9150Unit,
                     unitNo = unitNo
                 )
             )
         ),
-        bootloaderUpdateCompatibleSeries = FirmwareFileSpec(
-            partNo = "UPDATE2I",
-            compatibilityItems = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
-                    bootloader = BootloaderVersion(
+                    bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        build = 0,
-                        qfe = 8
+                        subMinor = 0,
+                        revision = 8
                     ),
-                    partNo = seriesNoOfRdR9150Unit,
+                    seriesNo = seriesNoOfRdR9150Unit,
                     unitNo = unitNo
                 )
             )
         ),
-        updateVersionThreshold = FirmwareUpdateThreshold(
-            firmwareVersion = FirmwareVersion(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
                 major = 3,
                 minor = 2,
                 build = 1,
                 qfe = 0,
                 patch = 8U
             ),
-            alwaysEnabled = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 2,
                 build = 1,
                 qfe = 0,
                 patch = 8U
             ),
-            patchMode = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 3,
                 minor = 2,
                 build = 1,

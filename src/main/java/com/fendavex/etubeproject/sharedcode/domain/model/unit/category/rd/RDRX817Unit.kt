@@ -45,12 +45,12 @@ class RDRX817Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
      * it were moved below, it would still be null when the spec is built.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        rdMcuMainFirmwareSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "RDM8050",
             arrayOf(
                 "RDM8050"
             ),
-            unitGenerationInfo = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -60,9 +60,9 @@ class RDRX817Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
                 )
             )
         ),
-        bleBootloaderFirmwareSpec = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -73,13 +73,13 @@ class RDRX817Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minimumStableV = FirmwareVersion(
+            preset = FirmwareVersion(
                 3, 1, 0
             ),
-            softwareUpdateThreshold = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 3, 1, 0
             ),
-            mcuMainUpdateThreshold = FirmwareVersion(
+            function = FirmwareVersion(
                 3, 1, 0
             )
         )

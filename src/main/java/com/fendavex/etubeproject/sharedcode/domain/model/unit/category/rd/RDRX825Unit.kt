@@ -58,12 +58,12 @@ class RDRX825Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
      * its four listed dependency files.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        rdMcuMainFirmwareSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "RDR7150-D",
             arrayOf(
                 "RDR7150-D"
             ),
-            unitGenerationInfo = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -73,9 +73,9 @@ class RDRX825Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
                 )
             )
         ),
-        bleBootloaderFirmwareSpec = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfo = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -85,26 +85,26 @@ class RDRX825Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
                 )
             )
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            spec = FirmwareFileSpec(
-                updateFileName = "UPDATENRF2-DI2",
-                fileDependencies = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
             ),
-            6000
+            updateStateTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minimumStableV = FirmwareVersion(
+            preset = FirmwareVersion(
                 4, 0, 0
             ),
-            softwareUpdateThreshold = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 4, 0, 0
             ),
-            mcuMainUpdateThreshold = FirmwareVersion(
+            function = FirmwareVersion(
                 4, 0, 0
             ),
         )

@@ -135,10 +135,10 @@ class RDRX827SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * excludeSeries entries.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        groupFw = FirmwareFileSpec(
-            fileName = "RDU8050",
-            perdeviceFileNames = arrayOf("RDU8050"),
-            excludeSeries = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -148,9 +148,9 @@ class RDRX827SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        groupFw21 = FirmwareFileSpec(
-            fileName = "UPDATE2I",
-            excludeSeries = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -160,22 +160,22 @@ class RDRX827SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        nrf = WirelessChipFirmwareSpec(
-            file = FirmwareFileSpec(
-                fileName = "UPDATENRF2A-DI2",
-                perdeviceFileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
             ),
-            interlockingFwMinVersion = 6000
+            updateStateTimeout = 6000
         ),
-        threshold = FirmwareUpdateThreshold(
-            lowMinVer = FirmwareVersion(4, 0, 0),
-            middleMinVer = FirmwareVersion(4, 0, 0),
-            highMinVer = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 

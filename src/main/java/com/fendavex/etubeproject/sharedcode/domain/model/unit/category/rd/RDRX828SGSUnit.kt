@@ -64,46 +64,46 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * get null instead of 0x04.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        rdmFirmwareFile = FirmwareFileSpec(
-            mainFileName = "RDU8050",
-            subBootloaderFileNames = arrayOf("RDU8050"),
-            generations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    bootloaderGenerationNo = 1,
-                    requiredBootloaderVersion = BootloaderVersion(),
-                    oldSeries = SeriesNo.RDU8050GS,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(),
+                    seriesNo = SeriesNo.RDU8050GS,
                     unitNo = unitNo
                 )
             )
         ),
-        wirelessChipFirmwareFile = WirelessChipFirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                mainFileName = "UPDATENRF2A-DI2",
-                subBootloaderFileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd"
                 )
             ),
-            receivedDataThresholdByte = 6000
+            updateStateTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            validFirmwareVersion = FirmwareVersion(
-                majorRevision = 0x04.toByte(),
-                minorRevision = 0x00.toByte(),
-                revision1 = 0x00.toByte()
+            preset = FirmwareVersion(
+                major = 0x04.toByte(),
+                minor = 0x00.toByte(),
+                subMinor = 0x00.toByte()
             ),
-            updatableFirmwareVersion = FirmwareVersion(
-                majorRevision = 0x04.toByte(),
-                minorRevision = 0x00.toByte(),
-                revision1 = 0x00.toByte()
+            updateConfirm = FirmwareVersion(
+                major = 0x04.toByte(),
+                minor = 0x00.toByte(),
+                subMinor = 0x00.toByte()
             ),
-            maxShiftFirmwareVersion = FirmwareVersion(
-                majorRevision = 0x04.toByte(),
-                minorRevision = 0x00.toByte(),
-                revision1 = 0x00.toByte()
+            function = FirmwareVersion(
+                major = 0x04.toByte(),
+                minor = 0x00.toByte(),
+                subMinor = 0x00.toByte()
             )
         ),
     )

@@ -51,16 +51,16 @@ class RDU6050Unit : RDUnit() {
      * update thresholds are 4.0.0.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareMainFile = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "RDU6050",
             arrayOf("RDU6050"),
             arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x00), seriesNo, unitNo))
         ),
-        update = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfos = arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x08), seriesNo, unitNo))
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x08), seriesNo, unitNo))
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(0x04, 0x00, 0x00),
             FirmwareVersion(0x04, 0x00, 0x00),
             FirmwareVersion(0x04, 0x00, 0x00)

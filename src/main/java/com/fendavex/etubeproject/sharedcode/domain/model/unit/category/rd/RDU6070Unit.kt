@@ -50,16 +50,16 @@ class RDU6070Unit : RDUnit() {
      * version differs from the main file's only in its last byte. All three thresholds are 4.0.0.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareMainFile = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "RDU6050",
             arrayOf("RDU6050"),
             arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x00), SeriesNo.U6050, unitNo))
         ),
-        update = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfos = arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x08), SeriesNo.U6050, unitNo))
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0x04, 0x00, 0x00, 0x08), SeriesNo.U6050, unitNo))
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(0x04, 0x00, 0x00),
             FirmwareVersion(0x04, 0x00, 0x00),
             FirmwareVersion(0x04, 0x00, 0x00)

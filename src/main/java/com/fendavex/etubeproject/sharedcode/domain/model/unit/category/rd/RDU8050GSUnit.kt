@@ -61,35 +61,35 @@ class RDU8050GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * null for seriesNo and unitNo. The main and DI controller files list one identical entry.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainFile = FirmwareFileSpec(
-            filePrefix = "RDU8050",
-            outputPrefixes = arrayOf("RDU8050"),
-            entries = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
             ),
         ),
-        dIControllerFile = FirmwareFileSpec(
-            filePrefix = "UPDATE2I",
-            entries = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
             ),
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
-            file = FirmwareFileSpec(
-                filePrefix = "UPDATENRF2A-DI2",
-                outputPrefixes = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 ),
             ),
-            maxFirmwareCapacity = 6_000,
+            updateStateTimeout = 6_000,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            standardWirelessFirmwareVersion = FirmwareVersion(3, 0, 2),
-            rdu8050GSVersion = FirmwareVersion(3, 0, 2),
-            e5000GSVersion = FirmwareVersion(3, 0, 2),
+            preset = FirmwareVersion(3, 0, 2),
+            updateConfirm = FirmwareVersion(3, 0, 2),
+            function = FirmwareVersion(3, 0, 2),
         ),
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

@@ -55,22 +55,22 @@ class RDU8050SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
      * stay declared above this one, or their fields would not yet be set when this runs.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            machineId = "RDU8050",
-            fileNames = arrayOf("RDU8050"),
-            unitGenerationInfos = arrayOf(UnitGenerationInfo(0, 1, bootloaderVersion = BootloaderVersion(), seriesNo = seriesNo, unitNo = unitNo))
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0, 1, bootloaderVersion = BootloaderVersion(), seriesNo = seriesNo, unitNo = unitNo))
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                machineId = "UPDATENRF2A-DI2",
-                fileNames = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd")
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd")
             ),
-            6000
+            updateStateTimeout = 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            fotaWithBetaFile = FirmwareVersion(3, 1, 1),
-            fotaWithoutBetaFile = FirmwareVersion(3, 1, 2),
-            migration = FirmwareVersion(3, 0, 5)
+            preset = FirmwareVersion(3, 1, 1),
+            updateConfirm = FirmwareVersion(3, 1, 2),
+            function = FirmwareVersion(3, 0, 5)
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

@@ -48,21 +48,21 @@ class SMMU75Unit: SusUnit(){
      */
     override var firmware: FirmwareSpec? =
         FirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                dataSourceDirectoryName = "SMMU75",
-                allowFileNames = arrayOf("SMMU75"),
-                acceptedBootLoaderGenerations = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "SMMU75",
+                downloadFileName = arrayOf("SMMU75"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
-                        estimateMaxBootLoaderVersion = BootloaderVersion(),
+                        bootloaderVersion = BootloaderVersion(),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     ),
                     UnitGenerationInfo(
                         2,
                         2,
-                        estimateMaxBootLoaderVersion = BootloaderVersion(
+                        bootloaderVersion = BootloaderVersion(
                             0x03,
                             0x02,
                             0x00,
@@ -73,10 +73,10 @@ class SMMU75Unit: SusUnit(){
                     )
                 )
             ),
-            updateThreshold = FirmwareUpdateThreshold(
-                robotVersion = FirmwareVersion(majorVersion = 2, minorVersion = 1, revisionVersion = 3),
-                susVersion = FirmwareVersion(majorVersion = 2, minorVersion = 1, revisionVersion = 3),
-                dashboardVersion = FirmwareVersion(majorVersion = 2, minorVersion = 1, revisionVersion = 3)
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(major = 2, minor = 1, subMinor = 3),
+                updateConfirm = FirmwareVersion(major = 2, minor = 1, subMinor = 3),
+                function = FirmwareVersion(major = 2, minor = 1, subMinor = 3)
             )
         )
 }

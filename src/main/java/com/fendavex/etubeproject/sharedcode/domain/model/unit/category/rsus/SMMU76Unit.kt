@@ -58,34 +58,34 @@ class SMMU76Unit(
      */
     init {
         firmware = FirmwareSpec(
-            firmwareFile = FirmwareFileSpec(
-                dataSourceDirectoryName = "SMMU76",
-                allowFileNames = arrayOf("SMMU76"),
-                acceptedBootLoaderGenerations = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = "SMMU76",
+                downloadFileName = arrayOf("SMMU76"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         0,
                         1,
-                        estimateMaxBootLoaderVersion = BootloaderVersion(),
+                        bootloaderVersion = BootloaderVersion(),
                         seriesNo = seriesNo,
                         unitNo = unitNo
                     )
                 )
             ),
-            updateThreshold = FirmwareUpdateThreshold(
-                robotVersion = FirmwareVersion(
-                    majorVersion = 3,
-                    minorVersion = 0,
-                    revisionVersion = 2
+            firmwareUpdateThreshold = FirmwareUpdateThreshold(
+                preset = FirmwareVersion(
+                    major = 3,
+                    minor = 0,
+                    subMinor = 2
                 ),
-                susVersion = FirmwareVersion(
-                    majorVersion = 3,
-                    minorVersion = 0,
-                    revisionVersion = 2
+                updateConfirm = FirmwareVersion(
+                    major = 3,
+                    minor = 0,
+                    subMinor = 2
                 ),
-                dashboardVersion = FirmwareVersion(
-                    majorVersion = 3,
-                    minorVersion = 0,
-                    revisionVersion = 2
+                function = FirmwareVersion(
+                    major = 3,
+                    minor = 0,
+                    subMinor = 2
                 )
             )
         )

@@ -90,18 +90,18 @@ class SWRL70Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
      * same lowest version, 3.0.1.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            name = "SWRL70",
-            names = arrayOf("SWRL70"),
-            advancedCompatibilities = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWRL70",
+            downloadFileName = arrayOf("SWRL70"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(), seriesNo, unitNo),
                 UnitGenerationInfo(2, 2, BootloaderVersion(3, 2, 0, 0), seriesNo, unitNo)
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            lowestFirmwareVersion = FirmwareVersion(3, 0, 1),
-            lowestLowVoltageFirmwareVersion = FirmwareVersion(3, 0, 1),
-            lowestLowRingPowerFirmwareVersion = FirmwareVersion(3, 0, 1)
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 0, 1),
+            function = FirmwareVersion(3, 0, 1)
         )
     )
 
@@ -113,47 +113,47 @@ class SWRL70Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_1_FRONT.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_1_REAR.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_1_CTD.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_2_FRONT.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_2_REAR.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_2_CTD.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_3_FRONT.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_3_REAR.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_3_CTD.key,
             null,
-            action = { value -> value.toString() },
+            getToShowValueReport = { value -> value.toString() },
         )
     )
 }

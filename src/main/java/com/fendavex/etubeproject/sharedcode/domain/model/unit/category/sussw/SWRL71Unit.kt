@@ -48,10 +48,10 @@ class SWRL71Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
     override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        normalFirmwareFileSpec = FirmwareFileSpec(
-            modelNo = "SWRL71",
-            anotherModelNos = arrayOf("SWRL71"),
-            modelInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWRL71",
+            downloadFileName = arrayOf("SWRL71"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -60,10 +60,10 @@ class SWRL71Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            mightPartsShortageVersion = FirmwareVersion(3, 0, 1),
-            needUpdateVersion = FirmwareVersion(3, 0, 1),
-            mightRTCTimeErrorVersion = FirmwareVersion(3, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 0, 1),
+            function = FirmwareVersion(3, 0, 1)
         )
     )
 

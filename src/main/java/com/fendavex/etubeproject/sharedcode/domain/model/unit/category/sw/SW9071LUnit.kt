@@ -63,7 +63,7 @@ class SW9071LUnit : STSWUnit() {
     override var customizeSpecs: List<CustomizeSpec>? =
             listOf(
                     SwitchCustomizeSpec(
-                            buttonConditions =
+                            isAllowDuplicatedButtonSettings =
                                     listOf(
                                             SwitchCondition.FD_UP.value to "Front Shift Up",
                                             SwitchCondition.FD_DW.value to "Front Shift Down",
@@ -85,16 +85,16 @@ class SW9071LUnit : STSWUnit() {
     // ファームウェア情報
     override var firmware: FirmwareSpec? =
             FirmwareSpec(
-                    fileSpec =
+                    dcasFileSpec =
                             FirmwareFileSpec(
-                                    filePrefix = "ST6770",
-                                    fileAliases = arrayOf("ST6770"),
-                                    compatibleGenInfos =
+                                    baseFileName = "ST6770",
+                                    downloadFileName = arrayOf("ST6770"),
+                                    unitGenerationSpecs =
                                             arrayOf(
                                                     UnitGenerationInfo(
-                                                            genNo = 2,
-                                                            maxBlockNo = 0x2,
-                                                            bootLoaderVersion =
+                                                            generationNo = 2,
+                                                            substrateNo = 0x2,
+                                                            bootloaderVersion =
                                                                     BootloaderVersion(),
                                                             seriesNo = ST6770LUnit().spec.seriesNo,
                                                             unitNo = ST6770LUnit().spec.unitNo
@@ -102,11 +102,11 @@ class SW9071LUnit : STSWUnit() {
                                             )
                                     ),
                     // ファームウェア変更時は必要なバージョンに変更すること
-                    fwUpdateThreshold =
+                    firmwareUpdateThreshold =
                             FirmwareUpdateThreshold(
-                                    requiredFirmwareVersion = FirmwareVersion(3, 0, 0),
-                                    requiredFirmwareVersion_Optional = FirmwareVersion(3, 0, 0),
-                                    requiredFirmwareVersion_AutoUpdate =
+                                    preset = FirmwareVersion(3, 0, 0),
+                                    updateConfirm = FirmwareVersion(3, 0, 0),
+                                    function =
                                             FirmwareVersion(2, 0, 2),
                             ),
             )
@@ -120,8 +120,8 @@ class SW9071LUnit : STSWUnit() {
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? =
             listOf(
                     UnitLogDefinitionItem(
-                            title = "SwitchX",
-                            function = { getSwitchUnitLogData(it, SwitchButtonType.X) },
+                            key = "SwitchX",
+                            getToShowValueReport = { getSwitchUnitLogData(it, SwitchButtonType.X) },
                     )
             )
 
@@ -131,10 +131,10 @@ class SW9071LUnit : STSWUnit() {
     override val buttons =
             listOf(
                     SwitchButton(
-                            type = SwitchButtonType.X,
+                            buttonType = SwitchButtonType.X,
                             conditionType = SwitchConditionType.SW_B,
-                            buttonCodeByte = SwitchCondition.RD_DW.value,
-                            conditionsPattern = SwitchConditionsPattern.S1
+                            defaultConditionValue = SwitchCondition.RD_DW.value,
+                            pattern = SwitchConditionsPattern.S1
                     )
             )
     // 独自のスイッチUI画像を利用する場合は指定して下さい

@@ -59,7 +59,7 @@ class SW9071RUnit : STSWUnit() {
   override var customizeSpecs: List<CustomizeSpec>? =
           listOf(
                   SwitchCustomizeSpec(
-                          buttonConditions =
+                          isAllowDuplicatedButtonSettings =
                                   listOf(
                                           SwitchCondition.FD_UP.value to "Front Shift Up",
                                           SwitchCondition.FD_DW.value to "Front Shift Down",
@@ -81,16 +81,16 @@ class SW9071RUnit : STSWUnit() {
   // ファームウェア情報
   override var firmware: FirmwareSpec? =
           FirmwareSpec(
-                  fileSpec =
+                  dcasFileSpec =
                           FirmwareFileSpec(
-                                  filePrefix = "ST6770",
-                                  fileAliases = arrayOf("ST6770"),
-                                  compatibleGenInfos =
+                                  baseFileName = "ST6770",
+                                  downloadFileName = arrayOf("ST6770"),
+                                  unitGenerationSpecs =
                                           arrayOf(
                                                   UnitGenerationInfo(
-                                                          genNo = 2,
-                                                          maxBlockNo = 0x2,
-                                                          bootLoaderVersion =
+                                                          generationNo = 2,
+                                                          substrateNo = 0x2,
+                                                          bootloaderVersion =
                                                                   BootloaderVersion(),
                                                           seriesNo = ST6770LUnit().spec.seriesNo,
                                                           unitNo = ST6770LUnit().spec.unitNo
@@ -98,11 +98,11 @@ class SW9071RUnit : STSWUnit() {
                                           )
                                   ),
                   // ファームウェア変更時は必要なバージョンに変更すること
-                  fwUpdateThreshold =
+                  firmwareUpdateThreshold =
                           FirmwareUpdateThreshold(
-                                  requiredFirmwareVersion = FirmwareVersion(3, 0, 0),
-                                  requiredFirmwareVersion_Optional = FirmwareVersion(3, 0, 0),
-                                  requiredFirmwareVersion_AutoUpdate = FirmwareVersion(2, 0, 2),
+                                  preset = FirmwareVersion(3, 0, 0),
+                                  updateConfirm = FirmwareVersion(3, 0, 0),
+                                  function = FirmwareVersion(2, 0, 2),
                           ),
           )
 
@@ -115,8 +115,8 @@ class SW9071RUnit : STSWUnit() {
   override var unitLogDefinitions: List<UnitLogDefinitionItem>? =
           listOf(
                   UnitLogDefinitionItem(
-                          title = "SwitchX",
-                          function = { getSwitchUnitLogData(it, SwitchButtonType.X) },
+                          key = "SwitchX",
+                          getToShowValueReport = { getSwitchUnitLogData(it, SwitchButtonType.X) },
                   )
           )
 
@@ -126,10 +126,10 @@ class SW9071RUnit : STSWUnit() {
   override val buttons =
           listOf(
                   SwitchButton(
-                          type = SwitchButtonType.X,
+                          buttonType = SwitchButtonType.X,
                           conditionType = SwitchConditionType.SW_B,
-                          buttonCodeByte = SwitchCondition.RD_UP.value,
-                          conditionsPattern = SwitchConditionsPattern.S1
+                          defaultConditionValue = SwitchCondition.RD_UP.value,
+                          pattern = SwitchConditionsPattern.S1
                   )
           )
 

@@ -49,7 +49,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
      * X can default to one.
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(
-            list = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -67,21 +67,21 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
      * must stay declared above this one. Declared below, their backing fields would not yet be set
      * and the generation info would get null.
      */
-    override var firmware: FirmwareSpec? = FirmwareSpec(firmwareFileSpec = FirmwareFileSpec(
-            fileName = "SWE6000",
-            fileNameAliasList = listOf("SWE6000").toTypedArray(),
-            generationInfos = listOf(UnitGenerationInfo(
+    override var firmware: FirmwareSpec? = FirmwareSpec(dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWE6000",
+            downloadFileName = listOf("SWE6000").toTypedArray(),
+            unitGenerationSpecs = listOf(UnitGenerationInfo(
                     0,
-                    destAddr = 1,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
             )).toTypedArray()
     ),
-    updateThreshold = FirmwareUpdateThreshold(
-            requiredThresholdForFinishFirmwareUpdate = FirmwareVersion(2,6,0),
-            requiredThresholdForFinishFirmwareUpdateLaiLai = FirmwareVersion(2,6,0),
-            requiredThresholdForMoreFastFirmwareUpdateBySplitData = FirmwareVersion(2,6,0)
+    firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(2,6,0),
+            updateConfirm = FirmwareVersion(2,6,0),
+            function = FirmwareVersion(2,6,0)
     ))
 
     /**
@@ -96,19 +96,19 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                 else if (isDFly) SwitchCondition.D_FLY_CH2.value
                 else SwitchCondition.SC_R.value
             },
-            conditionsPattern = SwitchConditionsPattern.S9
+            pattern = SwitchConditionsPattern.S9
     ), SwitchButton(buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
             defaultConditionValue = { compatibility, _, _ ->
                 if (compatibility.containsSteps) SwitchCondition.MODEUP.value else SwitchCondition.RD_UP.value
             },
-            conditionsPattern = SwitchConditionsPattern.S9
+            pattern = SwitchConditionsPattern.S9
     ), SwitchButton(buttonType = SwitchButtonType.Z,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = { compatibility, _, _ ->
                 if (compatibility.containsSteps) SwitchCondition.MODEDW.value else SwitchCondition.RD_DW.value
             },
-            conditionsPattern = SwitchConditionsPattern.S9
+            pattern = SwitchConditionsPattern.S9
     ))
 
     /**
@@ -183,16 +183,16 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
 
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
             UnitLogDefinitionItem(
-                    columnName = "SwitchType",
-                    evalStr = { logValue, language, _ ->
+                    key = "SwitchType",
+                    getToShowValueReport = { logValue, language, _ ->
                         val localization = Localization.forUnitLog(language)
 
                         if (logValue != 0) localization.commonsForAssist else localization.commonsForShift
                     },
-                    evalUnit = { switchType?.toLong() }
+                    getUnitLogData = { switchType?.toLong() }
             ), UnitLogDefinitionItem(
-                    columnName = "SwitchX",
-                    evalStr = { logValue, language, _ ->
+                    key = "SwitchX",
+                    getToShowValueReport = { logValue, language, _ ->
                         val localization = Localization.forUnitLog(language)
 
                         when (SwitchCondition.fromValueOrNull(logValue.toByte())) {
@@ -213,7 +213,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                             else -> ""
                         }
                     },
-                    evalUnit = { logValue ->
+                    getUnitLogData = { logValue ->
                         (unitManager.get(logValue) as? STSWUnit
                                 ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
                             // Looks the unit up by logValue, then falls back to the preset
@@ -226,8 +226,8 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                     }
             ),
             UnitLogDefinitionItem(
-                    columnName = "SwitchY",
-                    evalStr = { logValue, language, _ ->
+                    key = "SwitchY",
+                    getToShowValueReport = { logValue, language, _ ->
                         val localization = Localization.forUnitLog(language)
 
                         when (SwitchCondition.fromValueOrNull(logValue.toByte())) {
@@ -248,7 +248,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                             else -> ""
                         }
                     },
-                    evalUnit = { logValue ->
+                    getUnitLogData = { logValue ->
                         (unitManager.get(logValue) as? STSWUnit
                                 ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
                             // Same lookup as SwitchX, reading the Y button instead.
@@ -258,8 +258,8 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                     }
             ),
             UnitLogDefinitionItem(
-                    columnName = "SwitchZ",
-                    evalStr = { logValue, language, _ ->
+                    key = "SwitchZ",
+                    getToShowValueReport = { logValue, language, _ ->
                         val localization = Localization.forUnitLog(language)
 
                         when (SwitchCondition.fromValueOrNull(logValue.toByte())) {
@@ -280,7 +280,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
                             else -> ""
                         }
                     },
-                    evalUnit = { logValue ->
+                    getUnitLogData = { logValue ->
                         (unitManager.get(logValue) as? STSWUnit
                                 ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == logValue } as? STSWUnit)?.let {
                             // Same lookup as SwitchX, reading the Z button instead.

@@ -46,7 +46,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
 
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            supportedCustomizeConditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -64,19 +64,19 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * version at or above it needs no update.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            firmwareName = "SWE6010",
-            supportedConnectionCodes = arrayOf("SWE6010"),
-            supportInfo = arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0x00), seriesNo, unitNo)),
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWE6010",
+            downloadFileName = arrayOf("SWE6010"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0x00), seriesNo, unitNo)),
         ),
-        updaterFirmwareFile = FirmwareFileSpec(
-            firmwareName = "UPDATE2I",
-            supportInfo = arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0x05), seriesNo, unitNo)),
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0x05), seriesNo, unitNo)),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            strongRecommendation = FirmwareVersion(3, 0, 0),
-            recommendation = FirmwareVersion(3, 0, 0),
-            supported = FirmwareVersion(3, 0, 0),
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(3, 0, 0),
         )
     )
 
@@ -86,24 +86,24 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchType",
-            converter = { data, language, _ -> getToShowSwitchTypeReport(data, language) },
-            onNotifyValueChanged = { _: Byte -> switchType?.toLong() }
+            key = "SwitchType",
+            getToShowValueReport = { data, language, _ -> getToShowSwitchTypeReport(data, language) },
+            getUnitLogData = { _: Byte -> switchType?.toLong() }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchX",
-            converter = { data, _, _ -> getSwitchConditionText(data) },
-            onNotifyValueChanged = { data -> getSwitchUnitLogData(data, SwitchButtonType.X) }
+            key = "SwitchX",
+            getToShowValueReport = { data, _, _ -> getSwitchConditionText(data) },
+            getUnitLogData = { data -> getSwitchUnitLogData(data, SwitchButtonType.X) }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY",
-            converter = { data, _, _ -> getSwitchConditionText(data) },
-            onNotifyValueChanged = { data -> getSwitchUnitLogData(data, SwitchButtonType.Y) }
+            key = "SwitchY",
+            getToShowValueReport = { data, _, _ -> getSwitchConditionText(data) },
+            getUnitLogData = { data -> getSwitchUnitLogData(data, SwitchButtonType.Y) }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchA",
-            converter = { data, _, _ -> getSwitchConditionText(data) },
-            onNotifyValueChanged = { data -> getSwitchUnitLogData(data, SwitchButtonType.A) }
+            key = "SwitchA",
+            getToShowValueReport = { data, _, _ -> getSwitchConditionText(data) },
+            getUnitLogData = { data -> getSwitchUnitLogData(data, SwitchButtonType.A) }
         ),
     )
 
@@ -113,21 +113,21 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            conditionValue = { it, _, _ -> if (it.containsSteps) SwitchCondition.MODEUP.value else SwitchCondition.RD_UP.value },
-            conditionsPattern = SwitchConditionsPattern.S10,
+            defaultConditionGetter = { it, _, _ -> if (it.containsSteps) SwitchCondition.MODEUP.value else SwitchCondition.RD_UP.value },
+            pattern = SwitchConditionsPattern.S10,
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            conditionValue = { it, _, _ -> if (it.containsSteps) SwitchCondition.MODEDW.value else SwitchCondition.RD_DW.value },
-            conditionsPattern = SwitchConditionsPattern.S10,
+            defaultConditionGetter = { it, _, _ -> if (it.containsSteps) SwitchCondition.MODEDW.value else SwitchCondition.RD_DW.value },
+            pattern = SwitchConditionsPattern.S10,
         ),
         SwitchButton(
-            type = SwitchButtonType.A,
+            buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            conditionValue = { it, isDigiFly, _ ->
+            defaultConditionGetter = { it, isDigiFly, _ ->
                 when (isDigiFly) {
                     // Without DigiFly, A always defaults to SC_L.
                     false -> SwitchCondition.SC_L.value
@@ -136,7 +136,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
                     true -> if (it.containsSteps) SwitchCondition.SC_L.value else SwitchCondition.D_FLY_CH1.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S10,
+            pattern = SwitchConditionsPattern.S10,
         ),
     )
 

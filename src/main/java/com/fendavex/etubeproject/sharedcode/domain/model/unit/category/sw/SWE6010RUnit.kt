@@ -44,7 +44,7 @@ class SWE6010RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            reportLabels = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -64,16 +64,16 @@ class SWE6010RUnit : STSWUnit() {
      * the EFly and unregistered DFly paths use the same limit as the default.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "SWE6010",
             arrayOf("SWE6010"),
             arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo))
         ),
-        updatePayloadFileSpec = firmwareFileSpec ("UPDATE2I", bootloader = BootloaderVersion(4,0,0,5)),
+        renesasSpec = firmwareFileSpec ("UPDATE2I", bootloader = BootloaderVersion(4,0,0,5)),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            default = FirmwareVersion((3),(0),(0)),
-            forEFly = FirmwareVersion((3),(0),(0)),
-            forUnregisteredDFly = FirmwareVersion((3),(0),(0)),
+            preset = FirmwareVersion((3),(0),(0)),
+            updateConfirm = FirmwareVersion((3),(0),(0)),
+            function = FirmwareVersion((3),(0),(0)),
         )
     )
 
@@ -83,31 +83,31 @@ class SWE6010RUnit : STSWUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            title = "SwitchType",
-            getByteSize = { firmwareVersion, localizationCode, _ ->
+            key = "SwitchType",
+            getToShowValueReport = { firmwareVersion, localizationCode, _ ->
                 getToShowSwitchTypeReport(firmwareVersion, localizationCode) },
-            getConstantByteData = { switchType?.toLong() },
+            getUnitLogData = { switchType?.toLong() },
         ),
         UnitLogDefinitionItem("SwitchX",
-            getByteSize = { firmwareVersion, _, _ ->
+            getToShowValueReport = { firmwareVersion, _, _ ->
                 getSwitchConditionText(firmwareVersion) },
-            getConstantByteData = {
+            getUnitLogData = {
                 getSwitchUnitLogData(it, SwitchButtonType.X)
             }
         ),
         UnitLogDefinitionItem(
-            title = "SwitchY",
-            getByteSize = { firmwareVersion, _, _ ->
+            key = "SwitchY",
+            getToShowValueReport = { firmwareVersion, _, _ ->
                 getSwitchConditionText(firmwareVersion) },
-            getConstantByteData = {
+            getUnitLogData = {
                 getSwitchUnitLogData(it, SwitchButtonType.Y)
             },
         ),
         UnitLogDefinitionItem(
-            title = "SwitchA",
-            getByteSize = { firmwareVersion, _, _ ->
+            key = "SwitchA",
+            getToShowValueReport = { firmwareVersion, _, _ ->
                 getSwitchConditionText(firmwareVersion) },
-            getConstantByteData = {
+            getUnitLogData = {
                 getSwitchUnitLogData(it, SwitchButtonType.A)
             },
         ),
@@ -115,22 +115,22 @@ class SWE6010RUnit : STSWUnit() {
 
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
-            selectConditionType = SwitchConditionType.SW_A,
-            selectConditionValue = SwitchCondition.RD_UP.value,
-            conditionPattern = SwitchConditionsPattern.S11
+            buttonType = SwitchButtonType.X,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S11
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
-            selectConditionType = SwitchConditionType.SW_B,
-            selectConditionValue = SwitchCondition.RD_DW.value,
-            conditionPattern = SwitchConditionsPattern.S11
+            buttonType = SwitchButtonType.Y,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S11
         ),
         SwitchButton(
-            type = SwitchButtonType.A,
-            selectConditionType = SwitchConditionType.SW_S,
+            buttonType = SwitchButtonType.A,
+            conditionType = SwitchConditionType.SW_S,
             // STEPS systems use the display button; otherwise D-FLY channel 2 when D-FLY is set
-            selectConditionValueSpecifier = { compatibility, isDFlySettingOrDefault, _ ->
+            defaultConditionGetter = { compatibility, isDFlySettingOrDefault, _ ->
                 when {
                     // This check comes before the D-FLY flag, so a STEPS-compatible system keeps
                     // SC_R even when D-FLY is set.
@@ -139,7 +139,7 @@ class SWE6010RUnit : STSWUnit() {
                     else -> SwitchCondition.SC_R.value
                 }
             },
-            conditionPattern = SwitchConditionsPattern.S11
+            pattern = SwitchConditionsPattern.S11
         ),
     )
 

@@ -54,7 +54,7 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
     override var isBleConnection: Boolean = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            canConfigConditions = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -72,31 +72,31 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
      * values. Later changes to them do not reach these entries.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        updateThreshold = FirmwareUpdateThreshold(
-            normalUpdateThreshold = FirmwareVersion(3u, 0u, 0u),
-            maxUpdateThreshold = FirmwareVersion(3u, 0u, 1u),
-            storageAreaUpdateThreshold = FirmwareVersion(3u, 0u, 0u),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3u, 0u, 0u),
+            updateConfirm = FirmwareVersion(3u, 0u, 1u),
+            function = FirmwareVersion(3u, 0u, 0u),
         ),
-        normalFirmware = FirmwareFileSpec(
-            fileNamePrefix = "SWE7000",
-            dmuUnitTypeNames = arrayOf("SWE7000"),
-            generationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWE7000",
+            downloadFileName = arrayOf("SWE7000"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = this@SWE7000LUnit.generationNo,
                     substrateNo = this@SWE7000LUnit.substrateNo,
-                    bootloaderCompatibility = BootloaderVersion(5u, 0u, 0u, 0u),
+                    bootloaderVersion = BootloaderVersion(5u, 0u, 0u, 0u),
                     seriesNo = this@SWE7000LUnit.seriesNo,
                     unitNo = this@SWE7000LUnit.unitNo,
                 )
             )
         ),
-        factoryFirmware = FirmwareFileSpec(
-            fileNamePrefix = "UPDATE2I",
-            generationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = this@SWE7000LUnit.generationNo,
                     substrateNo = this@SWE7000LUnit.substrateNo,
-                    bootloaderCompatibility = BootloaderVersion(5u, 0u, 0u, 6u),
+                    bootloaderVersion = BootloaderVersion(5u, 0u, 0u, 6u),
                     seriesNo = this@SWE7000LUnit.seriesNo,
                     unitNo = this@SWE7000LUnit.unitNo,
                 )
@@ -105,14 +105,14 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchX",
-            pressMiddleDescription = { conditionValue, _, _ -> getSwitchConditionText(conditionValue) },
-            pressLongDescription = { switchValue: Byte -> getSwitchUnitLogData(switchValue, SwitchButtonType.X) },
+            key = "SwitchX",
+            getToShowValueReport = { conditionValue, _, _ -> getSwitchConditionText(conditionValue) },
+            getUnitLogData = { switchValue: Byte -> getSwitchUnitLogData(switchValue, SwitchButtonType.X) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY",
-            pressMiddleDescription = { conditionValue, _, _ -> getSwitchConditionText(conditionValue) },
-            pressLongDescription = { switchValue: Byte -> getSwitchUnitLogData(switchValue, SwitchButtonType.Y) },
+            key = "SwitchY",
+            getToShowValueReport = { conditionValue, _, _ -> getSwitchConditionText(conditionValue) },
+            getUnitLogData = { switchValue: Byte -> getSwitchUnitLogData(switchValue, SwitchButtonType.Y) },
         ),
     )
 
@@ -120,22 +120,22 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            defaultSwitchCondition = { compatibility, _, isFront ->
+            defaultConditionGetter = { compatibility, _, isFront ->
                 if (compatibility.containsSteps) SwitchCondition.MODEUP.value
                 else if (isFront) SwitchCondition.FD_DW.value
                 else SwitchCondition.RD_UP.value
             },
-            conditionPattern = SwitchConditionsPattern.S12,
+            pattern = SwitchConditionsPattern.S12,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            defaultSwitchCondition = { compatibility, _, isFront ->
+            defaultConditionGetter = { compatibility, _, isFront ->
                 if (compatibility.containsSteps) SwitchCondition.MODEDW.value
                 else if (isFront) SwitchCondition.FD_UP.value
                 else SwitchCondition.RD_DW.value
             },
-            conditionPattern = SwitchConditionsPattern.S12,
+            pattern = SwitchConditionsPattern.S12,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.DUMMY1,

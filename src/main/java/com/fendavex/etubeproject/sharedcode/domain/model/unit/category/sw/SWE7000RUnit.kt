@@ -35,7 +35,7 @@ class SWE7000RUnit(): STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            displayedTexts = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -59,10 +59,10 @@ class SWE7000RUnit(): STSWUnit() {
      * holds.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmware = FirmwareFileSpec(
-            name = "SWE7000",
-            arrayOf("SWE7000"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWE7000",
+            downloadFileName = arrayOf("SWE7000"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = 0x01,
@@ -72,9 +72,9 @@ class SWE7000RUnit(): STSWUnit() {
                 )
             )
         ),
-        uploader = FirmwareFileSpec(
-            name = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = 0x01,
@@ -84,10 +84,10 @@ class SWE7000RUnit(): STSWUnit() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            minimum = FirmwareVersion(3, 0, 0, 0, 8),
-            latest = FirmwareVersion(3, 0, 1, 0, 8),
-            latestOfThisUnit = FirmwareVersion(3, 0, 0, 0, 8),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 0, 0, 8),
+            updateConfirm = FirmwareVersion(3, 0, 1, 0, 8),
+            function = FirmwareVersion(3, 0, 0, 0, 8),
         )
     )
 
@@ -98,7 +98,7 @@ class SWE7000RUnit(): STSWUnit() {
      */
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            displayedTexts = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -112,10 +112,10 @@ class SWE7000RUnit(): STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            errorLabel = "SwitchX"
+            key = "SwitchX"
         ),
         SwitchCustomizeSpec(
-            displayedTexts = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -129,7 +129,7 @@ class SWE7000RUnit(): STSWUnit() {
                 SwitchCondition.D_FLY_CH3.value to "D-FLY Ch3",
                 SwitchCondition.D_FLY_CH4.value to "D-FLY Ch4"
             ),
-            errorLabel = "SwitchY"
+            key = "SwitchY"
         ),
     )
 
@@ -141,14 +141,14 @@ class SWE7000RUnit(): STSWUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-                displayName = "SwitchX",
-                getValueText = { value, _, _ -> getSwitchConditionText(value) },
-                getLogData = { version -> getSwitchUnitLogData(version, SwitchButtonType.X) },
+                key = "SwitchX",
+                getToShowValueReport = { value, _, _ -> getSwitchConditionText(value) },
+                getUnitLogData = { version -> getSwitchUnitLogData(version, SwitchButtonType.X) },
                 ),
         UnitLogDefinitionItem(
-                displayName = "SwitchY",
-                getValueText = { value, _, _ -> getSwitchConditionText(value) },
-                getLogData = { version -> getSwitchUnitLogData(version, SwitchButtonType.Y) },
+                key = "SwitchY",
+                getToShowValueReport = { value, _, _ -> getSwitchConditionText(value) },
+                getUnitLogData = { version -> getSwitchUnitLogData(version, SwitchButtonType.Y) },
                 )
     )
 
@@ -159,23 +159,23 @@ class SWE7000RUnit(): STSWUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            id = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            className = SwitchCondition.RD_UP.value,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
             pattern = SwitchConditionsPattern.S13
         ),
         SwitchButton(
-            id = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            className = SwitchCondition.RD_DW.value,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
             pattern = SwitchConditionsPattern.S13
         ),
         SwitchButton(
-            id = SwitchButtonType.DUMMY1,
+            buttonType = SwitchButtonType.DUMMY1,
             conditionType = SwitchConditionType.SW_C
         ),
         SwitchButton(
-            id = SwitchButtonType.DUMMY2,
+            buttonType = SwitchButtonType.DUMMY2,
             conditionType = SwitchConditionType.SW_S
         ),
     )

@@ -38,7 +38,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
      * Each condition value is paired with the label shown for it; only these six values get labels
      * here.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(conditions = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
         SwitchCondition.MODEUP.value to "Assist Up",
         SwitchCondition.MODEDW.value to "Assist Down",
         SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -48,7 +48,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
     )))
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "SWM8050",
             arrayOf("SWM8050"),
             arrayOf(
@@ -63,7 +63,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3,0,3),
             FirmwareVersion(3,1,2),
             FirmwareVersion(3,0,3)
@@ -84,7 +84,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
                     compatibility.containsSteps -> SwitchCondition.MODEUP.value
                     isDn3 && isDuraAceR12 -> SwitchCondition.FD_DW.value
                     else -> SwitchCondition.RD_UP.value } },
-            conditionsPattern = SwitchConditionsPattern.S14_X
+            pattern = SwitchConditionsPattern.S14_X
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
@@ -96,7 +96,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
                     compatibility.containsSteps -> SwitchCondition.MODEDW.value
                     isDn3 && isDuraAceR12 -> SwitchCondition.FD_UP.value
                     else -> SwitchCondition.RD_DW.value } },
-            conditionsPattern = SwitchConditionsPattern.S14_Y
+            pattern = SwitchConditionsPattern.S14_Y
         ),
         SwitchButton(
             buttonType = SwitchButtonType.DUMMY1,

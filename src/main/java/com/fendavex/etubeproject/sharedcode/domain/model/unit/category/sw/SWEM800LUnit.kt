@@ -58,7 +58,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
 
     override var customizeSpecs: List<CustomizeSpec?> = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            supportConditions = listOf(
                 Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up") ,
                 Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down") ,
                 Pair(first = SwitchCondition.RD_UP.value, second = "Rear Shift Up") ,
@@ -83,35 +83,35 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * UnitGenerationInfo entries.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        appFileSpec = FirmwareFileSpec(
-            masterHexFileName = "SWE7000",
-            slaveHexFileNames = arrayOf("SWE7000"),
-            supportedGenerations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWE7000",
+            downloadFileName = arrayOf("SWE7000"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = _generationNo,
-                    stepsModelCode = 0x01.toByte(),
-                    expectedBootloaderVersion = BootloaderVersion(
+                    substrateNo = 0x01.toByte(),
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
                         revision = 0,
-                        build = 0
+                        subMinor = 0
                     ),
                     seriesNo = SeriesNo.STEPS_E7000,
                     unitNo = unitNo
                 )
             )
         ),
-        gattFileSpec = FirmwareFileSpec(
-            masterHexFileName = "UPDATE2I",
-            supportedGenerations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = _generationNo,
-                    stepsModelCode = 0x01.toByte(),
-                    expectedBootloaderVersion = BootloaderVersion(
+                    substrateNo = 0x01.toByte(),
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
                         revision = 0,
-                        build = 6
+                        subMinor = 6
                     ),
                     seriesNo = SeriesNo.STEPS_E7000,
                     unitNo = unitNo
@@ -119,9 +119,9 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            successThreshold = FirmwareVersion(major = 3, minor = 0, revision = 1),
-            suggestThreshold = FirmwareVersion(major = 3, minor = 0, revision = 1),
-            mustThreshold = FirmwareVersion(major = 3, minor = 0, revision = 1)
+            preset = FirmwareVersion(major = 3, minor = 0, revision = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, revision = 1),
+            function = FirmwareVersion(major = 3, minor = 0, revision = 1)
         )
     )
 
@@ -131,20 +131,20 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchX",
-            byteArrayParserOrNull = { conditionValue, _, _ ->
+            key = "SwitchX",
+            getToShowValueReport = { conditionValue, _, _ ->
                 getSwitchConditionText(conditionValue)
             },
-            nonNullLogDetailParser = { logValue ->
+            getUnitLogData = { logValue ->
                 getSwitchUnitLogData(logValue, SwitchButtonType.X)
             }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY",
-            byteArrayParserOrNull = { conditionValue, _, _ ->
+            key = "SwitchY",
+            getToShowValueReport = { conditionValue, _, _ ->
                 getSwitchConditionText(conditionValue)
             },
-            nonNullLogDetailParser = { logValue ->
+            getUnitLogData = { logValue ->
                 getSwitchUnitLogData(logValue, SwitchButtonType.Y)
             }
         )
@@ -172,7 +172,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
             SwitchButton(
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
-                attachableConditions = { compatibilityGenres, _, hasFrontDerailleur ->
+                defaultConditionGetter = { compatibilityGenres, _, hasFrontDerailleur ->
                     if (compatibilityGenres.containsSteps) {
                         SwitchCondition.MODEUP.value
                     } else if (hasFrontDerailleur) {
@@ -181,7 +181,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
                         SwitchCondition.RD_UP.value
                     }
                 },
-                attachableConditionsPattern = { compatibilityGenres, _ ->
+                patternGetter = { compatibilityGenres, _ ->
                     if (compatibilityGenres.containsDU22) {
                         SwitchConditionsPattern.S23
                     } else {
@@ -192,7 +192,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
-                attachableConditions = { compatibilityGenres, _, hasFrontDerailleur ->
+                defaultConditionGetter = { compatibilityGenres, _, hasFrontDerailleur ->
                     if (compatibilityGenres.containsSteps) {
                         SwitchCondition.MODEDW.value
                     } else if (hasFrontDerailleur) {
@@ -201,7 +201,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
                         SwitchCondition.RD_DW.value
                     }
                 },
-                attachableConditionsPattern = { compatibilityGenres, _ ->
+                patternGetter = { compatibilityGenres, _ ->
                     if (compatibilityGenres.containsDU22) {
                         SwitchConditionsPattern.S23
                     } else {

@@ -44,7 +44,7 @@ class SWEN600RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            customizeList = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.MODEUP.value, "Assist Up"),
                 Pair(SwitchCondition.MODEDW.value, "Assist Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -67,23 +67,23 @@ class SWEN600RUnit : STSWUnit() {
      */
     override var firmware: FirmwareSpec =
         FirmwareSpec(
-            app = FirmwareFileSpec(
-                filePrefix = MODEL_NO.replace("-", ""),
-                fileSuffixes = arrayOf("SWEN600R"),
-                generationInfoItems = arrayOf(
+            dcasFileSpec = FirmwareFileSpec(
+                baseFileName = MODEL_NO.replace("-", ""),
+                downloadFileName = arrayOf("SWEN600R"),
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(generationNo, 1, BootloaderVersion(5, 0, 0, 0), seriesNo, unitNo)
                 )
             ),
-            update0 = FirmwareFileSpec(
-                filePrefix = "UPDATEX",
-                generationInfoItems = arrayOf(
+            bootPatchSpec = FirmwareFileSpec(
+                baseFileName = "UPDATEX",
+                unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(generationNo, 1, BootloaderVersion(5, 0, 0, 6), seriesNo, unitNo)
                 )
             ),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
-                allowedMinimumPumpV2 = FirmwareVersion(majorNo = 3, minorNo = 0, buildNo = 0),
-                allowedMinimumPumpV1 = FirmwareVersion(majorNo = 3, minorNo = 0, buildNo = 0),
-                allowedMinimumMotor = FirmwareVersion(majorNo = 3, minorNo = 0, buildNo = 0)
+                preset = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+                updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+                function = FirmwareVersion(major = 3, minor = 0, subMinor = 0)
             )
         )
     /**
@@ -93,18 +93,18 @@ class SWEN600RUnit : STSWUnit() {
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
             "SwitchX",
-            conditionTextBuilder = { value, _, _ -> getSwitchConditionText(value) },
-            dataTextBuilder =  { getSwitchUnitLogData(it, SwitchButtonType.X) },
+            getToShowValueReport = { value, _, _ -> getSwitchConditionText(value) },
+            getUnitLogData =  { getSwitchUnitLogData(it, SwitchButtonType.X) },
         ),
         UnitLogDefinitionItem(
             "SwitchY",
-            conditionTextBuilder = { value, _, _ -> getSwitchConditionText(value) },
-            dataTextBuilder =  { getSwitchUnitLogData(it, SwitchButtonType.Y) },
+            getToShowValueReport = { value, _, _ -> getSwitchConditionText(value) },
+            getUnitLogData =  { getSwitchUnitLogData(it, SwitchButtonType.Y) },
         ),
         UnitLogDefinitionItem(
             "SwitchA",
-            conditionTextBuilder = { value, _, _ -> getSwitchConditionText(value) },
-            dataTextBuilder =  { getSwitchUnitLogData(it, SwitchButtonType.A) },
+            getToShowValueReport = { value, _, _ -> getSwitchConditionText(value) },
+            getUnitLogData =  { getSwitchUnitLogData(it, SwitchButtonType.A) },
         ),
     )
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SWEM800L_AND_SWEN600R_3_2_0
@@ -117,18 +117,18 @@ class SWEN600RUnit : STSWUnit() {
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
             SwitchButtonType.X, SwitchConditionType.SW_A,
-            stsondynamicConditionBuilder = { _, _, _ -> SwitchCondition.RD_UP.value },
-            conditionsPatternBuilder = { genres, _ -> if (genres.containsFH) SwitchConditionsPattern.S26_XYA else SwitchConditionsPattern.S19 }
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.RD_UP.value },
+            patternGetter = { genres, _ -> if (genres.containsFH) SwitchConditionsPattern.S26_XYA else SwitchConditionsPattern.S19 }
         ),
         SwitchButton(
             SwitchButtonType.A, SwitchConditionType.SW_S,
-            stsondynamicConditionBuilder = { _, _, _ -> SwitchCondition.SC_R.value },
-            conditionsPatternBuilder = { genres, _ -> if (genres.containsFH) SwitchConditionsPattern.S26_XYA else SwitchConditionsPattern.S19 }
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.SC_R.value },
+            patternGetter = { genres, _ -> if (genres.containsFH) SwitchConditionsPattern.S26_XYA else SwitchConditionsPattern.S19 }
         ),
         SwitchButton(
             SwitchButtonType.Y, SwitchConditionType.SW_B,
-            stsondynamicConditionBuilder = { _, _, _ -> SwitchCondition.RD_DW.value },
-            conditionsPatternBuilder = { genres, _ -> if (genres.containsFH) SwitchConditionsPattern.S26_XYA else SwitchConditionsPattern.S19 }
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.RD_DW.value },
+            patternGetter = { genres, _ -> if (genres.containsFH) SwitchConditionsPattern.S26_XYA else SwitchConditionsPattern.S19 }
         ),
     )
     override val imageType: SwitchImageType = SwitchImageType.SW_EN600

@@ -48,7 +48,7 @@ class SWEN605RUnit : DcasWSwitchUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
                 SwitchCondition.RD_DW.value to "Rear Shift Down",
                 SwitchCondition.D_FLY_CH1.value to "D-FLY Ch1",
@@ -99,18 +99,18 @@ class SWEN605RUnit : DcasWSwitchUnit() {
      * change the Int and Byte values already copied in.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        dpkFileSpec = FirmwareFileSpec(
-            serialFileName = "SWEN605R",
-            rawFileNameCandidates = arrayOf("SWEN605R"),
-            generationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWEN605R",
+            downloadFileName = arrayOf("SWEN605R"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo, 1, BootloaderVersion(), seriesNo, unitNo
                 )
             ),
         ),
-        cuptlssFileSpec = FirmwareFileSpec(
-            serialFileName = "UPDATE2I",
-            generationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -120,10 +120,10 @@ class SWEN605RUnit : DcasWSwitchUnit() {
                 )
             ),
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            updateOnlyMkv1To2_forceUpdateVersion = FirmwareVersion(4, 0, 0),
-            missingChecksumDiffID_forceUpdateVersion = FirmwareVersion(4, 0, 0),
-            fromIncompleteUpdate_forceUpdateVersion = FirmwareVersion(4, 0, 0)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         )
     )
 
@@ -134,19 +134,19 @@ class SWEN605RUnit : DcasWSwitchUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchX",
-            mapConditionToText = { i, _, _ -> this.getSwitchConditionText(i) },
-            mapActionToData = { bytes -> this.getSwitchUnitLogData(bytes, SwitchButtonType.X) }
+            key = "SwitchX",
+            getToShowValueReport = { i, _, _ -> this.getSwitchConditionText(i) },
+            getUnitLogData = { bytes -> this.getSwitchUnitLogData(bytes, SwitchButtonType.X) }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY",
-            mapConditionToText = { i, _, _ -> this.getSwitchConditionText(i) },
-            mapActionToData = { bytes -> this.getSwitchUnitLogData(bytes, SwitchButtonType.Y) }
+            key = "SwitchY",
+            getToShowValueReport = { i, _, _ -> this.getSwitchConditionText(i) },
+            getUnitLogData = { bytes -> this.getSwitchUnitLogData(bytes, SwitchButtonType.Y) }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchA",
-            mapConditionToText = { i, _, _ -> this.getSwitchConditionText(i) },
-            mapActionToData = { bytes -> this.getSwitchUnitLogData(bytes, SwitchButtonType.A) }
+            key = "SwitchA",
+            getToShowValueReport = { i, _, _ -> this.getSwitchConditionText(i) },
+            getUnitLogData = { bytes -> this.getSwitchUnitLogData(bytes, SwitchButtonType.A) }
         )
     )
 
@@ -160,23 +160,23 @@ class SWEN605RUnit : DcasWSwitchUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
-            type = SwitchButtonType.X,
+            buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            mapConditionToTargetID = { _, _, _ -> SwitchCondition.RD_DW.value },
-            conditionsPattern = SwitchConditionsPattern.S26_XY_2
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.RD_DW.value },
+            pattern = SwitchConditionsPattern.S26_XY_2
         ),
         SwitchButton(
-            type = SwitchButtonType.Y,
+            buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            mapConditionToTargetID = { _, _, _ -> SwitchCondition.RD_UP.value },
-            conditionsPattern = SwitchConditionsPattern.S26_XY_2
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.RD_UP.value },
+            pattern = SwitchConditionsPattern.S26_XY_2
         ),
         SwitchButton(
-            type = SwitchButtonType.A,
+            buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            mapConditionToTargetID = { _, _, _ -> SwitchCondition.SC_R.value },
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.SC_R.value },
             // Only DN32 compatibility switches the A button to the S27 pattern
-            pageSettingColor = { compatibility, _ ->
+            patternGetter = { compatibility, _ ->
                 when {
                     // FH/BES3 is tested before DN32, so a compatibility that has both keeps
                     // S26_A_2. S27_A_1 is chosen only when DN32 is present and FH/BES3 is not.

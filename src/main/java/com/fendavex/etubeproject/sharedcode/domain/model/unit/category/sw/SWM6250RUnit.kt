@@ -63,7 +63,7 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            replaceConditions = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
                 Pair(SwitchCondition.RD_DW.value, "Rear Shift Down"),
                 Pair(SwitchCondition.D_FLY_CH1.value, "D-FLY Ch1"),
@@ -90,10 +90,10 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
      * explicit bootloader version. The minimum, boost and unit-counter thresholds are all 4.0.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            packageName = "SWEN605R",
-            archiveNames = arrayOf("SWEN605R"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWEN605R",
+            downloadFileName = arrayOf("SWEN605R"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -103,38 +103,38 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
                 )
             )
         ),
-        boostFirmwareFile = FirmwareFileSpec(
-            packageName = "UPDATEX",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
                     BootloaderVersion(
-                        versionX = 4,
-                        versionY = 0,
-                        versionZ = 0,
-                        versionH = 5,
+                        major = 4,
+                        minor = 0,
+                        subMinor = 0,
+                        revision = 5,
                     ),
                     seriesNo,
                     unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            minUpdateFirmwareVersion = FirmwareVersion(
-                versionX = 4,
-                versionY = 0,
-                versionZ = 0
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
+                major = 4,
+                minor = 0,
+                subMinor = 0
             ),
-            boostUpdateFirmwareVersion = FirmwareVersion(
-                versionX = 4,
-                versionY = 0,
-                versionZ = 0
+            updateConfirm = FirmwareVersion(
+                major = 4,
+                minor = 0,
+                subMinor = 0
             ),
-            unitCounterFirmwareVersion = FirmwareVersion(
-                versionX = 4,
-                versionY = 0,
-                versionZ = 0
+            function = FirmwareVersion(
+                major = 4,
+                minor = 0,
+                subMinor = 0
             )
         )
     )
@@ -143,7 +143,7 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
         UnitLogDefinitionItem(
             "SwitchX",
             null,
-            valueText = { value, langName, _ ->
+            getToShowValueReport = { value, langName, _ ->
                 when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // value.toByte() keeps only the low 8 bits of the Long. Bytes that map to no
                     // SwitchCondition, and conditions other than rear shift up/down, are shown as
@@ -153,7 +153,7 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
                     else -> ""
                 }
             },
-            loadValue = { slotNo ->
+            getUnitLogData = { slotNo ->
                 val unit = unitManager.get(slotNo) as? STSWUnit
                 if (unit != null && unit.loadSwitchCondition()) {
                     // The unit must expose an X1 button once loadSwitchCondition succeeds. first
@@ -167,14 +167,14 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
         UnitLogDefinitionItem(
             "SwitchY",
             null,
-            valueText = { value, langName, _ ->
+            getToShowValueReport = { value, langName, _ ->
                 when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     SwitchCondition.RD_UP -> Localization.forUnitLog(langName).commonsRearShiftUp
                     SwitchCondition.RD_DW -> Localization.forUnitLog(langName).commonsRearShiftDown
                     else -> ""
                 }
             },
-            loadValue = { slotNo ->
+            getUnitLogData = { slotNo ->
                 val unit = unitManager.get(slotNo) as? STSWUnit
                 if (unit != null && unit.loadSwitchCondition()) {
                     // Same rule as SwitchX, but the Y1 button must be present.
@@ -186,8 +186,8 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
         ),
         UnitLogDefinitionItem(
             "SwitchA",
-            valueText = { value, _, _ -> getSwitchConditionText(value) },
-            loadValue = { slotNo -> getSwitchUnitLogData(slotNo, SwitchButtonType.A) },
+            getToShowValueReport = { value, _, _ -> getSwitchConditionText(value) },
+            getUnitLogData = { slotNo -> getSwitchUnitLogData(slotNo, SwitchButtonType.A) },
         ),
     )
 
@@ -200,7 +200,7 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
     override val buttons = listOf(
         SwitchButton(buttonType = SwitchButtonType.A, conditionType = SwitchConditionType.SW_S,
             defaultConditionValue = { _, _, _ -> SwitchCondition.SHIFT_ADJUST.value },
-            configurablityConditionsPatternIdProvider = { compatibility, _ ->
+            defaultConditionGetter = { compatibility, _ ->
                 when {
                     // DN32 is checked first, so a compatibility that contains both DN32 and
                     // EWEX310 gets S27_A_1. EX310 and every other case share S26_A_2.
@@ -211,12 +211,12 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
             }
         ),
         SwitchButton(
-            buttonType = SwitchButtonType.Y, conditionType = SwitchConditionType.SW_B, conditionValue = SwitchCondition.RD_UP.value,
-            configurablityConditionsPatternId = SwitchConditionsPattern.S26_XY_2
+            buttonType = SwitchButtonType.Y, conditionType = SwitchConditionType.SW_B, defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S26_XY_2
         ),
         SwitchButton(
-            buttonType = SwitchButtonType.X, conditionType = SwitchConditionType.SW_A, conditionValue = SwitchCondition.RD_DW.value,
-            configurablityConditionsPatternId = SwitchConditionsPattern.S26_XY_2
+            buttonType = SwitchButtonType.X, conditionType = SwitchConditionType.SW_A, defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S26_XY_2
         ),
     )
     /**
@@ -232,7 +232,7 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
 
     override val dcasWProductCode: DcasWProductCode? get() {
         return DcasWProductCode(
-            customYY = "0UT", modelKey = "286"
+            prefix = "0UT", code = "286"
         )
     }
 

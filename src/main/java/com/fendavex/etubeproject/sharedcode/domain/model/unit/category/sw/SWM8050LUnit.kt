@@ -60,8 +60,8 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
     override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
             buttonType = SwitchButtonType.X,
-            saveType = SwitchConditionType.SW_A,
-            defaultValue = { compatibility, _, isOdd ->
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionGetter = { compatibility, _, isOdd ->
                 if (compatibility.containsSteps) {
                     SwitchCondition.MODEUP.value
                 } else if (isOdd) {
@@ -70,12 +70,12 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
                     SwitchCondition.RD_UP.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S5_X,
+            pattern = SwitchConditionsPattern.S5_X,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
-            saveType = SwitchConditionType.SW_B,
-            defaultValue = { compatibility, _, isOdd ->
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionGetter = { compatibility, _, isOdd ->
                 if (compatibility.containsSteps) {
                     SwitchCondition.MODEDW.value
                 } else if (isOdd) {
@@ -84,15 +84,15 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
                     SwitchCondition.RD_DW.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S5_Y,
+            pattern = SwitchConditionsPattern.S5_Y,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.DUMMY1,
-            saveType = SwitchConditionType.SW_C,
+            conditionType = SwitchConditionType.SW_C,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.DUMMY2,
-            saveType = SwitchConditionType.SW_S,
+            conditionType = SwitchConditionType.SW_S,
         )
     )
 
@@ -100,7 +100,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
 
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -120,10 +120,10 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
      * seriesNo and unitNo. Declared above them, the generation info would capture unset values.
      */
     override var firmware = FirmwareSpec(
-        unitTransferFile = FirmwareFileSpec(
-            filePrefix_V3 = "SWM8050",
-            filePrefix_V1 = arrayOf("SWM8050"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWM8050",
+            downloadFileName = arrayOf("SWM8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = 1,
@@ -133,9 +133,9 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
                 )
             ),
         ),
-        httpTransferFile = FirmwareFileSpec(
-            filePrefix_V3 = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = 1,
@@ -171,8 +171,8 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
     override var unitLogDefinitions = listOf(
         UnitLogDefinitionItem(
             key = "SwitchType",
-            null,
-            converter = { value, languageCode, _ ->
+            unitKey = null,
+            getToShowValueReport = { value, languageCode, _ ->
                 val localization = Localization.Companion.forUnitLog(languageCode)
                 if (value != 0) {
                     localization.commonsForAssist
@@ -180,13 +180,13 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
                     localization.commonsForShift
                 }
             },
-            loader = { this.switchType?.toLong() },
-            compatibleVersion = CompatibilityConfig.requiredFirmwareVersion_SwM8050L_3_3_0,
+            getUnitLogData = { this.switchType?.toLong() },
+            logEnabledVersion = CompatibilityConfig.requiredFirmwareVersion_SwM8050L_3_3_0,
         ),
         UnitLogDefinitionItem(
             key = "SwitchX",
-            null,
-            converter = { value, languageCode, _ ->
+            unitKey = null,
+            getToShowValueReport = { value, languageCode, _ ->
                 val localization = Localization.Companion.forUnitLog(languageCode)
                 val resourceName = SwitchCondition.Companion.fromValueOrNull(value.toByte()).let {
                     // Conditions with no branch here log as an empty string. This covers SUS_UP,
@@ -209,7 +209,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
                 }
                 resourceName
             },
-            loader = {
+            getUnitLogData = {
                 (unitManager.get(it) as? STSWUnit)?.let { self ->
                     if (self.loadSwitchCondition()) {
                         // The loader yields null when the looked-up unit is not an STSWUnit or its
@@ -224,8 +224,8 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
         ),
         UnitLogDefinitionItem(
             key = "SwitchY",
-            null,
-            converter = { value, languageCode, _ ->
+            unitKey = null,
+            getToShowValueReport = { value, languageCode, _ ->
                 val localization = Localization.Companion.forUnitLog(languageCode)
                 val resourceName = SwitchCondition.Companion.fromValueOrNull(value.toByte()).let {
                     // Same mapping as SwitchX. Unlisted conditions, including the suspension ones,
@@ -248,7 +248,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
                 }
                 resourceName
             },
-            loader = {
+            getUnitLogData = {
                 (unitManager.get(it) as? STSWUnit)?.let { self ->
                     if (self.loadSwitchCondition()) {
                         // Same lookup as SwitchX but for Y. first throws if the unit has no Y

@@ -64,7 +64,7 @@ class SWM8050RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -84,10 +84,10 @@ class SWM8050RUnit : STSWUnit() {
 
     //ファイル名・閾値仕様 ----------
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        main = FirmwareFileSpec(
-            fileNamePrefix = "SWM8050",
-            packageNames = arrayOf("SWM8050"),
-            targetGenerations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWM8050",
+            downloadFileName = arrayOf("SWM8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -97,9 +97,9 @@ class SWM8050RUnit : STSWUnit() {
                 )
             )
         ),
-        updater = FirmwareFileSpec(
-            fileNamePrefix = "UPDATE2I",
-            targetGenerations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -109,19 +109,19 @@ class SWM8050RUnit : STSWUnit() {
                 )
             )
         ),
-        warningThreshold = FirmwareUpdateThreshold(
-            withoutScDis = FirmwareVersion(3, 0, 1),
-            withSc9100 = FirmwareVersion(3, 1, 2),
-            withScDiSsmd = FirmwareVersion(3, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 1, 2),
+            function = FirmwareVersion(3, 0, 1)
         )
     )
 
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         //SWITCH (X)
         UnitLogDefinitionItem(
-            logKey = "SwitchX",
-            null,
-            translator = { value, code, _ ->
+            key = "SwitchX",
+            unitKey = null,
+            getToShowValueReport = { value, code, _ ->
                 val translated = when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // value.toByte() keeps only the low 8 bits of the logged Long. Any byte with
                     // no branch below becomes an empty string. The D-FLY channels are translated
@@ -143,7 +143,7 @@ class SWM8050RUnit : STSWUnit() {
                 }
                 translated
             },
-            valueExtractor = { unitTag ->
+            getUnitLogData = { unitTag ->
                 val switchUnit = unitManager.get(unitTag) as? STSWUnit
 
                 val xType = if (switchUnit?.loadSwitchCondition() == true) {
@@ -161,9 +161,9 @@ class SWM8050RUnit : STSWUnit() {
         ),
         //SWITCH (Y)
         UnitLogDefinitionItem(
-            logKey = "SwitchY",
-            null,
-            translator = { value, code, _ ->
+            key = "SwitchY",
+            unitKey = null,
+            getToShowValueReport = { value, code, _ ->
                 val translated = when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // This mapping mirrors the SwitchX translator, so a condition added to one
                     // should be added to both.
@@ -183,7 +183,7 @@ class SWM8050RUnit : STSWUnit() {
                 }
                 translated
             },
-            valueExtractor = { unitTag ->
+            getUnitLogData = { unitTag ->
                 val switchUnit = unitManager.get(unitTag) as? STSWUnit
 
                 val yType = if (switchUnit?.loadSwitchCondition() == true) {
@@ -206,8 +206,8 @@ class SWM8050RUnit : STSWUnit() {
      * no condition value, and validateConditions ignores them.
      */
     override val buttons: List<SwitchButton> = listOf(
-        SwitchButton(buttonType = SwitchButtonType.X, SwitchConditionType.SW_A, conditionValue = SwitchCondition.RD_UP.value, conditionsPattern = SwitchConditionsPattern.S7),
-        SwitchButton(buttonType = SwitchButtonType.Y, SwitchConditionType.SW_B, conditionValue = SwitchCondition.RD_DW.value, conditionsPattern = SwitchConditionsPattern.S7),
+        SwitchButton(buttonType = SwitchButtonType.X, conditionType = SwitchConditionType.SW_A, defaultConditionValue = SwitchCondition.RD_UP.value, pattern = SwitchConditionsPattern.S7),
+        SwitchButton(buttonType = SwitchButtonType.Y, conditionType = SwitchConditionType.SW_B, defaultConditionValue = SwitchCondition.RD_DW.value, pattern = SwitchConditionsPattern.S7),
         SwitchButton(buttonType = SwitchButtonType.DUMMY1, SwitchConditionType.SW_C),
         SwitchButton(buttonType = SwitchButtonType.DUMMY2, SwitchConditionType.SW_S),
     )

@@ -68,7 +68,7 @@ class SWM8150RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -96,7 +96,7 @@ class SWM8150RUnit : STSWUnit() {
      * above this property. Later changes to either are not reflected in these generation infos.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "STR9250",
             arrayOf("STR9250"),
             arrayOf(
@@ -109,9 +109,9 @@ class SWM8150RUnit : STSWUnit() {
                 )
             )
         ),
-        updaterFile = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            unitGenerationInfos = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     1,
@@ -121,7 +121,7 @@ class SWM8150RUnit : STSWUnit() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3, 0, 0),
             FirmwareVersion(3, 0, 0),
             FirmwareVersion(3, 0, 0)
@@ -135,8 +135,8 @@ class SWM8150RUnit : STSWUnit() {
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
             "SwitchX",
-            valueText = { id, _, _ -> getSwitchConditionText(id) },
-            logData = { logData: Byte ->
+            getToShowValueReport = { id, _, _ -> getSwitchConditionText(id) },
+            getUnitLogData = { logData: Byte ->
                 getSwitchUnitLogData(
                     logData,
                     SwitchButtonType.X
@@ -144,8 +144,8 @@ class SWM8150RUnit : STSWUnit() {
             }),
         UnitLogDefinitionItem(
             "SwitchY",
-            valueText = { id, _, _ -> getSwitchConditionText(id) },
-            logData = { logData: Byte ->
+            getToShowValueReport = { id, _, _ -> getSwitchConditionText(id) },
+            getUnitLogData = { logData: Byte ->
                 getSwitchUnitLogData(
                     logData,
                     SwitchButtonType.Y
@@ -153,8 +153,8 @@ class SWM8150RUnit : STSWUnit() {
             }),
         UnitLogDefinitionItem(
             "SwitchA",
-            valueText = { id, _, _ -> getSwitchConditionText(id) },
-            logData = { logData: Byte ->
+            getToShowValueReport = { id, _, _ -> getSwitchConditionText(id) },
+            getUnitLogData = { logData: Byte ->
                 getSwitchUnitLogData(
                     logData,
                     SwitchButtonType.A
@@ -177,7 +177,7 @@ class SWM8150RUnit : STSWUnit() {
         SwitchButton(
             SwitchButtonType.A,
             SwitchConditionType.SW_C,
-            switchCondition = { compatibility, _, _ ->
+            defaultConditionGetter = { compatibility, _, _ ->
                 // SwitchConditionは動的に決まる
                 if (compatibility.containsSteps) {
                     // When the compatibility contains STEPS, button A defaults to the condition
@@ -188,21 +188,21 @@ class SWM8150RUnit : STSWUnit() {
                     SwitchCondition.D_FLY_CH2.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S19
+            pattern = SwitchConditionsPattern.S19
 
         ),
         SwitchButton(
             SwitchButtonType.Y,
             SwitchConditionType.SW_B,
-            switchCondition = { _, _, _ -> SwitchCondition.RD_UP.value },
-            conditionsPattern = SwitchConditionsPattern.S19
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.RD_UP.value },
+            pattern = SwitchConditionsPattern.S19
 
         ),
         SwitchButton(
             SwitchButtonType.X,
             SwitchConditionType.SW_S,
-            switchCondition = { _, _, _ -> SwitchCondition.RD_DW.value },
-            conditionsPattern = SwitchConditionsPattern.S19
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.RD_DW.value },
+            pattern = SwitchConditionsPattern.S19
         ),
     )
 

@@ -69,7 +69,7 @@ class SWM8250RUnit(
    */
   override var customizeSpecs: List<CustomizeSpec> = listOf(
     SwitchCustomizeSpec(
-      buttonConditions = listOf(
+      isAllowDuplicatedButtonSettings = listOf(
         SwitchCondition.RD_UP.value to "Rear Shift Up",
         SwitchCondition.RD_DW.value to "Rear Shift Down",
         SwitchCondition.D_FLY_CH1.value to "D-FLY Ch1",
@@ -93,12 +93,12 @@ class SWM8250RUnit(
    * initializers run in declaration order and would otherwise see unset values.
    */
   override var firmware: FirmwareSpec = FirmwareSpec(
-    gen4 = FirmwareFileSpec(
-      fileNameFirmwareInGenPackage = "SWEN605R",
-      fileNamesInGenPackage = arrayOf(
+    dcasFileSpec = FirmwareFileSpec(
+      baseFileName = "SWEN605R",
+      downloadFileName = arrayOf(
         "SWEN605R",
       ),
-      fileNames = arrayOf(
+      unitGenerationSpecs = arrayOf(
         UnitGenerationInfo(
           0,
           0x01,
@@ -107,9 +107,9 @@ class SWM8250RUnit(
         ),
       ),
     ),
-    gen6 = FirmwareFileSpec(
-      fileNameFirmwareInGenPackage = "UPDATEX",
-      fileNames = arrayOf(
+    bootPatchSpec = FirmwareFileSpec(
+      baseFileName = "UPDATEX",
+      unitGenerationSpecs = arrayOf(
         UnitGenerationInfo(
           0,
           0x01,
@@ -119,10 +119,10 @@ class SWM8250RUnit(
       ),
     ),
 
-    updateThreshold = FirmwareUpdateThreshold(
-      compatibleVersion = FirmwareVersion(0x04, 0x00, 0),
-      requiredVersionForFirmwareUpdateWithoutSplit = FirmwareVersion(0x04, 0x00, 0),
-      requiredVersionForFirmwareUpdateWithSplit = FirmwareVersion(0x04, 0x00, 0),
+    firmwareUpdateThreshold = FirmwareUpdateThreshold(
+      preset = FirmwareVersion(0x04, 0x00, 0),
+      updateConfirm = FirmwareVersion(0x04, 0x00, 0),
+      function = FirmwareVersion(0x04, 0x00, 0),
     ),
   )
 
@@ -134,8 +134,8 @@ class SWM8250RUnit(
   override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
     UnitLogDefinitionItem(
       key = "SwitchX1",
-      null,
-      getSwitchConditionText = { value, languageCode, _ ->
+      unitKey = null,
+      getToShowValueReport = { value, languageCode, _ ->
         when (SwitchCondition.fromValueOrNull(value.toByte())) {
           // Text is resolved per call from the given language code, so one logged value can be
           // shown in any language.
@@ -144,7 +144,7 @@ class SWM8250RUnit(
           else -> ""
         }
       },
-      getSwitchConditionValue = { unitNo ->
+      getUnitLogData = { unitNo ->
         val unit = unitManager[unitNo] as? STSWUnit ?: return@UnitLogDefinitionItem null
         val conditionData = unit.loadSwitchCondition()
         if (!conditionData) return@UnitLogDefinitionItem null
@@ -154,15 +154,15 @@ class SWM8250RUnit(
     ),
     UnitLogDefinitionItem(
       key = "SwitchY1",
-      null,
-      getSwitchConditionText = { value, languageCode, _ ->
+      unitKey = null,
+      getToShowValueReport = { value, languageCode, _ ->
         when (SwitchCondition.fromValueOrNull(value.toByte())) {
           SwitchCondition.RD_UP -> Localization.forUnitLog(languageCode).commonsRearShiftUp
           SwitchCondition.RD_DW -> Localization.forUnitLog(languageCode).commonsRearShiftDown
           else -> ""
         }
       },
-      getSwitchConditionValue = { unitNo ->
+      getUnitLogData = { unitNo ->
         val unit = unitManager[unitNo] as? STSWUnit ?: return@UnitLogDefinitionItem null
         val conditionData = unit.loadSwitchCondition()
         if (!conditionData) return@UnitLogDefinitionItem null
@@ -172,15 +172,15 @@ class SWM8250RUnit(
     ),
     UnitLogDefinitionItem(
       key = "SwitchX2",
-      null,
-      getSwitchConditionText = { value, languageCode, _ ->
+      unitKey = null,
+      getToShowValueReport = { value, languageCode, _ ->
         when (SwitchCondition.fromValueOrNull(value.toByte())) {
           SwitchCondition.RD_UP -> Localization.forUnitLog(languageCode).commonsRearShiftUp
           SwitchCondition.RD_DW -> Localization.forUnitLog(languageCode).commonsRearShiftDown
           else -> ""
         }
       },
-      getSwitchConditionValue = { unitNo ->
+      getUnitLogData = { unitNo ->
         val unit = unitManager[unitNo] as? STSWUnit ?: return@UnitLogDefinitionItem null
         val conditionData = unit.loadSwitchCondition()
         if (!conditionData) return@UnitLogDefinitionItem null
@@ -190,15 +190,15 @@ class SWM8250RUnit(
     ),
     UnitLogDefinitionItem(
       key = "SwitchY2",
-      null,
-      getSwitchConditionText = { value, languageCode, _ ->
+      unitKey = null,
+      getToShowValueReport = { value, languageCode, _ ->
         when (SwitchCondition.fromValueOrNull(value.toByte())) {
           SwitchCondition.RD_UP -> Localization.forUnitLog(languageCode).commonsRearShiftUp
           SwitchCondition.RD_DW -> Localization.forUnitLog(languageCode).commonsRearShiftDown
           else -> ""
         }
       },
-      getSwitchConditionValue = { unitNo ->
+      getUnitLogData = { unitNo ->
         val unit = unitManager[unitNo] as? STSWUnit ?: return@UnitLogDefinitionItem null
         val conditionData = unit.loadSwitchCondition()
         if (!conditionData) return@UnitLogDefinitionItem null
@@ -208,10 +208,10 @@ class SWM8250RUnit(
     ),
     UnitLogDefinitionItem(
       key = "SwitchA",
-      getSwitchConditionText = { value, _, _ ->
+      getToShowValueReport = { value, _, _ ->
         getSwitchConditionText(value)
       },
-      getSwitchConditionValue = { unitNo ->
+      getUnitLogData = { unitNo ->
         getSwitchUnitLogData(unitNo, SwitchButtonType.A)
       },
     ),
@@ -232,10 +232,10 @@ class SWM8250RUnit(
     SwitchButton(
       buttonType = SwitchButtonType.A,
       conditionType = SwitchConditionType.SW_S,
-      conditionValue = { _, _, _ ->
+      defaultConditionGetter = { _, _, _ ->
         SwitchCondition.SHIFT_ADJUST.value
       },
-      relatedConditionsPatternOnDN32 = { compatibility, _ ->
+      patternGetter = { compatibility, _ ->
         if (compatibility.containsDN32) {
           // DN32 is tested first, so a system with both DN32 and EW-EX310 gets S27_A_1.
           SwitchConditionsPattern.S27_A_1
@@ -249,26 +249,26 @@ class SWM8250RUnit(
     SwitchButton(
       buttonType = SwitchButtonType.Y1,
       conditionType = SwitchConditionType.SW_B,
-      defaultValue = SwitchCondition.RD_UP.value,
-      relatedConditionsPattern = SwitchConditionsPattern.S26_XY_2,
+      defaultConditionValue = SwitchCondition.RD_UP.value,
+      pattern = SwitchConditionsPattern.S26_XY_2,
     ),
     SwitchButton(
       buttonType = SwitchButtonType.Y2,
       conditionType = SwitchConditionType.SW_B,
-      defaultValue = SwitchCondition.RD_UP.value,
-      relatedConditionsPattern = SwitchConditionsPattern.NONE,
+      defaultConditionValue = SwitchCondition.RD_UP.value,
+      pattern = SwitchConditionsPattern.NONE,
     ),
     SwitchButton(
       buttonType = SwitchButtonType.X1,
       conditionType = SwitchConditionType.SW_A,
-      defaultValue = SwitchCondition.RD_DW.value,
-      relatedConditionsPattern = SwitchConditionsPattern.S26_XY_2,
+      defaultConditionValue = SwitchCondition.RD_DW.value,
+      pattern = SwitchConditionsPattern.S26_XY_2,
     ),
     SwitchButton(
       buttonType = SwitchButtonType.X2,
       conditionType = SwitchConditionType.SW_A,
-      defaultValue = SwitchCondition.RD_DW.value,
-      relatedConditionsPattern = SwitchConditionsPattern.NONE,
+      defaultConditionValue = SwitchCondition.RD_DW.value,
+      pattern = SwitchConditionsPattern.NONE,
     ),
   )
   override val imageType: SwitchImageType = SwitchImageType.SW_M9250
@@ -285,8 +285,8 @@ class SWM8250RUnit(
    */
   override val dcasWProductCode: DcasWProductCode
     get() = DcasWProductCode(
-      productCode = "0T3",
-      categoryCode = "206",
+      prefix = "0T3",
+      code = "206",
     )
 
   /**

@@ -33,7 +33,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
         SwitchButton(
             buttonType = SwitchButtonType.X1,
             conditionType = SwitchConditionType.SW_A,
-            defaultConditionProvider = { compatibility, _, hasFrontDerailleur ->
+            defaultConditionGetter = { compatibility, _, hasFrontDerailleur ->
                 if (compatibility.containsSteps) {
                     // STEPS compatibility takes precedence over a front derailleur. A STEPS system
                     // with a front derailleur still gets MODEUP on X1.
@@ -44,20 +44,20 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     SwitchCondition.RD_UP.value
                 }
             },
-            secondConditionValue = SwitchCondition.FD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S6_X,
+            diagnosisConditionValue = SwitchCondition.FD_DW.value,
+            pattern = SwitchConditionsPattern.S6_X,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.X2,
             conditionType = SwitchConditionType.SW_C,
-            conditionValue = SwitchCondition.NONE.value,
-            secondConditionValue = SwitchCondition.FD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.NONE,
+            defaultConditionValue = SwitchCondition.NONE.value,
+            defaultConditionGetter = SwitchCondition.FD_DW.value,
+            pattern = SwitchConditionsPattern.NONE,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y1,
             conditionType = SwitchConditionType.SW_B,
-            defaultConditionProvider = { compatibility, _, hasFrontDerailleur ->
+            defaultConditionGetter = { compatibility, _, hasFrontDerailleur ->
                 if (compatibility.containsSteps) {
                     // Same precedence as X1. The STEPS defaults make X1/Y1 MODEUP/MODEDW, which is
                     // the pairing getSwitchTypeByConditions reports as type 2.
@@ -68,14 +68,14 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     SwitchCondition.RD_DW.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S6_Y,
+            pattern = SwitchConditionsPattern.S6_Y,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y2,
             conditionType = SwitchConditionType.SW_S,
-            conditionValue = SwitchCondition.NONE.value,
-            secondConditionValue = SwitchCondition.FD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.NONE,
+            defaultConditionValue = SwitchCondition.NONE.value,
+            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            pattern = SwitchConditionsPattern.NONE,
         ),
     )
     override val imageType = SwitchImageType.SW_M
@@ -114,7 +114,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     override var isBleConnection : Boolean = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditionLabels = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -136,25 +136,25 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
      * it, and later changes to them do not reach this metadata.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            filePrefix = "SWM9050",
-            filePostfixWithoutExt = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWM9050",
+            downloadFileName = arrayOf(
                 "SWM9050"
             ),
-            unitMetaDatas = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    pairingGenerationNo = 0,
-                    unitGenerationNo = 1,
-                    minimumBootloaderVersion = BootloaderVersion(),
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
-                    partNo = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            unsupportedVersionToUpdate = FirmwareVersion(3, 2, 2),
-            unsupportedVersionToSus = FirmwareVersion(3, 2, 2),
-            unsupportedVersionToFastSetup = FirmwareVersion(3, 1, 1),
+            preset = FirmwareVersion(3, 2, 2),
+            updateConfirm = FirmwareVersion(3, 2, 2),
+            function = FirmwareVersion(3, 1, 1),
         ),
     )
     /**
@@ -163,18 +163,18 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchType",
-            description = null,
-            semanticLabelProvider = { value, langName, _ ->
+            key = "SwitchType",
+            unitKey = null,
+            getToShowValueReport = { value, langName, _ ->
                 val l = Localization.forUnitLog(langName)
                 if (value == 0) l.commonsForShift else l.commonsForAssist
             },
-            valueProvider = { getSwitchType()?.toLong() },
-                requiredFirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SwM9050L_3_3_0
+            getUnitLogData = { getSwitchType()?.toLong() },
+                logEnabledVersion = CompatibilityConfig.requiredFirmwareVersion_SwM9050L_3_3_0
         ),
         UnitLogDefinitionItem(
-            name = "SwitchX1",
-            semanticLabelProvider = { value, langName, _ ->
+            key = "SwitchX1",
+            getToShowValueReport = { value, langName, _ ->
                 val l = Localization.forUnitLog(langName)
                 when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // Values not listed here, including SUS_UP, SUS_DW, NONE and bytes unknown to
@@ -195,12 +195,12 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     else -> ""
                 }
             },
-            valueProvider = { getSwitchValueX1(it) },
+            getUnitLogData = { getSwitchValueX1(it) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY1",
-            description = null,
-            semanticLabelProvider = { value, langName, _ ->
+            key = "SwitchY1",
+            unitKey = null,
+            getToShowValueReport = { value, langName, _ ->
                 val l = Localization.forUnitLog(langName)
                 when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // Same mapping as SwitchX1. Keep the two lists in step so both buttons log the
@@ -220,19 +220,19 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     else -> ""
                 }
             },
-            valueProvider = { getSwitchValueY1(it) },
+            getUnitLogData = { getSwitchValueY1(it) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchX2",
-            description = null,
-            semanticLabelProvider = { _, _, _ -> "" },
-            valueProvider = { getSwitchValueX2(it) },
+            key = "SwitchX2",
+            unitKey = null,
+            getToShowValueReport = { _, _, _ -> "" },
+            getUnitLogData = { getSwitchValueX2(it) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY2",
-            description = null,
-            semanticLabelProvider = { _, _, _ -> "" },
-            valueProvider = { getSwitchValueY2(it) },
+            key = "SwitchY2",
+            unitKey = null,
+            getToShowValueReport = { _, _, _ -> "" },
+            getUnitLogData = { getSwitchValueY2(it) },
         ),
     )
 

@@ -43,7 +43,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
     override val isSignalDifferent2StepSwitch: Boolean = true
 
     override var customizeSpecs: List<CustomizeSpec> = listOf(
-        SwitchCustomizeSpec(functionList = listOf(
+        SwitchCustomizeSpec(supportConditions = listOf(
             Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up"),
             Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down"),
             Pair(first = SwitchCondition.RD_UP.value, second = "Rear Shift Up"),
@@ -64,23 +64,23 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
      * spec.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        fileInfo = FirmwareFileSpec(
-            defaultValue = "SWM9050",
-            filenameMapping = arrayOf("SWM9050"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWM9050",
+            downloadFileName = arrayOf("SWM9050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    genNo = 0x00,
-                    fileNo = 0x01,
+                    generationNo = 0x00,
+                    substrateNo = 0x01,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            phase1CompletionFromVersion = FirmwareVersion(major = 0x03, minor = 0x02, patch = 0x02),
-            phase2EnforceFromVersion = FirmwareVersion(major = 0x03, minor = 0x02, patch = 0x02),
-            phase3EnforceFromVersion = FirmwareVersion(major = 0x03, minor = 0x01, patch = 0x01),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(major = 0x03, minor = 0x02, subMinor = 0x02),
+            updateConfirm = FirmwareVersion(major = 0x03, minor = 0x02, subMinor = 0x02),
+            function = FirmwareVersion(major = 0x03, minor = 0x01, subMinor = 0x01),
         )
     )
 
@@ -91,10 +91,10 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
-            title = "SwitchX1",
-            null,
+            key = "SwitchX1",
+            unitKey = null,
             // 値を文字列として定義する。もしくは、値が依存する箇所のラベル名を定義する
-            definitionFromLabel = { label: Int, langName: LanguageCode, _: String ->
+            getToShowValueReport = { label: Int, langName: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(label.toByte())?.let {
                     // The localization table is only looked up once the label has resolved to a
                     // known condition.
@@ -116,7 +116,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
                     }
                 } ?: ""
             },
-            definitionFromRawValue = { destinationUnitNo: Byte ->
+            getUnitLogData = { destinationUnitNo: Byte ->
                 (unitManager.get(destinationUnitNo) as? STSWUnit)?.let {
                     if (it.loadSwitchCondition()) {
                         // Here the inner `it` is the button, not the unit. first() throws if the
@@ -127,10 +127,10 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
             },
         ),
         UnitLogDefinitionItem(
-            title = "SwitchY1",
-            null,
+            key = "SwitchY1",
+            unitKey = null,
             // 値を文字列として定義する。もしくは、値が依存する箇所のラベル名を定義する
-            definitionFromLabel = { label: Int, langName: LanguageCode, _: String ->
+            getToShowValueReport = { label: Int, langName: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(label.toByte())?.let {
                     val l = Localization.forUnitLog(langName)
                     when(it) {
@@ -150,7 +150,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
                     }
                 } ?: ""
             },
-            definitionFromRawValue = { destinationUnitNo: Byte ->
+            getUnitLogData = { destinationUnitNo: Byte ->
                 (unitManager.get(destinationUnitNo) as? STSWUnit)?.let {
                     if (it.loadSwitchCondition()) {
                         it.buttons.first { it.buttonType == SwitchButtonType.Y1 }.conditionValue.toLong()
@@ -159,10 +159,10 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
             },
         ),
         UnitLogDefinitionItem(
-            title = "SwitchX2",
-            null,
+            key = "SwitchX2",
+            unitKey = null,
             // 値を文字列として定義する。もしくは、値が依存する箇所のラベル名を定義する
-            definitionFromLabel = { label: Int, langName: LanguageCode, _: String ->
+            getToShowValueReport = { label: Int, langName: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(label.toByte())?.let {
                     // X2/Y2 labels cover only rear shift, display, assist and the D-FLY channels.
                     // FD_UP, FD_DW and every other condition log as "".
@@ -182,7 +182,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
                     }
                 } ?: ""
             },
-            definitionFromRawValue = { destinationUnitNo: Byte ->
+            getUnitLogData = { destinationUnitNo: Byte ->
                 (unitManager.get(destinationUnitNo) as? STSWUnit)?.let {
                     if (it.loadSwitchCondition()) {
                         it.buttons.first { it.buttonType == SwitchButtonType.X2 }.conditionValue.toLong()
@@ -191,10 +191,10 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
             },
         ),
         UnitLogDefinitionItem(
-            title = "SwitchY2",
-            null,
+            key = "SwitchY2",
+            unitKey = null,
             // 値を文字列として定義する。もしくは、値が依存する箇所のラベル名を定義する
-            definitionFromLabel = { label: Int, langName: LanguageCode, _: String ->
+            getToShowValueReport = { label: Int, langName: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(label.toByte())?.let {
                     val l = Localization.forUnitLog(langName)
                     when(it) {
@@ -212,7 +212,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
                     }
                 } ?: ""
             },
-            definitionFromRawValue = { destinationUnitNo: Byte ->
+            getUnitLogData = { destinationUnitNo: Byte ->
                 (unitManager.get(destinationUnitNo) as? STSWUnit)?.let {
                     if (it.loadSwitchCondition()) {
                         it.buttons.first { it.buttonType == SwitchButtonType.Y2 }.conditionValue.toLong()
@@ -233,33 +233,33 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
         // X1同時押し：RDボタンアップ動作の保持領域としている
         SwitchButton(
             buttonType = SwitchButtonType.X1,
-            switchConditionType = SwitchConditionType.SW_A,
-            conditionValue = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S7,
+            conditionType = SwitchConditionType.SW_A,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S7,
         ),
 
         // X2同時押し
         SwitchButton(
             buttonType = SwitchButtonType.X2,
-            switchConditionType = SwitchConditionType.SW_C,
-            conditionValue = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.NONE,
+            conditionType = SwitchConditionType.SW_C,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.NONE,
         ),
 
         // Y1同時押し：RDボタンダウン動作の保持領域としている
         SwitchButton(
             buttonType = SwitchButtonType.Y1,
-            switchConditionType = SwitchConditionType.SW_B,
-            conditionValue = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S7,
+            conditionType = SwitchConditionType.SW_B,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S7,
         ),
 
         // Y2同時押し
         SwitchButton(
             buttonType = SwitchButtonType.Y2,
-            switchConditionType = SwitchConditionType.SW_S,
-            conditionValue = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.NONE,
+            conditionType = SwitchConditionType.SW_S,
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.NONE,
         ),
     )
 

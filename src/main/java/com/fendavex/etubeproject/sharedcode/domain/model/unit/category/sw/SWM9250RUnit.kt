@@ -69,7 +69,7 @@ class SWM9250RUnit(
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            displayNamesWithConditionTypeId = listOf(
+            supportConditions = listOf(
             Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
             Pair(SwitchCondition.RD_DW.value, "Rear Shift Down"),
             Pair(SwitchCondition.D_FLY_CH1.value, "D-FLY Ch1"),
@@ -94,52 +94,52 @@ class SWM9250RUnit(
      * initialised.
      */
     override var firmware = FirmwareSpec(
-        binFileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "SWEN605R",
-            fileNames = arrayOf("SWEN605R"),
-            compatibleUnits = arrayOf(
+            downloadFileName = arrayOf("SWEN605R"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    bootloaderVersionFrom = BootloaderVersion(),
-                    seriesNo,
-                    unitNo,
+                    bootloaderVersion = BootloaderVersion(),
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 ),
             ),
         ),
 
-        updaterBinFileSpec = FirmwareFileSpec(
+        bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
-            compatibleUnits = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    bootloaderVersionFrom = BootloaderVersion(
+                    bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
                         revision = 0,
-                        patch = 5,
+                        subMinor = 5,
                     ),
-                    seriesNo,
-                    unitNo,
+                    seriesNo = seriesNo,
+                    unitNo = unitNo,
                 ),
             )
         ),
 
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            version = FirmwareVersion(
+            preset = FirmwareVersion(
                 major = 4,
                 minor = 0,
                 revision = 0,
             ),
 
-            versionDuringNewPairing = FirmwareVersion(
+            updateConfirm = FirmwareVersion(
                 major = 4,
                 minor = 0,
                 revision = 0,
             ),
 
-            latestVersion = FirmwareVersion(
+            function = FirmwareVersion(
                 major = 4,
                 minor = 0,
                 revision = 0,
@@ -153,8 +153,8 @@ class SWM9250RUnit(
     override var unitLogDefinitions = listOf(
         UnitLogDefinitionItem(
             key = "SwitchX1",
-            null,
-            displayValueFormatter = { valueId: Int, languageCode: LanguageCode, _: String ->
+            unitKey = null,
+            getToShowValueReport = { valueId: Int, languageCode: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(valueId.toByte()).let {
                 // Only RD_UP and RD_DW get a localized label. Any other condition, and any value
                 // fromValueOrNull does not recognise, shows as an empty string. The same rule
@@ -168,7 +168,7 @@ class SWM9250RUnit(
                         ""
                 }
             } },
-            getValue = { unitId: Byte ->
+            getUnitLogData = { unitId: Byte ->
                 unitManager[unitId].let {
                     // Units that are not STSWUnit, and failed loads, log null. After a successful
                     // load, first throws NoSuchElementException if the unit has no button of the
@@ -190,8 +190,8 @@ class SWM9250RUnit(
         ),
         UnitLogDefinitionItem(
             key = "SwitchY1",
-            null,
-            displayValueFormatter = { valueId: Int, languageCode: LanguageCode, _: String ->
+            unitKey = null,
+            getToShowValueReport = { valueId: Int, languageCode: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(valueId.toByte()).let {
                     when (it) {
                         SwitchCondition.RD_UP ->
@@ -202,7 +202,7 @@ class SWM9250RUnit(
                             ""
                     }
             } },
-            getValue = { unitId: Byte ->
+            getUnitLogData = { unitId: Byte ->
                 unitManager[unitId].let {
                     when (it) {
                         is STSWUnit ->
@@ -221,8 +221,8 @@ class SWM9250RUnit(
         ),
         UnitLogDefinitionItem(
             key = "SwitchX2",
-            null,
-            displayValueFormatter = { valueId: Int, languageCode: LanguageCode, _: String ->
+            unitKey = null,
+            getToShowValueReport = { valueId: Int, languageCode: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(valueId.toByte()).let {
                     when (it) {
                         SwitchCondition.RD_UP ->
@@ -233,7 +233,7 @@ class SWM9250RUnit(
                             ""
                     }
             } },
-            getValue = { unitId: Byte ->
+            getUnitLogData = { unitId: Byte ->
                 unitManager[unitId].let {
                     when (it) {
                         is STSWUnit ->
@@ -252,8 +252,8 @@ class SWM9250RUnit(
         ),
         UnitLogDefinitionItem(
             key = "SwitchY2",
-            null,
-            displayValueFormatter = { valueId: Int, languageCode: LanguageCode, _: String ->
+            unitKey = null,
+            getToShowValueReport = { valueId: Int, languageCode: LanguageCode, _: String ->
                 SwitchCondition.fromValueOrNull(valueId.toByte()).let {
                     when (it) {
                         SwitchCondition.RD_UP ->
@@ -264,7 +264,7 @@ class SWM9250RUnit(
                             ""
                     }
             } },
-            getValue = { unitId: Byte ->
+            getUnitLogData = { unitId: Byte ->
                 unitManager[unitId].let {
                     when (it) {
                         is STSWUnit ->
@@ -283,9 +283,9 @@ class SWM9250RUnit(
         ),
         UnitLogDefinitionItem(
             key = "SwitchA",
-            displayValueFormatter = { valueId: Int, _: LanguageCode, _: String ->
+            getToShowValueReport = { valueId: Int, _: LanguageCode, _: String ->
                 getSwitchConditionText(valueId) },
-            getValue = { unitId: Byte ->
+            getUnitLogData = { unitId: Byte ->
                 getSwitchUnitLogData(unitId, SwitchButtonType.A) },
         )
     )
@@ -301,8 +301,8 @@ class SWM9250RUnit(
             SwitchButton(
                 buttonType = SwitchButtonType.A,
                 conditionType = SwitchConditionType.SW_S,
-                conditionValueFunc = { _, _, _ -> SwitchCondition.SHIFT_ADJUST.value },
-                conditionPatternValue = { compatibility, _ ->
+                defaultConditionGetter = { _, _, _ -> SwitchCondition.SHIFT_ADJUST.value },
+                patternGetter = { compatibility, _ ->
                     when {
                         // Order matters: FH is tested before DN32, so a combination containing
                         // both gets S26_A_2. Only DN32 without FH gets S27_A_1.
@@ -320,8 +320,8 @@ class SWM9250RUnit(
             SwitchButton(
                 buttonType = SwitchButtonType.Y1,
                 conditionType = SwitchConditionType.SW_B,
-                conditionValue = SwitchCondition.RD_UP.value,
-                conditionPattern = SwitchConditionsPattern.S26_XY_2,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                pattern = SwitchConditionsPattern.S26_XY_2,
             )
         )
         // Y2 repeats Y1's RD_UP and X2 repeats X1's RD_DW, but both use pattern NONE.
@@ -329,24 +329,24 @@ class SWM9250RUnit(
             SwitchButton(
                 buttonType = SwitchButtonType.Y2,
                 conditionType = SwitchConditionType.SW_B,
-                conditionValue = SwitchCondition.RD_UP.value,
-                conditionPattern = SwitchConditionsPattern.NONE,
+                defaultConditionValue = SwitchCondition.RD_UP.value,
+                pattern = SwitchConditionsPattern.NONE,
             )
         )
         this.add(
             SwitchButton(
                 buttonType = SwitchButtonType.X1,
                 conditionType = SwitchConditionType.SW_A,
-                conditionValue = SwitchCondition.RD_DW.value,
-                conditionPattern = SwitchConditionsPattern.S26_XY_2,
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                pattern = SwitchConditionsPattern.S26_XY_2,
             )
         )
         this.add(
             SwitchButton(
                 buttonType = SwitchButtonType.X2,
                 conditionType = SwitchConditionType.SW_A,
-                conditionValue = SwitchCondition.RD_DW.value,
-                conditionPattern = SwitchConditionsPattern.NONE,
+                defaultConditionValue = SwitchCondition.RD_DW.value,
+                pattern = SwitchConditionsPattern.NONE,
             )
         )
     }

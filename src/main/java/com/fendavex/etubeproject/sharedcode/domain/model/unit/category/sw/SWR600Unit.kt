@@ -39,7 +39,7 @@ class SWR600Unit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            mappingList = listOf(
+            supportConditions = listOf(
                 Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up"),
                 Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down"),
                 Pair(first = SwitchCondition.RD_UP.value, second = "Rear Shift Up"),
@@ -53,25 +53,25 @@ class SWR600Unit : STSWUnit() {
      * generation entries read them. Moving this property above them would pass unset values.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            path = "ST6770",
-            fileNamePrefixList = arrayOf("ST6770"),
-            unitGenerationList = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    modelGenerationNo = 0,
-                    producingPartNo = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 ),
                 UnitGenerationInfo(
-                    modelGenerationNo = 2,
-                    producingPartNo = 2,
+                    generationNo = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(
                         major = 3,
                         minor = 2,
-                        release = 0,
-                        rc = 0
+                        subMinor = 0,
+                        revision = 0
                     ),
                     seriesNo = seriesNo,
                     unitNo = unitNo
@@ -79,9 +79,9 @@ class SWR600Unit : STSWUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            basicVersion = FirmwareVersion(major = 3, minor = 0, patch = 0),
-            dFlySettingVersion = FirmwareVersion(major = 3, minor = 0, patch = 0),
-            dflyPowerSavingVersion = FirmwareVersion(major = 2, minor = 0, patch = 2)
+            preset = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, subMinor = 0),
+            function = FirmwareVersion(major = 2, minor = 0, subMinor = 2)
         )
     )
     /**
@@ -90,9 +90,9 @@ class SWR600Unit : STSWUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            title = "SwitchX",
-            null,
-            columnValue = { slotNo ->
+            key = "SwitchX",
+            unitKey = null,
+            getToShowValueReport = { slotNo ->
                 val unit = unitManager[slotNo] as? STSWUnit
                     ?: unitManager.presetConnectingUnitList?.find { it.slotNo == slotNo } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {
@@ -107,9 +107,9 @@ class SWR600Unit : STSWUnit() {
             }
         ),
         UnitLogDefinitionItem(
-            title = "SwitchY",
-            null,
-            columnValue = { slotNo ->
+            key = "SwitchY",
+            unitKey = null,
+            getToShowValueReport = { slotNo ->
                 val unit = unitManager[slotNo] as? STSWUnit
                     ?: unitManager.presetConnectingUnitList?.find { it.slotNo == slotNo } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {
@@ -130,14 +130,14 @@ class SWR600Unit : STSWUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            conditionValue = SwitchCondition.RD_DW.value,
-            conditionPattern = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            conditionValue = SwitchCondition.RD_UP.value,
-            conditionPattern = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1
         )
     )
     override val imageType: SwitchImageType = SwitchImageType.SW_R600

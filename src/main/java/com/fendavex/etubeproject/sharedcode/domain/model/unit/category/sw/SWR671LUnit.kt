@@ -63,34 +63,34 @@ class SWR671LUnit: STSWUnit() {
      * are assigned.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFile = FirmwareFileSpec(
-            fileName = "ST6770",
-            arrangeFileArray = arrayOf("ST6770"),
-            generationInfoArray = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    fixedId = 0x02,
-                    ftVer = 0x02,
+                    generationNo = 0x02,
+                    substrateNo = 0x02,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            fw = FirmwareVersion(
-                ver1 = 0x03,
-                ver2 = 0x00,
-                ver3 = 0x00
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
+                major = 0x03,
+                minor = 0x00,
+                subMinor = 0x00
             ),
-            com = FirmwareVersion(
-                ver1 = 0x03,
-                ver2 = 0x00,
-                ver3 = 0x00
+            updateConfirm = FirmwareVersion(
+                major = 0x03,
+                minor = 0x00,
+                subMinor = 0x00
             ),
-            dfly = FirmwareVersion(
-                ver1 = 0x02,
-                ver2 = 0x00,
-                ver3 = 0x02
+            function = FirmwareVersion(
+                major = 0x02,
+                minor = 0x00,
+                subMinor = 0x02
             )
         )
     )
@@ -101,9 +101,9 @@ class SWR671LUnit: STSWUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            label = "SwitchX",
-            null,
-            valueGenerator = { mountedSlotNo ->
+            key = "SwitchX",
+            unitKey = null,
+            getToShowValueReport = { mountedSlotNo ->
                 // Falls back to the preset connecting units when no switch is mounted at the slot
                 val switchUnit: STSWUnit? = (unitManager[mountedSlotNo] as? STSWUnit) ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == mountedSlotNo } as? STSWUnit
 
@@ -120,9 +120,9 @@ class SWR671LUnit: STSWUnit() {
             }
         ),
         UnitLogDefinitionItem(
-            label = "SwitchY",
-            null,
-            valueGenerator = { mountedSlotNo ->
+            key = "SwitchY",
+            unitKey = null,
+            getToShowValueReport = { mountedSlotNo ->
                 val switchUnit: STSWUnit? = (unitManager[mountedSlotNo] as? STSWUnit) ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == mountedSlotNo } as? STSWUnit
 
                 if(switchUnit?.loadSwitchCondition() == true) {
@@ -145,8 +145,8 @@ class SWR671LUnit: STSWUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_B,
-            conditionsPattern = SwitchConditionsPattern.S1,
-            conditionValueInitialTransformer = { _, _, isShortPress ->
+            pattern = SwitchConditionsPattern.S1,
+            patternGetter = { _, _, isShortPress ->
                 // short press: front shift down, long press: rear shift up
                 if(isShortPress) SwitchCondition.FD_DW.value else SwitchCondition.RD_UP.value
             },
@@ -154,8 +154,8 @@ class SWR671LUnit: STSWUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_A,
-            conditionsPattern = SwitchConditionsPattern.S1,
-            conditionValueInitialTransformer = { _, _, isShortPress ->
+            pattern = SwitchConditionsPattern.S1,
+            patternGetter = { _, _, isShortPress ->
                 // short press: front shift up, long press: rear shift down
                 if(isShortPress) SwitchCondition.FD_UP.value else SwitchCondition.RD_DW.value
             },

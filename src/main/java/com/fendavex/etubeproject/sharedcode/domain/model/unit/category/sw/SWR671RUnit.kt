@@ -41,7 +41,7 @@ class SWR671RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            dialogConditionItems = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -56,13 +56,13 @@ class SWR671RUnit : STSWUnit() {
      * declared above this one.
      */
     override var firmware = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            defaultPath = "ST6770",
-            additionalPaths = arrayOf("ST6770"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = 2,
-                    slaveId = 2,
+                    substrateNo = 2,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
@@ -70,9 +70,9 @@ class SWR671RUnit : STSWUnit() {
             ),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            threshBootloaderServer = FirmwareVersion(3, 0, 0),
-            threshBootloaderApp = FirmwareVersion(3, 0, 0),
-            threshFirmwareApp = FirmwareVersion(2, 0, 2),
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0),
+            function = FirmwareVersion(2, 0, 2),
         ),
     )
 
@@ -83,9 +83,9 @@ class SWR671RUnit : STSWUnit() {
      */
     override var unitLogDefinitions = listOf(
         UnitLogDefinitionItem(
-            columnName = "SwitchX",
-            null,
-            getUnitLogStringValue = {
+            key = "SwitchX",
+            unitKey = null,
+            getToShowValueReport = {
                 val unit = unitManager.get(it) as? STSWUnit
                     ?: unitManager.getPresetConnectingUnitList()?.find { unit -> unit.slotNo == it } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {
@@ -97,9 +97,9 @@ class SWR671RUnit : STSWUnit() {
             },
         ),
         UnitLogDefinitionItem(
-            columnName = "SwitchY",
-            null,
-            getUnitLogStringValue = {
+            key = "SwitchY",
+            unitKey = null,
+            getToShowValueReport = {
                 val unit = unitManager.get(it) as? STSWUnit
                     ?: unitManager.getPresetConnectingUnitList()?.find { unit -> unit.slotNo == it } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {
@@ -121,13 +121,13 @@ class SWR671RUnit : STSWUnit() {
             SwitchButtonType.X,
             SwitchConditionType.SW_B,
             SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S1,
+            pattern = SwitchConditionsPattern.S1,
         ),
         SwitchButton(
             SwitchButtonType.Y,
             SwitchConditionType.SW_A,
             SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S1,
+            pattern = SwitchConditionsPattern.S1,
         ),
     )
 

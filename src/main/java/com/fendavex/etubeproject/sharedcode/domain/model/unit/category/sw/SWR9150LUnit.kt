@@ -41,7 +41,7 @@ class SWR9150LUnit: STSWUnit() {
      * Each pair links a SwitchCondition value to the label shown for it.
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
-        SwitchCustomizeSpec(conditions = listOf(
+        SwitchCustomizeSpec(supportConditions = listOf(
             Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
             Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
             Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -56,23 +56,23 @@ class SWR9150LUnit: STSWUnit() {
      * still be uninitialized when this runs.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainFirmware = FirmwareFileSpec(
-            resourceFileName = "STR9150",
-            bootloaderCompatibleResourceFileNames = arrayOf("STR9150"),
-            prepareGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(), seriesNo, unitNo)
             )
         ),
-        bootLoaderFirmware = FirmwareFileSpec(
-            resourceFileName = "UPDATE2I",
-            prepareGenerationInfo = arrayOf(
-                UnitGenerationInfo(0, 1, BootloaderVersion(major = 4, minor = 0, revision = 0, build = 5), seriesNo, unitNo)
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
+                UnitGenerationInfo(0, 1, BootloaderVersion(major = 4, minor = 0, revision = 0, subMinor = 5), seriesNo, unitNo)
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            le = FirmwareVersion(3, 0, 1),
-            de = FirmwareVersion(3, 2, 1),
-            mscp = FirmwareVersion(3, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1)
         )
     )
 
@@ -82,9 +82,9 @@ class SWR9150LUnit: STSWUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            colName = "SwitchX",
-            null,
-            valueGetter = { slotNo ->
+            key = "SwitchX",
+            unitKey = null,
+            getToShowValueReport = { slotNo ->
                 val unit = unitManager[slotNo] as? STSWUnit ?: unitManager.presetConnectingUnitList?.find { it.slotNo == slotNo } as? STSWUnit
                 if (unit?.loadSwitchCondition() == true) {
                     // first() throws if the found unit has no X button. This class always declares
@@ -104,7 +104,7 @@ class SWR9150LUnit: STSWUnit() {
      * carries no initial condition.
      */
     override val buttons = listOf(
-        SwitchButton(SwitchButtonType.X, SwitchConditionType.SW_S, SwitchCondition.RD_DW.value, conditionsPattern = SwitchConditionsPattern.S1),
+        SwitchButton(SwitchButtonType.X, SwitchConditionType.SW_S, SwitchCondition.RD_DW.value, pattern = SwitchConditionsPattern.S1),
         SwitchButton(SwitchButtonType.DUMMY, SwitchConditionType.SW_A),
     )
 

@@ -49,7 +49,7 @@ class SWR9150RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            customizes = listOf(
+            isAllowDuplicatedButtonSettings = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -69,31 +69,31 @@ class SWR9150RUnit : STSWUnit() {
      * 3.2.1. The bootloader update file requires bootloader 4.0.0.5.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        cableBasicFirmwareSpec = FirmwareFileSpec(
-            int = "STR9150",
-            ext = arrayOf("STR9150"),
-            infos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            fw = FirmwareVersion(3, 0, 1),
-            bl = FirmwareVersion(3, 2, 1),
-            dfly = FirmwareVersion(3, 0, 1)
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1)
         ),
-        updateBootLoaderFile = FirmwareFileSpec(
-            int = "UPDATE2I",
-            infos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
-                    required = BootloaderVersion(4, 0, 0, 5),
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 5),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
@@ -110,7 +110,7 @@ class SWR9150RUnit : STSWUnit() {
         UnitLogDefinitionItem(
             "SwitchX",
             null,
-            getLogValue = { slotNo ->
+            getToShowValueReport = { slotNo ->
                 // Connected unit first, then the preset connecting list; null if the condition can't be loaded
                 (unitManager[slotNo] as? STSWUnit ?: unitManager.presetConnectingUnitList?.find { unit -> unit.slotNo == slotNo } as? STSWUnit)
                     ?.takeIf { it.loadSwitchCondition() }
@@ -130,8 +130,8 @@ class SWR9150RUnit : STSWUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_S,
-            conditionValue = SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S1,
+            defaultConditionValue = SwitchCondition.RD_UP.value,
+            pattern = SwitchConditionsPattern.S1,
         ),
         // dummy
         SwitchButton(

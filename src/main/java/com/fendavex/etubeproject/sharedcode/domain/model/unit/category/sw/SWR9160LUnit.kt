@@ -39,7 +39,7 @@ class SWR9160LUnit : STSWUnit() {
         UnitLogDefinitionItem(
             "SwitchX",
             null,
-            getValue = { slotNo ->
+            getToShowValueReport = { slotNo ->
                 // 接続中ユニットに無ければプリセット接続ユニットから探す
                 val stswUnit = unitManager.get(slotNo) as? STSWUnit
                     ?: (unitManager.getPresetConnectingUnitList()?.find { it.slotNo == slotNo } as? STSWUnit)
@@ -65,8 +65,8 @@ class SWR9160LUnit : STSWUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_S,
-            switchCondition = SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S1
+            defaultConditionValue = SwitchCondition.RD_DW.value,
+            pattern = SwitchConditionsPattern.S1
         ),
         SwitchButton(
             buttonType = SwitchButtonType.DUMMY,
@@ -105,7 +105,7 @@ class SWR9160LUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            buttonNameMap = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -123,10 +123,10 @@ class SWR9160LUnit : STSWUnit() {
      * it. Moved below, the old value or null would be captured.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFile2023_02_fromMobile = FirmwareFileSpec(
-            localPath = "STR9150",
-            fileNames = arrayOf("STR9150"),
-            requireBootloaderGenerationVersions = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,
@@ -136,9 +136,9 @@ class SWR9160LUnit : STSWUnit() {
                 )
             ),
         ),
-        firmwareFile2023_08_fromPC = FirmwareFileSpec(
-            localPath = "UPDATE2I",
-            requireBootloaderGenerationVersions = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
                     1,

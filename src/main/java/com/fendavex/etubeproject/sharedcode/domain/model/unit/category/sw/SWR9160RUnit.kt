@@ -40,7 +40,7 @@ class SWR9160RUnit() : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            pairs = listOf(
+            supportConditions = listOf(
                 Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                 Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
                 Pair(SwitchCondition.RD_UP.value, "Rear Shift Up"),
@@ -55,13 +55,13 @@ class SWR9160RUnit() : STSWUnit() {
      * object is built, so this property must stay below them.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        mcuUpdateFile = FirmwareFileSpec(
-            firmwareType = "STR9150",
-            firmwareType2 = arrayOf("STR9150"),
-            lowestApplyBootloaderVersion = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "STR9150",
+            downloadFileName = arrayOf("STR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    mainVersion = 0,
-                    subVersion = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion =
                     BootloaderVersion(),
                     seriesNo = seriesNo,
@@ -69,12 +69,12 @@ class SWR9160RUnit() : STSWUnit() {
                 ),
             ),
         ),
-        bleUpdateFile = FirmwareFileSpec(
-            firmwareType = "UPDATE2I",
-            lowestApplyBootloaderVersion = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    mainVersion = 0,
-                    subVersion = 1,
+                    generationNo = 0,
+                    substrateNo = 1,
                     bootloaderVersion =
                     BootloaderVersion(4, 0, 0, 5),
                     seriesNo = seriesNo,
@@ -83,17 +83,17 @@ class SWR9160RUnit() : STSWUnit() {
             ),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            leastUpdate = FirmwareVersion(3, 0, 1),
-            recommendation = FirmwareVersion(3, 2, 1),
-            concurrencyUpdate = FirmwareVersion(3, 0, 1),
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 2, 1),
+            function = FirmwareVersion(3, 0, 1),
         ),
     )
 
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchX",
-            null,
-            calculating = { slotNo ->
+            key = "SwitchX",
+            unitKey = null,
+            getToShowValueReport = { slotNo ->
                 // Falls back to the preset connecting unit in the same slot
                 val sw = unitManager.get(slotNo) as? STSWUnit
                     ?: unitManager.presetConnectingUnitList?.firstOrNull() { it.slotNo == slotNo } as? STSWUnit
@@ -120,7 +120,7 @@ class SWR9160RUnit() : STSWUnit() {
      * By default X sends RD_UP; the DUMMY entry carries no condition value.
      */
     override val buttons: List<SwitchButton> = listOf(
-        SwitchButton( buttonType = SwitchButtonType.X, conditionType = SwitchConditionType.SW_S, conditionValue = SwitchCondition.RD_UP.value, conditionCategory = SwitchConditionsPattern.S1),
+        SwitchButton( buttonType = SwitchButtonType.X, conditionType = SwitchConditionType.SW_S, defaultConditionValue = SwitchCondition.RD_UP.value, pattern = SwitchConditionsPattern.S1),
         SwitchButton( buttonType = SwitchButtonType.DUMMY, conditionType = SwitchConditionType.SW_A),
     )
     override val isIdSwitch: Boolean = true

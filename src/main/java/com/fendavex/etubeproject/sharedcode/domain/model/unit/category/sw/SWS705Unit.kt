@@ -51,7 +51,7 @@ class SWS705Unit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            useSwitchConditions =
+            supportConditions =
                 listOf(
                     Pair(SwitchCondition.FD_UP.value, "Front Shift Up"),
                     Pair(SwitchCondition.FD_DW.value, "Front Shift Down"),
@@ -79,13 +79,13 @@ class SWS705Unit : STSWUnit() {
             SwitchButtonType.X,
             SwitchConditionType.SW_A,
             SwitchCondition.RD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.S4
+            pattern = SwitchConditionsPattern.S4
         ),
         SwitchButton(
             SwitchButtonType.Y,
             SwitchConditionType.SW_B,
             SwitchCondition.RD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S4
+            pattern = SwitchConditionsPattern.S4
         )
     )
 
@@ -96,30 +96,30 @@ class SWS705Unit : STSWUnit() {
      * open.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            rootFolder = "ST6770",
-            shouldNotOpenedFilePaths = arrayOf("ST6770"),
-            sameFirmwareWarnInfoWithDFly = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "ST6770",
+            downloadFileName = arrayOf("ST6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    start = 0x0002,
-                    stop = 0x0002,
-                    availableMaxBootloaderVersion = BootloaderVersion(),
-                    correctSeriesNo = ST6770LUnit().spec.seriesNo,
-                    correctUnitNo = ST6770LUnit().spec.unitNo,
+                    generationNo = 0x0002,
+                    substrateNo = 0x0002,
+                    bootloaderVersion = BootloaderVersion(),
+                    seriesNo = ST6770LUnit().spec.seriesNo,
+                    unitNo = ST6770LUnit().spec.unitNo,
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            connectionThresholdVersion = FirmwareVersion(3, 1, 0),
-            supportedDFlyThresholdVersion = FirmwareVersion(3, 1, 0),
-            useDFlySettingFileThresholdVersion = FirmwareVersion(2, 0, 2)
+            preset = FirmwareVersion(3, 1, 0),
+            updateConfirm = FirmwareVersion(3, 1, 0),
+            function = FirmwareVersion(2, 0, 2)
         )
     )
 
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
             "SwitchX",
-            content = { value, code, _ ->
+            getToShowValueReport = { value, code, _ ->
                 when (SwitchCondition.fromValue(value.toByte())) {
                     SwitchCondition.FD_UP -> Localization.forUnitLog(code).commonsFrontShiftUp
                     SwitchCondition.FD_DW -> Localization.forUnitLog(code).commonsFrontShiftDown
@@ -139,7 +139,7 @@ class SWS705Unit : STSWUnit() {
                 }
             },
             // Falls back to the preset connecting unit in the same slot
-            contentForTubeLog = { slotNo -> (unitManager.get(slotNo) as? STSWUnit ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == slotNo } as? STSWUnit)?.let {
+            getUnitLogData = { slotNo -> (unitManager.get(slotNo) as? STSWUnit ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == slotNo } as? STSWUnit)?.let {
                 // When the switch conditions cannot be loaded, the tube log gets null for this
                 // slot instead of a stale button value.
                 if (it.loadSwitchCondition()) {
@@ -153,7 +153,7 @@ class SWS705Unit : STSWUnit() {
         ),
         UnitLogDefinitionItem(
             "SwitchY",
-            content = { value, code, _ ->
+            getToShowValueReport = { value, code, _ ->
                 when (SwitchCondition.fromValue(value.toByte())) {
                     SwitchCondition.FD_UP -> Localization.forUnitLog(code).commonsFrontShiftUp
                     SwitchCondition.FD_DW -> Localization.forUnitLog(code).commonsFrontShiftDown
@@ -171,7 +171,7 @@ class SWS705Unit : STSWUnit() {
                 }
             },
             // Falls back to the preset connecting unit in the same slot
-            contentForTubeLog = { slotNo -> (unitManager.get(slotNo) as? STSWUnit ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == slotNo } as? STSWUnit)?.let {
+            getUnitLogData = { slotNo -> (unitManager.get(slotNo) as? STSWUnit ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == slotNo } as? STSWUnit)?.let {
                 if (it.loadSwitchCondition()) {
                     // Same lookup as for SwitchX, but selecting the Y button. It throws in the
                     // same way if that button is missing.

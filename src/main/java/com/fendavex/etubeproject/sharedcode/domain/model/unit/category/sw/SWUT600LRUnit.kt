@@ -73,23 +73,23 @@ class SWUT600LRUnit(
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
-            columnName = "SwitchX", dataLog = { value, _, _ ->
+            key = "SwitchX", getToShowValueReport = { value, _, _ ->
                 this.getSwitchConditionText(value)
-            }, getBackgroundData = {
+            }, getUnitLogData = {
                 this.getSwitchUnitLogData(it, SwitchButtonType.X)
             }
         ),
         UnitLogDefinitionItem(
-            columnName = "SwitchA", dataLog = { value, _, _ ->
+            key = "SwitchA", getToShowValueReport = { value, _, _ ->
                 this.getSwitchConditionText(value)
-            }, getBackgroundData = {
+            }, getUnitLogData = {
                 this.getSwitchUnitLogData(it, SwitchButtonType.A)
             }
         ),
         UnitLogDefinitionItem(
-            columnName = "SwitchY", dataLog = { value, _, _ ->
+            key = "SwitchY", getToShowValueReport = { value, _, _ ->
                 this.getSwitchConditionText(value)
-            }, getBackgroundData = {
+            }, getUnitLogData = {
                 this.getSwitchUnitLogData(it, SwitchButtonType.Y)
             }
         )
@@ -106,27 +106,27 @@ class SWUT600LRUnit(
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            getConditionValue = {_,_,_ ->
+            defaultConditionGetter = {_,_,_ ->
                 SwitchCondition.RD_DW.value },
-            getPattern = { compatibility, _ ->
+            patternGetter = { compatibility, _ ->
                 if (compatibility.containsDN32) SwitchConditionsPattern.S28_XY_2 else SwitchConditionsPattern.S28_XY_1
             },
         ),
         SwitchButton(
             buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            getConditionValue = {_,_,_ ->
+            defaultConditionGetter = {_,_,_ ->
                 SwitchCondition.SC_R.value },
-            getPattern = { compatibility, _ ->
+            patternGetter = { compatibility, _ ->
                 if (compatibility.containsDN32) SwitchConditionsPattern.S28_A_2 else SwitchConditionsPattern.S28_A_1
             },
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            getConditionValue = {_,_,_ ->
+            defaultConditionGetter = {_,_,_ ->
                 SwitchCondition.RD_UP.value },
-            getPattern = { compatibility, _ ->
+            patternGetter = { compatibility, _ ->
                 if (compatibility.containsDN32) SwitchConditionsPattern.S28_XY_2 else SwitchConditionsPattern.S28_XY_1
             },
         )
