@@ -18,8 +18,8 @@ class SMMU70Unit : SusUnit() {
     /**
      * anotherName and modelNo hold the same string. The SM-MU70 form is kept in anotherModelNo.
      */
-    override var anotherName: String = "820-00-876"
-    override var anotherModelNo: String = "SM-MU70"
+    override var anotherName: String? = "820-00-876"
+    override var anotherModelNo: String? = "SM-MU70"
     override var category: UnitCategory = UnitCategory.FSUS
     override var seriesNo: SeriesNo = SeriesNo.SUS_2012
     override var unitNo: Byte? = 6

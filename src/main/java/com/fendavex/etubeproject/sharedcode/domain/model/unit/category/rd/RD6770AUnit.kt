@@ -32,12 +32,12 @@ class RD6770AUnit : RD6770Unit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN2
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     /**
      * Lists only generation 1 (target 0), unlike the parent's two entries. seriesNo and unitNo
      * here read this class's own fields, which are already set because they are declared earlier.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         dcasFileSpec = FirmwareFileSpec(
             baseFileName = "RD6770A",
             downloadFileName = arrayOf("RD6770A"),

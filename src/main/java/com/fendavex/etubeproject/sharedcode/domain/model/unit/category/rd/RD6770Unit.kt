@@ -27,8 +27,8 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_R10_ALL
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
-    override var firmware: FirmwareSpec = FirmwareSpec(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var firmware: FirmwareSpec? = FirmwareSpec(
         dcasFileSpec = FirmwareFileSpec(
             baseFileName = "RD6770",
             downloadFileName = arrayOf("RD6770"),
@@ -59,7 +59,7 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
      * Unlike RD6870GSUnit, no synchro CS item is logged, which is consistent with this unit never
      * reading CS teeth.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel()
     )

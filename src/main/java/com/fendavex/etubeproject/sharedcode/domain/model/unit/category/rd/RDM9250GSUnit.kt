@@ -167,7 +167,7 @@ class RDM9250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * gives false while 3.1.1 and 4.0.0 give true.
      */
     override val canAcquireCSTeeth: Boolean
-        get() = (version ?: return false) >= FirmwareVersion(3, 1, 1)
+        get() { return (version ?: return false) >= FirmwareVersion(3, 1, 1) }
 
     companion object {
         const val DISPLAY_NAME = "RD-M9250"

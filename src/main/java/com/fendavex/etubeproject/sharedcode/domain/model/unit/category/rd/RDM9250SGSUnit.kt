@@ -134,8 +134,8 @@ class RDM9250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
         return listOf(CSTeethPattern.P10_51_FOR_12)
     }
 
-    override val unitImageModelNo: String? = DISPLAY_NAME
-    override val customizeDisplayName: String?
+    override val unitImageModelNo: String = DISPLAY_NAME
+    override val customizeDisplayName: String
         get() = DISPLAY_NAME
     override val canCustomizeShiftMode: Boolean = true
     override val canEBikeModeSetting: Boolean = true

@@ -113,47 +113,56 @@ class SWRL70Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_1_FRONT.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { loadFrontCondition(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_1_REAR.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { loadRearCondition(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_1_CTD.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { ctdConditionLog(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_2_FRONT.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { frontConditionLog(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_2_REAR.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { rearConditionLog(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_2_CTD.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { swrl70UnitCtdCondition(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_3_FRONT.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { swrl70UnitFrontCondition(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_3_REAR.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { swrl70UnitRearCondition(it) },
         ),
         UnitLogDefinitionItem(
             SusLogItemKey.SUS_POS_3_CTD.key,
             null,
-            getToShowValueReport = { value -> value.toString() },
+            getToShowValueReport = { value, _, _ -> value.toString() },
+            getUnitLogData = { swrl70UnitUnitLogDefinitions9(it) },
         )
     )
 }

@@ -59,6 +59,11 @@ class SWE6010RUnit : STSWUnit() {
     override var requireDFlySettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SwE6000_DFly
 
     /**
+     * Properties initialize in declaration order, so this must stay above firmware, whose
+     * initializer reads it (as 0); changing it later does not reach firmware.
+     */
+    private var generationNo: Int = 0
+    /**
      * Reads seriesNo, unitNo and generationNo while the object is still being built, so seriesNo
      * and unitNo must stay declared above this property. All three update thresholds are 3.0.0, so
      * the EFly and unregistered DFly paths use the same limit as the default.
@@ -162,11 +167,6 @@ class SWE6010RUnit : STSWUnit() {
         }
     }
 
-    /**
-     * Properties initialize in declaration order, so the firmware initializer above reads this
-     * field before this line runs and sees 0; changing the value here would not reach firmware.
-     */
-    private var generationNo: Int = 0
     private val substrateNo: Byte = 0x01
 
     companion object {

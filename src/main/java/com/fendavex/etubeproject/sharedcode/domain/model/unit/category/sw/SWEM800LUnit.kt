@@ -56,7 +56,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
 
     override var isBleConnection: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec?> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
             supportConditions = listOf(
                 Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up") ,

@@ -108,7 +108,7 @@ class SWEN600RUnit : STSWUnit() {
         ),
     )
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SWEM800L_AND_SWEN600R_3_2_0
-    override val requiredFirmwareVersionForFHWirelessWired: FirmwareVersion? =
+    override val requiredFirmwareVersionForFHWirelessWired: FirmwareVersion =
         CompatibilityConfig.requiredFirmwareVersion_SwEn600R_FHWirelessWired
     /**
      * Every button uses pattern S26_XYA when the connected genres contain FH, and S19 otherwise.
