@@ -52,7 +52,7 @@ class RDM815011Unit : RDUnit() {
                 unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = 1,
-                        substrateNo = false,
+                        substrateNo = 0,
                         bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
                         seriesNo = this.seriesNo,
                         unitNo = this.unitNo
@@ -64,7 +64,7 @@ class RDM815011Unit : RDUnit() {
                 unitGenerationSpecs = arrayOf(
                     UnitGenerationInfo(
                         generationNo = 1,
-                        substrateNo = false,
+                        substrateNo = 0,
                         bootloaderVersion = BootloaderVersion(4, 0, 0, 8),
                         seriesNo = this.seriesNo,
                         unitNo = this.unitNo
@@ -88,23 +88,23 @@ class RDM815011Unit : RDUnit() {
         RdUnitLogHelper.createItemAdjustLevel(),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
             key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
-            byteBlockOffset = 1,
-            offsetIndex = 2
+            fdGear = 1,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
             key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
-            byteBlockOffset = 1,
-            offsetIndex = 2
+            fdGear = 1,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
             key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
-            byteBlockOffset = 2,
-            offsetIndex = 2
+            fdGear = 2,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
             key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
-            byteBlockOffset = 2,
-            offsetIndex = 2
+            fdGear = 2,
+            maxFdGear = 2
         ),
     )
 

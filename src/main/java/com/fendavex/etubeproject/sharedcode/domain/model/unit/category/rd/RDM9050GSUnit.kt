@@ -41,7 +41,7 @@ class RDM9050GSUnit : RD6770Unit() {
         dcasFileSpec = FirmwareFileSpec(
             baseFileName = "RDM9050",
             downloadFileName = arrayOf("RDM9050"),
-            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0u, 1u, seriesNo = seriesNo, unitNo = unitNo, bootloaderVersion = BootloaderVersion())),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0, 1, seriesNo = seriesNo, unitNo = unitNo, bootloaderVersion = BootloaderVersion())),
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion(3, 1, 1),

@@ -164,7 +164,7 @@ class RDM926012Unit :
 	/**
 	 * The WirelessUnit default is taken explicitly, so RDUnit has no say here.
 	 */
-	override val defaultWirelessMode: WirelessMode?
+	override val defaultWirelessMode: WirelessMode
 		get() = super<WirelessUnit>.defaultWirelessMode
 
 	override fun is2StepSwitchSupported(): Boolean = true

@@ -85,23 +85,23 @@ class RDR8050GSUnit : RDUnit() {
         RdUnitLogHelper.createItemAdjustLevel(),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
-            gearPositionNo = 1,
-            minFDIValue = 2
+            fdGear = 1,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
-            gearPositionNo = 1,
-            minFDIValue = 2
+            fdGear = 1,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
-            gearPositionNo = 2,
-            minFDIValue = 2
+            fdGear = 2,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
-            gearPositionNo = 2,
-            minFDIValue = 2
+            fdGear = 2,
+            maxFdGear = 2
         ),
     )
     override fun is2StepSwitchSupported(): Boolean = true

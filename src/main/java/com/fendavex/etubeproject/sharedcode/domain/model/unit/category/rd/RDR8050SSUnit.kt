@@ -143,24 +143,24 @@ class RDR8050SSUnit: RDUnit() {
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel(),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
-            gear = 1.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
+            fdGear = 1.toByte(),
+            maxFdGear = 2.toByte()
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
-            gear = 1.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
+            fdGear = 1.toByte(),
+            maxFdGear = 2.toByte()
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
-            gear = 2.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
+            fdGear = 2.toByte(),
+            maxFdGear = 2.toByte()
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
-            gear = 2.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
+            fdGear = 2.toByte(),
+            maxFdGear = 2.toByte()
         )
     )
 

@@ -140,10 +140,10 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel(),
-        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key, frontUnitId = 1, fdUnitSize = 2),
-        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key, frontUnitId = 1, fdUnitSize = 2),
-        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key, frontUnitId = 2, fdUnitSize = 2),
-        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key, frontUnitId = 2, fdUnitSize = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key, fdGear = 1, maxFdGear = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key, fdGear = 1, maxFdGear = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key, fdGear = 2, maxFdGear = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key, fdGear = 2, maxFdGear = 2),
     )
 
     companion object {

@@ -91,19 +91,19 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion(
-                major = 0x04.toByte(),
-                minor = 0x00.toByte(),
-                subMinor = 0x00.toByte()
+                major = 0x04,
+                minor = 0x00,
+                subMinor = 0x00
             ),
             updateConfirm = FirmwareVersion(
-                major = 0x04.toByte(),
-                minor = 0x00.toByte(),
-                subMinor = 0x00.toByte()
+                major = 0x04,
+                minor = 0x00,
+                subMinor = 0x00
             ),
             function = FirmwareVersion(
-                major = 0x04.toByte(),
-                minor = 0x00.toByte(),
-                subMinor = 0x00.toByte()
+                major = 0x04,
+                minor = 0x00,
+                subMinor = 0x00
             )
         ),
     )

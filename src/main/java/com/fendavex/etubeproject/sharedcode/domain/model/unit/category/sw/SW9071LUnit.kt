@@ -63,7 +63,7 @@ class SW9071LUnit : STSWUnit() {
     override var customizeSpecs: List<CustomizeSpec>? =
             listOf(
                     SwitchCustomizeSpec(
-                            isAllowDuplicatedButtonSettings =
+                            supportConditions =
                                     listOf(
                                             SwitchCondition.FD_UP.value to "Front Shift Up",
                                             SwitchCondition.FD_DW.value to "Front Shift Down",
@@ -121,7 +121,7 @@ class SW9071LUnit : STSWUnit() {
             listOf(
                     UnitLogDefinitionItem(
                             key = "SwitchX",
-                            getToShowValueReport = { getSwitchUnitLogData(it, SwitchButtonType.X) },
+                            getUnitLogData = { getSwitchUnitLogData(it, SwitchButtonType.X) },
                     )
             )
 

@@ -59,7 +59,7 @@ class SW9071RUnit : STSWUnit() {
   override var customizeSpecs: List<CustomizeSpec>? =
           listOf(
                   SwitchCustomizeSpec(
-                          isAllowDuplicatedButtonSettings =
+                          supportConditions =
                                   listOf(
                                           SwitchCondition.FD_UP.value to "Front Shift Up",
                                           SwitchCondition.FD_DW.value to "Front Shift Down",
@@ -116,7 +116,7 @@ class SW9071RUnit : STSWUnit() {
           listOf(
                   UnitLogDefinitionItem(
                           key = "SwitchX",
-                          getToShowValueReport = { getSwitchUnitLogData(it, SwitchButtonType.X) },
+                          getUnitLogData = { getSwitchUnitLogData(it, SwitchButtonType.X) },
                   )
           )
 

@@ -49,7 +49,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
      * X can default to one.
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -91,7 +91,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
      */
     override val buttons: List<SwitchButton> = listOf(SwitchButton(buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            defaultConditionValue = { compatibility, isDFly, _ ->
+            defaultConditionGetter = { compatibility, isDFly, _ ->
                 if (compatibility.containsSteps) SwitchCondition.SC_L.value
                 else if (isDFly) SwitchCondition.D_FLY_CH2.value
                 else SwitchCondition.SC_R.value
@@ -99,13 +99,13 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
             pattern = SwitchConditionsPattern.S9
     ), SwitchButton(buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            defaultConditionValue = { compatibility, _, _ ->
+            defaultConditionGetter = { compatibility, _, _ ->
                 if (compatibility.containsSteps) SwitchCondition.MODEUP.value else SwitchCondition.RD_UP.value
             },
             pattern = SwitchConditionsPattern.S9
     ), SwitchButton(buttonType = SwitchButtonType.Z,
             conditionType = SwitchConditionType.SW_C,
-            defaultConditionValue = { compatibility, _, _ ->
+            defaultConditionGetter = { compatibility, _, _ ->
                 if (compatibility.containsSteps) SwitchCondition.MODEDW.value else SwitchCondition.RD_DW.value
             },
             pattern = SwitchConditionsPattern.S9

@@ -38,7 +38,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
      * Each condition value is paired with the label shown for it; only these six values get labels
      * here.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(isAllowDuplicatedButtonSettings = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(supportConditions = listOf(
         SwitchCondition.MODEUP.value to "Assist Up",
         SwitchCondition.MODEDW.value to "Assist Down",
         SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -76,7 +76,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            defaultConditionValue = { compatibility, isDn3, isDuraAceR12 ->
+            defaultConditionGetter = { compatibility, isDn3, isDuraAceR12 ->
                 when {
                     // STEPS compatibility is tested first, so it wins even when isDn3 and
                     // isDuraAceR12 are both true; with neither case, X falls back to rear shift
@@ -89,7 +89,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            defaultConditionValue = { compatibility, isDn3, isDuraAceR12 ->
+            defaultConditionGetter = { compatibility, isDn3, isDuraAceR12 ->
                 when {
                     // Mirrors button X in each branch, so with the same inputs the two defaults
                     // are always an opposite pair.

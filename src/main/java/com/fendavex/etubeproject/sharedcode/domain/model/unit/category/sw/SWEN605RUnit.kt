@@ -48,7 +48,7 @@ class SWEN605RUnit : DcasWSwitchUnit() {
 
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
                 SwitchCondition.RD_DW.value to "Rear Shift Down",
                 SwitchCondition.D_FLY_CH1.value to "D-FLY Ch1",

@@ -199,8 +199,8 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
      */
     override val buttons = listOf(
         SwitchButton(buttonType = SwitchButtonType.A, conditionType = SwitchConditionType.SW_S,
-            defaultConditionValue = { _, _, _ -> SwitchCondition.SHIFT_ADJUST.value },
-            defaultConditionGetter = { compatibility, _ ->
+            defaultConditionGetter = { _, _, _ -> SwitchCondition.SHIFT_ADJUST.value },
+            patternGetter = { compatibility, _ ->
                 when {
                     // DN32 is checked first, so a compatibility that contains both DN32 and
                     // EWEX310 gets S27_A_1. EX310 and every other case share S26_A_2.

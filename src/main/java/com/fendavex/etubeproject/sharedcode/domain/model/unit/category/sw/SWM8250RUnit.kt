@@ -69,7 +69,7 @@ class SWM8250RUnit(
    */
   override var customizeSpecs: List<CustomizeSpec> = listOf(
     SwitchCustomizeSpec(
-      isAllowDuplicatedButtonSettings = listOf(
+      supportConditions = listOf(
         SwitchCondition.RD_UP.value to "Rear Shift Up",
         SwitchCondition.RD_DW.value to "Rear Shift Down",
         SwitchCondition.D_FLY_CH1.value to "D-FLY Ch1",

@@ -51,7 +51,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
             buttonType = SwitchButtonType.X2,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.NONE.value,
-            defaultConditionGetter = SwitchCondition.FD_DW.value,
+            diagnosisConditionValue = SwitchCondition.FD_DW.value,
             pattern = SwitchConditionsPattern.NONE,
         ),
         SwitchButton(
@@ -74,7 +74,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
             buttonType = SwitchButtonType.Y2,
             conditionType = SwitchConditionType.SW_S,
             defaultConditionValue = SwitchCondition.NONE.value,
-            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
             pattern = SwitchConditionsPattern.NONE,
         ),
     )
@@ -114,7 +114,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     override var isBleConnection : Boolean = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",

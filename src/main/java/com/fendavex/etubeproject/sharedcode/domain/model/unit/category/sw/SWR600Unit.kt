@@ -92,7 +92,7 @@ class SWR600Unit : STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchX",
             unitKey = null,
-            getToShowValueReport = { slotNo ->
+            getUnitLogData = { slotNo ->
                 val unit = unitManager[slotNo] as? STSWUnit
                     ?: unitManager.presetConnectingUnitList?.find { it.slotNo == slotNo } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {
@@ -109,7 +109,7 @@ class SWR600Unit : STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchY",
             unitKey = null,
-            getToShowValueReport = { slotNo ->
+            getUnitLogData = { slotNo ->
                 val unit = unitManager[slotNo] as? STSWUnit
                     ?: unitManager.presetConnectingUnitList?.find { it.slotNo == slotNo } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {

@@ -103,7 +103,7 @@ class SWR671LUnit: STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchX",
             unitKey = null,
-            getToShowValueReport = { mountedSlotNo ->
+            getUnitLogData = { mountedSlotNo ->
                 // Falls back to the preset connecting units when no switch is mounted at the slot
                 val switchUnit: STSWUnit? = (unitManager[mountedSlotNo] as? STSWUnit) ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == mountedSlotNo } as? STSWUnit
 
@@ -122,7 +122,7 @@ class SWR671LUnit: STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchY",
             unitKey = null,
-            getToShowValueReport = { mountedSlotNo ->
+            getUnitLogData = { mountedSlotNo ->
                 val switchUnit: STSWUnit? = (unitManager[mountedSlotNo] as? STSWUnit) ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == mountedSlotNo } as? STSWUnit
 
                 if(switchUnit?.loadSwitchCondition() == true) {
@@ -146,7 +146,7 @@ class SWR671LUnit: STSWUnit() {
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_B,
             pattern = SwitchConditionsPattern.S1,
-            patternGetter = { _, _, isShortPress ->
+            defaultConditionGetter = { _, _, isShortPress ->
                 // short press: front shift down, long press: rear shift up
                 if(isShortPress) SwitchCondition.FD_DW.value else SwitchCondition.RD_UP.value
             },
@@ -155,7 +155,7 @@ class SWR671LUnit: STSWUnit() {
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_A,
             pattern = SwitchConditionsPattern.S1,
-            patternGetter = { _, _, isShortPress ->
+            defaultConditionGetter = { _, _, isShortPress ->
                 // short press: front shift up, long press: rear shift down
                 if(isShortPress) SwitchCondition.FD_UP.value else SwitchCondition.RD_DW.value
             },

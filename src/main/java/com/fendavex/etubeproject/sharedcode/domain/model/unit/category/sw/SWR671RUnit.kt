@@ -41,7 +41,7 @@ class SWR671RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -85,7 +85,7 @@ class SWR671RUnit : STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchX",
             unitKey = null,
-            getToShowValueReport = {
+            getUnitLogData = {
                 val unit = unitManager.get(it) as? STSWUnit
                     ?: unitManager.getPresetConnectingUnitList()?.find { unit -> unit.slotNo == it } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {
@@ -99,7 +99,7 @@ class SWR671RUnit : STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchY",
             unitKey = null,
-            getToShowValueReport = {
+            getUnitLogData = {
                 val unit = unitManager.get(it) as? STSWUnit
                     ?: unitManager.getPresetConnectingUnitList()?.find { unit -> unit.slotNo == it } as? STSWUnit
                 if (unit == null || !unit.loadSwitchCondition()) {

@@ -84,7 +84,7 @@ class SWR9150LUnit: STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchX",
             unitKey = null,
-            getToShowValueReport = { slotNo ->
+            getUnitLogData = { slotNo ->
                 val unit = unitManager[slotNo] as? STSWUnit ?: unitManager.presetConnectingUnitList?.find { it.slotNo == slotNo } as? STSWUnit
                 if (unit?.loadSwitchCondition() == true) {
                     // first() throws if the found unit has no X button. This class always declares

@@ -49,7 +49,7 @@ class SWR9150RUnit : STSWUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -110,7 +110,7 @@ class SWR9150RUnit : STSWUnit() {
         UnitLogDefinitionItem(
             "SwitchX",
             null,
-            getToShowValueReport = { slotNo ->
+            getUnitLogData = { slotNo ->
                 // Connected unit first, then the preset connecting list; null if the condition can't be loaded
                 (unitManager[slotNo] as? STSWUnit ?: unitManager.presetConnectingUnitList?.find { unit -> unit.slotNo == slotNo } as? STSWUnit)
                     ?.takeIf { it.loadSwitchCondition() }

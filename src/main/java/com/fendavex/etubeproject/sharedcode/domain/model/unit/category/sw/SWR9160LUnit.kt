@@ -39,7 +39,7 @@ class SWR9160LUnit : STSWUnit() {
         UnitLogDefinitionItem(
             "SwitchX",
             null,
-            getToShowValueReport = { slotNo ->
+            getUnitLogData = { slotNo ->
                 // 接続中ユニットに無ければプリセット接続ユニットから探す
                 val stswUnit = unitManager.get(slotNo) as? STSWUnit
                     ?: (unitManager.getPresetConnectingUnitList()?.find { it.slotNo == slotNo } as? STSWUnit)

@@ -93,7 +93,7 @@ class SWR9160RUnit() : STSWUnit() {
         UnitLogDefinitionItem(
             key = "SwitchX",
             unitKey = null,
-            getToShowValueReport = { slotNo ->
+            getUnitLogData = { slotNo ->
                 // Falls back to the preset connecting unit in the same slot
                 val sw = unitManager.get(slotNo) as? STSWUnit
                     ?: unitManager.presetConnectingUnitList?.firstOrNull() { it.slotNo == slotNo } as? STSWUnit
