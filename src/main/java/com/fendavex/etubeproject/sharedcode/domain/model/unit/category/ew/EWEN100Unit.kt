@@ -78,8 +78,8 @@ class EWEN100Unit(
             )
         ),
         bootPatchSpec = FirmwareFileSpec(
-            firmwareFileName = "UPDATEX",
-            generationTable = arrayOf(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(5,0,0,3), seriesNo, unitNo)
             ),
             lockNo = 2
@@ -93,7 +93,7 @@ class EWEN100Unit(
                     "UPDATENRF-STEPS2-ap",
                     "Key_UPDATENRF-sd"
                 ),
-                unitGenerationSpecs = 4
+                lockNo = 4
             ), 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(

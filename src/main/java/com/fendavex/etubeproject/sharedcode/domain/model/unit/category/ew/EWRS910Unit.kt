@@ -46,8 +46,8 @@ class EWRS910Unit : SMEW90AUnit(), JunctionA {
             )
         ),
         bootPatchSpec = FirmwareFileSpec(
-            firmwareFileName = "UPDATE2I",
-            generationTable = arrayOf(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 1, BootloaderVersion(4, 0, 0, 6), SeriesNo.DURA_ACE_DI2_R9150, 2)
             ),
             lockNo = 2

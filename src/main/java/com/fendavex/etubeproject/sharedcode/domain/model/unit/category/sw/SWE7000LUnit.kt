@@ -73,9 +73,9 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            preset = FirmwareVersion(3u, 0u, 0u),
-            updateConfirm = FirmwareVersion(3u, 0u, 1u),
-            function = FirmwareVersion(3u, 0u, 0u),
+            preset = FirmwareVersion(3, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 1),
+            function = FirmwareVersion(3, 0, 0),
         ),
         dcasFileSpec = FirmwareFileSpec(
             baseFileName = "SWE7000",
@@ -84,7 +84,7 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
                 UnitGenerationInfo(
                     generationNo = this@SWE7000LUnit.generationNo,
                     substrateNo = this@SWE7000LUnit.substrateNo,
-                    bootloaderVersion = BootloaderVersion(5u, 0u, 0u, 0u),
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 0),
                     seriesNo = this@SWE7000LUnit.seriesNo,
                     unitNo = this@SWE7000LUnit.unitNo,
                 )
@@ -96,7 +96,7 @@ class SWE7000LUnit : SwitchTypeVariableUnit() {
                 UnitGenerationInfo(
                     generationNo = this@SWE7000LUnit.generationNo,
                     substrateNo = this@SWE7000LUnit.substrateNo,
-                    bootloaderVersion = BootloaderVersion(5u, 0u, 0u, 6u),
+                    bootloaderVersion = BootloaderVersion(5, 0, 0, 6),
                     seriesNo = this@SWE7000LUnit.seriesNo,
                     unitNo = this@SWE7000LUnit.unitNo,
                 )

@@ -303,7 +303,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
                 InvalidConditionType.DUPLICATED
             }
             isMixedAssistShiftConditions(
-                selectedConditions = conditions
+                conditions = conditions
             ) -> {
                 InvalidConditionType.MIXED_ASSIST_SHIFT
             }

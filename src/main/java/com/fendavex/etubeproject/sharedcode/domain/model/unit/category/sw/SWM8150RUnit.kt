@@ -173,7 +173,7 @@ class SWM8150RUnit : STSWUnit() {
      * Button order here is A, Y, X, while the log definitions run X, Y, A. Each log entry passes
      * its own SwitchButtonType, so the two lists do not need to line up by position.
      */
-    override val buttons: List<SwitchButton>? = listOf(
+    override val buttons: List<SwitchButton> = listOf(
         SwitchButton(
             SwitchButtonType.A,
             SwitchConditionType.SW_C,

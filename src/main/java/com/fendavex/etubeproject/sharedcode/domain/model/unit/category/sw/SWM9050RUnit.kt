@@ -291,7 +291,7 @@ class SWM9050RUnit(slotNo: Byte = 0xFF.toByte()) : STSWUnit(slotNo) {
         val y1 = buttons.firstOrNull { it.buttonType == SwitchButtonType.Y1 }?.conditionValue ?: return null
         // The first button of each type decides the result. A duplicate X1 or Y1 later in the list
         // is ignored.
-        if (isAssistCombinationInvalidType(x1 = x1, y1 = y1)) {
+        if (isAssistCombinationInvalidType(switchXCondition = x1, switchYCondition = y1)) {
             return InvalidConditionType.ASSIST_COMBINATION
         }
         return null
