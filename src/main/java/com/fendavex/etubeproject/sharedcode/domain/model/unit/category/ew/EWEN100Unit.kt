@@ -60,7 +60,7 @@ class EWEN100Unit(
      * Moving firmware is allowed only when the current version passes the isCurrentVersionExceed
      * check against 4.1.0.0.
      */
-    override fun isSupportedMoveFWVersion(): Boolean {
+    override val isSupportedMoveFWVersion: Boolean get() {
         return isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))
     }
     /**

@@ -70,7 +70,7 @@ open class SMEW90AUnit() : SMEW67AEUnit(),
 
 
     /** 同期変速がサポートされているか */
-    override fun isSynchronizedShiftSupported(): Boolean =
+    override val isSynchronizedShiftSupported: Boolean get() =
         version?.let {
             // A null version counts as unsupported. Otherwise it is supported from
             // synchronizedShiftSupportVersion upward, that version included.

@@ -66,7 +66,7 @@ class SMEW90BUnit() : SMEW67AEUnit(),
 
 
     /** 同期変速がサポートされているか */
-    override fun isSynchronizedShiftSupported(): Boolean =
+    override val isSynchronizedShiftSupported: Boolean get() =
         version?.let {
             // A null version counts as unsupported. The check includes
             // synchronizedShiftSupportVersion itself.

@@ -62,5 +62,5 @@ class SMMU70Unit : SusUnit() {
         )
     )
 
-    override fun getGroupId(): Byte = 30
+    override val groupId: Byte get() = 30
 }

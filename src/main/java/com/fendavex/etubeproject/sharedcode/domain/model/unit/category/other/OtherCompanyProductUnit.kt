@@ -35,7 +35,7 @@ class OtherCompanyProductUnit : UnitProtocol() {
     override var otherCompanyProductName: String? = OTHER_COMPANY_PRODUCT_NAME
     override val unitImageModelNo: String = "Partner"
 
-    override fun getCompatibilityGenres(): CompatibilityGenres {
+    override val compatibilityGenres: CompatibilityGenres get() {
         // Any connected EW-EX310 narrows compatibility to EX310_ALL, and with none every genre is
         // allowed. The result follows connectedUnits at call time, so it can change between calls.
         val ewEx310Size = unitManager.connectedUnits.filterIsInstance<EWEX310Unit>().count()

@@ -61,7 +61,7 @@ class RD6770AUnit : RD6770Unit() {
     /**
      * Widens the parent's -12..12 to 33 inclusive steps instead of 25.
      */
-    override fun getSelectableAdjustment(): IntRange {
+    override val selectableAdjustment: IntRange get() {
         return IntRange(-16, 16)
     }
 }

@@ -67,26 +67,25 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     /**
      * Always false, so CS teeth are never read from this unit whatever its firmware version.
      */
-    override fun getCanAcquireCSTeeth(): Boolean {
+    override val canAcquireCSTeeth: Boolean get() {
         return false
     }
 
     /**
-     * A fixed default is returned even though the selectable list is empty. The nullable return
-     * type lets overrides return null.
+     * A fixed default is returned even though the selectable list is empty.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern? {
+    override val defaultCSTeethPattern: CSTeethPattern get() {
         return CSTeethPattern.DEFAULT_VALUE
     }
 
     /**
      * Inclusive, so -12 to 12 gives 25 values. RD6770AUnit overrides this with -16..16.
      */
-    override fun getSelectableAdjustment(): IntRange {
+    override val selectableAdjustment: IntRange get() {
         return IntRange(-12, 12)
     }
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
         return listOf()
     }
 }

@@ -70,7 +70,7 @@ class RD6870GSUnit : RDUnit() {
         RdUnitLogHelper.createItemAdjustLevel()
     )
 
-    override fun getDefaultGearPositionControl(): GearPositionControlType {
+    override val defaultGearPositionControl: GearPositionControlType get() {
         return GearPositionControlType.NONE
     }
 
@@ -78,25 +78,25 @@ class RD6870GSUnit : RDUnit() {
      * Returns false when the version is unknown (null). For example, 3.0.0 or any later version
      * gives true, and 2.5.0 gives false.
      */
-    override fun getCanAcquireCSTeeth(): Boolean {
+    override val canAcquireCSTeeth: Boolean get() {
         return version?.let { it >= FirmwareVersion(3, 0, 0) } ?: false
     }
 
     /**
      * This default is also the first entry of getSelectableCSTeethPatterns.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern {
+    override val defaultCSTeethPattern: CSTeethPattern get() {
         return CSTeethPattern.P11_28
     }
 
     /**
      * Inclusive, so -16 to 16 gives 33 values.
      */
-    override fun getSelectableAdjustment(): IntRange {
+    override val selectableAdjustment: IntRange get() {
         return IntRange(-16, 16)
     }
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
         return listOf(
             CSTeethPattern.P11_28,
             CSTeethPattern.P11_30,

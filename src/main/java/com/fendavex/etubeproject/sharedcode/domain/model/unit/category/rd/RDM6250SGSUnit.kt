@@ -105,7 +105,7 @@ class RDM6250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      */
     override final val isDFlySettingSupported: Boolean = true
 
-    override final val is2StepSwitchSupported: Boolean = true
+    override final fun is2StepSwitchSupported(): Boolean = true
 
     override final val canSetShiftLimit: Boolean = true
 
@@ -165,15 +165,15 @@ class RDM6250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * Kotlin needs an explicit override when more than one supertype supplies an implementation.
      * These three overrides pick the WirelessUnit version.
      */
-    override fun isSupportedMoveFWVersion(): Boolean {
-        return super<WirelessUnit>.isSupportedMoveFWVersion()
+    override val isSupportedMoveFWVersion: Boolean get() {
+        return super<WirelessUnit>.isSupportedMoveFWVersion
     }
 
-    override fun isSupportedMoveWirelessUnit(): Boolean {
-        return super<WirelessUnit>.isSupportedMoveWirelessUnit()
+    override val isSupportedMoveWirelessUnit: Boolean get() {
+        return super<WirelessUnit>.isSupportedMoveWirelessUnit
     }
 
-    override fun getDefaultWirelessMode(): WirelessMode {
-        return super<WirelessUnit>.getDefaultWirelessMode()
+    override val defaultWirelessMode: WirelessMode get() {
+        return super<WirelessUnit>.defaultWirelessMode
     }
 }

@@ -37,7 +37,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override val canCustomizeWirelessMode: Boolean get() = true
 
     override val isDFlySettingSupported get() = true
-    override val is2StepSwitchSupported get() = true
+    override fun is2StepSwitchSupported() = true
     override val canSetShiftLimit get() = true
     override val canAcquireCSTeeth get() = true
     override val canGetGearUsageRate get() = true
@@ -54,7 +54,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      */
     override val selectableCSTeethPatterns get() = listOf(CSTeethPattern.P11_50)
 
-    override fun getAdjustmentMaxPosition(): RDAdjustmentMaxPosition = RDAdjustmentMaxPosition.ELEVEN
+    override val adjustmentMaxPosition: RDAdjustmentMaxPosition get() = RDAdjustmentMaxPosition.ELEVEN
 
     /**
      * Read by the firmware spec below, so it must stay declared above it; property initializers
@@ -85,7 +85,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     /**
      * Both ends are inclusive, so this allows 37 values from -18 through 18.
      */
-    override fun getSelectableAdjustment(): IntRange = IntRange(-18, 18)
+    override val selectableAdjustment: IntRange get() = IntRange(-18, 18)
     override val canGetErrorLog: Boolean get() = true
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         CustomizeSpec()

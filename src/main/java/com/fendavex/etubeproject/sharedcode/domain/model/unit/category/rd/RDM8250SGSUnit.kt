@@ -39,7 +39,7 @@ class RDM8250SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
      * Evaluated once during construction; getName here returns a constant, so this is always
      * "RD-M8250" and does not depend on other fields.
      */
-    override val unitImageModelNo: String = getName()
+    override val unitImageModelNo: String = name
 
     override var modelNo: String = "RD-M8250-SGS"
 
@@ -55,8 +55,7 @@ class RDM8250SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
 
 
     override var isBleConnection: Boolean = true
-    override val is2StepSwitchSupported: Boolean
-        get() = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val canEBikeModeSetting: Boolean
         get() = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
@@ -151,12 +150,12 @@ class RDM8250SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
         return CSTeethPattern.P10_51_FOR_12
     }
 
-    override fun isSupportedMoveFWVersion(): Boolean {
-        return super.isSupportedMoveFWVersion()
+    override val isSupportedMoveFWVersion: Boolean get() {
+        return super.isSupportedMoveFWVersion
     }
 
-    override fun isSupportedMoveWirelessUnit(): Boolean {
-        return super.isSupportedMoveWirelessUnit()
+    override val isSupportedMoveWirelessUnit: Boolean get() {
+        return super.isSupportedMoveWirelessUnit
     }
 
     override val canCustomizeWirelessMode: Boolean
@@ -188,20 +187,20 @@ class RDM8250SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
     /**
      * Inclusive range, 37 steps from -18 to +18 with 0 in the middle.
      */
-    override fun getSelectableAdjustment() = -18..18
+    override val selectableAdjustment get() = -18..18
     override val adjustmentMaxPosition: RDAdjustmentMaxPosition
         get() = RDAdjustmentMaxPosition.TWELVE
 
-    override fun getCustomizeDisplayName(): String {
+    override val customizeDisplayName: String get() {
         return "RD-M8250"
     }
     /**
-     * Omits the "-SGS" that modelNo carries; the variant is returned by getGsOrSgs.
+     * Omits the "-SGS" that modelNo carries; the variant is returned by gsOrSgs.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return "RD-M8250"
     }
-    override fun getGsOrSgs(): String {
+    override val gsOrSgs: String get() {
         return "SGS"
     }
 

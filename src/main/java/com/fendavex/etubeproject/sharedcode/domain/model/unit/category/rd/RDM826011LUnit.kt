@@ -75,7 +75,7 @@ class RDM826011LUnit : RDUnit(),
     override val autoShiftType = AutoShiftType.LG_SHADOW_ES
     override val isDFlySettingSupported: Boolean = true
     override val canGetErrorLog: Boolean = true
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val isAutoShiftSupported: Boolean = true
 
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN4
@@ -145,13 +145,13 @@ class RDM826011LUnit : RDUnit(),
     override val canAcquireCSTeeth: Boolean
         get() = true
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> =
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() =
         listOf(CSTeethPattern.P11_50)
 
     /**
-     * Must be one of getSelectableCSTeethPatterns(); P11_50 is the only entry there.
+     * Must be one of selectableCSTeethPatterns; P11_50 is the only entry there.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern = CSTeethPattern.P11_50
+    override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P11_50
 
     override val canSetShiftLimit: Boolean = true
 
@@ -159,10 +159,10 @@ class RDM826011LUnit : RDUnit(),
         get() = true
 
     /**
-     * Must be one of getGearNumberLimitPatterns(); NO_LIMIT is listed first there.
+     * Must be one of gearNumberLimitPatterns; NO_LIMIT is listed first there.
      */
-    override fun getDefaultGearNumberLimit(): GearNumberLimit = GearNumberLimit.NO_LIMIT
-    override fun getGearNumberLimitPatterns(): List<GearNumberLimit> =
+    override val defaultGearNumberLimit: GearNumberLimit get() = GearNumberLimit.NO_LIMIT
+    override val gearNumberLimitPatterns: List<GearNumberLimit> get() =
         listOf(
             GearNumberLimit.NO_LIMIT,
             GearNumberLimit.SECOND_GEARS,
@@ -172,5 +172,5 @@ class RDM826011LUnit : RDUnit(),
     /**
      * Inclusive at both ends: 37 steps from -18 to 18, with 0 in the middle.
      */
-    override fun getSelectableAdjustment(): IntRange = -18..18
+    override val selectableAdjustment: IntRange get() = -18..18
 }

@@ -108,12 +108,12 @@ class RDM9250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
 
 
     override val isDFlySettingSupported: Boolean = true
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val canSetShiftLimit: Boolean = true
     /**
      * Allowed for every chainring and cassette pattern pair.
      */
-    override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern, csTeethPattern: CSTeethPattern) = true
+    override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?) = true
 
     override val adjustmentMaxPosition: RDAdjustmentMaxPosition
         get() = RDAdjustmentMaxPosition.TWELVE

@@ -167,7 +167,7 @@ class RDM926012Unit :
 	override val defaultWirelessMode: WirelessMode
 		get() = super<WirelessUnit>.defaultWirelessMode
 
-	override val is2StepSwitchSupported: Boolean = true
+	override fun is2StepSwitchSupported(): Boolean = true
 
 	override val canSetShiftLimit = true
 
@@ -178,15 +178,15 @@ class RDM926012Unit :
 	/**
 	 * Uses the WirelessUnit implementation explicitly, not the one inherited through RDUnit.
 	 */
-	override fun isSupportedMoveFWVersion(): Boolean {
-		return super<WirelessUnit>.isSupportedMoveFWVersion()
+	override val isSupportedMoveFWVersion: Boolean get() {
+		return super<WirelessUnit>.isSupportedMoveFWVersion
 	}
 
 	/**
 	 * Same choice as above: the WirelessUnit version decides support.
 	 */
-	override fun isSupportedMoveWirelessUnit(): Boolean {
-		return super<WirelessUnit>.isSupportedMoveWirelessUnit()
+	override val isSupportedMoveWirelessUnit: Boolean get() {
+		return super<WirelessUnit>.isSupportedMoveWirelessUnit
 	}
 
 	/**

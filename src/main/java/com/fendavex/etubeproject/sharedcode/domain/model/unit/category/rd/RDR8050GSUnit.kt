@@ -104,7 +104,7 @@ class RDR8050GSUnit : RDUnit() {
             maxFdGear = 2
         ),
     )
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val canAcquireCSTeeth: Boolean get() = true
     override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P11_32
     /**
@@ -140,7 +140,7 @@ class RDR8050GSUnit : RDUnit() {
      * Always true, whatever the chainring and cassette patterns.
      */
     override fun canSetGearPositionControl(
-        fcTeethPattern: FCTeethPattern, csTeethPattern: CSTeethPattern
+        fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?
     ): Boolean {
         return true
     }

@@ -164,7 +164,7 @@ class RDR8050SSUnit: RDUnit() {
         )
     )
 
-    override val is2StepSwitchSupported = true
+    override fun is2StepSwitchSupported() = true
 
     override val canChangeGearPositionControl = true
 

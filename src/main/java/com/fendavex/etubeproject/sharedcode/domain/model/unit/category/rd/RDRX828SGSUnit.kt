@@ -121,7 +121,7 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override var requiredFirmwareVersionForEX310RDWL: FirmwareVersion =
         CompatibilityConfig.requiredFirmwareVersion_RD_Du22WlOrEw310RdWl
     override val isDFlySettingSupported: Boolean = true
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val isAutoShiftSupported: Boolean = true
 
     override val autoShiftType: AutoShiftType = AutoShiftType.HG_SHADOW_ES
@@ -129,29 +129,29 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     /**
      * Symmetric range of 37 steps, from -18 through 0 to 18.
      */
-    override fun getSelectableAdjustment(): IntRange = IntRange(-18, 18)
+    override val selectableAdjustment: IntRange get() = IntRange(-18, 18)
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> = listOf(CSTeethPattern.P10_51_FOR_12)
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() = listOf(CSTeethPattern.P10_51_FOR_12)
 
-    override fun getAdjustmentMaxPosition(): RDAdjustmentMaxPosition = RDAdjustmentMaxPosition.TWELVE
+    override val adjustmentMaxPosition: RDAdjustmentMaxPosition get() = RDAdjustmentMaxPosition.TWELVE
 
-    override fun getNeedToCheckVoltage(): Boolean = false
+    override val needToCheckVoltage: Boolean get() = false
 
-    override fun getCanAcquireCSTeeth(): Boolean = true
+    override val canAcquireCSTeeth: Boolean get() = true
 
-    override fun getCanGetErrorLog(): Boolean = true
+    override val canGetErrorLog: Boolean get() = true
 
-    override fun getCanGetGearUsageRate(): Boolean = true
+    override val canGetGearUsageRate: Boolean get() = true
 
     /**
      * The default is the only pattern offered by getSelectableCSTeethPatterns, so both should
      * change together.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern = CSTeethPattern.P10_51_FOR_12
+    override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P10_51_FOR_12
 
-    override fun getDefaultGearNumberLimit(): GearNumberLimit = GearNumberLimit.NO_LIMIT
+    override val defaultGearNumberLimit: GearNumberLimit get() = GearNumberLimit.NO_LIMIT
 
-    override fun getGearNumberLimitPatterns(): List<GearNumberLimit> = listOf(
+    override val gearNumberLimitPatterns: List<GearNumberLimit> get() = listOf(
         GearNumberLimit.NO_LIMIT,
         GearNumberLimit.SECOND_GEARS,
         GearNumberLimit.SECOND_GEARS

@@ -115,7 +115,7 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
      * These are exactly the STEPS defaults of X, Y and Z. A STEPS setup left at its defaults
      * therefore gets switch type 2.
      */
-    override fun getAssistConditionValues(): List<Byte> {
+    override val assistConditionValues: List<Byte> get() {
         return listOf(SwitchCondition.SC_L.value, SwitchCondition.MODEUP.value, SwitchCondition.MODEDW.value)
     }
 
@@ -123,11 +123,11 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
      * The button order does not matter, and extra non-assist values do not matter. Example:
      * X=SC_L, Y=MODEUP, Z=MODEDW gives 2. Replacing any one of them with RD_UP gives 0.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         val conditionValues = buttons.map { it.conditionValue }
 
         // All assist conditions assigned: assist type (2), otherwise 0
-        return if (conditionValues.containsAll(getAssistConditionValues())) {
+        return if (conditionValues.containsAll(assistConditionValues)) {
             2
         } else {
             0
@@ -152,8 +152,8 @@ class SWE6000Unit: SwitchTypeVariableUnit() {
 
         // These two lines together decide between all, some and none of the assist values; order
         // in conditions is ignored.
-        val isAllIncludedAssist = getAssistConditionValues().all { conditions.contains(it) }
-        val isPartlyIncludedAssist = getAssistConditionValues().any { conditions.contains(it) }
+        val isAllIncludedAssist = assistConditionValues.all { conditions.contains(it) }
+        val isPartlyIncludedAssist = assistConditionValues.any { conditions.contains(it) }
 
         return !isAllIncludedAssist && isPartlyIncludedAssist
     }

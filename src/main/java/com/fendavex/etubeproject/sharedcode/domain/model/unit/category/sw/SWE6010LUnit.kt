@@ -142,7 +142,7 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
 
     override val imageType: SwitchImageType = SwitchImageType.SW_E6010
 
-    override fun getAssistConditionValues() = listOf(
+    override val assistConditionValues get() = listOf(
         SwitchCondition.SC_L.value,
         SwitchCondition.MODEUP.value,
         SwitchCondition.MODEDW.value,
@@ -152,8 +152,8 @@ class SWE6010LUnit : SwitchTypeVariableUnit() {
      * Returns 0x02 only when every button's condition is in the assist set (SC_L, MODEUP, MODEDW).
      * Any other condition gives 0x00.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
-        return when (getAssistConditionValues().containsAll(buttons.map { it.conditionValue })) {
+    override val switchTypeByConditions: Byte? get() {
+        return when (assistConditionValues.containsAll(buttons.map { it.conditionValue })) {
             false -> 0x00
             else -> 0x02
         }

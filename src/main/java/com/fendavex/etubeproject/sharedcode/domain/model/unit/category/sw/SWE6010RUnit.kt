@@ -160,7 +160,7 @@ class SWE6010RUnit : STSWUnit() {
     override fun validateConditions(buttons: List<SwitchButton>): InvalidConditionType? {
         val invalidationCheckTargetOptionValues = buttons.map { it.conditionValue }
         return when {
-            invalidationCheckTargetOptionValues.isDuplicatedInvalidType() -> {
+            isDuplicatedInvalidType(invalidationCheckTargetOptionValues) -> {
                 InvalidConditionType.DUPLICATED
             }
             else -> null

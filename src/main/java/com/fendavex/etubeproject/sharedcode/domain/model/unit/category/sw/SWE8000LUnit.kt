@@ -109,7 +109,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
     )
 
     // 2 when X is set to assist up and Y to assist down, otherwise 0
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         // The check needs X set to assist up and Y set to assist down; the swapped assignment, or
         // a button with no condition value, also gives 0.
         return if (buttons.any { it.buttonType == SwitchButtonType.X && it.conditionValue == SwitchCondition.MODEUP.value}
@@ -135,7 +135,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
      * These are the same two values that getSwitchTypeByConditions tests for X and Y, so changing
      * one list without the other makes the switch type and the assist set disagree.
      */
-    override fun getAssistConditionValues(): List<Byte> {
+    override val assistConditionValues: List<Byte> get() {
         return listOf(
             SwitchCondition.MODEUP.value,
             SwitchCondition.MODEDW.value

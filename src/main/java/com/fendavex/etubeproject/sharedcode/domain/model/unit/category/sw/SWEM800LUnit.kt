@@ -222,7 +222,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * List<Byte>
      *
      */
-    override fun getAssistConditionValues(): List<Byte> {
+    override val assistConditionValues: List<Byte> get() {
         return listOf(SwitchCondition.MODEUP.value, SwitchCondition.MODEDW.value)
     }
 
@@ -234,12 +234,12 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * Byte
      *
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         // DUMMY1 and DUMMY2 are left out, so only X and Y decide the switch type.
         val changeableButtons = buttons.filter { button -> button.buttonType == SwitchButtonType.X || button.buttonType == SwitchButtonType.Y }
         // One assist condition on either X or Y is enough to report 2, even if the other button
         // holds a shift condition. For example, X=MODEUP and Y=RD_DW gives 2.
-        return if (changeableButtons.any { button -> getAssistConditionValues().contains(button.conditionValue) }) {
+        return if (changeableButtons.any { button -> assistConditionValues.contains(button.conditionValue) }) {
             2.toByte()
         } else {
             0.toByte()

@@ -226,18 +226,18 @@ class SWM6250RUnit(slotNo: Byte = -1) : DcasWSwitchUnit(slotNo) {
 
     override val isReferableKeyEventType = true
 
-    override fun getConfirmDialogImage(): CommonImage {
+    override val confirmDialogImage: CommonImage get() {
         return CommonImage("d_sw_m9250_r")
     }
 
-    override fun getDcasWProductCode(): DcasWProductCode? {
+    override val dcasWProductCode: DcasWProductCode? get() {
         return DcasWProductCode(
             prefix = "0UT", code = "286"
         )
     }
 
     // 0x02 only when X1 is set to Assist Up and Y1 to Assist Down
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         return when {
             // Both checks use any, so when several buttons share a type, one matching entry is
             // enough. X1 set to Assist Up with Y1 on anything other than Assist Down still yields

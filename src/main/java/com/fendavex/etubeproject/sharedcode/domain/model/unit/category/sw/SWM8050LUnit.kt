@@ -277,7 +277,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
         }
     }
 
-    override fun getAssistConditionValues(): List<Byte> =
+    override val assistConditionValues: List<Byte> get() =
         listOf(SwitchCondition.MODEUP.value, SwitchCondition.MODEDW.value)
 
     override val isSupportedVersionToSusSetting: Boolean = true
@@ -286,7 +286,7 @@ class SWM8050LUnit : SwitchTypeVariableUnit(), SWSusUnit {
      * Reports 0x02 only when X holds MODEUP and Y holds MODEDW. Every other pairing reports 0x00,
      * including X=MODEUP with Y=RD_DW. No path returns null despite the nullable type.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         // True when no X button holds MODEUP. That alone settles shift mode without looking at Y.
         val shiftX =
             buttons.none { it.buttonType == SwitchButtonType.X && it.conditionValue == SwitchCondition.MODEUP.value }

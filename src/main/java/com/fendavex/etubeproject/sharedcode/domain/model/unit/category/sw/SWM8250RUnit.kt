@@ -301,7 +301,7 @@ class SWM8250RUnit(
    * Yields 2 only when X1 holds MODEUP and Y1 holds MODEDW; any other mix yields 0, so the
    * nullable result is never null here.
    */
-  override fun getSwitchTypeByConditions(): Byte? {
+  override val switchTypeByConditions: Byte? get() {
     var switchType = 0
     // Y1 is checked only once X1 matches; both must match, so X1 on MODEUP with Y1 on RD_UP still
     // gives 0.

@@ -263,7 +263,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     /**
      * Only these two values are treated as assist conditions for this switch.
      */
-    override fun getAssistConditionValues(): List<Byte> {
+    override val assistConditionValues: List<Byte> get() {
         return listOf(
             SwitchCondition.MODEUP.value,
             SwitchCondition.MODEDW.value
@@ -273,7 +273,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     /**
      * Switch type 2 when X1 is set to Assist Up and Y1 to Assist Down, otherwise 0.
      */
-    override fun getSwitchTypeByConditions(): Byte {
+    override val switchTypeByConditions: Byte get() {
         // Both buttons must match, each checked by its own type. X1 = MODEUP with Y1 = RD_DW gives
         // 0, and so does an empty button list.
         return if (buttons.any { it.buttonType == SwitchButtonType.X1 && it.conditionValue == SwitchCondition.MODEUP.value } &&

@@ -367,7 +367,7 @@ class SWM9250RUnit(
      * combination gives 0, including Y1 at MODEDW while X1 is not at MODEUP. It never returns
      * null.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         if (!buttons.any { it.buttonType == SwitchButtonType.X1 && it.conditionValue == SwitchCondition.MODEUP.value }) {
             return 0
         }
@@ -377,11 +377,11 @@ class SWM9250RUnit(
         return 0
     }
 
-    override fun getConfirmDialogImage(): CommonImage? = CommonImage("d_sw_m9250_r")
+    override val confirmDialogImage: CommonImage? get() = CommonImage("d_sw_m9250_r")
     /**
      * The product code is fixed for this model and is made of two parts.
      */
-    override fun getDcasWProductCode(): DcasWProductCode = DcasWProductCode("0T2", "186")
+    override val dcasWProductCode: DcasWProductCode get() = DcasWProductCode("0T2", "186")
 
     companion object {
         const val MODEL_NO = "SW-M9250-R"

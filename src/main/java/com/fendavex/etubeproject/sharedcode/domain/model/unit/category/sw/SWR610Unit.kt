@@ -26,7 +26,7 @@ class SWR610Unit(
     override var isDummy: Boolean = true
 
     override val imageType: SwitchImageType get() = SwitchImageType.NONE
-    override fun getUnitImageModelNo(): String {
+    override val unitImageModelNo: String get() {
         // Any side other than LEFT gets the right-hand suffix, so LEFT gives "SW-R610-L" and every
         // other side "SW-R610-R".
         return if (leftRight != SwitchSide.LEFT) {

@@ -148,7 +148,7 @@ class SWUT600LRUnit(
      * Returns 2 only when one button of type X1 is set to Assist Up and one of type Y1 is set to
      * Assist Down; with only one of them, or neither, the result stays 0.
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         var typeValue = 0.toByte()
 
         //マルチパーパスチャンネルがある場合
