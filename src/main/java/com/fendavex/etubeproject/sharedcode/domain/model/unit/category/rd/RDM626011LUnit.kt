@@ -37,7 +37,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override val canCustomizeWirelessMode: Boolean get() = true
 
     override val isDFlySettingSupported get() = true
-    override val is2StepSwitchSupported get() = true
+    override fun is2StepSwitchSupported() = true
     override val canSetShiftLimit get() = true
     override val canAcquireCSTeeth get() = true
     override val canGetGearUsageRate get() = true
@@ -54,7 +54,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      */
     override val selectableCSTeethPatterns get() = listOf(CSTeethPattern.P11_50)
 
-    override fun getAdjustmentMaxPosition(): RDAdjustmentMaxPosition = RDAdjustmentMaxPosition.ELEVEN
+    override val adjustmentMaxPosition: RDAdjustmentMaxPosition get() = RDAdjustmentMaxPosition.ELEVEN
 
     /**
      * Read by the firmware spec below, so it must stay declared above it; property initializers
@@ -85,7 +85,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     /**
      * Both ends are inclusive, so this allows 37 values from -18 through 18.
      */
-    override fun getSelectableAdjustment(): IntRange = IntRange(-18, 18)
+    override val selectableAdjustment: IntRange get() = IntRange(-18, 18)
     override val canGetErrorLog: Boolean get() = true
     override var customizeSpecs: List<CustomizeSpec> = listOf(
         CustomizeSpec()
@@ -95,10 +95,10 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      * usually needs the same change in the other.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            id = "RDU8050",
-            patternList = arrayOf("RDU8050"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -108,9 +108,9 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        updateFileSpec = FirmwareFileSpec(
-            id = "UPDATE2I",
-            unitGenerationInfos = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -120,17 +120,17 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
                 )
             )
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            firmware = FirmwareFileSpec(
-                id = "UPDATENRF2A-DI2",
-                patternList = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd"),
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf("UPDATENRF2A-DI2-bt", "UPDATENRF2-sd", "UPDATENRF2A-DI2-ap", "Key_UPDATENRF2-sd"),
             ),
-            writeAddress = 6000,
+            updateStateTimeout = 6000,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            latestCore = FirmwareVersion(4, 0, 0),
-            latestBleStack = FirmwareVersion(4, 0, 0),
-            latestWirelessChip = FirmwareVersion(4, 0, 0),
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0),
         )
     )
 

@@ -56,9 +56,9 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
 
     override var isBleConnection: Boolean = true
 
-    override var customizeSpecs: List<CustomizeSpec?> = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditions = listOf(
+            supportConditions = listOf(
                 Pair(first = SwitchCondition.FD_UP.value, second = "Front Shift Up") ,
                 Pair(first = SwitchCondition.FD_DW.value, second = "Front Shift Down") ,
                 Pair(first = SwitchCondition.RD_UP.value, second = "Rear Shift Up") ,
@@ -83,35 +83,35 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * UnitGenerationInfo entries.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        appFileSpec = FirmwareFileSpec(
-            masterHexFileName = "SWE7000",
-            slaveHexFileNames = arrayOf("SWE7000"),
-            supportedGenerations = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWE7000",
+            downloadFileName = arrayOf("SWE7000"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = _generationNo,
-                    stepsModelCode = 0x01.toByte(),
-                    expectedBootloaderVersion = BootloaderVersion(
+                    substrateNo = 0x01.toByte(),
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
                         revision = 0,
-                        build = 0
+                        subMinor = 0
                     ),
                     seriesNo = SeriesNo.STEPS_E7000,
                     unitNo = unitNo
                 )
             )
         ),
-        gattFileSpec = FirmwareFileSpec(
-            masterHexFileName = "UPDATE2I",
-            supportedGenerations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = _generationNo,
-                    stepsModelCode = 0x01.toByte(),
-                    expectedBootloaderVersion = BootloaderVersion(
+                    substrateNo = 0x01.toByte(),
+                    bootloaderVersion = BootloaderVersion(
                         major = 5,
                         minor = 0,
                         revision = 0,
-                        build = 6
+                        subMinor = 6
                     ),
                     seriesNo = SeriesNo.STEPS_E7000,
                     unitNo = unitNo
@@ -119,9 +119,9 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            successThreshold = FirmwareVersion(major = 3, minor = 0, revision = 1),
-            suggestThreshold = FirmwareVersion(major = 3, minor = 0, revision = 1),
-            mustThreshold = FirmwareVersion(major = 3, minor = 0, revision = 1)
+            preset = FirmwareVersion(major = 3, minor = 0, revision = 1),
+            updateConfirm = FirmwareVersion(major = 3, minor = 0, revision = 1),
+            function = FirmwareVersion(major = 3, minor = 0, revision = 1)
         )
     )
 
@@ -131,20 +131,20 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchX",
-            byteArrayParserOrNull = { conditionValue, _, _ ->
+            key = "SwitchX",
+            getToShowValueReport = { conditionValue, _, _ ->
                 getSwitchConditionText(conditionValue)
             },
-            nonNullLogDetailParser = { logValue ->
+            getUnitLogData = { logValue ->
                 getSwitchUnitLogData(logValue, SwitchButtonType.X)
             }
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY",
-            byteArrayParserOrNull = { conditionValue, _, _ ->
+            key = "SwitchY",
+            getToShowValueReport = { conditionValue, _, _ ->
                 getSwitchConditionText(conditionValue)
             },
-            nonNullLogDetailParser = { logValue ->
+            getUnitLogData = { logValue ->
                 getSwitchUnitLogData(logValue, SwitchButtonType.Y)
             }
         )
@@ -172,7 +172,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
             SwitchButton(
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
-                attachableConditions = { compatibilityGenres, _, hasFrontDerailleur ->
+                defaultConditionGetter = { compatibilityGenres, _, hasFrontDerailleur ->
                     if (compatibilityGenres.containsSteps) {
                         SwitchCondition.MODEUP.value
                     } else if (hasFrontDerailleur) {
@@ -181,7 +181,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
                         SwitchCondition.RD_UP.value
                     }
                 },
-                attachableConditionsPattern = { compatibilityGenres, _ ->
+                patternGetter = { compatibilityGenres, _ ->
                     if (compatibilityGenres.containsDU22) {
                         SwitchConditionsPattern.S23
                     } else {
@@ -192,7 +192,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
-                attachableConditions = { compatibilityGenres, _, hasFrontDerailleur ->
+                defaultConditionGetter = { compatibilityGenres, _, hasFrontDerailleur ->
                     if (compatibilityGenres.containsSteps) {
                         SwitchCondition.MODEDW.value
                     } else if (hasFrontDerailleur) {
@@ -201,7 +201,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
                         SwitchCondition.RD_DW.value
                     }
                 },
-                attachableConditionsPattern = { compatibilityGenres, _ ->
+                patternGetter = { compatibilityGenres, _ ->
                     if (compatibilityGenres.containsDU22) {
                         SwitchConditionsPattern.S23
                     } else {
@@ -222,7 +222,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * List<Byte>
      *
      */
-    override fun getAssistConditionValues(): List<Byte> {
+    override val assistConditionValues: List<Byte> get() {
         return listOf(SwitchCondition.MODEUP.value, SwitchCondition.MODEDW.value)
     }
 
@@ -234,12 +234,12 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
      * Byte
      *
      */
-    override fun getSwitchTypeByConditions(): Byte? {
+    override val switchTypeByConditions: Byte? get() {
         // DUMMY1 and DUMMY2 are left out, so only X and Y decide the switch type.
         val changeableButtons = buttons.filter { button -> button.buttonType == SwitchButtonType.X || button.buttonType == SwitchButtonType.Y }
         // One assist condition on either X or Y is enough to report 2, even if the other button
         // holds a shift condition. For example, X=MODEUP and Y=RD_DW gives 2.
-        return if (changeableButtons.any { button -> getAssistConditionValues().contains(button.conditionValue) }) {
+        return if (changeableButtons.any { button -> assistConditionValues.contains(button.conditionValue) }) {
             2.toByte()
         } else {
             0.toByte()
@@ -303,7 +303,7 @@ class SWEM800LUnit : SwitchTypeVariableUnit() {
                 InvalidConditionType.DUPLICATED
             }
             isMixedAssistShiftConditions(
-                selectedConditions = conditions
+                conditions = conditions
             ) -> {
                 InvalidConditionType.MIXED_ASSIST_SHIFT
             }
