@@ -103,7 +103,7 @@ internal object UnitDataDefinitions {
         UnitDataDefinitionItem(
             UnitDataCategory.COMMON_SETTING,
             "e_tube_project_version",
-            getUnitData = { repository.appVersionString + "_" + deps.applicationTypeSymbol },
+            getUnitData = { repository.appVersionString + "_" + deps.getApplicationTypeSymbol() },
         ),
     )
     private val unitSettingDefinitionItems = listOf(

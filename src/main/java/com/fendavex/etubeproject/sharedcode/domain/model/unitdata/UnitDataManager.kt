@@ -28,7 +28,7 @@ class UnitDataManager(private val acquisitionEvent: UnitDataAcquisitionEvent) {
      * ファイル名の作成処理
      */
     private fun makeFileName(): String =
-        "Unit_${CommonDate.now().format("yyyyMMdd_HHmmssSSS")}_${deps.applicationTypeSymbol}.dat"
+        "Unit_${CommonDate.now().format("yyyyMMdd_HHmmssSSS")}_${deps.getApplicationTypeSymbol()}.dat"
 
     /**
      * UnitData変換後のjson文字列をファイル出力する処理
@@ -36,10 +36,10 @@ class UnitDataManager(private val acquisitionEvent: UnitDataAcquisitionEvent) {
      */
     private suspend fun writeJsonFile(unitDataList: List<UnitData>) {
         // The power meter connection state is read at write time and passed to the serializer.
-        val jsonString = UnitDataSerializer.serialize(unitDataList, bleManager.isConnectPowerMeter())
+        val jsonString = UnitDataSerializer.serialize(unitDataList, bleManager.isConnectPowerMeter)
         Log.debugLog("writeUnitDataList-json: $jsonString")
 
-        val dirFile = CommonFile(applicationDirectoryManager.dataUnitDirectoryPath)
+        val dirFile = CommonFile(applicationDirectoryManager.getDataUnitDirectoryPath())
         // When the reported free space is below the string length, nothing is written and the
         // caller gets no error, only a log entry.
         if (dirFile.freeSpace < jsonString.length) {
@@ -65,13 +65,13 @@ class UnitDataManager(private val acquisitionEvent: UnitDataAcquisitionEvent) {
         // On the first acquisition the collected list is stored as is and no earlier file is
         // deleted.
         if(repository.unitDataList.isEmpty()) {
-            repository.unitDataList = unitDataList
+            repository.unitDataList = unitDataList.toMutableList()
             writeJsonFile(unitDataList)
             Log.debugLog("writeUnitDataList: finish.")
             return
         }
 
-        val dirFile = CommonFile(applicationDirectoryManager.dataUnitDirectoryPath)
+        val dirFile = CommonFile(applicationDirectoryManager.getDataUnitDirectoryPath())
         // Captured before the new file is written so the last listed entry is the previous file,
         // not the one about to be created.
         val oldFile = dirFile.listFiles().lastOrNull()

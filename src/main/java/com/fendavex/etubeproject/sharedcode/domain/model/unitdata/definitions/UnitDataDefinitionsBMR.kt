@@ -21,7 +21,7 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
 
     /**
      * The shift number limit appears here as well as in getSettings. The last entry has an empty
-     * nameInCsv and a getter that returns nothing, because its rows come only from getterListList.
+     * name and a getter that returns nothing, because its rows come only from fetchItems.
      */
     override fun getUsageHistories(): List<UnitDataDefinitionItem> {
         return listOf(
@@ -93,7 +93,7 @@ object UnitDataDefinitionsBMR: UnitDataDefinitionsInterface {
     }
 
     /**
-     * The six multi-shift items differ only in nameInCsv and the id passed to
+     * The six multi-shift items differ only in name and the id passed to
      * getUseHistoryDataWithCount. IW 2, 3 and 4 stage use 51, 52 and 53, and OW 2, 3 and 4 stage
      * use 54, 55 and 56, each with 3u. Keep the id matched to its name when editing. A null read
      * stays null after toLong.

@@ -149,7 +149,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
     override fun getBatteryConnectionSettings(): List<UnitDataDefinitionItem> {
         // 他社製品が接続されている場合のみ
         val units = unitManager.let { um ->
-            um.getConnectedUnits().filter { u ->
+            um.connectedUnits.filter { u ->
                 u.category == UnitCategory.OTHER_COMPANY_PRODUCT
             }
         }
@@ -172,8 +172,8 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
     }
 
     override fun getUsageHistories(): List<UnitDataDefinitionItem> {
-        // The last entry has an empty id, and its value and extra lambdas always yield null
-        // whatever unit is passed.
+        // The last entry has an empty name; its items are the gear usage history items, whatever
+        // unit is passed.
         return listOf(
             makeAutoShiftCountItem(),
             makeManualShiftCountItem(),
@@ -183,8 +183,8 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
             UnitDataDefinitionItem(
                 UnitDataCategory.USE_HISTORY,
                 name = "",
-                getUnitData = { null },
-                fetchItems = { null },
+                getUnitData = { UsageHistoriesProtocolNoOp()(it) },
+                fetchItems = { UsageHistoriesGearItems()(it) },
             )
         )
     }

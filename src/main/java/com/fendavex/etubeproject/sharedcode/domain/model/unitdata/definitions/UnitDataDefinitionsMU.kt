@@ -58,7 +58,7 @@ object UnitDataDefinitionsMU : UnitDataDefinitionsInterface {
     }
 
     /**
-     * This item reads no current value and has an empty nameKey; its rows come from getData, which
+     * This item reads no current value and has an empty name; its rows come from fetchItems, which
      * builds the gear usage history items.
      */
     private fun makeHistoryItem() : UnitDataDefinitionItem {

@@ -58,7 +58,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
      * non-null cast. The unit is looked up again on every call.
      */
     fun isNrfOnlyUnit(): Boolean {
-        return (unitManager.connectedUnits.getPowerMeterUnit() as PowerMeterUnit).isNrfOnlyUnit()
+        return (unitManager.connectedUnits.powerMeterUnit as PowerMeterUnit).isNrfOnlyUnit
     }
     
     /**
@@ -320,7 +320,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
         )
     }
 
-    private val powerMeterDataLinks :PowerMeterDataLinks = PowerMeterDataLinks()
+    internal val powerMeterDataLinks :PowerMeterDataLinks = PowerMeterDataLinks()
     /**
      * Unit setting items for the FC-R9100-P power meter. The list order is the order in which the
      * items are returned.

@@ -54,7 +54,7 @@ object UnitDataDefinitionsSCM : UnitDataDefinitionsInterface {
         )
 
     /**
-     * This item carries no value of its own. The executor produces the nine suspension items
+     * This item carries no value of its own. The item fetcher produces the nine suspension items
      * through fetchSusMode.
      */
     private fun makeSusMode(): UnitDataDefinitionItem = UnitDataDefinitionItem(

@@ -20,7 +20,7 @@ object UnitDataDefinitionsST : UnitDataDefinitionsInterface {
         }
         // Takes the first button whose type matches, and gives null when no button of that type
         // exists.
-        return unit.buttons.find { it.buttonType == type }?.conditionValue
+        return unit.buttons.find { it.buttonType == type }?.conditionValue?.toLong()
     }
 
     /**

@@ -21,7 +21,7 @@ object UnitDataDefinitionsSW : UnitDataDefinitionsInterface {
             if (!loadSwitchCondition()) return null
         }
         // Takes the first button of this type; null when the unit has no such button.
-        return buttons.find { it.buttonType == buttonType }?.conditionValue
+        return buttons.find { it.buttonType == buttonType }?.conditionValue?.toLong()
     }
 
     // 切替機 (スイッチモード)

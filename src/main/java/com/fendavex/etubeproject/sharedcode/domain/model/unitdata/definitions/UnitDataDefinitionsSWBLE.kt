@@ -15,12 +15,12 @@ object UnitDataDefinitionsSWBLE : UnitDataDefinitionsInterface {
     private suspend fun fetchConditionValue(unit: STSWUnit, type: SwitchButtonType): Long? {
         // The condition is loaded only once; later calls reuse the values already stored on the
         // buttons.
-        if (!unit.isButtonConditionLoaded()) {
+        if (!unit.isButtonConditionLoaded) {
             if (!unit.loadSwitchCondition()) return null
         }
         // If several buttons share the type, the first one is used.
         val button = unit.buttons.find { it.buttonType == type } ?: return null
-        return button.conditionValue
+        return button.conditionValue.toLong()
     }
 
     /**

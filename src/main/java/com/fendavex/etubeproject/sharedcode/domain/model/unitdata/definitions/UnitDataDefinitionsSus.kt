@@ -42,14 +42,14 @@ object UnitDataDefinitionsSus : UnitDataDefinitionsInterface {
     }
 
     /**
-     * fetchField does nothing; all values come from ud_loadFunc, whose items carry their own
+     * getUnitData does nothing; all values come from fetchItems, whose items carry their own
      * names.
      */
     private fun makeSusMode() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
         name = "",
         getUnitData = { },
-        fetchItems = { fetchSusMode(this) }
+        fetchItems = { fetchSusMode(it) }
     )
 
     /**
@@ -58,7 +58,7 @@ object UnitDataDefinitionsSus : UnitDataDefinitionsInterface {
     private fun makeSuspensionType() = UnitDataDefinitionItem(
         category = UnitDataCategory.SETTING,
         name = "sus_type",
-        getUnitData = { SusUnitDataLink.getSuspensionMode(slotNo)?.toLong() },
+        getUnitData = { SusUnitDataLink.getSuspensionMode(it.slotNo)?.toLong() },
     )
 
     /**
