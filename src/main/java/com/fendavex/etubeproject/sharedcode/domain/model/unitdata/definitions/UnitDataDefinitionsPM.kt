@@ -125,7 +125,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "devicename_of_bluetooth",
             null,
-            { "" }
+            { makeDevicename(it) }
         )
     }
 
@@ -161,7 +161,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "auto_zerooffset",
             null,
-            { "" }
+            { autoZeroOffsetValue(it) }
         )
     }
     
@@ -170,7 +170,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "di2_pairing",
             null,
-            { "" }
+            { makeDi2Pairing(it) }
         )
     }
 
@@ -179,7 +179,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "zero_offset_temperature_l",
             null,
-            { "" }
+            MakeCalibLByFCR710PLambda()
         )
     }
 
@@ -197,7 +197,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "zero_offset_temperature_r",
             null,
-            { "" }
+            MakeCalibRLambda()
         )
     }
 
@@ -206,7 +206,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "calib_temp_l",
             null,
-            { "" }
+            MakeCalibTempLLambda()
         )
     }
 
@@ -216,7 +216,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "calib_temp_r",
             null,
-            { "" }
+            MakeCalibTempRLambda()
         )
     }
     
@@ -225,7 +225,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.SETTING,
             "ble_ant_communication_method",
             null,
-            { "" }
+            { wirelessModeValue() }
         )
     }
     
@@ -234,7 +234,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "reverse_rotation_judge_count",
             null,
-            { "" }
+            { it.reverseJudgeCountValue() }
         )
     }
     
@@ -243,7 +243,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "calibration_count",
             null,
-            { "" }
+            MakeCalibrationCountItemLambda()
         )
     }
 
@@ -252,7 +252,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "charge_count",
             null,
-            { "" }
+            { makeChargeCountItem(it) }
         )
     }
 
@@ -261,7 +261,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "bt_low_count",
             null,
-            { "" }
+            { btLowCountItem(it) }
         )
     }
 
@@ -270,7 +270,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "bt_ext_low_count",
             null,
-            { "" }
+            { reverseBtExtLowCount(it) }
         )
     }
     
@@ -279,7 +279,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "full_charge_count",
             null,
-            { "" }
+            { it.reverseFullChargeCountValue() }
         )
     }
     
@@ -288,7 +288,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.USE_HISTORY,
             "start_count",
             null,
-            { "" }
+            { it.reverseStartCountValue() }
         )
     }
     
@@ -297,7 +297,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.FAILURE_HISTORY,
             "flash_read_error_count",
             null,
-            { "" }
+            { flashReadErrorCount(it) }
         )
     }
     
@@ -307,7 +307,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.FAILURE_HISTORY,
             "cpu_cyclic_process_error_count",
             null,
-            { "" }
+            { cpuCyclicProcessErrorCountItem(it) }
         )
     }
     
@@ -316,7 +316,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
             UnitDataCategory.FAILURE_HISTORY,
             "cpu_wireless_initialize_error_count",
             null,
-            { "" }
+            { cpuWirelessInitializeErrorCountItem(it) }
         )
     }
 
@@ -331,61 +331,61 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
                 UnitDataCategory.UNIT_SETTING,
                 "production_serial_no",
                 null,
-                { "" }
+                { makeFCR9100PUnitDataDefinitionUnitSetting(it) }
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "power_meter_id",
                 null,
-                { "" }
+                UnitDataDefinitionsPMmakeFCR9100PUnitDataDefinitionUnitSetting2
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "product_name",
                 null,
-                { "" }
+                UnitDataDefinitionsPMmakeFCR9100PUnitDataDefinitionUnitSetting3
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "firmware_version",
                 null,
-                { "" }
+                UnitDataDefinitionsPMmakeFCR9100PUnitDataDefinitionUnitSetting4
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "power_meter_firmware_version_msp1",
                 null,
-                { "" }
+                UnitDataDefinitionsPMmakeFCR9100PUnitDataDefinitionUnitSetting5
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "power_meter_firmware_version_msp2",
                 null,
-                { "" }
+                UnitDataDefinitionsPMmakeFCR9100PUnitDataDefinitionUnitSetting6
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "bootloader_version",
                 null,
-                { "" }
+                { fcr9100BootloaderVersionText(it) }
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "wireless_boot_loader_version",
                 null,
-                { "" }
+                { fcr9100MultipleBootloaderVersion(it) }
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "wireless_soft_device_version",
                 null,
-                { "" }
+                { fcr9100MultipleSoftDeviceVersion(it) }
             ),
             UnitDataDefinitionItem(
                 UnitDataCategory.UNIT_SETTING,
                 "wireless_application_version",
                 null,
-                { "" }
+                UnitDataDefinitionsPMmakeFCR9100PUnitDataDefinitionUnitSetting10
             )
         )
     }
