@@ -50,7 +50,7 @@ internal object UnitDataDefinitionsCanAdapter : UnitDataDefinitionsInterface {
      */
     private fun makeUsageHistoryItems(): List<UnitDataDefinitionItem> {
         // battery_max_temperature becomes null when the history read returns null. The second
-        // entry has an empty name and a serializer yielding nothing; its content is the gear usage
+        // entry has an empty name and a getter yielding nothing; its content is the gear usage
         // items attached through fetchItems.
         return listOf(
             UnitDataDefinitionItem(UnitDataCategory.USE_HISTORY, "battery_max_temperature",

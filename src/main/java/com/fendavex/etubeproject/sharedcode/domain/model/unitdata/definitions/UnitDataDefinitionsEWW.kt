@@ -30,7 +30,7 @@ object UnitDataDefinitionsEWW : UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "devicename_of_bluetooth",
-            getUnitData = { bleManager.getDeviceName() },
+            getUnitData = { bleManager.deviceName },
         )
     }
 
