@@ -10,5 +10,5 @@ internal suspend fun maxAssistSpeedOemItem(protocol: UnitProtocol): Any? {
         return null
     }
     // Mode stays 0u here, while maxAssistSpeedItem reads mode 1u for these same units.
-    return DUUnitDataLink.getMaxAssistSpeed(slot = protocol.slotNo, mode = 0u)
+    return DUUnitDataLink.getMaxAssistSpeed(slot = protocol.slotNo, mode = 0)
 }
