@@ -8,5 +8,5 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
  */
 internal suspend fun UnitProtocol.makeNxpAppVersionItem(): String {
     // Never null here, unlike the other items; only the version string is kept.
-    return deps.firmwareFileUtil.getNxpApplicationVersion(slotNo = slotNo).version
+    return deps.firmwareFileUtil.getNxpApplicationVersion(slotNo = slotNo).version.toString()
 }

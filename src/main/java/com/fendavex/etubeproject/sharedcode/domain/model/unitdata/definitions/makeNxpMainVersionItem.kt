@@ -8,5 +8,5 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
  */
 internal suspend fun UnitProtocol.makeNxpMainVersionItem(): String {
     // Never null; only the version string of the result is returned.
-    return deps.firmwareFileUtil.getNxpMainVersion(slotNo = slotNo).version
+    return deps.firmwareFileUtil.getNxpMainVersion(slotNo = slotNo).version.toString()
 }

@@ -64,7 +64,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                     getUnitData = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
                 ),
             )
-        } else if (duUnit?.isDU22 == false) {
+        } else if (duUnit?.isDU22() == false) {
             // DU22 以外の DU
             listOf(
                 UnitDataDefinitionItem(

@@ -9,5 +9,5 @@ public suspend fun shiftFromZeroFreeShift(protocol: UnitProtocol): Byte? {
     // A missing manual-shift value yields null instead of a shifted default.
     val manualShift = DUUnitDataLink.getManualShift(protocol.slotNo) ?: return null
     // Drops the lowest bit, e.g. 5 becomes 2.
-    return shr(manualShift, 1)
+    return manualShift shr 1
 }

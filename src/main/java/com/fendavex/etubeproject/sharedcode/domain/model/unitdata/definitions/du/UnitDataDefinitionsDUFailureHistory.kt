@@ -25,15 +25,15 @@ object UnitDataDefinitionsDUFailureHistory {
         // ErrorLogInterface throws ClassCastException. A missing error name is stored as an empty
         // string instead of null.
         return listOf(
-            UnitDataItem("du_error_no", errorLog.getErrorId().getErrorName() ?: "", UnitDataCategory.FAILURE_HISTORY),
+            UnitDataItem("du_error_no", errorLog.errorId.errorName ?: "", UnitDataCategory.FAILURE_HISTORY),
             // The logged year is an offset from 2000
-            UnitDataItem("du_error_year", errorLog.getYear() + 2000,  UnitDataCategory.FAILURE_HISTORY ),
-            UnitDataItem("du_error_month", errorLog.getMonth(),  UnitDataCategory.FAILURE_HISTORY ),
-            UnitDataItem("du_error_day", errorLog.getDay(),  UnitDataCategory.FAILURE_HISTORY ),
-            UnitDataItem("du_error_hour", errorLog.getHour(),  UnitDataCategory.FAILURE_HISTORY ),
-            UnitDataItem("du_error_min", errorLog.getMinute(),  UnitDataCategory.FAILURE_HISTORY ),
-            UnitDataItem("du_error_seconds", errorLog.getSecond(),  UnitDataCategory.FAILURE_HISTORY ),
-            UnitDataItem("du_error_factor", (errorLog as DUErrorLog).getFactorToText(),  UnitDataCategory.FAILURE_HISTORY )
+            UnitDataItem("du_error_year", errorLog.year + 2000,  UnitDataCategory.FAILURE_HISTORY ),
+            UnitDataItem("du_error_month", errorLog.month,  UnitDataCategory.FAILURE_HISTORY ),
+            UnitDataItem("du_error_day", errorLog.day,  UnitDataCategory.FAILURE_HISTORY ),
+            UnitDataItem("du_error_hour", errorLog.hour,  UnitDataCategory.FAILURE_HISTORY ),
+            UnitDataItem("du_error_min", errorLog.minute,  UnitDataCategory.FAILURE_HISTORY ),
+            UnitDataItem("du_error_seconds", errorLog.second,  UnitDataCategory.FAILURE_HISTORY ),
+            UnitDataItem("du_error_factor", (errorLog as DUErrorLog).factorToText,  UnitDataCategory.FAILURE_HISTORY )
         )
     }
 

@@ -39,14 +39,14 @@ object UnitDataDefinitionsDUSetting {
         }
 
         //return
-        return makeAssistModeItems(boost = assistModeBoost, trail = assistModeTrail, eco = assistModeEco)
+        return makeAssistModeItems(boostAssistModeSetting = assistModeBoost, trailAssistModeSetting = assistModeTrail, ecoAssistModeSetting = assistModeEco)
     }
 
     /**
      * Emits items in ShiftingMode.values() order, so the list order follows the enum. AUTO1 and
      * AUTO2 each add eight items; every other mode adds only its start_mode item.
      */
-    private suspend fun fetchAutoShiftItems(unit: UnitProtocol): List<UnitDataItem> {
+    internal suspend fun fetchAutoShiftItems(unit: UnitProtocol): List<UnitDataItem> {
         val items = mutableListOf<UnitDataItem>()
         ShiftingMode.values().forEach { shiftingMode ->
             if (shiftingMode == ShiftingMode.AUTO1 || shiftingMode == ShiftingMode.AUTO2) { //AutoShift対応
@@ -166,7 +166,7 @@ object UnitDataDefinitionsDUSetting {
         )
     }
 
-    private suspend fun fetchProfileItems(slotNo: Byte): List<UnitDataItem> {
+    internal suspend fun fetchProfileItems(slotNo: Byte): List<UnitDataItem> {
         // When no torque range is returned, both keys are still emitted with null values, so
         // callers always get the lower and upper items in that order.
         return DUUnitDataLink.getMaxTorqueMinMax(slotNo)?.let { torque ->
@@ -182,7 +182,7 @@ object UnitDataDefinitionsDUSetting {
 
     // Reads the user and OEM default profiles (assist profiles when the unit supports assist
     // customize presets) plus the max torque range; a failed profile read falls back to the defaults.
-    private suspend fun fetchProfileItems(unit: UnitProtocol): List<UnitDataItem> {
+    internal suspend fun fetchProfileItems(unit: UnitProtocol): List<UnitDataItem> {
         val duUnitReadWriter = DUUnitReadWriter(unit)
         val duUnit = unit as? DUUnit
         // A unit that is not a DUUnit makes the safe cast yield null, so it takes the plain
@@ -264,11 +264,11 @@ object UnitDataDefinitionsDUSetting {
      * tune.
      */
     private fun makeAssistProfileItems(
-        userAssistPatternData1: AssistProfileUnitData?,
-        userAssistPatternData2: AssistProfileUnitData?,
-        oemAssistPatternData1: AssistProfileUnitData?,
-        oemAssistPatternData2: AssistProfileUnitData?,
-        maxTorqueMinMax: MaxTorqueMinMax,
+        userAssistPatternData1: AssistProfileUnitData? = null,
+        userAssistPatternData2: AssistProfileUnitData? = null,
+        oemAssistPatternData1: AssistProfileUnitData? = null,
+        oemAssistPatternData2: AssistProfileUnitData? = null,
+        maxTorqueMinMax: MaxTorqueMinMax? = null,
     ): List<UnitDataItem> {
         // When the data is null, the chain yields null for the mode value and display name, but
         // the items are still created.
@@ -385,7 +385,7 @@ object UnitDataDefinitionsDUSetting {
         return when(profileNo){
             // OEM profile 1 uses the oem_p1 keys, and its assist mode type goes under
             // "assist_profile_1_oem".
-            DccPrmProfileNo.OEM_DU_PROFILE1 -> {
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> {
                 // The layout is shared by all four branches: five items each for boost, trail and
                 // eco, then the assist mode type, 16 items in all. Within a mode the order is
                 // character, max torque, start, carry-over, cut-off.
@@ -414,7 +414,7 @@ object UnitDataDefinitionsDUSetting {
             }
             // OEM profile 2 reads the same fields as OEM profile 1. Only the keys and the final
             // "assist_profile_2_oem" item differ.
-            DccPrmProfileNo.OEM_DU_PROFILE2 -> {
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> {
                 // Max torque is not a plain level value. getValue resolves it against
                 // maxTorqueMinMax, which is why the let skips it when the bounds are null.
                 listOf(
@@ -441,7 +441,7 @@ object UnitDataDefinitionsDUSetting {
                 )
             }
             // Profile 1 keys have no oem part; its assist mode type goes under "assist_profile_1".
-            DccPrmProfileNo.PROFILE1 -> {
+            DccPrmProfileNo.USER_PROFILE_1 -> {
                 // Values that can be missing stay null here rather than taking a default. Any
                 // default is left to whatever consumes the items.
                 listOf(
@@ -468,7 +468,7 @@ object UnitDataDefinitionsDUSetting {
                 )
             }
             // Profile 2 keys have no oem part; its assist mode type goes under "assist_profile_2".
-            DccPrmProfileNo.PROFILE2 -> {
+            DccPrmProfileNo.USER_PROFILE_2 -> {
                 // assistModeType is converted with toInt(), so this item always carries an Int or
                 // null, the same as in the other branches.
                 listOf(
@@ -506,7 +506,7 @@ object UnitDataDefinitionsDUSetting {
         return when(profileNo){
             // Both torque levels are read through maxTorqueMinMax. When it is null, those two
             // items are null even if data is present.
-            DccPrmProfileNo.P1 -> listOf(
+            DccPrmProfileNo.USER_PROFILE_1 -> listOf(
                 this.makeUnitDataItem("assist_pattern_p1_finetune_assistcharacter", data?.assistCharacter),
                 this.makeUnitDataItem("assist_pattern_p1_finetune_maxtorque", maxTorqueMinMax?.let{data?.maxTorqueLevel?.getValue(it)}),
                 this.makeUnitDataItem("assist_pattern_p1_finetune_mintorque", maxTorqueMinMax?.let{data?.minTorqueLevel?.getValue(it)}),
@@ -514,7 +514,7 @@ object UnitDataDefinitionsDUSetting {
                 this.makeUnitDataItem("assist_pattern_p1_assist_carry_over", data?.assistCarryOverLevel?.value),
                 this.makeUnitDataItem("assist_pattern_p1_finetune_assist_cut_off", data?.assistCutOff?.value),
             )
-            DccPrmProfileNo.P2 -> listOf(
+            DccPrmProfileNo.USER_PROFILE_2 -> listOf(
                 this.makeUnitDataItem("assist_pattern_p2_finetune_assistcharacter", data?.assistCharacter),
                 this.makeUnitDataItem("assist_pattern_p2_finetune_maxtorque", maxTorqueMinMax?.let{data?.maxTorqueLevel?.getValue(it)}),
                 this.makeUnitDataItem("assist_pattern_p2_finetune_mintorque", maxTorqueMinMax?.let{data?.minTorqueLevel?.getValue(it)}),
@@ -522,8 +522,8 @@ object UnitDataDefinitionsDUSetting {
                 this.makeUnitDataItem("assist_pattern_p2_assist_carry_over", data?.assistCarryOverLevel?.value),
                 this.makeUnitDataItem("assist_pattern_p2_finetune_assist_cut_off", data?.assistCutOff?.value),
             )
-            // PE0 takes the oem_p1 keys, so the key numbering does not follow the enum name.
-            DccPrmProfileNo.PE0 -> listOf(
+            // OEM default profile 1 takes the oem_p1 keys.
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> listOf(
                 this.makeUnitDataItem("assist_pattern_oem_p1_finetune_assistcharacter", data?.assistCharacter),
                 this.makeUnitDataItem("assist_pattern_oem_p1_finetune_maxtorque", maxTorqueMinMax?.let{data?.maxTorqueLevel?.getValue(it)}),
                 this.makeUnitDataItem("assist_pattern_oem_p1_finetune_mintorque", maxTorqueMinMax?.let{data?.minTorqueLevel?.getValue(it)}),
@@ -531,7 +531,7 @@ object UnitDataDefinitionsDUSetting {
                 this.makeUnitDataItem("assist_pattern_oem_p1_assist_carry_over", data?.assistCarryOverLevel?.value),
                 this.makeUnitDataItem("assist_pattern_oem_p1_finetune_assist_cut_off", data?.assistCutOff?.value),
             )
-            DccPrmProfileNo.PE1 -> listOf(
+            DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> listOf(
                 this.makeUnitDataItem("assist_pattern_oem_p2_finetune_assistcharacter", data?.assistCharacter),
                 this.makeUnitDataItem("assist_pattern_oem_p2_finetune_maxtorque", maxTorqueMinMax?.let{data?.maxTorqueLevel?.getValue(it)}),
                 this.makeUnitDataItem("assist_pattern_oem_p2_finetune_mintorque", maxTorqueMinMax?.let{data?.minTorqueLevel?.getValue(it)}),
@@ -552,10 +552,10 @@ object UnitDataDefinitionsDUSetting {
      */
     private fun makeItemName(name: String, shiftingMode: ShiftingMode): String =
         when (shiftingMode) {
-            ShiftingMode.Auto1 -> "auto_gear_change1_$name"
-            ShiftingMode.Auto2 -> "auto_gear_change2_$name"
+            ShiftingMode.AUTO1 -> "auto_gear_change1_$name"
+            ShiftingMode.AUTO2 -> "auto_gear_change2_$name"
             // The manual prefix has no digit, unlike the two auto prefixes.
-            ShiftingMode.Manual -> "manual_gear_change_$name"
+            ShiftingMode.MANUAL -> "manual_gear_change_$name"
         }
 
     /**
@@ -564,11 +564,11 @@ object UnitDataDefinitionsDUSetting {
      * order: user profile 1, user profile 2, OEM profile 1, OEM profile 2.
      */
     private fun makeProfileItems(
-        userProfile1: ProfileDataSet?,
-        userProfile2: ProfileDataSet?,
-        oemProfile1: ProfileDataSet?,
-        oemProfile2: ProfileDataSet?,
-        maxTorqueMinMax: MaxTorqueMinMax?,
+        userProfile1: ProfileDataSet? = null,
+        userProfile2: ProfileDataSet? = null,
+        oemProfile1: ProfileDataSet? = null,
+        oemProfile2: ProfileDataSet? = null,
+        maxTorqueMinMax: MaxTorqueMinMax? = null,
     ): List<UnitDataItem> {
         // Each profile gives nine pattern items: boost, trail and eco, each with assist character,
         // max torque and assist start. It also gives one assist-mode item. User profiles add a
