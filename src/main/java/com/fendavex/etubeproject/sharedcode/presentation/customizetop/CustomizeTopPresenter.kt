@@ -148,7 +148,7 @@ class CustomizeTopPresenter(
     internal suspend fun dismissProgressDialog() {
         view?.dismissProgressDialog()
 
-        if (!repository.isAfterConnection()) {
+        if (!repository.isAfterConnection) {
             return
         }
         if (!bleManager.isConnected) {
@@ -613,7 +613,7 @@ class CustomizeTopPresenter(
      *
      * @return 接続済みであれば true, 未接続であれば false
      */
-    private fun isConnectedToCurrentBike(): Boolean = repository.isConnectedToCurrentBike()
+    private fun isConnectedToCurrentBike(): Boolean = repository.isConnectedToCurrentBike
 
     private fun makeDefaultSettingItem(
         isProfile1: Boolean,
@@ -987,12 +987,12 @@ class CustomizeTopPresenter(
             } else if (preset?.isSameUnitGroup(unitManager.getConnectedUnitsWithWirelessSwitch()) == true) {
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog210Message,
-                    rightActionTitle = localization.commonOK,
-                    rightAction = {
+                    positiveText = localization.commonOK,
+                    positiveCallback = {
                         launch { applyPreset() }
                     },
-                    neutralRightActionTitle = localization.notApplyAndDeletePreset,
-                    neutralRightAction = {
+                    neutralText = localization.notApplyAndDeletePreset,
+                    neutralCallback = {
                         launch { deleteUnappliedPreset() }
                     }
                 )
@@ -1001,8 +1001,8 @@ class CustomizeTopPresenter(
             } else {
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog209Message,
-                    rightActionTitle = localization.commonOK,
-                    rightAction = {
+                    positiveText = localization.commonOK,
+                    positiveCallback = {
                         applyPreset()
                     })
 
@@ -1037,34 +1037,34 @@ class CustomizeTopPresenter(
                         // Show calibration dialog
                         val calibrationDialog = AlertDialogData(message = localization.calibrationHasNotBeenPerformed,
 
-                                                                rightActionTitle = localization.commonCancel,
-                                                                neutralRightActionTitle = localization.commonPerform,
-                                                                neutralRightAction = calibrationPerformAction(presenter = this))
+                                                                negativeText = localization.commonCancel,
+                                                                neutralText = localization.commonPerform,
+                                                                neutralCallback = calibrationPerformAction(presenter = this))
                         view.showAlertDialog(calibrationDialog)
                     }
                     calibrationFailed -> {
                         // Show failed calibration dialog
                         val calibrationDialog = AlertDialogData(message = localization.previousCalibrationHasFailed,
 
-                                                                rightActionTitle = localization.commonCancel,
-                                                                neutralRightActionTitle = localization.commonPerform,
-                                                                neutralRightAction = previousCalibrationRetryAction(presenter = this))
+                                                                negativeText = localization.commonCancel,
+                                                                neutralText = localization.commonPerform,
+                                                                neutralCallback = previousCalibrationRetryAction(presenter = this))
                         view.showAlertDialog(calibrationDialog)
                     }
                     otherCalibrationIssues -> {
                         // show calibration information is not valid dialog
                         val calibrationDialog = AlertDialogData(message = localization.otherCalibrationIssues,
 
-                                                                rightActionTitle = localization.commonCancel,
-                                                                neutralRightActionTitle = localization.commonPerform,
-                                                                neutralRightAction = otherCalibrationIssuesAction(this))
+                                                                negativeText = localization.commonCancel,
+                                                                neutralText = localization.commonPerform,
+                                                                neutralCallback = otherCalibrationIssuesAction(this))
                         view.showAlertDialog(calibrationDialog)
                     }
                 calibrationResultNotSet -> {
                         // show calibration information not set information dialog
                         val informationNotSetDialog = AlertDialogData(message = localization.informationHasNotBeenSet,
 
-                                                                      rightActionTitle = localization.commonOK)
+                                                                      positiveText = localization.commonOK)
                         view.showAlertDialog(informationNotSetDialog)
                     }
                 }
@@ -1084,8 +1084,8 @@ class CustomizeTopPresenter(
      */
     internal suspend fun showProgressDialog(): Boolean {
         // Wait until any other dialog is closed, giving up when the connection drops.
-        if (GlobalTimer.isShowDialog()) {
-            while (GlobalTimer.isShowDialog()) {
+        if (GlobalTimer.isShowDialog) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) {
                     return false
                 }
@@ -1097,14 +1097,14 @@ class CustomizeTopPresenter(
             showProgressDialog()
         }
 
-        if (repository.isAfterConnection() && bleManager.isConnected && unitManager.masterUnit is FHUnit) {
+        if (repository.isAfterConnection && bleManager.isConnected && unitManager.masterUnit is FHUnit) {
             // Give a running task a few seconds to finish before giving up.
             var i = 0
             // i counts the one-second waits; if a task is still running when i reaches 3, after
             // about three seconds, this returns false instead of going on.
-            while (GlobalTimer.isDoingTask()) {
+            while (GlobalTimer.isDoingTask) {
                 if (i > 3) break
-                if (GlobalTimer.isDoingTask() && i == 3) {
+                if (GlobalTimer.isDoingTask && i == 3) {
                     return false
                 } else {
                     if (!bleManager.isConnected) {
@@ -1114,7 +1114,7 @@ class CustomizeTopPresenter(
                 }
                 i += 1
             }
-            while (GlobalTimer.isShowDialog()) {
+            while (GlobalTimer.isShowDialog) {
                 if (!bleManager.isConnected) {
                     return false
                 }
@@ -1246,8 +1246,8 @@ class CustomizeTopPresenter(
     private fun showWriteResultDialog(message: String) {
         val dialogData = AlertDialogData(
             message = message,
-            positiveButton = localization.commonOK,
-            positiveButtonCallback = { showPowerMeterAccuracyDialogIfNeeded() },
+            positiveText = localization.commonOK,
+            positiveCallback = { showPowerMeterAccuracyDialogIfNeeded() },
         )
         view?.showAlertDialog(dialogData)
     }
@@ -1289,8 +1289,8 @@ class CustomizeTopPresenter(
     private fun showUnexpectedErrorDialog() {
         val dialogData = AlertDialogData(
             message = localization.dialog77UnexpectedErrorMessage,
-            positiveButton = localization.commonOK,
-            positiveButtonCallback = { showPowerMeterAccuracyDialogIfNeeded() },
+            positiveText = localization.commonOK,
+            positiveCallback = { showPowerMeterAccuracyDialogIfNeeded() },
         )
         view?.showAlertDialog(dialogData)
     }
@@ -1301,10 +1301,10 @@ class CustomizeTopPresenter(
         view?.dismissWirelessSwitchConfirmationDialog()
         val dialogData = AlertDialogData(
             message = localization.dialog114AcquisitionFailure,
-            positiveButton = localization.commonCancel,
-            positiveButtonCallback = cancelWriting,
-            negativeButton = localization.commonsRetry,
-            negativeButtonCallback = retryWriting,
+            positiveText = localization.commonCancel,
+            positiveCallback = cancelWriting,
+            negativeText = localization.commonsRetry,
+            negativeCallback = retryWriting,
         )
         view?.showAlertDialog(dialogData)
     }
