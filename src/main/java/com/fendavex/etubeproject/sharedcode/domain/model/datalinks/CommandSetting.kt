@@ -57,12 +57,6 @@ open class CommandSetting(
         this.responseControlInfo = 0x00
     }
 
-    init {
-        // This runs after responseControlInfo is initialised to null, so the derived value set
-        // here is kept.
-        this.controlInfo = _controlInfo
-    }
-
     // 応答の controlInfo は送信値に 0x20 を立てたもの
     var controlInfo: Byte
         get() {
@@ -73,5 +67,11 @@ open class CommandSetting(
             // For example, 0x01 gives 0x21. A value with bit 0x20 already set is unchanged.
             this.responseControlInfo = (this._controlInfo or 0x20.toByte())
         }
+
+    init {
+        // This runs after responseControlInfo is initialised to null, so the derived value set
+        // here is kept.
+        this.controlInfo = _controlInfo
+    }
 
 }

@@ -103,7 +103,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
         }
         val bootLoaderVersion = BootloaderVersion(
             bootloaderVersionBytes[0].shr(4).toUByte().toInt(),
-            (bootloaderVersionBytes[0].toInt() and 0x0F).toByte(),
+            (bootloaderVersionBytes[0].toInt() and 0x0F).toByte().toInt(),
             bootloaderVersionBytes[1].toUByte().toInt(),
             bootloaderVersionBytes[2].toUByte().toInt()
         )

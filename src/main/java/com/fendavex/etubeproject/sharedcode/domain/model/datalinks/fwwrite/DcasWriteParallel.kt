@@ -39,7 +39,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         sendDataIndex = 0
         partCheckSum = 0
         dataLinksMain.allCheckSum = 0
-        packetNumber = 255.toByte()
+        packetNumber = 255
         sendPacketCount = 0
         clearCheckSumCnt = 0
         createdDataList = arrayListOf()
@@ -122,7 +122,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                     if (res == CommunicationResult.SUCCESS) {
 
                         //4)TransferStart送信
-                        sendTransferStart(packetNumber, resDataItem.packetNumber, true)
+                        sendTransferStart(packetNumber.toByte(), resDataItem.packetNumber, true)
 
                         val stopWatch = StopWatch()
                         var completed = false
@@ -210,7 +210,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         stopWatch.stop()
 
         // TransferStartコマンドを送信
-        res = sendTransferStart(packetNumber, targetData2.packetNumber)
+        res = sendTransferStart(packetNumber.toByte(), targetData2.packetNumber)
         if (res == CommunicationResult.SUCCESS) {
             //TransferStart応答待ちリストに追加
             targetData2.transferStartTime = CommonDate.now()
@@ -256,7 +256,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
             if (sendDataIndex < firmwareDataArray!!.size) {
 
                 // A false result ends the send loop.
-                val waitFailed = waitTransfer(subThreadChecksum = false)
+                val waitFailed = waitTransfer(isDcas2I = false)
                 if (!waitFailed) {
                     break@outer
                 }
@@ -272,7 +272,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                 val checkFlg = divisionData.checksum != null
                 // Taken before sending, so the created item and the wait item carry the number
                 // used for this packet.
-                val currentPacketNumber = packetNumber
+                val currentPacketNumber = packetNumber.toByte()
                 createdDataItem.isCheckSum = true
                 createdDataItem.fwDataArray = divisionData.divisionData
                 createdDataItem.partCheckSum = divisionData.checksum

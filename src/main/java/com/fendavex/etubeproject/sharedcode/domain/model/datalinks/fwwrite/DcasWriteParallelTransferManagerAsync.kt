@@ -60,10 +60,10 @@ internal suspend fun DcasWriteParallel.transferManager() {
                 }
 
                 if (waitCheckSumDataList.size > 0) {
-                    val clearCheckSumCnt = getClearCheckSumCnt()
+                    val clearCheckSumCnt = this.clearCheckSumCnt
                     if (clearCheckSumCnt >= 2) {
                         // Example: a count of 6 removes dataIndex 0 to 2.
-                        waitCheckSumDataList.removeAll { it.dataIndex <= ((getClearCheckSumCnt() / 2) - 1) }
+                        waitCheckSumDataList.removeAll { it.dataIndex <= ((this.clearCheckSumCnt / 2) - 1) }
                     }
                     val wait_time = if (sendPacketCount > 3) {
                         dataLinksMain.dataLinksFirmware.getReceiveWaitTime(0, 3000)

@@ -170,7 +170,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
         }
 
         val reply2 = sendTransferStart(
-            packetNumber,
+            packetNumber.toByte(),
             item.packetNumber,
             true
         )
@@ -235,7 +235,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                 complementDict.clear()
 
                 sendDataIndex = (target.dataIndex + 1) * 64
-                val packet = packetNumber
+                val packet = packetNumber.toByte()
                 val reply = sendDataPacket(
                     0,
                     packet,
@@ -289,7 +289,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
         sendDataIndex = 0
         partCheckSum = 0
         dataLinksMain.allCheckSum = 0
-        packetNumber = 0xFF.toByte() // 初回のデータの場合+1で0x00になる
+        packetNumber = 0xFF // 初回のデータの場合+1で0x00になる
         sendPacketCount = 0
         clearCheckSumCnt = 0
         createdDataList = mutableListOf()
@@ -386,7 +386,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
             }
         }
 
-        val packet = packetNumber
+        val packet = packetNumber.toByte()
         // Stamping the time and the transfer flag, then replacing the entry in the wait list, lets
         // the timeout manager start timing this item from now.
         targetData.transferStartTime = CommonDate.now()
@@ -531,7 +531,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                     partCheckSum = item.partCheckSum
                     // A resent chunk takes the current packet number, not the one it was first
                     // sent with, and the stored item is updated to match.
-                    packetNum = packetNumber
+                    packetNum = packetNumber.toByte()
                     item.packetNumber = packetNum
                     // A reused chunk advances sendDataIndex here, so it points one chunk past the
                     // data being sent.
@@ -545,8 +545,8 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                     newItem.isCheckSum = true
                     newItem.fwDataArray = data
                     newItem.partCheckSum = division.checksum
-                    packetNum = packetNumber
-                    newItem.packetNumber = packetNumber
+                    packetNum = packetNumber.toByte()
+                    newItem.packetNumber = packetNumber.toByte()
                     // Keeps at most one created item per data index.
                     if (createdDataList.none { it.dataIndex == newItem.dataIndex }) {
                         createdDataList.add(newItem)

@@ -43,7 +43,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
     private var isConnect = false
     private var checkChangeIndexList = mutableListOf<Int>()
 
-    private var manualResetEvent = ManualResetEvent()
+    internal var manualResetEvent = ManualResetEvent()
     private var transferManualResetEvent = ManualResetEvent()
 
     private suspend fun addTransferStartWaitItem(item: CreatedDataItem) {
@@ -225,7 +225,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         isChecksumError = false
     }
 
-    private fun onReceivedDataEvent(e: AbsSerialDataReceivedEventArgs) {
+    internal fun onReceivedDataEvent(e: AbsSerialDataReceivedEventArgs) {
         // Only frames whose control info, masked with ~0x77, equals 0x88 and that carry at least
         // two bytes are handled. Both branches read rd[1].
         e.receiveData?.let { rd ->

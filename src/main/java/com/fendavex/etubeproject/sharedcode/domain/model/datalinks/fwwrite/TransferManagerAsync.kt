@@ -15,7 +15,7 @@ internal suspend fun DcasXWriteParallel.transferManagerAsyncLoop() {
     var result = CommunicationResult.SUCCESS
     do {
         // Check for disconnection during function execution
-        if (isConnected().not()) {
+        if (isConnected.not()) {
             result = CommunicationResult.DISCONNECTED
             break
         }

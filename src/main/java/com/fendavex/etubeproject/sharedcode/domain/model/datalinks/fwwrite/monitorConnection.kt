@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 suspend fun MobilePceWriter.monitorConnection() {
     while (true) {
         // Disconnection is checked before the count, so it wins over completion.
-        if (!isConnected()) {
+        if (!isConnected) {
             // 切断された場合は結果をDISCONNECTEDにする
             dataPacketThreadResult = CommunicationResult.DISCONNECTED
             break

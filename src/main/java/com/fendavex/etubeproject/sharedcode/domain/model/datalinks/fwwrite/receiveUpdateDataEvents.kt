@@ -8,6 +8,6 @@ import kotlinx.coroutines.channels.consumeEach
 suspend fun MobilePceWriter.receiveUpdateDataEvents() {
     // Returns at once when there is no channel; otherwise runs until it closes.
     dataLinksMain.receivedFWUpdateDataEvent?.consumeEach {
-        dataReceiveEvent(it)
+        onDataReceived(it)
     }
 }

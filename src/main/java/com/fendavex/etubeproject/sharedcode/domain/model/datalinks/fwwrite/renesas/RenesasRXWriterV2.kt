@@ -435,7 +435,7 @@ class RenesasRXWriterV2(
             // Each packet here takes two numbers, one for the data packet and one for the transfer
             // command. In rewriteBlock one number is used for both. packetNumber is never reset,
             // so numbering continues across attempts.
-            packetNumber = getPacketNumber()
+            transferPacketNumber = getPacketNumber()
             communicationResult = dataLink.sendTransferStartCommand(
                 packetNumber = transferPacketNumber,
                 packetNumberTarget = packet.packetNumber
