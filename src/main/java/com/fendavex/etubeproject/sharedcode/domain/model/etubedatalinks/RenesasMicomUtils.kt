@@ -386,7 +386,7 @@ object RenesasMicomUtils {
     /**
      * 書き込みアドレスコマンドを発行し、受信する.
      */
-    suspend fun sendReceiveWriteAddressSetCommand_iyaXS9w(
+    suspend fun sendReceiveWriteAddressSetCommand(
         writeAddress: Int,
         receiveTimeout: Int,
         maxRetryCount: Int,

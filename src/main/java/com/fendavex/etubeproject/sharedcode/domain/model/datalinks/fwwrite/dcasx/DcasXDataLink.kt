@@ -14,7 +14,7 @@ interface DcasXDataLink {
 
     fun clearChecksumReplies()
 
-    suspend fun calcRssi(): Int
+    suspend fun calcRssi(): Int?
 
     suspend fun sendFirmwareUpdateStartCommand(sectorEraseCode: Byte, isBootPatch: Boolean, miconType: MiconType, firmwareDataLength: Int): CommunicationResult
 
@@ -30,15 +30,13 @@ interface DcasXDataLink {
      * Suspends until both checksum replies are received. Callers check the pair together through
      * isAck and canCompletion, not each reply alone.
      */
-    suspend fun waitToReceiveBothChecksumReplies(): BothChecksumReply
+    suspend fun waitToReceiveBothChecksumReplies(): BothChecksumReply?
 
     fun updateProgress(sendPacketTime: Int, sendByteCount: Int, totalByteCount: Int)
 
     val isConnected: Boolean
 
-    fun getAllChecksum() : Byte
-
-    fun setAllChecksum(value: Byte)
+    var allChecksum: Byte
 
     /**
      * データ送信用のパケット。<br>

@@ -84,13 +84,16 @@ class DcasXDataLinkImpl :
         bothChecksumReplyChannel = Channel(Channel.CONFLATED)
     }
 
-    override fun getAllChecksum(): Byte {
-        return dataLinksMain.allCheckSum
-    }
+    override var allChecksum: Byte
+        get() {
+            return dataLinksMain.allCheckSum
+        }
+        set(value) {
+            dataLinksMain.allCheckSum = value
+        }
 
-    override fun isConnected(): Boolean {
-        return eTubeDataLinksMain.isOpen()
-    }
+    override val isConnected: Boolean
+        get() = eTubeDataLinksMain.isOpen
     
     private fun paddingPartialFirmwareData(
         partialFirmwareData: ByteArray,
@@ -175,7 +178,7 @@ class DcasXDataLinkImpl :
     override suspend fun sendFirmwareUpdateStartCommand(
         sectorEraseCode: Byte,
         isBootPatch: Boolean,
-        miconType: MiconType?,
+        miconType: MiconType,
         firmwareDataLength: Int): 
         CommunicationResult 
     {
@@ -211,12 +214,6 @@ class DcasXDataLinkImpl :
         return reply.result
     }
 
-    /** 
-     * 全体のチェックサムを設定する。
-     */
-    override fun setAllChecksum(value: Byte) {
-        dataLinksMain.allCheckSum = value
-    }
 
     /**
      * 書き込む先頭アドレスを設定するコマンド。
@@ -238,7 +235,7 @@ class DcasXDataLinkImpl :
     {
         val control = dataLinksMain.dataLinksFirmware.createControlInfo(true, false)
         val data =
-            if (!dataLinksMain.isBootCommand()) {
+            if (!dataLinksMain.isBootCommand) {
                 byteArrayOf(10, pageNo, 0x00, 0x00)
             } else {
                 byteArrayOf(10, pageNo, 0x00)

@@ -366,7 +366,7 @@ class DcasXWriter(private val firmwareData: ByteArray, private val dataLink: Dca
     // 応答に対するタイムアウト時間
     receiveWaitTime = -1
 
-    repository.setFirmwareFileTypeCurrentUpdating(FirmwareFileType.DCASX)
+    repository.firmwareFileTypeCurrentUpdating = FirmwareFileType.DCASX
 
     val stopWatch = StopWatch()
     stopWatch.start()

@@ -28,7 +28,7 @@ interface RenesasRXDataLink {
     suspend fun sendConfigurationChanges(packetNumber: Byte): CommunicationResult
     suspend fun sendTransferStartCommand(packetNumber: Byte, packetNumberTarget: Byte): CommunicationResult
     fun initPartialChecksumReplyChannel()
-    suspend fun waitToReceivePartialChecksumReply(): RenesasChecksumCommandReply
+    suspend fun waitToReceivePartialChecksumReply(): RenesasChecksumCommandReply?
     suspend fun sendResetCommand()
     fun startEventReceiverJob()
     fun stopEventReceiverJob()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-class RenesasRXDataLinkImpl(override val isSpeedUp: Boolean) :
+class RenesasRXDataLinkImpl(private val isSpeedUp: Boolean) :
     CoroutineBase(mainLoopDispatcher),
     RenesasRXDataLink {
 
@@ -95,7 +95,9 @@ class RenesasRXDataLinkImpl(override val isSpeedUp: Boolean) :
 
     }
 
-    override val isConnected get() = eTubeDataLinksMain.isOpen
+    override fun isSpeedUp(): Boolean = isSpeedUp
+
+    override fun isConnected(): Boolean = eTubeDataLinksMain.isOpen
 
     override suspend fun sendClearChecksumCommand(): RenesasCommandReply {
         debugLog("sendClearChecksumCommand")
@@ -123,8 +125,8 @@ class RenesasRXDataLinkImpl(override val isSpeedUp: Boolean) :
 
         // コマンド ID	：0x04
         val communicationSetting = CommandSetting(
-            targetDeviceGroup = 0x0b,
-            writeData = byteArrayOf(packetNumber, 0x04, if (!isSpeedUp) 0x02 else 0x01))
+            command = 0x0b,
+            sendData = byteArrayOf(packetNumber, 0x04, if (!isSpeedUp) 0x02 else 0x01))
 
         communicationSetting.allowAnyResponseControlInfo()
         communicationSetting.timeoutMillis = 2000
@@ -208,8 +210,8 @@ class RenesasRXDataLinkImpl(override val isSpeedUp: Boolean) :
             captureBuffer[captureSize - 1] = 0
         }
         val communicationSetting = CommandSetting(
-            targetDeviceGroup = 0x0b,
-            writeData = captureBuffer
+            command = 0x0b,
+            sendData = captureBuffer
         )
         communicationSetting.needReplyWaiting = true
         communicationSetting.postWindowMessageOnDeviceCommunicationError = true
@@ -231,8 +233,8 @@ class RenesasRXDataLinkImpl(override val isSpeedUp: Boolean) :
         transferEndReplyChannel = Channel(Channel.CONFLATED)
 
         val communicationSetting = CommandSetting(
-            targetDeviceGroup = 0x0b,
-            writeData = byteArrayOf(packetNumber, 0x03, packetNumberTarget)
+            command = 0x0b,
+            sendData = byteArrayOf(packetNumber, 0x03, packetNumberTarget)
         ).apply {
             needReplyWaiting = true
             postWindowMessageOnDeviceCommunicationError = true
