@@ -100,7 +100,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         return MaxShiftCount.fromValue(value)
     }
 
-    override suspend fun writeMUMaxShiftCount(maxShiftCount: MaxShiftCount?, isApplied: Boolean): Boolean {
+    override suspend fun writeMUMaxShiftCount(maxShiftCount: MaxShiftCount, isApplied: Boolean): Boolean {
         // Returns false without writing when there is no muUnit or no selectable list.
         val canSet = muUnit?.selectableMaxShiftCount?.contains(maxShiftCount) ?: return false
         return setSettingValue(
@@ -123,7 +123,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
     }
 
     override suspend fun writeMultiShiftSwitchOnOff(switchOnOff: MultiShiftSwitchOnOff, isApplied: Boolean): Boolean {
-        val canSet = rdMUUnit.is2StepSwitchSupported
+        val canSet = rdMUUnit.is2StepSwitchSupported()
         val switch1 = if (switchOnOff.isSwitch1On) {
             SWITCH_ON
         } else {
@@ -146,7 +146,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         return GearPositionControlType.fromValue(value)
     }
 
-    override suspend fun writeGearPositionControl(type: GearPositionControlType?, isApplied: Boolean): Boolean {
+    override suspend fun writeGearPositionControl(type: GearPositionControlType, isApplied: Boolean): Boolean {
         //無しを選んでいる場合は書き込まない
         val skipsWrite = if (type == GearPositionControlType.NONE) {
             true
@@ -164,7 +164,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         return EBikeModeType.fromValue(eModValue)
     }
 
-    override suspend fun writeEBikeModeSetting(type: EBikeModeType?, isApplied: Boolean): Boolean {
+    override suspend fun writeEBikeModeSetting(type: EBikeModeType, isApplied: Boolean): Boolean {
         //Invalidを選んでいる場合は書き込まない
         val skipsWrite = if (type == EBikeModeType.INVALID) {
             true
@@ -181,7 +181,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         return getSettingValue(RDMUPresetItem.DEVICE_NAME.key)?.value
     }
 
-    override suspend fun writeDeviceName(newDeviceName: String?): Boolean {
+    override suspend fun writeDeviceName(newDeviceName: String): Boolean {
         return setSettingValue(RDMUPresetItem.DEVICE_NAME.key, newDeviceName)
     }
 
@@ -190,7 +190,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         return SynchroShiftIntervalType.fromValue(value)
     }
 
-    override suspend fun writeMultiShiftPattern(intervalType: SynchroShiftIntervalType?, isApplied: Boolean): Boolean {
+    override suspend fun writeMultiShiftPattern(intervalType: SynchroShiftIntervalType, isApplied: Boolean): Boolean {
         val canSet = rdMUUnit.selectableShiftIntervalTypes.contains(intervalType)
         return setSettingValue(RDMUPresetItem.SHIFT_PATTERN.key, intervalType!!.value.toString(), canSet, isApplied)
     }
@@ -205,7 +205,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         } ?: CSTeethPattern.values().firstOrNull { it.presetValue == value }
     }
 
-    override suspend fun writeCSTeethPattern(csTeethPattern: CSTeethPattern?, isApplied: Boolean): Boolean {
+    override suspend fun writeCSTeethPattern(csTeethPattern: CSTeethPattern, isApplied: Boolean): Boolean {
         // Without an rdUnit, nothing is written and the result is false.
         val rdUnit = rdUnit ?: return false
 
@@ -218,7 +218,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
         )
     }
 
-    override suspend fun readProhibitionData(): List<ProhibitionItem>? {
+    override suspend fun readProhibitionData(): List<ProhibitionItem> {
         val prohibitionItems = mutableListOf<ProhibitionItem>()
         // Only slots 1 and 2 are read. The first missing direction or position ends the loop, so
         // this returns an empty or one-item list rather than null.

@@ -20,49 +20,49 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 
 interface RDMUReadWriter : CustomizeReadWriter {
-    suspend fun readDeviceName(): String
+    suspend fun readDeviceName(): String?
     suspend fun writeDeviceName(newDeviceName: String): Boolean
 
-    suspend fun readRdTeethPattern(): Int
+    suspend fun readRdTeethPattern(): Int?
     suspend fun writeRdTeethPattern(rdTeethPattern: Int, isApplied: Boolean = true): Boolean
 
-    suspend fun readDerailleurAdjustment(): Int
+    suspend fun readDerailleurAdjustment(): Int?
 
-    suspend fun readConnectingSystem(): Int
+    suspend fun readConnectingSystem(): Int?
 
-    suspend fun readCSTeethPattern(): CSTeethPattern
+    suspend fun readCSTeethPattern(): CSTeethPattern?
     suspend fun writeCSTeethPattern(csTeethPattern: CSTeethPattern, isApplied: Boolean = true): Boolean
 
     var prohibitionItems: List<ProhibitionItem>
     suspend fun readProhibitionData(): List<ProhibitionItem>
 
-    suspend fun readMultiShiftPattern(): SynchroShiftIntervalType
+    suspend fun readMultiShiftPattern(): SynchroShiftIntervalType?
     suspend fun writeMultiShiftPattern(
         intervalType: SynchroShiftIntervalType,
         isApplied: Boolean = true
     ): Boolean
 
-    suspend fun readShiftLimit(): LumpShiftLimit
+    suspend fun readShiftLimit(): LumpShiftLimit?
     suspend fun writeShiftLimit(up: Byte, down: Byte, isApplied: Boolean = true): Boolean
 
-    suspend fun readWirelessMode(): WirelessMode
-    suspend fun readMultiShiftSwitchOnOff(): MultiShiftSwitchOnOff
+    suspend fun readWirelessMode(): WirelessMode?
+    suspend fun readMultiShiftSwitchOnOff(): MultiShiftSwitchOnOff?
     suspend fun writeMultiShiftSwitchOnOff(
         switchOnOff: MultiShiftSwitchOnOff,
         isApplied: Boolean = true
     ): Boolean
 
-    suspend fun readEBikeModeSetting(): EBikeModeType
+    suspend fun readEBikeModeSetting(): EBikeModeType?
 
     suspend fun writeEBikeModeSetting(type: EBikeModeType, isApplied: Boolean = true): Boolean
 
-    suspend fun readGearPositionControl(): GearPositionControlType
+    suspend fun readGearPositionControl(): GearPositionControlType?
     suspend fun writeGearPositionControl(
         type: GearPositionControlType,
         isApplied: Boolean = true
     ): Boolean
 
-    suspend fun readMUMaxShiftCount(): MaxShiftCount
+    suspend fun readMUMaxShiftCount(): MaxShiftCount?
     suspend fun writeMUMaxShiftCount(maxShiftCount: MaxShiftCount, isApplied: Boolean = true): Boolean
 
     var fdUnit: FDUnit?
