@@ -26,7 +26,7 @@ abstract class PresetHelperBase(open val unit: UnitProtocol, open val units: Uni
     }
 
     abstract suspend fun readSettings(): ReadSettingsResult
-    abstract suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter): Boolean
+    abstract suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean
     abstract suspend fun writeSettings(settings: List<SettingValue>): Boolean
 
     fun makeSettings(unit: UnitProtocol): List<SettingValue> {

@@ -38,7 +38,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
      * Order matters: "4_ChangePointFD" must be tested before "ChangePointFD", and
      * "2_ChangePointRD" before "ChangePointRD", because contains() also matches the shorter key.
      */
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String = when {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? = when {
         target.name.contains("Direction") -> "Direction UP:0 DOWN:1"
         target.name.contains("4_ChangePointFD") -> "ChangePointFD 1 to 3"
         target.name.contains("ChangePointFD") -> "ChangePointFD 1 to 2"
@@ -86,7 +86,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
 
     override suspend fun readSettings(): ReadSettingsResult {
         val fdReadWriter: FDReadWriter = FDUnitReadWriter.new(unit)
-        val customizeReadWriter: CustomizeReadWriter = FDPresetReadWriter(unit, preset = null)
+        val customizeReadWriter: CustomizeReadWriter = FDPresetReadWriter(unit, bikeSettings = null)
 
         // With no current bike the preset is null and mergedPreset receives null.
         val preset = repository.currentBike?.loadLatestPreset()
@@ -141,7 +141,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
 
                 (customizeReadWriter as FDReadWriter).writeSynchroData(
                     mode = mode,
-                    synchroData = synchroData,
+                    data = synchroData,
                     fcTeethPattern = fcTeethPattern,
                     csTeethPattern = csTeethPattern,
                 )
@@ -150,7 +150,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
                 if (rdUnit.unit.compatibilityGenres.containsAny(CompatibilityGenres.DN3_R12)) {
                     (customizeReadWriter as FDReadWriter).writeSubSynchroMapData(
                         mode = mode,
-                        synchroData = synchroData,
+                        data = synchroData,
                         fcTeethPattern = fcTeethPattern,
                         csTeethPattern = csTeethPattern,
                     )
@@ -177,12 +177,12 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
                 // missing RD gear is passed on as null.
                 val fdCurrentGear = MUUnitDataLink.getCurrentGear(fdUnit.unit) ?: return@let
                 val rdCurrentGear = MUUnitDataLink.getCurrentGear(rdUnit.unit)
-                val fdPosition = FDAdjustmentPosition.fromValue(fdCurrentGear.currentGear, fcTeethPattern.isThreeTeeth())
+                val fdPosition = FDAdjustmentPosition.fromValue(fdCurrentGear.currentGear, fcTeethPattern.isThreeTeeth)
                     ?: return@let
                 val rdPosition =
                     RDAdjustmentPosition.fromValue(rdCurrentGear?.currentGear, rdUnit.adjustmentMaxPosition)
                 (customizeReadWriter as FDPresetReadWriter).writeDerailleurAdjustment(
-                    setting = derailleurAdjustment,
+                    value = derailleurAdjustment,
                     fdPosition = fdPosition,
                     rdPosition = rdPosition,
                 )
@@ -190,7 +190,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
         }
 
         return ReadSettingsResult.Success(
-            settingList = (customizeReadWriter as FDPresetReadWriter).getSettingValues().toList(),
+            settings = (customizeReadWriter as FDPresetReadWriter).settingValues.toList(),
         )
     }
 
@@ -312,7 +312,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
             else -> {
                 // The cassette pattern is taken from the same settings list through the RD preset
                 // reader.
-                val rdPresetReadWriter = RDMUPresetReadWriter(rdUnit as UnitProtocol, preset = null, settings)
+                val rdPresetReadWriter = RDMUPresetReadWriter(rdUnit as UnitProtocol, bikeSettings = null, settings)
                 rdPresetReadWriter.setUnits(units)
                 rdPresetReadWriter.readCSTeethPattern()
             }
@@ -326,7 +326,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
                         // succeeded.
                         result = fdReadWriter.writeSynchroData(
                             mode = mode,
-                            synchroData = synchroData,
+                            data = synchroData,
                             fcTeethPattern = fcPattern,
                             csTeethPattern = csPattern,
                         ) && result

@@ -46,7 +46,7 @@ class FHPresetHelper(override val unit: UnitProtocol, override val units: Units)
         return ReadSettingsResult.Success(pReader.settingValues.toList())
     }
 
-    override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter): Boolean {
+    override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {
         // Each item is written independently: a failed write clears the result but does not stop
         // the later items, so a false return can mean a partial write.
         var result = true

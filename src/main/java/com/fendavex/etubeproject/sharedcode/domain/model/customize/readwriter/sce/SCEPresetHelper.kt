@@ -171,7 +171,7 @@ class SCEPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit,
     /**
      * write setting valuses.
      */
-    override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter): Boolean {
+    override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {
         // The cast throws if the caller passes a writer that is not an SCEReadWriter.
         val _destReader = customizeWriter as SCEReadWriter
         val _srcReader = SCEPresetReadWriter(unit, settings = settings)

@@ -160,7 +160,7 @@ class SCMPresetHelper(
 
     override suspend fun writeSettings(
         settings: List<SettingValue>,
-        customizeWriter: CustomizeReadWriter
+        customizeWriter: CustomizeReadWriter?
     ): Boolean {
         // Throws ClassCastException if the writer passed in is not an SCMReadWriter.
         val writer = customizeWriter as SCMReadWriter
