@@ -45,12 +45,12 @@ class AssistProfileLoadTask {
         }
         reader.unit.status = UnitStatus.NORMAL
         return AssistProfileLoadResult(
-            currentProfile = currentProfile,
-            profileUserData1 = profileUserData1,
-            profileUserData2 = profileUserData2,
-            profileOemDefault1 = profileOemDefault1,
-            profileOemDefault2 = profileOemDefault2,
-            currentMaxTorqueMinMax = maxTorqueMinMax,
+            profileType = currentProfile,
+            userProfile1 = profileUserData1,
+            userProfile2 = profileUserData2,
+            oemProfile1 = profileOemDefault1,
+            oemProfile2 = profileOemDefault2,
+            maxTorqueMinMax = maxTorqueMinMax,
             destinationType = destinationType,
         )
     }

@@ -33,24 +33,24 @@ data class StartMode(
         // Seek bar levels are the stored values shifted down by one.
         val from = 1
         // The upper bound is maxGear itself, not shifted down: with maxGear 5 and value 3, the
-        // range is 1..5 and currentLevel is 2.
+        // range is 1..5 and position is 2.
         val to = getRangeList().last()
         val defaultValue = defaultValue?.let { it - 1 }
 
         // A stored value of 0 has no seek bar level.
         val value = this.value - 1
         val hasParam = value != -1
-        // Falls back to level 2 when no default is known; shouldLevelDisplayed is then false.
+        // Falls back to level 2 when no default is known; shouldShowRecommendedRange is then false.
         val defaultLevel: Int = defaultValue ?: 2
 
         return AutoShiftSeekBarParams(
-            hasParam = hasParam,
-            from = from,
-            to = to,
-            currentLevel = value,
-            defaultLevel = defaultLevel,
-            shouldLevelDisplayed = defaultValue != null,
-            shouldShowOffLabel = !mode.isAuto()
+            isEnabled = hasParam,
+            minPosition = from,
+            maxPosition = to.toInt(),
+            position = value,
+            defaultPosition = defaultLevel,
+            shouldShowRecommendedRange = defaultValue != null,
+            shouldShowValidButton = !mode.isAuto()
         )
     }
 
