@@ -490,31 +490,31 @@ class FirmwareUpdatePresenter(
      * to be coroutines.
      */
     private fun launchOkCallback1(updateItem: FirmwareUpdateItem) {
-        launch { okCallback1(updateItem) }
+        launch { forceUpdateOkCallback(updateItem) }
     }
 
     private fun launchOkCallback2(updateItem: FirmwareUpdateItem) {
-        launch { okCallback2(updateItem) }
+        launch { breakDcasOkCallback(updateItem) }
     }
 
     private fun launchOkCallback3(updateItem: FirmwareUpdateItem) {
-        launch { okCallback3(updateItem) }
+        launch { breakNrfAppOkCallback(updateItem) }
     }
 
     private fun launchOkCallback4(updateItem: FirmwareUpdateItem) {
-        launch { okCallback4(updateItem) }
+        launch { breakMspIc2OkCallback(updateItem) }
     }
 
     private fun launchOkCallback5() {
-        launch { okCallback5() }
+        launch { enableForceVectorServiceOkCallback() }
     }
 
     private fun launchDisconnectData() {
-        launch { onDisconnectButtonClickedData() }
+        launch { disconnectRoutine() }
     }
 
     private fun launchSelectFirmwareChange(updateItem: FirmwareUpdateItem) {
-        launch { onSelectFirmwareChangeMenuOnSelect(updateItem) }
+        launch { forceUpdateOnSelect(updateItem) }
     }
 
     internal suspend fun refreshView() {

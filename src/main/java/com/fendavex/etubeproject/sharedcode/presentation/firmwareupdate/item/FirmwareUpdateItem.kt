@@ -60,7 +60,12 @@ class FirmwareUpdateItem(
     var downgrade: Boolean = false
 
     private var firmwareVersionType: FirmwareVersionType = FirmwareVersionType.NORMAL
-    private var unitCacheData: UpdateFirmwareFileSet? = null
+    private var enabled: Boolean = true
+
+    /**
+     * The newest update files of the unit, looked up by fetchUnitCacheData; null until then.
+     */
+    var unitCacheData: UpdateFirmwareFileSet? = null
 
     val unitName: String get() = unit.name
     val modelNo: String get() = unit.modelNo
@@ -73,9 +78,9 @@ class FirmwareUpdateItem(
     val isConnected: Boolean get() = !unit.isWirelessSwitch || unit.isConnectedWirelessSwitch
 
     /**
-     * A row can be tapped only while no update runs on it.
+     * Switched off together with the screen controls while an update runs.
      */
-    val isEnabled: Boolean get() = state == State.INITIAL
+    val isEnabled: Boolean get() = enabled
 
     /**
      * A wireless switch must report its firmware version before it can be updated.
@@ -114,6 +119,20 @@ class FirmwareUpdateItem(
             val current = unit.version ?: return true
             return downgrade || newVersion > current
         }
+
+    fun setEnabled(isEnabled: Boolean) {
+        enabled = isEnabled
+        listener?.onUpdate(this)
+    }
+
+    /**
+     * Back to the state before any update: not selected, not pending, initial state.
+     */
+    fun init() {
+        isSelected = false
+        isUpdatePending = false
+        state = State.INITIAL
+    }
 
     fun setup(type: FirmwareVersionType) {
         if (firmwareVersionType != type) {
