@@ -37,9 +37,9 @@ internal class PowerMeterZeroOffsetSuccessDialogPresenter(view: PowerMeterZeroOf
             while (true) {
 
                 // A null reading skips this tick, keeping the last shown value.
-                repository.getTorqueValue()?.let {
+                repository.torqueValue?.let {
 
-                    view?.updateZeroOffset(repository.getTorqueValue()!!)
+                    view?.updateZeroOffset(repository.torqueValue!!)
 
                 }
 

@@ -531,7 +531,7 @@ class BasicModePresenter(
             userProfile1Setting
         }
         profileType = profileType.toggle()
-        repository.setAssistProfile1ItemSelected(isAssistProfile1ItemSelected = profileType == ProfileType.P1)
+        repository.isAssistProfile1ItemSelected = profileType == ProfileType.P1
         // For a fine-tune profile, isLoaded is cleared so the next onCreate takes the profiles
         // passed back from the fine-tune screen.
         when (nextProfile!!.profileModeType) {

@@ -229,18 +229,18 @@ class BikeRegisterPresenter(
     private fun deleteLastUnitsVersion() {
         // Edits a mutable copy, then writes the whole map back, so only this one key is dropped
         // and every other entry is kept.
-        val lastUnitsVersionMap = repository.getLastUnitsVersion()
+        val lastUnitsVersionMap = repository.lastUnitsVersion
             .toMutableMap()
         lastUnitsVersionMap.remove("BIKEnull")
-        repository.setLastUnitsVersion(lastUnitsVersionMap)
+        repository.lastUnitsVersion = lastUnitsVersionMap
     }
 
     private fun deleteNotLoginLastUnitsVersion() {
-        val lastUnitsVersionMap = repository.getLastUnitsVersion()
+        val lastUnitsVersionMap = repository.lastUnitsVersion
             .toMutableMap()
         // If the key is absent, the map is stored back unchanged.
         lastUnitsVersionMap.remove("lastUnitsVersion")
-        repository.setLastUnitsVersion(lastUnitsVersionMap)
+        repository.lastUnitsVersion = lastUnitsVersionMap
     }
 
     private suspend fun downloadUnitImages(listSections: ListSections) {
@@ -306,9 +306,9 @@ class BikeRegisterPresenter(
         // happens.
         bike?.run {
             // repositoryにカレントBikeとして保存
-            repository.setCurrentBike(this)
+            repository.currentBike = this
             // repository に接続中Bikeとして保存
-            repository.setConnectedBike(this)
+            repository.connectedBike = this
         }
         view?.run {
             goToBikeTopScreen(transitionType, isRegistered)
@@ -500,7 +500,7 @@ class BikeRegisterPresenter(
     private suspend fun registerMoveUnits() {
         getView()?.showProgressDialog()
         try {
-            val queryItems = repository.getMoveQueryItems()
+            val queryItems = repository.moveQueryItems
             val myBikeId = queryItems?.getMoveMyBikeId()
             if (queryItems == null || myBikeId == null) {
                 goToConnectionErrorAfterBleDisconnect()
@@ -509,7 +509,7 @@ class BikeRegisterPresenter(
                 if (myBike == null) {
                     goToConnectionErrorAfterBleDisconnect()
                 } else {
-                    repository.setCurrentBike(myBike)
+                    repository.currentBike = myBike
                     // A null current bike or a null override result falls through to the
                     // connection error screen.
                     repository
@@ -518,7 +518,7 @@ class BikeRegisterPresenter(
                             unitManager.getConnectedUnitsWithWirelessSwitch(),
                         )?.let {
                             getView()?.dismissProgressDialog()
-                            goToBikeTopScreen(repository.getCurrentBike(), true)
+                            goToBikeTopScreen(repository.currentBike, true)
                         } ?: goToConnectionErrorAfterBleDisconnect()
                 }
             }
@@ -555,7 +555,7 @@ class BikeRegisterPresenter(
         // Agreement is saved before the wireless unit changes. Both buttons go on to the unit
         // change either way.
         val positive = {
-            repository.setPasskeyRegistToServerAgreed(true)
+            repository.isPasskeyRegistToServerAgreed = true
             changeWirelessUnitIfNeeded()
         }
 
@@ -604,10 +604,10 @@ class BikeRegisterPresenter(
     private suspend fun updateMyBike(deviceAddress: String?) {
         deviceAddress ?: return
         try {
-            val userSetting = repository.getUserSettings().findByDeviceAddress(deviceAddress)
+            val userSetting = repository.userSettings.findByDeviceAddress(deviceAddress)
             val unitPasskey = userSetting?.passkey()
             // Without a current bike there is nothing to update.
-            val setting = repository.getCurrentBike() ?: return
+            val setting = repository.currentBike ?: return
             setting.updateMyBike(unitPasskey, true)
         } catch (e: UnauthorizedException) {
             // Rethrown so the caller can handle an expired login. Any other failure is only logged
@@ -635,7 +635,7 @@ class BikeRegisterPresenter(
             repository.updateFendavexIdPortalUserInfo(result)
 
             // Keep the information state in the repository
-            repository.setUseOfBikeBrandInformationEnabled(useOfDataEnabled)
+            repository.isUseOfBikeBrandInformationEnabled = useOfDataEnabled
 
             return true
         } else {
@@ -701,7 +701,7 @@ class BikeRegisterPresenter(
                 val bikeSkin = getCurrentBikeSkin()
 
                 // A null login state counts as not logged in.
-                if (repository.getLoginState().isLoggedInFendavexId() != true) {
+                if (repository.loginState.isLoggedInFendavexId() != true) {
                     // not logged in with a Fendavex ID, go straight to the confirm screen
                     goToBikeRegisterConfirmScreen(bikeSkin)
                     return@launch

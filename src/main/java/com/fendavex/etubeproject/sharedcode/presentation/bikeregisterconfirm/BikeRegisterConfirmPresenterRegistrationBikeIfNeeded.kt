@@ -61,7 +61,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
 
     // Reached only when execute returns a result. Every exception path above returns before this
     // line.
-    repository.setCreatingBike(false)
+    repository.isCreatingBike = false
 
     when (createBikeResult) {
         is CreateMyBikeResult.Success -> {

@@ -67,9 +67,9 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
     private fun updateUserSetting(newPasskey: String, connectedDeviceAddress: String) {
         val userSetting: UserSetting = UserSetting.create(connectedDeviceAddress, newPasskey)
         // Whole settings are read, upserted with this entry, and written back.
-        val userSettings = repository.getUserSettings()
+        val userSettings = repository.userSettings
         userSettings.upsert(userSetting)
-        repository.setUserSettings(userSettings)
+        repository.userSettings = userSettings
     }
 
     private suspend fun showAndDismissSuccessDialog() {

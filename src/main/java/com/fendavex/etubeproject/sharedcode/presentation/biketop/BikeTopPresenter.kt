@@ -112,7 +112,7 @@ class BikeTopPresenter(
     }
 
     private fun getBikeConnectionState(): BikeConnectionState? {
-        return repository.getCurrentBike()?.let { bike ->
+        return repository.currentBike?.let { bike ->
             BikeConnectionState.forBike(bike)
         }
     }
@@ -136,14 +136,14 @@ class BikeTopPresenter(
      * neither is shown.
      */
     private fun setFirmwareLatestUpdateButtonVisible() {
-        val corporateUserType = repository.getCorporateUserType()
+        val corporateUserType = repository.corporateUserType
         val visible = isSelectedUpdateTab() && (corporateUserType == null || !(corporateUserType.canUseProto))
 
         getView()?.setFirmwareLatestUpdateButtonVisible(visible)
     }
 
     private fun setUpdateVersionChangeButtonVisible() {
-        val corporateUserType = repository.getCorporateUserType()
+        val corporateUserType = repository.corporateUserType
         val visible = isSelectedUpdateTab() && corporateUserType != null && corporateUserType.canUseProto
 
         getView()?.setUpdateVersionChangeButtonVisible(visible)
@@ -194,7 +194,7 @@ class BikeTopPresenter(
         bikeConnectionStateUpdateJob = launch {
             var isBikeConnected = false
             while (!isBikeConnected) {
-                val state = repository.getCurrentBike()?.let { BikeConnectionState.forBike(it) }
+                val state = repository.currentBike?.let { BikeConnectionState.forBike(it) }
                 if (state != null) {
                     onChangeBikeConnectionState(state)
                     isBikeConnected = state.isConnected()

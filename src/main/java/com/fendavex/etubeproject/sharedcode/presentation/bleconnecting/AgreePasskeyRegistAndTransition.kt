@@ -4,6 +4,6 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 suspend fun BleConnectingPresenter.agreePasskeyRegistAndTransition() {
     // The agreement is stored before the post-connect transition runs.
-    repository.setPasskeyRegistToServerAgreed(true)
+    repository.isPasskeyRegistToServerAgreed = true
     transitionAfterBikeConnect()
 }

@@ -4,6 +4,6 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 suspend fun BleConnectingPresenter.agreePasskeyRegistAndZeroOffset() {
     // The agreement is stored before the zero offset value is fetched.
-    repository.setPasskeyRegistToServerAgreed(true)
+    repository.isPasskeyRegistToServerAgreed = true
     getAutoZeroOffsetValue()
 }

@@ -53,15 +53,15 @@ class BleConnectingCanceler {
         }
         unitManager.clearConnectedUnitList(false)
         bleManager.disconnect()
-        repository.setShouldShowDialog194(true)
-        repository.setShouldShowDialog195(true)
-        repository.setShouldShowPowerMeterAccuracyDialog(true)
-        repository.setBikeConnecting(false)
-        repository.setConnectionTaskRunning(false)
+        repository.shouldShowDialog194 = true
+        repository.shouldShowDialog195 = true
+        repository.shouldShowPowerMeterAccuracyDialog = true
+        repository.isBikeConnecting = false
+        repository.isConnectionTaskRunning = false
         repository.creatingBike = false
-        repository.setConnectedBike(null)
+        repository.connectedBike = null
         repository.powerMeterMagnetCalibration = null
-        repository.setUnitDataList(listOf())
+        repository.unitDataList = listOf()
         repository.uploadAllUnitComponentFilesInBackground()
         repository.afterConnection = false
         // Dispatched last, after connection state in the repository has been reset.

@@ -178,7 +178,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * Connection arguments are read once, at construction. If none are stored, the device address
      * and transition type below are both null and are passed on as null.
      */
-    private val args: BleConnectionArgs? = getRepository().getBleConnectionArgs()
+    private val args: BleConnectionArgs? = getRepository().bleConnectionArgs
 
     internal val deviceAddress = args?.deviceAddress
     val transitionType: BleConnectionTransitionType? = args?.transitionType
@@ -362,8 +362,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
     private fun beforeConnect() {
         // Marks the bike as connecting and drops any previously connected bike, so no earlier
         // connection is reported while this one runs.
-        repository.setBikeConnecting(true)
-        repository.setConnectedBike(null)
+        repository.isBikeConnecting = true
+        repository.connectedBike = null
     }
 
     fun cancelTaskJob() {
@@ -384,7 +384,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // connection can no longer be cancelled, so the cancel button and any open cancel
         // confirmation are removed.
         isConnecting = false
-        repository.setBikeConnecting(false)
+        repository.isBikeConnecting = false
 
         view?.setCancelButtonEnabled(false)
         view?.dismissConnectCancelConfirmationDialog()
@@ -1978,11 +1978,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 // Android sends any pending passkey input result before the running flag is
                 // cleared.
                 sendPasskeyInputResultIfNeeded()
-                repository.setConnectionTaskRunning(false)
+                repository.isConnectionTaskRunning = false
             }
 
             else -> {
-                repository.setConnectionTaskRunning(false)
+                repository.isConnectionTaskRunning = false
             }
         }
     }
@@ -1992,7 +1992,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // mark a new connection task, so everything here is skipped while in FW_UPDATING. A null
         // state counts as not updating.
         if(state != BleConnectingState.FW_UPDATING){
-            repository.setConnectionTaskRunning(true)
+            repository.isConnectionTaskRunning = true
 
             // The flag is one-shot. It lets a single onResume keep the current progress and
             // message, then clears itself so later resumes start again from zero.

@@ -72,7 +72,7 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
         val account = view?.account ?: return
         val password = view?.password ?: return
 
-        val terminalInfo = repository.getTerminalInfo() ?: return
+        val terminalInfo = repository.terminalInfo ?: return
 
         val request = CorporateLoginRequest.make(
             account = account,
@@ -179,11 +179,11 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
         if (repository.isFirstLaunch) {
             val view = view
             if (view == null) {
-                repository.setAgreedTerms(true)
+                repository.isAgreedTerms = true
                 return
             }
             view.goToStartupScreen()
-            repository.setAgreedTerms(true)
+            repository.isAgreedTerms = true
         } else {
             navigateAfterLogin()
         }

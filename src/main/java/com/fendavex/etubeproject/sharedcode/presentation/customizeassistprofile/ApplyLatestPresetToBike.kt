@@ -7,6 +7,6 @@ import com.fendavex.etubeproject.sharedcode.repository
  */
 suspend fun applyLatestPresetToBike() {
     // With no current bike, this returns quietly and uploads nothing.
-    val currentBike = repository.getCurrentBike() ?: return
+    val currentBike = repository.currentBike ?: return
     currentBike.uploadLatestPreset()
 }

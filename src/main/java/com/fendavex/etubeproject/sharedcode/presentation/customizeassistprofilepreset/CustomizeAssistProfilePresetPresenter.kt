@@ -581,11 +581,11 @@ class CustomizeAssistProfilePresetPresenter(
         index: Int?
     ) {
         if (isProfile1) {
-            repository.setProfile1AssistProfilePresetItemWithoutFiles(item)
+            repository.profile1AssistProfilePresetItemWithoutFiles = item
             // The index is null when the item is not in settingsWithoutFiles.
             selectedProfile1ItemWithoutFilesIndex = index
         } else {
-            repository.setProfile2AssistProfilePresetItemWithoutFiles(item)
+            repository.profile2AssistProfilePresetItemWithoutFiles = item
             selectedProfile2ItemWithoutFilesIndex = index
         }
     }
@@ -724,7 +724,7 @@ class CustomizeAssistProfilePresetPresenter(
      * アシストプロファイル初回使用時のみ
      */
     internal suspend fun showGuidanceDialog(completion: () -> Unit) {
-        val isAssistProfileFirstTime = repository.getShouldShowAssistProfileGuidance()
+        val isAssistProfileFirstTime = repository.shouldShowAssistProfileGuidance
         // Once the guidance flag is off, the dialog is skipped and completion runs at once.
         if (!isAssistProfileFirstTime) {
             completion()
@@ -740,7 +740,7 @@ class CustomizeAssistProfilePresetPresenter(
                 checkBoxText = localization.m10NotAskAgain,
                 positiveButtonText = localization.commonOK,
                 positiveAction = {
-                    repository.setShouldShowAssistProfileGuidance(isShow = !repository.getShouldShowAssistProfileGuidance())
+                    repository.shouldShowAssistProfileGuidance = !repository.shouldShowAssistProfileGuidance
                 },
                 negativeAction = {
                     isAlreadyDisplayedGuidanceDialog = true
@@ -1261,7 +1261,7 @@ class CustomizeAssistProfilePresetPresenter(
     fun onItemTapped(isProfile1: Boolean, item: AssistProfilePresetItem?) {
         // Recorded before any early return, so a tap on a disabled profile, or one with no
         // other-profile selection, still marks which profile was chosen.
-        repository.setAssistProfile1ItemSelected(isProfile1)
+        repository.isAssistProfile1ItemSelected = isProfile1
         if (item != null) {
             // Taps on a disabled profile's existing item are ignored; the add-new branch below has
             // no such check.

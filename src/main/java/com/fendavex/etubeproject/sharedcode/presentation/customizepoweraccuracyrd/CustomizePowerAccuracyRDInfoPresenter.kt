@@ -193,12 +193,12 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
             readData = repository.rdAntNoNormal
             readSerialNo = repository.rdSerialNoNormal
             readDate = repository.rdDateStrNormal
-            repository.setAntNoValue(repository.rdAntNoNormal)
+            repository.antNoValue = repository.rdAntNoNormal
         } else {
             readData = repository.bikeRdInfoMap[rdSerialNo]?.get(1) ?: ""
             readSerialNo = repository.bikeRdInfoMap[rdSerialNo]?.get(2) ?: ""
             readDate = repository.bikeRdInfoMap[rdSerialNo]?.get(3) ?: ""
-            repository.setAntNoValue(repository.bikeRdInfoMap[rdSerialNo]?.get(1))
+            repository.antNoValue = repository.bikeRdInfoMap[rdSerialNo]?.get(1)
         }
         // The ANT value has already been stored at this point, even if the method returns here for
         // lack of a power meter unit or ID.
@@ -299,7 +299,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
             if (!application.isDialogVisible()) break
             delay(10)
         }
-        repository.setAccuracyPairHistory(false)
+        repository.isAccuracyPairHistory = false
         getView()?.showIconTitleMessageDialog(
             iconImage = CommonImage(commonImageName = "ic_check_ok"),
             title = "",

@@ -38,7 +38,7 @@ internal class CustomizePowerAccuracyRDInfoPresenterOnPairingButtonTapped(
             // If the RD's production serial has no entry, rdSpec is an empty string.
             repository.bikeRdInfoMap[productionSerialNO]?.get(1) ?: ""
         } else {
-            repository.getRdAntNoNormal()
+            repository.rdAntNoNormal
         }
 
         //把ANT No轉成Byte陣列

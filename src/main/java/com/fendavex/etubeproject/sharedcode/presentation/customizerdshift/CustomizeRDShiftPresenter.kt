@@ -72,7 +72,7 @@ class CustomizeRDShiftPresenter(
     internal var isEBikeModeSwitchEnabled: EBikeModeType = EBikeModeType.INVALID
 
     init {
-        val currentBike = repository.getCurrentBike()
+        val currentBike = repository.currentBike
         latestPreset = currentBike?.loadLatestPreset()
         // Connected units are merged with the current bike's latest preset, which is null when
         // there is no current bike.

@@ -803,7 +803,7 @@ class CustomizeSCEWPresenter(
         if (passkey.isNotEmpty() && passkey != currentPasskey) {
             val error = bleManager.updatePasskey(passkey)
             if (error != null) return false
-            repository.getCurrentBike()?.updateMyBike(passkey, true)
+            repository.currentBike?.updateMyBike(passkey, true)
         }
         if (!writers.savePresetFile()) return false
         saveWirelessSettingsUpload()

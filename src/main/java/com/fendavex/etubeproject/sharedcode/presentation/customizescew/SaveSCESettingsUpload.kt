@@ -4,6 +4,6 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 internal suspend fun CustomizeSCEWPresenter.saveSCESettingsUpload() {
   // With no current bike there is nothing to upload, so return silently.
-  val bike = repository.getCurrentBike() ?: return
+  val bike = repository.currentBike ?: return
   bike.uploadLatestPreset()
 }

@@ -4,6 +4,6 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 internal suspend fun CustomizeSCEWPresenter.saveSCMSettingsUpload() {
   // A missing current bike makes this a no-op instead of failing.
-  val bike = repository.getCurrentBike() ?: return
+  val bike = repository.currentBike ?: return
   bike.uploadLatestPreset()
 }

@@ -4,6 +4,6 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 internal suspend fun CustomizeSCEWPresenter.saveWirelessSettingsUpload() {
   // Returns without uploading when no current bike is set.
-  val bike = repository.getCurrentBike() ?: return
+  val bike = repository.currentBike ?: return
   bike.uploadLatestPreset()
 }

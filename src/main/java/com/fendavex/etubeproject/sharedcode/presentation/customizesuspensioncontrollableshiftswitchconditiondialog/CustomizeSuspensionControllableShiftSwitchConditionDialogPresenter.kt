@@ -34,8 +34,8 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogPresenter (
      * Units and preset are read once, at construction. Later changes to the bike or the
      * connections are not seen.
      */
-    private val allUnits = Units(unitManager.getConnectedUnits()).mergedPreset(repository.getCurrentBike()?.loadLatestPreset())
-    private val latestPreset = repository.getCurrentBike()?.loadLatestPreset()
+    private val allUnits = Units(unitManager.getConnectedUnits()).mergedPreset(repository.currentBike?.loadLatestPreset())
+    private val latestPreset = repository.currentBike?.loadLatestPreset()
 
     private fun makeErrorSuspensionSettingMessage(): String {
         val message = StringBuilder()

@@ -1120,7 +1120,7 @@ class CustomizeSwitchPresenter(
     // Collects the bike units to remove and to add for shift switches whose sprinter switch
     // connection changed; null when there is nothing to update.
     private fun updateSprinterSwitchInMyBikeUnitsIfNeeded(items: List<CustomizeSwitchSettingItem>): SettingMyBike? {
-        val myBike = repository.getCurrentBike() ?: return null
+        val myBike = repository.currentBike ?: return null
 
         val unitsToDelete = arrayListOf<MyBikeUnit>()
         val unitsToCreate = arrayListOf<MyBikeUnit>()

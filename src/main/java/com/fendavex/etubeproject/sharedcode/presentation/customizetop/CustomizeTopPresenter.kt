@@ -955,7 +955,7 @@ class CustomizeTopPresenter(
     }
 
     suspend fun reloadPresetAndRefreshView() {
-        val bike = repository.getCurrentBike()
+        val bike = repository.currentBike
         // A missing current bike leaves the preset null.
         this.preset = bike?.loadLatestPreset()
         reloadListSections()
@@ -1012,14 +1012,14 @@ class CustomizeTopPresenter(
             showPowerMeterAccuracyDialogIfNeeded()
 
             // Show the FH calibration dialog only while the bike top guidance is not shown
-            if (!repository.getShouldShowGuidanceForBikeTop()) {
+            if (!repository.shouldShowGuidanceForBikeTop) {
                 showFHCalibrationDialogIfNeeded()
             }
         }
     }
 
     private fun showFHCalibrationDialogIfNeeded() {
-        val result = repository.getFhCalibrationResult()
+        val result = repository.fhCalibrationResult
         // Map CalibrationValidStateResult value to string from translation list
         val calibrationNotPerformed = FHUnitDataLink.CalibrationValidStateResult.CALIBRATION_HAS_NOT_BEEN_PERFORMED.value
         val calibrationFailed = FHUnitDataLink.CalibrationValidStateResult.PREVIOUS_CALIBRATION_HAS_FAILED.value
@@ -1072,7 +1072,7 @@ class CustomizeTopPresenter(
         }
 
         // Clear the stored calibration result
-        repository.setFhCalibrationResult(null)
+        repository.fhCalibrationResult = null
     }
 
     private fun showDuplicateSwitchesDialogIfNeeded() {

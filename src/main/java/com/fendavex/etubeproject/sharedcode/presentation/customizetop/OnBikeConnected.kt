@@ -4,7 +4,7 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 internal suspend fun CustomizeTopPresenter.onBikeConnected() {
     // The flag is cleared before the reload and the apply-preset dialog check run.
-    repository.setUnconnectedCustomize(false)
+    repository.isUnconnectedCustomize = false
     reloadPresetAndRefreshView()
     showApplyPresetDialogIfNeeded()
 }

@@ -155,7 +155,7 @@ class DcasWUnitPairingPresenter(
         // With no connected units, this check passes.
         if (!isUnpairingUnit) return
 
-        val myBike = repository.getCurrentBike() ?: return
+        val myBike = repository.currentBike ?: return
         val existingBikeUnit =
             myBike.units.firstOrNull { it.unit.cachedProductSerialNo == dcasWId.serialId }
 
@@ -428,7 +428,7 @@ class DcasWUnitPairingPresenter(
             val currentBikeSkin = getCurrentBikeSkin()
             // The brand-info dialog appears only when logged in, the setting is not true (null
             // counts as not enabled) and a skin exists; every other case opens the confirm screen.
-            if (repository.getLoginState().isLoggedInFendavexId.not()) {
+            if (repository.loginState.isLoggedInFendavexId.not()) {
                 goToBikeConfirmScreen(currentBikeSkin)
             } else {
                 if (repository.isUseOfBikeBrandInformationEnabled == true) {
@@ -643,8 +643,8 @@ class DcasWUnitPairingPresenter(
     internal fun goToBikeTopScreen(bike: MyBike? = null, isRegistered: Boolean = false) {
         // Without a bike, the current and connected bikes in the repository stay unchanged.
         if (bike != null) {
-            repository.setCurrentBike(bike)
-            repository.setConnectedBike(bike)
+            repository.currentBike = bike
+            repository.connectedBike = bike
         }
         view?.goToBikeTopScreen(isRegistered)
     }
@@ -1648,7 +1648,7 @@ class DcasWUnitPairingPresenter(
         ) ?: return false
 
         repository.updateFendavexIdPortalUserInfo(account)
-        repository.setUseOfBikeBrandInformationEnabled(enable)
+        repository.isUseOfBikeBrandInformationEnabled = enable
 
         return true
     }

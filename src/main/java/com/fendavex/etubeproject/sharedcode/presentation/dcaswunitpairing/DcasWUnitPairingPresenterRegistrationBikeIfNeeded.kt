@@ -56,7 +56,7 @@ suspend fun DcasWUnitPairingPresenter.registrationBikeIfNeeded(isBikeDeleteTask:
     view?.dismissProgressDialog()
     // Cleared only once a result arrives. Every exception path returns early and leaves the flag
     // as it was.
-    repository.setCreatingBike(false)
+    repository.isCreatingBike = false
     when (result) {
         is CreateMyBikeResult.Success -> {
             goToBikeTopScreen(result.myBike, true)

@@ -20,7 +20,7 @@ class ErrorLogDetailPresenter(view: ErrorLogDetailView) :
         super.onCreate()
 
         // A missing error log aborts onCreate before setupView is reached.
-        val errorLogInfo = repository.getErrorLogInfo()
+        val errorLogInfo = repository.errorLogInfo
             ?: throw NullPointerException("errorLogInfo is null")
 
         view?.setupView(errorLogInfo)

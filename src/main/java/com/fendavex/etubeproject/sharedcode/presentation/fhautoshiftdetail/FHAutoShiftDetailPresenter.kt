@@ -64,7 +64,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         get() = weakView.get()
 
     init {
-        val bike = repository.getCurrentBike()
+        val bike = repository.currentBike
         bikeSettings = bike?.loadLatestPreset()
 
         fhUnit = unitManager.getConnectedUnits().mergedPreset(bikeSettings).fhUnit ?: throw IllegalStateException("FH unit not found")
@@ -130,9 +130,9 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         }
 
     private suspend fun loadSettings() {
-        val setting: AutoShiftSetting? = repository.getAutoShiftSetting()
+        val setting: AutoShiftSetting? = repository.autoShiftSetting
         if (setting != null) {
-            bikeSettings = repository.getCurrentBike()?.loadLatestPreset()
+            bikeSettings = repository.currentBike?.loadLatestPreset()
 
         }
         fhReadWriter = FHReadWriter.new(fhUnit, bikeSettings)
@@ -144,7 +144,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             // originSetting always comes from the unit; when none is pending, the null assertion
             // throws and both are taken from the unit, with a deep copy so later edits do not
             // change originSetting.
-            this.setting = repository.getAutoShiftSetting()!!
+            this.setting = repository.autoShiftSetting!!
             this.originSetting = fhReadWriter.getAutoShiftSetting()
         } catch (e: Exception) {
             this.setting = fhReadWriter.getAutoShiftSetting()
@@ -463,7 +463,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
 
     fun resetAutoSettingAndGoBack() {
         // Clears the pending setting so the next visit reads the unit again.
-        repository.setAutoShiftSetting(null)
+        repository.autoShiftSetting = null
         isCheckedIllegalValue = false
         view?.goBack()
     }
@@ -560,7 +560,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
                 )
             )
 
-            repository.setAutoShiftSetting(setting)
+            repository.autoShiftSetting = setting
             view?.gotoFHAutoShiftSettingScreen()
         }
     }

@@ -56,7 +56,7 @@ class FHLowBatteryReminderDialogPresenter(view: FHLowBatteryReminderDialogView) 
             // consume cancels the subscription when the loop breaks.
             batteryResidualChannel.openSubscription().consume {
                 for (value in this) {
-                    getRepository().setUnitVoltage(value)
+                    getRepository().unitVoltage = value
                     // At 80 or above the battery is treated as charged. Polling stops and the
                     // dialog closes with true.
                     if (value < MAX_BATTERY) {

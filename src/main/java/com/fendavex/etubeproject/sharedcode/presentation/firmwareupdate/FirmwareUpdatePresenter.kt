@@ -248,7 +248,7 @@ class FirmwareUpdatePresenter(
     }
 
     private fun getNeedsRefreshItems(): Boolean {
-        return repository.getNotifyBikeInfoChangedFirmwareUpdate()
+        return repository.notifyBikeInfoChangedFirmwareUpdate
     }
 
     internal fun getView(): FirmwareUpdateView? {
@@ -524,7 +524,7 @@ class FirmwareUpdatePresenter(
         getView()?.setDisconnectButtonVisible(repository.isConnectedToCurrentBike)
         // Power meters are listed only when shouldShowOnlyPowerMeter is set; otherwise every unit
         // except power meters is listed.
-        val connectedUnits = unitManager.getConnectedUnitsWithWirelessSwitch().mergedMyBikeUnits(repository.getCurrentBike()?.units)
+        val connectedUnits = unitManager.getConnectedUnitsWithWirelessSwitch().mergedMyBikeUnits(repository.currentBike?.units)
                 .filter { unit -> (unit is PowerMeterUnit) == shouldShowOnlyPowerMeter }
         units = connectedUnits.toUnits()
         units.duUnit?.setBatteryUnitIfNeeded()
@@ -537,7 +537,7 @@ class FirmwareUpdatePresenter(
         }
         getView()?.showProgressDialog()
         setScreenControlEnabled(false)
-        repository.setNotifyBikeInfoChangedFirmwareUpdate(false)
+        repository.notifyBikeInfoChangedFirmwareUpdate = false
         updateItems = makeUpdateItems() as? MutableList<FirmwareUpdateItem> ?: mutableListOf()
         // With nothing to show, controls are re-enabled and the progress dialog dismissed before
         // returning, so the screen is not left locked.
@@ -548,7 +548,7 @@ class FirmwareUpdatePresenter(
         }
         // Only units whose item can update are handed to the repository.
         val units = updateItems.filter { it.canUpdate }.map { it.unit }
-        repository.setUpdateUnits(units)
+        repository.updateUnits = units
         setupUnitUpdateInfo()
         setScreenControlEnabled(true)
         getView()?.dismissProgressDialog()
@@ -1281,7 +1281,7 @@ class FirmwareUpdatePresenter(
         // Power meters in the saved without-zero-offset list must pass through dialog 216. Either
         // answer disconnects, but only "agree" also sets the flag for the accuracy step screen.
         if (powerMeterUnit != null
-            && repository.getPowerMeterWithoutZeroOffsetList()
+            && repository.powerMeterWithoutZeroOffsetList
                 .contains(powerMeterUnit.cachedPowerMeterID)) {
             val view = view
             // With no view the dialog cannot be shown, so the controls are restored and no
@@ -1539,7 +1539,7 @@ class FirmwareUpdatePresenter(
             FirmwareUpdateDebugMenu.FW_SELECT -> {
                 val callback = SelectFirmwareCallback(this)
                 // The args must be stored before navigating, so the select screen can read them.
-                repository.setFirmwareSelectArgs(FirmwareSelectArgs(item, callback))
+                repository.firmwareSelectArgs = FirmwareSelectArgs(item, callback)
                 getView()?.goToFirmwareSelectScreen()
             }
             FirmwareUpdateDebugMenu.FORCE_UPDATE -> {

@@ -77,7 +77,7 @@ internal class FirmwareUpdateReadResultHandler {
         if (result.isShift2Success) {
             switchUnit.buttonX2Y2Loaded = true
         }
-        val myBike = repository.getCurrentBike()
+        val myBike = repository.currentBike
         val isUpdate = myBike?.updateMyBikeWirelessSwitchFWVersion(switchUnit) ?: false
         // A failed save is only reported in debug builds; the update continues either way
         if (!isUpdate && deps.isDebug) {
@@ -94,7 +94,7 @@ internal class FirmwareUpdateReadResultHandler {
         UnitDataManager.onWirelessSwitchFWVersionUpdated()
             .acquireUnitData(Units(switchUnit))
 
-        repository.getCurrentBike()?.updateLatestPreset(Units(switchUnit))
+        repository.currentBike?.updateLatestPreset(Units(switchUnit))
         presenter.refreshView()
 
         presenter.view?.showSuccessIconInWirelessSwitchConfirmationDialog()

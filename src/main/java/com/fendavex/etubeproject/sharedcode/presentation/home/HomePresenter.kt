@@ -569,7 +569,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     private fun setCurrentBike(bike: MyBike?) {
-        repository.setCurrentBike(bike)
+        repository.currentBike = bike
     }
 
     private fun setHeaderBikeConnectionState() {
@@ -800,16 +800,16 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         view?.showProgressDialog()
         var showSCMDialog = false
         // Without a Fendavex ID login, the consent checks are skipped and the sync runs directly.
-        if (repository.getLoginState().isLoggedInFendavexId) {
+        if (repository.loginState.isLoggedInFendavexId) {
             val app = applicationController.getApp()
             app.getGigyaAccount(true)?.run {
                 // the marketing permission dialog is shown when neither consent has been answered yet
                 showSCMDialog =
-                    (repository.getFendavexIDAccount()?.consentStatusMap?.get(GigyaSchema.CON950) == null &&
-                            repository.getFendavexIDAccount()?.consentStatusMap?.get(GigyaSchema.CON960) == null)
+                    (repository.fendavexIDAccount?.consentStatusMap?.get(GigyaSchema.CON950) == null &&
+                            repository.fendavexIDAccount?.consentStatusMap?.get(GigyaSchema.CON960) == null)
                 // The value passed is null when there is no stored account or the consent has no
                 // entry.
-                repository.setUseOfBikeBrandInformationEnabled(repository.getFendavexIDAccount()?.consentStatusMap?.get(GigyaSchema.CON970))
+                repository.isUseOfBikeBrandInformationEnabled = repository.fendavexIDAccount?.consentStatusMap?.get(GigyaSchema.CON970)
             } ?: run {
                 // Reached only when no account is returned, since the block above ends in a Unit
                 // call and never yields null; local login state is cleared and the sync is
@@ -842,7 +842,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         }
         // Also reached after any other BadRequestException or Throwable, so those errors still
         // clear the flag; only the two early returns leave it set.
-        repository.setShouldSyncAccountData(false)
+        repository.shouldSyncAccountData = false
         view?.dismissProgressDialog()
 
         // Shown only after the progress dialog is dismissed.
@@ -913,7 +913,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     private suspend fun updateMyBikeInDBIfNeeded(bike: MyBike) {
         // Bikes without an id, or updates made while offline, are never sent to the server.
         bike.id?.let {
-            if (isNetworkConnected(repository.getReachability())) {
+            if (isNetworkConnected(repository.reachability)) {
                 try {
                     val outlinksRes = repository.updateMyBike(bike)
                     // Copies the server response back onto the bike so the local copy matches the
@@ -998,7 +998,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                     it == repository.findMyBikeWithPowerMeter(connectingPowerMeterDeviceAddress))
             // The pending state is cleared only when the failure concerns the pending bike or its
             // power meter. Otherwise it stays set for a later callback.
-            if (repository.getConnectedBike()?.bleDeviceAddress == it.bleDeviceAddress) {
+            if (repository.connectedBike?.bleDeviceAddress == it.bleDeviceAddress) {
                 connectingDetectedBike = null
                 connectingPowerMeterDeviceAddress = null
             } else if (isSelectedPowerMeter) {
@@ -1015,7 +1015,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             val isSelectedPowerMeter = (connectingPowerMeterDeviceAddress != null &&
                     it == repository.findMyBikeWithPowerMeter(connectingPowerMeterDeviceAddress))
             val isBikeConnected =
-                repository.getConnectedBike()?.bleDeviceAddress == it.bleDeviceAddress
+                repository.connectedBike?.bleDeviceAddress == it.bleDeviceAddress
             // Both fields are cleared before the coroutine runs. A second callback then takes the
             // no-pending path instead of matching again.
             if (isBikeConnected || isSelectedPowerMeter) {

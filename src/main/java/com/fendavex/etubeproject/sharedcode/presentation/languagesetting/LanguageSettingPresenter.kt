@@ -32,7 +32,7 @@ class LanguageSettingPresenter(view: LanguageSettingView) :
     /**
      * 現在の言語コード（言語設定）
      */
-    private var currentLanguageCode: LanguageCode = repository.getLanguageCode()
+    private var currentLanguageCode: LanguageCode = repository.languageCode
 
     override fun onCreate() {
         super.onCreate()
@@ -54,7 +54,7 @@ class LanguageSettingPresenter(view: LanguageSettingView) :
         // setLanguage has finished, so the Apply state is recomputed against the saved language.
         launch {
             //現在の言語設定更新（変更を反映）
-            repository.setLanguage(checkedItem.languageCode.code)
+            repository.language = checkedItem.languageCode.code
 
             //現在の言語コード更新
             currentLanguageCode = checkedItem.languageCode

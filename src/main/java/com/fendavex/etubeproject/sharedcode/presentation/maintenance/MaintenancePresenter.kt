@@ -1083,7 +1083,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         } else if (connected) {
             // FH接続時はユニット電圧で表示を更新する
             launch {
-                val data = getRepository().getUnitVoltage()
+                val data = getRepository().unitVoltage
                 updateViews(data)
             }
             setUpBatteryResidualReceivedEvent()

@@ -4,7 +4,7 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 private suspend fun ManualShiftSettingPresenter.saveSettings() {
     // A null bike or null upload result takes the early return.
-    repository.getCurrentBike()
+    repository.currentBike
         ?.uploadLatestPreset()
         ?: return
 }

@@ -63,7 +63,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
 
 	private var weakView: WeakReference<MultiShiftSettingView> = WeakReference(view)
 	private var customizeTargetUnits = Units(emptyList())
-	private val bikeSettings: Preset? = repository.getCurrentBike()?.loadLatestPreset()
+	private val bikeSettings: Preset? = repository.currentBike?.loadLatestPreset()
 	private val allUnits: Units = unitManager.getConnectedUnitsWithWirelessSwitch().mergedPreset(bikeSettings)
 	private lateinit var listSections: ListSections
 	private var masterReadWriter: MasterReadWriter? = null
@@ -884,7 +884,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
                         // up behind the help screen.
                         view?.goToHelpScreen()
 
-                        repository.setDateDisplayedMultiShiftSettingTutorial(CommonDate.nowUnix())
+                        repository.dateDisplayedMultiShiftSettingTutorial = CommonDate.nowUnix()
                         setupView()
                     }
                 } else {

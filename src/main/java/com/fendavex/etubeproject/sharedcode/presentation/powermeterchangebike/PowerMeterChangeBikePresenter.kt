@@ -190,7 +190,7 @@ class PowerMeterChangeBikePresenter(view: PowerMeterChangeBikeView) : CoroutineP
 
         val isAgreedPasskeyRegistToServer = repository.isPasskeyRegistToServerAgreed
         // When offline, the change proceeds without asking for agreement.
-        if(isAgreedPasskeyRegistToServer || isNetworkConnected(repository.getReachability()).not()){
+        if(isAgreedPasskeyRegistToServer || isNetworkConnected(repository.reachability).not()){
             // 同意済み、または、ネットワーク未接続
             changeBike(item.bike)
         }else {
@@ -216,7 +216,7 @@ class PowerMeterChangeBikePresenter(view: PowerMeterChangeBikeView) : CoroutineP
             positiveText = localization.dialog191Agree,
             positiveCallback = {
                 // ユーザーが同意処理を選択した場合
-                repository.setPasskeyRegistToServerAgreed(true)
+                repository.isPasskeyRegistToServerAgreed = true
                 this.changeBike(selectedBike)
             }
         )

@@ -100,7 +100,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
         }
 
         // ゼロ点オフセット設定をしていないパワーメータが接続されている場合は、ゼロ点オフセット設定を促す。
-        val powerMeterWithoutZeroOffsetList: List<String> = repository.getPowerMeterWithoutZeroOffsetList()
+        val powerMeterWithoutZeroOffsetList: List<String> = repository.powerMeterWithoutZeroOffsetList
         // The prompt appears only when the connected meter's cached ID is listed as lacking a zero
         // offset.
         if (!powerMeterWithoutZeroOffsetList.contains(connectedPowerMeterUnit.cachedPowerMeterID)) {
@@ -133,7 +133,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
 
             // `let` is called without `?.`, so the dialog and home navigation run even when there
             // is no current bike or nickname.
-            repository.getCurrentBike()?.nickname.let { nickname ->
+            repository.currentBike?.nickname.let { nickname ->
                 showAndDismissDisconnectedDialog(nickname)
 
                 getView()?.goToHomeScreen()

@@ -214,7 +214,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
         }
 
         // The value is stored only when registration succeeds.
-        repository.setPowerMeterMagnetCalibration(this.calibrationValue)
+        repository.powerMeterMagnetCalibration = this.calibrationValue
         return result
     }
     /* DATALINK */
@@ -298,7 +298,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
                 }
             })
         // The args are stored before the view is asked to show the dialog.
-        repository.setIconMessageTwoButtonsArgs(args)
+        repository.iconMessageTwoButtonsArgs = args
         view?.showIconMessageTwoButtonsDialog()
     }
 

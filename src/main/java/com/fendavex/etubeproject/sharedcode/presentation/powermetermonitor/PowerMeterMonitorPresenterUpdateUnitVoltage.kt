@@ -36,7 +36,7 @@ internal suspend fun PowerMeterMonitorPresenter.updateUnitVoltage(
     }
   }
 
-  repository.setUnitVoltage(finalVoltage)
+  repository.unitVoltage = finalVoltage
 
   // The voltage is stored before the pending job is cancelled and cleared; with no job pending,
   // the safe call does nothing.

@@ -94,7 +94,7 @@ class PowerMeterRegisteredBikePresenter(view: PowerMeterRegisteredBikeView) : Co
                 bleManager.updateDeviceName(deviceName)
             }
 
-            repository.setCurrentBike(bike)
+            repository.currentBike = bike
             view?.dismissProgressDialog()
 
             when (updated) {
@@ -124,7 +124,7 @@ class PowerMeterRegisteredBikePresenter(view: PowerMeterRegisteredBikeView) : Co
                 negativeCallback = ::powerMeterRegisteredBike,
                 positiveText = localization.dialog191Agree,
                 positiveCallback = {
-                    repository.setPasskeyRegistToServerAgreed(true)
+                    repository.isPasskeyRegistToServerAgreed = true
                     powerMeterRegisteredBike()
                 },
             )

@@ -84,7 +84,7 @@ class PowerMeterSettingPresenter(view: PowerMeterSettingView) :
     fun onBikeRenameDialogResult(nickname: String) {
         // A blank or whitespace-only nickname is dropped with no feedback.
         if (nickname.isBlank()) return
-        val bike = repository.getCurrentBike() ?: return
+        val bike = repository.currentBike ?: return
         launch {
             isShowingProgressDialog = true
             getView()?.showProgressDialog()
@@ -150,7 +150,7 @@ class PowerMeterSettingPresenter(view: PowerMeterSettingView) :
      * saved.
      */
     private suspend fun unpairPowerMeter(): Boolean {
-        val bike = repository.getCurrentBike() ?: return false
+        val bike = repository.currentBike ?: return false
         val unit = bike.units.firstOrNull {
             it.unit.category == UnitCategory.POWER_METER
         }
@@ -228,7 +228,7 @@ class PowerMeterSettingPresenter(view: PowerMeterSettingView) :
      */
     private fun isBlankBike() = getConnectionState() == BikeConnectionState.UNPAIRED
 
-    private fun getConnectionState(): BikeConnectionState? = repository.getCurrentBike()?.let {
+    private fun getConnectionState(): BikeConnectionState? = repository.currentBike?.let {
         BikeConnectionState.forBike(it)
     }
 

@@ -269,9 +269,9 @@ class PowerMeterWirelessSettingPresenter(
             // false. By this point the device has already accepted the new passkey.
             val deviceId = bleManager.getConnectedDeviceAddress()
                 ?: throw Exception("connectedDeviceAddress is null")
-            val userSettings = repository.getUserSettings()
+            val userSettings = repository.userSettings
             userSettings.upsert(UserSetting.create(deviceId, passkey))
-            repository.setUserSettings(userSettings)
+            repository.userSettings = userSettings
 
             // Once the passkey is stored in user settings, the save reports success. This holds
             // even if the bike update below throws, because the catch checks this flag.
@@ -279,7 +279,7 @@ class PowerMeterWirelessSettingPresenter(
             // The passkey is copied to the current bike only when My Bike is selected and a
             // current bike exists.
             if (!repository.isMyBikeSelected) return true
-            val currentBike = repository.getCurrentBike() ?: return true
+            val currentBike = repository.currentBike ?: return true
             currentBike.updateMyBike(passkey, true)
             return true
         } catch (e: java.lang.Exception) {
@@ -317,7 +317,7 @@ class PowerMeterWirelessSettingPresenter(
             },
             positiveText = localization.dialog191Agree,
             positiveCallback = {
-                repository.setPasskeyRegistToServerAgreed(true)
+                repository.isPasskeyRegistToServerAgreed = true
                 onSaveSettings()
             },
         )
@@ -363,7 +363,7 @@ class PowerMeterWirelessSettingPresenter(
         // Consent is asked only when all four conditions hold. Both answers go on to save;
         // agreeing also records the consent first.
         if (!repository.isPasskeyRegistToServerAgreed
-            && isNetworkConnected(repository.getReachability())
+            && isNetworkConnected(repository.reachability)
             && repository.isMyBikeSelected
             && isPasskeyChanged()
         ) {

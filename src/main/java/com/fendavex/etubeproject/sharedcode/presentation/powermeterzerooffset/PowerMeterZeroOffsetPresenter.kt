@@ -96,7 +96,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
             isFirstLoad = false
             val powerMeterUnit = (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit) ?: return@launch
             val voltage = bleManager.getVoltage(powerMeterUnit.slotNo) ?: return@launch
-            repository.setUnitVoltage(voltage)
+            repository.unitVoltage = voltage
 
             val result = powerMeterDataLinks.isCmdForChargingStatus()
             isCharging = result == PowerMeterDataLinks.ChargingResult.CHARGING
@@ -149,7 +149,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
                 isTaskEndFlag = true
                 return
             }
-            repository.setUnitVoltage(voltage)
+            repository.unitVoltage = voltage
 
             // ユニットバッテリーが{VOLTAGE_THRESHOLD}以下、または充電中はタップさせない
             view.setStartButtonEnabled(!isLowBattery() && !isCharging)
@@ -299,7 +299,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
                 var displayedValue: String = sensorValue
                 // A stored torque value takes the place of the sensor value. Success means it
                 // equals "0.00" in the current decimal-point format.
-                repository.getTorqueValue()?.let { torqueValue ->
+                repository.torqueValue?.let { torqueValue ->
                     displayedValue = torqueValue
                 }
 
@@ -373,7 +373,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
     private fun isLowBattery(): Boolean {
         // Uses the last stored voltage, not a fresh reading. A voltage equal to the threshold
         // counts as low.
-        return VOLTAGE_THRESHOLD >= repository.getUnitVoltage()
+        return VOLTAGE_THRESHOLD >= repository.unitVoltage
     }
 
     private fun showBatteryAlertDialog() {

@@ -44,7 +44,7 @@ class RideDataPresenter(view: RideDataView) : CoroutinePresenter(
      * gone are skipped.
      */
     private val weakView = WeakReference(view)
-    private val latestPreset = repository.getCurrentBike()?.loadLatestPreset()
+    private val latestPreset = repository.currentBike?.loadLatestPreset()
     private val allUnits = unitManager.getConnectedUnits().mergedPreset(latestPreset)
     private var distanceUnit: DistanceUnit = DistanceUnit.KM
     private val scEUnit: SCEUnit? = allUnits.scEUnit

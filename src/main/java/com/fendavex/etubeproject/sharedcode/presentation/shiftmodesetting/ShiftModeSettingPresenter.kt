@@ -44,7 +44,7 @@ internal class ShiftModeSettingPresenter(
         }.toList()
     }
 
-    private val allUnits = unitManager.connectedUnits.mergedPreset(repository.getCurrentBike()?.loadLatestPreset())
+    private val allUnits = unitManager.connectedUnits.mergedPreset(repository.currentBike?.loadLatestPreset())
     private var weakView = WeakReference(view)
     private val view: ShiftModeSettingView?
         get() = weakView.get()

@@ -79,7 +79,7 @@ class ShiftModeTeethPatternEditPresenter(
     init {
         val connectedUnits = unitManager.getConnectedUnits()
         // With no current bike, a null preset is passed to mergedPreset.
-        allUnits = connectedUnits.mergedPreset(repository.getCurrentBike()?.loadLatestPreset())
+        allUnits = connectedUnits.mergedPreset(repository.currentBike?.loadLatestPreset())
     }
 
     override fun onCreate() {

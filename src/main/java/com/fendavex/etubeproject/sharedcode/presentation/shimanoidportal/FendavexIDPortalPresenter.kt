@@ -55,8 +55,8 @@ class FendavexIDPortalPresenter(
         val uid = account.uid ?: return null
         val signature = account.uidSignature ?: return null
         val timestamp = account.signatureTimestamp ?: return null
-        val terminalID = repository.getTerminalInfo() ?: return null
-        val countryID = repository.getCountryID() ?: return null
+        val terminalID = repository.terminalInfo ?: return null
+        val countryID = repository.countryID ?: return null
 
         return FendavexIDLoginRequest(
             uid = uid,

@@ -84,7 +84,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
                 val deviceToken = view?.deviceID
                 // Throws if the view is gone or gives no ID, which ends this coroutine before any
                 // routing.
-                repository.setDeviceID(requireNotNull(deviceToken))
+                repository.deviceID = requireNotNull(deviceToken)
             }
 
             val uuId = repository.fendavexIDAccount?.uid
@@ -109,7 +109,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
             // Account sync stays enabled only for a Fendavex ID login or a corporate type that
             // allows My Bike sync.
             if (!repository.loginState.isLoggedInFendavexId() && repository.corporateUserType?.canSyncMyBike != true) {
-                repository.setShouldSyncAccountData(false)
+                repository.shouldSyncAccountData = false
             }
 
             // Without move query items, only the country fetch and continents cleanup run before
@@ -172,11 +172,11 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
                                     view?.goToStartupScreen()
                                 },
                             )
-                            repository.setDisplayedFendavexIdAvailableDialog(true)
+                            repository.isDisplayedFendavexIdAvailableDialog = true
                         } else {
                             // The dialog counts as displayed even though no view was there to show
                             // it.
-                            repository.setDisplayedFendavexIdAvailableDialog(true)
+                            repository.isDisplayedFendavexIdAvailableDialog = true
                             return
                         }
                     }
@@ -211,7 +211,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
                     application.logoutGigya()
                     repository.onLogout()
                 } else {
-                    repository.setFendavexIDAccount(account)
+                    repository.fendavexIDAccount = account
                     deps.firebaseAnalytics?.setAnalyticsCollectionEnabled(
                         account.consentStatusMap[GigyaSchema.CON870] ?: false
                     )

@@ -468,7 +468,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         // The angle is stored in the repository only after the meter reports success. The mock
         // path stores nothing.
         if (result == PowerMeterDataLinks.CalibrationResult.SUCCESS) {
-            repository.setPowerMeterMagnetCalibration(angle)
+            repository.powerMeterMagnetCalibration = angle
         }
         return result
     }

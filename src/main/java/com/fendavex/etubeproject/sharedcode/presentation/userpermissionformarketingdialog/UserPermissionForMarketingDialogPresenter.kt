@@ -26,7 +26,7 @@ class UserPermissionForMarketingDialogPresenter(
 
     override fun onCreate() {
         // Without a stored account, both flags stay false and the view is not updated.
-        val fendavexIDAccount = repository.getFendavexIDAccount() ?: return
+        val fendavexIDAccount = repository.fendavexIDAccount ?: return
 
         isSelectedForCon950 = fendavexIDAccount.consentStatusMap[GigyaSchema.CON950] ?: false
         isSelectedForCon960 = fendavexIDAccount.consentStatusMap[GigyaSchema.CON960] ?: false

@@ -35,7 +35,7 @@ class WriteSettingsFileSelectPresenter(
     private fun isCurrentBikeSelected(): Boolean {
         // With no current bike and a null bikeDirPath, both sides are null, so this counts as
         // selected.
-        return repository.getCurrentBike()?.dirPath == bikeDirPath
+        return repository.currentBike?.dirPath == bikeDirPath
     }
 
     private fun makeBikeSection(): ListSection {

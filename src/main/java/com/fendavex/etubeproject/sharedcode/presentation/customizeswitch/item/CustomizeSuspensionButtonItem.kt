@@ -41,7 +41,7 @@ data class CustomizeSuspensionButtonItem(
             hasRSus = unitManager.get(UnitCategory.RSUS) != null
         } else {
             // Without a connection, the suspensions are taken from the latest preset of the current bike
-            val bike = repository.getCurrentBike()
+            val bike = repository.currentBike
             // If there is no current bike or no saved preset, both suspensions count as absent.
             val status = bike?.loadLatestPreset()
             val fSus = status?.getUnitSetting(UnitCategory.FSUS.value)
