@@ -38,7 +38,7 @@ interface BleConnectingView : BaseView {
    */
   fun setCancelButtonEnabled(enabled: Boolean)
 
-  fun setupView(nickname: String)
+  fun setupView(nickname: String?)
 
   fun showBikeImage(imageUrl: String)
 

@@ -14,8 +14,8 @@ interface CompatibilityErrorView: BaseView {
 
 	fun updateListSections(listSections: ListSections)
 
-	fun setMessage1(message: String)
-	fun setMessage2(message: String)
+	fun setMessage1(message: String?)
+	fun setMessage2(message: String?)
 	fun setCompatibilityTableLinkVisible(isVisible: Boolean)
 	fun setUpdateButtonVisible(isVisible: Boolean)
 	fun setUpdateButtonText(text: String)

@@ -36,5 +36,5 @@ interface CorporateLoginView : BaseView {
      *
      * @param errorMessage - 錯誤的訊息文字
      */
-    fun showErrorDialog(errorMessage: String)
+    fun showErrorDialog(errorMessage: String?)
 }

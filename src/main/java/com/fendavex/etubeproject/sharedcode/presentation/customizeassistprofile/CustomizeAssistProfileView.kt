@@ -34,7 +34,7 @@ interface CustomizeAssistProfileView : BaseView {
      * @param displayName 設定する表示名
      * @param shouldHideDisplayName 表示名を消すかのフラグ
      */
-    fun setupDisplayName(displayName: String, shouldHideDisplayName: Boolean)
+    fun setupDisplayName(displayName: String?, shouldHideDisplayName: Boolean)
 
     /**
      * アシストモード系のメニュー項目をセットする

@@ -50,7 +50,7 @@ interface CustomizeTopView : BaseView {
      *
      * @param message 注意メッセージ。
      */
-    fun setCautionMessage(message: String)
+    fun setCautionMessage(message: String?)
 
     /**
      * Di2精度測定システムの現在が未ペアリングの場合ダイアログを表示する。

@@ -21,11 +21,11 @@ interface FirmwareSelectView : BaseView {
     /**
      * defaultIndex is nullable, so a list can be passed without naming any position within it.
      */
-    fun setupAP(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
-    fun setupBT(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
-    fun setupDcas(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
-    fun setupIC1(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
-    fun setupIC2(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
-    fun setupRenesas(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
-    fun setupSD(list: List<SubstrateFirmwareFileSet>, defaultIndex: Int?)
+    fun setupAP(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
+    fun setupBT(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
+    fun setupDcas(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
+    fun setupIC1(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
+    fun setupIC2(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
+    fun setupRenesas(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
+    fun setupSD(list: List<SubstrateFirmwareFileSet>?, defaultIndex: Int?)
 }

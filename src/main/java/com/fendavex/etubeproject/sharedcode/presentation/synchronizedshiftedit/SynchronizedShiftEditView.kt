@@ -17,7 +17,7 @@ interface SynchronizedShiftEditView : BaseView {
      * The edited shift limit and gear position control type are passed with the back navigation.
      * No other member of this view carries them.
      */
-    fun goBack(shiftLimit: ShiftLimit, gearPositionControlType: GearPositionControlType)
+    fun goBack(shiftLimit: ShiftLimit?, gearPositionControlType: GearPositionControlType)
     fun goToShiftModeScreen()
 
     /**
