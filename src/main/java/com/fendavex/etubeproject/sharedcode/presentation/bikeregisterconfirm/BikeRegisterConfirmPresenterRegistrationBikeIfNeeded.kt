@@ -25,7 +25,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
     val createBikeResult = try {
         MyBikeRegister(
             nickname,
-            bleManager.getConnectedDeviceAddress(),
+            bleManager.connectedDeviceAddress,
             MyBikeType.MY_BIKE,
             unitManager.getConnectedUnitsWithWirelessSwitch(),
             MyBikeRegisterType.AS_NEW_BIKE,

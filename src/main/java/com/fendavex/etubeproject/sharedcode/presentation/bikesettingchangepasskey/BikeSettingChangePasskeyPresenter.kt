@@ -20,7 +20,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
         launch {
             view.apply {
                 // A missing passkey is shown as an empty string.
-                setCurrentPasskey(bleManager.getPasskey() ?: "")
+                setCurrentPasskey(bleManager.passkey ?: "")
                 setOkButtonEnabled(false)
             }
         }
@@ -41,7 +41,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
 
     fun onClickOkButton() {
         // Throws before validating or launching when no bike is connected.
-        val connectedDeviceAddress: String = bleManager.getConnectedDeviceAddress()
+        val connectedDeviceAddress: String = bleManager.connectedDeviceAddress
                 ?: throw Exception("connectedDeviceAddress is null")
         val passkey = Passkey(view.getNewPasskey())
         // Revalidated here because the input is read again from the view.

@@ -345,7 +345,7 @@ class BikeTopPresenter(
         // With no current bike and BLE already disconnected, nothing can reconnect, so the
         // connection is cancelled and the common error screen is shown.
         if (getBikeConnectionState() == null) {
-            if (bleManager.getState() == BleConnectionState.DISCONNECTED) {
+            if (bleManager.state == BleConnectionState.DISCONNECTED) {
                 cancelBleConnect()
             }
         }

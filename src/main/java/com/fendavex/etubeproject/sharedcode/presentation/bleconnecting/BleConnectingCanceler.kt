@@ -15,7 +15,7 @@ class BleConnectingCanceler {
         print("IsSMPCE1UpdateMode : ${eTubeDataLinksMain.isSmPce1UpdateMode}")
         // Only in update mode; the second argument is 32 when masterSlaveDiv is 32, otherwise 0.
         if (eTubeDataLinksMain.isSmPce1UpdateMode) {
-            val masterSlaveDiv = eTubeDataLinksMain.getDataLinksMain().masterSlaveDiv
+            val masterSlaveDiv = eTubeDataLinksMain.dataLinksMain.masterSlaveDiv
             if (masterSlaveDiv == 32.toByte()) {
                 bleManager.setProtocolMode(
                     0,
@@ -32,12 +32,12 @@ class BleConnectingCanceler {
 
     suspend fun execute() {
         Log.debugLog("BleConnectingCanceler#execute()")
-        repository.checkedUnitsVersion = false
+        repository.isCheckedUnitsVersion = false
         repository.didConnectBikeAfterForeground = true
         // Set before disconnect() below so the disconnect this method triggers is flagged as one
         // to ignore.
-        bleManager.setShouldIgnoreDisconnectEvent(true)
-        repository.functionThresholdAgreed = false
+        bleManager.shouldIgnoreDisconnectEvent = true
+        repository.isFunctionThresholdAgreed = false
         if(bleManager.isConnected) {
             // Commands are sent only over a working, non-DFU link; the port is closed regardless.
             if(!bleManager.isBleDcasBroken && !bleManager.isDfuBoot) {
@@ -58,12 +58,12 @@ class BleConnectingCanceler {
         repository.shouldShowPowerMeterAccuracyDialog = true
         repository.isBikeConnecting = false
         repository.isConnectionTaskRunning = false
-        repository.creatingBike = false
+        repository.isCreatingBike = false
         repository.connectedBike = null
         repository.powerMeterMagnetCalibration = null
         repository.unitDataList = listOf()
         repository.uploadAllUnitComponentFilesInBackground()
-        repository.afterConnection = false
+        repository.isAfterConnection = false
         // Dispatched last, after connection state in the repository has been reset.
         appStore.dispatch(AppAction.OnBleDeviceDisconnected)
     }

@@ -265,7 +265,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     if (foundBike != null) {
                         // On reconnect, the saved bike takes the address of the current link,
                         // replacing whatever it held.
-                        foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                         repository.connectedBike = foundBike
 
                         updateBikeCacheAfterConnect(foundBike)
@@ -283,14 +283,14 @@ class BleConnectingPresenter(view: BleConnectingView) :
                         if (foundBike != null) {
                             if (foundBike.bleDeviceAddress != null) {
                                 // BLEデバイスアドレスを設定
-                                if (foundBike.bleDeviceAddress != bleManager.getConnectedDeviceAddress()) {
+                                if (foundBike.bleDeviceAddress != bleManager.connectedDeviceAddress) {
 
                                     val wirelessUnits = unitManager.connectedUnits.filterIsInstance<WirelessUnit>()
                                     // With exactly one wireless unit, the stored address is
                                     // replaced outright; with none, it is kept.
                                     if (wirelessUnits.size == 1)
                                     {
-                                        foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                                     }
                                     else if (wirelessUnits.size > 1)
                                     {
@@ -304,7 +304,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                                         // returns INVALID.
                                         if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
                                         {
-                                            foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                                            foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                                         }
                                     }
                                 }
@@ -2191,7 +2191,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         }else{
             // Clears the flag so a later check starts from false.
-            getBleManager().setAdvertisedUnitInMyBike(false)
+            getBleManager().isAdvertisedUnitInMyBike = false
             view?.goToHomeScreen()
         }
     }

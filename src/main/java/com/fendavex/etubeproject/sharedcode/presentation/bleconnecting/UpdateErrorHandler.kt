@@ -29,7 +29,7 @@ internal suspend fun BleConnectingPresenter.updateErrorHandler(
             // Only the unit whose update failed is recorded as broken.
             firmwareBrokenUnitData.selectedUnits = listOf(updateTask.updateUnit.unit)
 
-            val allConnectingAndEssentialUnits = unitManager.getAllConnectingAndEssentialUnits()
+            val allConnectingAndEssentialUnits = unitManager.allConnectingAndEssentialUnits
             // Matching by slotNo removes every connecting or essential unit in that slot.
             val removedUnitList = allConnectingAndEssentialUnits.filterNot { unit ->
                 unit.slotNo == updateTask.updateUnit.unit.slotNo

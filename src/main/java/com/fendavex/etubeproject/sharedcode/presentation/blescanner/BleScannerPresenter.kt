@@ -158,7 +158,7 @@ internal class BleScannerPresenter(
         if (!isLastConnectedDevice) {
             // Looked up under the address set just above. A missing entry gives false. The
             // last-connected path keeps the stored value.
-            repository.lastImmutablePassKey = bleManager.isPassKeyImmutableMap[repository.lastConnectedDeviceAddress] == true
+            repository.isLastImmutablePassKey = bleManager.isPassKeyImmutableMap[repository.lastConnectedDeviceAddress] == true
         }
         view?.goToBleConnectingScreen()
         // Stops the scanner's polling loops once navigation leaves this screen.

@@ -1455,7 +1455,7 @@ class DcasWUnitPairingPresenter(
                 },
                 positiveText = localization.dialog191Agree,
                 positiveCallback = {
-                    repository.passkeyRegistToServerAgreed = true
+                    repository.isPasskeyRegistToServerAgreed = true
                     if (dcasWPairingTransitionType != DcasWPairingTransitionType.AS_NEW_BIKE) {
                         changeWirelessUnitIfNeeded()
                     } else {
@@ -1476,7 +1476,7 @@ class DcasWUnitPairingPresenter(
                 message = localization.dialog184Message,
                 negativeText = localization.commonCancel,
                 negativeCallback = {
-                    repository.creatingBike = false
+                    repository.isCreatingBike = false
                 },
                 neutralText = localization.dialog184RegisterBike,
                 neutralCallback = neutralCallback,

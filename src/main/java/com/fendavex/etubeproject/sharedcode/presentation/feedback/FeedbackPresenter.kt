@@ -468,7 +468,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         getView()?.updateListSections(listSections)
         getView()?.setButtonText(localization.commonSend)
         // Disconnect events are ignored while this screen exists. onDestroy turns this off again.
-        bleManager.setShouldIgnoreDisconnectEvent(true)
+        bleManager.shouldIgnoreDisconnectEvent = true
     }
 
     /**
@@ -505,7 +505,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
 
     override fun onDestroy() {
         super.onDestroy()
-        bleManager.setShouldIgnoreDisconnectEvent(false)
+        bleManager.shouldIgnoreDisconnectEvent = false
     }
 
     fun onItemTapped(item: FeedbackActionType) {

@@ -641,7 +641,7 @@ class FineTuneModePresenter(
         profileType = profileType.toggle()
 
         // selectedSetting was taken before the toggle, so it is the profile now being shown.
-        repository.assistProfile1ItemSelected = profileType == ProfileType.P1
+        repository.isAssistProfile1ItemSelected = profileType == ProfileType.P1
         // A basic-mode profile cannot be edited on this screen, so it goes to the basic mode
         // screen with isLoaded false. A fine-tune profile stays here with isLoaded true, so a
         // later onCreate keeps the current fields.

@@ -15,7 +15,7 @@ fun FirmwareUpdatePresenter.goToRestoreUnitDetectionErrorScreenRoutine() {
         // comes from that unit's category.
         unit = this@goToRestoreUnitDetectionErrorScreenRoutine.model.updateUnit.unit
     }
-    val unitCategoryGroup = UnitCategoryGroup.fromCategory(firmwareBrokenUnitData.unit.category, unitManager.getCompatibilityGenres())
+    val unitCategoryGroup = UnitCategoryGroup.fromCategory(firmwareBrokenUnitData.unit.category, unitManager.compatibilityGenres)
     // Only the updated unit is preselected.
     firmwareBrokenUnitData.selectedUnits = listOf(model.updateUnit.unit)
     // Both argument objects go into the repository before navigating, so the target screens can

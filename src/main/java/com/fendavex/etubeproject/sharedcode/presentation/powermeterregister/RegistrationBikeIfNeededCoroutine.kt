@@ -62,7 +62,7 @@ suspend fun PowerMeterRegisterPresenter.registrationBikeIfNeededCoroutine(
     // Reached only when execute() returns; every failure above returns early and leaves
     // creatingBike unchanged.
     view?.dismissProgressDialog()
-    repository.creatingBike = false
+    repository.isCreatingBike = false
 
     when (result) {
         is CreateMyBikeResult.Success -> {

@@ -127,8 +127,8 @@ class PowerMeterWirelessSettingPresenter(
 
     private suspend fun loadSettings(): Settings {
         val settings = Settings()
-        settings.name = bleManager.getDeviceNameWithoutNullCharacter()
-        settings.passkey = bleManager.getPasskey().toString()
+        settings.name = bleManager.deviceNameWithoutNullCharacter
+        settings.passkey = bleManager.passkey.toString()
         // When disconnected, isAuthFunctionEnabled keeps its last value (false at start). In that
         // case the passkey section also shows PASSKEY_DESCRIPTION2.
         if (!bleManager.isConnected) return settings
@@ -267,7 +267,7 @@ class PowerMeterWirelessSettingPresenter(
 
             // Throwing here is caught below while isDbUpdated is still false, so the save returns
             // false. By this point the device has already accepted the new passkey.
-            val deviceId = bleManager.getConnectedDeviceAddress()
+            val deviceId = bleManager.connectedDeviceAddress
                 ?: throw Exception("connectedDeviceAddress is null")
             val userSettings = repository.userSettings
             userSettings.upsert(UserSetting.create(deviceId, passkey))

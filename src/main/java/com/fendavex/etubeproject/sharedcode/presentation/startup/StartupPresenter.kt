@@ -360,7 +360,7 @@ class StartupPresenter(view: StartupView) : CoroutinePresenter(mainLoopDispatche
         }
 
         // 起動時確認フラグを更新起動時確認に変更
-        repository.updateCheckOnStartUp = true
+        repository.isUpdateCheckOnStartUp = true
 
         // 起動時確認画面へ遷移
         updateCheckPresenter = getView()?.goToUpdateCheckScreen(kinds)
@@ -396,7 +396,7 @@ class StartupPresenter(view: StartupView) : CoroutinePresenter(mainLoopDispatche
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Skip Button(03)")
 
         // 起動時確認をスキップしたことを通知
-        repository.updateCheckOnStartUp = false
+        repository.isUpdateCheckOnStartUp = false
 
         launch {
             // When there is no update check presenter or no current task, the event is sent
@@ -416,7 +416,7 @@ class StartupPresenter(view: StartupView) : CoroutinePresenter(mainLoopDispatche
         }
         // This runs as soon as the block is launched, without waiting for the analytics, cancel
         // and navigation inside it.
-        repository.launchApp = false
+        repository.isLaunchApp = false
     }
 
     fun onClickStorageCapacityShortageOk() {
@@ -444,7 +444,7 @@ class StartupPresenter(view: StartupView) : CoroutinePresenter(mainLoopDispatche
         // 起動処理実行
         launch {
             // 新版チェック中を表す状態パラメータをtrueに設定
-            repository.latestEditionChecked = true
+            repository.isLatestEditionChecked = true
 
             // Skipping goes straight to the common screen. It leaves out file deployment, log
             // cleanup and the update check, and leaves isFirstLaunch and lastLaunchedVersion

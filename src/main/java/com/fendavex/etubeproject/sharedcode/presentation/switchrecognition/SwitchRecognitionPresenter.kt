@@ -152,7 +152,7 @@ class SwitchRecognitionPresenter(
     }
 
     private suspend fun start() {
-        repository.switchPressed = false
+        repository.isSwitchPressed = false
         currentView?.updateMessage(message = params.message)
         // Stops the countdown, recognition and receiver left from an earlier run, so a restart
         // after the already-recognized dialog never has two countdowns.
@@ -225,7 +225,7 @@ class SwitchRecognitionPresenter(
     }
 
     override fun onReceivePress() {
-        repository.switchPressed = true
+        repository.isSwitchPressed = true
         switchPressCountdownJob?.cancel()
         currentView?.setCountdownGroupVisible(false)
         currentView?.updateMessage(localization.dialog80TakeYourHandOffTheSwitchMessage)
@@ -234,7 +234,7 @@ class SwitchRecognitionPresenter(
     override fun onRecognizedOutsideRelease() {
         switchPressCountdownJob?.cancel()
         currentView?.setCountdownGroupVisible(false)
-        repository.switchPressed = true
+        repository.isSwitchPressed = true
         currentView?.updateMessage(localization.dialog80TakeYourHandOffTheSwitchMessage)
     }
 
