@@ -160,8 +160,8 @@ class BikeTopPresenter(
     private fun showFirmwareLatestUpdateConfirmDialog() {
         getView()?.showDialogE(
             message = (localization.dialog122ConfirmFirmwareLatestUpdateMessage),
-            positiveAction = { this.startLatestUpdateCheck() },
-            negativeAction = null
+            okCallback = { this.startLatestUpdateCheck() },
+            cancelCallback = null
         )
     }
 
@@ -207,7 +207,7 @@ class BikeTopPresenter(
     private fun startLatestUpdateCheck() {
         store.dispatch(
             FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                setCheckReason = true,
+                shouldNotifyFirmwareUpdateOfConnectingUnit = true,
                 setOf(UpdateCheckItems.UPDATE_CHECK, UpdateCheckItems.AGREEMENT)
             )
         )
@@ -392,7 +392,7 @@ class BikeTopPresenter(
         }
         store.dispatch(
             FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                setCheckReason = true,
+                shouldNotifyFirmwareUpdateOfConnectingUnit = true,
                 setOf(UpdateCheckItems.FIRMWARE_ONLY)
             )
         )

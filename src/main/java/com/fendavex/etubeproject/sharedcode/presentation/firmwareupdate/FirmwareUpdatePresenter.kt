@@ -823,8 +823,8 @@ class FirmwareUpdatePresenter(
                 }
                 store.dispatch(
                     FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                        isOnForegroundOnly = true,
-                        updateCheckItems = setOf(UpdateCheckItems.FIRMWARE_ONLY)
+                        shouldNotifyFirmwareUpdateOfConnectingUnit = true,
+                        targets = setOf(UpdateCheckItems.FIRMWARE_ONLY)
                     )
                 )
             } else {

@@ -163,9 +163,9 @@ class PowerMeterTopPresenter(
 
     private fun showFirmwareLatestUpdateConfirmDialog() {
         view?.showDialogE(
-            title = localization.dialog122ConfirmFirmwareLatestUpdateMessage,
-            okHandler = ::startLatestUpdateCheck,
-            cancelHandler = null,
+            message = localization.dialog122ConfirmFirmwareLatestUpdateMessage,
+            okCallback = ::startLatestUpdateCheck,
+            cancelCallback = null,
         )
     }
 
@@ -400,8 +400,8 @@ class PowerMeterTopPresenter(
 
         store.dispatch(
             action = FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                canSkip = true,
-                updateCheckItems = setOf(UpdateCheckItems.FIRMWARE_ONLY)
+                shouldNotifyFirmwareUpdateOfConnectingUnit = true,
+                targets = setOf(UpdateCheckItems.FIRMWARE_ONLY)
             )
         )
     }
@@ -409,8 +409,8 @@ class PowerMeterTopPresenter(
     fun startLatestUpdateCheck() {
         store.dispatch(
             action = FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                canSkip = true,
-                updateCheckItems = setOf(UpdateCheckItems.UPDATE_CHECK, UpdateCheckItems.AGREEMENT)
+                shouldNotifyFirmwareUpdateOfConnectingUnit = true,
+                targets = setOf(UpdateCheckItems.UPDATE_CHECK, UpdateCheckItems.AGREEMENT)
             )
         )
     }

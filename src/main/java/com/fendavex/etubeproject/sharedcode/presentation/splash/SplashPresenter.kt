@@ -81,7 +81,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
 
             val deviceID = repository.deviceID
             if (deviceID.isNullOrEmpty()) {
-                val deviceToken = view?.deviceID
+                val deviceToken = view?.getDeviceID()
                 // Throws if the view is gone or gives no ID, which ends this coroutine before any
                 // routing.
                 repository.deviceID = requireNotNull(deviceToken)
@@ -165,7 +165,7 @@ class SplashPresenter(view: SplashView) : CoroutinePresenter(mainLoopDispatcher,
                         if (viewInstance != null) {
                             viewInstance.showDialogE(
                                 message = localization.dialog135FendavexIdAvailableMessage,
-                                callback = {
+                                okCallback = {
                                     view?.goToWalkScreen()
                                 },
                                 cancelCallback = {
