@@ -47,14 +47,14 @@ class FHLowBatteryReminderAfterConnectionDialogPrestener(view: FHLowBatteryRemin
     }
 
     fun closeDialog() {
-        GlobalTimer.showDialog = false
+        GlobalTimer.isShowDialog = false
         view?.closeFhLowBatteryReminderAfterConnectionDialog()
     }
 
     override fun onCreate() {
         super.onCreate()
         // Stays true until closeDialog clears it; onDestroy does not reset it.
-        GlobalTimer.showDialog = true
+        GlobalTimer.isShowDialog = true
         view?.updateView(updateView(GlobalTimer.battery))
         job = launch(mainLoopDispatcher) {
             deps.notificationCenter.batteryResidualChannel.openSubscription().consumeEach {

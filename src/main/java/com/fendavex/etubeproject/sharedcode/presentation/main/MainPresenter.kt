@@ -28,9 +28,9 @@ class MainPresenter(view: MainView) : CoroutineBase(mainLoopDispatcher) {
         )
 
         // Only an explicit true sets the flag; false or a collected view leaves
-        // GlobalTimer.showDialog unchanged.
+        // GlobalTimer.isShowDialog unchanged.
         if (isOkButtonClicked == true) {
-            GlobalTimer.apply { showDialog = true }
+            GlobalTimer.apply { isShowDialog = true }
         }
     }
 
