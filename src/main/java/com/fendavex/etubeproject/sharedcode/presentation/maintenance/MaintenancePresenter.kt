@@ -163,11 +163,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         val numberOfSideUnit = numberOfElectricMethod * 2
 
         view?.goToFDAdjustStartScreen(
-            numberOfSideUnit = numberOfSideUnit,
-            numberEndCount = 1,
-            beFloorOrder = 0,
-            isThreeFCTeeth = isThreeFCTeeth,
-            adjustmentMaxPosition = rdUnit.adjustmentMaxPosition
+            totalSteps = numberOfSideUnit,
+            stepIndex = 1,
+            adjustmentMethodListIndex = 0,
+            isThreeTeeth = isThreeFCTeeth,
+            rdAdjustmentMaxPosition = rdUnit.adjustmentMaxPosition
         )
     }
 
@@ -178,7 +178,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // With no gear patterns the async step is skipped and the selector screen opens directly.
         if (rdUnit.unitRdMaxNumGearPatterns.isNotEmpty()) {
             launch {
-                goToRDAdjustStartScreenAsync(rdUnit, this@MaintenancePresenter, adjustmentMaxPosition)
+                goToRDAdjustStartScreenAsync(rdUnit, this@MaintenancePresenter)
             }
         } else {
             view?.goToRDAdjustSelectorScreen(adjustmentMaxPosition)
@@ -447,11 +447,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 if (sameItemCount >= 2 && unit.isLRMarker) "${unit.name} ($productSerialNo)"
                 else unit.name
             val item = MaintenanceDcasWBatteryItem(
-                image = confirmDialogImage,
-                displayName = displayName,
-                powerStatus = unit.batteryLevel,
+                confirmDialogImage = confirmDialogImage,
+                batteryName = displayName,
+                batteryState = unit.batteryLevel,
                 pairingField = pairingField,
-                productSerialNo = productSerialNo,
+                productSerial = productSerialNo,
                 minorCategory = unit.minorCategory,
                 name = unit.name
             )
@@ -540,11 +540,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             // バイク名Section
             if (currentBike.nickname.isNotEmpty()) {
                 // Spacing
-                sections.add(BlankListSection(cells = listOf(), blankCellType = CellType.BLANK_16))
+                sections.add(BlankListSection(items = listOf(), cellType = CellType.BLANK_16))
 
                 // The bike name section, with its 16 spacing above it, is shown only when the
                 // nickname is not empty.
-                sections.add(CustomizeBikeNameSection(bikeName = currentBike.nickname))
+                sections.add(CustomizeBikeNameSection(title = currentBike.nickname))
             }
         }
 
@@ -576,7 +576,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // Spacing
         if (this.isConnected) {
             // The bottom spacing is added only while connected.
-            sections.add(BlankListSection(cells = listOf(), blankCellType = CellType.BLANK_80))
+            sections.add(BlankListSection(items = listOf(), cellType = CellType.BLANK_80))
         }
 
         this.listSections = ListSections(sections)
@@ -605,10 +605,10 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 // The item is built from `units` even when offline, but it can be selected only
                 // while an MU is currently connected.
                 return MaintenanceItem(
-                    text = localization.commonsGroupRshift,
-                    subText = adjustedRdValue,
+                    title = localization.commonsGroupRshift,
+                    value = adjustedRdValue,
                     type = MaintenanceItemType.MOTOR_UNIT,
-                    enableSelect = unitManager.connectedUnits.muUnit != null,
+                    isEnabled = unitManager.connectedUnits.muUnit != null,
                 )
             }
         } else {
@@ -619,10 +619,10 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             val adjustedRdValue = this.getCurrentRDMUAdjust(rdUnit) ?: return null
 
             return MaintenanceItem(
-                text = localization.commonsGroupRshift,
-                subText = adjustedRdValue,
+                title = localization.commonsGroupRshift,
+                value = adjustedRdValue,
                 type = MaintenanceItemType.REAR,
-                enableSelect = unitManager.connectedUnits.rdUnit != null
+                isEnabled = unitManager.connectedUnits.rdUnit != null
             )
         }
         // Reached only when there is no RD and the MU cannot be adjusted.
@@ -639,9 +639,9 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         val unitCore = rdUnit.unit ?: return null
         return if (unitCore.canGetErrorLog) {
             MaintenanceItem(
-                text = localization.commonGroupRD,
-                subText = "",
-                enableSelect = true,
+                title = localization.commonGroupRD,
+                value = "",
+                isEnabled = true,
                 type = MaintenanceItemType.ERROR_LOG,
                 transitionType = ErrorLogTransitionType.RD
             )

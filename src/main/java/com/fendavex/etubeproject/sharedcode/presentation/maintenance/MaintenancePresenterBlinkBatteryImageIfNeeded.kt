@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * 1秒ごとに対象バッテリー画像の透明度を切り替えて点滅させる
  */
-private suspend fun blinkBatteryImageIfNeeded(
+internal suspend fun blinkBatteryImage(
     blinkList:List<MaintenanceDcasWBatteryItem>,
     presenter:MaintenancePresenter,
 ) {

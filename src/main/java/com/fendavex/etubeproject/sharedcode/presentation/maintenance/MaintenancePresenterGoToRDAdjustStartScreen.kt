@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.RDUnit
 /**
  * RDの歯数パターン(取得できなければユニットの調整最大位置)から最大位置を決め、RDAdjust選択画面に遷移する
  */
-private suspend fun goToRDAdjustStartScreen(
+internal suspend fun goToRDAdjustStartScreenAsync(
     rdUnit:RDUnit,
     presenter:MaintenancePresenter,
 ){
