@@ -130,7 +130,7 @@ class CustomizeTopPresenter(
         // Without a connected RD unit there is nothing to check, so no coroutine is started.
         val rdUnit = unitManager.connectedUnits.rdUnit ?: return
         launch {
-            accuracySettingCheck(this, rdUnit)
+            checkAccuracySetting(rdUnit)
         }
     }
 
@@ -1135,19 +1135,19 @@ class CustomizeTopPresenter(
 
         val accuracyDialogSettingItem = AccuracyDi2DialogSettingItem(
             message = localization.dialog200Message,
-            does_not_ask_again = localization.m10NotAskAgain,
-            does_not_ask_again_action = {
+            notAskButtonMessage = localization.m10NotAskAgain,
+            notAskButtonTapped = {
                 AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_200)
             },
-            action_title = localization.commonOK,
-            action = {
+            okButtonMessage = localization.commonOK,
+            okButtonTapped = {
                 withView {
                     goToCheckAccuracyStepScreen()
                 }
             },
-            cancel_action_title = localization.commonNotNow,
-            customer_title_title = localization.m13Title,
-            customer_title_action = {
+            notNowButtonMessage = localization.commonNotNow,
+            helpButtonMessage = localization.m13Title,
+            helpButtonTapped = {
                 withView {
                     goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
                 }
