@@ -478,7 +478,7 @@ class CustomizeTopPresenter(
         }
 
         // Navigation happens only from the OK callback.
-        view?.showDialogB(message = warningMessage, onOk ={
+        view?.showDialogB(message = warningMessage, okCallback ={
             goToSynchronizedShiftScreen(result = result)
         })
     }
@@ -490,9 +490,9 @@ class CustomizeTopPresenter(
         val csDefaultTeethPattern = getUnits().rdUnit?.defaultCSTeethPattern ?: throw IllegalStateException("RDUnitがnull")
 
         val displayItems = makeShiftModeItems(
-            result = result,
-            defaultFCTeethPattern = fcDefaultTeethPattern,
-            defaultCSTeethPattern = csDefaultTeethPattern
+            shiftModeLoadUnitResult = result,
+            defaultFtTeethPattern = fcDefaultTeethPattern,
+            defaultRtTeethPattern = csDefaultTeethPattern
         )
 
         // If either pattern is missing, only that one is filled from the unit default before going
@@ -502,7 +502,7 @@ class CustomizeTopPresenter(
             val parameter = ShiftModeTeethPatternParameter(
                 fcTeethPattern = result.fcTeethPattern ?: fcDefaultTeethPattern,
                 csTeethPattern = result.csTeethPattern ?: csDefaultTeethPattern,
-                displayItems = displayItems,
+                unitSettingItems = displayItems,
                 prohibitionArea = result.prohibitionArea
             )
 
@@ -518,7 +518,7 @@ class CustomizeTopPresenter(
                 val parameter = ShiftModeTeethPatternParameter(
                     fcTeethPattern = result.fcTeethPattern ,
                     csTeethPattern = result.csTeethPattern,
-                    displayItems = displayItems,
+                    unitSettingItems = displayItems,
                     prohibitionArea = result.prohibitionArea
                 )
                 view?.goToShiftModeTeethPatternSelectorScreen(parameter)
@@ -564,7 +564,7 @@ class CustomizeTopPresenter(
             val parameter = ShiftModeTeethPatternParameter(
                 fcTeethPattern = result.fcTeethPattern,
                 csTeethPattern =  result.csTeethPattern,
-                displayItems = displayItems,
+                unitSettingItems = displayItems,
                 prohibitionArea = result.prohibitionArea
             )
 
@@ -572,7 +572,7 @@ class CustomizeTopPresenter(
             // setting; if either has none, go to the selector instead.
             if (canShowShiftMode1ScreenBool && canShowShiftMode2ScreenBool) {
                 view?.goToShiftModeScreen(
-                    shiftModeTeethPatternParameter = parameter
+                    parameter = parameter
                 )
 
             } else {
