@@ -289,8 +289,8 @@ class BasicModePresenter(
         val defaultSetting: BasicModeUnitData = AssistProfileUnitData.makeDefault(
             isProfile1 = profileType == ProfileType.P1,
             profileModeType = settings.userSetting.profileModeType,
-            defaultProfile1Setting = defaultProfile1Setting,
-            defaultProfile2Setting = defaultProfile2Setting
+            defaultProfile1 = defaultProfile1Setting,
+            defaultProfile2 = defaultProfile2Setting
         ) as BasicModeUnitData
         basicModeDataSet = BasicModeDataSet.make(
             duUnit = duUnit,

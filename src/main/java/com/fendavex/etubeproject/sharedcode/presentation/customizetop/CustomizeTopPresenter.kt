@@ -1367,9 +1367,9 @@ class CustomizeTopPresenter(
             val isProfile1 = unitSettingIndex == 0
             val defaultSetting = AssistProfileUnitData.makeDefault(
                 isProfile1 = isProfile1,
-                profileMode = profileUnitData.profileMode,
-                defaultProfile1Setting = defaultProfile1Setting,
-                defaultProfile2Setting = defaultProfile2Setting
+                profileModeType = profileUnitData.profileMode,
+                defaultProfile1 = defaultProfile1Setting,
+                defaultProfile2 = defaultProfile2Setting
             )
             when (profileUnitData.profileMode) {
                 ProfileModeType.BASIC_MODE -> {
@@ -1485,8 +1485,8 @@ class CustomizeTopPresenter(
             val units = unitManager.getConnectedUnits()
             val canFwUp = units.canFirmwareUpdate()
             setBikeIconIfNeed(
-                canFirmwareUpdate = canFwUp,
-                connectedUnitItems = unitManager.getConnectedUnits()
+                canUpdate = canFwUp,
+                units = unitManager.getConnectedUnits()
             )
         }
     }
