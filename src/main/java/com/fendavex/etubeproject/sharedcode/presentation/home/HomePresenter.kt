@@ -282,7 +282,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             return
         }
         if (bleManager.isConnected) {
-            showSwitchBikeDialog(type = transitionType)
+            showSwitchBikeDialog(transitionType = transitionType)
             return
         }
         if (bleManager.state == BleConnectionState.DISCONNECTED) {
@@ -975,7 +975,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         if (item.thumbImageUrl == null) {
             // The setting may be null, and null counts as disabled, so no skin image is looked up.
             return if (repository.isUseOfBikeBrandInformationEnabled == true) {
-                BikeSkin.loadByBikeId(bikeId = item.bike.id)?.modelImageUrl
+                BikeSkin.loadByBikeId(id = item.bike.id)?.modelImageUrl
             } else null
         }
         return item.thumbImageUrl
@@ -1080,7 +1080,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         )
         // A HomeTopItem must be in the list rows. If none is there, the null from firstOrNull
         // fails the cast and this throws.
-        val topItem = listSections.getListRows().firstOrNull { it is HomeTopItem } as HomeTopItem
+        val topItem = listSections.listRows.firstOrNull { it is HomeTopItem } as HomeTopItem
         topItem.isProfileOpened = !topItem.isProfileOpened
         getView()?.updateItem(topItem)
     }
@@ -1291,7 +1291,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         // Pull-to-refresh syncs only for a logged-in user.
         if (repository.isLoggedIn) {
             launch {
-                syncAccountDataIfNeeded(isRefreshing = true)
+                syncAccountDataIfNeeded(isManualRefresh = true)
             }
         }
     }
@@ -1389,7 +1389,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                         val responseData = try {
                             // A null response is turned into an exception so the generic handler
                             // below shows the retry-upload dialog for it as well.
-                            repository.addMyBikeImage(bikeId =  it, buffer = bikeImageData, extension = bikeImageExtensionLowerCase)?: throw RuntimeException("Failed to upload image")
+                            repository.addMyBikeImage(id =  it, imageData = bikeImageData, fileExtension = bikeImageExtensionLowerCase)?: throw RuntimeException("Failed to upload image")
                         }
                         catch (e: UnauthorizedException) {
                             // An unauthorized error is passed to the application controller, and

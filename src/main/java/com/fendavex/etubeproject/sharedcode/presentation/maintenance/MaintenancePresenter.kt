@@ -862,7 +862,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                     return@launch
                 }
                 val batteryResidual = bleManager.getVoltage(drivingUnitProtocol?.slotNo!!)
-                val listRows = listSections.getListRows()
+                val listRows = listSections.listRows
                 listRows.filterIsInstance<MaintenanceBatteryItem>().firstOrNull()?.apply {
                     // Masking keeps only the low 8 bits as an unsigned 0 to 255 value, so a
                     // reading of -1 shows as 255 rather than a negative residual.
