@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 class ApplicationSettingPresenter(view: ApplicationSettingView, internal val repository: DataRepository) : CoroutinePresenter (
-    dispatcher = mainLoopDispatcher, view) {
+    mainContext = mainLoopDispatcher, baseView = view) {
 
     /**
      * Only a weak reference is held, so the presenter never keeps the view alive. Once the view is

@@ -58,69 +58,69 @@ data class BasicModeDataSet(
             // indices and available ranges are still filled in. The TRAIL and BOOST blocks below
             // follow the same pattern and differ only in mode and tab.
             val ecoData = BasicModeChildData(
-                tabType = AssistProfileTabType.ECO,
-                defaultDataAssistCharacterLevelIndex = defaultProfileDataSet.eco.getLevelIndex(
+                assistProfileTabType = AssistProfileTabType.ECO,
+                assistCharacterDefaultPosition = defaultProfileDataSet.eco.getLevelIndex(
                     ProfileDataType.ASSIST_CHARACTER),
-                currentDataAssistCharacterLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(
+                assistCharacterPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(
                     ProfileDataType.ASSIST_CHARACTER),
-                assistCharacterAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_CHARACTER, defaultProfileDataSet),
+                assistCharacterAvailablePositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_CHARACTER, defaultProfileDataSet),
                 maxTorqueMinMax = maxTorqueMinMax,
-                defaultDataMaxTorqueLevelIndex = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.MAX_TORQUE),
-                currentDataMaxTorqueLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.MAX_TORQUE),
-                maxTorqueAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.MAX_TORQUE, defaultProfileDataSet),
-                defaultDataAssistStartLevelIndex = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.ASSIST_START),
-                currentDataAssistStartLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_START),
-                assistStartAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_START, defaultProfileDataSet),
-                defaultDataAssistCarryOverLevelIndex = null,
-                currentDataAssistCarryOverLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_CARRY_OVER),
-                assistCarryOverAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_CARRY_OVER, defaultProfileDataSet),
-                defaultDataAssistCutOffLevelIndex = null,
-                currentDataAssistCutOffLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_CUT_OFF),
-                assistCutOffAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_CUT_OFF, defaultProfileDataSet)
+                maxTorqueDefaultPosition = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.MAX_TORQUE),
+                maxTorquePosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.MAX_TORQUE),
+                maxTorqueAvailablePositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.MAX_TORQUE, defaultProfileDataSet),
+                assistStartDefaultPosition = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.ASSIST_START),
+                assistStartPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_START),
+                assistStartPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_START, defaultProfileDataSet),
+                assistCarryOverDefaultPosition = null,
+                assistCarryOverPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_CARRY_OVER),
+                assistCarryOverPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_CARRY_OVER, defaultProfileDataSet),
+                assistCutOffDefaultPosition = null,
+                assistCutOffPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_CUT_OFF),
+                assistCutOffPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.ECO, ProfileDataType.ASSIST_CUT_OFF, defaultProfileDataSet)
             )
 
             val trailData = BasicModeChildData(
-                tabType = AssistProfileTabType.TRAIL,
-                defaultDataAssistCharacterLevelIndex = defaultProfileDataSet.trail.getLevelIndex(
+                assistProfileTabType = AssistProfileTabType.TRAIL,
+                assistCharacterDefaultPosition = defaultProfileDataSet.trail.getLevelIndex(
                     ProfileDataType.ASSIST_CHARACTER),
-                currentDataAssistCharacterLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(
+                assistCharacterPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(
                     ProfileDataType.ASSIST_CHARACTER),
-                assistCharacterAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_CHARACTER, defaultProfileDataSet),
+                assistCharacterAvailablePositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_CHARACTER, defaultProfileDataSet),
                 maxTorqueMinMax = maxTorqueMinMax,
-                defaultDataMaxTorqueLevelIndex = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.MAX_TORQUE),
-                currentDataMaxTorqueLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.MAX_TORQUE),
-                maxTorqueAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.MAX_TORQUE, defaultProfileDataSet),
-                defaultDataAssistStartLevelIndex = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.ASSIST_START),
-                currentDataAssistStartLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_START),
-                assistStartAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_START, defaultProfileDataSet),
-                defaultDataAssistCarryOverLevelIndex = null,
-                currentDataAssistCarryOverLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_CARRY_OVER),
-                assistCarryOverAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_CARRY_OVER, defaultProfileDataSet),
-                defaultDataAssistCutOffLevelIndex = null,
-                currentDataAssistCutOffLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_CUT_OFF),
-                assistCutOffAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_CUT_OFF, defaultProfileDataSet)
+                maxTorqueDefaultPosition = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.MAX_TORQUE),
+                maxTorquePosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.MAX_TORQUE),
+                maxTorqueAvailablePositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.MAX_TORQUE, defaultProfileDataSet),
+                assistStartDefaultPosition = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.ASSIST_START),
+                assistStartPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_START),
+                assistStartPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_START, defaultProfileDataSet),
+                assistCarryOverDefaultPosition = null,
+                assistCarryOverPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_CARRY_OVER),
+                assistCarryOverPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_CARRY_OVER, defaultProfileDataSet),
+                assistCutOffDefaultPosition = null,
+                assistCutOffPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_CUT_OFF),
+                assistCutOffPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.TRAIL, ProfileDataType.ASSIST_CUT_OFF, defaultProfileDataSet)
             )
 
             val boostData = BasicModeChildData(
-                tabType = AssistProfileTabType.BOOST,
-                defaultDataAssistCharacterLevelIndex = defaultProfileDataSet.boost.getLevelIndex(
+                assistProfileTabType = AssistProfileTabType.BOOST,
+                assistCharacterDefaultPosition = defaultProfileDataSet.boost.getLevelIndex(
                     ProfileDataType.ASSIST_CHARACTER),
-                currentDataAssistCharacterLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(
+                assistCharacterPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(
                     ProfileDataType.ASSIST_CHARACTER),
-                assistCharacterAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_CHARACTER, defaultProfileDataSet),
+                assistCharacterAvailablePositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_CHARACTER, defaultProfileDataSet),
                 maxTorqueMinMax = maxTorqueMinMax,
-                defaultDataMaxTorqueLevelIndex = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.MAX_TORQUE),
-                currentDataMaxTorqueLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.MAX_TORQUE),
-                maxTorqueAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.MAX_TORQUE, defaultProfileDataSet),
-                defaultDataAssistStartLevelIndex = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.ASSIST_START),
-                currentDataAssistStartLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_START),
-                assistStartAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_START, defaultProfileDataSet),
-                defaultDataAssistCarryOverLevelIndex = null,
-                currentDataAssistCarryOverLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_CARRY_OVER),
-                assistCarryOverAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_CARRY_OVER, defaultProfileDataSet),
-                defaultDataAssistCutOffLevelIndex = null,
-                currentDataAssistCutOffLevelIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_CUT_OFF),
-                assistCutOffAvailableRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_CUT_OFF, defaultProfileDataSet)
+                maxTorqueDefaultPosition = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.MAX_TORQUE),
+                maxTorquePosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.MAX_TORQUE),
+                maxTorqueAvailablePositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.MAX_TORQUE, defaultProfileDataSet),
+                assistStartDefaultPosition = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.ASSIST_START),
+                assistStartPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_START),
+                assistStartPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_START, defaultProfileDataSet),
+                assistCarryOverDefaultPosition = null,
+                assistCarryOverPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_CARRY_OVER),
+                assistCarryOverPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_CARRY_OVER, defaultProfileDataSet),
+                assistCutOffDefaultPosition = null,
+                assistCutOffPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_CUT_OFF),
+                assistCutOffPositionRange = getAvailableRange(duUnit, DccPrmProfileAssistMode.BOOST, ProfileDataType.ASSIST_CUT_OFF, defaultProfileDataSet)
             )
 
             // Argument order sets which child is ECO, TRAIL and BOOST, and the sibling lookups and

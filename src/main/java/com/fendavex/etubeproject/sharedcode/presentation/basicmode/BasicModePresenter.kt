@@ -123,7 +123,7 @@ class BasicModePresenter(
                 maxTorqueMinMax = maxTorqueMinMax,
                 isAssistStartFixed = duUnit.isAssistStartFixed,
                 canSetAssistCarryOver = getCanSetAssistCarryOver(),
-                isTargetAssistCutOffDestinationType = isTargetAssistCutOffDestinationType
+                canSetAssistCutOff = isTargetAssistCutOffDestinationType
             )
             ProfileType.P2 -> BasicModeSettings(
                 userSetting = userProfile2Setting as BasicModeProfileDataSet,
@@ -132,7 +132,7 @@ class BasicModePresenter(
                 maxTorqueMinMax = maxTorqueMinMax,
                 isAssistStartFixed = duUnit.isAssistStartFixed,
                 canSetAssistCarryOver = getCanSetAssistCarryOver(),
-                isTargetAssistCutOffDestinationType = isTargetAssistCutOffDestinationType
+                canSetAssistCutOff = isTargetAssistCutOffDestinationType
             )
         }
 
@@ -140,14 +140,14 @@ class BasicModePresenter(
 
     private fun goToFineTuneModeScreen() {
         val parameter = AssistProfilePresetDataParameter(
-            selectedAssistProfilePresetData1 = userProfile1Setting,
-            selectedAssistProfilePresetData2 = userProfile2Setting,
-            initialAssistProfilePresetData1 = initialProfile1Setting,
-            initialAssistProfilePresetData2 = initialProfile2Setting,
-            defaultProfileUnitData1 = defaultProfile1Setting,
-            defaultProfileUnitData2 = defaultProfile2Setting,
+            userProfile1Setting = userProfile1Setting,
+            userProfile2Setting = userProfile2Setting,
+            initialProfile1Setting = initialProfile1Setting,
+            initialProfile2Setting = initialProfile2Setting,
+            defaultProfile1Setting = defaultProfile1Setting,
+            defaultProfile2Setting = defaultProfile2Setting,
             maxTorqueMinMax = maxTorqueMinMax,
-            profileType = profileType,
+            selectedProfileType = profileType,
             directoryPath = directoryPath,
             destinationType = destinationType
         )
@@ -178,24 +178,24 @@ class BasicModePresenter(
      */
     private fun makeParameterForDefault(isRevertInitial: Boolean): AssistProfilePresetDataParameter {
         val parameter = AssistProfilePresetDataParameter(
-            selectedAssistProfilePresetData1 = when (profileType) {
+            userProfile1Setting = when (profileType) {
                 ProfileType.P1 -> if (isRevertInitial) initialProfile1Setting?.copy()
                 else
                     (defaultProfile1Setting as FineTuneModeUnitData).toFineTuneData(settings.userSetting) as AssistProfilePresetData
                 ProfileType.P2 -> userProfile1Setting?.copy()
             },
-            selectedAssistProfilePresetData2 = when (profileType) {
+            userProfile2Setting = when (profileType) {
                 ProfileType.P1 -> userProfile2Setting?.copy()
                 ProfileType.P2 -> if (isRevertInitial) initialProfile2Setting?.copy()
                 else
                     (defaultProfile2Setting as FineTuneModeUnitData).toFineTuneData(settings.userSetting) as AssistProfilePresetData
             },
-            initialAssistProfilePresetData1 = initialProfile1Setting,
-            initialAssistProfilePresetData2 = initialProfile2Setting,
-            defaultProfileUnitData1 = defaultProfile1Setting,
-            defaultProfileUnitData2 = defaultProfile2Setting,
+            initialProfile1Setting = initialProfile1Setting,
+            initialProfile2Setting = initialProfile2Setting,
+            defaultProfile1Setting = defaultProfile1Setting,
+            defaultProfile2Setting = defaultProfile2Setting,
             maxTorqueMinMax = maxTorqueMinMax,
-            profileType = profileType,
+            selectedProfileType = profileType,
             directoryPath = directoryPath,
             destinationType = destinationType
         )
@@ -278,7 +278,7 @@ class BasicModePresenter(
         view?.setAssistCutOffDetailsVisible(isTargetAssistCutOffDestinationType)
         // The toggle is shown only when both profiles exist, matching the early returns in
         // onProfileTapped.
-        view?.displayToggleButton(isVisible = (userProfile1Setting != null && userProfile2Setting != null))
+        view?.displayToggleButton(shouldDisplayToggleButton = (userProfile1Setting != null && userProfile2Setting != null))
     }
 
     /**
@@ -504,11 +504,11 @@ class BasicModePresenter(
             userProfile2Setting
         }
         val parameter = CustomizeAssistProfileEditFileParameter(
-            isCancelButtonVisible = file.exists(),
-            header = settings.userSetting.fileName,
+            existsFile = file.exists(),
+            fileName = settings.userSetting.fileName,
             directoryPath = directoryPath,
-            isProfile2 = isProfile2,
-            copySourceAssistProfilePresetData = copySourceAssistProfilePresetData
+            isOtherProfile1 = isProfile2,
+            otherProfilePresetData = copySourceAssistProfilePresetData
         )
         view?.goToCustomizeAssistProfileEditScreen(settingFileData, parameter)
     }

@@ -149,8 +149,8 @@ data class BasicModeProfileDataSet(
         return AssistProfileFileData(
             fileName = fileName,
             displayName = displayName,
-            profileModeType = profileModeType,
-            assistMode = assistMode,
+            profileMode = profileModeType,
+            assistModeType = assistMode,
             eco = eco,
             trail = trail,
             boost = boost,

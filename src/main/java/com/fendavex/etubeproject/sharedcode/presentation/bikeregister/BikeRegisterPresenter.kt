@@ -356,8 +356,8 @@ class BikeRegisterPresenter(
         val titleText =
                     localize(localization.connectionSprinterRecognize, item.spec.modelNo)
         val params = SwitchRecognitionParams(
-            titleText = titleText,
-            switchUnits = Units(switchUnits)
+            message = titleText,
+            targetConnectableUnits = Units(switchUnits)
         )
         getView()?.goToSwitchRecognitionScreen(params)
     }

@@ -336,10 +336,10 @@ class BikeRegisterConfirmPresenter(
                 val result = try {
                     MyBikeRegister(
                         nickname = nickname,
-                        deviceAddress = bleManager.connectedDeviceAddress,
-                        myBikeType = MyBikeType.OTHER_BIKE,
-                        units = unitManager.connectedUnitsWithWirelessSwitch,
-                        registrationType = MyBikeRegisterType.REGISTER,
+                        bleDeviceAddress = bleManager.connectedDeviceAddress,
+                        bikeType = MyBikeType.OTHER_BIKE,
+                        connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
+                        registerType = MyBikeRegisterType.REGISTER,
                     ).execute()
                 } catch (exception: Throwable) {
                     // Any exception here is handled as a device connection error: BLE is cancelled
@@ -487,10 +487,10 @@ class BikeRegisterConfirmPresenter(
                 // Skip registration sends an empty nickname.
                 MyBikeRegister(
                     nickname = "",
-                    deviceAddress = bleManager.connectedDeviceAddress,
-                    myBikeType = MyBikeType.OTHER_BIKE,
-                    units = unitManager.connectedUnitsWithWirelessSwitch,
-                    registrationType = MyBikeRegisterType.SKIP_REGISTER,
+                    bleDeviceAddress = bleManager.connectedDeviceAddress,
+                    bikeType = MyBikeType.OTHER_BIKE,
+                    connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
+                    registerType = MyBikeRegisterType.SKIP_REGISTER,
                 ).execute()
             } catch (exception: Throwable) {
                 Log.exceptionLog(exception.message)

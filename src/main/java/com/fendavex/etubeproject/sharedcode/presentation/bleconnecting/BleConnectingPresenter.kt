@@ -1392,7 +1392,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val powerMeter = unitManager.masterUnit ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT, null)
         val updateItem = FirmwareUpdateItem.make(powerMeter)
         val data = FirmwareWorkingData(
-            targetUnit = updateItem.unit,
+            unit = updateItem.unit,
             updateFileSet = updateItem.updateFileSet,
             isRestoredIc2 = isRestoredIc2
         )
@@ -1543,8 +1543,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // the RESTORE transition.
         repository.setDualMiconErrorArgs(
             DualMiconErrorArgs(
-                unit = dualMiconErrorUnit,
-                callback = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
+                errorUnit = dualMiconErrorUnit,
+                onChangeFWUpdateStatus = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
             ),
         )
         // The state is set before the view navigates to the error screen.
@@ -1598,7 +1598,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         repository.setRestoreUnitDetectionErrorArgs(
             RestoreUnitDetectionErrorArgs(
                 firmwareBrokenUnit = firmwareBrokenUnit,
-                callback = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
+                onChangeFWUpdateStatus = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
             ),
         )
         setState(BleConnectingState.FW_UPDATING)

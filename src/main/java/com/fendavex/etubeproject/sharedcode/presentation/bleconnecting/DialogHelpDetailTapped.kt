@@ -50,8 +50,8 @@ internal suspend fun BleConnectingPresenter.dialogHelpDetailTapped(
     // Offline, no help page opens, but any cancellation above has already happened.
     if (!isNetworkConnected(repository.reachability)) {
         view?.showDialogG(
-            dialogMessage = localization.dialog73CannnotConnectToNetworkMessage,
-            positiveButtonText = localization.commonOK
+            message = localization.dialog73CannnotConnectToNetworkMessage,
+            buttonText = localization.commonOK
         ) {
             if (shouldCanceled) {
                 when {

@@ -216,8 +216,8 @@ internal class BleScannerPresenter(
         } else {
             view?.showDialogG(
                 message = localization.dialog155Nrf52Broken,
-                positiveButtonTitle = localization.commonOK,
-                positiveAction = {
+                buttonText = localization.commonOK,
+                buttonClickCallback = {
                     finish()
                 },
             ) ?: return

@@ -36,9 +36,9 @@ class CompatibilityErrorPresenter(view: CompatibilityErrorView,
     override fun onCreate() {
         super.onCreate()
 
-        view?.setMessage1(text = error.message1)
+        view?.setMessage1(message = error.message1)
         view?.setCompatibilityTableLinkVisible(isVisible = error.type.showsCompatibilityTableLink)
-        view?.setMessage2(text = error.message2)
+        view?.setMessage2(message = error.message2)
         view?.setContinueButtonText(localization.m3Continue)
         view?.setContinueButtonVisible(isVisible = error.type.canContinue)
         view?.setUpdateButtonText(localization.m4UpdateUppercase)
@@ -83,7 +83,7 @@ class CompatibilityErrorPresenter(view: CompatibilityErrorView,
         // Reachability is checked before opening the web view. When offline, a network error
         // dialog is shown and the screen stays open.
         if (isNetworkConnected(repository.reachability)) {
-            this.view?.goToWebViewScreen(android = htmlUrl)
+            this.view?.goToWebViewScreen(url = htmlUrl)
         } else {
             this.view?.showCommonErrorDialog(message = localization.dialog73CannnotConnectToNetworkMessage)
         }

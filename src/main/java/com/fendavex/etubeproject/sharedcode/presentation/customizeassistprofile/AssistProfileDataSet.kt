@@ -72,9 +72,9 @@ data class AssistProfileDataSet(
             return AssistProfileDataSet(
                 AssistProfileData(
                     assistProfileTabType = AssistProfileTabType.ECO,
-                    defaultAssistProfileCharacterIndex = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
-                    selectedCharacterIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
-                    availableCharacterRange = getAvailableRange(
+                    assistCharacterDefaultPosition = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
+                    assistCharacterPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
+                    assistCharacterAvailablePositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.ECO,
@@ -82,18 +82,18 @@ data class AssistProfileDataSet(
                         defaultProfileDataSet
                     ),
                     maxTorqueMinMax = maxTorqueMinMax,
-                    defaultAssistProfileTorqueIndex = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.MAX_TORQUE),
-                    selectedTorqueIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.MAX_TORQUE),
-                    availableTorqueRange = getAvailableRange(
+                    maxTorqueDefaultPosition = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.MAX_TORQUE),
+                    maxTorquePosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.MAX_TORQUE),
+                    maxTorqueAvailablePositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.ECO,
                         ProfileDataType.MAX_TORQUE,
                         defaultProfileDataSet
                     ),
-                    defaultAssistProfileAssistStartIndex = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.ASSIST_START),
-                    selectedAssistStartIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_START),
-                    availableAssistStartRange = getAvailableRange(
+                    assistStartDefaultPosition = defaultProfileDataSet.eco.getLevelIndex(ProfileDataType.ASSIST_START),
+                    assistStartPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.ECO).getLevelIndex(ProfileDataType.ASSIST_START),
+                    assistStartPositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.ECO,
@@ -104,9 +104,9 @@ data class AssistProfileDataSet(
                 ),
                 AssistProfileData(
                     assistProfileTabType = AssistProfileTabType.TRAIL,
-                    defaultAssistProfileCharacterIndex = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
-                    selectedCharacterIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
-                    availableCharacterRange = getAvailableRange(
+                    assistCharacterDefaultPosition = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
+                    assistCharacterPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
+                    assistCharacterAvailablePositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.TRAIL,
@@ -114,18 +114,18 @@ data class AssistProfileDataSet(
                         defaultProfileDataSet
                     ),
                     maxTorqueMinMax = maxTorqueMinMax,
-                    defaultAssistProfileTorqueIndex = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.MAX_TORQUE),
-                    selectedTorqueIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.MAX_TORQUE),
-                    availableTorqueRange = getAvailableRange(
+                    maxTorqueDefaultPosition = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.MAX_TORQUE),
+                    maxTorquePosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.MAX_TORQUE),
+                    maxTorqueAvailablePositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.TRAIL,
                         ProfileDataType.MAX_TORQUE,
                         defaultProfileDataSet
                     ),
-                    defaultAssistProfileAssistStartIndex = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.ASSIST_START),
-                    selectedAssistStartIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_START),
-                    availableAssistStartRange = getAvailableRange(
+                    assistStartDefaultPosition = defaultProfileDataSet.trail.getLevelIndex(ProfileDataType.ASSIST_START),
+                    assistStartPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.TRAIL).getLevelIndex(ProfileDataType.ASSIST_START),
+                    assistStartPositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.TRAIL,
@@ -136,9 +136,9 @@ data class AssistProfileDataSet(
                 ),
                 AssistProfileData(
                     assistProfileTabType = AssistProfileTabType.BOOST,
-                    defaultAssistProfileCharacterIndex = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
-                    selectedCharacterIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
-                    availableCharacterRange = getAvailableRange(
+                    assistCharacterDefaultPosition = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
+                    assistCharacterPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_CHARACTER),
+                    assistCharacterAvailablePositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.BOOST,
@@ -146,18 +146,18 @@ data class AssistProfileDataSet(
                         defaultProfileDataSet
                     ),
                     maxTorqueMinMax = maxTorqueMinMax,
-                    defaultAssistProfileTorqueIndex = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.MAX_TORQUE),
-                    selectedTorqueIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.MAX_TORQUE),
-                    availableTorqueRange = getAvailableRange(
+                    maxTorqueDefaultPosition = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.MAX_TORQUE),
+                    maxTorquePosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.MAX_TORQUE),
+                    maxTorqueAvailablePositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.BOOST,
                         ProfileDataType.MAX_TORQUE,
                         defaultProfileDataSet
                     ),
-                    defaultAssistProfileAssistStartIndex = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.ASSIST_START),
-                    selectedAssistStartIndex = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_START),
-                    availableAssistStartRange = getAvailableRange(
+                    assistStartDefaultPosition = defaultProfileDataSet.boost.getLevelIndex(ProfileDataType.ASSIST_START),
+                    assistStartPosition = profileDataSet.getProfileData(DccPrmProfileAssistMode.BOOST).getLevelIndex(ProfileDataType.ASSIST_START),
+                    assistStartPositionRange = getAvailableRange(
                         duUnit,
                         profileDataSet.profileNo,
                         DccPrmProfileAssistMode.BOOST,

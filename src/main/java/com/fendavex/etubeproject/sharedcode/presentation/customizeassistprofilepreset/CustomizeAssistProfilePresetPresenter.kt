@@ -401,29 +401,29 @@ class CustomizeAssistProfilePresetPresenter(
         // slot is being edited.
         return if (isProfile1) {
             AssistProfilePresetDataParameter(
-                profile1Setting = profileSetting,
-                profile2Setting = pairingProfileSetting,
-                profile1Before = beforeSetting,
-                profile2Before = pairingBeforeSetting,
-                defaultProfile1Setting,
-                defaultProfile2Setting,
-                maxTorqueMinMax,
-                ProfileType.P1,
-                directoryPath,
-                destinationType,
+                userProfile1Setting = profileSetting,
+                userProfile2Setting = pairingProfileSetting,
+                initialProfile1Setting = beforeSetting,
+                initialProfile2Setting = pairingBeforeSetting,
+                defaultProfile1Setting = defaultProfile1Setting,
+                defaultProfile2Setting = defaultProfile2Setting,
+                maxTorqueMinMax = maxTorqueMinMax,
+                selectedProfileType = ProfileType.P1,
+                directoryPath = directoryPath,
+                destinationType = destinationType,
             )
         } else {
             AssistProfilePresetDataParameter(
-                profile1Setting = pairingProfileSetting,
-                profile2Setting = profileSetting,
-                profile1Before = pairingBeforeSetting,
-                profile2Before = beforeSetting,
-                defaultProfile1Setting,
-                defaultProfile2Setting,
-                maxTorqueMinMax,
-                ProfileType.P2,
-                directoryPath,
-                destinationType,
+                userProfile1Setting = pairingProfileSetting,
+                userProfile2Setting = profileSetting,
+                initialProfile1Setting = pairingBeforeSetting,
+                initialProfile2Setting = beforeSetting,
+                defaultProfile1Setting = defaultProfile1Setting,
+                defaultProfile2Setting = defaultProfile2Setting,
+                maxTorqueMinMax = maxTorqueMinMax,
+                selectedProfileType = ProfileType.P2,
+                directoryPath = directoryPath,
+                destinationType = destinationType,
             )
         }
     }
@@ -777,8 +777,8 @@ class CustomizeAssistProfilePresetPresenter(
 
         view.updateApplyButton(
             canApply = canApplySetting(
-                profile1Item = selectedProfile1Item,
-                profile2Item = selectedProfile2Item
+                profile1ItemAfterEdit = selectedProfile1Item,
+                profile2ItemAfterEdit = selectedProfile2Item
             )
         )
     }

@@ -213,12 +213,12 @@ internal data class FineTuneModeItem(
         canSetAssistCarryOver: Boolean,
     ): FineTuneAssistGraphData {
         return FineTuneAssistGraphData(
-            maxTorques = MaxTorqueLevel.getMaxTorqueLevels(maxTorqueMinMax),
-            unitAssistCharacterPositions = assistCharacterPositions.map { it - 1 }, // 0～14の値に変換
-            minTorqueLevel = torqueMinPos,
-            maxTorqueLevel = torqueMaxPos,
+            maxTorqueValues = MaxTorqueLevel.getMaxTorqueLevels(maxTorqueMinMax),
+            assistCharacterPositions = assistCharacterPositions.map { it - 1 }, // 0～14の値に変換
+            torqueMinPos = torqueMinPos,
+            torqueMaxPos = torqueMaxPos,
             isAssistStartFixed = isAssistStartFixed,
-            assistStartPosition = assistStartPosition,
+            assistStartPos = assistStartPosition,
             canSetAssistCarryOver = canSetAssistCarryOver,
             assistCarryOverText = assistCarryOverText,
         )

@@ -378,8 +378,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 val title = localization.m7MaximumAssistSpeed
                 view?.showMaxAssistSpeedPickerDialog(
                     title = title,
-                    displayTargetItem = displayTarget,
-                    defaultSelectedIndex = defaultSelectedIndex
+                    params = displayTarget,
+                    pickerDialogItemPosition = defaultSelectedIndex
                 )
             }
 
@@ -392,8 +392,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 }
                 view?.showDisplaySpeedPickerDialog(
                     title = title,
-                    displayTargetItem = displayTarget,
-                    defaultSelectedIndex = defaultSelectedIndex
+                    params = displayTarget,
+                    pickerDialogItemPosition = defaultSelectedIndex
                 )
             }
 
@@ -405,8 +405,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 }
                 view?.showAutoPowerOffPickerDialog(
                     title = title,
-                    displayTargetItem = displayTarget,
-                    defaultSelectedIndex = defaultSelectedIndex
+                    params = displayTarget,
+                    pickerDialogItemPosition = defaultSelectedIndex
                 )
             }
         }

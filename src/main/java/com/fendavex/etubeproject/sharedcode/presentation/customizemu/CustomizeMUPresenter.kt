@@ -166,7 +166,7 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
         ))
 
         return ListSections(
-            items = listOf(CustomizeMUSection(set))
+            sections = listOf(CustomizeMUSection(set))
         )
     }
 
@@ -202,8 +202,8 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
 
                 view?.showMaxShiftCountPickerDialog(
                     title = localization.unitMUGearPosition,
-                    data = maxShiftCountList.map { PickerDialogParam(it.patternName) },
-                    index = maxShiftCountList.indexOf(settings.maxShiftCount)
+                    params = maxShiftCountList.map { PickerDialogParam(it.patternName) },
+                    pickerDialogItemPosition = maxShiftCountList.indexOf(settings.maxShiftCount)
                 )
             }
             else -> throw IllegalArgumentException("$item is not supported")
@@ -362,8 +362,8 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
             } else {
                 view?.showDialogG(
                     message = localization.dialog183Message,
-                    okButtonText = localization.commonOK,
-                    null
+                    buttonText = localization.commonOK,
+                    buttonClickCallback = null
                 )
             }
 

@@ -86,7 +86,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
         // The stored date is a millisecond timestamp string. Blank shows an empty date, and
         // non-numeric text makes toLong throw.
         val acquiredDi2Time = if (repository.rdDateStrNormal.isNotBlank()) {
-            CommonDate(timeStamp = repository.rdDateStrNormal.toLong()).systemDateTimeString
+            CommonDate(unixMillis = repository.rdDateStrNormal.toLong()).systemDateTimeString
         } else {
             ""
         }
@@ -101,7 +101,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
             // The if expression's value, an empty string or the formatted date, is what the also
             // block localizes.
             if (productSerialTimeText.isNullOrBlank()) "" else {
-                CommonDate(timeStamp = repository.bikeRdInfoMap[rdSerialNo]?.get(3)!!.toLong()).systemDateTimeString
+                CommonDate(unixMillis = repository.bikeRdInfoMap[rdSerialNo]?.get(3)!!.toLong()).systemDateTimeString
             }.also { productSerialNoTimeText = localize(localization.commonGetInfoDate, it) }
 
             // "Bike-1" is shown when the current bike has no nickname.
@@ -301,7 +301,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
         }
         repository.isAccuracyPairHistory = false
         getView()?.showIconTitleMessageDialog(
-            iconImage = CommonImage(commonImageName = "ic_check_ok"),
+            icon = CommonImage(imageName = "ic_check_ok"),
             title = "",
             message = localization.dialog202Message
         )

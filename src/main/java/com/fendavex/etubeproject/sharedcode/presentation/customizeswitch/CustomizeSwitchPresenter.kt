@@ -1355,7 +1355,7 @@ class CustomizeSwitchPresenter(
             } else {
                     (it.swUnit as? SwitchUnit)?.cachedProductSerialNo
                 }
-            OptionalSwitchItem(unitName = it.swUnit.name,
+            OptionalSwitchItem(name = it.swUnit.name,
                 isChecked = it.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
                 serialNo = it.serialNo,
                 productSerialNo = pSerialNo)

@@ -11,12 +11,12 @@ internal suspend fun CustomizeSwitchPresenter.doApply(): Unit = coroutineScope {
         val view = view ?: return@coroutineScope
 
         view.showNotApplySettingDialog(
-            onOk = {
+            okCallback = {
                 launch {
                     applySetting(customizeSwitchSettingItems - notApplicableConnectedItems)
                 }
             },
-            null,
+            cancelCallback = null,
         )
 
         return@coroutineScope

@@ -103,8 +103,8 @@ class CustomizeTeethPatternPresenter(view: CustomizeTeethPatternView) : Coroutin
     private suspend fun getCSTeethPatternItemList(): List<ListItem> {
         return rdUnit.selectableCSTeethPatternsForRearGearCount(getRdGearCount())
             .map { CustomizeTeethPatternCsItem(
-                teethPattern = it,
-                isSelected = (it == selectCSTeethPattern),
+                csTeethPattern = it,
+                isChecked = (it == selectCSTeethPattern),
             ) } + BlankListItem(CellType.BLANK_80)
     }
 

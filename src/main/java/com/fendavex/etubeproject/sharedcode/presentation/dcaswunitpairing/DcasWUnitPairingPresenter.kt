@@ -476,11 +476,11 @@ class DcasWUnitPairingPresenter(
             // Skipping registration still creates a bike record, with an empty name, the
             // OTHER_BIKE type and the currently connected units including wireless switches.
             MyBikeRegister(
-                name = "",
-                bleId = bleManager.connectedDeviceAddress,
-                myBikeType = MyBikeType.OTHER_BIKE,
+                nickname = "",
+                bleDeviceAddress = bleManager.connectedDeviceAddress,
+                bikeType = MyBikeType.OTHER_BIKE,
                 connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
-                myBikeRegisterType = MyBikeRegisterType.SKIP_REGISTER
+                registerType = MyBikeRegisterType.SKIP_REGISTER
             ).execute()
         } catch (e: Throwable) {
             Log.exceptionLog(e.message)
@@ -892,7 +892,7 @@ class DcasWUnitPairingPresenter(
             view?.showDialogG(
                 title,
                 localization.commonBack,
-                onConfirm = {
+                buttonClickCallback = {
                     clearPairingIdAndFocus(unitType)
                 }
             )

@@ -200,17 +200,17 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         val dateInt = selectedDate?.unixMillis ?: return null
         repository.selectedFeedbackItems = null
         return FeedbackRequest(
-            date = CommonDate.millisToIso8601(dateInt),
-            type = listOf(typeInt.value),
-            category = listOf(checkedItemInt),
+            bugOccurredAt = CommonDate.millisToIso8601(dateInt),
+            feedback = listOf(typeInt.value),
+            functions = listOf(checkedItemInt),
             comment = comment,
             osType = osType.value,
-            operatingSystem = operatingSystemForLog,
-            model = modelForLog,
-            terminalId = terminalInfo,
+            osVersion = operatingSystemForLog,
+            deviceName = modelForLog,
+            deviceId = terminalInfo,
             countryId = countryId,
-            unitInformation = makeFeedbackUnitsRequest(),
-            logFile = makeSendLogFileList()
+            units = makeFeedbackUnitsRequest(),
+            logFileList = makeSendLogFileList()
         )
     }
 

@@ -368,7 +368,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.TIRE_CIRCUMFERENCE,
-                    value = setting.tireCircumference.toString()
+                    isOn = setting.tireCircumference.toString()
                 )
             )
         }
@@ -376,7 +376,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.MAX_MUN_NUMBER_OF_STAGES,
-                    value = setting.fhRearMaxGear!!.value.toString()
+                    isOn = setting.fhRearMaxGear!!.value.toString()
                 )
             )
         }
@@ -384,7 +384,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.NUMBER_OF_FRONT_GEAR_TEETH,
-                    value = setting.numberOfFrontGearTeeth.toString()
+                    isOn = setting.numberOfFrontGearTeeth.toString()
                 )
             )
         }
@@ -392,7 +392,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.NUMBER_OF_TEETH_SELECTION,
-                    value = localization.fhGearUsageRateToothNameUnit.localize(
+                    isOn = localization.fhGearUsageRateToothNameUnit.localize(
                         setting.numberOfTeethSelection!!.teethPatternName
                     )
                 )

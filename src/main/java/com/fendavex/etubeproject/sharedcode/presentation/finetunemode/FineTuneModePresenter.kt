@@ -75,12 +75,12 @@ class FineTuneModePresenter(
             && destinationType != DestinationType.JP
 
     private fun getFineTuneGraphData() = FineTuneAssistGraphData(
-        maxTorqueLevels = MaxTorqueLevel.getMaxTorqueLevels(getSettings().maxTorqueMinMax),
-        assistCharacterPosition = getSettings().userSetting.assistCharacterPositions.map { it - 1 },
-        minTorquePosition = getSettings().userSetting.torqueMinPos,
-        maxTorquePosition = getSettings().userSetting.torqueMaxPos,
+        maxTorqueValues = MaxTorqueLevel.getMaxTorqueLevels(getSettings().maxTorqueMinMax),
+        assistCharacterPositions = getSettings().userSetting.assistCharacterPositions.map { it - 1 },
+        torqueMinPos = getSettings().userSetting.torqueMinPos,
+        torqueMaxPos = getSettings().userSetting.torqueMaxPos,
         isAssistStartFixed = duUnit.isAssistStartFixed,
-        assistStartPosition = getSettings().userSetting.assistStartPosition,
+        assistStartPos = getSettings().userSetting.assistStartPosition,
         canSetAssistCarryOver = getCanSetAssistCarryOver(),
         assistCarryOverText = getAssistCarryOverText()
     )
@@ -125,14 +125,14 @@ class FineTuneModePresenter(
         // Passes the current user settings for both profiles as they are, unlike
         // makeParameterForDefault, which replaces the edited one.
         val parameter = AssistProfilePresetDataParameter(
-            profile1Setting = userProfile1Setting,
-            profile2Setting = userProfile2Setting,
+            userProfile1Setting = userProfile1Setting,
+            userProfile2Setting = userProfile2Setting,
             initialProfile1Setting = initialProfile1Setting,
             initialProfile2Setting = initialProfile2Setting,
             defaultProfile1Setting = defaultProfile1Setting,
             defaultProfile2Setting = defaultProfile2Setting,
             maxTorqueMinMax = maxTorqueMinMax,
-            profileType = profileType,
+            selectedProfileType = profileType,
             directoryPath = directoryPath,
             destinationType = destinationType
         )
@@ -233,14 +233,14 @@ class FineTuneModePresenter(
             else (defaultProfile2Setting as BasicModeUnitData).toBasicModeProfileDataSet(getSettings().userSetting)
         }
         val parameter = AssistProfilePresetDataParameter(
-            profile1Setting = profile1,
-            profile2Setting = profile2,
+            userProfile1Setting = profile1,
+            userProfile2Setting = profile2,
             initialProfile1Setting = initialProfile1Setting,
             initialProfile2Setting = initialProfile2Setting,
             defaultProfile1Setting = defaultProfile1Setting,
             defaultProfile2Setting = defaultProfile2Setting,
             maxTorqueMinMax = maxTorqueMinMax,
-            profileType = profileType,
+            selectedProfileType = profileType,
             directoryPath = directoryPath,
             destinationType = destinationType
         )
@@ -329,14 +329,14 @@ class FineTuneModePresenter(
     fun setupViews() {
         getView()?.setAssistSeekBarVisible(true)
         getView()?.setAssistCarryOverDetailsVisible(
-            isVisible = getCanSetAssistCarryOver(),
-            text = localization.m7AssistCarryOverDetails
+            canSetAssistCarryOver = getCanSetAssistCarryOver(),
+            carryOverText = localization.m7AssistCarryOverDetails
         )
         getView()?.setAssistCutOffDetailsVisible(isTargetAssistCutOffDestinationType())
         getView()?.setAssistCharacterDefaultPositions(
             positions = getSettings().defaultAssistCharacterPositions.map { it - 1 }
         )
-        getView()?.setDisplayName(name = getSettings().userSetting.displayName)
+        getView()?.setDisplayName(displayName = getSettings().userSetting.displayName)
         getView()?.setAssistCharacterPosition(
             positions = getSettings().userSetting.assistCharacterPositions.map { it - 1 }
         )
@@ -345,11 +345,11 @@ class FineTuneModePresenter(
         getView()?.setAssistStartText(text = getSettings().assistStartText)
         getView()?.setAssistCarryOverText(
             text = getSettings().assistCarryOverText,
-            shouldEnableAssistCarryOverText = getCanSetAssistCarryOver()
+            canSetAssistCarryOver = getCanSetAssistCarryOver()
         )
         getView()?.setAssistCutOffText(
             text = getSettings().assistCutOffText,
-            shouldEnableAssistCutOffText = isTargetAssistCutOffDestinationType()
+            canSetAssistCutOff = isTargetAssistCutOffDestinationType()
         )
         getView()?.updateDefaultButton(isEnabled = getSettings().isDefaultButtonEnabled)
         setupMaxTorqueMaxSlider()
@@ -369,7 +369,7 @@ class FineTuneModePresenter(
      * the mode text, which do not change while values are edited.
      */
     private fun updateViews() {
-        getView()?.setDisplayName(name = getSettings().userSetting.displayName)
+        getView()?.setDisplayName(displayName = getSettings().userSetting.displayName)
         getView()?.setAssistCharacterPosition(
             positions = getSettings().userSetting.assistCharacterPositions.map { it - 1 }
         )
@@ -378,11 +378,11 @@ class FineTuneModePresenter(
         getView()?.setAssistStartText(text = getSettings().assistStartText)
         getView()?.setAssistCarryOverText(
             text = getSettings().assistCarryOverText,
-            shouldEnableAssistCarryOverText = getCanSetAssistCarryOver()
+            canSetAssistCarryOver = getCanSetAssistCarryOver()
         )
         getView()?.setAssistCutOffText(
             text = getSettings().assistCutOffText,
-            shouldEnableAssistCutOffText = isTargetAssistCutOffDestinationType()
+            canSetAssistCutOff = isTargetAssistCutOffDestinationType()
         )
         getView()?.updateDefaultButton(isEnabled = getSettings().isDefaultButtonEnabled)
         setupMaxTorqueMaxSlider()
@@ -436,7 +436,7 @@ class FineTuneModePresenter(
             getView()?.setAssistStartText(text = getSettings().assistStartText)
             getView()?.setAssistCarryOverText(
                 text = getSettings().assistCarryOverText,
-                shouldEnableAssistCarryOverText = getCanSetAssistCarryOver()
+                canSetAssistCarryOver = getCanSetAssistCarryOver()
             )
             getView()?.setFineTuneGraphData(getFineTuneGraphData())
             getView()?.updateDefaultButton(getSettings().isDefaultButtonEnabled)
@@ -476,7 +476,7 @@ class FineTuneModePresenter(
 
             getView()?.setAssistCutOffText(
                 text = getSettings().assistCutOffText,
-                shouldEnableAssistCutOffText = isTargetAssistCutOffDestinationType()
+                canSetAssistCutOff = isTargetAssistCutOffDestinationType()
             )
             getView()?.updateDefaultButton(isEnabled = getSettings().isDefaultButtonEnabled)
 
@@ -618,17 +618,17 @@ class FineTuneModePresenter(
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "More Button(07)")
         val nonNullView = getView() ?: return
         nonNullView.goToCustomizeAssistProfileEditScreen(
-            content = AssistProfileDisplayContent(
+            displayContent = AssistProfileDisplayContent(
                 displayName = getSettings().userSetting.displayName,
                 assistMode = AssistModeType.FINETUNE,
                 isDefaultDisplayName = isDefaultName()
             ),
-            customizeAssistProfileEditFileParameter = CustomizeAssistProfileEditFileParameter(
-                existingFile = CommonFile(SettingFileUtil.getPath(getSettings().userSetting.fileName, directoryPath)).exists(),
+            parameter = CustomizeAssistProfileEditFileParameter(
+                existsFile = CommonFile(SettingFileUtil.getPath(getSettings().userSetting.fileName, directoryPath)).exists(),
                 fileName = getSettings().userSetting.fileName,
-                directoryPath = directoryPath, isP2Unit = profileType != ProfileType.P1,
+                directoryPath = directoryPath, isOtherProfile1 = profileType != ProfileType.P1,
                 // The other profile's data is passed, not the one being edited
-                profilePresetData = if (profileType != ProfileType.P1) userProfile1Setting else userProfile2Setting
+                otherProfilePresetData = if (profileType != ProfileType.P1) userProfile1Setting else userProfile2Setting
             )
         )
     }

@@ -714,7 +714,7 @@ class FirmwareUpdatePresenter(
     private fun showFirstUpdateBleUnitDialog(unitName: String) {
         getView()?.showDialogG(
             message = localize(localization.dialog15FirstUpdateFirmwareMessage, unitName),
-            positiveButtonText = localization.commonOK
+            buttonText = localization.commonOK
         ) {
             // After OK, the controls return to the idle state: disconnect disabled, update and
             // screen enabled.
@@ -730,8 +730,8 @@ class FirmwareUpdatePresenter(
     ) {
         getView()?.showSwitchRecognitionDialog(
             SwitchRecognitionParams(
-                text = localization.dialog36PressSwitchMessage,
-                units = targetUnits,
+                message = localization.dialog36PressSwitchMessage,
+                targetConnectableUnits = targetUnits,
                 recognizedSlotNoList = recognizedSlotNoList
             )
         )
@@ -739,7 +739,7 @@ class FirmwareUpdatePresenter(
 
     private fun showSwitchRecognitionDialogIfNeeded(item: FirmwareUpdateItem) {
         if (item.isRecognized) return
-        val sameUnitItems = updateItems.toItems().getSameUnitItems(updateItem = item)
+        val sameUnitItems = updateItems.toItems().getSameUnitItems(item = item)
         val targetUnits = sameUnitItems.map { it.unit }.toUnits()
         // Slots already recognized are passed so the dialog can mark them.
         val recognizedSlotNoList =
@@ -788,9 +788,9 @@ class FirmwareUpdatePresenter(
         // The dialog takes no arguments, so its items and callbacks are handed over through the
         // repository.
         repository.updateAgreementForFWUpdateDialogArgs = UpdateAgreementForFWUpdateDialogArgs(
-            checkFunctionThresholdItems = checkFunctionThresholdItems,
-            onAgreeAction = onAgreeAction,
-            onNotAgreeAction = onNotAgreeAction
+            firmwareUpdateItems = checkFunctionThresholdItems,
+            onAgree = onAgreeAction,
+            onCancel = onNotAgreeAction
         )
 
         getView()?.showUpdateAgreementForFWUpdateDialog()
@@ -1017,10 +1017,10 @@ class FirmwareUpdatePresenter(
         // RSSI is measured only while connected; otherwise null is logged.
         val rssi = if (bleManager.isConnected) bleManager.calcRssi(false) else null
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
-            type = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE,
-            failedUnitLog = failedUnitLog,
+            updateType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE,
+            updateFailedItem = failedUnitLog,
             errorCode = updateResult.errorCode,
-            updatingDataRSSI = rssi,
+            finalRssiLevel = rssi,
             firmwareFileType = updateResult.firmwareFileType
         )
 
@@ -1389,8 +1389,8 @@ class FirmwareUpdatePresenter(
                 // The selection is cancelled only after the user confirms the dialog.
                 getView()?.showDialogG(
                     message = localization.dialog40CannotSelectSwitchMessage,
-                    positiveButtonText = localization.commonOK,
-                    onPositiveButtonClicked = { cancelSelectedSameItem() }
+                    buttonText = localization.commonOK,
+                    buttonClickCallback = { cancelSelectedSameItem() }
                 )
             }
 

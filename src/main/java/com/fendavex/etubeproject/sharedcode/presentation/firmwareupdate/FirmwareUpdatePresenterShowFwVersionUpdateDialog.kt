@@ -14,11 +14,11 @@ private suspend fun FirmwareUpdatePresenter.showFwVersionUpdateDialogFlow(
     // The dialog is shown before the slot lookup, so it appears even with no wireless RDMU unit;
     // Skip stops the receiver.
     view?.showWirelessSwitchConfirmationDialog(
-        title = title,
-        image = image,
-        confirmImage = CommonImage("ic_check_ok"),
-        confirmText = localization.commonSkipUppercase,
-        confirmClickCallback = { dcasWInformationReceiver.onStop() },
+        message = title,
+        unitImage = image,
+        successIcon = CommonImage("ic_check_ok"),
+        text = localization.commonSkipUppercase,
+        dialogClosedCallback = { dcasWInformationReceiver.onStop() },
     )
 
     // With no connected wireless RDMU unit there is no slot to query, so communication and the

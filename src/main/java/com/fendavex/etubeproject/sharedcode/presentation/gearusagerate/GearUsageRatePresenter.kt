@@ -216,9 +216,9 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         val math = sumTime % ONE_HOUR_TIME
         dismissProgressDialog()
         view?.showGearUsageRateView(
-            isLowChecked = isLowChecked,
-            isTopChecked = isTopChecked,
-            gearUsageRateItems = toItems(
+            isLowCheckBoxChecked = isLowChecked,
+            isTopCheckBoxChecked = isTopChecked,
+            items = toItems(
                 frontItems = createFrontHistoryItem(
                     frontPercentValues = rearLowTopData,
                     fcTeethList = frontResult
@@ -251,11 +251,11 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     override fun onCreate() {
         super.onCreate()
         view?.setScreenTitle(
-            titleText = localization.m10GearUsageRateTitle,
+            title = localization.m10GearUsageRateTitle,
         )
         view?.setBackgroundImage(BackgroundImageType.MAINTENANCE)
         view?.setupResetRecordingTimeButton(
-            labelText = localization.m10ButtonResetRecordingTime,
+            title = localization.m10ButtonResetRecordingTime,
             isEnabled = canResetGearUsageRate
         )
         launch {
@@ -367,15 +367,15 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
 
         val topFrontHistoryItem = GearUsageFrontHistoryItem(
             isTop = true,
-            text = localization.m10GearUsageRateTop,
-            result = fcTeethList[1],
-            rearGearStatusBar = frontPercentValues[1]
+            gearTitle = localization.m10GearUsageRateTop,
+            gearTeethName = fcTeethList[1],
+            percentValue = frontPercentValues[1]
         )
         val lowFrontHistoryItem = GearUsageFrontHistoryItem(
             isTop = false,
-            text = localization.m10GearUsageRateLow,
-            result = fcTeethList[0],
-            rearGearStatusBar = frontPercentValues[0]
+            gearTitle = localization.m10GearUsageRateLow,
+            gearTeethName = fcTeethList[0],
+            percentValue = frontPercentValues[0]
         )
         items.add(topFrontHistoryItem)
         items.add(lowFrontHistoryItem)
@@ -417,15 +417,15 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
 
             items.add(
                 GearUsageRearHistoryItem(
-                    rearGearPosition = "${index + 1}",
-                    rearGearResult = csTeethList[index],
-                    rearGearStatusBarTop = topOuter,
-                    rearGearStatusBarLow = topInner,
-                    rearGearStatusBarSubLow = topSubLow,
-                    rearGearStatusBarSubTop = lowOuter,
-                    rotateTopRecord = "$topData",
-                    rotateLowRecord = "$lowData",
-                    rotateTotalRecord = "$totalData",
+                    gearTitle = "${index + 1}",
+                    gearTeethName = csTeethList[index],
+                    percentTopValue = topOuter,
+                    percentLowValue = topInner,
+                    percentTotalTopValue = topSubLow,
+                    percentTotalLowValue = lowOuter,
+                    percentTopText = "$topData",
+                    percentLowText = "$lowData",
+                    percentTotalText = "$totalData",
                     isZeroTopPercent = isZeroTopPercent,
                     isZeroLowPercent = isZeroLowPercent,
                     isReset = isReset
@@ -449,8 +449,8 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
             if (osType == OsType.IOS) add(GearUsageRateBlank11())
             add(
                 GearUsageRateTitleItem(
-                text = localization.m10GearUsageRateFront,
-                iconFromCommonImage = CommonImage("ic_fc")
+                title = localization.m10GearUsageRateFront,
+                icon = CommonImage("ic_fc")
             ))
             addAll(frontItems.map { GearUsageRateFrontStatusBarItem(it) })
         }
@@ -458,12 +458,12 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
             // The rear title keeps the RD label but switches its icon when an MU is connected.
             if (unitManager.connectedUnits.muUnit == null)
                 add(GearUsageRateTitleItem(
-                        text = localization.commonGroupRD,
-                        iconFromCommonImage = CommonImage("ic_cs")
+                        title = localization.commonGroupRD,
+                        icon = CommonImage("ic_cs")
                 ))
             else add(GearUsageRateTitleItem(
-                    text = localization.commonGroupRD,
-                    iconFromCommonImage = CommonImage("ic_mu")
+                    title = localization.commonGroupRD,
+                    icon = CommonImage("ic_mu")
             ))
             addAll(rearItems.map { GearUsageRateRearStatusBarItem(it) })
         }

@@ -673,8 +673,8 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         BleConnectingCanceler().execute()
         view?.showDialogG(
             message = message,
-            positiveButtonText = localization.commonOK,
-            onPositiveButton = null
+            buttonText = localization.commonOK,
+            buttonClickCallback = null
         )
         isUpdatingBikeImage = false
     }

@@ -614,7 +614,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         } else {
             if (!rdUnit.canAdjust) { return null }
 
-            val writer = RDMUPresetReadWriter(unitCore = rdUnit)
+            val writer = RDMUPresetReadWriter(unit = rdUnit)
             writer.setUnits(this.units)
             val adjustedRdValue = this.getCurrentRDMUAdjust(rdUnit) ?: return null
 
@@ -873,8 +873,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 if (isNotChangedBattery) {
                     view?.showDialogG(
                         message = localization.batteryAlreadyUpToDate,
-                        positiveButton = localization.commonOK,
-                        onPositiveButtonClicked = null
+                        buttonText = localization.commonOK,
+                        buttonClickCallback = null
                     )
                 }
                 // The flag is set after the check, so the first completed pass never shows the

@@ -84,7 +84,7 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
         // Both buttons stay disabled until the current level has been read from the unit, because
         // their state depends on currentAdjustment.
         view?.changeButtonsState(isLeftButtonEnabled = false, isRightButtonEnabled = false)
-        view?.setUpScalesView(rangeAdjust = selectableAdjustment)
+        view?.setUpScalesView(range = selectableAdjustment)
         launch {
             view?.showProgressDialog()
             val currentAdjustment = getCurrentAdjustment()
@@ -179,7 +179,7 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
                 thisP.view?.dismissProgressDialog()
                 thisP.view?.goToMaintenanceFDStartScreen(stepIndex = stepIndex + 1, adjustmentMethodListIndex = adjustmentMethodListIndex + 1)
 
-            } else if (result && MUUnitDataLink.setShiftMode(unitNumber = fdUnit.unit, mode = 0)) {
+            } else if (result && MUUnitDataLink.setShiftMode(unit = fdUnit.unit, shiftMode = 0)) {
                 thisP.view?.dismissProgressDialog()
                 thisP.view?.showSuccessDialog()
                 delay(1000L)
@@ -262,7 +262,7 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
             CommunicationResult.RECEIVE_TIMEOUT -> {
                 view?.dismissProgressDialog()
                 BleConnectingCanceler().execute()
-                view?.goToCommonErrorAScreen(commonErrorAType = CommonErrorAType.DEVICE_CONNECTION)
+                view?.goToCommonErrorAScreen(type = CommonErrorAType.DEVICE_CONNECTION)
             }
 
             else -> {

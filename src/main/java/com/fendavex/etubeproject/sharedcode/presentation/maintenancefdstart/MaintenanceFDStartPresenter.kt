@@ -76,9 +76,9 @@ class MaintenanceFDStartPresenter(
             view?.hideGlowingFCViews()
         }
         // Positions are 1-based and view indexes are 0-based, so position 2 lights index 1.
-        view?.showGlowingFCView(index = fdPosition - 1)
+        view?.showGlowingFCView(position = fdPosition - 1)
         if (method.isElectric) {
-            view?.showGlowingCSView(index = rdPosition - 1)
+            view?.showGlowingCSView(position = rdPosition - 1)
         }
     }
 

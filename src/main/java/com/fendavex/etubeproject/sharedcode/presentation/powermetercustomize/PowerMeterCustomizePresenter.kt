@@ -92,7 +92,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
             return
         }
         // Screen controls are disabled first; only the dialog's agree button turns them back on.
-        AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(shouldSetScreenControlEnabled = false))
+        AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(isEnabled = false))
         val connectedPowerMeterUnit = unitManager.connectedUnits.powerMeterUnit
         if (connectedPowerMeterUnit == null) {
             disconnect()
@@ -117,7 +117,7 @@ class PowerMeterCustomizePresenter(view: PowerMeterCustomizeView, private val po
             neutralCallback = null,
             positiveText = localization.dialog216Agree,
             positiveCallback = {
-                AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(shouldSetScreenControlEnabled = true))
+                AppStore().dispatch(BikeTopAction.ShouldSetScreenControlEnabled(isEnabled = true))
                 getView()?.goToZeroOffsetSettingScreen()
             }
         )

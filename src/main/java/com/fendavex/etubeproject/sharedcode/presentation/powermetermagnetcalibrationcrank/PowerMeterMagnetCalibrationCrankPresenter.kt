@@ -39,8 +39,8 @@ class PowerMeterMagnetCalibrationCrankPresenter(
         BleConnectingCanceler().execute()
         view?.showDialogG(
             message = localization.dialog77UnexpectedErrorMessage,
-            button = localization.commonOK,
-            onButtonTapped = {
+            buttonText = localization.commonOK,
+            buttonClickCallback = {
                 view?.goToHomeScreen()
             }
         )
@@ -61,9 +61,9 @@ class PowerMeterMagnetCalibrationCrankPresenter(
                 view?.setCrankImage(commonImage = it)
             }
             view?.setDescriptionText(
-                baseText = localization.m11RotationCrankDescription,
-                highlightText = localization.m11RotationCrankHighlightDescription,
-                color = CommonColor.MAGNET_CALIBRATION_CRANK_DESCRIPTION_PARTIAL)
+                originText = localization.m11RotationCrankDescription,
+                replaceText = localization.m11RotationCrankHighlightDescription,
+                partialColor = CommonColor.MAGNET_CALIBRATION_CRANK_DESCRIPTION_PARTIAL)
         } else {
             // A coroutine is needed because the error navigation suspends while pending BLE
             // connecting is cancelled.

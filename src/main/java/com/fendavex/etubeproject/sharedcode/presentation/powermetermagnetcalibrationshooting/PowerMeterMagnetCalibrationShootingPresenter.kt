@@ -283,15 +283,15 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     private fun showIconMessageTwoButtonsDialog() {
         val args = IconMessageTwoButtonsArgs(
             message = localization.dialog144CalibrationCompleteMessage,
-            positiveButtonTitle = localization.zeroOffsetCalibration,
-            negativeButtonTitle = localization.commonBack,
-            positiveButtonAction = {
+            button1Text = localization.zeroOffsetCalibration,
+            button2Text = localization.commonBack,
+            onButton1Tapped = {
                 launch {
                     endMagnetCalibration()
                     view?.goBack()
                 }
             },
-            negativeButtonAction = {
+            onButton2Tapped = {
                 launch {
                     endMagnetCalibration()
                     view?.goBack()

@@ -27,10 +27,10 @@ suspend fun PowerMeterRegisterPresenter.registrationBikeIfNeededCoroutine(
     }
     val params = MyBikeRegister(
         nickname = nickname,
-        connection = bleManager.connectedDeviceAddress,
-        type = MyBikeType.MY_BIKE,
-        units = unitManager.connectedUnitsWithWirelessSwitch,
-        myBikeRegisterType = MyBikeRegisterType.POWER_METER_AS_NEW_BIKE
+        bleDeviceAddress = bleManager.connectedDeviceAddress,
+        bikeType = MyBikeType.MY_BIKE,
+        connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
+        registerType = MyBikeRegisterType.POWER_METER_AS_NEW_BIKE
     )
 
     val result = try {

@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.repository
 import java.lang.ref.WeakReference
 
 class PowerMeterRegisterAsNewBikeDialogPresenter(view: PowerMeterRegisterAsNewBikeDialogView)
-    : CoroutinePresenter(dispatcher = mainLoopDispatcher, view = view) {
+    : CoroutinePresenter(mainContext = mainLoopDispatcher, baseView = view) {
 
     /**
      * Held weakly so the presenter does not keep the dialog alive. The getter yields null once the

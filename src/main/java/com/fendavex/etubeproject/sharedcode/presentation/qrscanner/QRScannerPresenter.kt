@@ -243,7 +243,7 @@ class QRScannerPresenter(view: QRScannerView) :
     }
 
     fun goToWebView() {
-        view?.goToWebViewScreen(value = "https://docs.example/pairing/qr-code")
+        view?.goToWebViewScreen(url = "https://docs.example/pairing/qr-code")
     }
 
     private fun onClickCheckIdPosition() {
@@ -299,7 +299,7 @@ class QRScannerPresenter(view: QRScannerView) :
         view?.showDialogG(
             message = bodyString,
             buttonText = localization.commonBack,
-            action = {
+            buttonClickCallback = {
                 startPreviewIfPossible()
             },
         )
@@ -310,7 +310,7 @@ class QRScannerPresenter(view: QRScannerView) :
         view?.showDialogG(
             message = localization.m2InvalidQRCodeErrorMsg,
             buttonText = localization.commonBack,
-            action = {
+            buttonClickCallback = {
                 startPreviewIfPossible()
             },
         )

@@ -120,7 +120,7 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         repository.diagnosisUnitMayBeBrokenErrorArgs =
-            DiagnosisUnitMayBeBrokenErrorArgs(unitModelNo = name) {
+            DiagnosisUnitMayBeBrokenErrorArgs(name = name) {
                 // Fallback order: recognised unit, first selected unit, target unit, then a
                 // placeholder.
                 val targetUnit =

@@ -129,7 +129,7 @@ class RestoreUnitSelectPresenter(view: RestoreUnitSelectView) : CoroutinePresent
         data.selectedUnits = listOf(selectedUnit)
         val arg = DetailDiagnosisArgs(
             categoryGroup = args.categoryGroup,
-            firmwareBrokenUnitData = data,
+            brokenUnit = data,
             onChangeFWUpdateStatus = repository.restoreUnitCategorySelectArgs?.onChangeFWUpdateStatus,
         )
 

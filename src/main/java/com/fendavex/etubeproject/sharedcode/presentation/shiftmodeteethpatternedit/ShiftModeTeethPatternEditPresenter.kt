@@ -61,7 +61,7 @@ class ShiftModeTeethPatternEditPresenter(
         listOf(
             // 選択セクション
             ShiftModeTeethPatternEditSection(
-                headerTitle = localization.m9TeethPatternSelectorHeaderTitle,
+                title = localization.m9TeethPatternSelectorHeaderTitle,
                 items = listOf(
                     ShiftModeTeethPatternEditFcItem(fcTeethPattern = selectedFCTeethPattern),
                     ShiftModeTeethPatternEditCsItem(csTeethPattern = selectedCSTeethPattern)
@@ -125,8 +125,8 @@ class ShiftModeTeethPatternEditPresenter(
         // list that index belongs to.
         selectedItemType = item.type
         view?.goToPickerDialog(
-            type = item.type.displayName, dialogItems = dialogItems,
-            currentSelection = currentSelection
+            title = item.type.displayName, params = dialogItems,
+            itemPosition = currentSelection
         )
     }
 

@@ -128,7 +128,7 @@ class ShiftModeTeethPatternSelectorPresenter(
             fcTeethPattern = item.fcTeethPattern,
             csTeethPattern = item.csTeethPattern,
             shiftLimit = fdUnit.defaultShiftLimit,
-            gearPositionControl = rdUnit.defaultGearPositionControl,
+            gearPositionControlType = rdUnit.defaultGearPositionControl,
             synchroMapType = synchroMapType,
             synchroItemList = SynchroCommons.getDefaultSynchroItems(isSynchroShift, isSlot1, fdUnit),
             createdAt = item.createdAt,

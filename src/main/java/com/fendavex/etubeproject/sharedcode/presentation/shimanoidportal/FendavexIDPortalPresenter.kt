@@ -155,7 +155,7 @@ class FendavexIDPortalPresenter(
         // Updates the back button only when the value changes, not on every page load.
         if (canGoBack != isCanGoBack) {
             canGoBack = isCanGoBack
-            view?.setBackButtonVisibility(visible = canGoBack)
+            view?.setBackButtonVisibility(isVisible = canGoBack)
         }
     }
 

@@ -577,7 +577,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     getView()?.showDialogG(
         message = localization.dialog77UnexpectedErrorMessage,
         buttonText = localization.commonOK,
-        onClicked = { getView()?.goToHomeScreen() }
+        buttonClickCallback = { getView()?.goToHomeScreen() }
     )
   }
 

@@ -355,7 +355,7 @@ class SynchronizedShiftSettingPresenter(
                 // 上書きする場合は更新可能か確認
                 val canUpdate = SettingFileUtil.canUpdate(
                     SettingFileUtil.getShiftModePath(
-                        fileName = parameter.oldFileName,
+                        name = parameter.oldFileName,
                         fcTeethPattern = fcTeethPattern,
                         csTeethPattern = csTeethPattern
                     )

@@ -155,7 +155,7 @@ data class ShiftModeItem(
             shiftLimit = shiftLimit,
             gearPositionControlType = gearPositionControlType,
             synchroMapType = synchroMapType,
-            synchroItemList = synchroItemList,
+            synchroItems = synchroItemList,
             createdAt = createdAt ?: CommonDate.nowUnix(),
         )
     }
