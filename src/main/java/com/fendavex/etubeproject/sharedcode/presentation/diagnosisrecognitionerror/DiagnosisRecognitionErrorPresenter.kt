@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
 import java.lang.ref.WeakReference
 
 class DiagnosisRecognitionErrorPresenter(view: DiagnosisRecognitionErrorView) :
-    CoroutinePresenter(view = view, coroutineContext = mainLoopDispatcher) {
+    CoroutinePresenter(baseView = view, mainContext = mainLoopDispatcher) {
     /**
      * The args must be in repository before this screen is created, or the !! throws.
      */
