@@ -536,7 +536,7 @@ class BikeRegisterConfirmPresenter(
         if (view?.isBikeImageCustomized() == true && bikeAfterRegistrationOfNewBike.id != null) {
             try {
                 val data = view?.readBikeImageData()
-                val extension = view?.getBikeImageExtension()
+                val extension = view?.bikeImageExtension
                 // Missing or empty image data or a blank extension skips the upload silently and
                 // still navigates.
                 if (data != null && data.isNotEmpty() && extension != null && extension.isNotBlank()) {

@@ -11,8 +11,8 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListSections
  */
 interface BikeRegisterConfirmView : BaseView {
     override val viewID get() = ViewID.M2_011
-    val bikeImageExtension: String
-    val selectedImageUri: String
+    val bikeImageExtension: String?
+    val selectedImageUri: String?
     fun onNicknameUpdate(nickname: String)
     fun updateList(listSections: ListSections)
     fun selectImage()
