@@ -370,7 +370,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         taskJob?.cancel()
         // Clearing the disconnect handler along with cancelling the job means a later BLE
         // disconnect no longer reaches this presenter.
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
     }
 
     // Fills the progress to 100% and then runs the callback.

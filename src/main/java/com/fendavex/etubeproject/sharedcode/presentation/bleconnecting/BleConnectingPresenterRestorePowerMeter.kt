@@ -32,7 +32,7 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
     val rssi = if (bleManager.isConnected) bleManager.calcRssi(false) else null
     // Registered before any firmware transfer. Every cancelled or failed exit below clears it
     // again, but it stays set when the flow goes to the reconnect screen.
-    applicationController.setBleDisconnectedHandler(this@restorePowerMeterFlow)
+    applicationController.bleDisconnectedHandler = this@restorePowerMeterFlow
     // Update MSP IC2
     val brokenIC2FwEventInfo = try {
         // IC2 is restored only when both IC1 and IC2 file specs exist. Otherwise no event comes
@@ -55,7 +55,7 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
         )
         dismissProgressDialog()
         bleConnector.onNordicFirmwareUpdateFailed()
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
         return
     }
     // A null result means the IC2 step was skipped, so it does not count as an error.
@@ -66,7 +66,7 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
             rssi,
             FirmwareUpdateErrorInformation(brokenIC2FwEventInfo, FirmwareFileType.MSP_IC_2)
         )
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
         return
     }
     // Update Other
@@ -84,7 +84,7 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
         )
         dismissProgressDialog()
         bleConnector.onNordicFirmwareUpdateFailed()
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
         return
     }
     sendFirmwareUpdateResultToFirebase(analyticsUpdateType, unit, rssi, eventInfo)
@@ -95,7 +95,7 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
         if (eventInfo.event.isReconnectonError){ goToReconnectAfterRestoredErrorScreen()}
         else {
             bleConnector.onNordicFirmwareUpdateFailed()
-            applicationController.setBleDisconnectedHandler(null)
+            applicationController.bleDisconnectedHandler = null
         }
         return
     }
@@ -110,5 +110,5 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
     dismissProgressDialog()
     setState(BleConnectingState.CONNECTING)
     bleConnector.start()
-    applicationController.setBleDisconnectedHandler(null)
+    applicationController.bleDisconnectedHandler = null
 }

@@ -746,7 +746,7 @@ class FirmwareUpdatePresenter(
             sameUnitItems.filter { it.isRecognized }
                 .map { it.unit.slotNo }
         // 同一ユニットが複数あり、選択中の場合のみ切り替え確認ダイアログを表示する
-        if (targetUnits.size() > 1) {
+        if (targetUnits.size > 1) {
             if (item.isSelected) {
                 selectedSameItem = item
                 showSwitchRecognitionDialog(
@@ -937,9 +937,9 @@ class FirmwareUpdatePresenter(
 
         // This presenter handles BLE disconnects only while the update runs. The handler is
         // cleared once startFirmwareUpdate returns normally.
-        getApplicationController().setBleDisconnectedHandler(this)
+        getApplicationController().bleDisconnectedHandler = this
         val result = startFirmwareUpdate()
-        getApplicationController().setBleDisconnectedHandler(null)
+        getApplicationController().bleDisconnectedHandler = null
 
         return result
     }
@@ -1203,7 +1203,7 @@ class FirmwareUpdatePresenter(
 
     override suspend fun onBleDisconnected(): Boolean {
         // Clears the registered disconnect handler on the first disconnect.
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
         return true
     }
 
@@ -1699,11 +1699,11 @@ class FirmwareUpdatePresenter(
 }
 
 /**
- * Each platform supplies its own actual implementation of this dialog flow.
+ * Runs the wireless switch firmware version dialog flow on the listener's screen.
  */
-internal expect suspend fun CoroutinePresenter.runFwVersionUpdateDialog(
+internal suspend fun CoroutinePresenter.runFwVersionUpdateDialog(
     listener: FirmwareUpdatePresenter,
     message: String,
     imageData: CommonImage,
     switchPairingField: Byte,
-)
+) = listener.showFwVersionUpdateDialogFlow(message, imageData, switchPairingField)

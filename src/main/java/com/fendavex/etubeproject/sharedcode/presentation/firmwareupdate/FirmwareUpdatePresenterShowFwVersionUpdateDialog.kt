@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DcasWUnitDataLink
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 
-private suspend fun FirmwareUpdatePresenter.showFwVersionUpdateDialogFlow(
+internal suspend fun FirmwareUpdatePresenter.showFwVersionUpdateDialogFlow(
     title: String,
     image: CommonImage,
     pairingField: Byte,
