@@ -961,7 +961,7 @@ class FirmwareUpdatePresenter(
 
     private fun updateErrorHandler(firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError) {
         launch {
-            updateErrorHandlerCoroutine(firmwareUpdateError, this@FirmwareUpdatePresenter )
+            handleUpdateFailure(firmwareUpdateError)
         }
     }
 

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask.FirmwareUpdateError
 
-private suspend fun FirmwareUpdatePresenter.handleUpdateFailure(error: FirmwareUpdateError) {
+internal suspend fun FirmwareUpdatePresenter.handleUpdateFailure(error: FirmwareUpdateError) {
     // Errors not listed reach else and trigger no recovery.
     when (error) {
         FirmwareUpdateError.INVALID_FIRMWARE_FILE -> reDownloadFWFile()
