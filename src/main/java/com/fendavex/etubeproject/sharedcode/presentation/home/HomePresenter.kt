@@ -1041,13 +1041,13 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         val dialog = if (osType != OsType.IOS) AlertDialogData(
             message = localization.dialog237Message,
             positiveText = localization.m12Setting,
-            positiveCallback =  { getView()?.openSystemSetting() },
+            positiveCallback =  { getView()?.goToApplicationSettings() },
             negativeText = localization.commonsClose
         ) else AlertDialogData(
             message = localization.m2CameraAccessGuideMsgForIos,
             positiveText = localization.commonsClose,
             negativeText = localization.m12Setting,
-            negativeCallback = { getView()?.openSystemSetting() }
+            negativeCallback = { getView()?.goToApplicationSettings() }
         )
         this.getView()?.showAlertDialog(dialog)
     }
@@ -1102,7 +1102,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         }
         // 通信が出来ていないバイクが選ばれた場合はエラー表示
         if (item.bike.bleDeviceAddress == null) {
-            showNoInformationBikeDialog(item) { deleteNoInformationBikeAction(item) }
+            showNoInformationBikeDialog(item) { deleteBike(item.bike) }
             return
         }
         // 現在選択中のバイクを選択し、パワーメータ未接続の場合は接続処理を飛ばして次へ進む
@@ -1155,9 +1155,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 val data = AlertDialogData(
                     message = localization.dialog216Message,
                     negativeText = localization.dialog216NotAgree,
-                    negativeCallback = ::disconnectNotAgreeAction,
+                    negativeCallback = ::disconnect,
                     positiveText = localization.dialog216Agree,
-                    positiveCallback = { disconnectAgreeAction() },
+                    positiveCallback = { getView()?.goToZeroOffsetSettingScreen() },
                 )
                 getView()?.showAlertDialog(data)
                 return
