@@ -172,13 +172,13 @@ internal data class FineTuneModeItem(
         return AssistProfileFileData(
             fileName = fileName!!,
             displayName = displayName,
-            profileModeType = profileModeType,
+            profileMode = profileModeType,
             assistStartLevel = AssistStartLevel.fromLevelIndex(this.assistStartPosition),
-            assistCharacterPositions = assistCharacterPositions,
+            assistCharacterPosition = assistCharacterPositions,
             minTorqueLevel = MaxTorqueLevel.fromLevelIndex(this.torqueMinPos),
             maxTorqueLevel = MaxTorqueLevel.fromLevelIndex(this.torqueMaxPos),
             assistCarryOverLevel = AssistCarryOverLevel.fromLevelIndex(this.assistCarryOverPosition),
-            assistCutOffLevel = AssistCutOff.fromLevelIndex(this.assistCutOffPosition),
+            assistCutOff = AssistCutOff.fromLevelIndex(this.assistCutOffPosition),
             createdAt = this.createdAt ?: CommonDate.nowUnix(),
         )
     }
@@ -238,7 +238,7 @@ internal data class FineTuneModeItem(
             this.profileModeType,
             this.displayName,
             if (isNew) CommonDate.nowUnix() else this.createdAt,
-            this.assistCharacterPositions,
+            this.assistCharacterPositions.toMutableList(),
             this.torqueMinPos,
             this.torqueMaxPos,
             this.assistStartPosition,

@@ -72,11 +72,11 @@ data class FineTuneData(
         }
     }
 
-    fun toFineTuneModeItem(): FineTuneModeItem {
+    internal fun toFineTuneModeItem(): FineTuneModeItem {
         return FineTuneModeItem(
             fileName = this.fileName,
-            name = this.displayName,
-            selectedFileId = this.profileModeType,
+            displayName = this.displayName,
+            profileModeType = this.profileModeType,
             createdAt = this.createdAt,
             assistCharacterPositions = this.assistCharacterPositions,
             torqueMinPos = this.torqueMinPos,
@@ -99,13 +99,13 @@ data class FineTuneData(
         return AssistProfileFileData(
             fileName = fileName,
             displayName = displayName,
-            fileId = profileModeType,
+            profileMode = profileModeType,
             assistStartLevel = startLevel,
             maxTorqueLevel = maxTorque,
             minTorqueLevel = minTorque,
             assistCarryOverLevel = carryover,
             assistCutOff = cutOff,
-            selectedAssistCharacters = assistCharacterPositions,
+            assistCharacterPosition = assistCharacterPositions,
             createdAt = createdAt
         )
     }
