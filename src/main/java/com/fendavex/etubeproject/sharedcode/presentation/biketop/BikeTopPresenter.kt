@@ -65,7 +65,7 @@ class BikeTopPresenter(
         super.onCreate()
 
         // True when customizing without a connection to the current bike.
-        repository.unconnectedCustomize = !repository.isConnectedToCurrentBike
+        repository.isUnconnectedCustomize = !repository.isConnectedToCurrentBike
 
         getView()?.setHelpType(HelpType.TOP)
 
@@ -83,7 +83,7 @@ class BikeTopPresenter(
         setUpdateVersionChangeButtonVisible()
 
         // 内蔵は電圧を監視してバッテリレス状態を判定する
-        if (unitManager.getConnectedUnits().getMasterUnit() is FHUnit) {
+        if (unitManager.getConnectedUnits().masterUnit is FHUnit) {
             launch(mainLoopDispatcher) {
                 deps.notificationCenter.batteryResidualChannel.openSubscription().consumeEach { voltage ->
                     repository.unitVoltage = voltage
@@ -310,7 +310,7 @@ class BikeTopPresenter(
     fun onClickFirmwareVersionTypeButton() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            viewName = "Change Update Version Button(03)"
+            buttonId = "Change Update Version Button(03)"
         )
         // Switching back from PROTO to NORMAL also asks to confirm a latest-update check.
         // Switching to PROTO asks nothing.

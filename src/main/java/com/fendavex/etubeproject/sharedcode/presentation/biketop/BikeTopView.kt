@@ -55,5 +55,5 @@ interface BikeTopView : BaseView {
      * Every implementation reports BIKE_TOP unless it overrides this. The nullable return type is
      * fixed by BaseView's declaration.
      */
-    override fun getViewID(): ViewID? = ViewID.BIKE_TOP
+    override val viewID: ViewID? get() = ViewID.BIKE_TOP
 }

@@ -61,7 +61,7 @@ class BleConnectingCanceler {
         repository.isCreatingBike = false
         repository.connectedBike = null
         repository.powerMeterMagnetCalibration = null
-        repository.unitDataList = listOf()
+        repository.unitDataList = mutableListOf()
         repository.uploadAllUnitComponentFilesInBackground()
         repository.isAfterConnection = false
         // Dispatched last, after connection state in the repository has been reset.

@@ -1030,7 +1030,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             // unit counts as not connected.
             launch {
                 val powerMeterConnected =
-                    unitManager.getConnectedUnits().getPowerMeterUnit()?.isConnected ?: false
+                    unitManager.getConnectedUnits().powerMeterUnit?.isConnected ?: false
                 bikeConnectedResult(AccuracyDialogUtil.getConnectedBikeResult(powerMeterConnected))
             }
         }

@@ -762,7 +762,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            detail = "${itemType.name} Button($logId)"
+            buttonId = "${itemType.name} Button($logId)"
         )
     }
 
@@ -943,9 +943,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // ログ出力
         showMaintenanceItemLog(type)
         launch {
-            // Inside launch, plain this is the coroutine scope, so the presenter is named
-            // explicitly.
-            tapMaintenanceItem(type, this@MaintenancePresenter, transitionType, batteryType)
+            handleItemTapped(type, transitionType, batteryType)
         }
     }
 
@@ -957,7 +955,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // After a cancel, results are ignored and only the dialog is closed.
         if (isBatteryUpdateCanceled) {
             val view: MaintenanceView = this.view ?: return
-            dismissWirelessSwitchConfirmationDialog(view)
+            view.dismissWirelessSwitchConfirmationDialog()
             return
         }
         val readParameters = result.params
@@ -967,7 +965,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             if (view == null) {
                 showFailedAcquisitionDcasWInfoDialog()
             } else {
-                dismissWirelessSwitchConfirmationDialog(view)
+                view.dismissWirelessSwitchConfirmationDialog()
                 showFailedAcquisitionDcasWInfoDialog()
             }
             return
@@ -986,9 +984,9 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             targetDcasWSwitchUnit.version = result.version
             if (targetDcasWSwitchUnit.isEnabledX2Y2ByDefault) {
                 // WirelessRDMUを接続したらSHIFT2決定条件を登録する
-                unitManager.getConnectedUnits().getWirelessRDMUUnit()?.let { wirelessRDMUUnit ->
+                unitManager.getConnectedUnits().wirelessRDMUUnit?.let { wirelessRDMUUnit ->
                     DcasWUnitDataLink.getDcasWSW2StepPress(
-                        wirelessRDMUUnit.getUnit().getSlotNo().toByte(),
+                        wirelessRDMUUnit.unit.slotNo.toByte(),
                         targetDcasWSwitchUnit.pairingField!!
                     )
                 }
@@ -999,7 +997,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
 
         if (result.isShift2Success) {
-            targetDcasWSwitchUnit.buttonX2Y2Loaded = true
+            targetDcasWSwitchUnit.isButtonX2Y2Loaded = true
         }
 
         targetDcasWSwitchUnit.updateWirelessSettingValues(readParameters)
@@ -1013,9 +1011,9 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
 
         val targetUpdateDcasWBatteryItem: MaintenanceDcasWBatteryItem = this.targetUpdateDcasWBatteryItem
-        targetUpdateDcasWBatteryItem.setBatteryState(targetDcasWSwitchUnit.batteryLevel)
+        targetUpdateDcasWBatteryItem.batteryState = targetDcasWSwitchUnit.batteryLevel
 
-        targetDcasWSwitchUnit.fwVersionUpdated = true
+        targetDcasWSwitchUnit.isFWVersionUpdated = true
 
         this.currentBike?.updateLatestPreset(Units(targetDcasWSwitchUnit))
         view?.showSuccessIconInWirelessSwitchConfirmationDialog()
@@ -1028,22 +1026,22 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // SW_A, 0x11 both. 0x01 and 0x10 reset every other button, while 0x00 and 0x11 touch only
         // SW_A and SW_B. Any other value leaves the flags unchanged.
         if (shift2StepPressValue == 0x00.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 val conditionType = it.conditionType
                 if (conditionType == SwitchConditionType.SW_A || conditionType == SwitchConditionType.SW_B) {
                     it.useX2Y2 = false
                 }
             }
         } else if (shift2StepPressValue == 0x01.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 it.useX2Y2 = it.conditionType == SwitchConditionType.SW_B
             }
         } else if (shift2StepPressValue == 0x10.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 it.useX2Y2 = it.conditionType == SwitchConditionType.SW_A
             }
         } else if (shift2StepPressValue == 0x11.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 val conditionType = it.conditionType
                 if (conditionType == SwitchConditionType.SW_A || conditionType == SwitchConditionType.SW_B) {
                     it.useX2Y2 = true

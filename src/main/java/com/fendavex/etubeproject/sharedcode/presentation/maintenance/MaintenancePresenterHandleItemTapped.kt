@@ -7,8 +7,8 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 suspend fun MaintenancePresenter.handleItemTapped(
     item: MaintenanceItemType,
-    transitionType: ErrorLogTransitionType,
-    batteryImageType: DcasWBatteryImageType,
+    transitionType: ErrorLogTransitionType?,
+    batteryImageType: DcasWBatteryImageType?,
 ) {
     when (item) {
         MaintenanceItemType.FRONT -> {
@@ -49,7 +49,7 @@ suspend fun MaintenancePresenter.handleItemTapped(
             view?.goToRideDataScreen()
         }
         MaintenanceItemType.ERROR_LOG -> {
-            view?.goToErrorLogScreen(transitionType)
+            view?.goToErrorLogScreen(transitionType!!)
         }
         MaintenanceItemType.DCAS_W_BATTERY -> {
             onBatteryItemTapped(batteryImageType)

@@ -13,10 +13,10 @@ suspend fun MaintenancePresenter.runBatteryUpdateDialog(message: String) {
     // Without the timer lock, release it again and give control back to the user
     if (lockFHGlobalTimerStatus()) {
         view?.showWirelessSwitchConfirmationDialog(
-            title = message,
-            image = targetUpdateDcasWBatteryItem.confirmDialogImage,
-            ok = CommonImage("ic_check_ok"),
-            cancel = localization.commonSkipUppercase)
+            message = message,
+            unitImage = targetUpdateDcasWBatteryItem.confirmDialogImage,
+            successIcon = CommonImage("ic_check_ok"),
+            text = localization.commonSkipUppercase)
             {
                 // Skip marks this battery's update as canceled, stops the receiver and moves on to
                 // the next battery.

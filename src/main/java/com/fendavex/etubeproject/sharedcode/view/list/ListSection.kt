@@ -4,7 +4,7 @@ package com.fendavex.etubeproject.sharedcode.view.list
  * リストセクション
  */
 interface ListSection : ListRow, HavingCellType {
-    val title: String
+    val title: String?
     val items: List<ListItem>
 
     /**
