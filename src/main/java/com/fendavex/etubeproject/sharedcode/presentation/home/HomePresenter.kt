@@ -510,7 +510,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         bikeItems = repository.myBikes.map { HomeBikeItem.make(it) }
 
         // Launched separately, so the rest of the refresh does not wait for it.
-        launch { bikeItems.updateAfterRefresh() }
+        launch { refreshBikeThumbs() }
 
         // viewType must be assigned here, before it is read below; it is lateinit.
         viewType = makeViewType()
@@ -583,7 +583,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             // Only the OFF state gets a click handler. Bluetooth is checked before GPS, so the GPS
             // dialog appears only when Bluetooth is on, and the click does nothing when both are
             // enabled.
-            view?.setBikeConnectionState(bikeConnectionState, onClick = {
+            view?.setBikeConnectionState(bikeConnectionState, callback = {
                 if (!bleManager.isBleEnabled) {
                     showBleOffDialog()
                 } else if (!gpsManager.isGpsEnabled) {
@@ -801,7 +801,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         var showSCMDialog = false
         // Without a Fendavex ID login, the consent checks are skipped and the sync runs directly.
         if (repository.loginState.isLoggedInFendavexId) {
-            val app = applicationController.getApp()
+            val app = applicationController.app
             app.getGigyaAccount(true)?.run {
                 // the marketing permission dialog is shown when neither consent has been answered yet
                 showSCMDialog =
@@ -967,7 +967,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 val view = getView() ?: return
                 view.goToCameraRollScreen()
             }
-            ImageSource.BIKE_BRAND -> {}
+            ImageSource.NONE, ImageSource.BIKE_BRAND -> {}
         }
     }
 

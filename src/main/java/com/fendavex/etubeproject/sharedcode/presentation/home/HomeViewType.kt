@@ -7,5 +7,10 @@ package com.fendavex.etubeproject.sharedcode.presentation.home
 enum class HomeViewType {
     NOT_LOGGED_IN,
     NO_BIKE,
-    BIKE_LIST
+    BIKE_LIST;
+
+    /**
+     * The tap-to-connect button stands in for the bike list, so it shows only without one.
+     */
+    val isConnectButtonVisible: Boolean get() = this != BIKE_LIST
 }
