@@ -401,29 +401,29 @@ class CustomizeAssistProfilePresetPresenter(
         // slot is being edited.
         return if (isProfile1) {
             AssistProfilePresetDataParameter(
-                profile1Setting = profileSetting,
-                profile2Setting = pairingProfileSetting,
-                profile1Before = beforeSetting,
-                profile2Before = pairingBeforeSetting,
-                defaultProfile1Setting,
-                defaultProfile2Setting,
-                maxTorqueMinMax,
-                ProfileType.P1,
-                directoryPath,
-                destinationType,
+                userProfile1Setting = profileSetting,
+                userProfile2Setting = pairingProfileSetting,
+                initialProfile1Setting = beforeSetting,
+                initialProfile2Setting = pairingBeforeSetting,
+                defaultProfile1Setting = defaultProfile1Setting,
+                defaultProfile2Setting = defaultProfile2Setting,
+                maxTorqueMinMax = maxTorqueMinMax,
+                selectedProfileType = ProfileType.P1,
+                directoryPath = directoryPath,
+                destinationType = destinationType,
             )
         } else {
             AssistProfilePresetDataParameter(
-                profile1Setting = pairingProfileSetting,
-                profile2Setting = profileSetting,
-                profile1Before = pairingBeforeSetting,
-                profile2Before = beforeSetting,
-                defaultProfile1Setting,
-                defaultProfile2Setting,
-                maxTorqueMinMax,
-                ProfileType.P2,
-                directoryPath,
-                destinationType,
+                userProfile1Setting = pairingProfileSetting,
+                userProfile2Setting = profileSetting,
+                initialProfile1Setting = pairingBeforeSetting,
+                initialProfile2Setting = beforeSetting,
+                defaultProfile1Setting = defaultProfile1Setting,
+                defaultProfile2Setting = defaultProfile2Setting,
+                maxTorqueMinMax = maxTorqueMinMax,
+                selectedProfileType = ProfileType.P2,
+                directoryPath = directoryPath,
+                destinationType = destinationType,
             )
         }
     }
@@ -581,11 +581,11 @@ class CustomizeAssistProfilePresetPresenter(
         index: Int?
     ) {
         if (isProfile1) {
-            repository.setProfile1AssistProfilePresetItemWithoutFiles(item)
+            repository.profile1AssistProfilePresetItemWithoutFiles = item
             // The index is null when the item is not in settingsWithoutFiles.
             selectedProfile1ItemWithoutFilesIndex = index
         } else {
-            repository.setProfile2AssistProfilePresetItemWithoutFiles(item)
+            repository.profile2AssistProfilePresetItemWithoutFiles = item
             selectedProfile2ItemWithoutFilesIndex = index
         }
     }
@@ -724,7 +724,7 @@ class CustomizeAssistProfilePresetPresenter(
      * アシストプロファイル初回使用時のみ
      */
     internal suspend fun showGuidanceDialog(completion: () -> Unit) {
-        val isAssistProfileFirstTime = repository.getShouldShowAssistProfileGuidance()
+        val isAssistProfileFirstTime = repository.shouldShowAssistProfileGuidance
         // Once the guidance flag is off, the dialog is skipped and completion runs at once.
         if (!isAssistProfileFirstTime) {
             completion()
@@ -740,7 +740,7 @@ class CustomizeAssistProfilePresetPresenter(
                 checkBoxText = localization.m10NotAskAgain,
                 positiveButtonText = localization.commonOK,
                 positiveAction = {
-                    repository.setShouldShowAssistProfileGuidance(isShow = !repository.getShouldShowAssistProfileGuidance())
+                    repository.shouldShowAssistProfileGuidance = !repository.shouldShowAssistProfileGuidance
                 },
                 negativeAction = {
                     isAlreadyDisplayedGuidanceDialog = true
@@ -777,8 +777,8 @@ class CustomizeAssistProfilePresetPresenter(
 
         view.updateApplyButton(
             canApply = canApplySetting(
-                profile1Item = selectedProfile1Item,
-                profile2Item = selectedProfile2Item
+                profile1ItemAfterEdit = selectedProfile1Item,
+                profile2ItemAfterEdit = selectedProfile2Item
             )
         )
     }
@@ -1261,7 +1261,7 @@ class CustomizeAssistProfilePresetPresenter(
     fun onItemTapped(isProfile1: Boolean, item: AssistProfilePresetItem?) {
         // Recorded before any early return, so a tap on a disabled profile, or one with no
         // other-profile selection, still marks which profile was chosen.
-        repository.setAssistProfile1ItemSelected(isProfile1)
+        repository.isAssistProfile1ItemSelected = isProfile1
         if (item != null) {
             // Taps on a disabled profile's existing item are ignored; the add-new branch below has
             // no such check.

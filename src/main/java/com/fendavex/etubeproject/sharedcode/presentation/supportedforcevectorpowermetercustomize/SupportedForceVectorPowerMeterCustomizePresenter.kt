@@ -468,7 +468,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         // The angle is stored in the repository only after the meter reports success. The mock
         // path stores nothing.
         if (result == PowerMeterDataLinks.CalibrationResult.SUCCESS) {
-            repository.setPowerMeterMagnetCalibration(angle)
+            repository.powerMeterMagnetCalibration = angle
         }
         return result
     }
@@ -577,7 +577,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     getView()?.showDialogG(
         message = localization.dialog77UnexpectedErrorMessage,
         buttonText = localization.commonOK,
-        onClicked = { getView()?.goToHomeScreen() }
+        buttonClickCallback = { getView()?.goToHomeScreen() }
     )
   }
 
