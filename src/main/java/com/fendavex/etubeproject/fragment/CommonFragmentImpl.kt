@@ -211,7 +211,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             ) { _, _ ->
                 val navCont = getMainActivity()
                     ?.viewModel
-                    ?.currentFragment?.value?.fragment
+                    ?.currentFragment?.value?.getFragment()
                 // A null fragment counts as not HomeFragment, so the home screen is requested
                 // whenever shouldGoToHomeScreen is true and home is not already showing.
                 if (navCont !is HomeFragment && shouldGoToHomeScreen) {

@@ -207,7 +207,7 @@ class UpdateCheckFragment(
         // Inflated with a null root because the dialog supplies the parent. The layout must
         // contain text_message, since the next line uses it without a null check.
         val contentView = View.inflate(context, R.layout.content_loading_dialog, null)
-        contentView.findViewById<TextView>(R.id.text_message).text = message
+        contentView.findViewById<TextView>(R.id.text_message)!!.text = message
         // The dismiss listener below logs closing with this first message. Later updates that
         // change the shown text do not change the logged one.
         DialogID.openDialog(message)
