@@ -66,7 +66,8 @@ abstract class BaseDialogFragment(private val commonFragment: CommonFragmentImpl
      * CommonFragmentの実装メソッド
      */
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment
+        get() = this
 
     /**
      * Every CommonFragment and BaseView member from here on forwards its arguments unchanged to

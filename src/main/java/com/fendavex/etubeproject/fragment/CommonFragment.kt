@@ -9,5 +9,5 @@ interface CommonFragment : BaseView {
     /**
      * Interfaces cannot extend the Fragment class, so it is exposed here instead.
      */
-    fun getFragment(): Fragment
+    val fragment: Fragment
 }

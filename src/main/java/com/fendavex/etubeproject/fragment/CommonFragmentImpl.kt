@@ -211,7 +211,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             ) { _, _ ->
                 val navCont = getMainActivity()
                     ?.viewModel
-                    ?.currentFragment?.value?.getFragment()
+                    ?.currentFragment?.value?.fragment
                 // A null fragment counts as not HomeFragment, so the home screen is requested
                 // whenever shouldGoToHomeScreen is true and home is not already showing.
                 if (navCont !is HomeFragment && shouldGoToHomeScreen) {
@@ -410,9 +410,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * observer is bound to this fragment's lifecycle and fires for every value set, with no reset.
      */
     override fun goToPassKeyInputScreen(onPassKeyInputResult: (PassKeyInputResult) -> Unit) {
-        getFragment().findNavController().navigate(R.id.action_global_passkeyInputDialogFragment)
+        fragment.findNavController().navigate(R.id.action_global_passkeyInputDialogFragment)
         sharedViewModel.passKeyInputResult = MutableLiveData()
-        sharedViewModel.passKeyInputResult?.observe(getFragment()) { result ->
+        sharedViewModel.passKeyInputResult?.observe(fragment) { result ->
             onPassKeyInputResult.invoke(result)
         }
     }
@@ -427,7 +427,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         val message = localization.dialog26ChangePasskeyMessage
         DialogID.openDialog(message, DialogID.DIALOG_26)
         ETubeApplication.instance.currentAlertDialog =
-            AlertDialog.Builder(getFragment().requireActivity())
+            AlertDialog.Builder(fragment.requireActivity())
                 .setTitle(localization.m2Passkey)
                 .setMessage(message)
                 .setNegativeButton(localization.dialog26ChangePasskeyOption2) { _, _ ->
@@ -451,9 +451,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * start no-ops.
      */
     override fun goToPasskeyChangeScreen(onPassKeyChangeResult: (PassKeyChangeResult) -> Unit) {
-        getFragment().findNavController().navigate(R.id.action_global_passkeyChangeFragment)
+        fragment.findNavController().navigate(R.id.action_global_passkeyChangeFragment)
         sharedViewModel.passKeyChangeResult = MutableLiveData()
-        sharedViewModel.passKeyChangeResult?.observe(getFragment()) {
+        sharedViewModel.passKeyChangeResult?.observe(fragment) {
             if (it == null) return@observe
             onPassKeyChangeResult.invoke(it)
             sharedViewModel.passKeyChangeResult?.value = null
@@ -592,7 +592,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     }
 
     override fun showFirmwareRestoreConfirmationAlert(onCancel: () -> Unit) {
-        val context = getFragment().activity ?: return
+        val context = fragment.activity ?: return
 
         DialogID.openDialog(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
@@ -613,7 +613,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     }
 
     override fun showUpdateAgreementDialog() {
-        getFragment().findNavController().navigate(NavGraphConnectionDirections.actionGlobalUpdateAgreementDialogFragment())
+        fragment.findNavController().navigate(NavGraphConnectionDirections.actionGlobalUpdateAgreementDialogFragment())
     }
 
     override fun showGuidanceDialogSuspending(
@@ -821,7 +821,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     override fun goToRestoreUnitDetectionErrorScreen() {
         val transitionAction = NavGraphConnectionDirections
             .actionGlobalRestoreUnitDetectionErrorFragment()
-        getFragment().findNavController().navigate(transitionAction)
+        fragment.findNavController().navigate(transitionAction)
     }
 
     override fun dismissKeyboard() {
@@ -829,7 +829,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     }
 
     override fun goToDualMiconErrorScreen() {
-        getFragment().findNavController().navigate(NavGraphConnectionDirections.actionGlobalDualMiconErrorFragment())
+        fragment.findNavController().navigate(NavGraphConnectionDirections.actionGlobalDualMiconErrorFragment())
     }
 
     override fun goToUpdateCheckScreen(updateCheckItem: UpdateCheckItems, callback: () -> Unit) {
@@ -873,7 +873,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * on the home screen being current by the time navigate is called.
      */
     override fun backToBleScannerScreen(transitionType: BleConnectionTransitionType) {
-        val navCont = getFragment().findNavController()
+        val navCont = fragment.findNavController()
         when (transitionType) {
             BleConnectionTransitionType.CHANGE_WIRELESS_UNIT -> {
                 goBack()
@@ -949,10 +949,10 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
 
         val result = sharedViewModel.compatibilityErrorResult
         if (result == null) {
-            getFragment().findNavController().navigate(R.id.action_global_compatibilityErrorFragment)
+            fragment.findNavController().navigate(R.id.action_global_compatibilityErrorFragment)
             return
         }
-        result.observe(getFragment()) {
+        result.observe(fragment) {
             if (it == null) return@observe
 
             onFinishCompatibilityError(it)
@@ -963,11 +963,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             }
             sharedViewModel.compatibilityErrorResult?.value = null
         }
-        getFragment().findNavController().navigate(R.id.action_global_compatibilityErrorFragment)
+        fragment.findNavController().navigate(R.id.action_global_compatibilityErrorFragment)
     }
 
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     /**
      * Uri.parse does no validation. startActivity throws ActivityNotFoundException when nothing

@@ -156,7 +156,7 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
         onMiddleButtonTapped: () -> Unit,
         bottomButtonMessage: String
     ) {
-        val dialogView = View.inflate(getFragment().context, R.layout.content_row_button_dialog, null)
+        val dialogView = View.inflate(fragment.context, R.layout.content_row_button_dialog, null)
 
         DialogID.openDialog(title)
 
@@ -203,7 +203,7 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
     }
 
     override fun update(items: List<AutoShiftSettingItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     override fun updateApplyButton(isEnabled: Boolean) {

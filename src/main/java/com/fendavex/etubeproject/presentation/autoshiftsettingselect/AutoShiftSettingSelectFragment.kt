@@ -67,7 +67,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         auto1PageAdapter = AutoShiftPageAdapter(hasScrollGuide = true) {
             presenter.onPanelTapped(ShiftingMode.AUTO1)
         }.apply {
-            setItems(auto1Items)
+            items = auto1Items
         }
         binding.viewPagerAuto1.adapter = auto1PageAdapter
 
@@ -81,7 +81,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         auto2PageAdapter = AutoShiftPageAdapter(hasScrollGuide = true) {
             presenter.onPanelTapped(ShiftingMode.AUTO2)
         }.apply {
-            setItems(auto2Items)
+            items = auto2Items
         }
         binding.viewPagerAuto2.adapter = auto2PageAdapter
 
@@ -93,7 +93,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
             presenter.onPanelTapped(ShiftingMode.MANUAL)
         }.apply {
             // Manual always has exactly one page, so it has no scroll guide.
-            setItems(listOf(manualItem))
+            items = listOf(manualItem)
         }
         binding.viewPagerManual.adapter = manualPageAdapter
 

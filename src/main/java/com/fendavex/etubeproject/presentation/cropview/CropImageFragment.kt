@@ -136,7 +136,7 @@ class CropImageFragment : BaseFragment(), CropImageView, com.canhub.cropper.Crop
 
     override fun startCrop() {
         binding.cropImageView.croppedImageAsync()
-        binding.cropImageView.setShowProgressBar(false)
+        binding.cropImageView.showProgressBar = false
     }
 
     override fun setBackTitle(title: String) {

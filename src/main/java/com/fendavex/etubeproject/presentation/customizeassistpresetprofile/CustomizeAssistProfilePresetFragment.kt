@@ -276,11 +276,11 @@ class CustomizeAssistProfilePresetFragment: BaseFragment(),
      */
     override fun update(graphData: List<AssistGraphData>, items: List<AssistProfilePresetItem>, isProfile1: Boolean) {
         if (isProfile1) {
-            profile1Adapter.setGraphData(graphData)
-            profile1Adapter.setItems(items)
+            profile1Adapter.graphData = graphData
+            profile1Adapter.items = items
         } else {
-            profile2Adapter.setGraphData(graphData)
-            profile2Adapter.setItems(items)
+            profile2Adapter.graphData = graphData
+            profile2Adapter.items = items
         }
     }
 

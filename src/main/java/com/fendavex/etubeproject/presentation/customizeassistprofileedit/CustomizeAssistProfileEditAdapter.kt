@@ -100,7 +100,7 @@ class CustomizeAssistProfileEditAdapter(
                 // Filters also apply to later setText calls, so the length limit and alphanumeric
                 // rule hold for bound values as well as typed ones.
                 binding.editValue.filters = listing.toTypedArray()
-                binding.editValue.setOnEndEditing {
+                binding.editValue.onEndEditing = {
                     // Park focus on the hidden holder so the keyboard can close
                     binding.editInvisibleFocusHolder.inputType = InputType.TYPE_NULL
                     binding.editInvisibleFocusHolder.requestFocus()

@@ -165,7 +165,7 @@ class CustomizeSCEWAdapter(
                 }
 
                 // The keyboard is hidden before the edited text is passed on with its item.
-                binding.editValue.setOnEndEditing {
+                binding.editValue.onEndEditing = {
                     hideKeyboard()
                     onChangeItemValue(item, binding.editValue.text.toString())
                 }

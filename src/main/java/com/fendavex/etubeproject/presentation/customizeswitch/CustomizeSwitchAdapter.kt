@@ -366,7 +366,7 @@ class CustomizeSwitchAdapter(
                 // This local `adapter` shadows RecyclerView.adapter inside apply, which is why the
                 // assignment below must use `this.adapter`.
                 val adapter = CustomizeSuspensionControlButtonAdapter(onSuspensionControlItemTapped, item.isHighlighted)
-                adapter.setItems(item.makeSwitchButtonItems())
+                adapter.items = item.makeSwitchButtonItems()
                 binding.recyclerSwitchButton.apply {
                     layoutManager = LinearLayoutManager(context)
                     this.adapter = adapter

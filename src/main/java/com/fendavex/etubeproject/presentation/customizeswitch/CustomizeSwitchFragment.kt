@@ -244,7 +244,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     override fun updateSwitchSettingItem(items: List<CustomizeSwitchViewItem>) {
         // The adapter is updated on a later pass of the main-thread queue, not inside this call.
         binding.recycler.post {
-            adapter.setItems(items)
+            adapter.items = items
         }
 
     }

@@ -390,7 +390,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             setOnEditorActionListener(firstPairingUnitEditorActionListener)
             // Losing focus when editing ends keeps at most one ID field focused with a visible
             // cursor.
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.FIRST)
             }
         }
@@ -415,7 +415,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.SECOND, hasFocus)
             }
             setOnEditorActionListener(secondPairingUnitEditorActionListener)
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.SECOND)
             }
         }
@@ -440,7 +440,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.THIRD, hasFocus)
             }
             setOnEditorActionListener(thirdPairingUnitEditorActionListener)
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.THIRD)
             }
         }
@@ -465,7 +465,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.FOURTH, hasFocus)
             }
             setOnEditorActionListener(fourthPairingUnitEditorActionListener)
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.FOURTH)
             }
         }

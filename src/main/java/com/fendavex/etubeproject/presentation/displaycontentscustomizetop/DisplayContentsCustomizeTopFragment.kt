@@ -91,13 +91,13 @@ class DisplayContentsCustomizeTopFragment : BaseFragment(), DisplayContentsCusto
         binding = FragmentDisplayContentsCustomizeTopBinding.bind(v)
         // Registered here and cleared in onDestroy, so the shared view model does not keep this
         // screen's presenter after it is gone.
-        sharedViewModel.setDisplayContentsCustomizeTopListener(presenter)
+        sharedViewModel.displayContentsCustomizeTopListener = presenter
         return v
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        sharedViewModel.setDisplayContentsCustomizeTopListener(null)
+        sharedViewModel.displayContentsCustomizeTopListener = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -136,7 +136,7 @@ class FeedbackAdapter(
                     )
                     // When editing ends, focus is dropped first and then the full text is passed
                     // to onChangeDetailValue.
-                    setOnEndEditing {
+                    onEndEditing = {
                         with(holder.binding as ItemFeedbackDetailBinding) {
                             editDetail.clearFocus()
                             onChangeDetailValue("${editDetail.text}")

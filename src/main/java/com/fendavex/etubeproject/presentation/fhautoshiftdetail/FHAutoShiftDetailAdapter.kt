@@ -123,7 +123,7 @@ class FHAutoShiftDetailAdapter(
                     holder.binding.editValue.transformationMethod =
                         NumericKeyboardTransformationMethod()
                 }
-                holder.binding.editValue.setOnEndEditing {
+                holder.binding.editValue.onEndEditing = {
                     hideKeyboard()
                 }
                 holder.binding.editValue.setOnEditorActionListener { _, actionId, _ ->

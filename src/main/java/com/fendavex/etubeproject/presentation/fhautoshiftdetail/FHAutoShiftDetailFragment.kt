@@ -204,7 +204,7 @@ class FHAutoShiftDetailFragment : BaseFragment(), FHAutoShiftDetailView {
     }
 
     override fun update(items: List<AutoShiftSettingItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     override fun updateDefaultButton(isEnabled: Boolean) {

@@ -311,8 +311,8 @@ class FirmwareUpdateFragment : BaseFragment(), FirmwareUpdateView, BikeTopChildF
 
     override fun updateItems(items: ListSections, type: FirmwareVersionType) {
         // The items are set before the version type.
-        adapter.setListItems(items)
-        adapter.setFirmwareUpdateVersionType(type)
+        adapter.listItems = items
+        adapter.firmwareUpdateVersionType = type
     }
 
     override fun showDebugMenuDialog(

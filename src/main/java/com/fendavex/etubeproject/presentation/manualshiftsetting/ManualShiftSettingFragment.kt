@@ -135,7 +135,7 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
     }
 
     override fun updateItems(items: List<ManualShiftSettingItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     /**

@@ -88,7 +88,7 @@ class MockUnitSelectorFragment : BaseFragment(), MockUnitSelectorView {
         )
         // The args are stored before navigating so that they are in place when the connection
         // graph opens.
-        repository.setBleConnectionArgs(args)
+        repository.bleConnectionArgs = args
 
         val directions = NavGraphHomeDirections.actionGlobalNavGraphConnection()
         this.mainActivity?.navigateToHomeDestination(

@@ -308,14 +308,14 @@ class PowerMeterMagnetCalibrationShootingFragment : BaseFragment(), PowerMeterMa
         // is already true on a second call and prevents adding it twice.
         if (horizontalWarningDialog.isAdded) return
         horizontalWarningDialog.apply {
-            setDialogValue(dialogValue)
+            this.dialogValue = dialogValue
             showNow(activity.supportFragmentManager, "PowerMeterHorizontalWarningDialogFragment")
         }
     }
 
     override fun onChangeHorizontalWarningDialogAngle(dialogValue: String) {
         // Updates the same instance whether or not it is currently shown.
-        horizontalWarningDialog.setDialogValue(dialogValue)
+        horizontalWarningDialog.dialogValue = dialogValue
     }
 
     override fun dismissHorizontalWarningDialog() {

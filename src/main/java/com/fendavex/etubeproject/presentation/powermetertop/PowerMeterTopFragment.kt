@@ -144,8 +144,8 @@ class PowerMeterTopFragment : BaseFragment(),
 
         // Registered here and cleared in onDestroyView, so the shared model never holds this
         // fragment once its view is gone.
-        sharedViewModel.setBikeTopChildDelegate(this)
-        sharedViewModel.setPowerMeterTopListener(presenter)
+        sharedViewModel.bikeTopChildDelegate = this
+        sharedViewModel.powerMeterTopListener = presenter
 
         return binding.root
     }
@@ -153,8 +153,8 @@ class PowerMeterTopFragment : BaseFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
 
-        sharedViewModel.setBikeTopChildDelegate(null)
-        sharedViewModel.setPowerMeterTopListener(null)
+        sharedViewModel.bikeTopChildDelegate = null
+        sharedViewModel.powerMeterTopListener = null
 
         _binding = null
     }

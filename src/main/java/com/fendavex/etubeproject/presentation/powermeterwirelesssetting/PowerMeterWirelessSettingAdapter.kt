@@ -126,7 +126,7 @@ class PowerMeterWirelessSettingAdapter(
                     binding.editValue.transformationMethod = NumericKeyboardTransformationMethod()
                 }
 
-                binding.editValue.setOnEndEditing {
+                binding.editValue.onEndEditing = {
                     hideKeyboard()
                     if (isNrfOnlyUnit()) {
                         // The flag is used once: it is cleared here, and this end-editing event

@@ -291,7 +291,7 @@ class ShiftModeFragment : BaseFragment(), ShiftModeView {
         // A fresh LiveData replaces any earlier one, so observers of the old one never receive
         // this result. The flag is true and the items come from the same parameter passed to the
         // navigation.
-        sharedViewModel.setSynchronizedShiftSettingResult(MutableLiveData())
+        sharedViewModel.synchronizedShiftSettingResult = MutableLiveData()
 
         sharedViewModel.synchronizedShiftSettingResult?.value = SynchronizedShiftSettingResult(
             true,

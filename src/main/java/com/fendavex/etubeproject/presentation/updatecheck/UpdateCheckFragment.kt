@@ -68,7 +68,7 @@ class UpdateCheckFragment(
      * checks again, so no stale Context is kept.
      */
     private val context: Context
-        get() = commonFragment.getFragment().requireContext()
+        get() = commonFragment.fragment.requireContext()
 
     /**
      * Non-null from showLoadingDialog until dismissLoadingDialog. It is the only record of whether

@@ -41,7 +41,7 @@ class WriteSettingsFileSelectFragment : BaseFragment(), WriteSettingsFileSelectV
 
     private fun onClickDoneButton() {
         // Every row is rebound so it reflects the new editing state.
-        adapter.setEditing(false)
+        adapter.editing = false
         adapter.notifyDataSetChanged()
         binding.btnTrash.visibility = View.VISIBLE
         binding.btnDone.visibility = View.GONE
@@ -50,7 +50,7 @@ class WriteSettingsFileSelectFragment : BaseFragment(), WriteSettingsFileSelectV
 
     private fun onClickTrashButton() {
         // Back stays hidden while editing, and only Done restores it.
-        adapter.setEditing(true)
+        adapter.editing = true
         adapter.notifyDataSetChanged()
         binding.btnTrash.visibility = View.GONE
         binding.btnDone.visibility = View.VISIBLE

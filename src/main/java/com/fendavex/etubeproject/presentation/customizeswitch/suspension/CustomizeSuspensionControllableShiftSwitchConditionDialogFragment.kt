@@ -158,7 +158,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         buttonAdapter = CustomizeSuspensionControllableShiftSwitchButtonAdapter(
             callback = presenter::onSwitchItemTapped
         )
-        buttonAdapter.setItems(buttonItemList)
+        buttonAdapter.items = buttonItemList
         binding.recyclerSwitchButton.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = buttonAdapter
@@ -168,7 +168,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         suspensionAdapter = CustomizeSuspensionControllableShiftSwitchConditionDialogAdapter(
             presenter::onSuspensionSwitchTapped
         )
-        suspensionAdapter.setItems(suspensionItemList)
+        suspensionAdapter.items = suspensionItemList
         binding.textFirmer.setText(getLocalization().commonsFirmer)
         binding.textFirmer.setText(getLocalization().commonsSofter)
         binding.recyclerSuspension.apply {
@@ -304,12 +304,12 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
      * single changed row.
      */
     override fun updateSuspensionControllableShiftSwitchItem(items: List<CustomizeSuspensionButtonItem>) {
-        suspensionAdapter.setItems(items)
+        suspensionAdapter.items = items
         suspensionAdapter.notifyDataSetChanged()
     }
 
     override fun updateSwitchSettingItem(items: List<CustomizeSwitchButtonItem>) {
-        buttonAdapter.setItems(items)
+        buttonAdapter.items = items
         buttonAdapter.notifyDataSetChanged()
     }
 

@@ -758,20 +758,20 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
 				// The down frame may move from the row's first item down to the up frame's bottom.
 				// The up frame may move from the down frame's top to the last item, at
 				// csTeethList.size - 1.
-				downFrame.setLimitYTop(mapItems.gearRatioTextViews[frameNo][0].top.toFloat())
-				downFrame.setLimitYBottom(upFrame.bottom.toFloat())
-				upFrame.setLimitYTop(downFrame.top.toFloat())
-				upFrame.setLimitYBottom(
-						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].bottom.toFloat())
+				downFrame.limitYTop = mapItems.gearRatioTextViews[frameNo][0].top.toFloat()
+				downFrame.limitYBottom = upFrame.bottom.toFloat()
+				upFrame.limitYTop = downFrame.top.toFloat()
+				upFrame.limitYBottom =
+						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].bottom.toFloat()
 			} else {
-				downFrame.setLimitYTop(mapItems.gearRatioTextViews[frameNo][0].y)
+				downFrame.limitYTop = mapItems.gearRatioTextViews[frameNo][0].y
 				// In XY mode the bottom is y plus the up frame's height, not the item's own
 				// height.
-				downFrame.setLimitYBottom(upFrame.y + upFrame.height)
-				upFrame.setLimitYTop(downFrame.y)
-				upFrame.setLimitYBottom(
+				downFrame.limitYBottom = upFrame.y + upFrame.height
+				upFrame.limitYTop = downFrame.y
+				upFrame.limitYBottom =
 						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].y + upFrame
-								.height)
+								.height
 			}
 
 			if (presenter.isThreeTeeth()) {
