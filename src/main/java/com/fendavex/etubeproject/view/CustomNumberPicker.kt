@@ -37,14 +37,14 @@ class CustomNumberPicker constructor(context: Context, attrs: AttributeSet? = nu
         val pickerLayoutWidth = (resources.displayMetrics.widthPixels - (scale * MARGIN))
         var currentTextSize = view.textSize
         var textWidth =
-            view.paint.measureText(PickerDialogFragment.getLongestText())
+            view.paint.measureText(PickerDialogFragment.longestText)
         // Shrinks the text one unit at a time until the longest picker text fits, stopping at
         // MIN_TEXT_SIZE.
         while (pickerLayoutWidth < textWidth) {
             if (currentTextSize > MIN_TEXT_SIZE) {
                 currentTextSize--
                 view.textSize = currentTextSize
-                textWidth = view.paint.measureText(PickerDialogFragment.getLongestText())
+                textWidth = view.paint.measureText(PickerDialogFragment.longestText)
             } else {
                 view.textSize = MIN_TEXT_SIZE
                 break

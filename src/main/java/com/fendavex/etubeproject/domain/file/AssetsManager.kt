@@ -22,7 +22,7 @@ class AssetsManager
          * value fixed at class load.
          */
         private val languageCode: String
-            get() = repository.getLanguageCode().code
+            get() = repository.languageCode.code
 
         private val ANDROID_ASSET_URI = Uri.parse(ContentResolver.SCHEME_FILE + ":///" + "android_asset")
 

@@ -40,7 +40,7 @@ class ApplicationSettingFragment : BaseFragment(), ApplicationSettingView {
         ApplicationSettingPresenter(this, ETubeApplication.instance.dataRepository)
     }
     private lateinit var adapter: ApplicationSettingAdapter
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    override val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The presenter is told before the whole activity finishes, so back never pops to a
             // previous fragment here.
@@ -48,8 +48,6 @@ class ApplicationSettingFragment : BaseFragment(), ApplicationSettingView {
             requireActivity().finish()
         }
     }
-
-    override fun getOnBackPressedCallback() = onBackPressedCallback
 
     override fun onCreateView(
         inflater: LayoutInflater,

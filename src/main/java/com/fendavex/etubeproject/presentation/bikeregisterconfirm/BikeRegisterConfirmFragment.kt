@@ -64,7 +64,7 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
 
     override val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val navController = getCurrentNavController()?.value ?: return
+            val navController = currentNavController?.value ?: return
             // Pops back to bikeRegisterFragment and keeps it, so it becomes the visible screen.
             // Without a current nav controller the press is ignored.
             navController.popBackStack(R.id.bikeRegisterFragment, false)
@@ -241,7 +241,7 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
         pickImage.launch(intent)
     }
 
-    override fun getSelectedImageUri(): String? {
+    override val selectedImageUri: String? get() {
         return selectedBikeImageUri?.toString()
     }
 
@@ -349,7 +349,7 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
     /**
      * Returns null when no image is selected.
      */
-    override fun getBikeImageExtension(): String? {
+    override val bikeImageExtension: String? get() {
         return selectedBikeImageUri?.let {
             getFileExtension(it, requireContext())
         }

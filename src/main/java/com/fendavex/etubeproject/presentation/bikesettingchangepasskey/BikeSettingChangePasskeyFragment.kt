@@ -100,17 +100,17 @@ class BikeSettingChangePasskeyFragment : BaseFragment(), BikeSettingChangePasske
 
     //region BikeSettingChangePasskeyView
 
-    override fun getNewPasskey(): String {
-        // Reads the field as it is now, including edits not yet confirmed with Done.
-        return binding.editNewPasskey.text.toString()
-    }
+    override var newPasskey: String
+        get() {
+            // Reads the field as it is now, including edits not yet confirmed with Done.
+            return binding.editNewPasskey.text.toString()
+        }
+        set(passkey) {
+            binding.editNewPasskey.setText(passkey)
+        }
 
     override fun setCurrentPasskey(passkey: String) {
         binding.textCurrentPasskey.text = passkey
-    }
-
-    override fun setNewPasskey(passkey: String) {
-        binding.editNewPasskey.setText(passkey)
     }
 
     override fun setOkButtonEnabled(isEnabled: Boolean) {

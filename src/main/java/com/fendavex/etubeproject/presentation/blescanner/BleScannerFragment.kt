@@ -177,7 +177,7 @@ class BleScannerFragment : BaseFragment(), BleScannerView {
     view?.findNavController()?.popBackStack()
   }
 
-  override fun getViewID(): ViewID? {
+  override val viewID: ViewID? get() {
     return when (args.transitionType) {
       BleConnectionTransitionType.REGISTER -> ViewID.M2_001
       BleConnectionTransitionType.MAKE_PAIRING -> ViewID.M2_001

@@ -23,7 +23,7 @@ class CompatibilityErrorFragment : BaseFragment(), CompatibilityErrorView {
     private val presenter by lazy {
         // Throws if the shared model has no compatibilityError when the presenter is first used.
         // Being lazy, that first use is presenter.onCreate() or an early back press.
-        val compatibilityErrorSharedModel = getSharedViewModel().compatibilityError!!
+        val compatibilityErrorSharedModel = sharedViewModel.compatibilityError!!
         CompatibilityErrorPresenter(this, compatibilityErrorSharedModel)
     }
 
@@ -79,7 +79,7 @@ class CompatibilityErrorFragment : BaseFragment(), CompatibilityErrorView {
     override fun finish(resultType: CompatibilityErrorResultType) {
         // The result is stored before the presenter is told, so it is already set when the
         // presenter acts. If the shared result holder is null, only the presenter is notified.
-        getSharedViewModel().compatibilityErrorResult?.value = resultType
+        sharedViewModel.compatibilityErrorResult?.value = resultType
         presenter.onResultTypeSelected(resultType)
     }
 

@@ -160,7 +160,7 @@ class CustomizeAssistAdapter(
                 // Labels are always set. The enabled state and the checked buttons are only set
                 // when the device can set riding characteristics.
                 if (assistModeItem.attrs.canSetRidingCharacteristic) {
-                    binding.isEnabled = assistModeItem.isEnabled && assistModeItem.isCustomize
+                    binding.isEnabled = assistModeItem.isEnabled && assistModeItem.isCustomize()
                     if (assistModeItem.attrs.canSetAssistMode) {
                         binding.groupBoost.run {
                             // RadioGroup.check fires the current listener, which may still be the
@@ -181,7 +181,7 @@ class CustomizeAssistAdapter(
 
                         // Listeners are only reattached in customize mode, so taps in other states
                         // report nothing.
-                        if (assistModeItem.isCustomize) {
+                        if (assistModeItem.isCustomize()) {
                             binding.groupBoost.setOnCheckedChangeListener { group, checkedId ->
                                 onCheckedChange(group, checkedId)
                             }

@@ -125,7 +125,7 @@ class CustomizeAssistProfileEditFragment : BaseFragment(),
     }
 
     override fun updateAssistProfileDisplayContentResult(displayContent: AssistProfileDisplayContent) {
-        getSharedViewModel().assistProfileDisplayContentResult?.value = displayContent
+        sharedViewModel.assistProfileDisplayContentResult?.value = displayContent
     }
 
     override fun updateItem(item: ListItemWithPath) {

@@ -95,9 +95,7 @@ class CustomizeDUFragment : BaseFragment(), CustomizeDUView {
     /**
      * Enabled from creation, so back always goes to the presenter instead of popping directly.
      */
-    override fun getOnBackPressedCallback() = onBackPressedCallback
-
-    private val onBackPressedCallback =
+    override val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onSafeClick { presenter.onClickBackButton() }

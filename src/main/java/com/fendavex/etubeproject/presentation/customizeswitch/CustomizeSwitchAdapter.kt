@@ -276,7 +276,7 @@ class CustomizeSwitchAdapter(
                 // isConfigurableSprinterValue: white when configurable, caution otherwise. The
                 // left, right and four-switch layouts use the item's sprinterSwitchTextColor
                 // instead.
-                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue) R.color.white else R.color.caution
+                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue()) R.color.white else R.color.caution
                 binding.textSprinterValue.setTextColorResource(sprinterSwitchTextColorRes)
                 binding.imageSwitchBackground.setImageResource(item.backgroundImage.resourceId())
                 // Update image for background(when sprinter is designated)
@@ -411,7 +411,7 @@ class CustomizeSwitchAdapter(
                 binding.textSprinterValue.setSafeClickListener {
                     onSwitchItemTapped(item.makeSprinterSwitchButtonItem(), item.isHighlighted)
                 }
-                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue) R.color.white else R.color.caution
+                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue()) R.color.white else R.color.caution
                 binding.textSprinterValue.setTextColorResource(sprinterSwitchTextColorRes)
                 binding.imageSwitchBackground.setImageResource(item.backgroundImage.resourceId())
                 // Update image for background(when sprinter is designated)

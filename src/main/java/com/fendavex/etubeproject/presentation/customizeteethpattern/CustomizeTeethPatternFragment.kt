@@ -46,7 +46,7 @@ class CustomizeTeethPatternFragment : BaseFragment(), CustomizeTeethPatternView 
         }
     }
 
-    override fun getViewID(): ViewID = ViewID.M7_029
+    override val viewID: ViewID get() = ViewID.M7_029
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

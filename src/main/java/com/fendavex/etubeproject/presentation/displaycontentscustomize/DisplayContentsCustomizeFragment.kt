@@ -62,7 +62,7 @@ class DisplayContentsCustomizeFragment : BaseFragment(),
     override fun closeCustomizeSwitchDialog() {
     }
 
-    override fun getViewID(): ViewID? {
+    override val viewID: ViewID? get() {
         // Returns null when no SC E unit is connected or its view type has no mapped ID.
         val unit = unitManager.connectedUnits.scEUnit ?: return null
         when (DisplayContentsCustomizeViewType.createViewType(unit, pageNo)) {

@@ -18,10 +18,10 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 
 class ErrorLogCategoryFragment : BaseFragment(), ErrorLogCategoryView {
 
-    override fun getViewID(): ViewID {
-        // BaseFragment and ErrorLogCategoryView both supply getViewID, so Kotlin requires an
+    override val viewID: ViewID get() {
+        // BaseFragment and ErrorLogCategoryView both supply viewID, so Kotlin requires an
         // explicit choice; this takes the view interface's version.
-        return super<ErrorLogCategoryView>.getViewID()
+        return super<ErrorLogCategoryView>.viewID
     }
 
     // Presenter
@@ -53,15 +53,11 @@ class ErrorLogCategoryFragment : BaseFragment(), ErrorLogCategoryView {
      * Back presses go to the presenter instead of the default pop, and the callback is enabled
      * from the start.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    override val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             presenter.onClickBackButton()
         }
     }
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? {
-        return onBackPressedCallback
-    }
-
     // Navigation
 
     override fun goToErrorLogScreen(transitionType: ErrorLogTransitionType) {

@@ -28,7 +28,7 @@ class GearUsageRateFragment : BaseFragment(), GearUsageRateView {
     /**
      * Both supertypes supply getViewID, so the GearUsageRateView default is chosen explicitly.
      */
-    override fun getViewID(): ViewID = super<GearUsageRateView>.getViewID()
+    override val viewID: ViewID get() = super<GearUsageRateView>.viewID
 
     override fun showGearUsageRateView(
         isLowCheckBoxChecked: Boolean,

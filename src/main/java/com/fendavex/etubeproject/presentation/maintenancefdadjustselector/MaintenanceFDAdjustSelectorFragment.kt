@@ -71,7 +71,7 @@ class MaintenanceFDAdjustSelectorFragment : BaseFragment(), MaintenanceFDAdjustS
         presenter.onCreate()
     }
 
-    override fun getViewID(): ViewID? {
+    override val viewID: ViewID? get() {
         // Only the even step indices shown here map to a screen ID; any other combination returns
         // null.
         return when (args.totalSteps) {

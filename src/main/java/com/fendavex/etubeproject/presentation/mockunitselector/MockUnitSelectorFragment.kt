@@ -83,7 +83,7 @@ class MockUnitSelectorFragment : BaseFragment(), MockUnitSelectorView {
         // Builds the args from the currently connected device. The !! throws if no device is
         // connected.
         val args = BleConnectionArgs(
-            bleManager.getConnectedDeviceAddress()!!,
+            bleManager.connectedDeviceAddress!!,
             BleConnectionTransitionType.REGISTER
         )
         // The args are stored before navigating so that they are in place when the connection

@@ -28,7 +28,7 @@ class PasskeyInputDialogFragment : BaseDialogFragment(), PassKeyInputView {
 
     private val presenter by lazy { PassKeyInputPresenter(this) }
 
-    override fun getPassKey(): String {
+    override val passKey: String get() {
         return binding.editPassKey.text.toString()
     }
 

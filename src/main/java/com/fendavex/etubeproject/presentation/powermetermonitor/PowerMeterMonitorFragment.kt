@@ -94,7 +94,7 @@ class PowerMeterMonitorFragment : BaseFragment(), PowerMeterMonitorView, PowerMe
 
         // INVISIBLE keeps the switch button's space in the layout, unlike the GONE used for the
         // other buttons.
-        binding.buttonSwitch.visibility = if (presenter.isSwitchButtonVisible()) {
+        binding.buttonSwitch.visibility = if (presenter.isSwitchButtonVisible) {
             View.VISIBLE
         } else {
             View.INVISIBLE

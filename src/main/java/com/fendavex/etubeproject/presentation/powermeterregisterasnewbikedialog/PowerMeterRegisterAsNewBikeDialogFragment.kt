@@ -91,9 +91,13 @@ class PowerMeterRegisterAsNewBikeDialogFragment :
         dismiss()
         sharedViewModel.powerMeterRegisterAsNewBikeDialogResult?.value = nickname
     }
-    override fun getName(): String {
-        return editName?.text.toString()
-    }
+    override var name: String
+        get() {
+            return editName?.text.toString()
+        }
+        set(name) {
+            editName?.setText(name)
+        }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -121,10 +125,6 @@ class PowerMeterRegisterAsNewBikeDialogFragment :
 
     override fun setCancelButtonEnabled(isEnabled: Boolean) {
         buttonCancel?.isEnabled = isEnabled
-    }
-
-    override fun setName(name: String) {
-        editName?.setText(name)
     }
 
     override fun setOkButtonEnabled(isEnabled: Boolean) {

@@ -31,7 +31,7 @@ class RestoreUnitCategorySelectAdapter(private val onClickCategory: (item: Resto
     override fun getItemViewType(position: Int): Int {
         // Every item must implement HavingCellType, or this cast throws. The view type is the
         // CellType ordinal, which onCreateViewHolder maps back through CellType.values().
-        return (items[position] as HavingCellType).getCellType().ordinal
+        return (items[position] as HavingCellType).cellType.ordinal
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
@@ -45,8 +45,8 @@ class RestoreUnitCategorySelectAdapter(private val onClickCategory: (item: Resto
                     onClickCategory(item)
                 }
                 binding.isEnabled = true
-                binding.checkBox.isChecked = item.isSelected()
-                binding.textTitle.text = item.getTitle()
+                binding.checkBox.isChecked = item.isSelected
+                binding.textTitle.text = item.title
             }
         }
     }

@@ -33,15 +33,15 @@ class SaveCurrentSettingsDialog : BaseDialogFragment(), SaveCurrentSettingsDialo
     private val editName: EditText? get() = dialog?.findViewById(R.id.edit_name)
 
     // SaveCurrentSettingsDialogView
-    override fun getName(): String {
-        // If the field can't be found, text is null and the safe call yields the string "null",
-        // not an empty string.
-        return editName?.text.toString()
-    }
-
-    override fun setName(name: String) {
-        editName?.setText(name)
-    }
+    override var name: String?
+        get() {
+            // If the field can't be found, text is null and the safe call yields the string "null",
+            // not an empty string.
+            return editName?.text.toString()
+        }
+        set(name) {
+            editName?.setText(name)
+        }
 
     override fun setOkButtonEnabled(isEnabled: Boolean) {
         buttonOk?.isEnabled = isEnabled

@@ -33,7 +33,7 @@ class WebDialogFragment : DialogFragment() {
         val height: Int = args.getInt(KEY_HEIGHT)
         args.remove(KEY_HEIGHT)
         // Throws IllegalArgumentException when the listener or its URI is null.
-        require(!(listener == null || listener.getListenerUri() == null)) { "onCompleteListener must have a non-null ListenerUri" }
+        require(!(listener == null || listener.listenerUri == null)) { "onCompleteListener must have a non-null ListenerUri" }
         // Only MATCH_PARENT (-1) or a positive pixel height is accepted; 0 and other negatives
         // throw.
         if (height != ViewGroup.LayoutParams.MATCH_PARENT && height <= 0) {
@@ -87,7 +87,7 @@ class WebDialogFragment : DialogFragment() {
             }
             FacebookWebFallbackDialog_setupWebDialog(
                 this,
-                onCompleteListener.getFullUri().toString()
+                onCompleteListener.fullUri.toString()
             )
         }
         // Width is always MATCH_PARENT; height is the validated argument.
@@ -98,7 +98,7 @@ class WebDialogFragment : DialogFragment() {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT
             lp.height = height
             getWindow()?.setAttributes(lp)
-            webView.loadUrl(onCompleteListener.getFullUri().toString())
+            webView.loadUrl(onCompleteListener.fullUri.toString())
             getWindow()?.setAttributes(lp)
             setCanceledOnTouchOutside(true)
             // Every time the dialog is shown, a long red Snackbar with the no-internet text

@@ -56,7 +56,7 @@ class SupportedForceVectorPowerMeterCustomizeAdapter(
      * Read once when the adapter is built, so rows keep this enabled state even if the connection
      * changes later; a new adapter picks up the current state.
      */
-    private val isBleConnected: Boolean = bleManager.isConnected()
+    private val isBleConnected: Boolean = bleManager.isConnected
 
     class BindingHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 

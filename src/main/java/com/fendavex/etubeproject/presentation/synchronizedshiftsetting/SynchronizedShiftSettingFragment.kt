@@ -60,7 +60,7 @@ class SynchronizedShiftSettingFragment : BaseFragment(),
         )
     }
 
-    private val onBackPressedCallback =
+    override val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onSafeClick {
@@ -76,10 +76,6 @@ class SynchronizedShiftSettingFragment : BaseFragment(),
      * Empty callback; registered with the pager here and removed again in onDestroyView.
      */
     private val viewPagerChangeCallback = object : ViewPager2.OnPageChangeCallback() {}
-
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return onBackPressedCallback
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,8 +173,8 @@ class SynchronizedShiftSettingFragment : BaseFragment(),
             requireActivity(),
             args.parameter,
             SynchronizedShiftSettingDisplayParameter(
-                presenter.getFcTeethList(),
-                presenter.getCsTeethList(),
+                presenter.fcTeethList,
+                presenter.csTeethList,
                 presenter.makeGearRatioList()
             )
         )

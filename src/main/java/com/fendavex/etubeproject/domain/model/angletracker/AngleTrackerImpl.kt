@@ -56,7 +56,7 @@ class AngleTrackerImpl : AngleTracker, SensorEventListener {
         return angle?.let { it - PI / 2 }
     }
 
-    override fun getCanStart(): Boolean {
+    override val canStart: Boolean get() {
         return sensor != null
     }
 

@@ -36,7 +36,7 @@ class CommonErrorFreeFragment : BaseFragment() {
         }
     }
 
-    override fun getViewID(): ViewID? {
+    override val viewID: ViewID? get() {
         // Matched against the localized text itself; only these two messages get a ViewID, any
         // other gives null.
         return when (args.message) {

@@ -180,8 +180,8 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         binding.buttonOk.setText(getLocalization().commonOK)
         binding.buttonOk.setOnClickListener {
             presenter.onOKButtonTapped(
-                buttonItems = buttonAdapter.getItems(),
-                suspensionItems = suspensionAdapter.getItems(),
+                buttonItems = buttonAdapter.items,
+                suspensionItems = suspensionAdapter.items,
             )
         }
         binding.buttonCancel.setText(getLocalization().commonsCancel)
@@ -235,7 +235,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
             presenter.onSwitchItemResult(
                 result = result!!,
                 editingItem = item,
-                buttonItems = buttonAdapter.getItems() // Current adapter items
+                buttonItems = buttonAdapter.items // Current adapter items
             )
         }
     }
@@ -258,7 +258,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
             presenter.onSuspensionSettingButtonResult(
                 result = result!!,
                 editingItem = item,
-                items = suspensionAdapter.getItems() // Current adapter items
+                items = suspensionAdapter.items // Current adapter items
             )
         }
     }

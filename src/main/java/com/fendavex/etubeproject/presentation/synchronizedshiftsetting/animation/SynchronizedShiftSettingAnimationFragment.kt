@@ -587,7 +587,7 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
         setUpViews()
         setTexts()
         // Prohibited circles are dimmed only when gear position control is on.
-        if (settingParameter.gearPositionControlType.isOn) {
+        if (settingParameter.gearPositionControlType.isOn()) {
             setUpProhibitionCircleViews(settingParameter.prohibitionArea.map { it.toProhibisitonItem() })
         }
     }

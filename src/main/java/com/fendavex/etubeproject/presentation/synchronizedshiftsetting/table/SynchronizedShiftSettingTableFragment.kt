@@ -94,7 +94,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         )
     }
 
-    private var onBackPressedCallback: OnBackPressedCallback? = null
+    override var onBackPressedCallback: OnBackPressedCallback? = null
     lateinit var mapItems: SynchronizedShiftSettingTableSynchromapItems
     private lateinit var synchromap: SynchronizedShiftSettingTableSynchromap
     private var currentDirection: SynchroDirection = SynchroDirection.UP
@@ -1265,7 +1265,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         val prohibitionArea = settingParameter.prohibitionArea
         // The prohibition area is applied only when gear position control is on and the list is
         // non-empty.
-        if (settingParameter.gearPositionControlType.isOn && prohibitionArea.isNotEmpty()) {
+        if (settingParameter.gearPositionControlType.isOn() && prohibitionArea.isNotEmpty()) {
             setProhibitionArea(prohibitionArea.map { it.toProhibisitonItem() })
         }
         // frameの座標
@@ -1281,9 +1281,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         setFrameStyle()
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? = onBackPressedCallback
-
-    override fun getViewID() = ViewID.M9_004
+    override val viewID get() = ViewID.M9_004
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -1373,7 +1371,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         synchromap = SynchronizedShiftSettingTableSynchromap(
             context = requireContext(),
             threeTeeth = presenter.isThreeTeeth(),
-            twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth()
+            twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth
         )
         // Map items are taken before the view is attached. Their coordinates are read only in the
         // layout callback.
