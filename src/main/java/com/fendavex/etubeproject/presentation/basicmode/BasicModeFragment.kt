@@ -419,9 +419,9 @@ class BasicModeFragment : BaseFragment(), BasicModeView {
             .setOnDismissListener { DialogID.closeDialog(title) }
             .show()
 
-        val topButton = view.findViewById<Button>(R.id.button_top)
-        val middleButton = view.findViewById<Button>(R.id.button_middle)
-        val bottomButton = view.findViewById<Button>(R.id.button_bottom)
+        val topButton = view.findViewById<Button>(R.id.button_top)!!
+        val middleButton = view.findViewById<Button>(R.id.button_middle)!!
+        val bottomButton = view.findViewById<Button>(R.id.button_bottom)!!
 
         topButton.apply {
             text = topButtonMessage

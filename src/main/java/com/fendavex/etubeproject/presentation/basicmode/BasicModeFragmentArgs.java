@@ -81,7 +81,7 @@ public class BasicModeFragmentArgs implements NavArgs {
    * instances built here.
    */
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public AssistProfilePresetDataParameterParcelable getParameter() {
     return (AssistProfilePresetDataParameterParcelable) arguments.get("parameter");
   }

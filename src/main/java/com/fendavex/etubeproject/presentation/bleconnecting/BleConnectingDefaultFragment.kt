@@ -249,7 +249,7 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     private fun showLoadingDialog(message: String) {
         val view = View.inflate(fragment.context, R.layout.content_loading_dialog, null)
 
-        view.findViewById<TextView>(R.id.text_message).text = message
+        view.findViewById<TextView>(R.id.text_message)!!.text = message
 
         DialogID.openDialog(message, DialogID.DIALOG_8)
 

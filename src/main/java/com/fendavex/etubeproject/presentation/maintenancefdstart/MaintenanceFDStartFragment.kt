@@ -77,7 +77,7 @@ class MaintenanceFDStartFragment : BaseFragment(), MaintenanceFDStartView {
      */
     private val fcViews: List<ToothView> get() = binding.includeFcTeeth.run {
         groupViewFc.referencedIds
-            .map { requireView().findViewById<ToothView>(it) }
+            .map { requireView().findViewById<ToothView>(it)!! }
             .filter { it.visibility == View.VISIBLE }
     }
 
@@ -148,7 +148,7 @@ class MaintenanceFDStartFragment : BaseFragment(), MaintenanceFDStartView {
 
     override fun showGlowingCSView(position: Int) {
         val csView = binding.root
-            .findViewById<ToothView>(binding.includeCsTeeth.groupViewCs.referencedIds[position])
+            .findViewById<ToothView>(binding.includeCsTeeth.groupViewCs.referencedIds[position])!!
         csView.changeGlowingViewDisplay(true, true)
     }
 

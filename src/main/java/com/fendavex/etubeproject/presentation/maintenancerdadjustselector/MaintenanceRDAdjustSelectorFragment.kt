@@ -64,9 +64,9 @@ class MaintenanceRDAdjustSelectorFragment :
             // Both positions index into referencedIds and must lie within its bounds. The previous
             // tooth is updated before the selected one, so when the two are equal the tooth ends
             // up glowing.
-            root.findViewById<ToothView>(groupViewCs.referencedIds[prevPosition])
+            root.findViewById<ToothView>(groupViewCs.referencedIds[prevPosition])!!
                 .changeGlowingViewDisplay(true, false)
-            root.findViewById<ToothView>(groupViewCs.referencedIds[selectedPosition])
+            root.findViewById<ToothView>(groupViewCs.referencedIds[selectedPosition])!!
                 .changeGlowingViewDisplay(true, true)
         }
     }

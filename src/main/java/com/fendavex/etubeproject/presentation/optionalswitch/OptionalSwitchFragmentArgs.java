@@ -73,10 +73,10 @@ public class OptionalSwitchFragmentArgs implements NavArgs {
   }
 
   /**
-   * Nullable only because the map is untyped. The factories and the Builder never store null.
+   * The factories and the Builder never store null.
    */
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public OptionalSwitchItemsParcelable getParameter() {
     return (OptionalSwitchItemsParcelable) arguments.get("parameter");
   }

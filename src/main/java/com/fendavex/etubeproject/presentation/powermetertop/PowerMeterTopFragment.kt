@@ -347,23 +347,23 @@ class PowerMeterTopFragment : BaseFragment(),
             v
         )
 
-        view.findViewById<View>(R.id.view_bg).setOnClickListener {
+        view.findViewById<View>(R.id.view_bg)!!.setOnClickListener {
             presenter.onTappedRegistrationCompletionView()
         }
 
-        view.findViewById<TextView>(R.id.text_update).text = getLocalization().m2Update
-        view.findViewById<TextView>(R.id.text_customize).text = getLocalization().m2Customize
-        view.findViewById<TextView>(R.id.text_monitor).text = getLocalization().m2Monitor
-        view.findViewById<TextView>(R.id.text_swipe).text =
+        view.findViewById<TextView>(R.id.text_update)!!.text = getLocalization().m2Update
+        view.findViewById<TextView>(R.id.text_customize)!!.text = getLocalization().m2Customize
+        view.findViewById<TextView>(R.id.text_monitor)!!.text = getLocalization().m2Monitor
+        view.findViewById<TextView>(R.id.text_swipe)!!.text =
             getLocalization().dialog17SwipeToSwitchTitle
-        view.findViewById<TextView>(R.id.text_registration_is_completed).text = message
+        view.findViewById<TextView>(R.id.text_registration_is_completed)!!.text = message
 
         // Paired with closeDialog in closeRegistrationCompletionView.
         DialogID.openDialog("", DialogID.DIALOG_17)
     }
 
     override fun closeRegistrationCompletionView(animated: Boolean) {
-        val v = requireActivity().findViewById<FrameLayout>(android.R.id.content)
+        val v = requireActivity().findViewById<FrameLayout>(android.R.id.content)!!
         // Assumes the registration overlay is still the last child of the content frame. Anything
         // added on top after it would be removed instead.
         v.removeViewAt(v.childCount - 1) // Remove registration view

@@ -95,10 +95,10 @@ class ShiftModePageAdapter(
                     // Each TextView's index in the group's referencedIds order is the column index
                     // handed to the pattern text builders.
                     groupTextBase.referencedIds.forEachIndexed { index, id ->
-                        root.findViewById<TextView>(id).text = item.createBaseTeethPatternText(index)
+                        root.findViewById<TextView>(id)!!.text = item.createBaseTeethPatternText(index)
                     }
                     groupTextAim.referencedIds.forEachIndexed { index, id ->
-                        root.findViewById<TextView>(id).text =  item.createAimTeethPatternText(index)
+                        root.findViewById<TextView>(id)!!.text =  item.createAimTeethPatternText(index)
                     }
                     imageThreeTeethAddition.visibility = View.INVISIBLE
                     viewThreeTeethSetting.setSafeClickListener {
@@ -186,17 +186,17 @@ class ShiftModePageAdapter(
             // rdPosition and aimPoint are 1-based indexes into groupRd's referencedIds, e.g. 1
             // maps to the first id. A value outside that range throws. The aim colour is applied
             // after the white reset, so it wins when both positions are equal.
-            upBind.root.findViewById<View>(upBind.groupRd.referencedIds[item.synchroItemList.first().rdPosition - 1])
+            upBind.root.findViewById<View>(upBind.groupRd.referencedIds[item.synchroItemList.first().rdPosition - 1])!!
                 .setBackgroundResource(R.color.white)
 
-            upBind.root.findViewById<View>(upBind.groupRd.referencedIds[item.synchroItemList.first().aimPoint - 1])
+            upBind.root.findViewById<View>(upBind.groupRd.referencedIds[item.synchroItemList.first().aimPoint - 1])!!
                 .setBackgroundResource(R.color.shift_mode_green)
         }
 
         (upBind.root.parent as? ViewGroup)?.removeView(upBind.root)
         // This lookup only succeeds in the two-column layout, which is the only caller's binding
         // type.
-        binding.root.findViewById<FrameLayout>(R.id.frame_up_content).addView(upBind.root)
+        binding.root.findViewById<FrameLayout>(R.id.frame_up_content)!!.addView(upBind.root)
 
         val downBind = ContentShiftModeTeethBinding.inflate(LayoutInflater.from(context))
 
@@ -208,14 +208,14 @@ class ShiftModePageAdapter(
             downBind.textGearDiff.text = "+" + item.synchroItemList.last().aimPoint
             downBind.textGearDiff.setTextColorResource(R.color.shift_mode_blue)
         } else {
-            downBind.root.findViewById<View>(downBind.groupRd.referencedIds[item.synchroItemList.last().rdPosition - 1])
+            downBind.root.findViewById<View>(downBind.groupRd.referencedIds[item.synchroItemList.last().rdPosition - 1])!!
                 .setBackgroundResource(R.color.white)
 
-            downBind.root.findViewById<View>(downBind.groupRd.referencedIds[item.synchroItemList.last().aimPoint - 1])
+            downBind.root.findViewById<View>(downBind.groupRd.referencedIds[item.synchroItemList.last().aimPoint - 1])!!
                 .setBackgroundResource(R.color.shift_mode_blue)
         }
 
         (downBind.root.parent as? ViewGroup)?.removeView(downBind.root)
-        binding.root.findViewById<FrameLayout>(R.id.frame_down_content).addView(downBind.root)
+        binding.root.findViewById<FrameLayout>(R.id.frame_down_content)!!.addView(downBind.root)
     }
 }

@@ -69,7 +69,7 @@ public class ShiftModeTeethPatternEditFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public ShiftModeTeethPatternParameterParcelable getParameter() {
     return (ShiftModeTeethPatternParameterParcelable) arguments.get("parameter");
   }

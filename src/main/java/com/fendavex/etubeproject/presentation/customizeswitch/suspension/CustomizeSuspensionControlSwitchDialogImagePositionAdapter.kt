@@ -40,15 +40,15 @@ class CustomizeSuspensionControlSwitchDialogImagePositionAdapter(private val isR
             // Without CTD support the row shows only the position text, with the image removed
             // from layout.
             if (!item.isCtdSupported) {
-                root.findViewById<View>(R.id.image_position).visibility = View.GONE
-                root.findViewById<TextView>(R.id.text_value).text = item.positionText
+                root.findViewById<View>(R.id.image_position)!!.visibility = View.GONE
+                root.findViewById<TextView>(R.id.text_value)!!.text = item.positionText
                 executePendingBindings()
                 // Returns from onBindViewHolder itself, not just from run, so the CTD image below
                 // is skipped.
                 return
             }
-            root.findViewById<ImageView>(R.id.image_position).setImageResource(item.setting.ctdConditionImage.resourceId())
-            root.findViewById<TextView>(R.id.text_value).text = item.positionText
+            root.findViewById<ImageView>(R.id.image_position)!!.setImageResource(item.setting.ctdConditionImage.resourceId())
+            root.findViewById<TextView>(R.id.text_value)!!.text = item.positionText
             executePendingBindings()
         }
     }

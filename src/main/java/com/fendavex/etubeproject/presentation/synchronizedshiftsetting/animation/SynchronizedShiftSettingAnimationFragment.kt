@@ -90,21 +90,21 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
     private val outerRatioCircleViews: List<View>
         get() = binding.includeRatioSelectorOuter.groupIncludeRatio.referencedIds
             .map {
-                binding.includeRatioSelectorOuter.root.findViewById<View>(it)
+                binding.includeRatioSelectorOuter.root.findViewById<View>(it)!!
             }
             .filter { it.visibility == View.VISIBLE }
 
     private val innerRatioCircleViews: List<View>
         get() = binding.includeRatioSelectorInner.groupIncludeRatio.referencedIds
             .map {
-                binding.includeRatioSelectorInner.root.findViewById<View>(it)
+                binding.includeRatioSelectorInner.root.findViewById<View>(it)!!
             }
             .filter { it.visibility == View.VISIBLE }
 
     private val fcViews: List<ToothView>
         get() = binding.includeFcTeeth.groupViewFc.referencedIds
             .map {
-                requireView().findViewById<ToothView>(it)
+                requireView().findViewById<ToothView>(it)!!
             }
             .filter { it.visibility == View.VISIBLE }
 
@@ -144,12 +144,12 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
     // out of range.
     private val innerSelectedPosition: Int
         get() = innerRatioCircleViews.indexOfFirst {
-            it.findViewById<View>(R.id.view_circle_selected).visibility == View.VISIBLE
+            it.findViewById<View>(R.id.view_circle_selected)!!.visibility == View.VISIBLE
         }
 
     private val outerSelectedPosition: Int
         get() = outerRatioCircleViews.indexOfFirst {
-            it.findViewById<View>(R.id.view_circle_selected).visibility == View.VISIBLE
+            it.findViewById<View>(R.id.view_circle_selected)!!.visibility == View.VISIBLE
         }
 
     // Requires both an UP and a DOWN item in result.items. first throws NoSuchElementException
@@ -183,9 +183,9 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
         isVisible: Boolean
     ) = with(circleView) {
         val glowingView = if (result.isUp) {
-            circleView.findViewById<View>(R.id.view_circle_up)
+            circleView.findViewById<View>(R.id.view_circle_up)!!
         } else {
-            circleView.findViewById<View>(R.id.view_circle_down)
+            circleView.findViewById<View>(R.id.view_circle_down)!!
         }
         glowingView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
@@ -200,9 +200,9 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
 
         val circleViews = if (isInner) innerRatioCircleViews else outerRatioCircleViews
 
-        circleViews[position].findViewById<View>(R.id.view_circle_selected).visibility =
+        circleViews[position].findViewById<View>(R.id.view_circle_selected)!!.visibility =
             if (isSelected) View.VISIBLE else View.GONE
-        circleViews[position].findViewById<View>(R.id.view_circle).visibility =
+        circleViews[position].findViewById<View>(R.id.view_circle)!!.visibility =
             if (isSelected) View.GONE else View.VISIBLE
     }
     private fun changeTextViewStyle(textView: TextView, @ColorRes textColor: Int, isBold: Boolean) {
@@ -253,31 +253,31 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
         val root = binding.constraintLayout
         val rootRect = root.getRectInWindow()
 
-        val firstViewInnerRect = firstView.findViewById<View>(R.id.view_inner).getRectInWindow()
-        val firstViewOuterRect = firstView.findViewById<View>(R.id.view_outer).getRectInWindow()
-        val secondViewInnerRect = secondView.findViewById<View>(R.id.view_inner).getRectInWindow()
-        val secondViewOuterRect = secondView.findViewById<View>(R.id.view_outer).getRectInWindow()
+        val firstViewInnerRect = firstView.findViewById<View>(R.id.view_inner)!!.getRectInWindow()
+        val firstViewOuterRect = firstView.findViewById<View>(R.id.view_outer)!!.getRectInWindow()
+        val secondViewInnerRect = secondView.findViewById<View>(R.id.view_inner)!!.getRectInWindow()
+        val secondViewOuterRect = secondView.findViewById<View>(R.id.view_outer)!!.getRectInWindow()
 
         return SynchronizedShiftSettingAnimationBridgeView(
             requireContext(),
             null,
             0,
             result.isUp,
-            (firstViewInnerRect.left + firstView.findViewById<View>(R.id.view_inner).width / 2).toFloat(),
+            (firstViewInnerRect.left + firstView.findViewById<View>(R.id.view_inner)!!.width / 2).toFloat(),
             (firstViewInnerRect.top - rootRect.top).toFloat(),
-            (secondViewInnerRect.left + secondView.findViewById<View>(R.id.view_inner).width / 2).toFloat(),
+            (secondViewInnerRect.left + secondView.findViewById<View>(R.id.view_inner)!!.width / 2).toFloat(),
             (secondViewInnerRect.top - rootRect.top).toFloat(),
-            (secondViewOuterRect.left + secondView.findViewById<View>(R.id.view_inner).width / 2).toFloat(),
+            (secondViewOuterRect.left + secondView.findViewById<View>(R.id.view_inner)!!.width / 2).toFloat(),
             (secondViewOuterRect.bottom - rootRect.top).toFloat(),
-            (firstViewOuterRect.left + firstView.findViewById<View>(R.id.view_inner).width / 2).toFloat(),
+            (firstViewOuterRect.left + firstView.findViewById<View>(R.id.view_inner)!!.width / 2).toFloat(),
             (firstViewOuterRect.bottom - rootRect.top).toFloat(),
-            (firstView.findViewById<View>(R.id.view_inner).width / 2).toFloat()
+            (firstView.findViewById<View>(R.id.view_inner)!!.width / 2).toFloat()
         )
     }
 
     private fun hideGlowingCircleViews(circleView: View) = with(circleView) {
-        circleView.findViewById<View>(R.id.view_circle_up).visibility = View.GONE
-        circleView.findViewById<View>(R.id.view_circle_down).visibility = View.GONE
+        circleView.findViewById<View>(R.id.view_circle_up)!!.visibility = View.GONE
+        circleView.findViewById<View>(R.id.view_circle_down)!!.visibility = View.GONE
     }
 
     // Left disables the last still-enabled inner circle and right re-enables the first disabled
@@ -292,16 +292,16 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
         do {
             val resultPosition = if (isLeft) {
                 innerRatioCircleViews.indexOfLast {
-                    it.findViewById<View>(R.id.view_circle).isEnabled
+                    it.findViewById<View>(R.id.view_circle)!!.isEnabled
                 }
             } else {
                 innerRatioCircleViews.indexOfFirst {
-                    !it.findViewById<View>(R.id.view_circle).isEnabled
+                    !it.findViewById<View>(R.id.view_circle)!!.isEnabled
                 }
             }
             if (resultPosition < 0) return
 
-            innerRatioCircleViews[resultPosition].findViewById<View>(R.id.view_circle).isEnabled =
+            innerRatioCircleViews[resultPosition].findViewById<View>(R.id.view_circle)!!.isEnabled =
                 !isLeft
             changeRatioViewsStyle(resultPosition, true, !isLeft)
             // Moving left makes the circle before the disabled one the new selection. Moving right
@@ -345,16 +345,16 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
         do {
             val resultPosition: Int = if (isLeft) {
                 outerRatioCircleViews.indexOfLast {
-                    !it.findViewById<View>(R.id.view_circle).isEnabled
+                    !it.findViewById<View>(R.id.view_circle)!!.isEnabled
                 }
             } else {
                 outerRatioCircleViews.indexOfFirst {
-                    it.findViewById<View>(R.id.view_circle).isEnabled
+                    it.findViewById<View>(R.id.view_circle)!!.isEnabled
                 }
             }
             if (resultPosition < 0) return
 
-            outerRatioCircleViews[resultPosition].findViewById<View>(R.id.view_circle).isEnabled =
+            outerRatioCircleViews[resultPosition].findViewById<View>(R.id.view_circle)!!.isEnabled =
                 isLeft
             changeRatioViewsStyle(resultPosition, false, isLeft)
             // The last outer circle has no successor, so only its own style changes.
@@ -401,8 +401,8 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
             it.changeInnerDisplay(true)
             it.changeOuterDisplay(true)
         }
-        innerRatioCircleViews.forEach { it.findViewById<View>(R.id.view_circle).isEnabled = true }
-        outerRatioCircleViews.forEach { it.findViewById<View>(R.id.view_circle).isEnabled = true }
+        innerRatioCircleViews.forEach { it.findViewById<View>(R.id.view_circle)!!.isEnabled = true }
+        outerRatioCircleViews.forEach { it.findViewById<View>(R.id.view_circle)!!.isEnabled = true }
 
         innerRatioCircleViews.indices.forEach {
             changeRatioViewsStyle(it, true, false)
@@ -434,11 +434,11 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
                 result.items.first { it.direction == SynchroDirection.DOWN }
             for (i in downItem.aimPoint until displayParameter.csTeethList.size) {
                 csViews[i].changeInnerDisplay(false)
-                innerRatioCircleViews[i].findViewById<View>(R.id.view_circle).isEnabled = false
+                innerRatioCircleViews[i].findViewById<View>(R.id.view_circle)!!.isEnabled = false
             }
             for (i in 0 until downItem.rdPosition - 1) {
                 csViews[i].changeOuterDisplay(false)
-                outerRatioCircleViews[i].findViewById<View>(R.id.view_circle).isEnabled = false
+                outerRatioCircleViews[i].findViewById<View>(R.id.view_circle)!!.isEnabled = false
             }
 
             changeRatioViewsStyle(downItem.aimPoint - 1, true, true)
@@ -448,11 +448,11 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
                 result.items.first { it.direction == SynchroDirection.UP }
             for (i in upItem.rdPosition until displayParameter.csTeethList.size) {
                 csViews[i].changeInnerDisplay(false)
-                innerRatioCircleViews[i].findViewById<View>(R.id.view_circle).isEnabled = false
+                innerRatioCircleViews[i].findViewById<View>(R.id.view_circle)!!.isEnabled = false
             }
             for (i in 0 until upItem.aimPoint - 1) {
                 csViews[i].changeOuterDisplay(false)
-                outerRatioCircleViews[i].findViewById<View>(R.id.view_circle).isEnabled = false
+                outerRatioCircleViews[i].findViewById<View>(R.id.view_circle)!!.isEnabled = false
             }
 
             changeRatioViewsStyle(upItem.aimPoint - 1, false, true)
@@ -525,9 +525,9 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
                     1 -> {
                         val okIndex = prohibitionItem.okRDMax - 1
                         if (okIndex < position) {
-                            innerRatioCircleViews[position].findViewById<View>(R.id.view_circle).alpha =
+                            innerRatioCircleViews[position].findViewById<View>(R.id.view_circle)!!.alpha =
                                 DISABLE_CIRCLE_ALPHA
-                            innerRatioCircleViews[position].findViewById<View>(R.id.view_circle_selected).alpha =
+                            innerRatioCircleViews[position].findViewById<View>(R.id.view_circle_selected)!!.alpha =
                                 DISABLE_CIRCLE_ALPHA
                         }
                     }

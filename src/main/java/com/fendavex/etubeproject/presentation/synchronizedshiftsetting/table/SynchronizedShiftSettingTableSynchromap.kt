@@ -45,8 +45,8 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
         }
 
         LayoutInflater.from(context).inflate(resources.getLayout(layoutId), this).apply {
-            findViewById<TextView>(R.id.text_header_fc).text = localization.unitShiftFC
-            findViewById<TextView>(R.id.text_header_cs).text = localization.unitShiftCS
+            findViewById<TextView>(R.id.text_header_fc)!!.text = localization.unitShiftFC
+            findViewById<TextView>(R.id.text_header_cs)!!.text = localization.unitShiftCS
         }
     }
 
@@ -78,26 +78,26 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
      */
     fun changeArrowAreaAlpha(targetIndex: Int, alpha: Float) {
         when (targetIndex) {
-            1 -> findViewById<FrameLayout>(R.id.frame_layout_arrow_1)
-            else -> findViewById<FrameLayout>(R.id.frame_layout_arrow_2)
+            1 -> findViewById<FrameLayout>(R.id.frame_layout_arrow_1)!!
+            else -> findViewById<FrameLayout>(R.id.frame_layout_arrow_2)!!
         }.also {
             it.alpha = alpha
         }
     }
 
     fun changeArrowButtonsImage(direction: SynchroDirection) {
-        findViewById<ImageButton>(R.id.button_arrow_left).also {
+        findViewById<ImageButton>(R.id.button_arrow_left)!!.also {
             // The image follows the button's current isSelected state, so call this again after
             // the selection changes.
             it.setImageResource(arrowButtonImage(direction, it.isSelected))
         }
-        findViewById<ImageButton>(R.id.button_arrow_right).also {
+        findViewById<ImageButton>(R.id.button_arrow_right)!!.also {
             it.setImageResource(arrowButtonImage(direction, it.isSelected))
         }
     }
 
     fun changeArrowImage(direction: SynchroDirection) {
-        findViewById<ImageView>(R.id.image_arrow).also {
+        findViewById<ImageView>(R.id.image_arrow)!!.also {
             it.setImageResource(
                 when (direction) {
                     SynchroDirection.UP -> R.drawable.arrow_synchronized_setting_right
@@ -108,18 +108,18 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
     }
 
     fun createMapItems(): SynchronizedShiftSettingTableSynchromapItems {
-        val fcTeethTextView = findViewById<Group>(R.id.group_text_fc).referencedIds.map {
-            findViewById<TextView>(it)
+        val fcTeethTextView = findViewById<Group>(R.id.group_text_fc)!!.referencedIds.map {
+            findViewById<TextView>(it)!!
         }
-        val csTeethTextView = findViewById<Group>(R.id.group_text_cs).referencedIds.map {
-            findViewById<TextView>(it)
+        val csTeethTextView = findViewById<Group>(R.id.group_text_cs)!!.referencedIds.map {
+            findViewById<TextView>(it)!!
         }
         val gearRatioTextView = mutableListOf<List<TextView>>().apply {
-            add(findViewById<Group>(R.id.group_text_gear_fc1_and_cs).referencedIds.map {
-                findViewById<TextView>(it)
+            add(findViewById<Group>(R.id.group_text_gear_fc1_and_cs)!!.referencedIds.map {
+                findViewById<TextView>(it)!!
             })
-            add(findViewById<Group>(R.id.group_text_gear_fc2_and_cs).referencedIds.map {
-                findViewById<TextView>(it)
+            add(findViewById<Group>(R.id.group_text_gear_fc2_and_cs)!!.referencedIds.map {
+                findViewById<TextView>(it)!!
             })
         }
 
@@ -131,8 +131,8 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
             csTeethTextViews = csTeethTextView,
             gearRatioTextViews = gearRatioTextView.apply {
                 if (isThreeTeeth) {
-                    add(findViewById<Group>(R.id.group_text_gear_fc3_and_cs).referencedIds.map {
-                        findViewById<TextView>(it)
+                    add(findViewById<Group>(R.id.group_text_gear_fc3_and_cs)!!.referencedIds.map {
+                        findViewById<TextView>(it)!!
                     })
                 }
             },
@@ -159,8 +159,8 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
         frameHalfHeight: Float
     ) {
         val frameLayout = when (targetIndex) {
-            1 -> findViewById<FrameLayout>(R.id.frame_layout_arrow_1)
-            else -> findViewById<FrameLayout>(R.id.frame_layout_arrow_2)
+            1 -> findViewById<FrameLayout>(R.id.frame_layout_arrow_1)!!
+            else -> findViewById<FrameLayout>(R.id.frame_layout_arrow_2)!!
         }
         // When an arrow is being redrawn, the layout's current alpha is kept and the old arrow is
         // removed. A first draw uses alpha 1.
