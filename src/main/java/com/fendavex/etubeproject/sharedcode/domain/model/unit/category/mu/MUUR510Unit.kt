@@ -41,48 +41,48 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
      * stay declared above. Changing unitNo later does not change the value already passed in.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        encryptedEfuData = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "MUUR500",
             arrayOf("MUUR500"),
             arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
-                    BootloaderVersion(5, 0, 0u, 0u),
+                    BootloaderVersion(5, 0, 0, 0),
                     SeriesNo.STEPS_E6100,
                     unitNo
                 )
             )
-        ), updateXSrec = FirmwareFileSpec(
+        ), bootPatchSpec = FirmwareFileSpec(
             "UPDATEX",
             null,
             arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
-                    BootloaderVersion(5, 0, 0u, 5u),
+                    BootloaderVersion(5, 0, 0, 5),
                     SeriesNo.STEPS_E6100,
                     unitNo
                 )
             )
-        ), updateThreshold = FirmwareUpdateThreshold(
-            lastUnlockIdFwVersion = FirmwareVersion(
-                major = 3u,
-                minor = 1u,
+        ), firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(
+                major = 3,
+                minor = 1,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
             ),
-            singleUpdateThresholdFwVersion = FirmwareVersion(
-                major = 3u,
-                minor = 1u,
+            updateConfirm = FirmwareVersion(
+                major = 3,
+                minor = 1,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
             ),
-            flashCacheFwVersion = FirmwareVersion(
-                major = 3u,
-                minor = 1u,
+            function = FirmwareVersion(
+                major = 3,
+                minor = 1,
                 patch = 1u,
                 letter = 0u,
                 build = 8u
@@ -91,22 +91,22 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            dataLinkCharaKey = "AdjustLevel",
-            converterToString = { adj, _, _ ->
+            key = "AdjustLevel",
+            getToShowValueReport = { adj, _, _ ->
                 "$adj"
             },
-            converterToNumeric = {
+            getUnitLogData = {
                 val adjustLevel = MUUnitDataLink.getAdjustLevel(it)
                 adjustLevel?.currentAdj?.toUByte()?.toLong()
             }
         ),
         UnitLogDefinitionItem(
-            dataLinkCharaKey = "Unitgear",
-            converterToString = { gear, lang, _ ->
+            key = "Unitgear",
+            getToShowValueReport = { gear, lang, _ ->
                 val commonLocalization = Localization.forUnitLog(lang)
                 localize(commonLocalization.commonsShiftCountPlural, gear)
             },
-            converterToNumeric = {
+            getUnitLogData = {
                 val gearMinMax = MUUnitDataLink.getGearMinMax(it)
                 gearMinMax?.maxGear?.toLong()
             }
