@@ -62,7 +62,7 @@ class BikeSettingAdapter(
             is ItemSectionBinding -> {
                 row as BikeSettingSection
                 binding.section = row
-                binding.isEnabled = true
+                binding.isEnabled = row.isEnabled
                 binding.textTitle.text = row.title
             }
             is ItemCellEditBinding -> {
