@@ -76,7 +76,7 @@ class CustomizePowerAccuracyRDInfoFragment : BaseFragment(), CustomizePowerAccur
     _binding = null
   }
 
-  override fun showAccuracyPowerMeterWritingSwitchPromptDialog(message: String) {
+  override fun showAccuracyPowerMeterWritingSwitchPromptDialog(message: String?) {
     val dialog = AlertDialog.Builder(requireContext())
       .setMessage(message)
       .setCancelable(false)
@@ -86,7 +86,7 @@ class CustomizePowerAccuracyRDInfoFragment : BaseFragment(), CustomizePowerAccur
     currentAlertDialog = dialog
   }
 
-  override fun showFailedAlertDialog(message: String) {
+  override fun showFailedAlertDialog(message: String?) {
     val dialog = AlertDialog.Builder(requireContext())
       .setMessage(message)
       .setCancelable(false)

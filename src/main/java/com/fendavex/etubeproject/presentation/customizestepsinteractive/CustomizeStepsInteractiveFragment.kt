@@ -71,7 +71,7 @@ class CustomizeStepsInteractiveFragment : BaseFragment(), CustomizeStepsInteract
         adapter.listSections = listSections
     }
 
-    override fun backToPreviousScreen(result: StepsInteractiveSettingResult) {
+    override fun backToPreviousScreen(result: StepsInteractiveSettingResult?) {
         // The result is stored before popping so the previous screen can read it. If the shared
         // holder is null, the result is dropped but the pop still happens.
         sharedViewModel.stepsInteractiveSettingResult?.value = result

@@ -227,7 +227,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
      * Focus is moved to the root first, so the focus listener reports loss for the ID field before
      * the new text triggers the text watcher.
      */
-    override fun setPairingId(unitType: DcasWUnitPairingUnitType, serialId: String) {
+    override fun setPairingId(unitType: DcasWUnitPairingUnitType, serialId: String?) {
         binding.root.requestFocus()
         // Dispatchers.Main posts the work, so the text is set on a later main-thread turn even
         // when the caller is already on the main thread.
@@ -244,7 +244,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
         // no-op
     }
 
-    override fun setConnectedPairedId(unitType: DcasWUnitPairingUnitType, pairedId: String) {
+    override fun setConnectedPairedId(unitType: DcasWUnitPairingUnitType, pairedId: String?) {
         when (unitType) {
             DcasWUnitPairingUnitType.FIRST -> {
                 binding.includeFirstPairingIdInputArea.textPairedId.text = pairedId

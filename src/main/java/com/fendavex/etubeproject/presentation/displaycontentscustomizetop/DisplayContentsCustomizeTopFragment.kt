@@ -57,7 +57,7 @@ class DisplayContentsCustomizeTopFragment : BaseFragment(), DisplayContentsCusto
         }
     }
 
-    override fun finish(advances: List<DisplayContentsAdvance>) {
+    override fun finish(advances: List<DisplayContentsAdvance>?) {
         // The result is written before popping, so the previous screen can read it when it
         // returns.
         sharedViewModel.displayContentsAdvancesResult?.setValue(advances)

@@ -167,11 +167,11 @@ class MaintenanceRotationCrankFragment : BaseFragment(), MaintenanceRotationCran
         binding.textCount.text = count
     }
 
-    override fun showStepText(text: String) {
+    override fun showStepText(text: String?) {
         binding.textStep.text = text
     }
 
-    override fun showTitle(text: String) {
+    override fun showTitle(text: String?) {
         title = text
     }
 

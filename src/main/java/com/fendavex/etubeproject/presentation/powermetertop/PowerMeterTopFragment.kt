@@ -337,7 +337,7 @@ class PowerMeterTopFragment : BaseFragment(),
         transaction.commit()
     }
 
-    override fun showRegistrationCompletionView(message: String) {
+    override fun showRegistrationCompletionView(message: String?) {
         // The overlay is attached to the activity's content frame, so it covers the whole screen
         // rather than just this fragment.
         val v = requireActivity().findViewById<FrameLayout>(android.R.id.content)

@@ -86,7 +86,7 @@ class RideDataFragment : BaseFragment(), RideDataView {
         _binding = null
     }
 
-    override fun updateListSections(listSections: ListSections) {
+    override fun updateListSections(listSections: ListSections?) {
         // Replaces all rows and redraws the list.
         adapter.listSections = listSections
     }

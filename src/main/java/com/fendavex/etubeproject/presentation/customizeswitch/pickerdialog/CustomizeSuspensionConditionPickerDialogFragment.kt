@@ -31,7 +31,7 @@ class CustomizeSuspensionConditionPickerDialogFragment : BaseDialogFragment(),
         // Nothing.
     }
 
-    override fun finish(result: CustomizeSuspensionConditionPickerDialogResult) {
+    override fun finish(result: CustomizeSuspensionConditionPickerDialogResult?) {
         // If the shared LiveData is null, the result is dropped.
         sharedViewModel.customizeSuspensionConditionPickerDialogResult?.value = result
     }

@@ -105,7 +105,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
      * The result is published only if the shared LiveData exists; the dialog is dismissed either
      * way.
      */
-    override fun finish(result: CustomizeSuspensionControllableShiftSwitchConditionDialogResult) {
+    override fun finish(result: CustomizeSuspensionControllableShiftSwitchConditionDialogResult?) {
         sharedViewModel.customizeSuspensionControllableShiftSwitchConditionDialogResult?.value =
             result
         dismiss()
