@@ -20,7 +20,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
         launch {
             view.apply {
                 // A missing passkey is shown as an empty string.
-                setCurrentPasskey(bleManager.getPasskey() ?: "")
+                setCurrentPasskey(bleManager.passkey ?: "")
                 setOkButtonEnabled(false)
             }
         }
@@ -41,7 +41,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
 
     fun onClickOkButton() {
         // Throws before validating or launching when no bike is connected.
-        val connectedDeviceAddress: String = bleManager.getConnectedDeviceAddress()
+        val connectedDeviceAddress: String = bleManager.connectedDeviceAddress
                 ?: throw Exception("connectedDeviceAddress is null")
         val passkey = Passkey(view.getNewPasskey())
         // Revalidated here because the input is read again from the view.
@@ -67,9 +67,9 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
     private fun updateUserSetting(newPasskey: String, connectedDeviceAddress: String) {
         val userSetting: UserSetting = UserSetting.create(connectedDeviceAddress, newPasskey)
         // Whole settings are read, upserted with this entry, and written back.
-        val userSettings = repository.getUserSettings()
+        val userSettings = repository.userSettings
         userSettings.upsert(userSetting)
-        repository.setUserSettings(userSettings)
+        repository.userSettings = userSettings
     }
 
     private suspend fun showAndDismissSuccessDialog() {

@@ -282,7 +282,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             return
         }
         if (bleManager.isConnected) {
-            showSwitchBikeDialog(type = transitionType)
+            showSwitchBikeDialog(transitionType = transitionType)
             return
         }
         if (bleManager.state == BleConnectionState.DISCONNECTED) {
@@ -569,7 +569,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     private fun setCurrentBike(bike: MyBike?) {
-        repository.setCurrentBike(bike)
+        repository.currentBike = bike
     }
 
     private fun setHeaderBikeConnectionState() {
@@ -673,8 +673,8 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         BleConnectingCanceler().execute()
         view?.showDialogG(
             message = message,
-            positiveButtonText = localization.commonOK,
-            onPositiveButton = null
+            buttonText = localization.commonOK,
+            buttonClickCallback = null
         )
         isUpdatingBikeImage = false
     }
@@ -800,16 +800,16 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         view?.showProgressDialog()
         var showSCMDialog = false
         // Without a Fendavex ID login, the consent checks are skipped and the sync runs directly.
-        if (repository.getLoginState().isLoggedInFendavexId) {
+        if (repository.loginState.isLoggedInFendavexId) {
             val app = applicationController.getApp()
             app.getGigyaAccount(true)?.run {
                 // the marketing permission dialog is shown when neither consent has been answered yet
                 showSCMDialog =
-                    (repository.getFendavexIDAccount()?.consentStatusMap?.get(GigyaSchema.CON950) == null &&
-                            repository.getFendavexIDAccount()?.consentStatusMap?.get(GigyaSchema.CON960) == null)
+                    (repository.fendavexIDAccount?.consentStatusMap?.get(GigyaSchema.CON950) == null &&
+                            repository.fendavexIDAccount?.consentStatusMap?.get(GigyaSchema.CON960) == null)
                 // The value passed is null when there is no stored account or the consent has no
                 // entry.
-                repository.setUseOfBikeBrandInformationEnabled(repository.getFendavexIDAccount()?.consentStatusMap?.get(GigyaSchema.CON970))
+                repository.isUseOfBikeBrandInformationEnabled = repository.fendavexIDAccount?.consentStatusMap?.get(GigyaSchema.CON970)
             } ?: run {
                 // Reached only when no account is returned, since the block above ends in a Unit
                 // call and never yields null; local login state is cleared and the sync is
@@ -842,7 +842,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         }
         // Also reached after any other BadRequestException or Throwable, so those errors still
         // clear the flag; only the two early returns leave it set.
-        repository.setShouldSyncAccountData(false)
+        repository.shouldSyncAccountData = false
         view?.dismissProgressDialog()
 
         // Shown only after the progress dialog is dismissed.
@@ -913,7 +913,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     private suspend fun updateMyBikeInDBIfNeeded(bike: MyBike) {
         // Bikes without an id, or updates made while offline, are never sent to the server.
         bike.id?.let {
-            if (isNetworkConnected(repository.getReachability())) {
+            if (isNetworkConnected(repository.reachability)) {
                 try {
                     val outlinksRes = repository.updateMyBike(bike)
                     // Copies the server response back onto the bike so the local copy matches the
@@ -975,7 +975,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         if (item.thumbImageUrl == null) {
             // The setting may be null, and null counts as disabled, so no skin image is looked up.
             return if (repository.isUseOfBikeBrandInformationEnabled == true) {
-                BikeSkin.loadByBikeId(bikeId = item.bike.id)?.modelImageUrl
+                BikeSkin.loadByBikeId(id = item.bike.id)?.modelImageUrl
             } else null
         }
         return item.thumbImageUrl
@@ -998,7 +998,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                     it == repository.findMyBikeWithPowerMeter(connectingPowerMeterDeviceAddress))
             // The pending state is cleared only when the failure concerns the pending bike or its
             // power meter. Otherwise it stays set for a later callback.
-            if (repository.getConnectedBike()?.bleDeviceAddress == it.bleDeviceAddress) {
+            if (repository.connectedBike?.bleDeviceAddress == it.bleDeviceAddress) {
                 connectingDetectedBike = null
                 connectingPowerMeterDeviceAddress = null
             } else if (isSelectedPowerMeter) {
@@ -1015,7 +1015,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
             val isSelectedPowerMeter = (connectingPowerMeterDeviceAddress != null &&
                     it == repository.findMyBikeWithPowerMeter(connectingPowerMeterDeviceAddress))
             val isBikeConnected =
-                repository.getConnectedBike()?.bleDeviceAddress == it.bleDeviceAddress
+                repository.connectedBike?.bleDeviceAddress == it.bleDeviceAddress
             // Both fields are cleared before the coroutine runs. A second callback then takes the
             // no-pending path instead of matching again.
             if (isBikeConnected || isSelectedPowerMeter) {
@@ -1041,13 +1041,13 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         val dialog = if (osType != OsType.IOS) AlertDialogData(
             message = localization.dialog237Message,
             positiveText = localization.m12Setting,
-            positiveCallback =  { getView()?.openSystemSetting() },
+            positiveCallback =  { getView()?.goToApplicationSettings() },
             negativeText = localization.commonsClose
         ) else AlertDialogData(
             message = localization.m2CameraAccessGuideMsgForIos,
             positiveText = localization.commonsClose,
             negativeText = localization.m12Setting,
-            negativeCallback = { getView()?.openSystemSetting() }
+            negativeCallback = { getView()?.goToApplicationSettings() }
         )
         this.getView()?.showAlertDialog(dialog)
     }
@@ -1080,7 +1080,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         )
         // A HomeTopItem must be in the list rows. If none is there, the null from firstOrNull
         // fails the cast and this throws.
-        val topItem = listSections.getListRows().firstOrNull { it is HomeTopItem } as HomeTopItem
+        val topItem = listSections.listRows.firstOrNull { it is HomeTopItem } as HomeTopItem
         topItem.isProfileOpened = !topItem.isProfileOpened
         getView()?.updateItem(topItem)
     }
@@ -1102,7 +1102,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         }
         // 通信が出来ていないバイクが選ばれた場合はエラー表示
         if (item.bike.bleDeviceAddress == null) {
-            showNoInformationBikeDialog(item) { deleteNoInformationBikeAction(item) }
+            showNoInformationBikeDialog(item) { deleteBike(item.bike) }
             return
         }
         // 現在選択中のバイクを選択し、パワーメータ未接続の場合は接続処理を飛ばして次へ進む
@@ -1155,9 +1155,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 val data = AlertDialogData(
                     message = localization.dialog216Message,
                     negativeText = localization.dialog216NotAgree,
-                    negativeCallback = ::disconnectNotAgreeAction,
+                    negativeCallback = ::disconnect,
                     positiveText = localization.dialog216Agree,
-                    positiveCallback = { disconnectAgreeAction() },
+                    positiveCallback = { getView()?.goToZeroOffsetSettingScreen() },
                 )
                 getView()?.showAlertDialog(data)
                 return
@@ -1291,7 +1291,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
         // Pull-to-refresh syncs only for a logged-in user.
         if (repository.isLoggedIn) {
             launch {
-                syncAccountDataIfNeeded(isRefreshing = true)
+                syncAccountDataIfNeeded(isManualRefresh = true)
             }
         }
     }
@@ -1389,7 +1389,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                         val responseData = try {
                             // A null response is turned into an exception so the generic handler
                             // below shows the retry-upload dialog for it as well.
-                            repository.addMyBikeImage(bikeId =  it, buffer = bikeImageData, extension = bikeImageExtensionLowerCase)?: throw RuntimeException("Failed to upload image")
+                            repository.addMyBikeImage(id =  it, imageData = bikeImageData, fileExtension = bikeImageExtensionLowerCase)?: throw RuntimeException("Failed to upload image")
                         }
                         catch (e: UnauthorizedException) {
                             // An unauthorized error is passed to the application controller, and

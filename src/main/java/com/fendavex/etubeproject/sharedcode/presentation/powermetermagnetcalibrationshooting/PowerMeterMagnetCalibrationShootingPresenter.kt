@@ -214,7 +214,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
         }
 
         // The value is stored only when registration succeeds.
-        repository.setPowerMeterMagnetCalibration(this.calibrationValue)
+        repository.powerMeterMagnetCalibration = this.calibrationValue
         return result
     }
     /* DATALINK */
@@ -283,22 +283,22 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     private fun showIconMessageTwoButtonsDialog() {
         val args = IconMessageTwoButtonsArgs(
             message = localization.dialog144CalibrationCompleteMessage,
-            positiveButtonTitle = localization.zeroOffsetCalibration,
-            negativeButtonTitle = localization.commonBack,
-            positiveButtonAction = {
+            button1Text = localization.zeroOffsetCalibration,
+            button2Text = localization.commonBack,
+            onButton1Tapped = {
                 launch {
                     endMagnetCalibration()
                     view?.goBack()
                 }
             },
-            negativeButtonAction = {
+            onButton2Tapped = {
                 launch {
                     endMagnetCalibration()
                     view?.goBack()
                 }
             })
         // The args are stored before the view is asked to show the dialog.
-        repository.setIconMessageTwoButtonsArgs(args)
+        repository.iconMessageTwoButtonsArgs = args
         view?.showIconMessageTwoButtonsDialog()
     }
 
