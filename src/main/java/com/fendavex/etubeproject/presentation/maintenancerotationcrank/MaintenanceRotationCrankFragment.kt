@@ -172,7 +172,7 @@ class MaintenanceRotationCrankFragment : BaseFragment(), MaintenanceRotationCran
     }
 
     override fun showTitle(text: String?) {
-        title = text
+        title = text.orEmpty()
     }
 
     override fun showErrorDialog(
