@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageOptions
 import com.fendavex.etubeproject.databinding.FragmentCropImageBinding
 import com.fendavex.etubeproject.fragment.BaseFragment

@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.NavGraphHomeDirections
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.databinding.FragmentDcasWUnitPairingBinding

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.databinding.FragmentMaintenanceRdAdjustSelectorBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.databinding.FragmentTermsOfAgreementBinding
 import com.fendavex.etubeproject.fragment.BaseFragment

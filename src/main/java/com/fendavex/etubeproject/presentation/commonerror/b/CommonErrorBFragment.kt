@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.databinding.FragmentCommonErrorBBinding
 import com.fendavex.etubeproject.fragment.BaseFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.databinding.FragmentCommonErrorFreeBinding
 import com.fendavex.etubeproject.fragment.BaseFragment
 import com.fendavex.etubeproject.sharedcode.localization
