@@ -142,7 +142,7 @@ class BikeConnectingDialogFragment : BaseDialogFragment(), BleConnectingDefaultF
     override fun goToCompatibilityErrorScreen(error: UnitsCompatibilityValidator.Error) {
         runOnActiveMainActivity {
             dismiss()
-            super.goToCompatibilityErrorScreen(error)
+            super<BleConnectingDefaultFragment>.goToCompatibilityErrorScreen(error)
         }
     }
 

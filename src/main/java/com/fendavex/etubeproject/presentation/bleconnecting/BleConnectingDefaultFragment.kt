@@ -126,13 +126,13 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
         get() = super<BleConnectingView>.viewID
 
     override val isPowerMeterScreen: Boolean
-        get() = super.isPowerMeterScreen
+        get() = super<CommonFragment>.isPowerMeterScreen
 
     override fun setMessage(message: String) {
     }
 
     override fun goToCommonErrorAScreen(type: CommonErrorAType) {
-        super.goToCommonErrorAScreen(type)
+        super<CommonFragment>.goToCommonErrorAScreen(type)
     }
 
     override fun goToCompatibilityErrorScreen(error: UnitsCompatibilityValidator.Error) {
@@ -266,18 +266,18 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     }
 
     override fun onBikeConnected() {
-        super.onBikeConnected()
+        super<CommonFragment>.onBikeConnected()
     }
 
     override fun completeConnection() {
     }
 
     override fun showSuccessIconInWirelessSwitchConfirmationDialog() {
-        super.showSuccessIconInWirelessSwitchConfirmationDialog()
+        super<CommonFragment>.showSuccessIconInWirelessSwitchConfirmationDialog()
     }
 
     override fun onBackgroundConnectionFailed() {
-        super.onBackgroundConnectionFailed()
+        super<CommonFragment>.onBackgroundConnectionFailed()
     }
 
     override fun showUpdateAgreementDialog(){
@@ -308,15 +308,15 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     }
 
     override fun onBleDisconnected() {
-        super.onBleDisconnected()
+        super<CommonFragment>.onBleDisconnected()
     }
 
     override fun showRestorationCompleteDialog() {
-        super.showRestorationCompleteDialog()
+        super<CommonFragment>.showRestorationCompleteDialog()
     }
 
     override fun closeRestorationCompleteDialogSuspending(completion: () -> Unit) {
-        super.closeRestorationCompleteDialogSuspending(completion)
+        super<CommonFragment>.closeRestorationCompleteDialogSuspending(completion)
     }
 
     /**
@@ -366,5 +366,5 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     }
 
     override val isBikeScreen: Boolean
-        get() = super.isBikeScreen
+        get() = super<CommonFragment>.isBikeScreen
 }

@@ -43,7 +43,7 @@ class PowerMeterMagnetCalibrationBeforeStartFragment : BaseFragment(), PowerMete
     }
 
   override val viewID: ViewID
-    get() = super.viewID
+    get() = super<PowerMeterMagnetCalibrationBeforeStartView>.viewID
 
   private lateinit var binding: FragmentPowerMeterMagnetCalibrationBeforeStartBinding
 

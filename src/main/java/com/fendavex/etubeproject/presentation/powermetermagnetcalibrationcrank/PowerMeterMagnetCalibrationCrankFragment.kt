@@ -49,7 +49,7 @@ class PowerMeterMagnetCalibrationCrankFragment : BaseFragment(),
     }
 
   override val viewID: ViewID
-    get() = super.viewID
+    get() = super<PowerMeterMagnetCalibrationCrankView>.viewID
 
   private lateinit var binding: FragmentPowerMeterMagnetCalibrationCrankBinding
 

@@ -53,7 +53,7 @@ class RideDataFragment : BaseFragment(), RideDataView {
     }
 
     override val viewID: ViewID
-        get() = super.viewID
+        get() = super<RideDataView>.viewID
 
     /**
      * Created on first use, which is presenter.onCreate in onActivityCreated.
