@@ -61,7 +61,7 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
         adapter = AutoShiftSettingAdapter(
             onItemTapped = presenter::onItemTapped,
             onSwitchCheckedChange = presenter::onSwitchCheckedChange,
-            onSeekBarProgressChanged = presenter::onSeekBarChanged,
+            onSeekBarChanged = presenter::onSeekBarChanged,
             goToWebView = presenter::goToWebView
         )
 

@@ -58,7 +58,7 @@ class CustomizeAssistFragment : BaseFragment(), CustomizeAssistView {
     private fun setupRecycler() {
         adapter = CustomizeAssistAdapter(
             presenter::onClickItem,
-            onChangeAssistMode = presenter::onAssistModeChanged
+            onAssistModeChanged = presenter::onAssistModeChanged
         )
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(activity)

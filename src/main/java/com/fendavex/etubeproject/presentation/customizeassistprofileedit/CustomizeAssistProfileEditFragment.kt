@@ -38,7 +38,7 @@ class CustomizeAssistProfileEditFragment : BaseFragment(),
     private val presenter: CustomizeAssistProfileEditPresenter by lazy {
         CustomizeAssistProfileEditPresenter(
             view = this,
-            assistProfileDisplayContent = args.assistProfileDisplayContent.toAssistProfileDisplayContent(),
+            displayContent = args.assistProfileDisplayContent.toAssistProfileDisplayContent(),
             parameter = args.parameter?.toParameter()
         )
     }
@@ -55,7 +55,7 @@ class CustomizeAssistProfileEditFragment : BaseFragment(),
 
     private fun setupRecycler() {
         adapter = CustomizeAssistProfileEditAdapter(
-            onAdapterPositionIsNoEvent = this::hideKeyboard,
+            hideKeyboard = this::hideKeyboard,
             onItemTapped = presenter::onItemTapped,
             presenter::onChangeItemValue
         )

@@ -428,9 +428,9 @@ class CustomizeSCEWFragment : BaseFragment(), CustomizeSCEWView {
 
     private fun setupRecycler() {
         adapter = CustomizeSCEWAdapter(
-            onClick = { hideKeyboard() },
+            hideKeyboard = { hideKeyboard() },
             onClickItem = ::onClickItem,
-            onEditValueChange = presenter::onChangeItemValue,
+            onChangeItemValue = presenter::onChangeItemValue,
             onSwitchCheckedChange = presenter::onSwitchCheckedChange
         )
         binding.recycler.adapter = adapter

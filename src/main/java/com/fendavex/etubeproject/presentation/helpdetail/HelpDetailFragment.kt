@@ -136,7 +136,7 @@ class HelpDetailFragment : BaseFragment(), HelpDetailView {
 
     private fun setupView() {
         binding.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.toolbar_background))
-        setBackgroundImage(type = BackgroundImageType.MAIN)
+        setBackgroundImage(BackgroundImageType.MAIN)
 
         binding.buttonBack.setSafeClickListener {
             presenter.onClickBackButton()

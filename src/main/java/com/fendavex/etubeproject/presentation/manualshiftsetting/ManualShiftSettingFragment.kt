@@ -146,8 +146,8 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
 
     private fun setupRecyclerView() {
         adapter = ManualShiftSettingAdapter(
-            callback = presenter::onItemTapped,
-            onCheckChangeListener = presenter::onSwitchCheckedChange,
+            onItemTapped = presenter::onItemTapped,
+            onSwitchCheckedChange = presenter::onSwitchCheckedChange,
             goToWebView = presenter::goToWebView
         )
 

@@ -211,7 +211,7 @@ class MultiShiftSettingFragment : BaseFragment(), MultiShiftSettingView {
     private fun setupRecyclerView() {
 
         adapter = MultiShiftSettingAdapter(
-            itemTapped = presenter::onItemTapped,
+            onItemTapped = presenter::onItemTapped,
         )
 
         // Setup RecyclerView
