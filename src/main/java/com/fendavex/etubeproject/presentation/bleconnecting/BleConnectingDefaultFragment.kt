@@ -286,7 +286,7 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
         )
     }
 
-    override fun showWrongPassKeyError(okCallback: (() -> Unit)?, helpCallback: (() -> Unit)?) {
+    override fun showWrongPassKeyError(okCallback: () -> Unit, helpCallback: () -> Unit) {
         val message = Localization.dialog25PasskeyErrorMessage
         DialogID.openDialog(message, DialogID.DIALOG_25)
         ETubeApplication.instance.currentAlertDialog =

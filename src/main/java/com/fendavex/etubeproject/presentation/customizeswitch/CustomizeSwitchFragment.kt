@@ -183,8 +183,8 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     }
 
     override fun showNotApplySettingDialog(
-        okCallback: (() -> Unit)?,
-        cancelCallback: (() -> Unit)?
+        okCallback: () -> Unit,
+        cancelCallback: () -> Unit
     ) {
         // Each openDialog is paired with a closeDialog using the same key in the dismiss listener.
         DialogID.openDialog(localization.dialog8_2ConfirmButtonFunction)
@@ -285,7 +285,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     override fun showConfirmDialog(
         title: String,
         message: String,
-        okCallback: (() -> Unit)?
+        okCallback: () -> Unit
     ) {
         DialogID.openDialog(message)
         ETubeApplication.instance.currentAlertDialog =
