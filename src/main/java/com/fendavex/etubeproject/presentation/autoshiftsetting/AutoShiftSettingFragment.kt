@@ -170,9 +170,9 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
             .show()
 
 
-        val topButton: Button = dialogView.findViewById(R.id.button_top)
-        val middleButton: Button = dialogView.findViewById(R.id.button_middle)
-        val bottomButton: Button = dialogView.findViewById(R.id.button_bottom)
+        val topButton: Button = dialogView.findViewById<Button>(R.id.button_top)!!
+        val middleButton: Button = dialogView.findViewById<Button>(R.id.button_middle)!!
+        val bottomButton: Button = dialogView.findViewById<Button>(R.id.button_bottom)!!
         topButton.apply {
             text = topButtonMessage
             setOnClickListener {

@@ -113,31 +113,31 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
     private val csViews: List<ToothView>
         get() = binding.includeCsTeeth.groupViewCs.referencedIds
             .map {
-                requireView().findViewById<ToothView>(it)
+                requireView().findViewById<ToothView>(it)!!
             }
 
     private val outerRatioTextViews: List<TextView>
         get() = binding.includeRatioSelectorOuter.groupTextRatio.referencedIds
             .map {
-                binding.includeRatioSelectorOuter.root.findViewById<TextView>(it)
+                binding.includeRatioSelectorOuter.root.findViewById<TextView>(it)!!
             }
 
     private val innerRatioTextViews: List<TextView>
         get() = binding.includeRatioSelectorInner.groupTextRatio.referencedIds
             .map {
-                binding.includeRatioSelectorInner.root.findViewById<TextView>(it)
+                binding.includeRatioSelectorInner.root.findViewById<TextView>(it)!!
             }
 
     private val fcTextViews: List<TextView>
         get() = binding.includeFcTeeth.groupTextFc.referencedIds
             .map {
-                requireView().findViewById<TextView>(it)
+                requireView().findViewById<TextView>(it)!!
             }
 
     private val csTextViews: List<TextView>
         get() = binding.includeCsTeeth.groupTextCs.referencedIds
             .map {
-                requireView().findViewById<TextView>(it)
+                requireView().findViewById<TextView>(it)!!
             }
 
     // Returns -1 when no inner circle shows the selected marker. showBridgeViews would then index

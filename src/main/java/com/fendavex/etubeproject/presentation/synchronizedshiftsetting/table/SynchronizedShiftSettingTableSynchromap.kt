@@ -141,8 +141,8 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
             arrowButtons = when {
                 // Arrow buttons are returned only for three-teeth tables; otherwise this is null.
                 isThreeTeeth -> listOf(
-                    findViewById(R.id.button_arrow_left),
-                    findViewById(R.id.button_arrow_right)
+                    findViewById<ImageButton>(R.id.button_arrow_left)!!,
+                    findViewById<ImageButton>(R.id.button_arrow_right)!!
                 )
                 else -> null
             },
