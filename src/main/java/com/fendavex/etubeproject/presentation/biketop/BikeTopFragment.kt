@@ -376,7 +376,7 @@ class BikeTopFragment :
     }
 
     override fun showRegistrationCompletionView(message: String) {
-        val contentView: FrameLayout = requireActivity().findViewById(android.R.id.content)!!
+        val contentView: FrameLayout = requireActivity().findViewById<FrameLayout>(android.R.id.content)!!
 
         // Passing a root attaches the overlay to the content frame and returns that frame. The
         // lookups below therefore search the whole content frame.
@@ -402,7 +402,7 @@ class BikeTopFragment :
     }
 
     override fun closeRegistrationCompletionView() {
-        val contentView: FrameLayout = requireActivity().findViewById(android.R.id.content)!!
+        val contentView: FrameLayout = requireActivity().findViewById<FrameLayout>(android.R.id.content)!!
         // Assumes the completion overlay is still the topmost child of the content frame, as added
         // by showRegistrationCompletionView.
         contentView.removeViewAt(contentView.childCount - 1)
