@@ -351,7 +351,7 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
      */
     override val bikeImageExtension: String? get() {
         return selectedBikeImageUri?.let {
-            getFileExtension(it, requireContext())
+            it.getFileExtension(requireContext())
         }
     }
 
@@ -385,7 +385,7 @@ class BikeRegisterConfirmFragment : BaseFragment(), BikeRegisterConfirmView {
     override fun readBikeImageData(): ByteArray? {
         val inputStream: InputStream? = selectedBikeImageUri?.let {
             try {
-                toInputStream(it, requireContext())
+                it.toInputStream(requireContext())
             } catch (ex: IOException) {
                 ex.printStackTrace()
                 null

@@ -48,7 +48,7 @@ class CustomizeSwitchAdapter(
     private val onSuspensionControlItemTapped: (CustomizeSuspensionSwitchButtonItem, Boolean) -> Unit,
     private val onTransitionButtonTapped: (CustomizeSwitchSettingItem) -> Unit,
     private val onOptionalSwitchButtonTapped: () -> Unit,
-    private val onDeleteOptionalSwitch: (String, String) -> Unit,
+    private val onDeleteOptionalSwitch: (String?, String?) -> Unit,
 ) : RecyclerView.Adapter<CustomizeSwitchAdapter.BindingHolder>() {
     /**
      * Assigning a new list redraws every row through notifyDataSetChanged. Because each bind
