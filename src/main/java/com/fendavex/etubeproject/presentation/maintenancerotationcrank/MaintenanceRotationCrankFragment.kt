@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
@@ -167,12 +167,12 @@ class MaintenanceRotationCrankFragment : BaseFragment(), MaintenanceRotationCran
         binding.textCount.text = count
     }
 
-    override fun showStepText(text: String) {
+    override fun showStepText(text: String?) {
         binding.textStep.text = text
     }
 
-    override fun showTitle(text: String) {
-        title = text
+    override fun showTitle(text: String?) {
+        title = text.orEmpty()
     }
 
     override fun showErrorDialog(

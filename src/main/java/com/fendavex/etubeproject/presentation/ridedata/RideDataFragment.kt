@@ -53,7 +53,7 @@ class RideDataFragment : BaseFragment(), RideDataView {
     }
 
     override val viewID: ViewID
-        get() = super.viewID
+        get() = super<RideDataView>.viewID
 
     /**
      * Created on first use, which is presenter.onCreate in onActivityCreated.
@@ -86,7 +86,7 @@ class RideDataFragment : BaseFragment(), RideDataView {
         _binding = null
     }
 
-    override fun updateListSections(listSections: ListSections) {
+    override fun updateListSections(listSections: ListSections?) {
         // Replaces all rows and redraws the list.
         adapter.listSections = listSections
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.databinding.FragmentCommonErrorFreeBinding
 import com.fendavex.etubeproject.fragment.BaseFragment
 import com.fendavex.etubeproject.sharedcode.localization
@@ -36,7 +36,7 @@ class CommonErrorFreeFragment : BaseFragment() {
         }
     }
 
-    override fun getViewID(): ViewID? {
+    override val viewID: ViewID? get() {
         // Matched against the localized text itself; only these two messages get a ViewID, any
         // other gives null.
         return when (args.message) {
