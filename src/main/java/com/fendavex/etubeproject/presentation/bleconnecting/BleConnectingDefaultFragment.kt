@@ -126,13 +126,13 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
         get() = super<BleConnectingView>.viewID
 
     override val isPowerMeterScreen: Boolean
-        get() = super.isPowerMeterScreen
+        get() = super<CommonFragment>.isPowerMeterScreen
 
     override fun setMessage(message: String) {
     }
 
     override fun goToCommonErrorAScreen(type: CommonErrorAType) {
-        super.goToCommonErrorAScreen(type)
+        super<CommonFragment>.goToCommonErrorAScreen(type)
     }
 
     override fun goToCompatibilityErrorScreen(error: UnitsCompatibilityValidator.Error) {
@@ -249,7 +249,7 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     private fun showLoadingDialog(message: String) {
         val view = View.inflate(fragment.context, R.layout.content_loading_dialog, null)
 
-        view.findViewById<TextView>(R.id.text_message).text = message
+        view.findViewById<TextView>(R.id.text_message)!!.text = message
 
         DialogID.openDialog(message, DialogID.DIALOG_8)
 
@@ -266,18 +266,18 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     }
 
     override fun onBikeConnected() {
-        super.onBikeConnected()
+        super<CommonFragment>.onBikeConnected()
     }
 
     override fun completeConnection() {
     }
 
     override fun showSuccessIconInWirelessSwitchConfirmationDialog() {
-        super.showSuccessIconInWirelessSwitchConfirmationDialog()
+        super<CommonFragment>.showSuccessIconInWirelessSwitchConfirmationDialog()
     }
 
     override fun onBackgroundConnectionFailed() {
-        super.onBackgroundConnectionFailed()
+        super<CommonFragment>.onBackgroundConnectionFailed()
     }
 
     override fun showUpdateAgreementDialog(){
@@ -286,7 +286,7 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
         )
     }
 
-    override fun showWrongPassKeyError(okCallback: (() -> Unit)?, helpCallback: (() -> Unit)?) {
+    override fun showWrongPassKeyError(okCallback: () -> Unit, helpCallback: () -> Unit) {
         val message = Localization.dialog25PasskeyErrorMessage
         DialogID.openDialog(message, DialogID.DIALOG_25)
         ETubeApplication.instance.currentAlertDialog =
@@ -308,15 +308,15 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     }
 
     override fun onBleDisconnected() {
-        super.onBleDisconnected()
+        super<CommonFragment>.onBleDisconnected()
     }
 
     override fun showRestorationCompleteDialog() {
-        super.showRestorationCompleteDialog()
+        super<CommonFragment>.showRestorationCompleteDialog()
     }
 
     override fun closeRestorationCompleteDialogSuspending(completion: () -> Unit) {
-        super.closeRestorationCompleteDialogSuspending(completion)
+        super<CommonFragment>.closeRestorationCompleteDialogSuspending(completion)
     }
 
     /**
@@ -366,5 +366,5 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     }
 
     override val isBikeScreen: Boolean
-        get() = super.isBikeScreen
+        get() = super<CommonFragment>.isBikeScreen
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageOptions
 import com.fendavex.etubeproject.databinding.FragmentCropImageBinding
 import com.fendavex.etubeproject.fragment.BaseFragment
@@ -136,7 +136,7 @@ class CropImageFragment : BaseFragment(), CropImageView, com.canhub.cropper.Crop
 
     override fun startCrop() {
         binding.cropImageView.croppedImageAsync()
-        binding.cropImageView.setShowProgressBar(false)
+        binding.cropImageView.showProgressBar = false
     }
 
     override fun setBackTitle(title: String) {

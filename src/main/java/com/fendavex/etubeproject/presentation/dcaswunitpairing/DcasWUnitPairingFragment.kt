@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.NavGraphHomeDirections
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.databinding.FragmentDcasWUnitPairingBinding
@@ -227,7 +227,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
      * Focus is moved to the root first, so the focus listener reports loss for the ID field before
      * the new text triggers the text watcher.
      */
-    override fun setPairingId(unitType: DcasWUnitPairingUnitType, serialId: String) {
+    override fun setPairingId(unitType: DcasWUnitPairingUnitType, serialId: String?) {
         binding.root.requestFocus()
         // Dispatchers.Main posts the work, so the text is set on a later main-thread turn even
         // when the caller is already on the main thread.
@@ -244,7 +244,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
         // no-op
     }
 
-    override fun setConnectedPairedId(unitType: DcasWUnitPairingUnitType, pairedId: String) {
+    override fun setConnectedPairedId(unitType: DcasWUnitPairingUnitType, pairedId: String?) {
         when (unitType) {
             DcasWUnitPairingUnitType.FIRST -> {
                 binding.includeFirstPairingIdInputArea.textPairedId.text = pairedId
@@ -390,7 +390,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             setOnEditorActionListener(firstPairingUnitEditorActionListener)
             // Losing focus when editing ends keeps at most one ID field focused with a visible
             // cursor.
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.FIRST)
             }
         }
@@ -415,7 +415,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.SECOND, hasFocus)
             }
             setOnEditorActionListener(secondPairingUnitEditorActionListener)
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.SECOND)
             }
         }
@@ -440,7 +440,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.THIRD, hasFocus)
             }
             setOnEditorActionListener(thirdPairingUnitEditorActionListener)
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.THIRD)
             }
         }
@@ -465,7 +465,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.FOURTH, hasFocus)
             }
             setOnEditorActionListener(fourthPairingUnitEditorActionListener)
-            setOnEndEditing {
+            onEndEditing = {
                 clearFocus(DcasWUnitPairingUnitType.FOURTH)
             }
         }

@@ -336,10 +336,10 @@ class BikeRegisterConfirmPresenter(
                 val result = try {
                     MyBikeRegister(
                         nickname = nickname,
-                        deviceAddress = bleManager.connectedDeviceAddress,
-                        myBikeType = MyBikeType.OTHER_BIKE,
-                        units = unitManager.connectedUnitsWithWirelessSwitch,
-                        registrationType = MyBikeRegisterType.REGISTER,
+                        bleDeviceAddress = bleManager.connectedDeviceAddress,
+                        bikeType = MyBikeType.OTHER_BIKE,
+                        connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
+                        registerType = MyBikeRegisterType.REGISTER,
                     ).execute()
                 } catch (exception: Throwable) {
                     // Any exception here is handled as a device connection error: BLE is cancelled
@@ -487,10 +487,10 @@ class BikeRegisterConfirmPresenter(
                 // Skip registration sends an empty nickname.
                 MyBikeRegister(
                     nickname = "",
-                    deviceAddress = bleManager.connectedDeviceAddress,
-                    myBikeType = MyBikeType.OTHER_BIKE,
-                    units = unitManager.connectedUnitsWithWirelessSwitch,
-                    registrationType = MyBikeRegisterType.SKIP_REGISTER,
+                    bleDeviceAddress = bleManager.connectedDeviceAddress,
+                    bikeType = MyBikeType.OTHER_BIKE,
+                    connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
+                    registerType = MyBikeRegisterType.SKIP_REGISTER,
                 ).execute()
             } catch (exception: Throwable) {
                 Log.exceptionLog(exception.message)
@@ -536,7 +536,7 @@ class BikeRegisterConfirmPresenter(
         if (view?.isBikeImageCustomized() == true && bikeAfterRegistrationOfNewBike.id != null) {
             try {
                 val data = view?.readBikeImageData()
-                val extension = view?.getBikeImageExtension()
+                val extension = view?.bikeImageExtension
                 // Missing or empty image data or a blank extension skips the upload silently and
                 // still navigates.
                 if (data != null && data.isNotEmpty() && extension != null && extension.isNotBlank()) {

@@ -25,7 +25,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
     val createBikeResult = try {
         MyBikeRegister(
             nickname,
-            bleManager.getConnectedDeviceAddress(),
+            bleManager.connectedDeviceAddress,
             MyBikeType.MY_BIKE,
             unitManager.getConnectedUnitsWithWirelessSwitch(),
             MyBikeRegisterType.AS_NEW_BIKE,
@@ -61,7 +61,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
 
     // Reached only when execute returns a result. Every exception path above returns before this
     // line.
-    repository.setCreatingBike(false)
+    repository.isCreatingBike = false
 
     when (createBikeResult) {
         is CreateMyBikeResult.Success -> {

@@ -86,7 +86,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
         // The stored date is a millisecond timestamp string. Blank shows an empty date, and
         // non-numeric text makes toLong throw.
         val acquiredDi2Time = if (repository.rdDateStrNormal.isNotBlank()) {
-            CommonDate(timeStamp = repository.rdDateStrNormal.toLong()).systemDateTimeString
+            CommonDate(unixMillis = repository.rdDateStrNormal.toLong()).systemDateTimeString
         } else {
             ""
         }
@@ -101,7 +101,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
             // The if expression's value, an empty string or the formatted date, is what the also
             // block localizes.
             if (productSerialTimeText.isNullOrBlank()) "" else {
-                CommonDate(timeStamp = repository.bikeRdInfoMap[rdSerialNo]?.get(3)!!.toLong()).systemDateTimeString
+                CommonDate(unixMillis = repository.bikeRdInfoMap[rdSerialNo]?.get(3)!!.toLong()).systemDateTimeString
             }.also { productSerialNoTimeText = localize(localization.commonGetInfoDate, it) }
 
             // "Bike-1" is shown when the current bike has no nickname.
@@ -193,12 +193,12 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
             readData = repository.rdAntNoNormal
             readSerialNo = repository.rdSerialNoNormal
             readDate = repository.rdDateStrNormal
-            repository.setAntNoValue(repository.rdAntNoNormal)
+            repository.antNoValue = repository.rdAntNoNormal
         } else {
             readData = repository.bikeRdInfoMap[rdSerialNo]?.get(1) ?: ""
             readSerialNo = repository.bikeRdInfoMap[rdSerialNo]?.get(2) ?: ""
             readDate = repository.bikeRdInfoMap[rdSerialNo]?.get(3) ?: ""
-            repository.setAntNoValue(repository.bikeRdInfoMap[rdSerialNo]?.get(1))
+            repository.antNoValue = repository.bikeRdInfoMap[rdSerialNo]?.get(1)
         }
         // The ANT value has already been stored at this point, even if the method returns here for
         // lack of a power meter unit or ID.
@@ -299,9 +299,9 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
             if (!application.isDialogVisible()) break
             delay(10)
         }
-        repository.setAccuracyPairHistory(false)
+        repository.isAccuracyPairHistory = false
         getView()?.showIconTitleMessageDialog(
-            iconImage = CommonImage(commonImageName = "ic_check_ok"),
+            icon = CommonImage(imageName = "ic_check_ok"),
             title = "",
             message = localization.dialog202Message
         )

@@ -130,7 +130,7 @@ class CustomizeTopPresenter(
         // Without a connected RD unit there is nothing to check, so no coroutine is started.
         val rdUnit = unitManager.connectedUnits.rdUnit ?: return
         launch {
-            accuracySettingCheck(this, rdUnit)
+            checkAccuracySetting(rdUnit)
         }
     }
 
@@ -478,7 +478,7 @@ class CustomizeTopPresenter(
         }
 
         // Navigation happens only from the OK callback.
-        view?.showDialogB(message = warningMessage, onOk ={
+        view?.showDialogB(message = warningMessage, okCallback ={
             goToSynchronizedShiftScreen(result = result)
         })
     }
@@ -490,9 +490,9 @@ class CustomizeTopPresenter(
         val csDefaultTeethPattern = getUnits().rdUnit?.defaultCSTeethPattern ?: throw IllegalStateException("RDUnitがnull")
 
         val displayItems = makeShiftModeItems(
-            result = result,
-            defaultFCTeethPattern = fcDefaultTeethPattern,
-            defaultCSTeethPattern = csDefaultTeethPattern
+            shiftModeLoadUnitResult = result,
+            defaultFtTeethPattern = fcDefaultTeethPattern,
+            defaultRtTeethPattern = csDefaultTeethPattern
         )
 
         // If either pattern is missing, only that one is filled from the unit default before going
@@ -502,7 +502,7 @@ class CustomizeTopPresenter(
             val parameter = ShiftModeTeethPatternParameter(
                 fcTeethPattern = result.fcTeethPattern ?: fcDefaultTeethPattern,
                 csTeethPattern = result.csTeethPattern ?: csDefaultTeethPattern,
-                displayItems = displayItems,
+                unitSettingItems = displayItems,
                 prohibitionArea = result.prohibitionArea
             )
 
@@ -518,7 +518,7 @@ class CustomizeTopPresenter(
                 val parameter = ShiftModeTeethPatternParameter(
                     fcTeethPattern = result.fcTeethPattern ,
                     csTeethPattern = result.csTeethPattern,
-                    displayItems = displayItems,
+                    unitSettingItems = displayItems,
                     prohibitionArea = result.prohibitionArea
                 )
                 view?.goToShiftModeTeethPatternSelectorScreen(parameter)
@@ -564,7 +564,7 @@ class CustomizeTopPresenter(
             val parameter = ShiftModeTeethPatternParameter(
                 fcTeethPattern = result.fcTeethPattern,
                 csTeethPattern =  result.csTeethPattern,
-                displayItems = displayItems,
+                unitSettingItems = displayItems,
                 prohibitionArea = result.prohibitionArea
             )
 
@@ -572,7 +572,7 @@ class CustomizeTopPresenter(
             // setting; if either has none, go to the selector instead.
             if (canShowShiftMode1ScreenBool && canShowShiftMode2ScreenBool) {
                 view?.goToShiftModeScreen(
-                    shiftModeTeethPatternParameter = parameter
+                    parameter = parameter
                 )
 
             } else {
@@ -955,7 +955,7 @@ class CustomizeTopPresenter(
     }
 
     suspend fun reloadPresetAndRefreshView() {
-        val bike = repository.getCurrentBike()
+        val bike = repository.currentBike
         // A missing current bike leaves the preset null.
         this.preset = bike?.loadLatestPreset()
         reloadListSections()
@@ -1012,14 +1012,14 @@ class CustomizeTopPresenter(
             showPowerMeterAccuracyDialogIfNeeded()
 
             // Show the FH calibration dialog only while the bike top guidance is not shown
-            if (!repository.getShouldShowGuidanceForBikeTop()) {
+            if (!repository.shouldShowGuidanceForBikeTop) {
                 showFHCalibrationDialogIfNeeded()
             }
         }
     }
 
     private fun showFHCalibrationDialogIfNeeded() {
-        val result = repository.getFhCalibrationResult()
+        val result = repository.fhCalibrationResult
         // Map CalibrationValidStateResult value to string from translation list
         val calibrationNotPerformed = FHUnitDataLink.CalibrationValidStateResult.CALIBRATION_HAS_NOT_BEEN_PERFORMED.value
         val calibrationFailed = FHUnitDataLink.CalibrationValidStateResult.PREVIOUS_CALIBRATION_HAS_FAILED.value
@@ -1072,7 +1072,7 @@ class CustomizeTopPresenter(
         }
 
         // Clear the stored calibration result
-        repository.setFhCalibrationResult(null)
+        repository.fhCalibrationResult = null
     }
 
     private fun showDuplicateSwitchesDialogIfNeeded() {
@@ -1135,19 +1135,19 @@ class CustomizeTopPresenter(
 
         val accuracyDialogSettingItem = AccuracyDi2DialogSettingItem(
             message = localization.dialog200Message,
-            does_not_ask_again = localization.m10NotAskAgain,
-            does_not_ask_again_action = {
+            notAskButtonMessage = localization.m10NotAskAgain,
+            notAskButtonTapped = {
                 AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_200)
             },
-            action_title = localization.commonOK,
-            action = {
+            okButtonMessage = localization.commonOK,
+            okButtonTapped = {
                 withView {
                     goToCheckAccuracyStepScreen()
                 }
             },
-            cancel_action_title = localization.commonNotNow,
-            customer_title_title = localization.m13Title,
-            customer_title_action = {
+            notNowButtonMessage = localization.commonNotNow,
+            helpButtonMessage = localization.m13Title,
+            helpButtonTapped = {
                 withView {
                     goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
                 }
@@ -1367,9 +1367,9 @@ class CustomizeTopPresenter(
             val isProfile1 = unitSettingIndex == 0
             val defaultSetting = AssistProfileUnitData.makeDefault(
                 isProfile1 = isProfile1,
-                profileMode = profileUnitData.profileMode,
-                defaultProfile1Setting = defaultProfile1Setting,
-                defaultProfile2Setting = defaultProfile2Setting
+                profileModeType = profileUnitData.profileMode,
+                defaultProfile1 = defaultProfile1Setting,
+                defaultProfile2 = defaultProfile2Setting
             )
             when (profileUnitData.profileMode) {
                 ProfileModeType.BASIC_MODE -> {
@@ -1485,8 +1485,8 @@ class CustomizeTopPresenter(
             val units = unitManager.getConnectedUnits()
             val canFwUp = units.canFirmwareUpdate()
             setBikeIconIfNeed(
-                canFirmwareUpdate = canFwUp,
-                connectedUnitItems = unitManager.getConnectedUnits()
+                canUpdate = canFwUp,
+                units = unitManager.getConnectedUnits()
             )
         }
     }

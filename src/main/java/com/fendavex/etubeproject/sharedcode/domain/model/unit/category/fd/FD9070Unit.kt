@@ -82,7 +82,7 @@ open class FD9070Unit : UnitProtocol(), FDUnit {
 
     // region - FdUnit Section -
 
-    override fun getAdjustmentMethodList(): List<FDAdjustmentMethod> {
+    override val adjustmentMethodList: List<FDAdjustmentMethod> get() {
         // TOP appears twice, differing only by the boolean flag. Every method pairs with RD at
         // LOW.
         return listOf(
@@ -121,14 +121,14 @@ open class FD9070Unit : UnitProtocol(), FDUnit {
      * threshold.
      */
     override val canAcquireFCTeeth: Boolean
-        get() = (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0)
+        get() { return (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0) }
 
     /**
      * Uses the same 3.0.0 gate and null-version fallback as canAcquireFCTeeth, so both features
      * turn on together.
      */
     override val canSetShiftLimit: Boolean
-        get() = (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0)
+        get() { return (getVersion() ?: return false) >= FirmwareVersion(3, 0, 0) }
 
     override val defaultShiftLimit: ShiftLimit
         get() = ShiftLimit.NORMAL

@@ -32,29 +32,29 @@ class RD6770AUnit : RD6770Unit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN2
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     /**
      * Lists only generation 1 (target 0), unlike the parent's two entries. seriesNo and unitNo
      * here read this class's own fields, which are already set because they are declared earlier.
      */
-    override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "RD6770A",
-            fileIds = arrayOf("RD6770A"),
-            unitGenerationInfos = arrayOf(
+    override var firmware: FirmwareSpec? = FirmwareSpec(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD6770A",
+            downloadFileName = arrayOf("RD6770A"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    targetId = 0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minPossibleRedoVersion = FirmwareVersion(3, 0, 2),
-            redoVersion = FirmwareVersion(3, 0, 2),
-            minPossibleRefirmVersion = FirmwareVersion(3, 0, 2)
+            preset = FirmwareVersion(3, 0, 2),
+            updateConfirm = FirmwareVersion(3, 0, 2),
+            function = FirmwareVersion(3, 0, 2)
         ),
     )
 

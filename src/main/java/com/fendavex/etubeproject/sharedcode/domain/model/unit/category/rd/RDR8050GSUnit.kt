@@ -43,10 +43,10 @@ class RDR8050GSUnit : RDUnit() {
     override var isBleConnection = true
     override var customizeSpecs = listOf(CustomizeSpec())
     override var firmware = FirmwareSpec(
-        bootloader = FirmwareFileSpec(
-            fileNameRoot = "RDR9150",
-            aliasesBeforeChange = arrayOf("RDR9150"),
-            targetUnits = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9150",
+            downloadFileName = arrayOf("RDR9150"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -56,9 +56,9 @@ class RDR8050GSUnit : RDUnit() {
                 )
             )
         ),
-        update = FirmwareFileSpec(
-            fileNameRoot = "UPDATE2I",
-            targetUnits = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo,
                     substrateNo,
@@ -68,7 +68,7 @@ class RDR8050GSUnit : RDUnit() {
                 ),
             )
         ),
-        threshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3, 0, 3),
             FirmwareVersion(3, 2, 1),
             FirmwareVersion(3, 0, 3)
@@ -85,23 +85,23 @@ class RDR8050GSUnit : RDUnit() {
         RdUnitLogHelper.createItemAdjustLevel(),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
-            gearPositionNo = 1,
-            minFDIValue = 2
+            fdGear = 1,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
-            gearPositionNo = 1,
-            minFDIValue = 2
+            fdGear = 1,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
-            gearPositionNo = 2,
-            minFDIValue = 2
+            fdGear = 2,
+            maxFdGear = 2
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
             RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
-            gearPositionNo = 2,
-            minFDIValue = 2
+            fdGear = 2,
+            maxFdGear = 2
         ),
     )
     override fun is2StepSwitchSupported(): Boolean = true

@@ -78,6 +78,15 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
      */
     open val isSupportedEBikeSetting = false
 
+    /** Whether the type-M settings are used. */
+    open val isMtb: Boolean = false
+
+    /** Whether X2/Y2 are enabled when no setting says otherwise. */
+    open val isEnabledX2Y2ByDefault: Boolean = false
+
+    /** Whether the repeat switch settings are shown. */
+    open val isSettingsVisibleForRepeatSwitch: Boolean = false
+
     private val allButtonCount get() = allButtons.size
 
     // 存在しないSW種別をダミーボタンで補う
@@ -367,7 +376,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         return susUpDownList.contains(switchXCondition) xor susUpDownList.contains(switchYCondition)
     }
 
-    fun isDuplicatedInvalidType(conditions: List<Byte>): Boolean {
+    fun isDuplicatedInvalidType(selectedConditions: List<Byte>): Boolean {
 
         // DU80 を含む場合は、バージョンに関係なく重複を判定する
         val hasDdsDu80Setting = unitManager.compatibilityGenres.containsDU80
@@ -375,15 +384,18 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         // requireDFlySettingVersion skips the duplicate check.
         if (hasDdsDu80Setting.not()) {
             // 現在のバイクの構成
-            val currentBike = repository.getCurrentBike()
+            val currentBike = repository.currentBike
             val hasPersonalDdsDu80Setting = currentBike?.toUnits()?.compatibilityGenres?.containsDU80 ?: false
             if (!hasPersonalDdsDu80Setting && isCurrentVersionExceed(spec.requireDFlySettingVersion)) return false
         }
 
         // Any repeated value is invalid. For example, [a, b, a] has 3 entries but only 2 distinct
         // ones.
-        return conditions.size != conditions.distinct().size
+        return selectedConditions.size != selectedConditions.distinct().size
     }
+
+    /** Whether the current firmware supports D-FLY settings. */
+    fun isCurrentVersionSupportedDFly(): Boolean = isCurrentVersionExceed(spec.requireDFlySettingVersion)
 
     fun isSwE6000CombinationInvalidType(conditions: List<Byte>): Boolean {
         if (isCurrentVersionExceed(spec.requireDFlySettingVersion)) return false
@@ -475,7 +487,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         // SWRS801S unit is chosen.
         val compatibilityGenres = when (this.isConnected) {
             true -> unitManager.getConnectedUnits().compatibilityGenres
-            false -> repository.getCurrentBike()?.toUnits()?.compatibilityGenres
+            false -> repository.currentBike?.toUnits()?.compatibilityGenres
         }
         val isTargetSwR610 = compatibilityGenres?.containsAny(CompatibilityGenres.DI2_EXCEPT_DN3_R12.singleValueSet()) ?: false
         return when (isTargetSwR610) {
@@ -495,7 +507,7 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         get() = null
 
     fun getSwitchConditionText(value: Int): String {
-        return SwitchCondition.fromValue(value.toByte()).makeText(repository.getCurrentBike()?.toUnits()?.compatibilityGenres)
+        return SwitchCondition.fromValue(value.toByte()).makeText(repository.currentBike?.toUnits()?.compatibilityGenres)
     }
 
     suspend fun getSwitchTypeByConditionsWithLoad(): Byte? {
