@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.databinding.FragmentMaintenanceRdAdjustSelectorBinding
@@ -64,9 +64,9 @@ class MaintenanceRDAdjustSelectorFragment :
             // Both positions index into referencedIds and must lie within its bounds. The previous
             // tooth is updated before the selected one, so when the two are equal the tooth ends
             // up glowing.
-            root.findViewById<ToothView>(groupViewCs.referencedIds[prevPosition])
+            root.findViewById<ToothView>(groupViewCs.referencedIds[prevPosition])!!
                 .changeGlowingViewDisplay(true, false)
-            root.findViewById<ToothView>(groupViewCs.referencedIds[selectedPosition])
+            root.findViewById<ToothView>(groupViewCs.referencedIds[selectedPosition])!!
                 .changeGlowingViewDisplay(true, true)
         }
     }

@@ -520,7 +520,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override var shiftModeItemWithoutFiles: ShiftModeItem? = null
 
-    override lateinit var firmwareFileTypeCurrentUpdating: FirmwareFileType
+    override var firmwareFileTypeCurrentUpdating: FirmwareFileType? = null
 
     override var isFirmwareFileDownloadCompleted: Boolean = false
 
@@ -1237,7 +1237,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
      * back to persist.
      */
     override var userSettings: UserSettings
-        get() = UserSettings(_userSettings)
+        get() = UserSettings(_userSettings?.toMutableList() ?: mutableListOf())
         set(value) {
             _userSettings = value.list
         }

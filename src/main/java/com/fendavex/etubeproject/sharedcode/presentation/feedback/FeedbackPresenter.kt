@@ -200,17 +200,17 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         val dateInt = selectedDate?.unixMillis ?: return null
         repository.selectedFeedbackItems = null
         return FeedbackRequest(
-            date = CommonDate.millisToIso8601(dateInt),
-            type = listOf(typeInt.value),
-            category = listOf(checkedItemInt),
+            bugOccurredAt = CommonDate.millisToIso8601(dateInt),
+            feedback = listOf(typeInt.value),
+            functions = listOf(checkedItemInt),
             comment = comment,
             osType = osType.value,
-            operatingSystem = operatingSystemForLog,
-            model = modelForLog,
-            terminalId = terminalInfo,
+            osVersion = operatingSystemForLog,
+            deviceName = modelForLog,
+            deviceId = terminalInfo,
             countryId = countryId,
-            unitInformation = makeFeedbackUnitsRequest(),
-            logFile = makeSendLogFileList()
+            units = makeFeedbackUnitsRequest(),
+            logFileList = makeSendLogFileList()
         )
     }
 
@@ -468,7 +468,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
         getView()?.updateListSections(listSections)
         getView()?.setButtonText(localization.commonSend)
         // Disconnect events are ignored while this screen exists. onDestroy turns this off again.
-        bleManager.setShouldIgnoreDisconnectEvent(true)
+        bleManager.shouldIgnoreDisconnectEvent = true
     }
 
     /**
@@ -505,7 +505,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
 
     override fun onDestroy() {
         super.onDestroy()
-        bleManager.setShouldIgnoreDisconnectEvent(false)
+        bleManager.shouldIgnoreDisconnectEvent = false
     }
 
     fun onItemTapped(item: FeedbackActionType) {

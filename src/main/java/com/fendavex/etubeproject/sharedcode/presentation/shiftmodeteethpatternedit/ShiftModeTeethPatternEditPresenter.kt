@@ -61,7 +61,7 @@ class ShiftModeTeethPatternEditPresenter(
         listOf(
             // 選択セクション
             ShiftModeTeethPatternEditSection(
-                headerTitle = localization.m9TeethPatternSelectorHeaderTitle,
+                title = localization.m9TeethPatternSelectorHeaderTitle,
                 items = listOf(
                     ShiftModeTeethPatternEditFcItem(fcTeethPattern = selectedFCTeethPattern),
                     ShiftModeTeethPatternEditCsItem(csTeethPattern = selectedCSTeethPattern)
@@ -79,7 +79,7 @@ class ShiftModeTeethPatternEditPresenter(
     init {
         val connectedUnits = unitManager.getConnectedUnits()
         // With no current bike, a null preset is passed to mergedPreset.
-        allUnits = connectedUnits.mergedPreset(repository.getCurrentBike()?.loadLatestPreset())
+        allUnits = connectedUnits.mergedPreset(repository.currentBike?.loadLatestPreset())
     }
 
     override fun onCreate() {
@@ -125,8 +125,8 @@ class ShiftModeTeethPatternEditPresenter(
         // list that index belongs to.
         selectedItemType = item.type
         view?.goToPickerDialog(
-            type = item.type.displayName, dialogItems = dialogItems,
-            currentSelection = currentSelection
+            title = item.type.displayName, params = dialogItems,
+            itemPosition = currentSelection
         )
     }
 

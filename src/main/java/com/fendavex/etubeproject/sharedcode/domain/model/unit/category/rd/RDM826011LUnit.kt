@@ -75,53 +75,53 @@ class RDM826011LUnit : RDUnit(),
     override val autoShiftType = AutoShiftType.LG_SHADOW_ES
     override val isDFlySettingSupported: Boolean = true
     override val canGetErrorLog: Boolean = true
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val isAutoShiftSupported: Boolean = true
 
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN4
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainBundle = FirmwareFileSpec(
-            fileFirmwareNameType = "RDU8050",
-            dataFileNames = arrayOf("RDU8050"),
-            unitGenerationInfo = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    minimumInstalledArchiveFileVersion = 1,
-                    minimumInstalledBootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    correspondingSeriesNo = SeriesNo.RDU8050GS,
-                    correspondingUnitNo = unitNo,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                    seriesNo = SeriesNo.RDU8050GS,
+                    unitNo = unitNo,
                 )
             )
         ),
-        wirelessChipFirmwareSpec = WirelessChipFirmwareSpec(
-            firmwareFileSpec = FirmwareFileSpec(
-                fileFirmwareNameType = "UPDATENRF2A-DI2",
-                dataFileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 )
             ),
-            updateCommandIntervalTime = 6000,
+            updateStateTimeout = 6000,
         ),
-        versionInformationReplacementSpec = FirmwareFileSpec(
-            fileFirmwareNameType = "UPDATE2I",
-            unitGenerationInfo = arrayOf(
+        mspIC1FileSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    minimumInstalledArchiveFileVersion = 1,
-                    minimumInstalledBootloaderVersion = BootloaderVersion(4, 0, 0, 0),
-                    correspondingSeriesNo = SeriesNo.RDU8050GS,
-                    correspondingUnitNo = unitNo,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(4, 0, 0, 0),
+                    seriesNo = SeriesNo.RDU8050GS,
+                    unitNo = unitNo,
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            startBackupVersion = FirmwareVersion(4, 0, 0),
-            startRestoreVersion = FirmwareVersion(4, 0, 0),
-            backupRestoreFullVersion = FirmwareVersion(4, 0, 0)
+            preset = FirmwareVersion(4, 0, 0),
+            updateConfirm = FirmwareVersion(4, 0, 0),
+            function = FirmwareVersion(4, 0, 0)
         ),
     )
 
@@ -145,13 +145,13 @@ class RDM826011LUnit : RDUnit(),
     override val canAcquireCSTeeth: Boolean
         get() = true
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> =
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() =
         listOf(CSTeethPattern.P11_50)
 
     /**
-     * Must be one of getSelectableCSTeethPatterns(); P11_50 is the only entry there.
+     * Must be one of selectableCSTeethPatterns; P11_50 is the only entry there.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern = CSTeethPattern.P11_50
+    override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P11_50
 
     override val canSetShiftLimit: Boolean = true
 
@@ -159,10 +159,10 @@ class RDM826011LUnit : RDUnit(),
         get() = true
 
     /**
-     * Must be one of getGearNumberLimitPatterns(); NO_LIMIT is listed first there.
+     * Must be one of gearNumberLimitPatterns; NO_LIMIT is listed first there.
      */
-    override fun getDefaultGearNumberLimit(): GearNumberLimit = GearNumberLimit.NO_LIMIT
-    override fun getGearNumberLimitPatterns(): List<GearNumberLimit> =
+    override val defaultGearNumberLimit: GearNumberLimit get() = GearNumberLimit.NO_LIMIT
+    override val gearNumberLimitPatterns: List<GearNumberLimit> get() =
         listOf(
             GearNumberLimit.NO_LIMIT,
             GearNumberLimit.SECOND_GEARS,
@@ -172,5 +172,5 @@ class RDM826011LUnit : RDUnit(),
     /**
      * Inclusive at both ends: 37 steps from -18 to 18, with 0 in the middle.
      */
-    override fun getSelectableAdjustment(): IntRange = -18..18
+    override val selectableAdjustment: IntRange get() = -18..18
 }
