@@ -213,7 +213,7 @@ interface AssistProfilePresetData {
                         eco = eco,
                         trail = trail,
                         boost = boost,
-                        assistModeType = assistModeType
+                        assistMode = assistModeType
                     )
                 }
 
@@ -242,7 +242,7 @@ interface AssistProfilePresetData {
                         setting.profileMode,
                         setting.displayName,
                         setting.createdAt,
-                        assistCharacterPosition,
+                        assistCharacterPosition.toMutableList(),
                         minTorqueLevel.ordinal,
                         maxTorqueLevel.ordinal,
                         assistStartLevel.ordinal,
@@ -296,7 +296,7 @@ interface AssistProfilePresetData {
                         setting.profileMode,
                         setting.displayName,
                         setting.createdAt,
-                        assistCharacterPosition,
+                        assistCharacterPosition.toMutableList(),
                         minTorqueLevel.ordinal,
                         maxTorqueLevel.ordinal,
                         assistStartLevel.ordinal,
@@ -324,7 +324,7 @@ interface AssistProfilePresetData {
                         eco = unitData.eco,
                         trail = unitData.trail,
                         boost = unitData.boost,
-                        assistModeType = unitData.assistModeType
+                        assistMode = unitData.assistModeType
                     )
                 }
 
@@ -341,12 +341,12 @@ interface AssistProfilePresetData {
                         profileModeType = unitData.profileMode,
                         displayName = unitData.displayName,
                         createdAt = CommonDate.nowUnix(),
-                        assistCharacterPosition = positionArray,
-                        minTorqueLevel = unitData.minTorqueLevel.ordinal,
-                        maxTorqueLevel = unitData.maxTorqueLevel.ordinal,
-                        assistStartLevel = unitData.assistStartLevel.ordinal,
-                        assistCarryOverLevel = unitData.assistCarryOverLevel.ordinal,
-                        assistCutOff = (unitData.assistCutOff ?: AssistCutOff.NATURAL).ordinal
+                        assistCharacterPositions = positionArray.toMutableList(),
+                        torqueMinPos = unitData.minTorqueLevel.ordinal,
+                        torqueMaxPos = unitData.maxTorqueLevel.ordinal,
+                        assistStartPosition = unitData.assistStartLevel.ordinal,
+                        assistCarryOverPosition = unitData.assistCarryOverLevel.ordinal,
+                        assistCutOffPosition = (unitData.assistCutOff ?: AssistCutOff.NATURAL).ordinal
                     )
                 }
 

@@ -26,7 +26,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataManage
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Preset?) :
+open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, preset: Preset?) :
     SwitchSetting(unit, units, preset) {
 
     val switchReadWriter: SwitchReadWriter = SwitchReadWriter.new(unit, preset)
@@ -47,9 +47,9 @@ open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Pres
      * assumed.
      */
     private val compatibility =
-        repository.getCurrentBike()?.toUnits()?.filter { it !is SprinterSwitchUnit }
+        repository.currentBike?.toUnits()?.filter { it !is SprinterSwitchUnit }
             ?.let { Units(it).compatibilityGenres } ?: CompatibilityGenres.ALL
-    private val containsFd = repository.getCurrentBike()?.toUnits()?.getFdUnit() != null
+    private val containsFd = repository.currentBike?.toUnits()?.getFdUnit() != null
 
     var x2Value: Boolean = switchReadWriter.useX2()
     var y2Value: Boolean = switchReadWriter.useY2()
@@ -68,7 +68,7 @@ open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Pres
         // A second preset writer is added only when the unit is connected or paired. It is never
         // added when the main writer already writes the preset, so the preset is not written
         // twice.
-        if (!switchReadWriter.isConnected && !switchReadWriter.isPaired) return writers
+        if (!switchReadWriter.isConnected() && !switchReadWriter.isPaired) return writers
         if (switchReadWriter is SwitchPresetReadWriter) return writers
         writers.addWriter(SwitchPresetReadWriter(unit, preset))
         return writers
@@ -314,7 +314,7 @@ open class CustomizeSwitchSetting(val unit: STSWUnit, units: Units, preset: Pres
 
     fun isTransitionSwitchModeUnit(): Boolean {
         // Only E-MTB bikes with a listed model number qualify.
-        val isEmtb = unitManager.getBikeType() == BikeType.E_MTB
+        val isEmtb = unitManager.bikeType == BikeType.E_MTB
         if (!isEmtb) return false
         return MobileConstants.Units.Switch.CAN_CHANGE_MODE_UNIT_LIST.contains(unit.spec.modelNo)
     }
