@@ -56,7 +56,7 @@ class Di2MasterPresetHelper(
     ): Boolean {
         // Throws if the caller passes null or a writer of another type.
         val uiMasterReadWriter = (customizeWriter as Di2MasterReadWriter)
-        val presetWriter = Di2MasterPresetReadWriter(unit, settings = settings)
+        val presetWriter = Di2MasterPresetReadWriter(unit, settingValues = settings)
         presetWriter.setUnits(units)
         uiMasterReadWriter.setUnits(units)
         val pMaster = presetWriter.readShiftLimit()

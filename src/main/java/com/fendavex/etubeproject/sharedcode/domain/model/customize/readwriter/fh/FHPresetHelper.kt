@@ -50,7 +50,7 @@ class FHPresetHelper(override val unit: UnitProtocol, override val units: Units)
         // Each item is written independently: a failed write clears the result but does not stop
         // the later items, so a false return can mean a partial write.
         var result = true
-        val pWriter = FHPresetReadWriter(unit, settings = settings)
+        val pWriter = FHPresetReadWriter(unit, settingValues = settings)
         pWriter.setUnits(units)
         // Throws ClassCastException unless the caller passes an FHReadWriter.
         val writer = customizeWriter as FHReadWriter

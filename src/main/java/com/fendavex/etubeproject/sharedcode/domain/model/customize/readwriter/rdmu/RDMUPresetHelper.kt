@@ -153,11 +153,11 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
         }
 
         // Only items read above are included; skipped items are absent rather than defaulted.
-        return ReadSettingsResult.Success(presetReadWriter.getSettingValues().toList())
+        return ReadSettingsResult.Success(presetReadWriter.settingValues.toList())
     }
 
     override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {
-        val originalPresetReadWriter = RDMUPresetReadWriter(unit, settings = settings)
+        val originalPresetReadWriter = RDMUPresetReadWriter(unit, settingValues = settings)
         // Callers must pass an RDMUReadWriter; null or any other type throws here.
         val rdmuReadWriter = customizeWriter as RDMUReadWriter
         originalPresetReadWriter.setUnits(units)

@@ -45,21 +45,21 @@ class SCEMockReadWriter(override val unit: UnitProtocol): SCEReadWriter {
     /**
      * Writes ignore their value, null included, and isApplied, and always report success.
      */
-    override suspend fun writeBackLightMode(backLightMode: BackLightMode?, isApplied: Boolean): Boolean = true
+    override suspend fun writeBackLightMode(backLightMode: BackLightMode, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeBackLightBrightness(backLightBrightnessLevel: BackLightBrightnessLevel?, isApplied: Boolean): Boolean = true
+    override suspend fun writeBackLightBrightness(backLightBrightnessLevel: BackLightBrightnessLevel, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDisplayContents(displayContents: DisplayContents?, isApplied: Boolean): Boolean = true
+    override suspend fun writeDisplayContents(displayContents: DisplayContents, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDisplayContentsAdvances(advances: List<DisplayContentsAdvance>?, isApplied: Boolean): Boolean = true
+    override suspend fun writeDisplayContentsAdvances(advances: List<DisplayContentsAdvance>, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeLanguage(language: DisplayLanguage?, isApplied: Boolean): Boolean = true
+    override suspend fun writeLanguage(language: DisplayLanguage, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeFontColor(fontColor: DisplayFontColor?, isApplied: Boolean): Boolean = true
+    override suspend fun writeFontColor(fontColor: DisplayFontColor, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDistanceUnit(distanceUnit: DistanceUnit?, isApplied: Boolean): Boolean = true
+    override suspend fun writeDistanceUnit(distanceUnit: DistanceUnit, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeBuzzerMode(buzzerMode: BuzzerMode?, isApplied: Boolean): Boolean = true
+    override suspend fun writeBuzzerMode(buzzerMode: BuzzerMode, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDeviceName(newDeviceName: String?): Boolean = true
+    override suspend fun writeDeviceName(newDeviceName: String): Boolean = true
 }

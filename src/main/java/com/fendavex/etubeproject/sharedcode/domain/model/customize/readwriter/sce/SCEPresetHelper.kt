@@ -164,7 +164,7 @@ class SCEPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit,
         // device name
         _destReader.readDeviceName()
         // done
-        val values = _destReader.getSettingValues()
+        val values = _destReader.settingValues
         return ReadSettingsResult.Success(values.toList())
     }
 
@@ -174,7 +174,7 @@ class SCEPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit,
     override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {
         // The cast throws if the caller passes a writer that is not an SCEReadWriter.
         val _destReader = customizeWriter as SCEReadWriter
-        val _srcReader = SCEPresetReadWriter(unit, settings = settings)
+        val _srcReader = SCEPresetReadWriter(unit, settingValues = settings)
         _srcReader.setUnits(units)
         _destReader.setUnits(units)
 

@@ -306,7 +306,7 @@ class SCEPresetReadWriter(
             // When converting for writing, only the subfields the screen type actually splits into
             // are read. Otherwise every subfield up to the unit's maximum split is read. For a
             // screen type with splits = 3, writing reads subfields 0, 1 and 2 only.
-            val maxSplit = if (shouldConvertToWritingData) screenType.splits else this.scEUnit.getMaxSplit()
+            val maxSplit = if (shouldConvertToWritingData) screenType.splits else this.scEUnit.maxSplit
             // 書き込み用に変換する場合、無効ページはNONEのサブフィールドのみとする
             if (shouldConvertToWritingData && !pageEnabled) {
                 for (s in (0 until ADV_PAGE_DISABLE_SEND_SUB_FIELD_SPLITS)) {
@@ -393,7 +393,7 @@ class SCEPresetReadWriter(
         return this.setSettingValue(
             key = SCEPresetItem.BACK_LIGHT_BRIGHTNESS.key,
             value = "${backLightBrightnessLevel.value}",
-            isEnabled = this.scEUnit.getCanCustomizeBackLightBrightness(),
+            isEnabled = this.scEUnit.canCustomizeBackLightBrightness,
             isApplied = isApplied)
     }
 
@@ -401,7 +401,7 @@ class SCEPresetReadWriter(
         return this.setSettingValue(
             key = SCEPresetItem.BACK_LIGHT.key,
             value = "${backLightMode.value}",
-            isEnabled = this.scEUnit.getCanCustomizeBackLight(),
+            isEnabled = this.scEUnit.canCustomizeBackLight,
             isApplied = isApplied)
     }
 
@@ -409,7 +409,7 @@ class SCEPresetReadWriter(
         return this.setSettingValue(
             key = SCEPresetItem.BEEP.key,
             value = "${buzzerMode.value}",
-            isEnabled = this.scEUnit.getCanCustomizeBeep(),
+            isEnabled = this.scEUnit.canCustomizeBeep,
             isApplied = isApplied)
     }
 
@@ -518,7 +518,7 @@ class SCEPresetReadWriter(
         return this.setSettingValue(
             key = SCEPresetItem.DISTANCE_UNIT.key,
             value = "${distanceUnit.value}",
-            isEnabled = this.scEUnit.getCanCustomizeDistanceUnit(),
+            isEnabled = this.scEUnit.canCustomizeDistanceUnit,
             isApplied = isApplied)
     }
 
@@ -526,7 +526,7 @@ class SCEPresetReadWriter(
         return this.setSettingValue(
             key = SCEPresetItem.FONT_COLOR.key,
             value = "${fontColor.value}",
-            isEnabled = this.scEUnit.getCanCustomizeFontColor(),
+            isEnabled = this.scEUnit.canCustomizeFontColor,
             isApplied = isApplied)
     }
 
@@ -534,7 +534,7 @@ class SCEPresetReadWriter(
         return this.setSettingValue(
             key = SCEPresetItem.LANGUAGE.key,
             value = "${language.value}",
-            isEnabled = this.scEUnit.getCanCustomizeLanguage(),
+            isEnabled = this.scEUnit.canCustomizeLanguage,
             isApplied = isApplied)
     }
 // endregion

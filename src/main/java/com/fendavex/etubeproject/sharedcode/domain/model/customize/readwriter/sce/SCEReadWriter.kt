@@ -22,7 +22,7 @@ interface SCEReadWriter: CustomizeReadWriter {
     /**
      * Fixed to KM without asking the unit.
      */
-    override suspend fun getDefaultDistanceUnit(): DistanceUnit {
+    suspend fun getDefaultDistanceUnit(): DistanceUnit {
         return DistanceUnit.KM
     }
 
@@ -34,9 +34,8 @@ interface SCEReadWriter: CustomizeReadWriter {
         return unit as SCEUnit
     }
 
-    override val isConnected: Boolean
-        get() {
-            return super.isConnected
+    override fun isConnected(): Boolean {
+            return super.isConnected()
         }
 
     override suspend fun setUnits(units: Units) {
@@ -88,18 +87,18 @@ interface SCEReadWriter: CustomizeReadWriter {
      */
     suspend fun readDeviceName(): String?
 
-    suspend fun writeBackLightMode(backLightMode: BackLightMode?, isApplied: Boolean = true): Boolean
+    suspend fun writeBackLightMode(backLightMode: BackLightMode, isApplied: Boolean = true): Boolean
     /**
      * isApplied defaults to true for every setting write; writeDeviceName takes no such flag.
      */
-    suspend fun writeBackLightBrightness(backLightBrightnessLevel: BackLightBrightnessLevel?, isApplied: Boolean = true): Boolean
-    suspend fun writeDisplayContents(displayContents: DisplayContents?, isApplied: Boolean = true): Boolean
-    suspend fun writeDisplayContentsAdvances(advances: List<DisplayContentsAdvance>?, isApplied: Boolean = true): Boolean
-    suspend fun writeLanguage(language: DisplayLanguage?, isApplied: Boolean = true): Boolean
-    suspend fun writeFontColor(fontColor: DisplayFontColor?, isApplied: Boolean = true): Boolean
-    suspend fun writeDistanceUnit(distanceUnit: DistanceUnit?, isApplied: Boolean = true): Boolean
-    suspend fun writeBuzzerMode(buzzerMode: BuzzerMode?, isApplied: Boolean = true): Boolean
-    suspend fun writeDeviceName(newDeviceName: String?): Boolean
+    suspend fun writeBackLightBrightness(backLightBrightnessLevel: BackLightBrightnessLevel, isApplied: Boolean = true): Boolean
+    suspend fun writeDisplayContents(displayContents: DisplayContents, isApplied: Boolean = true): Boolean
+    suspend fun writeDisplayContentsAdvances(advances: List<DisplayContentsAdvance>, isApplied: Boolean = true): Boolean
+    suspend fun writeLanguage(language: DisplayLanguage, isApplied: Boolean = true): Boolean
+    suspend fun writeFontColor(fontColor: DisplayFontColor, isApplied: Boolean = true): Boolean
+    suspend fun writeDistanceUnit(distanceUnit: DistanceUnit, isApplied: Boolean = true): Boolean
+    suspend fun writeBuzzerMode(buzzerMode: BuzzerMode, isApplied: Boolean = true): Boolean
+    suspend fun writeDeviceName(newDeviceName: String): Boolean
 
     companion object {
         /**

@@ -56,7 +56,7 @@ class SCMPresetHelper(
         val scmProtocol = unit as SCMUnit
 
         // デバイス名
-        if (scmProtocol.isWirelessUnit()) {
+        if (scmProtocol.isWirelessUnit) {
             val deviceName: String? = customizeReadWriter.readDeviceName()
             if (deviceName != null) {
                 presetReadWriter.writeDeviceName(deviceName)
@@ -165,7 +165,7 @@ class SCMPresetHelper(
         // Throws ClassCastException if the writer passed in is not an SCMReadWriter.
         val writer = customizeWriter as SCMReadWriter
         // Wraps the incoming settings so the typed values to send can be read back out of them.
-        val target = SCMPresetReadWriter(unit, settings = settings).apply {
+        val target = SCMPresetReadWriter(unit, settingValues = settings).apply {
             setUnits(units)
         }
         writer.setUnits(units)

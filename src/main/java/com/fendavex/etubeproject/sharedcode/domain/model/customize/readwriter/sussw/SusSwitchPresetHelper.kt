@@ -83,7 +83,7 @@ class SusSwitchPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase
 
         presetReadWriter.writeSwitchSettingData(switchSettingData)
 
-        return ReadSettingsResult.Success(presetReadWriter.getSettingValues().toList())
+        return ReadSettingsResult.Success(presetReadWriter.settingValues.toList())
     }
 
     override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {

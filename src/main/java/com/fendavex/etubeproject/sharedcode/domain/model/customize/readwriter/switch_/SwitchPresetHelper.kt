@@ -45,7 +45,7 @@ internal class SwitchPresetHelper(
         }
         val data = unitWriter.readSwitchSettingData() ?: return makeReadError()
         presetWriter.writeSwitchSettingData(data, allApply = true)
-        val settings = presetWriter.getSettingValues().toList()
+        val settings = presetWriter.settingValues.toList()
         return ReadSettingsResult.Success(settings)
     }
 
@@ -57,7 +57,7 @@ internal class SwitchPresetHelper(
         settings: List<SettingValue>,
         customizeWriter: CustomizeReadWriter?,
     ): Boolean {
-        val presetWriter = SwitchPresetReadWriter(unit = switchUnit, settings = settings)
+        val presetWriter = SwitchPresetReadWriter(unit = switchUnit, settingValues = settings)
         // Throws if customizeWriter is null or is not a SwitchReadWriter.
         val unitWriter = customizeWriter as SwitchReadWriter
         presetWriter.setUnits(units)

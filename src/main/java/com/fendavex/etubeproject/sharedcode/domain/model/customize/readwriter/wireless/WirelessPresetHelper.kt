@@ -47,7 +47,7 @@ class WirelessPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(
     override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {
         // A null writer, or one that is not a WirelessReadWriter, makes this cast throw.
         val readWriter = customizeWriter as WirelessReadWriter
-        val presetReadWriter = WirelessPresetReadWriter(unit, settings = settings)
+        val presetReadWriter = WirelessPresetReadWriter(unit, settingValues = settings)
         presetReadWriter.setUnits(units)
         readWriter.setUnits(units)
 
