@@ -882,7 +882,7 @@ class EtubeDataLinksDccCommand {
         }
 
         // 無線通信モード設定(C,F共用)
-        suspend fun setWirelessMode(slotNo: Byte, wirelessMode: Int): CommunicationResult? {
+        suspend fun setWirelessMode(slotNo: Byte, wirelessMode: Int): CommunicationResult {
             // Only the low 8 bits of the mode are sent.
             val param: ByteArray = byteArrayOf(wirelessMode.toByte())
 

@@ -17,19 +17,19 @@ interface SCMReadWriter : CustomizeReadWriter {
      */
     val scMUnit: SCMUnit
         get() = unit as SCMUnit
-    suspend fun readBuzzerMode():BuzzerMode
+    suspend fun readBuzzerMode():BuzzerMode?
 
-    suspend fun readDeviceName():String
+    suspend fun readDeviceName():String?
 
-    suspend fun readDisplayTime(): DisplayTime
+    suspend fun readDisplayTime(): DisplayTime?
 
-    suspend fun readSusStateClimbMark(): SusState
+    suspend fun readSusStateClimbMark(): SusState?
 
-    suspend fun readSusStateDescendMark(): SusState
+    suspend fun readSusStateDescendMark(): SusState?
 
-    suspend fun readSusStateTrailMark(): SusState
+    suspend fun readSusStateTrailMark(): SusState?
 
-    suspend fun readWirelessMode(): WirelessMode
+    suspend fun readWirelessMode(): WirelessMode?
 
     /**
      * @param isApplied true: 即時にunitに適応される false: unit設定が作成されるが適応はされない

@@ -58,7 +58,7 @@ class SCMUnitReadWriter(
     override suspend fun writeBuzzerMode(
         buzzerMode: BuzzerMode,
         isApplied: Boolean
-    ): Boolean? {
+    ): Boolean {
         return ScUnitDataLink.setBuzzerMode(unit.slotNo, buzzerMode)
     }
 
@@ -69,14 +69,14 @@ class SCMUnitReadWriter(
     override suspend fun writeDisplayTime(
         displayTime: DisplayTime,
         isApplied: Boolean
-    ): Boolean? {
+    ): Boolean {
         return ScUnitDataLink.setDisplayTime(unit.slotNo, displayTime)
     }
 
     override suspend fun writeSusStateClimbMark(
         susState: SusState,
         isApplied: Boolean
-    ): Boolean? {
+    ): Boolean {
         // Index 2 must match readSusStateClimbMark so the mark reads back from the same place;
         // front and rear states are sent as separate values.
         return ScUnitDataLink.setSusState(
@@ -90,7 +90,7 @@ class SCMUnitReadWriter(
     override suspend fun writeSusStateDescendMark(
         susState: SusState,
         isApplied: Boolean
-    ): Boolean? {
+    ): Boolean {
         return ScUnitDataLink.setSusState(
             unit.slotNo,
             0,
@@ -102,7 +102,7 @@ class SCMUnitReadWriter(
     override suspend fun writeSusStateTrailMark(
         susState: SusState,
         isApplied: Boolean
-    ): Boolean? {
+    ): Boolean {
         return ScUnitDataLink.setSusState(
             unit.slotNo,
             1,
@@ -111,7 +111,7 @@ class SCMUnitReadWriter(
         )
     }
 
-    override suspend fun writeWirelessMode(wirelessMode: WirelessMode, isApplied: Boolean): Boolean? {
+    override suspend fun writeWirelessMode(wirelessMode: WirelessMode, isApplied: Boolean): Boolean {
         // Only isSuccess is kept from setWirelessMode's result, so this write never returns null.
         return EtubeDataLinksDccCommand.setWirelessMode(unit.slotNo, wirelessMode.value)
             .isSuccess
