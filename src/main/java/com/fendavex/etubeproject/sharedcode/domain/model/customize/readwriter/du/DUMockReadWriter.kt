@@ -516,10 +516,10 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
 
     override suspend fun readAutoGearChangeAdjust(): AutoGearChangeAdjust? {
         return AutoGearChangeAdjust(
-            minShiftingTiming = 63,
-            maxShiftingTiming = 76,
-            currentMotorSpeed = 50,
-            isEnabled = false
+            data = 50,
+            maxValue = 76,
+            minValue = 63,
+            isErr = false
         )
     }
 
@@ -683,10 +683,10 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
             duUnit.getDefaultAuto1ShiftingTiming(autoShiftType)
         }
         return AutoGearChangeAdjust(
-            minShiftingTiming = defaultShiftingTiming,
-            maxShiftingTiming = 100,
-            currentMotorSpeed = 50,
-            isEnabled = false
+            data = 50,
+            maxValue = 100,
+            minValue = defaultShiftingTiming,
+            isErr = false
         )
     }
 

@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du
 
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistCarryOverLevel
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistCharacterLevel
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistCutOff
@@ -212,7 +213,7 @@ class DUPresetReadWriter(
      * This unit's canSetAssistCarryOver and canSetAssistCutOff flags decide whether the carry-over
      * and cut-off settings are read from the preset.
      */
-    override val duUnit: DUUnit = DUUnit.DUEx
+    override val duUnit: DUUnit get() = unit as DUUnit
     override fun getItem(uiPresetItemType: UIPresetItemType): UIPresetItem? {
         return DUUIPresetItems.getItem(uiPresetItemType)
     }
@@ -262,8 +263,8 @@ class DUPresetReadWriter(
         }
         // Arguments are read in this order: character, min torque, max torque, assist start
         return FineTuneModeProfileData(
-            profileModeType = profileModeType,
-            assistCharacterPreset = getSettingValue(key = assistCharacteristicKey)?.value?.toInt() ?: return null,
+            profileMode = profileModeType,
+            assistCharacter = getSettingValue(key = assistCharacteristicKey)?.value?.toInt() ?: return null,
             minTorqueLevel = MaxTorqueLevel.fromValueOrNull(getSettingValue(key = minTorqueKey)?.value?.toInt(), range = torqueSensorMaxLevelRange) ?: return null,
             maxTorqueLevel = MaxTorqueLevel.fromValueOrNull(getSettingValue(key = maxTorqueKey)?.value?.toInt(), range = torqueSensorMaxLevelRange) ?: return null,
             assistStartLevel = AssistStartLevel.fromValueOrNull(getSettingValue(key = assistStartKey)?.value?.toInt()) ?: return null,
@@ -468,11 +469,11 @@ class DUPresetReadWriter(
     }
 
     fun needsApplyAutoGearChangeAdjust(): Boolean {
-        if (needsApply(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST.getKey()))
+        if (needsApply(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST.key))
             return true
-        if (needsApply(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MAX.getKey()))
+        if (needsApply(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MAX.key))
             return true
-        if (needsApply(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MIN.getKey()))
+        if (needsApply(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MIN.key))
             return true
 
         return false
@@ -600,7 +601,7 @@ class DUPresetReadWriter(
 
     fun needsApplyStartMode(shiftingMode: ShiftingMode): Boolean {
         // All non-auto modes share one manual key. Auto modes get a key per ordinal.
-        val key = if (!shiftingMode.isAuto) {
+        val key = if (!shiftingMode.isAuto()) {
             DUPresetItem.START_MODE_MANUAL.key
         } else {
             DUPresetItem.makeStartModeAutoGearChangeKey(shiftingMode.ordinal)
@@ -675,7 +676,7 @@ class DUPresetReadWriter(
                     maxTorqueMinMax
                 ) as FineTuneModeProfileData
                 assistProfileUnitData = FineTuneModeUnitData(
-                    assistProfileName = profileName,
+                    displayName = profileName,
                     profileMode = profileMode,
                     profileNo = profileNo,
                     assistCharacter = fineTuneModeData.assistCharacter,
@@ -711,13 +712,13 @@ class DUPresetReadWriter(
                 // The casts rely on the basic-mode path of readAssistProfile building
                 // BasicModeProfileData.
                 assistProfileUnitData = BasicModeUnitData(
-                    assistProfileName = profileName,
+                    displayName = profileName,
                     profileMode = profileMode,
                     profileNo = profileNo,
-                    assistMode = assistModeType,
-                    assistModeEco = ecoModeData as BasicModeProfileData,
-                    assistModeTrailing = trailModeData as BasicModeProfileData,
-                    assistModeBoost = boostModeData as BasicModeProfileData
+                    assistModeType = assistModeType,
+                    eco = ecoModeData as BasicModeProfileData,
+                    trail = trailModeData as BasicModeProfileData,
+                    boost = boostModeData as BasicModeProfileData
                 )
             }
         }
@@ -732,11 +733,11 @@ class DUPresetReadWriter(
         return getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST.key)?.let {
             AutoGearChangeAdjust(
                 data = it.value.toShort(),
-                max = getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MAX.key)?.value?.toShort()
+                maxValue = getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MAX.key)?.value?.toShort()
                     ?: duUnit.maxShiftingTiming,
-                min = getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MIN.key)?.value?.toShort()
+                minValue = getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_ADJUST_MIN.key)?.value?.toShort()
                     ?: duUnit.minShiftingTiming,
-                isError = it.isError
+                isErr = it.isError
             )
         }
     }
@@ -745,7 +746,7 @@ class DUPresetReadWriter(
         return getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_MODE.key)?.let {
             DUUnitDataLink.Companion.AutoGearChangeModeResult(
                 data = it.value.toByte(),
-                isError = it.isError
+                isErr = it.isError
             )
         }
     }
@@ -1051,10 +1052,10 @@ class DUPresetReadWriter(
         // The value is returned even when its setting is flagged as an error; the flag is carried
         // as isOverRange.
         return AutoGearChangeAdjust(
-            value = prev,
-            max = max,
-            min = min,
-            isOverRange = prevSetting.isError,
+            data = prev,
+            maxValue = max,
+            minValue = min,
+            isErr = prevSetting.isError,
         )
     }
 
@@ -1071,7 +1072,7 @@ class DUPresetReadWriter(
 
     override suspend fun readStartMode(shiftingMode: ShiftingMode): Byte? {
         // Auto modes each have their own key indexed by ordinal.
-        if (!shiftingMode.isAuto) {
+        if (!shiftingMode.isAuto()) {
             // Manual shifting uses a single start mode item.
             return getSettingValue(DUPresetItem.START_MODE_MANUAL.key)?.value?.toByte()
         }

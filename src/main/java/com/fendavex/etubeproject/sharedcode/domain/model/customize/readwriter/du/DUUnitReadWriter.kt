@@ -623,7 +623,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
             }
         }
 
-    override suspend fun readTargetGear(): Byte =
+    suspend fun readTargetGear(): Byte? =
         duUnit.getRearTeeth()
 
     /**
@@ -711,34 +711,34 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         return (first + second).toStringUtf8()
     }
 
-    override suspend fun readProfileModeType(no: DccPrmProfileNo): ProfileModeType =
+    override suspend fun readProfileModeType(no: DccPrmProfileNo): ProfileModeType? =
         DUUnitDataLink.getProfileMode(duUnit.slotNo, no)
 
-    override suspend fun readShiftingAdvice(): Byte =
+    override suspend fun readShiftingAdvice(): Byte? =
         DUUnitDataLink.getShiftingAdvice(unit.slotNo)
 
-    override suspend fun readStartMode(mode: ShiftingMode): Byte =
+    override suspend fun readStartMode(mode: ShiftingMode): Byte? =
         DUUnitDataLink.getSemiAutoShiftSetting(unit.slotNo, mode)
 
-    override suspend fun readStartGear(mode: ShiftingMode): Byte =
+    override suspend fun readStartGear(mode: ShiftingMode): Byte? =
         DUUnitDataLink.getSemiAutoShiftSetting(unit.slotNo, mode)
 
-    override suspend fun readShiftTiming(mode: ShiftingMode): AutoGearChangeAdjust =
+    override suspend fun readShiftTiming(mode: ShiftingMode): AutoGearChangeAdjust? =
         DUUnitDataLink.getAutoGearChangeAdjust(unit.slotNo, mode)
 
-    override suspend fun readShiftLimit(): LumpShiftLimit =
+    override suspend fun readShiftLimit(): LumpShiftLimit? =
         LumpShiftLimit.read(unit.slotNo)
 
-    override suspend fun readRearTeeth(): Byte =
+    override suspend fun readRearTeeth(): Byte? =
         DUUnitDataLink.getRearTeeth(unit.slotNo, 2)
 
     private suspend fun DUUnit.getRearTeeth() = DUUnitDataLink.getRearTeeth(slotNo)
 
-    override suspend fun readStartMode(): Byte {
+    override suspend fun readStartMode(): Byte? {
         return DUUnitDataLink.getStartMode(unit.slotNo)
     }
 
-    override suspend fun readTireCircumference(): UShort {
+    override suspend fun readTireCircumference(): UShort? {
         return DUUnitDataLink.getTireCircumference(unit.slotNo)
     }
 
