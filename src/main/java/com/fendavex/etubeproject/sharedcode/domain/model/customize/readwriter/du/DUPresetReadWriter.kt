@@ -780,12 +780,12 @@ class DUPresetReadWriter(
             manualStartMode = readStartMode(ShiftingMode.MANUAL)?.let {
                 // Start mode is null when the preset holds no manual start gear.
                 StartMode(
-                    currentGear = it,
+                    value = it,
                     maxGear = gearType.maxGear,
-                    defaultGear = makeDefaultValue(
-                        type = gearType.formType,
-                        b = gearType.maxGear,
-                        unit = rdUnit
+                    defaultValue = makeDefaultValue(
+                        formType = gearType.formType,
+                        maxGear = gearType.maxGear,
+                        rdMUUnit = rdUnit
                     )
                 )
             }
@@ -852,10 +852,10 @@ class DUPresetReadWriter(
         // The return inside apply leaves readAutoShiftSetting itself, so an unsettable setting
         // yields null.
         return AutoShiftSetting(
-            autoGearChangeMode = autoGearChangeMode,
-            autoGearChangeAdjust = autoGearChangeAdjust,
+            mode = autoGearChangeMode,
+            shiftingTiming = autoGearChangeAdjust,
             startMode = startMode,
-            shiftingAdvice = shiftingAdvice,
+            isShiftingAdviceOn = shiftingAdvice,
         ).apply {
             /** 設定できない場合は null を返す */
             if (!canSet) return null
@@ -866,9 +866,9 @@ class DUPresetReadWriter(
                 isIllegalValue = true
             }
             else {
-                if (startMode?.isIllegalValue == true) {
+                if (startMode?.isIllegalValue() == true) {
                     isIllegalValue = true
-                } else if (shiftingAdvice?.isIllegalValue == true) {
+                } else if (shiftingAdvice?.isIllegalValue() == true) {
                     isIllegalValue = true
                 } else {
                     isIllegalValue = false
@@ -947,7 +947,7 @@ class DUPresetReadWriter(
         val upper = getSettingValue(DUPresetItem.MAX_TORQUE_UPPER.key)?.let { setting ->
             setting.value?.toInt()
         } ?: return null
-        return MaxTorqueMinMax(lower = lower, upper = upper)
+        return MaxTorqueMinMax(min = lower, max = upper)
     }
 
     override suspend fun readProfile(
@@ -975,9 +975,9 @@ class DUPresetReadWriter(
         return ProfileData(
             profileNo = profileNo,
             assistMode = assistMode,
-            maxTorque = maxTorque,
-            assistCharacter = assistCharacter,
-            assistStart = assistStart,
+            maxTorqueLevel = maxTorque,
+            assistCharacterLevel = assistCharacter,
+            assistStartLevel = assistStart,
         )
     }
 
@@ -1017,7 +1017,7 @@ class DUPresetReadWriter(
             setting.value?.toByte()
             // Note: When using LumpShiftLimit, treat lower and upper as same value.
         }?.let { result ->
-            LumpShiftLimit(lower = result, upper = result)
+            LumpShiftLimit(up = result, down = result)
         }
     }
 
