@@ -168,7 +168,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
 
     override suspend fun writeProfileName(
         profileName: DccPrmProfileName,
-        displayName: String,
+        displayName: String?,
         isApplied: Boolean
     ): Boolean {
         return true
@@ -200,9 +200,9 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
         // otherwise 20..50.
         val unit = unit as DUUnit
         return if (unit.isMaxTorqueMinMaxVariable) {
-            MaxTorqueMinMax(minTorque = 30, maxTorque = 75)
+            MaxTorqueMinMax(min = 30, max = 75)
         } else {
-            MaxTorqueMinMax(minTorque = 20, maxTorque = 50)
+            MaxTorqueMinMax(min = 20, max = 50)
         }
     }
 
@@ -242,8 +242,8 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
             ProfileModeType.BASIC_MODE -> {
                 return BasicModeProfileData(
                     assistMode = assistMode,
-                    maxTorque = customizeUnit.getSelectableMaxTorqueLevelRange(assistMode).list.last(),
-                    assistCharacter = customizeUnit.getSelectableBasicModeAssistCharacterLevelRange(
+                    maxTorqueLevel = customizeUnit.getSelectableMaxTorqueLevelRange(assistMode).list.last(),
+                    assistCharacterLevel = customizeUnit.getSelectableBasicModeAssistCharacterLevelRange(
                         assistMode = assistMode,
                     ).levels.last(),
                     assistStartLevel = customizeUnit.getSelectableAssistStartLevelRange(
@@ -264,7 +264,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
                 val minTorqueLevel =
                     customizeUnit.selectableFineTuneModeMinTorqueLevelRange.list.first()
                 return FineTuneModeProfileData(
-                    profileModeType = ProfileModeType.FINE_TUNE_MODE,
+                    profileMode = ProfileModeType.FINE_TUNE_MODE,
                     maxTorqueLevel = customizeUnit.getSelectableFineTuneModeMaxTorqueLevelRange(
                         minTorqueLevel
                     ).list.last(),
@@ -283,7 +283,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
     override suspend fun readAssistProfileDataSet(profileNo: DccPrmProfileNo): AssistProfileUnitData {
         // These are the bounds readMaxTorqueMinMax gives for a unit whose max torque range is not
         // variable. They are used here whatever the unit reports.
-        val maxTorqueMinMax = MaxTorqueMinMax(minTorque = 20, maxTorque = 50)
+        val maxTorqueMinMax = MaxTorqueMinMax(min = 20, max = 50)
         val name = when (profileNo) {
             DccPrmProfileNo.USER_PROFILE_1, DccPrmProfileNo.OEM_DEFAULT_PROFILE_1 -> "Profile1"
             DccPrmProfileNo.USER_PROFILE_2, DccPrmProfileNo.OEM_DEFAULT_PROFILE_2 -> "Profile2"
@@ -301,8 +301,8 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
                 // OFF.
                 val readData = readAssistProfile(profileNo, DccPrmProfileAssistMode.OFF, maxTorqueMinMax) as FineTuneModeProfileData
                 val data = FineTuneModeUnitData(
-                    fullName = name,
-                    modeType = modeType,
+                    displayName = name,
+                    profileMode = modeType,
                     profileNo = profileNo,
                     maxTorqueLevel = readData.maxTorqueLevel,
                     minTorqueLevel = readData.minTorqueLevel,
@@ -321,13 +321,13 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
                 val trailData = readAssistProfile(profileNo, DccPrmProfileAssistMode.TRAIL, maxTorqueMinMax)
                 val boostData = readAssistProfile(profileNo, DccPrmProfileAssistMode.BOOST, maxTorqueMinMax)
                 val data = BasicModeUnitData(
-                    fullName = name,
-                    modeType = modeType,
+                    displayName = name,
+                    profileMode = modeType,
                     profileNo = profileNo,
-                    assistType = AssistModeType.ECO_TRAIL_BOOST,
-                    ecoModeData = ecoData as BasicModeProfileData,
-                    trailModeData = trailData as BasicModeProfileData,
-                    boostModeData = boostData as BasicModeProfileData,
+                    assistModeType = AssistModeType.ECO_TRAIL_BOOST,
+                    eco = ecoData as BasicModeProfileData,
+                    trail = trailData as BasicModeProfileData,
+                    boost = boostData as BasicModeProfileData,
                 )
                 data
             }
@@ -347,7 +347,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
         maxTorqueMinMax: MaxTorqueMinMax,
         profileNo: DccPrmProfileNo,
         isApplied: Boolean,
-        destinationType: DestinationType,
+        destinationType: DestinationType?,
     ): Boolean {
         return true
     }
@@ -376,7 +376,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
             du.getDefaultAuto1ClimbingResponse(autoShiftType)
         }
         return AutoShiftSettingParameter(
-            shiftWhilePedaling = pedaling,
+            autoShiftWhilePedaling = pedaling,
             autoFreeShifting = du.getDefaultAutoFreeShift(),
             selfLearning = du.getDefaultSelfLearning(),
             ridingScene = ridingScene,
@@ -496,10 +496,10 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
         val manualStartMode = StartMode(startMode, maxGear, 3)
         val shiftingAdvice = readShiftAdviceOnOff()
         val setting = AutoShiftSetting(
-            autoGearChangeMode = autoGearChangeMode,
-            autoGearChangeAdjust = autoGearChangeAdjust,
+            mode = autoGearChangeMode,
+            shiftingTiming = autoGearChangeAdjust,
             startMode = manualStartMode,
-            shiftingAdvice = shiftingAdvice,
+            isShiftingAdviceOn = shiftingAdvice,
         )
         // Null when the assembled setting reports that it cannot be set.
         return if (setting.canSet) setting else null
@@ -586,12 +586,12 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
             } else null
 
         val autoGearChangeSetting = AutoGearChangeSetting(
-            shiftWhilePedaling = shiftWhilePedaling,
-            autoFreeShifting = autoFreeShifting,
-            selfLearning = selfLearning,
+            isAutoShiftWhilePedalingOn = shiftWhilePedaling,
+            isAutoFreeShiftingOn = autoFreeShifting,
+            isSelfLearning = selfLearning,
             ridingScene = ridingScene,
             climbingResponse = climbingResponse,
-            shiftingTimingAdjust = shiftingTimingAdjust,
+            shiftingTiming = shiftingTimingAdjust,
             startGear = startGear,
             startMode = startMode
         )
@@ -603,7 +603,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
         // on.
         val manualFreeShift = readManualFreeShift().toUByte().toInt()
         return ManualShiftSetting(
-            freeShifting = manualFreeShift == 1
+            isManualFreeShiftOn = manualFreeShift == 1
         )
     }
 
@@ -660,7 +660,7 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
      * Min and max gear index are both 0.
      */
     override suspend fun readShiftLimit(): LumpShiftLimit {
-        return LumpShiftLimit(minGearIndex = 0, maxGearIndex = 0)
+        return LumpShiftLimit(down = 0, up = 0)
     }
 
     override suspend fun writeShiftLimit(

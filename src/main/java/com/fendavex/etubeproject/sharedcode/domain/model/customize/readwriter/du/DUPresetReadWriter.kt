@@ -1226,7 +1226,7 @@ class DUPresetReadWriter(
         maxTorqueMinMax: MaxTorqueMinMax,
         profileNo: DccPrmProfileNo,
         isApplied: Boolean,
-        destinationType: DestinationType,
+        destinationType: DestinationType?,
     ): Boolean {
         // The casts below depend on profileMode matching the concrete data class. A mismatch
         // throws ClassCastException.
