@@ -81,7 +81,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
             return item
         }
 
-        val isConfigurable = rdUnit.isConfigurableAccuracyRDUnit()
+        val isConfigurable = rdUnit.isConfigurableAccuracyRDUnit
         if (!isConfigurable) {
             return item
         }
@@ -652,7 +652,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         // If the load task gives no result, no item is shown.
         val result = task.execute(fdReader, rdReader) ?: return null
         return CustomizeListSynchronizedShiftItem(result, makeSynchronizedShiftWarningMessageIfNeeded(isRoadBike)).apply {
-            teethSetting?.let {
+            getTeethSetting()?.let {
                 // When teethSetting is present it is inserted at index 0, so it always comes
                 // before the settings built from the load result.
                 this.settings.add(0, it)

@@ -90,7 +90,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
 
     private fun makeSusSwitchWriters(): SusSwitchWriters {
         val writers = SusSwitchWriters(mutableListOf(susSwitchReadWriter))
-        if (susSwitchReadWriter.isConnected) {
+        if (susSwitchReadWriter.isConnected()) {
             writers.addWriter(SusSwitchPresetReadWriter(unit, preset))
         }
         return writers
@@ -119,7 +119,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
             // No positions counts as default.
             if (aspects.isEmpty()) return true
             return aspects.none {
-                (unit.isCtdSupported && it.ctdCondition != getDefaultCtdValue(it.susPosition))
+                (unit.isCtdSupported() && it.ctdCondition != getDefaultCtdValue(it.susPosition))
                         || it.frontCondition != getDefaultSusValue(it.susPosition, isRear = false) ||
                         it.rearCondition != getDefaultSusValue(it.susPosition, isRear = true)
             }
@@ -138,7 +138,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
         p3.frontCondition = getDefaultSusValue(SusPosition.P3, isRear = false)
         p3.rearCondition = getDefaultSusValue(SusPosition.P3, isRear = true)
         // CTD conditions are left untouched when the unit lacks CTD support.
-        if (unit.isCtdSupported.not()) return
+        if (unit.isCtdSupported().not()) return
         p1.ctdCondition = getDefaultCtdValue(SusPosition.P1)
         p2.ctdCondition = getDefaultCtdValue(SusPosition.P2)
         p3.ctdCondition = getDefaultCtdValue(SusPosition.P3)
@@ -148,11 +148,11 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
         return when (position) {
             // Example: front 1 and rear 1 give 2. Front 0, or either side absent (-1), gives 0.
             SusPosition.P1 -> if (susActuator[0] == 0.toByte() || susActuator[1] == 0.toByte() ||
-                susActuator[0] == -1.toByte() || susActuator[1] == -1.toByte() || susActuator[1] == 2.toByte()
+                susActuator[0] == (-1).toByte() || susActuator[1] == (-1).toByte() || susActuator[1] == 2.toByte()
             ) 0 else 2
             // Example: front 1 and rear 1 give 0. Rear 2 gives 1.
-            SusPosition.P2 -> if (susActuator[0] == 0.toByte() || susActuator[0] == -1.toByte() ||
-                susActuator[1] == 0.toByte() || susActuator[1] == 2.toByte() || susActuator[1] == -1.toByte()
+            SusPosition.P2 -> if (susActuator[0] == 0.toByte() || susActuator[0] == (-1).toByte() ||
+                susActuator[1] == 0.toByte() || susActuator[1] == 2.toByte() || susActuator[1] == (-1).toByte()
             ) 1 else 0
             SusPosition.P3 -> 2
         }
@@ -162,7 +162,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
         return when (position) {
             // Example: without CTD support, or with both actuators at 1, the result is -2.
             // Otherwise it is 0.
-            SusPosition.P1 -> if (unit.isCtdSupported.not()) -2 else if (susActuator[1] == 1.toByte() && susActuator[0] == 1.toByte()) {
+            SusPosition.P1 -> if (unit.isCtdSupported().not()) -2 else if (susActuator[1] == 1.toByte() && susActuator[0] == 1.toByte()) {
                 -2
             } else {
                 0
@@ -170,7 +170,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
 
             // isRear picks which actuator to test. That side at 1 gives 0, anything else gives
             // -128.
-            SusPosition.P2 -> if (unit.isCtdSupported.not()) 0 else if ((if (isRear) susActuator[1] else susActuator[0]) == 1.toByte()) {
+            SusPosition.P2 -> if (unit.isCtdSupported().not()) 0 else if ((if (isRear) susActuator[1] else susActuator[0]) == 1.toByte()) {
                 0
             } else {
                 -128
