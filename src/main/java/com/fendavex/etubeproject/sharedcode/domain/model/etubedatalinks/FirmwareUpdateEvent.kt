@@ -142,6 +142,10 @@ enum class FirmwareUpdateEvent(val code: Int) {
     val isError: Boolean
         get() = !isSuccess
 
+    /** Whether the update or restoration has not run on the unit (UNEXECUTED_UPDATE_OR_RESTORE). */
+    val isNotUpdated: Boolean
+        get() = this == UNEXECUTED_UPDATE_OR_RESTORE
+
     /**
      * Whether the step failed because the unit could not be reached again after its firmware was
      * written.

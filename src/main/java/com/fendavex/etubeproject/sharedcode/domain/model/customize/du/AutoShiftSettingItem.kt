@@ -60,7 +60,7 @@ class AutoShiftSettingItem(
         }
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return when (type) {
             // The value is inserted as raw text, with no number parsing. If localize gives null,
             // the bare type title is shown.

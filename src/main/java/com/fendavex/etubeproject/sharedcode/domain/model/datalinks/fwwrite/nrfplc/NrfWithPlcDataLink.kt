@@ -46,7 +46,7 @@ interface NrfWithPlcDataLink {
     suspend fun dfuTransferReply(useDataLinksMain: Boolean): CommunicationResult
     suspend fun validateFirmwareReply(): CommunicationResult
     suspend fun resetSystemReply(): CommunicationResult
-    suspend fun calcRssi(): Int
+    suspend fun calcRssi(): Int?
     suspend fun waitToReceivePartialChecksumReply(): Pair<CommunicationResult, UInt>
     suspend fun waitReceiveFirmwareImageReply(): CommunicationResult
     fun isConnected(): Boolean

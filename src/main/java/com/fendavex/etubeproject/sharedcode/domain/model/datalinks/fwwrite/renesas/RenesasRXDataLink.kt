@@ -23,7 +23,7 @@ interface RenesasRXDataLink {
      * Finish returns a plain CommandReply, unlike the RenesasCommandReply of the other commands.
      */
     suspend fun sendFinishCommand(totalChecksum: Byte, receiveTimeout: Int, maxRetryCount: Int): CommandReply
-    suspend fun calcRssi(): Int
+    suspend fun calcRssi(): Int?
     fun isSpeedUp(): Boolean
     suspend fun sendConfigurationChanges(packetNumber: Byte): CommunicationResult
     suspend fun sendTransferStartCommand(packetNumber: Byte, packetNumberTarget: Byte): CommunicationResult
