@@ -310,10 +310,10 @@ class PresetWriter(
         }
     }
 
-    override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray) {
+    override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray?) {
         launch {
             if (pairingField != null) {
-                val pairingFlag = params.bytePairingFlagAtWSW
+                val pairingFlag = params?.bytePairingFlagAtWSW
                 // When the flag byte is zero, the current switch is used. Otherwise the switch is
                 // looked up by pairingField.
                 val unit = if (pairingFlag == 0x00.toByte())

@@ -24,13 +24,13 @@ data class ProfileDataSet(
      *
      * @return プロファイルNo.
      */
-    fun getProfileNo(): DccPrmProfileNo {
+    val profileNo: DccPrmProfileNo get() {
         // Assumes eco, trail and boost share one profile number.
         return eco.profileNo
     }
 
     /**
-     * Sets one profile number on all three modes, keeping getProfileNo valid since it reads eco
+     * Sets one profile number on all three modes, keeping profileNo valid since it reads eco
      * only.
      */
     fun copy(profileNo: DccPrmProfileNo): ProfileDataSet =

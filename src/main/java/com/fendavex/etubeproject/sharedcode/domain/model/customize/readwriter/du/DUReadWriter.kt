@@ -100,14 +100,14 @@ interface DUReadWriter : MasterReadWriter {
 		val tireCircumference = readTireCircumference() ?: return null
 		// UShort to UInt keeps the full 0..65535 range as a non-negative value.
 		val tireCircumferenceValue = tireCircumference.toUInt().toFloat()
-		return duUnit.getDefaultStartMode(formType, rearTeethValue, frontTeethValue, maxGear, tireCircumferenceValue, rdMUUnit)
+		return duUnit.getDefaultStartMode(formType, rearTeethValue, frontTeethValue, maxGear.toInt(), tireCircumferenceValue, rdMUUnit)
 	}
 
 	/**
 	 * The mode index passed here is 1 for eco, 2 for trail and 3 for boost. The read variants
 	 * below use the same indices.
 	 */
-	fun getEcoRatioAndTorque(assistPowerType: String): DuAssistModeSetting {
+	fun getEcoRatioAndTorque(assistPowerType: String): DuAssistModeSetting? {
 		return DUSettingDefine.getAssistModeSetRatioTorque(
 			unit.spec.modelNo,
 			1,
@@ -115,7 +115,7 @@ interface DUReadWriter : MasterReadWriter {
 		)
 	}
 
-	fun getTrailRatioAndTorque(assistPowerType: String): DuAssistModeSetting {
+	fun getTrailRatioAndTorque(assistPowerType: String): DuAssistModeSetting? {
 		return DUSettingDefine.getAssistModeSetRatioTorque(
 			unit.spec.modelNo,
 			2,
@@ -123,7 +123,7 @@ interface DUReadWriter : MasterReadWriter {
 		)
 	}
 
-	fun getBoostRatioAndTorque(assistPowerType: String): DuAssistModeSetting {
+	fun getBoostRatioAndTorque(assistPowerType: String): DuAssistModeSetting? {
 		return DUSettingDefine.getAssistModeSetRatioTorque(
 			unit.spec.modelNo,
 			3,
