@@ -54,7 +54,7 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
     var x2Value: Boolean = switchReadWriter.useX2()
     var y2Value: Boolean = switchReadWriter.useY2()
 
-    val switchButtons: MutableList<SwitchButton> get() = unit.customizableButtons
+    val switchButtons: List<SwitchButton> get() = unit.customizableButtons
 
     private fun getContainsSteps(): Boolean {
         // Unconnected customize uses the saved bike's genres; otherwise the connected units
