@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.d
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.CustomizeWriters
 
-class Di2MasterWriters(override val writers: List<Di2MasterReadWriter>) : CustomizeWriters<Di2MasterReadWriter> {
+class Di2MasterWriters(override val writers: MutableList<Di2MasterReadWriter>) : CustomizeWriters<Di2MasterReadWriter> {
     override fun addWriter(writer: Di2MasterReadWriter) {
         super.addWriter(writer)
     }

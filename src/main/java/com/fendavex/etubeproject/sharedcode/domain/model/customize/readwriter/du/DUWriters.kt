@@ -15,19 +15,20 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.DuAssist
  * success.
  */
 class DUWriters(
-    override val writers: List<DUReadWriter>
-) : CustomizeWriters {
+    override val writers: MutableList<DUReadWriter>
+) : CustomizeWriters<DUReadWriter> {
 
     /**
      * The cast throws ClassCastException for any writer that is not a DUReadWriter. Because of the
      * cast, the call resolves to the more specific overload below, so this method does not call
      * itself.
      */
-    override fun addWriter(writer: CustomizeReadWriter) {
+    @JvmName("addAnyWriter")
+    fun addWriter(writer: CustomizeReadWriter) {
         addWriter(writer as DUReadWriter)
     }
 
-    fun addWriter(writer: DUReadWriter) {
+    override fun addWriter(writer: DUReadWriter) {
         super.addWriter(writer)
 
     }

@@ -11,15 +11,16 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FDUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 
 class FDWriters(
-    override val writers: List<FDReadWriter>
-) : CustomizeWriters {
-    override fun addWriter(writer: CustomizeReadWriter) {
+    override val writers: MutableList<FDReadWriter>
+) : CustomizeWriters<FDReadWriter> {
+    @JvmName("addAnyWriter")
+    fun addWriter(writer: CustomizeReadWriter) {
         // Any writer that is not an FDReadWriter throws ClassCastException here instead of being
         // skipped.
         addWriter(writer as FDReadWriter)
     }
 
-    fun addWriter(writer: FDReadWriter) {
+    override fun addWriter(writer: FDReadWriter) {
         super<CustomizeWriters>.addWriter(writer)
     }
 

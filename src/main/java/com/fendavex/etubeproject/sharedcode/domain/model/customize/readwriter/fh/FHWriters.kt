@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.Cu
  * Writer that write data to all FH units in this bike
  */
 class FHWriters(
-    override val writers: List<FHReadWriter>
+    override val writers: MutableList<FHReadWriter>
 ) : CustomizeWriters<FHReadWriter> {
     /**
      * Each setter calls the units in list order and stops at the first that returns false, so

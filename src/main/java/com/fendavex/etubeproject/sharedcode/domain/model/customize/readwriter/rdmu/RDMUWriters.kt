@@ -13,7 +13,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 /**
  * リアディレイラー+マルチ用のWriterのリスト
  */
-class RDMUWriters(override val writers: List<RDMUReadWriter>): CustomizeWriters<RDMUReadWriter> {
+class RDMUWriters(override val writers: MutableList<RDMUReadWriter>): CustomizeWriters<RDMUReadWriter> {
     override fun addWriter(writer: RDMUReadWriter) {
         super.addWriter(writer)
     }

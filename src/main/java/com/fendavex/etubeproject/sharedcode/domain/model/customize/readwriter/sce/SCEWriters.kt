@@ -14,7 +14,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.sc.DisplayCon
  * Applies each setting to every writer in list order, one suspended call at a time. The result is
  * true only if every writer reports success.
  */
-class SCEWriters(override val writers: List<SCEReadWriter>) : CustomizeWriters<SCEReadWriter> {
+class SCEWriters(override val writers: MutableList<SCEReadWriter>) : CustomizeWriters<SCEReadWriter> {
 
     /**
      * isApplied defaults to true and is passed unchanged to every writer.

@@ -11,7 +11,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.sus.SusState
  * run one at a time, the first false stops the loop and is returned, and writes already made by
  * earlier writers are left in place. An empty list returns true.
  */
-class SCMWriters(override val writers: List<SCMReadWriter>) : CustomizeWriters<SCMReadWriter> {
+class SCMWriters(override val writers: MutableList<SCMReadWriter>) : CustomizeWriters<SCMReadWriter> {
 
     /**
      * isApplied is passed unchanged to every writer.

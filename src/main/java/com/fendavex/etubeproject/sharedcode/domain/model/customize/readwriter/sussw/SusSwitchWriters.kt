@@ -4,14 +4,15 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.Cu
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.CustomizeWriters
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.SwitchSettingData
 
-class SusSwitchWriters(override val writers: List<SusSwitchReadWriter>) : CustomizeWriters {
+class SusSwitchWriters(override val writers: MutableList<SusSwitchReadWriter>) : CustomizeWriters<SusSwitchReadWriter> {
 
-    override fun addWriter(writer: CustomizeReadWriter) {
+    @JvmName("addAnyWriter")
+    fun addWriter(writer: CustomizeReadWriter) {
         // Throws ClassCastException if given any other writer type.
         addWriter(writer as SusSwitchReadWriter)
     }
 
-    fun addWriter(writer: SusSwitchReadWriter) = super.addWriter(writer)
+    override fun addWriter(writer: SusSwitchReadWriter) = super.addWriter(writer)
 
     override fun savePresetFile(): Boolean = super.savePresetFile()
 

@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.Cu
  * Writes go to each writer in list order, one at a time; each suspending call finishes before the
  * next writer starts.
  */
-class WirelessWriters (override val writers: List<WirelessReadWriter>) : CustomizeWriters<WirelessReadWriter> {
+class WirelessWriters (override val writers: MutableList<WirelessReadWriter>) : CustomizeWriters<WirelessReadWriter> {
     /**
      * The method can write device name to devices
      * @param newDeviceName the new device name
