@@ -16,7 +16,7 @@ class RenesasSpec(
     val waitAfterWrite: Int,
     val finishTimeout: Int,
     val resetTimeout: Int,
-    val maxRetryCount: Int,
+    val maxRetryCount: Int = 5,
 ) {
     /**
      * Queried on every read, so it reflects the newest file set at access time.

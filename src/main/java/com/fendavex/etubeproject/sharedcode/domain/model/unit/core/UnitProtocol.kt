@@ -385,7 +385,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
      * ダミーユニットか
      */
     open var isDummy: Boolean = false
-    open var isM4Micom: Boolean = false
+    open val isM4Micom: Boolean = false
     open var isMaster: Boolean = false
     open var isPowerSwitch: Boolean = false
     open val isProductSerialNOReversed: Boolean = false

@@ -104,8 +104,8 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
         // The numbers after the Renesas firmware file are positional arguments of RenesasSpec.
         // Their order must match its parameter list.
         FirmwareSpec(
-            main = firmwareA,
-            renesasUpdate = RenesasSpec(
+            dcasFileSpec = firmwareA,
+            renesasSpec = RenesasSpec(
                 fileSpec = FirmwareFileSpec(
                     baseFileName = "DUEP500-M",
                     downloadFileName = arrayOf("DUEP500-M"),
@@ -124,7 +124,7 @@ class DUEP500Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
                 updateConfirm = FirmwareVersion(4, 1, 1),
                 function = FirmwareVersion(4, 0, 0)
             ),
-            firmwareX = firmwareUX
+            bootPatchSpec = firmwareUX
         )
     }
 

@@ -59,14 +59,14 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
             unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    generationNo = 0x01.toByte(),
+                    substrateNo = 0x01.toByte(),
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
                 ),
                 UnitGenerationInfo(
                     0,
-                    generationNo = 0x02.toByte(),
+                    substrateNo = 0x02.toByte(),
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
@@ -78,7 +78,7 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
             unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     0,
-                    generationNo = 0x01.toByte(),
+                    substrateNo = 0x01.toByte(),
                     bootloaderVersion = BootloaderVersion(4, 0, 0, 7),
                     seriesNo = seriesNo,
                     unitNo = unitNo,
@@ -196,7 +196,7 @@ class FDR9250Unit : FDUnit, UnitProtocol() {
         return true
     }
 
-    override val selectableShiftLimit: List<ShiftLimit> get() = super.getSelectableShiftLimit()
+    override val selectableShiftLimit: List<ShiftLimit> get() = super.selectableShiftLimit
 
     override val isSupportedEx310UnitDerailleur: Boolean get() {
         return isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))
