@@ -22,7 +22,7 @@ class FendavexBatteryUnit(
     override var modelNo: String =
         batteryInfo.modelName ?: batteryInfo.displayName ?: batteryInfo.unitName ?: ""
     override var isSupportedByFendavex = batteryInfo.isSupportedByFendavex
-    override var generation: BatteryGeneration = BatteryGeneration.fromGeneration(batteryInfo.generation)
+    override var generation: BatteryGeneration? = BatteryGeneration.fromGeneration(batteryInfo.generation)
     /**
      * Prefers unitName, in the opposite order from modelNo, and uses modelNo only when unitName is
      * null.

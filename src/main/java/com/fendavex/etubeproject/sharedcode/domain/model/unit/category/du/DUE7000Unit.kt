@@ -75,7 +75,7 @@ class DUE7000Unit : DUE6000Unit() {
             return false
         }
 
-    override val flashBlankAddressType: FlashBlankAddressType? get() {
+    override val flashBlankAddressType: FlashBlankAddressType get() {
         val version = version
         if (version != null) {
             // A null version or one below 4.5.1 (e.g. 4.5.0) gives NONE. 4.5.1 and later give

@@ -179,7 +179,7 @@ class DUE8000Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     /**
      * Error logs from this unit are always decoded with MAP5.
      */
-    override val errorLogMapType: DUErrorLogMapType?
+    override val errorLogMapType: DUErrorLogMapType
         get() = DUErrorLogMapType.MAP5
 
     /**

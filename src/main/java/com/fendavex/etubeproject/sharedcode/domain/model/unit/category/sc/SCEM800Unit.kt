@@ -29,12 +29,12 @@ class SCEM800Unit : SCE8000Unit(), FontColorSupportUnit {
     /**
      * This value is used as unitGenerationNo in both fwInfo entries.
      */
-    override val generationNo: Int = 0
+    val generationNo: Int = 0
 
     /**
      * This value is used as unitTypeNo in both fwInfo entries.
      */
-    override val substrateNo: Byte = 1
+    val substrateNo: Byte = 1
 
     override var category: UnitCategory = UnitCategory.SC
 

@@ -55,12 +55,12 @@ class STR8150RUnit : STSWUnit() {
   /**
    * The model name.
    */
-  var modelNo: String = MODEL_NO
+  override var modelNo: String = MODEL_NO
 
   /**
    * The compatibility genres spec of this Unit
    */
-  var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DN3_R12.plus(CompatibilityGenres.DU22_ALL)
+  override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DN3_R12.plus(CompatibilityGenres.DU22_ALL)
 
   /**
    * The minimum required Generation of the bootloader.

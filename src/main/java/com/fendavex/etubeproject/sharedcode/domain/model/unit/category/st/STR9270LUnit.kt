@@ -85,7 +85,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
      * Only the A entry offers the cycle computer conditions SC_L and SC_R. X, Y and the sprinter
      * entries offer D-FLY channels instead.
      */
-    override var swCustomizeSpecs: List<SwitchCustomizeSpec?>? = run {
+    override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = run {
         // X,Y,A,スプリンター
         listOf(
             SwitchCustomizeSpec(
