@@ -576,8 +576,7 @@ class DUEP801CrgUnit(slotNo: Byte = -1) : DUUnit(slotNo) {
     /**
      * Only PROFILE_1 and PROFILE_2 can be chosen, in that order.
      */
-    override fun getSelectableRidingCharacteristicTypes(
-    ): List<RidingCharacteristicType> {
+    override val selectableRidingCharacteristicTypes: List<RidingCharacteristicType> get() {
         return listOf(
             RidingCharacteristicType.PROFILE_1,
             RidingCharacteristicType.PROFILE_2

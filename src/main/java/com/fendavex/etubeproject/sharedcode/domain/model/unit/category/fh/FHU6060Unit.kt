@@ -90,7 +90,7 @@ class FHU6060Unit : FHUnit() {
      * Only G11 and G10 have patterns, and any other gear count gets an empty list. Keep this in
      * step with getDefaultCsTeeth and getSelectableFhNumGearStages.
      */
-    override fun getSelectableCsTeethPatterns(rearMaxGear: FHRearMaxGear): List<CSTeethPattern?> {
+    override fun getSelectableCsTeethPatterns(rearMaxGear: FHRearMaxGear): List<CSTeethPattern> {
         return when(rearMaxGear){
             FHRearMaxGear.G11 -> listOf(CSTeethPattern.P11_50,CSTeethPattern.P11_45)
             FHRearMaxGear.G10 -> listOf(CSTeethPattern.P11_43_FOR_10,CSTeethPattern.P11_48_FOR_10)
@@ -113,14 +113,14 @@ class FHU6060Unit : FHUnit() {
     /**
      * The flag is ignored, so the limit is THIRD_GEARS either way.
      */
-    override fun defaultGearNumberLimit(isSupportedAutoShiftWithoutClutch : Boolean): GearNumberLimit? = GearNumberLimit.THIRD_GEARS
+    override fun defaultGearNumberLimit(isSupportedAutoShiftWithoutClutch : Boolean): GearNumberLimit = GearNumberLimit.THIRD_GEARS
 
     /**
      * Every tooth count from 38 to 54 inclusive, 17 values in all.
      */
     override val selectableFCTooth: List<Int> get() = listOf(38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54)
     override val selectableFhNumGearStages: List<FHRearMaxGear> get() = listOf(FHRearMaxGear.G10,FHRearMaxGear.G11)
-    override val bikeType: BikeType? get() = BikeType.CY2018
+    override val bikeType: BikeType get() = BikeType.CY2018
     override val canSetShiftLimit: Boolean
         get() = true
 

@@ -186,7 +186,7 @@ class SCEN600Unit(slotNo: Byte = -1) : SCEUnit(slotNo),
      * Each page has four subfields to fill the DIVISIONS_4 layout. All of them come from
      * selectableDisplayContentsSettingSubfieldTypes.
      */
-    override fun getDisplayContentsAdvanceDefault(shiftPowerType: ShiftPowerType): List<DisplayContentsAdvance?> {
+    override fun getDisplayContentsAdvanceDefault(shiftPowerType: ShiftPowerType): List<DisplayContentsAdvance>? {
         val p1 = DisplayContentsAdvance(
             pageNo = 1,
             isPageEnabled = true,
