@@ -286,3 +286,6 @@ class STR7170RUnit : DcasWSwitchUnit() {
         const val MODEL_NO = "ST-R7170-R"
     }
 }
+
+/** value when this is true, else null. */
+private fun <T> Boolean.then(value: T): T? = if (this) value else null

@@ -74,7 +74,7 @@ abstract class DcasWSwitchUnit(slotNo: Byte = -1) : STSWUnit(slotNo) {
         setButtonValue(SwitchConditionType.SW_B, switchConditionX.value)
         setButtonValue(SwitchConditionType.SW_C, switchConditionY.value)
         setButtonValue(SwitchConditionType.SW_S, switchConditionA.value)
-        this.buttonConditionLoaded = true
+        this.isButtonConditionLoaded = true
         this.isButtonConditionChecked = true
     }
 

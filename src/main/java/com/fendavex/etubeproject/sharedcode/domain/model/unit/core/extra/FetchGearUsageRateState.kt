@@ -5,5 +5,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra
  */
 enum class FetchGearUsageRateState {
     INCOMPLETE,
-    COMPLETED,
+    COMPLETED;
+
+    fun isCompleted(): Boolean = this == COMPLETED
 }

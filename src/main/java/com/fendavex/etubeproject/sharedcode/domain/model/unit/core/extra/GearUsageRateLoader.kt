@@ -82,7 +82,7 @@ class GearUsageRateLoader : CoroutineBase(mainLoopDispatcher) {
     private lateinit var targetUnit: UnitProtocol
 
     private fun isConnectedBES3(): Boolean {
-        return unitManager.connectedUnits.isConnectedBES3
+        return unitManager.connectedUnits.isConnectedBES3()
     }
 
     private fun isConnectedDU22ExceptEWSW300(): Boolean {
@@ -90,11 +90,11 @@ class GearUsageRateLoader : CoroutineBase(mainLoopDispatcher) {
     }
 
     private fun isConnectedFHUnit(): Boolean {
-        return unitManager.connectedUnits.isConnectedFH
+        return unitManager.connectedUnits.isConnectedFH()
     }
 
     private fun isDN32(): Boolean {
-        return unitManager.connectedUnits.isConnectedDN32
+        return unitManager.connectedUnits.isConnectedDN32()
     }
 
     private fun addOverflowTime() {
