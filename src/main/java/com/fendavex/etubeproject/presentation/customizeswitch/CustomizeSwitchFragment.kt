@@ -183,8 +183,8 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     }
 
     override fun showNotApplySettingDialog(
-        okCallback: (() -> Unit)?,
-        cancelCallback: (() -> Unit)?
+        okCallback: () -> Unit,
+        cancelCallback: () -> Unit
     ) {
         // Each openDialog is paired with a closeDialog using the same key in the dismiss listener.
         DialogID.openDialog(localization.dialog8_2ConfirmButtonFunction)
@@ -244,7 +244,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     override fun updateSwitchSettingItem(items: List<CustomizeSwitchViewItem>) {
         // The adapter is updated on a later pass of the main-thread queue, not inside this call.
         binding.recycler.post {
-            adapter.setItems(items)
+            adapter.items = items
         }
 
     }
@@ -285,7 +285,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     override fun showConfirmDialog(
         title: String,
         message: String,
-        okCallback: (() -> Unit)?
+        okCallback: () -> Unit
     ) {
         DialogID.openDialog(message)
         ETubeApplication.instance.currentAlertDialog =

@@ -64,7 +64,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         get() = weakView.get()
 
     init {
-        val bike = repository.getCurrentBike()
+        val bike = repository.currentBike
         bikeSettings = bike?.loadLatestPreset()
 
         fhUnit = unitManager.getConnectedUnits().mergedPreset(bikeSettings).fhUnit ?: throw IllegalStateException("FH unit not found")
@@ -130,9 +130,9 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         }
 
     private suspend fun loadSettings() {
-        val setting: AutoShiftSetting? = repository.getAutoShiftSetting()
+        val setting: AutoShiftSetting? = repository.autoShiftSetting
         if (setting != null) {
-            bikeSettings = repository.getCurrentBike()?.loadLatestPreset()
+            bikeSettings = repository.currentBike?.loadLatestPreset()
 
         }
         fhReadWriter = FHReadWriter.new(fhUnit, bikeSettings)
@@ -144,7 +144,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             // originSetting always comes from the unit; when none is pending, the null assertion
             // throws and both are taken from the unit, with a deep copy so later edits do not
             // change originSetting.
-            this.setting = repository.getAutoShiftSetting()!!
+            this.setting = repository.autoShiftSetting!!
             this.originSetting = fhReadWriter.getAutoShiftSetting()
         } catch (e: Exception) {
             this.setting = fhReadWriter.getAutoShiftSetting()
@@ -368,7 +368,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.TIRE_CIRCUMFERENCE,
-                    value = setting.tireCircumference.toString()
+                    isOn = setting.tireCircumference.toString()
                 )
             )
         }
@@ -376,7 +376,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.MAX_MUN_NUMBER_OF_STAGES,
-                    value = setting.fhRearMaxGear!!.value.toString()
+                    isOn = setting.fhRearMaxGear!!.value.toString()
                 )
             )
         }
@@ -384,7 +384,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.NUMBER_OF_FRONT_GEAR_TEETH,
-                    value = setting.numberOfFrontGearTeeth.toString()
+                    isOn = setting.numberOfFrontGearTeeth.toString()
                 )
             )
         }
@@ -392,7 +392,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.NUMBER_OF_TEETH_SELECTION,
-                    value = localization.fhGearUsageRateToothNameUnit.localize(
+                    isOn = localization.fhGearUsageRateToothNameUnit.localize(
                         setting.numberOfTeethSelection!!.teethPatternName
                     )
                 )
@@ -463,7 +463,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
 
     fun resetAutoSettingAndGoBack() {
         // Clears the pending setting so the next visit reads the unit again.
-        repository.setAutoShiftSetting(null)
+        repository.autoShiftSetting = null
         isCheckedIllegalValue = false
         view?.goBack()
     }
@@ -560,7 +560,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
                 )
             )
 
-            repository.setAutoShiftSetting(setting)
+            repository.autoShiftSetting = setting
             view?.gotoFHAutoShiftSettingScreen()
         }
     }

@@ -135,16 +135,16 @@ class BleManager(
         // on their own.
         val meRef: WeakReference<BleManager> = WeakReference(this)
         bleManagerNative.apply {
-            setDisconnectEvent {
+            disconnectEvent = {
                 // Each native event is handled in a coroutine on the main dispatcher, so handlers
                 // run one at a time on the main thread.
                 launch {
-                    bleManagerDisconnect(meRef)
+                    BleManagerDisconnectedHandler(this@BleManager, meRef).run()
                 }
             }
-            setCertificationEvent {
+            certificationEvent = {
                 launch {
-                    bleManagerCertification(meRef)
+                    BleManagerCertificationErrorHandler(this@BleManager, meRef).run()
                 }
             }
         }
@@ -190,24 +190,24 @@ class BleManager(
         passkey = bleManagerNative.readCharacteristic(ETubeCharacteristicType.PASS_KEY)?.toStringUtf8()
             ?: ByteArray(0).toStringUtf8()
 
-        val address = bleManager.getConnectedDeviceAddress() ?: ""
-        val userSettings = repository.getUserSettings()
+        val address = bleManager.connectedDeviceAddress ?: ""
+        val userSettings = repository.userSettings
         passkey?.let { password ->
             userSettings.upsert(UserSetting.create(address, password))
         }
-        repository.setUserSettings(userSettings)
+        repository.userSettings = userSettings
         // Reset first so a revision from an earlier connection is not kept.
         bleFirmware.dcasFirmwareRevision = FirmwareVersion(0, 0, 0, 0)
 
         // Cleared here and checked below; if it becomes true on the way, unit and part numbers are
         // skipped and the connection reports success.
         bleManagerNative.isConnectPowerMeter = false
-        // Any error ends this step before bleDcasBroken is cleared.
+        // Any error ends this step before isBleDcasBroken is cleared.
         setBleDcasFirmwareRevision()?.let{
             return it
         }
 
-        bleDcasBroken = false
+        isBleDcasBroken = false
 
         val manufacturerName =
             bleManagerNative.readCharacteristic(DeviceInformationCharacteristicType.MANUFACTURE_NAME)
@@ -232,7 +232,7 @@ class BleManager(
         if ((bleFirmware.bleUnitSeriesNo != null) && (bleFirmware.bleUnitUnitNo != null)) {
             var connectedUnit =
                 unitFrom(bleFirmware.bleUnitSeriesNo!!, bleFirmware.bleUnitUnitNo!!)
-            if (connectedUnit.isValidPartNoByPce()) {
+            if (connectedUnit.isValidPartNoByPce) {
                 setPartNo()
             }
         }
@@ -250,7 +250,7 @@ class BleManager(
      * ble manager からのコールバック
      * channelに伝達
      */
-    private fun deviceDisconnectedEvent(weakThis: WeakReference<BleManager?>) {
+    internal fun deviceDisconnectedEvent(weakThis: WeakReference<BleManager?>) {
         // Exactly one channel is signalled: the DFU one while isDfuBoot is set, otherwise the
         // eTube one.
         if (!isDfuBoot) {
@@ -356,7 +356,7 @@ class BleManager(
             result = bleManagerNative.writeCharacteristic(
                 characteristicType = ETubeCharacteristicType.FEATURE,
                 data = cancelError,
-                timeout = if (i == 0) 30000 else 1000
+                timeoutMilliseconds = if (i == 0) 30000L else 1000L
             )
             if (result == null) return null
             // DISCONNECTED, and the caller's error if given, stop retrying at once.
@@ -367,7 +367,7 @@ class BleManager(
         Log.communicationLog(null, "Cannot write to Feature.")
         bleManagerNative.refreshGattCache()
         bleManagerNative.disconnect()
-        val address = bleManagerNative.getConnectedDeviceAddress() ?: return result
+        val address = bleManagerNative.connectedDeviceAddress ?: return result
         val bond = bleManagerNative.isBonded(address)
         Log.communicationLog(null, "Bond=$bond")
         // After three failed writes, an unbonded device is reported as PASS_KEY_ERROR. Otherwise
@@ -412,7 +412,7 @@ class BleManager(
     // Reply from a power meter
     if (value.size >= 2 && value[0] == 0x20.toByte() && value[1] == 0x02.toByte()) {
       println("isConnectPowermeter")
-      bleManagerNative.setConnectPowerMeter(true)
+      bleManagerNative.isConnectPowerMeter = true
       return true
     }
 
@@ -467,7 +467,7 @@ class BleManager(
     while( retryCount < retryLimits ){
 
       // Set Handler
-      val handler = CharacteristicUpdateEventHandlers.Handler( eventHandler = { value: ByteArray -> setPartNoOnReceive(value) })
+      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = { value: ByteArray -> setPartNoOnReceive(value) })
       // Register Command Handler
       bleManagerNative.characteristicUpdateEventHandlers.register( handler )
 
@@ -534,7 +534,7 @@ class BleManager(
     for( attempr in 0 until retryLimits step 1 ){
 
       // Set Handler
-      val handler = CharacteristicUpdateEventHandlers.Handler( eventHandler = { value: ByteArray -> setUnitNoOnReceive(value) })
+      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = { value: ByteArray -> setUnitNoOnReceive(value) })
       // Register Command Handler
       bleManagerNative.characteristicUpdateEventHandlers.register( handler )
 
@@ -606,7 +606,7 @@ class BleManager(
                 // ignored.
                 setShouldIgnoreDisconnectEvent(true)
                 bleManagerNative.disconnect()
-                bleManagerNative.setConnectPowerMeter(false)
+                bleManagerNative.isConnectPowerMeter = false
                 BleCommunicationError.CONNECTION_TIMEOUT
             }
         }
@@ -711,7 +711,7 @@ class BleManager(
 
         // Reached only after all five readings succeeded.
         if (shouldSave) {
-            repository.setRssiLevel(calculatedRssi)
+            repository.rssiLevel = calculatedRssi
         }
 
         return calculatedRssi
@@ -775,7 +775,7 @@ class BleManager(
         // try connect (return when is failed)
         bleManagerNative.connect(deviceMacAddress, 10000L).let {
             if (it == null) {
-                bleManager.setFinishConnectWork(true)
+                bleManager.isFinishConnectWork = true
             } else {
                 // A null result means success. Any failure returns here with the state back at
                 // DISCONNECTED.
@@ -849,7 +849,7 @@ class BleManager(
         // Set before the native disconnect so the disconnect event it raises is ignored.
         setShouldIgnoreDisconnectEvent(true)
 
-        repository.setFirmwareFileDownloadCompleted(false)
+        repository.isFirmwareFileDownloadCompleted = false
 
         duErrorLogLoader.reset()
         btErrorLogLoader.reset()
@@ -858,7 +858,7 @@ class BleManager(
         gearUsageRateLoader.reset()
 
         bleManagerNative.disconnect()
-        bleManagerNative.setConnectPowerMeter(false)
+        bleManagerNative.isConnectPowerMeter = false
 
         // Both branches stop the timer and call initParams. The only difference is the
         // unitManager.afterDisconnect call.
@@ -883,11 +883,11 @@ class BleManager(
         return bleManagerNative.getByteLength()
     }
 
-    override fun getConnectedDeviceAddress(): String? {
-        return bleManagerNative.connectedDeviceAddress
-    }
+    override val connectedDeviceAddress: String?
+        get() = bleManagerNative.connectedDeviceAddress
 
-    override fun getBleUnit(): UnitProtocol? {
+    override val bleUnit: UnitProtocol?
+        get() {
         // Both numbers are required; if either is missing, no unit is returned.
         val unitSeriesNo = bleFirmware.bleUnitSeriesNo ?: return null
         val unitNo = bleFirmware.bleUnitUnitNo ?: return null
@@ -895,14 +895,15 @@ class BleManager(
         return unitFrom(unitSeriesNo, unitNo)
     }
 
-    override fun getBleUnitSpec(): UnitSpec? {
+    override val bleUnitSpec: UnitSpec?
+        get() {
         val unitSeriesNo = bleFirmware.bleUnitSeriesNo ?: return null
         val unitNo = bleFirmware.bleUnitUnitNo ?: return null
 
         return unitFrom(unitSeriesNo, unitNo).spec
     }
 
-    override suspend fun getConnectedUnitsSlotNoSet(): Set<Byte> {
+    override suspend fun getConnectedUnitsSlotNoSet(): MutableSet<Byte> {
         // Null slots give an empty set rather than null.
         return EtubeDataLinksDccCommand.getUnitConnectedSlotNo().slots?.toMutableSet() ?: mutableSetOf()
     }
@@ -955,7 +956,7 @@ class BleManager(
         return null
     }
 
-    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol? {
+    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol {
 
         // A unit passed in by the caller is used as is; the slot is only queried when none is
         // given.
@@ -1024,14 +1025,14 @@ class BleManager(
                 if (unit is HavingMultipleFirmwareUnit) {
                     if (unit.version?.isInvalid == true) {
                         unit.multipleFirmwareUnit.also { multipleFirmwareUnitUnit ->
-                            multipleFirmwareUnitUnit.firmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
+                            multipleFirmwareUnitUnit.isFirmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
                             multipleFirmwareUnitUnit.areAnyMicomPoweredOff = firmwareVersionEx.areAnyMicomPoweredOff
                         }
                     }
                 } else if (unit is HavingMultipleFirmwareWirelessChipUnit) {
                     if (unit.version?.isInvalid == true) {
                         unit.multipleFirmwareWirelessChipUnit.also { multipleFirmwareChipUnit ->
-                            multipleFirmwareChipUnit.firmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
+                            multipleFirmwareChipUnit.isFirmwareVersionDisagreement = firmwareVersionEx.isFirmwareVersionDisagreement
                             multipleFirmwareChipUnit.areAnyMicomPoweredOff = firmwareVersionEx.areAnyMicomPoweredOff
                         }
                     }
@@ -1111,7 +1112,7 @@ class BleManager(
 
         // This also runs for unknown and unresponsive units, which skip the block above.
         if (unit.isWirelessSwitch) {
-            unit.connectedWirelessSwitch = true
+            unit.isConnectedWirelessSwitch = true
         }
 
         return unit
@@ -1166,8 +1167,11 @@ class BleManager(
         return bleManagerNative.isBonded(address)
     }
 
-    override val isConnectPowerMeter: Boolean
+    override var isConnectPowerMeter: Boolean
         get() = bleManagerNative.isConnectPowerMeter
+        set(value) {
+            bleManagerNative.isConnectPowerMeter = value
+        }
 
     override val isConnected: Boolean
         get() = bleManagerNative.isConnected
@@ -1175,8 +1179,11 @@ class BleManager(
     override val isReconnectingForPowerMeter: Boolean
         get() = bleManagerNative.isReconnectingForPowerMeter
 
-    override val isWithoutResponse: Boolean
+    override var isWithoutResponse: Boolean
         get() = bleManagerNative.isWithoutResponse
+        set(value) {
+            bleManagerNative.isWithoutResponse = value
+        }
 
     override suspend fun isAuthFunctionEnabled(): Boolean {
         // Both characteristics are always looked up before checking
@@ -1213,8 +1220,8 @@ class BleManager(
 
     override fun onNotify(characteristic: CommonCharacteristic) {
         // This runs in this class's CoroutineScope, so onNotify returns without waiting for
-        // onNotifyBlock.
-        launch{ onNotifyBlock(characteristic, this@BleManager) }
+        // the notify handler.
+        launch{ BleManagerNotifyHandler(characteristic, this@BleManager).invoke() }
 
     }
 
@@ -1233,7 +1240,7 @@ class BleManager(
         setAuthConnection(false)
         connectToPeripheral(deviceMacAddress).let { error ->
             // In DFU boot mode the connection result is ignored and the DFU peripheral is connected instead
-            if (isDfuBoot()) {
+            if (isDfuBoot) {
                 connectToDfuPeripheral(deviceMacAddress = deviceMacAddress)
                 return null
             }
@@ -1305,7 +1312,7 @@ class BleManager(
      */
     override suspend fun scanAndConnectDfuPeripheral(peripheralAddress: String): BleCommunicationError? {
         Log.communicationLog(null, "ScanAndConnectDFUPeripheral $peripheralAddress")
-        val uuid = bleManagerNative.findDfuPeripheral(macAddress = peripheralAddress, findingTime = 6000)
+        val uuid = bleManagerNative.findDfuPeripheral(targetAddress = peripheralAddress, timeout = 6000)
         if (uuid != null) {
             // The first attempt uses the scanned UUID string; on failure there is exactly one
             // retry with the original address, and its result is returned as is.
@@ -1315,7 +1322,7 @@ class BleManager(
                 // Set before disconnecting so the disconnect caused here is ignored.
                 setShouldIgnoreDisconnectEvent(true)
                 bleManagerNative.disconnect()
-                bleManagerNative.setConnectPowerMeter(false)
+                bleManagerNative.isConnectPowerMeter = false
 
                 delay(2000L)   // 2秒待つ
                 return connectToDfuPeripheral(deviceMacAddress = peripheralAddress)
@@ -1327,12 +1334,14 @@ class BleManager(
         }
     }
 
+    @JvmName("setWithoutResponseValue")
     fun setWithoutResponse(value: Boolean) {
-        bleManagerNative.setWithoutResponse(value)
+        bleManagerNative.isWithoutResponse = value
     }
 
+    @JvmName("setConnectPowerMeterValue")
     fun setConnectPowerMeter(value: Boolean) {
-        bleManagerNative.setConnectPowerMeter(value)
+        bleManagerNative.isConnectPowerMeter = value
     }
 
     @JvmName("setAdvertisedUnitInMyBikeValue")
@@ -1357,13 +1366,13 @@ class BleManager(
         for (i in 0..2) {
             val writeData = byteArrayOf(0, 5)
             // Handles the reply to the firmware revision request
-            val event = CharacteristicUpdateEventHandlers.Handler { update -> updateDcasFirmwareRevision(update) }
+            val event = CharacteristicUpdateEventHandlers.Handler { update -> setBleDcasFirmwareRevisionOnReceive(update) }
             // The handler is registered before the write so that a reply arriving right after the
             // write is already caught.
             bleManagerNative.characteristicUpdateEventHandlers.register(event)
             bleManagerNative.writeCharacteristic(ETubeCharacteristicType.PCE_COMMAND, writeData);
             // A null result means no reply came within the 1000 wait passed to receive.
-            result = native.characteristicUpdateEventHandlers.receive(event, 1000)
+            result = bleManagerNative.characteristicUpdateEventHandlers.receive(event, 1000)
             if (result == null) println("setDcasFirmwareRevision:timeout")
             if (result == true) break
         }
@@ -1371,7 +1380,7 @@ class BleManager(
         // on the native side as well as returned. A null return means the revision was received.
         if (result != true) {
             setBleDcasBroken(true)
-            bleManagerNative.setLastError(BleCommunicationError.DCAS_VER_NOT_FOUND_ERROR.toString())
+            bleManagerNative.lastError = BleCommunicationError.DCAS_VER_NOT_FOUND_ERROR.toString()
             return BleCommunicationError.DCAS_VER_NOT_FOUND_ERROR
         }
         return null
@@ -1537,20 +1546,20 @@ class BleManager(
     override suspend fun scanAndConnectPeripheral(peripheralAddress: String, timeoutMilliseconds: Int): BleCommunicationError? {
         clearProperties()
         setDfuBoot(isDfuBoot = false)
-        Log.communicationLog(null, msg ="ScanAndConnectPeripheral $peripheralAddress")
-        val uuidFromApi = bleManagerNative.findETubePeripheral(peripheralAddress, timeoutMilliseconds, true)
+        Log.communicationLog(null, message = "ScanAndConnectPeripheral $peripheralAddress")
+        val uuidFromApi = bleManagerNative.findETubePeripheral(peripheralAddress, timeoutMilliseconds.toLong(), true)
         return when {
             uuidFromApi == null -> {
                 when (osType) {
                     OsType.IOS -> {
-                        Log.communicationLog(null, msg = "Peripheral address not found")
+                        Log.communicationLog(null, message = "Peripheral address not found")
                         // Addresses of the units registered in My Bike and of the linked power meters
                         val advertisedSrMyUnitScan = repository.myBikes.mapNotNull { it.bleDeviceAddress } +
                             repository.powerMetersLinkedToMyBike.mapNotNull { it.bleDeviceAddress }
                         // On iOS this loop only decides whether to set the My Bike flag. The
                         // result is BLE_ADDRESS_CHANGED whether or not a registered unit is found.
                         for (address in advertisedSrMyUnitScan) {
-                            val scannedUuid = bleManagerNative.findETubePeripheral(address, timeoutMilliseconds, false)
+                            val scannedUuid = bleManagerNative.findETubePeripheral(address, timeoutMilliseconds.toLong(), false)
                             if (scannedUuid?.uuidString != null) {
                                 setAdvertisedUnitInMyBike(true)
                                 return@scanAndConnectPeripheral BleCommunicationError.BLE_ADDRESS_CHANGED
@@ -1559,7 +1568,7 @@ class BleManager(
                         BleCommunicationError.BLE_ADDRESS_CHANGED
                     }
                     OsType.ANDROID -> {
-                        Log.communicationLog(null, msg = "Scan No device")
+                        Log.communicationLog(null, message = "Scan No device")
                         BleCommunicationError.DEVICE_NOT_FOUND
                     }
 
@@ -1567,11 +1576,11 @@ class BleManager(
             }
             else -> {
                 val uuid = uuidFromApi.uuidString
-                Log.communicationLog(null, msg = "Discovered adress: ${uuid} target: ${peripheralAddress}}")
+                Log.communicationLog(null, message = "Discovered adress: ${uuid} target: ${peripheralAddress}}")
                 if(uuid != peripheralAddress){
                     when(osType){
                         OsType.ANDROID -> {
-                            Log.communicationLog(null, msg = "GatAddress +1 or -1")
+                            Log.communicationLog(null, message = "GatAddress +1 or -1")
                         }
                         else -> {}
                     }
@@ -1580,12 +1589,12 @@ class BleManager(
                 // Only one retry. AUTH_FUNCTION_ENABLED is excluded because it means the
                 // authentication steps below must run, not that the connection failed.
                 if(connectPeripheralResult != null && connectPeripheralResult != BleCommunicationError.AUTH_FUNCTION_ENABLED) {
-                    Log.communicationLog(null, msg = "Retry connect after cache clear")
+                    Log.communicationLog(null, message = "Retry connect after cache clear")
                     bleManagerNative.refreshGattCache()
                     // Set before the disconnect so that the disconnect caused here is ignored.
                     setShouldIgnoreDisconnectEvent(value = true)
                     bleManagerNative.disconnect()
-                    bleManagerNative.setConnectPowerMeter(connectPower = false)
+                    bleManagerNative.isConnectPowerMeter = false
                     delay(2000)
                     // The retry connects by the requested address, not by the discovered one.
                     connectPeripheralResult = connectToPeripheral(peripheralAddress)

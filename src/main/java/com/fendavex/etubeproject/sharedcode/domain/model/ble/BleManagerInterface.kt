@@ -199,9 +199,9 @@ interface BleManagerInterface {
     /**
      * Soft Device Id
      */
-    var softDeviceId: ByteArray
+    var softDeviceId: ByteArray?
 
-    var passkey: String
+    var passkey: String?
 
     suspend fun writeAppAuth(appAuthKey: ByteArray): BleCommunicationError?
 
@@ -209,7 +209,7 @@ interface BleManagerInterface {
 
     suspend fun writeUserAuth(userAuthKey: ByteArray): BleCommunicationError?
 
-    suspend fun calcRssi(shouldSave: Boolean = true): Int
+    suspend fun calcRssi(shouldSave: Boolean = true): Int?
 
     suspend fun getByteLength(): Int
 
@@ -224,7 +224,7 @@ interface BleManagerInterface {
 
     var isBatteryConnected: Boolean
 
-    suspend fun getVoltage(slotNo: Byte): Int
+    suspend fun getVoltage(slotNo: Byte): Int?
 
     var isIntentionalDisconnect: Boolean
 

@@ -97,7 +97,7 @@ class MockBleManager : BleManagerInterface {
         return null
     }
 
-    override suspend fun isRestoredPowerMeterIC1(): Boolean? {
+    override suspend fun isRestoredPowerMeterIC1(): Boolean {
         return false
     }
 
@@ -109,7 +109,7 @@ class MockBleManager : BleManagerInterface {
         return 0
     }
 
-    override suspend fun setProtocolMode(protocolMode: Byte, operationalMode: Byte): CommunicationResult? {
+    override suspend fun setProtocolMode(protocolMode: Byte, operationalMode: Byte): CommunicationResult {
         return CommunicationResult.SUCCESS
     }
 
@@ -228,13 +228,13 @@ class MockBleManager : BleManagerInterface {
         return DUUnitDataLink.Companion.AssistLockResult(true, 0, 0)
     }
 
-    override suspend fun getConnectedUnitsSlotNoSet(): Set<Byte> {
+    override suspend fun getConnectedUnitsSlotNoSet(): MutableSet<Byte> {
         // Units sharing a slotNo collapse into one entry. The caller gets a new mutable set that
         // is detached from the unit manager's list.
         return mockUnitManager.connectedUnits.map { it.slotNo }.toSet().toMutableSet()
     }
 
-    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol): UnitProtocol {
+    override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol {
         // first() throws NoSuchElementException when no connected unit has this slotNo. The
         // slotUnit argument is ignored.
         return mockUnitManager.connectedUnits.first { it.slotNo == slotNo }
@@ -326,17 +326,17 @@ class MockBleManager : BleManagerInterface {
     var renesasFirmwareVersion = FirmwareVersion(1, 0, 0)
     /**
      * Rebuilt on every read, so changes to dcasBootloaderVersion or dcasBootloaderSubstrateNo show
-     * up in the next result. FirmwareVersion.revision maps to BootloaderVersion.rc.
+     * up in the next result. FirmwareVersion.revision maps to BootloaderVersion.revision.
      */
     val firmwareUpdateBootLoaderVersionResult: FirmwareUpdateBootLoaderVersionResult
         get() = FirmwareUpdateBootLoaderVersionResult(
-                updateEvent = FirmwareUpdateEvent.SUCCESS,
-                bootLoaderVersion = BootloaderVersion(
+                result = FirmwareUpdateEvent.SUCCESS,
+                version = BootloaderVersion(
                         major = dcasBootloaderVersion.major,
                         minor = dcasBootloaderVersion.minor,
                         subMinor = dcasBootloaderVersion.subMinor,
-                        rc = dcasBootloaderVersion.revision),
-                dcasBootloaderSubstrateNo = dcasBootloaderSubstrateNo)
+                        revision = dcasBootloaderVersion.revision),
+                substrateNo = dcasBootloaderSubstrateNo)
     /**
      * Defaults to bootloader 3.0.0 with RxBootType.V1. It is a var, so the reply can be replaced.
      */

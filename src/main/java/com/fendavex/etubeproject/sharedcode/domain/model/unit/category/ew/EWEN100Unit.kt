@@ -60,7 +60,7 @@ class EWEN100Unit(
      * Moving firmware is allowed only when the current version passes the isCurrentVersionExceed
      * check against 4.1.0.0.
      */
-    override fun isSupportedMoveFWVersion(): Boolean {
+    override val isSupportedMoveFWVersion: Boolean get() {
         return isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))
     }
     /**
@@ -70,24 +70,24 @@ class EWEN100Unit(
      * strongly-not-recommendable share 4.0.7, while minor recommendation is 4.1.0.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        bootloader = FirmwareFileSpec(
-            firmwareFileName = "EWEN100",
-            managedUnit = arrayOf("EWEN100"),
-            generationTable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "EWEN100",
+            downloadFileName = arrayOf("EWEN100"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(5,0,0,0), seriesNo, unitNo)
             )
         ),
-        bluetoothUpdate = FirmwareFileSpec(
-            firmwareFileName = "UPDATEX",
-            generationTable = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(5,0,0,3), seriesNo, unitNo)
             ),
             lockNo = 2
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
             FirmwareFileSpec(
-                firmwareFileName = "UPDATENRF-STEPS2",
-                managedUnit = arrayOf(
+                baseFileName = "UPDATENRF-STEPS2",
+                downloadFileName = arrayOf(
                     "UPDATENRF-STEPS2-bt",
                     "UPDATENRF-sd",
                     "UPDATENRF-STEPS2-ap",
@@ -97,9 +97,9 @@ class EWEN100Unit(
             ), 6000
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            strongRecommendation = FirmwareVersion(4, 0, 7),
-            minorRecommendation = FirmwareVersion(4, 1, 0),
-            stronglyNotRecommendableVersion = FirmwareVersion(4, 0, 7)
+            preset = FirmwareVersion(4, 0, 7),
+            updateConfirm = FirmwareVersion(4, 1, 0),
+            function = FirmwareVersion(4, 0, 7)
         )
     )
     /**

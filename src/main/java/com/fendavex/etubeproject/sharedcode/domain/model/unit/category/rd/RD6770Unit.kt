@@ -27,39 +27,39 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_R10_ALL
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
-    override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "RD6770",
-            fileIds = arrayOf("RD6770"),
-            unitGenerationInfos = arrayOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
+    override var firmware: FirmwareSpec? = FirmwareSpec(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD6770",
+            downloadFileName = arrayOf("RD6770"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    targetId = 0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = 4
                 ),
                 UnitGenerationInfo(
-                    targetId = 2,
+                    substrateNo = 2,
                     generationNo = 2,
-                    required = BootloaderVersion(appVersion = 3, mainVersion = 2, subVersion = 0, inspectVersion = 0),
+                    bootloaderVersion = BootloaderVersion(major = 3, minor = 2, subMinor = 0, revision = 0),
                     seriesNo = SeriesNo.ULTEGRA_2011,
                     unitNo = 4
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minPossibleRedoVersion = FirmwareVersion(2, 0, 2),
-            redoVersion = FirmwareVersion(2, 0, 2),
-            minPossibleRefirmVersion = FirmwareVersion(1, 3, 0)
+            preset = FirmwareVersion(2, 0, 2),
+            updateConfirm = FirmwareVersion(2, 0, 2),
+            function = FirmwareVersion(1, 3, 0)
         ),
     )
     /**
      * Unlike RD6870GSUnit, no synchro CS item is logged, which is consistent with this unit never
      * reading CS teeth.
      */
-    override var unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel()
     )
@@ -67,26 +67,25 @@ open class RD6770Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     /**
      * Always false, so CS teeth are never read from this unit whatever its firmware version.
      */
-    override fun getCanAcquireCSTeeth(): Boolean {
+    override val canAcquireCSTeeth: Boolean get() {
         return false
     }
 
     /**
-     * A fixed default is returned even though the selectable list is empty. The nullable return
-     * type lets overrides return null.
+     * A fixed default is returned even though the selectable list is empty.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern? {
+    override val defaultCSTeethPattern: CSTeethPattern get() {
         return CSTeethPattern.DEFAULT_VALUE
     }
 
     /**
      * Inclusive, so -12 to 12 gives 25 values. RD6770AUnit overrides this with -16..16.
      */
-    override fun getSelectableAdjustment(): IntRange {
+    override val selectableAdjustment: IntRange get() {
         return IntRange(-12, 12)
     }
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
         return listOf()
     }
 }

@@ -41,23 +41,23 @@ class RD6870GSUnit : RDUnit() {
     override var customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
     // RD9070のファームウェアファイルを使用する
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            fileName = "RD9070",
-            fileIds = arrayOf("RD9070"),
-            unitGenerationInfos = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RD9070",
+            downloadFileName = arrayOf("RD9070"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    targetId = 0,
+                    substrateNo = 0,
                     generationNo = 1,
-                    required = BootloaderVersion(),
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = SeriesNo.DURA_ACE_9070_1,
                     unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            minPossibleRedoVersion = FirmwareVersion(3, 0, 1),
-            redoVersion = FirmwareVersion(3, 0, 1),
-            minPossibleRefirmVersion = FirmwareVersion(2, 5, 0)
+            preset = FirmwareVersion(3, 0, 1),
+            updateConfirm = FirmwareVersion(3, 0, 1),
+            function = FirmwareVersion(2, 5, 0)
         ),
     )
     /**
@@ -70,7 +70,7 @@ class RD6870GSUnit : RDUnit() {
         RdUnitLogHelper.createItemAdjustLevel()
     )
 
-    override fun getDefaultGearPositionControl(): GearPositionControlType {
+    override val defaultGearPositionControl: GearPositionControlType get() {
         return GearPositionControlType.NONE
     }
 
@@ -78,25 +78,25 @@ class RD6870GSUnit : RDUnit() {
      * Returns false when the version is unknown (null). For example, 3.0.0 or any later version
      * gives true, and 2.5.0 gives false.
      */
-    override fun getCanAcquireCSTeeth(): Boolean {
+    override val canAcquireCSTeeth: Boolean get() {
         return version?.let { it >= FirmwareVersion(3, 0, 0) } ?: false
     }
 
     /**
      * This default is also the first entry of getSelectableCSTeethPatterns.
      */
-    override fun getDefaultCSTeethPattern(): CSTeethPattern {
+    override val defaultCSTeethPattern: CSTeethPattern get() {
         return CSTeethPattern.P11_28
     }
 
     /**
      * Inclusive, so -16 to 16 gives 33 values.
      */
-    override fun getSelectableAdjustment(): IntRange {
+    override val selectableAdjustment: IntRange get() {
         return IntRange(-16, 16)
     }
 
-    override fun getSelectableCSTeethPatterns(): List<CSTeethPattern> {
+    override val selectableCSTeethPatterns: List<CSTeethPattern> get() {
         return listOf(
             CSTeethPattern.P11_28,
             CSTeethPattern.P11_30,

@@ -24,12 +24,12 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.RdUnitL
 class RDM9050SGSUnit : RD6770Unit() {
     override var category: UnitCategory =  UnitCategory.RD
     override var seriesNo = SeriesNo.SUS_2014
-    override var unitNo: UByte? = 4u.toUByte()
-    override var partNo: UByte? = 2u.toUByte()
+    override var unitNo: Byte? = 4
+    override var partNo: Byte? = 2
     override var modelNo: String = "RD-M9050-SGS"
     override var compatibilityGenres: CompatibilityGenres = CompatibilityGenres.DI2_MTB_ALL + CompatibilityGenres.DU60_RD + CompatibilityGenres.DU80_ALL + CompatibilityGenres.DU18_ALL + CompatibilityGenres.EX010_RD
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN2
-    override var maxConnectCount: ULong = 1u
+    override var maxConnectCount: Long = 1L
     override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     override var isBleConnection: Boolean = true
     /**
@@ -38,15 +38,15 @@ class RDM9050SGSUnit : RD6770Unit() {
      * currentMinimum 3.0.5 ≤ currentMaximum 3.1.1 < latest 3.1.2.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
-            fileRootName = "RDM9050",
-            unitTypes = arrayOf("RDM9050"),
-            unitGenerations = arrayOf(UnitGenerationInfo(0u, 1u, seriesNo = seriesNo, unitNo = unitNo, bootloaderVersion = BootloaderVersion())),
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDM9050",
+            downloadFileName = arrayOf("RDM9050"),
+            unitGenerationSpecs = arrayOf(UnitGenerationInfo(0, 1, seriesNo = seriesNo, unitNo = unitNo, bootloaderVersion = BootloaderVersion())),
         ),
-        updateThreshold = FirmwareUpdateThreshold(
-            currentMaximum = FirmwareVersion(3, 1, 1),
-            latest = FirmwareVersion(3, 1, 2),
-            currentMinimum = FirmwareVersion(3, 0, 5),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
+            preset = FirmwareVersion(3, 1, 1),
+            updateConfirm = FirmwareVersion(3, 1, 2),
+            function = FirmwareVersion(3, 0, 5),
         ),
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
@@ -65,7 +65,7 @@ class RDM9050SGSUnit : RD6770Unit() {
     /**
      * Returns true for every chainring and cassette pair passed in.
      */
-    override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern, csTeethPattern: CSTeethPattern): Boolean {
+    override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?): Boolean {
         return true
     }
 
@@ -84,7 +84,7 @@ class RDM9050SGSUnit : RD6770Unit() {
     override val selectableAdjustment: IntRange =IntRange(-16, 16)
 
     //2スプリントシフト有効無効 コーナー
-    override val is2StepSwitchSupported = true
+    override fun is2StepSwitchSupported() = true
 
     override val canCustomizeShiftMode = true
 

@@ -47,39 +47,39 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
      * two properties while this initializer runs.
      */
     override var firmware: FirmwareSpec = FirmwareSpec(
-        firmware = FirmwareFileSpec(
-            masterFileName = "RDR9250",
-            rdFileNames = arrayOf("RDR9250"),
-            unitGenerationInfoArray = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9250",
+            downloadFileName = arrayOf("RDR9250"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 0x01, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
                 UnitGenerationInfo(0, 0x02, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
             )
         ),
-        loader = FirmwareFileSpec(
-            masterFileName = "UPDATEX",
-            unitGenerationInfoArray = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATEX",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(0, 0x01, BootloaderVersion(4, 0, 0, 8), seriesNo, unitNo)
             )
         ),
-        wireless = WirelessChipFirmwareSpec(
-            firmware = FirmwareFileSpec(
-                masterFileName = "UPDATENRF2-DI2",
-                rdFileNames = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 )
             ),
-            waitForTransferingFirmwareMilliSec = 6000
+            updateStateTimeout = 6000
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0),
             FirmwareVersion(4, 0, 0)
         )
     )
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val canChangeGearPositionControl = true
     override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?) = true
     /**
@@ -100,7 +100,7 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
     /**
      * By default, the combination of front position 1 with rear position 10 is prohibited.
      */
-    override val defaultProhibitionArea: List<ProhibitionItem> = listOf(ProhibitionItem(front = 1, rear = 10))
+    override val defaultProhibitionArea: List<ProhibitionItem> = listOf(ProhibitionItem(fdPosition = 1, okRDMax = 10))
     override val canCustomizeWirelessMode = true
     /**
      * Uses the WirelessUnit implementation, chosen explicitly by the super<WirelessUnit> qualifier
@@ -140,10 +140,10 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
         RdUnitLogHelper.createItemShiftSpeedSw(),
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel(),
-        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key, frontUnitId = 1, fdUnitSize = 2),
-        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key, frontUnitId = 1, fdUnitSize = 2),
-        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key, frontUnitId = 2, fdUnitSize = 2),
-        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key, frontUnitId = 2, fdUnitSize = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key, fdGear = 1, maxFdGear = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key, fdGear = 1, maxFdGear = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdOkRd(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key, fdGear = 2, maxFdGear = 2),
+        RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key, fdGear = 2, maxFdGear = 2),
     )
 
     companion object {

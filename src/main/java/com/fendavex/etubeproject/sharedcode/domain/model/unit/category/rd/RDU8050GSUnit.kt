@@ -61,35 +61,35 @@ class RDU8050GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * null for seriesNo and unitNo. The main and DI controller files list one identical entry.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        mainFile = FirmwareFileSpec(
-            filePrefix = "RDU8050",
-            outputPrefixes = arrayOf("RDU8050"),
-            entries = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDU8050",
+            downloadFileName = arrayOf("RDU8050"),
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
             ),
         ),
-        dIControllerFile = FirmwareFileSpec(
-            filePrefix = "UPDATE2I",
-            entries = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo),
             ),
         ),
-        wirelessChip = WirelessChipFirmwareSpec(
-            file = FirmwareFileSpec(
-                filePrefix = "UPDATENRF2A-DI2",
-                outputPrefixes = arrayOf(
+        wirelessChipSpec = WirelessChipFirmwareSpec(
+            fileSpec = FirmwareFileSpec(
+                baseFileName = "UPDATENRF2A-DI2",
+                downloadFileName = arrayOf(
                     "UPDATENRF2A-DI2-bt",
                     "UPDATENRF2-sd",
                     "UPDATENRF2A-DI2-ap",
                     "Key_UPDATENRF2-sd",
                 ),
             ),
-            maxFirmwareCapacity = 6_000,
+            updateStateTimeout = 6_000,
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            standardWirelessFirmwareVersion = FirmwareVersion(3, 0, 2),
-            rdu8050GSVersion = FirmwareVersion(3, 0, 2),
-            e5000GSVersion = FirmwareVersion(3, 0, 2),
+            preset = FirmwareVersion(3, 0, 2),
+            updateConfirm = FirmwareVersion(3, 0, 2),
+            function = FirmwareVersion(3, 0, 2),
         ),
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
@@ -104,7 +104,7 @@ class RDU8050GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_RD_Du22WlOrEw310RdWl
     override var requiredFirmwareVersionForEX310RDWL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_RD_Du22WlOrEw310RdWl
     override val isDFlySettingSupported: Boolean = true
-    override val is2StepSwitchSupported: Boolean = true
+    override fun is2StepSwitchSupported(): Boolean = true
     override val canSetShiftLimit: Boolean = true
     override val isAutoShiftSupported: Boolean = true
     override val autoShiftType: AutoShiftType = AutoShiftType.LG_SHADOW_RD
@@ -128,7 +128,7 @@ class RDU8050GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     /**
      * Allowed for every chainring and cassette combination; neither argument is consulted.
      */
-    override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern, csTeethPattern: CSTeethPattern): Boolean = true
+    override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?): Boolean = true
     /**
      * Kept equal to the sole selectable pattern so the default is always one that can be chosen.
      */
