@@ -6,6 +6,7 @@ class FirmwareFileSpec(
     val baseFileName: String,
     val downloadFileName: Array<String>? = null,
     val unitGenerationSpecs: Array<UnitGenerationInfo>? = null,
+    val lockNo: Int? = null,
 ) {
     // Last spec whose bootloader version is not newer than the given one
     private fun getUnitGenerationInfoByBootloaderVersion(bootloaderVersion: BootloaderVersion): UnitGenerationInfo? {
