@@ -63,10 +63,10 @@ class SerialKeyGenerator {
             randomArray: ByteArray,
         ) {
             val serialTmp = allSerial
-                .map { shr((it and 0x7f.inv().toByte()), 4) + shr((it and 0x20.toByte()), 3) + shr((it and 0x08.toByte()), 2) + shr((it and 0x02.toByte()), 1) }
+                .map { ((it and 0x7f.inv().toByte()) shr 4) + ((it and 0x20.toByte()) shr 3) + ((it and 0x08.toByte()) shr 2) + ((it and 0x02.toByte()) shr 1) }
                 .toIntArray()
             val randomTmp = allSerial
-                .map { shr((it and 0x40.toByte()), 3) + shr((it and 0x10.toByte()), 2) + shr((it and 0x04.toByte()), 1) + (it and 0x01.toByte()) }
+                .map { ((it and 0x40.toByte()) shr 3) + ((it and 0x10.toByte()) shr 2) + ((it and 0x04.toByte()) shr 1) + (it and 0x01.toByte()) }
                 .toIntArray()
             for (i in 0 until 16) {
                 serialArray[i] = (serialTmp[(i * 2)] + (serialTmp[(i * 2) + 1] shl 4)).toByte()

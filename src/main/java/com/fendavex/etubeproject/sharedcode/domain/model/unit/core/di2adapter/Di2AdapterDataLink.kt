@@ -49,7 +49,7 @@ class Di2AdapterDataLink {
                     res.parameters!![2].toInt(),
                     res.parameters!![3].toInt(),
                 ).apply {
-                    revisionDisplay = true
+                    isRevisionDisplay = true
                 }
                 EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "APU_EBIKE_CMPT_VER_GET", *arrayOf("version", version.toStringFull()))
                 version
@@ -75,7 +75,7 @@ class Di2AdapterDataLink {
                     res.parameters!![2].toInt(),
                     res.parameters!![3].toInt(),
                 ).apply {
-                    revisionDisplay = true
+                    isRevisionDisplay = true
                 }
                 EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "APU_EBIKE_VER_GET", *arrayOf("version", version.toStringFull()))
                 version
