@@ -43,7 +43,7 @@ interface FDUnit {
 
     val canSetShiftLimit: Boolean
         get() = false
-    val defaultShiftLimit: ShiftLimit
+    val defaultShiftLimit: ShiftLimit?
     val selectableShiftLimit: List<ShiftLimit>
         get() = listOf(ShiftLimit.NORMAL, ShiftLimit.SLOW, ShiftLimit.VERY_SLOW)
 

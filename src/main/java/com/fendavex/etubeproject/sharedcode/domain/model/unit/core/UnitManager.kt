@@ -565,7 +565,7 @@ open class UnitManager : UnitManagerInterface {
      * isFirmwareVersionDisagreement -> 主副件韌體版本不統一
      * areAnyMicomPoweredOff -> 有任一Micom未通電
      * */
-    fun isDualMiconUnitsFirmwareError(): Boolean {
+    open fun isDualMiconUnitsFirmwareError(): Boolean {
         if (!isBatteryExists) { return false }
         // Only masters with multiple firmware are checked; any other master reports no error.
         val master = getMasterUnit() as? HavingMultipleFirmwareUnit ?: return false

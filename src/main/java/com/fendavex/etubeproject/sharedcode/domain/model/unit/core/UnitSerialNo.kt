@@ -15,7 +15,10 @@ import kotlinx.serialization.encoding.Encoder
 @Serializable(with = UnitSerialNo.Companion::class)
 data class UnitSerialNo(
     val data: ByteArray
-) {
+) : Comparable<UnitSerialNo> {
+
+    /** Orders serials as unsigned numbers, the order of their hex strings. */
+    override fun compareTo(other: UnitSerialNo): Int = value.toULong().compareTo(other.value.toULong())
 
     val value: Long
         get() = byteArrayToLong(data)
