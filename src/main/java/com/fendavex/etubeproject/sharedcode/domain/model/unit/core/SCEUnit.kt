@@ -27,7 +27,7 @@ abstract class SCEUnit(slotNo: Byte = -1) : UnitProtocol(slotNo), SCUnit {
     override val minorCategory: UnitMinorCategory = UnitMinorCategory.SC_E
 
     /** Bar type (SC_E support) */
-    abstract var displayContents: DisplayContents
+    abstract var displayContents: DisplayContents?
 
     /** Whether display contents can be selected (SC_E support) */
     open val canSelectDisplayContents: Boolean
