@@ -93,7 +93,7 @@ open class DUE6100Unit : DUE6000Unit() {
      * Default log items for this unit. The display speed item carries its own required firmware
      * version from CompatibilityConfig.
      */
-    private var _unitLogDefinitions: List<UnitLogDefinitionItem> = listOf(
+    private var _unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         DUUnitLogHelper.createItemTotalDistanceFromUseHistory(),
         DUUnitLogHelper.createItemLamp(),
         DUUnitLogHelper.createItemBrightness(),
@@ -165,7 +165,7 @@ open class DUE6100Unit : DUE6000Unit() {
     /**
      * Starts with one default CustomizeSpec, so the list is not empty unless a caller replaces it.
      */
-    private var _customizeSpecs: List<CustomizeSpec> = listOf(CustomizeSpec())
+    private var _customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     override var customizeSpecs: List<CustomizeSpec>?
         get() = _customizeSpecs
         set(value) { _customizeSpecs = value }
@@ -174,7 +174,7 @@ open class DUE6100Unit : DUE6000Unit() {
 
     // region Router Properties
 
-    private var _firmware: FirmwareSpec = FirmwareSpec(
+    private var _firmware: FirmwareSpec? = FirmwareSpec(
         dcasFileSpec = FirmwareFileSpec(
             baseFileName = "DUE6100-D",
             downloadFileName = arrayOf("DUE6100-D"),

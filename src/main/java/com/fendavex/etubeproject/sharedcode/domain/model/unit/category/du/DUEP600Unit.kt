@@ -293,7 +293,7 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
         )
         val duOem = com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FirmwareFileSpec(
             baseFileName = "UPDATEX",
-            downloadFileName = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo(
                     generationNo = generationNo,
                     substrateNo = substrateNo,
@@ -360,7 +360,7 @@ class DUEP600Unit(slotNo: Byte = -1) : com.fendavex.etubeproject.sharedcode.doma
             dcasFileSpec = duGen1,
             renesasSpec = duRenesas,
             bootPatchSpec = duOem,
-            requiredMinimumVersion = fwUpdateThresholdFirmwareVersion
+            firmwareUpdateThreshold = fwUpdateThresholdFirmwareVersion
         )
         // Built once at construction from the helper's factory calls, so each instance gets its
         // own item objects.

@@ -74,7 +74,7 @@ class EWSW300Unit : UnitProtocol() {
         // both must be assigned in this init block or the class will not compile.
         this.firmware = FirmwareSpec(
             dcasFileSpec = FirmwareFileSpec(modelNo, arrayOf("EWSW100"), upd),
-            bootPatchSpec = FirmwareFileSpec("UPDATE2I", downloadFileName = min),
+            bootPatchSpec = FirmwareFileSpec("UPDATE2I", unitGenerationSpecs = min),
             firmwareUpdateThreshold = FirmwareUpdateThreshold(
                 preset = FirmwareVersion(3, 0, 0),
                 updateConfirm = FirmwareVersion(3, 0, 2),

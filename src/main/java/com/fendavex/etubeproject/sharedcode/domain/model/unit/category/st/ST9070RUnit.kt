@@ -176,7 +176,7 @@ class ST9070RUnit : STSWUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            defaultConditionValue = ::selectConditionValue,
+            defaultConditionGetter = ::selectConditionValue,
             pattern = SwitchConditionsPattern.S2
         ),
         SwitchButton(

@@ -201,13 +201,13 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
                 defaultConditionValue = SwitchCondition.RD_DW.value,
-                defaultConditionGetter = ::xButtonPattern,
+                patternGetter = ::xButtonPattern,
             ),
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
                 defaultConditionValue = SwitchCondition.RD_UP.value,
-                defaultConditionGetter = ::yButtonPattern,
+                patternGetter = ::yButtonPattern,
             ),
         )
 

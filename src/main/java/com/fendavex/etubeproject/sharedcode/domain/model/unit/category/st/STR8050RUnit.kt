@@ -158,8 +158,8 @@ class STR8050RUnit : STSWUnit() {
             downloadFileName = arrayOf("STR9150"),
             unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    substrateNo = generationNo,
-                    generationNo = 1,
+                    generationNo = generationNo,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNoOfStR9150LUnit,
                     unitNo = unitNo,
@@ -170,8 +170,8 @@ class STR8050RUnit : STSWUnit() {
             baseFileName = "UPDATE2I",
             unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    substrateNo = generationNo,
-                    generationNo = 1,
+                    generationNo = generationNo,
+                    substrateNo = 1,
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,

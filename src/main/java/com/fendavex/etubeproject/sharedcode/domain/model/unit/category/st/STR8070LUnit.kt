@@ -181,7 +181,7 @@ class STR8070LUnit : STSWUnit() {
                     buttonType  = SwitchButtonType.A,
                     conditionType     = SW_S,
                     defaultConditionGetter = { compatibility,useDFly,_-> if(compatibility.containsSteps) 4 else if(useDFly) D_FLY_CH1.value else SC_L.value },
-                    diagnosisConditionValue    = S16
+                    pattern    = S16
             )
     )
 

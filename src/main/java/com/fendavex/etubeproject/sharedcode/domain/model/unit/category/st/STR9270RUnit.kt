@@ -165,8 +165,8 @@ class STR9270RUnit : DcasWSwitchUnit() {
             ),
             unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    substrateNo = 0x00.toShort(),
-                    generationNo = 1.toByte(),
+                    generationNo = 0x00,
+                    substrateNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
@@ -184,8 +184,8 @@ class STR9270RUnit : DcasWSwitchUnit() {
             baseFileName = "UPDATEX",
             unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    substrateNo = 0x00.toShort(),
-                    generationNo = 1.toByte(),
+                    generationNo = 0x00,
+                    substrateNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,

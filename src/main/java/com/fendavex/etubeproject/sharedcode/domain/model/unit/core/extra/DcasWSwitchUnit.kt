@@ -92,7 +92,7 @@ abstract class DcasWSwitchUnit(slotNo: Byte = -1) : STSWUnit(slotNo) {
         }
 
         val fixedConditions2 =
-            setLoadedValueIfEmpty(SwitchConditionType.SW_A, fixedConditions, allButtons)
+            setLoadedValueIfEmpty(SwitchConditionType.SW_A, fixedConditions.toMutableMap(), allButtons)
 
         val fixedConditions3 =
             setLoadedValueIfEmpty(SwitchConditionType.SW_B, fixedConditions2, allButtons)

@@ -203,11 +203,11 @@ class GearUsageRateLoader : CoroutineBase(mainLoopDispatcher) {
                 if(targetUnit is FHUnit || targetUnit is DI2MasterUnit) {
                     // The three flag bytes are padded with a zero byte to form four bytes for the
                     // UInt conversion.
-                    overflowData = byteArrayOf(*bleData.copyOfRange(0, 3), 0x00).byteArrayToUInt().toLong()
+                    overflowData = byteArrayToUInt(byteArrayOf(*bleData.copyOfRange(0, 3), 0x00)).toLong()
                 } else if (targetUnit is RDMUUnit) {
                     // On RDMUUnit the flags sit in payload bytes 2 and 3, padded with two zero
                     // bytes.
-                    overflowData = byteArrayOf(*bleData.copyOfRange(2, 4), 0x00, 0x00).byteArrayToUInt().toLong()
+                    overflowData = byteArrayToUInt(byteArrayOf(*bleData.copyOfRange(2, 4), 0x00, 0x00)).toLong()
                 } else {
                     // 上記以外のユニットはオーバーフロー情報なし
                     overflowData = 0L
@@ -248,12 +248,12 @@ class GearUsageRateLoader : CoroutineBase(mainLoopDispatcher) {
             when (sequenceNo) {
                 in lowDerailleurSequenceNumbers -> {
                     // 変速回数下死点
-                    lowData[gear] = bleData.byteArrayToUInt().toLong()
+                    lowData[gear] = byteArrayToUInt(bleData).toLong()
                 }
 
                 in topDerailleurSequenceNumbers -> {
                     // 変速回数上死点
-                    topData[gear] = bleData.byteArrayToUInt().toLong()
+                    topData[gear] = byteArrayToUInt(bleData).toLong()
                 }
             }
         }
