@@ -43,10 +43,10 @@ class FD6870Unit : UnitProtocol(), FDUnit {
      * DURA_ACE_9070_1 series rather than this unit's own series.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(dcasFileSpec = FirmwareFileSpec("FD9070", arrayOf("FD9070"),
-        arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0,0,0,0,15), SeriesNo.DURA_ACE_9070_1, unitNo))),
-        firmwareUpdateThreshold = FirmwareUpdateThreshold(preset = FirmwareVersion(3,0,0,0,8),
-            updateConfirm = FirmwareVersion(3,0,0,0,8),
-            function = FirmwareVersion(2,3,1,0,8)))
+        arrayOf(UnitGenerationInfo(0, 1, BootloaderVersion(0,0,0,0), SeriesNo.DURA_ACE_9070_1, unitNo))),
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(preset = FirmwareVersion(3,0,0,0),
+            updateConfirm = FirmwareVersion(3,0,0,0),
+            function = FirmwareVersion(2,3,1,0)))
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         FdUnitLogHelper.createItemAdjustLevel(),
         FdUnitLogHelper.createItemShiftInterval(),
@@ -75,7 +75,7 @@ class FD6870Unit : UnitProtocol(), FDUnit {
             // version of 3.0.0.0.8 or later is known. This is the same version as the app and
             // property thresholds in the firmware spec.
             return getVersion()?.let {
-                val threshold = FirmwareVersion(3, 0, 0, 0, 8)
+                val threshold = FirmwareVersion(3, 0, 0, 0)
                 it.compareTo(threshold) >= 0
             }?:run {
                 false
@@ -107,7 +107,7 @@ class FD6870Unit : UnitProtocol(), FDUnit {
             // Same gate as canSetShiftLimit: FC teeth can only be read from firmware 3.0.0.0.8 or
             // later, and an unknown version counts as too old.
             return getVersion()?.let {
-                val threshold = FirmwareVersion(3, 0, 0, 0, 8)
+                val threshold = FirmwareVersion(3, 0, 0, 0)
                 it.compareTo(threshold) >= 0
             }?:run {
                 false

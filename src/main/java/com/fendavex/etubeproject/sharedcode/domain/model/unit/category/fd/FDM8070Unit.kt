@@ -87,16 +87,13 @@ class FDM8070Unit: UnitProtocol(), FDUnit {
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion(
-                major = 3, minor = 0, patch = 1, hotfix = 0,
-                servicePackNo = 8U,
+                major = 3, minor = 0, subMinor = 1, revision = 0,
             ),
             updateConfirm = FirmwareVersion(
-                major = 3, minor = 0, patch = 1, hotfix = 0,
-                servicePackNo = 8U,
+                major = 3, minor = 0, subMinor = 1, revision = 0,
             ),
             function = FirmwareVersion(
-                major = 3, minor = 0, patch = 1, hotfix = 0,
-                servicePackNo = 8U,
+                major = 3, minor = 0, subMinor = 1, revision = 0,
             ),
         ),
     )

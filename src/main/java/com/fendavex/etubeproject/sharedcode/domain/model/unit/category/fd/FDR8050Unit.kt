@@ -54,9 +54,9 @@ class FDR8050Unit : UnitProtocol(), FDUnit {
             UnitGenerationInfo(generationNo, 1, BootloaderVersion(4, 0, 0, 7), seriesNoOfFdR9150Unit, unitNo)
         )),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            preset = FirmwareVersion(3, 1,0,0,8, dateText = null),
-            updateConfirm = FirmwareVersion(3, 1,0,0,8, dateText = null),
-            function = FirmwareVersion(3, 1,0,0,8, dateText = null),
+            preset = FirmwareVersion(3, 1,0,0),
+            updateConfirm = FirmwareVersion(3, 1,0,0),
+            function = FirmwareVersion(3, 1,0,0),
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(

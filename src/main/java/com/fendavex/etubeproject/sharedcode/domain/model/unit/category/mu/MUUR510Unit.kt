@@ -69,23 +69,20 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
             preset = FirmwareVersion(
                 major = 3,
                 minor = 1,
-                patch = 1u,
-                letter = 0u,
-                build = 8u
+                subMinor = 1,
+                revision = 0
             ),
             updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 1,
-                patch = 1u,
-                letter = 0u,
-                build = 8u
+                subMinor = 1,
+                revision = 0
             ),
             function = FirmwareVersion(
                 major = 3,
                 minor = 1,
-                patch = 1u,
-                letter = 0u,
-                build = 8u
+                subMinor = 1,
+                revision = 0
             )
         )
     )

@@ -84,9 +84,9 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            preset = FirmwareVersion(3, 0, 0, 0, 8),
-            updateConfirm = FirmwareVersion(3, 0, 0, 0, 8),
-            function = FirmwareVersion(3, 0, 0, 0, 8)
+            preset = FirmwareVersion(3, 0, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0, 0),
+            function = FirmwareVersion(3, 0, 0, 0)
         )
     )
 

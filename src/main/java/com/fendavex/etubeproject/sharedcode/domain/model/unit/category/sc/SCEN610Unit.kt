@@ -235,9 +235,9 @@ class SCEN610Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            preset = FirmwareVersion(3, 0, 0, 0, 0x08),
-            updateConfirm = FirmwareVersion(3, 0, 0, 0, 0x08),
-            function = FirmwareVersion(3, 0, 0, 0, 0x08)
+            preset = FirmwareVersion(3, 0, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 0, 0),
+            function = FirmwareVersion(3, 0, 0, 0)
         )
     )
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
