@@ -72,7 +72,7 @@ class FD6870Unit : UnitProtocol(), FDUnit {
     override val canSetShiftLimit: Boolean
         get() {
             // A null version (not yet read) yields false, so shift-limit setting stays off until a
-            // version of 3.0.0.0.8 or later is known. This is the same version as the app and
+            // version of 3.0.0.0 or later is known. This is the same version as the app and
             // property thresholds in the firmware spec.
             return getVersion()?.let {
                 val threshold = FirmwareVersion(3, 0, 0, 0)
@@ -104,7 +104,7 @@ class FD6870Unit : UnitProtocol(), FDUnit {
 
     override val canAcquireFCTeeth: Boolean
         get() {
-            // Same gate as canSetShiftLimit: FC teeth can only be read from firmware 3.0.0.0.8 or
+            // Same gate as canSetShiftLimit: FC teeth can only be read from firmware 3.0.0.0 or
             // later, and an unknown version counts as too old.
             return getVersion()?.let {
                 val threshold = FirmwareVersion(3, 0, 0, 0)
