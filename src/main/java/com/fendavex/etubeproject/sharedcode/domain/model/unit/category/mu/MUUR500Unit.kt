@@ -136,7 +136,7 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                 unitKey = null,
                 getToShowValueReport = { value, _, _ -> value.toString() },
                 getUnitLogData = { data ->
-                    MUUnitDataLink.getAdjustLevel(unitLog = data)?.currentAdj?.toLong()
+                    MUUnitDataLink.getAdjustLevel(slotNo = data)?.currentAdj?.toLong()
                 }
             ),
             UnitLogDefinitionItem(
