@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.shiftmode
 
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.GearPositionControlType
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.rdmu.RDMUReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.CSTeethPattern
@@ -32,7 +33,7 @@ class ShiftModeLoadUnitTask (
         }
 
 
-        val gearPositionControl = rdReader.readGearPositionControl()
+        val gearPositionControl = rdReader.readGearPositionControl() ?: GearPositionControlType.NONE
         val shiftLimit = fdReader.readShiftLimit().let {
             if (fdReader.fdUnit.canSetShiftLimit) {
                 // Only when the FD can set a shift limit, a null read or a value other than 0x02,
