@@ -8,6 +8,9 @@ enum class ShiftingAdviceType(val value: Int) {
     ON(1),
     NO_DATA(0xFF);
 
+    /** A value that was not read (NO_DATA) is not a valid setting. */
+    fun isIllegalValue(): Boolean = this == NO_DATA
+
     companion object {
         fun fromValue(value: Int?): ShiftingAdviceType? = values().firstOrNull { it.value == value }
     }

@@ -746,7 +746,7 @@ class DUPresetReadWriter(
         return getSettingValue(DUPresetItem.AUTO_GEAR_CHANGE_MODE.key)?.let {
             DUUnitDataLink.Companion.AutoGearChangeModeResult(
                 data = it.value.toByte(),
-                isErr = it.isError
+                isError = it.isError
             )
         }
     }
@@ -919,7 +919,7 @@ class DUPresetReadWriter(
     override suspend fun readManualStartMode(): StartMode? {
         // The merged preset is built before the null checks below, so it is computed even when the
         // method goes on to return null.
-        val mergedPreset = unitManager.connectedUnits.mergedPreset(getBikeSettings())
+        val mergedPreset = unitManager.connectedUnits.mergedPreset(bikeSettings)
         val rdMUUnit = mergedPreset.rdMUUnit
 
         val type = readGearShiftingType() ?: return null
@@ -1621,7 +1621,7 @@ class DUPresetReadWriter(
      */
     override suspend fun writeShiftingAdvice(value: Byte, isApplied: Boolean): Boolean {
         // NO_DATA is stored as OFF
-        val adviceValue = if (value != ShiftingAdviceType.NO_DATA.value) {
+        val adviceValue = if (value.toUByte().toInt() != ShiftingAdviceType.NO_DATA.value) {
             value.toString()
         } else {
             ShiftingAdviceType.OFF.value.toString()

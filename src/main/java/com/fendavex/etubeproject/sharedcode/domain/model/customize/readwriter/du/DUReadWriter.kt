@@ -88,7 +88,7 @@ interface DUReadWriter : MasterReadWriter {
 	 * 外装変速の場合はカセットの歯数パターン、それ以外はリアの歯数を使って初期値を算出する
 	 * @return readが失敗した時は`null`を返します。
 	 */
-	suspend fun makeDefaultValue(formType: ShiftFormType, maxGear: Byte, rdMUUnit: RDMUUnit): Byte? {
+	suspend fun makeDefaultValue(formType: ShiftFormType, maxGear: Byte, rdMUUnit: RDMUUnit?): Byte? {
 		// External shifting reads the cassette teeth pattern, while any other form reads the rear
 		// teeth count. If any of the three reads fails, the method stops and returns null.
 		val rearTeeth = (if (formType == ShiftFormType.EXTERIOR) readCsTeethPtn() else readRearTeeth()) ?: return null
@@ -417,7 +417,7 @@ interface DUReadWriter : MasterReadWriter {
 
 	suspend fun readShiftAdviceOnOff(): ShiftingAdviceType? {
 		val value = readShiftingAdvice() ?: return null
-		return ShiftingAdviceType.fromValue(value)
+		return ShiftingAdviceType.fromValue(value.toUByte().toInt())
 	}
 
 	suspend fun writeShiftAdviceOnOff(isOn: Boolean, isApplied: Boolean = true): Boolean {

@@ -525,13 +525,13 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         return DUUnitDataLink.getCsTeethPtn(unit.slotNo)
     }
     override suspend fun readDestinationType(): DestinationType{
-        val oemDestination =  DUUnitDataLink.getDestination(unit.slotNo, DestinationRewrite.OEM.value)
+        val oemDestination =  DUUnitDataLink.getDestination(unit.slotNo, DestinationRewrite.OEM.value.toInt())
         // An OEM destination wins only when it was read and is no longer INIT; otherwise the
         // factory destination is used.
         if(oemDestination!=null && oemDestination != DestinationType.INIT.value){
             return DestinationType.fromValueOrDefault(oemDestination)
         }
-        val factoryDestination = DUUnitDataLink.getDestination(unit.slotNo, DestinationRewrite.FACTORY.value)
+        val factoryDestination = DUUnitDataLink.getDestination(unit.slotNo, DestinationRewrite.FACTORY.value.toInt())
         // fromValueOrDefault also receives null here when the factory read fails.
         return DestinationType.fromValueOrDefault(factoryDestination)
     }
@@ -825,8 +825,8 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
             ProfileModeType.BASIC_MODE -> {
                 val basicModeProfileData = profileData as BasicModeProfileData
                 val maxTorqueLevel = basicModeProfileData.maxTorqueLevel.getValue(setting)
-                val assistCharacterLevel = basicModeProfileData.assistCharacterLevel.getValue()
-                val assistStartLevel = basicModeProfileData.assistStartLevel.getValue()
+                val assistCharacterLevel = basicModeProfileData.assistCharacterLevel.value
+                val assistStartLevel = basicModeProfileData.assistStartLevel.value
                 val assistCarryOverLevel = if (duUnit.canSetAssistCarryOver && destinationType != null &&
                     destinationType != DestinationType.US_CLASS3 &&
                     destinationType != DestinationType.JP) {
@@ -961,7 +961,7 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         // The flag is 1 when a limit was given and -1 (0xFF as a byte) when it was not, even if no
         // clamping happened.
         val limit = if (maxAssistSpeedLimitKM != null) 1 else -1
-        return DUUnitDataLink.setMaxAssistSpeed(unit.slotNo, maxAssistSpeed, limit.toByte())
+        return DUUnitDataLink.setMaxAssistSpeed(unit.slotNo, maxAssistSpeed.toInt(), limit.toByte())
     }
 
     override suspend fun writeMaxAssistSpeedOEM(
