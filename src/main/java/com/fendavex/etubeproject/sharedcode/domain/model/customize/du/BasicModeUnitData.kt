@@ -37,7 +37,7 @@ data class BasicModeUnitData(
             // 10/12 for BOOST.
             val eco =
                 BasicModeProfileData(
-                    startLevel = assistStartLevel,
+                    assistStartLevel = assistStartLevel,
                     assistMode = DccPrmProfileAssistMode.ECO,
                     maxTorqueLevel = MaxTorqueLevel.LV2,
                     assistCharacterLevel = BasicModeAssistCharacterLevel.LV3,
@@ -47,7 +47,7 @@ data class BasicModeUnitData(
 
             val trail =
                 BasicModeProfileData(
-                    startLevel = assistStartLevel,
+                    assistStartLevel = assistStartLevel,
                     assistMode = DccPrmProfileAssistMode.TRAIL,
                     maxTorqueLevel = MaxTorqueLevel.LV10,
                     assistCharacterLevel = BasicModeAssistCharacterLevel.LV6,
@@ -57,7 +57,7 @@ data class BasicModeUnitData(
 
             val boost =
                 BasicModeProfileData(
-                    startLevel = assistStartLevel,
+                    assistStartLevel = assistStartLevel,
                     assistMode = DccPrmProfileAssistMode.BOOST,
                     maxTorqueLevel = MaxTorqueLevel.LV10,
                     assistCharacterLevel = BasicModeAssistCharacterLevel.LV12,

@@ -102,12 +102,12 @@ data class FineTuneModeUnitData(
             profileModeType = this.profileMode,
             displayName = this.displayName,
             createdAt = setting.createdAt,
-            assistCharacterPositions = this.convertAssistCharacterToAssistCharacterPositions(assistCharacter),
-            minTorqueLevel = this.minTorqueLevel.ordinal,
-            maxTorqueLevel = this.maxTorqueLevel.ordinal,
-            assistStartLevel = this.assistStartLevel.ordinal,
-            assistCarryOverLevel = this.assistCarryOverLevel.ordinal,
-            assistCutOff = (this.assistCutOff ?: AssistCutOff.NATURAL).ordinal
+            assistCharacterPositions = this.convertAssistCharacterToAssistCharacterPositions(assistCharacter).toMutableList(),
+            torqueMinPos = this.minTorqueLevel.ordinal,
+            torqueMaxPos = this.maxTorqueLevel.ordinal,
+            assistStartPosition = this.assistStartLevel.ordinal,
+            assistCarryOverPosition = this.assistCarryOverLevel.ordinal,
+            assistCutOffPosition = (this.assistCutOff ?: AssistCutOff.NATURAL).ordinal
         )
 
     /**

@@ -21,7 +21,7 @@ interface FDReadWriter : CustomizeReadWriter {
     val fdUnit: FDUnit
         get() = unit as FDUnit
     var rdUnit: RDUnit?
-    suspend fun readSynchroData(mode: SynchroMode): SynchroData
+    suspend fun readSynchroData(mode: SynchroMode): SynchroData?
     suspend fun readFCTeethPattern(): FCTeethPattern?
     suspend fun readShiftLimit(): ShiftLimit?
     suspend fun writeSynchroData(

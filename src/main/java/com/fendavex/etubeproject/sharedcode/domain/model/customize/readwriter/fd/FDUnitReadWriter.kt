@@ -11,7 +11,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.MUUnitDataLin
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.RDUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
-internal actual class FDUnitReadWriter(private val unit: UnitProtocol) : FDReadWriter {
+internal class FDUnitReadWriter(override val unit: UnitProtocol) : FDReadWriter {
 
   override var rdUnit: RDUnit? = null
 
@@ -20,8 +20,8 @@ internal actual class FDUnitReadWriter(private val unit: UnitProtocol) : FDReadW
     return MUUnitDataLink.getAdjustLevel(fdUnit.unit.slotNo)?.currentAdj
   }
 
-  override suspend fun readFCTeethPattern(): FCTeethPattern {
-    return SynchroCommons.getSynchroFCTeethPattern(unit.getSlotNo())
+  override suspend fun readFCTeethPattern(): FCTeethPattern? {
+    return SynchroCommons.getSynchroFCTeethPattern(unit.slotNo)
   }
 
   override suspend fun readShiftLimit(): ShiftLimit {
@@ -30,7 +30,7 @@ internal actual class FDUnitReadWriter(private val unit: UnitProtocol) : FDReadW
     return ShiftLimit.fromValue(SynchroCommons.getShiftLimitData(unit)?.toInt())
   }
 
-  override suspend fun readSynchroData(mode: SynchroMode): SynchroData {
+  override suspend fun readSynchroData(mode: SynchroMode): SynchroData? {
     return SynchroCommons.getSynchroData(unit, mode.command)
   }
 
@@ -41,7 +41,7 @@ internal actual class FDUnitReadWriter(private val unit: UnitProtocol) : FDReadW
     // When fdUnit cannot acquire FC teeth, the write is skipped and reported as success, so
     // callers do not treat that unit as a failed write.
     return if (fdUnit.canAcquireFCTeeth)
-      SynchroCommons.setSynchroFcTeethPtn(unit.getSlotNo(), fcTeethPattern.presetValue)
+      SynchroCommons.setSynchroFcTeethPtn(unit.slotNo, fcTeethPattern.presetValue)
     else true
   }
 
@@ -69,10 +69,6 @@ internal actual class FDUnitReadWriter(private val unit: UnitProtocol) : FDReadW
     isApplied: Boolean
   ): Boolean {
     return SynchroCommons.setSynchroData(unit, mode.command, data.items)
-  }
-
-  override fun getUnit(): UnitProtocol {
-    return unit
   }
 
   companion object {

@@ -100,11 +100,11 @@ interface FHReadWriter : MasterReadWriter {
         ) else null
         return AutoShiftSetting(
             tireCircumference = wheelCircumference,
-            rearMaxGear = numberOfGear,
-            frontTeeth = numberOfCSGear,
-            csTeethPattern = csTeethPattern,
-            shiftingMode = autoGearChangeMode,
-            fhGearShiftingType = gearShiftingType,
+            fhRearMaxGear = numberOfGear,
+            numberOfFrontGearTeeth = numberOfCSGear,
+            numberOfTeethSelection = csTeethPattern,
+            fhShiftingTiming = autoGearChangeMode,
+            gearShiftingType = gearShiftingType,
             startMode = startMode
         )
     }
