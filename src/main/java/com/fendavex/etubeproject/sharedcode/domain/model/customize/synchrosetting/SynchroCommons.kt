@@ -198,13 +198,13 @@ object SynchroCommons {
         // A failed read returns the entries gathered so far. 0xFF means no limit for that
         // chainring, so it adds no entry.
         val okRDMaxFD1 = getOkRDMax(rdUnit.slotNo, 1, maxFDGears.toByte()) ?: return result
-        if (okRDMaxFD1 != 0xFF.toByte()) result.add(ProhibitionItem(1, okRDMaxFD1))
+        if (okRDMaxFD1 != 0xFF.toByte()) result.add(ProhibitionItem(1, okRDMaxFD1.toInt()))
         val okRDMaxFD2 = getOkRDMax(rdUnit.slotNo, 2, maxFDGears.toByte()) ?: return result
-        if (okRDMaxFD2 != 0xFF.toByte()) result.add(ProhibitionItem(2, okRDMaxFD2))
+        if (okRDMaxFD2 != 0xFF.toByte()) result.add(ProhibitionItem(2, okRDMaxFD2.toInt()))
         // With two chainrings, FD3 is never queried.
         if (maxFDGears == 2) return result
         val okRDMaxFD3 = getOkRDMax(rdUnit.slotNo, 3, maxFDGears.toByte()) ?: return result
-        if (okRDMaxFD3 != 0xFF.toByte()) result.add(ProhibitionItem(3, okRDMaxFD3))
+        if (okRDMaxFD3 != 0xFF.toByte()) result.add(ProhibitionItem(3, okRDMaxFD3.toInt()))
 
         return result
     }
@@ -233,11 +233,11 @@ object SynchroCommons {
         return selectableCSTeethPatterns?.firstOrNull { it.presetValue == csTeethPtn }
     }
 
-    suspend fun getSynchroConnectingSystem(slotNo: Byte): Int {
+    suspend fun getSynchroConnectingSystem(slotNo: Byte): Int? {
         return MUUnitDataLink.getConnectingSystem(slotNo)
     }
 
-    suspend fun getEBikeModeSetting(slotNo: Byte): EBikeModeType {
+    suspend fun getEBikeModeSetting(slotNo: Byte): EBikeModeType? {
         return MUUnitDataLink.getShiftDelayControl(slotNo)
     }
 
@@ -398,7 +398,7 @@ object SynchroCommons {
                 direction = it.direction.value.toByte(),
                 fdPosition = it.fdPosition.toByte(),
                 rdPosition = it.rdPosition.toByte(),
-                aimPosition = it.aimPoint.toByte()
+                targetPosition = it.aimPoint.toByte()
             )
             if (!result) return false
         }

@@ -37,10 +37,10 @@ class RDMUUnitReadWriter(override val unit: UnitProtocol) : RDMUReadWriter {
         MUUnitDataLink.getAdjustLevel(unit.slotNo)?.currentAdj
 
     override suspend fun readDeviceName(): String {
-        return bleManager.getDeviceNameWithoutNullCharacter()
+        return bleManager.deviceNameWithoutNullCharacter
     }
 
-    override suspend fun readEBikeModeSetting(): EBikeModeType =
+    override suspend fun readEBikeModeSetting(): EBikeModeType? =
         SynchroCommons.getEBikeModeSetting(unit.slotNo)
 
     override suspend fun readGearPositionControl(): GearPositionControlType {

@@ -84,7 +84,7 @@ class SCEUnitReadWriter(override val unit: UnitProtocol) : SCEReadWriter {
 
     // Device Name.
     override suspend fun readDeviceName(): String? {
-        return bleManager.getDeviceNameWithoutNullCharacter()
+        return bleManager.deviceNameWithoutNullCharacter
     }
 
     override suspend fun writeDeviceName(newDeviceName: String): Boolean {

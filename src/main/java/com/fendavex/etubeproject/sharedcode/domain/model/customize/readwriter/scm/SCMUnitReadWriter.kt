@@ -25,7 +25,7 @@ class SCMUnitReadWriter(
     }
 
     override suspend fun readDeviceName(): String? {
-        return bleManager.getDeviceNameWithoutNullCharacter()
+        return bleManager.deviceNameWithoutNullCharacter
     }
 
     override suspend fun readDisplayTime(): DisplayTime? {

@@ -47,7 +47,7 @@ interface SwitchReadWriter : CustomizeReadWriter {
     suspend fun readDeviceName(): String?
     suspend fun writeDeviceName(newDeviceName: String): Boolean
 
-    suspend fun readInteractiveSetting(): Byte
+    suspend fun readInteractiveSetting(): Byte?
     suspend fun writeInteractiveSetting(wirelessSetting: Byte, isApplied: Boolean = true): Boolean
 
     suspend fun loadSwitchCondition() = unit.loadSwitchCondition()

@@ -31,7 +31,7 @@ class SwitchUnitReadWriter(override val unit: STSWUnit) : SwitchReadWriter {
         private set
 
     override suspend fun readDeviceName(): String? {
-        return bleManager.getDeviceNameWithoutNullCharacter()
+        return bleManager.deviceNameWithoutNullCharacter
     }
 
     override suspend fun readInteractiveSetting(): Byte? {
@@ -76,15 +76,15 @@ class SwitchUnitReadWriter(override val unit: STSWUnit) : SwitchReadWriter {
         return useX2Y2(y1.conditionValue, y2.conditionValue)
     }
 
-    override suspend fun writeDeviceName(newDeviceName: String): Boolean? {
+    override suspend fun writeDeviceName(newDeviceName: String): Boolean {
         return bleManager.updateDeviceName(newDeviceName)
     }
 
-    override suspend fun writeInteractiveSetting(wirelessSetting: Byte, isApplied: Boolean): Boolean? {
+    override suspend fun writeInteractiveSetting(wirelessSetting: Byte, isApplied: Boolean): Boolean {
         return EtubeDataLinksDccCommand.setResetInteractiveSettingResult(unit.slotNo, wirelessSetting)
     }
 
-    override suspend fun writeSwitchSettingData(buttons: List<SwitchButton>, isApplied: Boolean): Boolean? {
+    override suspend fun writeSwitchSettingData(buttons: List<SwitchButton>, isApplied: Boolean): Boolean {
         // If two buttons share a type, toMap keeps the last one's condition value.
         val switchButtonConditions = buttons.map { it.buttonType to it.conditionValue }.toMap()
 
