@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefi
 
 data class FirmwareUpdateResult(
 
-    var communicationResult: CommunicationResult = CommunicationResult.SUCCESS,
+    var communicationResult: CommunicationResult? = CommunicationResult.SUCCESS,
     var event: FirmwareUpdateEvent = FirmwareUpdateEvent.SUCCESS,
     var firmwareFileType: FirmwareFileType? = null
 
@@ -13,8 +13,8 @@ data class FirmwareUpdateResult(
 
     /**
      * Set once at construction, so later changes to communicationResult or event leave it stale.
-     * Both must succeed.
+     * Both must succeed; a null communicationResult (nothing was sent) leaves it to the event.
      */
-    val isSuccess: Boolean = communicationResult.isSuccess && event.isSuccess
+    val isSuccess: Boolean = communicationResult?.isSuccess != false && event.isSuccess
 
 }

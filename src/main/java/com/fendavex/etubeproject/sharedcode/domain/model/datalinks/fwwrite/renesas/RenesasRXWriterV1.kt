@@ -60,7 +60,7 @@ class RenesasRXWriterV1(
         val sendFirmwareDataResult = sendFirmwareData()
 
         // ファームウェア書き込みが完了
-        val stm32UpdateState = if (sendFirmwareDataResult.communicationResult.isSuccess) {
+        val stm32UpdateState = if (sendFirmwareDataResult.communicationResult?.isSuccess == true) {
             Stm32UpdateProgress.State.FINISH
         } else {
             Stm32UpdateProgress.State.ERROR
@@ -157,7 +157,7 @@ class RenesasRXWriterV1(
             dataLink.startEventReceiverJob()
             try {
                 val sendAllBlocksResult = sendAllBlocks()
-                if (sendAllBlocksResult.communicationResult.isError) {
+                if (sendAllBlocksResult.communicationResult?.isError == true) {
                     result = sendAllBlocksResult
                     continue
                 }

@@ -626,7 +626,7 @@ class RenesasRXWriterV2(
             dataLink.stopEventReceiverJob()
 
             when {
-                sendAllBlockResult.communicationResult.isError -> {
+                sendAllBlockResult.communicationResult?.isError == true -> {
                     sendResult = sendAllBlockResult
                     return@repeat
                 }
@@ -690,7 +690,7 @@ class RenesasRXWriterV2(
         val result = sendFirmwareData()
 
         val finalState: Stm32UpdateProgress.State =
-            if (result.communicationResult.isSuccess) Stm32UpdateProgress.State.FINISH else Stm32UpdateProgress.State.ERROR
+            if (result.communicationResult?.isSuccess == true) Stm32UpdateProgress.State.FINISH else Stm32UpdateProgress.State.ERROR
         dataLink.updateProgress(
             sendPacketTime = -1,
             sendByteCount = finalState.ordinal,
