@@ -263,7 +263,7 @@ class RenesasRXDataLinkImpl(private val isSpeedUp: Boolean) :
         debugLog("sendWriteAddressSetCommand")
 
         return RenesasMicomUtils.sendReceiveWriteAddressSetCommand(
-            writeAddress,
+            writeAddress.toInt(),
             10000,
             5,
             isSpeedUp
