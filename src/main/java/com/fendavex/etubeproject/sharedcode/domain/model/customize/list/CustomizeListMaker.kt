@@ -682,7 +682,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
     /**
      * Flags are only set, never cleared, so several icons can end up selected.
      */
-    private fun setupSelectedAutoShiftIconOnOff(item: CustomizeUnitItem, shiftingMode: ShiftingMode, autoGearChangeMode: AutoGearChangeMode): CustomizeUnitItem {
+    private fun setupSelectedAutoShiftIconOnOff(item: CustomizeUnitItem, shiftingMode: ShiftingMode?, autoGearChangeMode: AutoGearChangeMode?): CustomizeUnitItem {
         // auto1
         if (shiftingMode == ShiftingMode.AUTO1 || autoGearChangeMode == AutoGearChangeMode.ON) {
             item.selectedIcon1OnOff = true
