@@ -9,8 +9,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 
 interface Di2MasterReadWriter : MasterReadWriter {
-    suspend fun readShiftLimit(): LumpShiftLimit?
-    suspend fun writeShiftLimit(
+    override suspend fun readShiftLimit(): LumpShiftLimit?
+    override suspend fun writeShiftLimit(
         up: Byte,
         down: Byte,
         isApplied: Boolean
@@ -22,8 +22,8 @@ interface Di2MasterReadWriter : MasterReadWriter {
         return super.getGearNumberLimit()
     }
 
-    override val isConnected: Boolean
-        get() = super.isConnected
+    override fun isConnected(): Boolean =
+        super.isConnected()
 
     override suspend fun setUnits(units: Units) {
         super.setUnits(units)

@@ -22,12 +22,15 @@ class FDPresetReadWriter(
     settingValues: List<SettingValue>? = null,
 ) : PresetReadWriter(unit, bikeSettings, settingValues), FDReadWriter {
     /**
-     * This is set only through setRdUnit. The synchro writers return false while it is null.
+     * This is set only through the rdUnit setter. The synchro writers return false while it is null.
      */
     private var _rdUnit: RDUnit? = null
 
-    override val rdUnit: RDUnit?
+    override var rdUnit: RDUnit?
         get() = _rdUnit
+        set(value) {
+            _rdUnit = value
+        }
 
     /**
      * Returns true as soon as any main-map key for the mode needs applying. The map key is checked
@@ -342,10 +345,6 @@ class FDPresetReadWriter(
         }
 
         return SynchroData(items, functionType)
-    }
-
-    override fun setRdUnit(rdUnit: RDUnit?) {
-        _rdUnit = rdUnit
     }
 
     fun writeDerailleurAdjustment(

@@ -14,8 +14,8 @@ interface RtcReadWriter : CustomizeReadWriter {
     val rtcUnit: RtcUnit
         get() = unit as RtcUnit
 
-    suspend fun readTimerDate(): CommonDate
-    suspend fun readRtcTime(): CommonDate
+    suspend fun readTimerDate(): CommonDate?
+    suspend fun readRtcTime(): CommonDate?
     suspend fun writeDateTime(time: CommonDate, isApplied: Boolean = true): Boolean
 
     companion object {

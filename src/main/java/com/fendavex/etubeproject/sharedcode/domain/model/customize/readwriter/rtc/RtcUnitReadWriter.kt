@@ -20,12 +20,12 @@ class RtcUnitReadWriter(override val unit: UnitProtocol) : RtcReadWriter{
         }
     }
 
-    override suspend fun readTimerDate(): CommonDate {
-        return ScUnitDataLink.getTimerDate(unit.getSlotNo())
+    override suspend fun readTimerDate(): CommonDate? {
+        return ScUnitDataLink.getTimerDate(unit.slotNo)
     }
 
-    override suspend fun readRtcTime(): CommonDate {
-        return ScUnitDataLink.getRtcTime(unit.getSlotNo())
+    override suspend fun readRtcTime(): CommonDate? {
+        return ScUnitDataLink.getRtcTime(unit.slotNo)
     }
 
     /**
