@@ -25,7 +25,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
     val fdUnit: FDUnit? = units.fdUnit
     val rdUnit: RDUnit? get() = unit as? RDUnit
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (RDMUPresetItem.fromKey(target.name)) {
             // Lists every selectable pattern as "name:value", space-separated, after the item
             // name.
@@ -57,7 +57,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
         rdUnit?.let {
             // Units that cannot acquire the CS teeth take it from the current bike's latest preset
             val value = if (!it.canAcquireCSTeeth) {
-                RDMUPresetReadWriter(unit, repository.getCurrentBike()?.loadLatestPreset()).readCSTeethPattern()
+                RDMUPresetReadWriter(unit, repository.currentBike?.loadLatestPreset()).readCSTeethPattern()
             } else {
                 unitReadWriter.readCSTeethPattern()
             }

@@ -49,7 +49,7 @@ class SusSwitchPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase
         }
     }
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (SusSwitchPresetItem.fromKey(target.name)) {
             SusSwitchPresetItem.POSITION_1_FRONT,
             SusSwitchPresetItem.POSITION_2_FRONT,

@@ -44,7 +44,7 @@ internal class SwitchPresetHelper(
             presetWriter.writeInteractiveSetting(result)
         }
         val data = unitWriter.readSwitchSettingData() ?: return makeReadError()
-        presetWriter.writeSwitchSettingData(data, allApply = true)
+        presetWriter.writeSwitchSettingData(data, isApplied = true)
         val settings = presetWriter.settingValues.toList()
         return ReadSettingsResult.Success(settings)
     }
@@ -68,10 +68,10 @@ internal class SwitchPresetHelper(
         if (!presetWriter.needsApplySwitchItems()) {
             return true
         }
-        return unitWriter.writeSwitchSettingData(data, allApply = true);
+        return unitWriter.writeSwitchSettingData(data, isApplied = true);
     }
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (target.name) {
             "Switch", SwitchButtonType.X.keyName, SwitchButtonType.Y.keyName, SwitchButtonType.Z.keyName,
             SwitchButtonType.X1.keyName, SwitchButtonType.Y1.keyName, SwitchButtonType.SPRINTER.keyName,

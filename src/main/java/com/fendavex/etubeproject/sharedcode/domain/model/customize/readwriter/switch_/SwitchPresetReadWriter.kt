@@ -25,9 +25,10 @@ class SwitchPresetReadWriter(
         return super<SwitchReadWriter>.isConnected()
     }
 
-    override fun isPaired(): Boolean {
-        return super<SwitchReadWriter>.isPaired()
-    }
+    override val isPaired: Boolean
+        get() {
+            return super<SwitchReadWriter>.isPaired
+        }
 
     /**
      * True when any switch-button key has a pending change.
