@@ -324,7 +324,7 @@ interface DUReadWriter : MasterReadWriter {
 	suspend fun readCsTeethPtn(): Byte?
 	suspend fun writeCsTeethPtn(value: Byte): Boolean
 
-	suspend fun readDestinationType(): DestinationType?
+	suspend fun readDestinationType(): DestinationType
 	suspend fun writeDestinationType(destinationType: DestinationType): Boolean
 
 	suspend fun readDisplaySpeed(): Double?
