@@ -7,7 +7,7 @@ data class AssistProfileLoadResult(
     val oemProfile1: AssistProfileUnitData,
     val oemProfile2: AssistProfileUnitData,
     val maxTorqueMinMax: MaxTorqueMinMax,
-    val destinationType: DestinationType?,
+    val destinationType: DestinationType,
 ) {
 
     private val profile1DisplayName: String
