@@ -589,7 +589,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         if (units.any { unit -> unit.category == UnitCategory.FD }) return item
         if (units.compatibilityGenres.containsSteps) return item
         if (units.isConnectedFH()) return item
-        val maxSegment = readWriter.readMUMaxShiftCount().value
+        val maxSegment = readWriter.readMUMaxShiftCount()?.value
         // A stored value outside the unit's selectable counts is not shown.
         if (MaxShiftCount.fromValue(maxSegment) in rdUnit.selectableMaxShiftCount) {
             item.addSetting(localization.commonMaxSegment.localize(maxSegment))
@@ -682,7 +682,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
     /**
      * Flags are only set, never cleared, so several icons can end up selected.
      */
-    private fun setupSelectedAutoShiftIconOnOff(item: CustomizeUnitItem, shiftingMode: ShiftingMode, autoGearChangeMode: AutoGearChangeMode): CustomizeUnitItem {
+    private fun setupSelectedAutoShiftIconOnOff(item: CustomizeUnitItem, shiftingMode: ShiftingMode?, autoGearChangeMode: AutoGearChangeMode?): CustomizeUnitItem {
         // auto1
         if (shiftingMode == ShiftingMode.AUTO1 || autoGearChangeMode == AutoGearChangeMode.ON) {
             item.selectedIcon1OnOff = true
