@@ -4,9 +4,9 @@ import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErr
 
 interface FirmwareUpdateErrorManagerListener {
     // Show dialog G.
-    fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit)
+    fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?)
     // Show dialog H.
-    fun showDialogH(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit)
+    fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?)
     fun goToHomeScreen()
     fun goToCommonErrorAScreen(type: CommonErrorAType)
     /**
