@@ -490,7 +490,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override lateinit var iconMessageTwoButtonsArgs: IconMessageTwoButtonsArgs
 
-    override var firmwareSelectArgs = FirmwareSelectArgs()
+    override lateinit var firmwareSelectArgs: FirmwareSelectArgs
 
     override var needUpdateFirmwareFromCompatibilityError: Boolean = false
 

@@ -362,7 +362,7 @@ interface DataRepository {
         // Downloads run concurrently. If one throws, coroutineScope cancels the others and
         // rethrows, so true is returned only when every download has completed.
         coroutineScope {
-            withoutImageUnits.map { unit -> async { unit.unitImageFile.download() } }.awaitAll()
+            withoutImageUnits.map { unit -> async { unit.downloadUnitImage(UnitImageType.SQUARE) } }.awaitAll()
         }
         return true
     }

@@ -466,7 +466,7 @@ class BleFirmwareImpl() : BleFirmware {
         return null
     }
 
-    override suspend fun rebootDfu(): BleCommunicationError {
+    override suspend fun rebootDfu(): BleCommunicationError? {
         bleManager.isDfuBoot = true
         val result = bleManager.writeCharacteristic(ETubeCharacteristicType.FEATURE, FEATURE_REBOOT_DFU)  // DFU Mode に切り替え
         bleManager.refreshGattCache()

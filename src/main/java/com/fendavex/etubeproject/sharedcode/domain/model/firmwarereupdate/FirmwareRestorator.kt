@@ -1135,7 +1135,7 @@ class FirmwareRestorator(
     // Restores the power meter by writing the IC1 and IC2 firmware and then
     // ending the PC link mode.
     private suspend fun restorePowerMeter(): FirmwareUpdateResult {
-        deps.windowSetting.keepScreenOnEnabled = true
+        deps.windowSetting.setKeepScreenOnEnabled(true)
 
         try {
             val pmLinks = PowerMeterDataLinks()
@@ -1224,7 +1224,7 @@ class FirmwareRestorator(
         } finally {
             // Runs on every return path, including the early error returns, so the screen is not
             // left forced on.
-            deps.windowSetting.keepScreenOnEnabled = false
+            deps.windowSetting.setKeepScreenOnEnabled(false)
         }
 
         // Reached only when both writes succeeded and the stop command was sent.
@@ -1272,7 +1272,7 @@ class FirmwareRestorator(
                 if (it.needUpdate) {
                     try {
                         // 画面スリープ無効化
-                        deps.windowSetting.keepScreenOnEnabled = true
+                        deps.windowSetting.setKeepScreenOnEnabled(true)
 
                         // The progress baseline is captured only while it is still zero, so a
                         // retried run continues from the shown percent.
@@ -1291,7 +1291,7 @@ class FirmwareRestorator(
                         }
                     } finally {
                         // 画面スリープを元の設定に戻す（有効化）
-                        deps.windowSetting.keepScreenOnEnabled = false
+                        deps.windowSetting.setKeepScreenOnEnabled(false)
                     }
                 }
             }
@@ -1302,7 +1302,7 @@ class FirmwareRestorator(
         // including early error returns.
         try {
             // 画面スリープ無効化
-            deps.windowSetting.keepScreenOnEnabled = true
+            deps.windowSetting.setKeepScreenOnEnabled(true)
 
             checkUpdateNrfModules(targetUnit)
                 .let {
@@ -1381,7 +1381,7 @@ class FirmwareRestorator(
                 }
         } finally {
             // 画面スリープを元の設定に戻す（有効化）
-            deps.windowSetting.keepScreenOnEnabled = false
+            deps.windowSetting.setKeepScreenOnEnabled(false)
         }
     }
 
