@@ -65,13 +65,13 @@ internal suspend fun BleConnectingManager.handlePowerMeterConnect() {
                 // stays null and the flow below decides.
                 if (matchedMyBike?.bleDeviceAddress != null) {
                     // マイバイクのBLEアドレスを接続中のものに更新
-                    matchedMyBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                    matchedMyBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                     myBike = matchedMyBike
                 }
             }
 
             // マイバイクが見つからずログイン済の場合パワーメーター登録画面へ
-            if (myBike == null && repository.isLoggedIn()) {
+            if (myBike == null && repository.isLoggedIn) {
                 listener.goToPowerMeterRegisterScreen()
                 return
             }
@@ -80,7 +80,7 @@ internal suspend fun BleConnectingManager.handlePowerMeterConnect() {
             val result = try {
                 val register = MyBikeRegister(
                     nickName = "",
-                    firstPowerMeterIDAddress = bleManager.getConnectedDeviceAddress(),
+                    firstPowerMeterIDAddress = bleManager.connectedDeviceAddress,
                     bikeType = MyBikeType.OTHER_BIKE,
                     units = unitManager.connectedUnitsWithWirelessSwitch,
                     registerType = MyBikeRegisterType.POWER_METER_SKIP_REGISTER
@@ -109,7 +109,7 @@ internal suspend fun BleConnectingManager.handlePowerMeterConnect() {
             val mybike = repository.currentBike ?: error("CHANGE_WIRELESS_UNIT では必ずcurrentBikeがセットされている")
             val myBikePowerMeterUnit = MyBikeUnit.fromUnit(unitManager.connectedUnits.first())
             myBikePowerMeterUnit.apply {
-                bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                bleDeviceAddress = bleManager.connectedDeviceAddress
             }
 
             val success = try {

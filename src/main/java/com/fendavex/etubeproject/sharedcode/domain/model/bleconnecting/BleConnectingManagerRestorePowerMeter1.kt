@@ -23,8 +23,8 @@ internal suspend fun BleConnectingManager.restorePowerMeterFlow(
 ) {
     application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.START_UPDATE)
     deps.firebaseAnalytics?.sendUpdateStartEventLog(
-        powerMeterUpdateType = FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
-        fwUpdateItems = listOf(FirmwareUpdateItem.make(unit))
+        updateType = FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
+        updateItems = listOf(FirmwareUpdateItem.make(unit))
     )
     setState(BleConnectingState.FW_UPDATING)
 

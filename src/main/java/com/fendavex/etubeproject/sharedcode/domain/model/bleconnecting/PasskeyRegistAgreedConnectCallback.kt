@@ -10,7 +10,7 @@ internal class PasskeyRegistAgreedConnectCallback(
 ) {
     suspend operator fun invoke() {
         // The agreement is saved before connecting, so it is recorded when the connection begins.
-        repository.setPasskeyRegistToServerAgreed(true)
+        repository.isPasskeyRegistToServerAgreed = true
         manager.onPowerMeterConnect()
     }
 }

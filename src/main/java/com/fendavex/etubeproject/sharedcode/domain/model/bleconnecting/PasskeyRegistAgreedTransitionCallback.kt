@@ -11,7 +11,7 @@ internal class PasskeyRegistAgreedTransitionCallback(
 ) {
     suspend operator fun invoke() {
         // The agreement is saved first, so it is already stored when the transition runs.
-        repository.setPasskeyRegistToServerAgreed(true)
+        repository.isPasskeyRegistToServerAgreed = true
         manager.transitionAfterBikeConnect()
     }
 }

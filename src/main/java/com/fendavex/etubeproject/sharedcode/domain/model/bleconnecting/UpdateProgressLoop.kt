@@ -22,7 +22,7 @@ internal suspend fun updateProgressLoop(
         // 未到達の進捗に対してその割合だけ加算する
         manager.currentProgress += (1.0f - manager.currentProgress) * progressValue
         // Each pass closes part of the gap to 1, e.g. 0.2 plus step 0.1 gives 0.28.
-        manager.setCurrentProgressToProgressCircleDialog(unit.getName())
+        manager.setCurrentProgressToProgressCircleDialog(unit.name)
         delay(1000)
     }
 }

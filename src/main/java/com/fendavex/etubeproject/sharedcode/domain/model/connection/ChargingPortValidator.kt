@@ -13,15 +13,15 @@ object ChargingPortValidator {
    */
   suspend fun isValidDu(): Boolean {
     // テスト接続（モック接続）はすべての充電ポートを接続済みとみなす
-    if (getBleManager().isMock()) {
+    if (getBleManager().isMock) {
       return true
     }
 
     // 接続中ユニットがあり、マスターユニットがDUの場合はバッテリー有無で判定する
     if (getUnitManager().getAllConnectingAndEssentialUnits().isNotEmpty() &&
-        getUnitManager().getMasterUnit()?.getCategory() == UnitCategory.DU) {
+        getUnitManager().getMasterUnit()?.category == UnitCategory.DU) {
       // With a DU master connected, the battery check replaces the slot-0 parameter read.
-      return getUnitManager().isBatteryExists()
+      return getUnitManager().isBatteryExists
     }
 
     // 電池パラメータReadリクエスト実行
@@ -44,7 +44,7 @@ object ChargingPortValidator {
    */
   suspend fun isValidRd(slotNo: Byte): Boolean {
     // テスト接続（モック接続）はすべての充電ポートを接続済みとみなす
-    if (getBleManager().isMock()) {
+    if (getBleManager().isMock) {
       return true
     }
 
