@@ -250,7 +250,7 @@ class BleManager(
      * ble manager からのコールバック
      * channelに伝達
      */
-    internal fun deviceDisconnectedEvent(weakThis: WeakReference<BleManager?>) {
+    internal fun deviceDisconnectedEvent(weakThis: WeakReference<BleManager>) {
         // Exactly one channel is signalled: the DFU one while isDfuBoot is set, otherwise the
         // eTube one.
         if (!isDfuBoot) {

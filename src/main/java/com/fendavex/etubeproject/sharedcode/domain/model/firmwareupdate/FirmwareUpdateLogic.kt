@@ -1512,7 +1512,7 @@ class FirmwareUpdateLogic {
         firmwareVersionType: FirmwareVersionType
     ): FirmwareUpdateErrorInformation {
         // Without a BLE link the update goes over PLC. Only the BLE path records targetPeripheral.
-        return if (!unit.multipleFirmwareWirelessChipUnit.isBleConnected()) {
+        return if (!unit.multipleFirmwareWirelessChipUnit.isBleConnected) {
             Log.communicationLog(null, "update wirelessFirmware with PLC")
             updateWirelessFirmwareWithPlc(firmwareWorkingData, progress)
         } else {
