@@ -17,6 +17,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.nordicfirmwar
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.nordicfirmware.InitPacketParam
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.nordicfirmware.NordicErrorException
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.NordicSoftDeviceFirmwareFile
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.WirelessChipFWIDItem
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
@@ -63,6 +64,17 @@ class BleFirmwareImpl() : BleFirmware {
     private var dfuFirmwareType: DfuFirmwareType? = null
     override var bleFirmwareFileRevision : FirmwareVersion? = null
     override var isAuthFunctionEnabled : Boolean? = null
+
+    /**
+     * Base name of the SoftDevice key files (FWID to version table) for the connected BLE unit's
+     * chip; a unit with the DFU service is an nRF52. Null while nothing is connected.
+     */
+    val baseFileName: String?
+        get() = when {
+            !bleManager.isConnected -> null
+            bleManager.hasDfuService -> NordicSoftDeviceFirmwareFile.SOFT_DEVICE_KEY_FILE_NRF_52
+            else -> NordicSoftDeviceFirmwareFile.SOFT_DEVICE_KEY_FILE_NRF_51
+        }
 
     override var runRefreshOnWrote : Boolean = false
     override var bleUpdatingProgressChanged : ((Float)->Unit)? = null

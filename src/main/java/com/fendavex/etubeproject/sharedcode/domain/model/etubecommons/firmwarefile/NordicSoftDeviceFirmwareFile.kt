@@ -70,7 +70,7 @@ internal class NordicSoftDeviceFirmwareFile(filePath: String, unitType: String, 
         private const val SOFT_DEVICE_HIGH_FIRMWARE_ID_ADDRESS = 0x200CL
         private const val SOFT_DEVICE_LOW_FIRMWARE_ID_ADDRESS = 0x200DL
 
-        private const val SOFT_DEVICE_KEY_FILE_NRF_51 = "Key_UPDATENRF-sd"
-        private const val SOFT_DEVICE_KEY_FILE_NRF_52 = "Key_UPDATENRF2-sd"
+        internal const val SOFT_DEVICE_KEY_FILE_NRF_51 = "Key_UPDATENRF-sd"
+        internal const val SOFT_DEVICE_KEY_FILE_NRF_52 = "Key_UPDATENRF2-sd"
     }
 }
