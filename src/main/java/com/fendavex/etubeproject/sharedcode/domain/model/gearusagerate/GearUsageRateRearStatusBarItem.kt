@@ -21,7 +21,7 @@ class GearUsageRateRearStatusBarItem(
 
         // Total text is shown only when both switches are on; otherwise the top text wins over the
         // low text.
-        return if (getProgress() > 0 && repository.isGearUsageRateLowChecked() && repository.isGearUsageRateTopChecked()) {
+        return if (getProgress() > 0 && repository.isGearUsageRateLowChecked && repository.isGearUsageRateTopChecked) {
             item.percentTotalText
         } else if (getProgress() > 0) {
             item.percentTopText
@@ -38,10 +38,10 @@ class GearUsageRateRearStatusBarItem(
             return 0
         } else if (item.isZeroLowPercent) {
            return item.percentTopValue.toInt()
-        } else if (repository.isGearUsageRateLowChecked() && repository.isGearUsageRateTopChecked()) {
+        } else if (repository.isGearUsageRateLowChecked && repository.isGearUsageRateTopChecked) {
             // The bars stack: with totals low 20 and top 30, progress is 50 and secondary is 20.
             return  (item.percentTotalLowValue + item.percentTotalTopValue).toInt()
-        } else if (repository.isGearUsageRateTopChecked()) {
+        } else if (repository.isGearUsageRateTopChecked) {
            return item.percentTopValue.toInt()
         }
         return 0
@@ -50,8 +50,8 @@ class GearUsageRateRearStatusBarItem(
     fun getSecondaryProgress(): Int {
         return if (item.isZeroLowPercent) {
             0
-        } else if (item.isZeroTopPercent || !repository.isGearUsageRateLowChecked() || !repository.isGearUsageRateTopChecked()) {
-            if (repository.isGearUsageRateLowChecked()) {
+        } else if (item.isZeroTopPercent || !repository.isGearUsageRateLowChecked || !repository.isGearUsageRateTopChecked) {
+            if (repository.isGearUsageRateLowChecked) {
                 item.percentLowValue.toInt()
             } else if (!item.isZeroTopPercent) {
                 0
@@ -66,7 +66,7 @@ class GearUsageRateRearStatusBarItem(
     fun getProgressImage(): CommonImage {
         // The two-colour image is used only when both switches are on and the primary bar exceeds
         // the secondary.
-        return CommonImage(id = if (repository.isGearUsageRateLowChecked() && repository.isGearUsageRateTopChecked() && getProgress() > getSecondaryProgress()) {
+        return CommonImage(imageName = if (repository.isGearUsageRateLowChecked && repository.isGearUsageRateTopChecked && getProgress() > getSecondaryProgress()) {
             "progress_bar_chart_right_white_left_blue"
         } else {
             "progress_bar_chart"

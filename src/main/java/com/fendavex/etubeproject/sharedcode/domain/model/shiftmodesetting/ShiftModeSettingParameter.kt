@@ -37,24 +37,24 @@ data class ShiftModeSettingParameter(
             csTeethPattern = csTeethPattern,
             shiftLimit = shiftLimit,
             gearPositionControlType = gearPositionControlType,
-            functionType = functionType,
+            synchroMapType = functionType,
             synchroItems = synchroItems,
             createdAt = createdAt
         )
     }
 
     /**
-     * Maps the same fields as toSettingFileData, except that fileName becomes shiftModeName.
+     * Maps the same fields as toSettingFileData.
      */
     fun toShiftModeItem(functionType: SynchroFunctionType): ShiftModeItem {
         return ShiftModeItem(
-            shiftModeName = fileName,
+            fileName = fileName,
             fcTeethPattern = fcTeethPattern,
             csTeethPattern = csTeethPattern,
             shiftLimit = shiftLimit,
             gearPositionControlType = gearPositionControlType,
-            functionType = functionType,
-            synchroItems = synchroItems,
+            synchroMapType = functionType,
+            synchroItemList = synchroItems,
             createdAt = createdAt
         )
     }
