@@ -16,7 +16,7 @@ abstract class MUUnit(
     /**
      * 取りうるギア制限の設定パターン
      */
-    val gearNumberLimitPatterns: List<GearNumberLimit> = listOf()
+    open val gearNumberLimitPatterns: List<GearNumberLimit> = listOf()
 
     /**
      * The flag is ignored here, so every MU gets NO_LIMIT unless a subclass overrides this.

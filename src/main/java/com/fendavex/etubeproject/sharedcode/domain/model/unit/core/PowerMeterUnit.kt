@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.HavingMultipleFirmwareWirelessChipUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.MultipleFirmwareWirelessChipUnit
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
@@ -49,6 +50,16 @@ abstract class PowerMeterUnit(slotNo: Byte = -1) : UnitProtocol(slotNo), Wireles
     }
 
     override val canCustomizeWirelessMode: Boolean = false
+
+    /**
+     * Set when reading the firmware version found no data in the unit.
+     */
+    var isNoData: Boolean = false
+
+    /**
+     * Firmware version of the second IC, shown beside version.
+     */
+    var ic2Version: FirmwareVersion? = null
 
     /**
      * Whether the unit has only the nRF chip (no IC1/IC2 firmware).

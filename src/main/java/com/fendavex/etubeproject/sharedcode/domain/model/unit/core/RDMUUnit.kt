@@ -28,7 +28,7 @@ interface RDMUUnit {
     /**
      * Unitが2stepスイッチをサポートするかどうか。
      */
-    fun is2StepSwitchSupported(): Boolean = false
+    val is2StepSwitchSupported: Boolean get() = false
 
     /**
      * GS/SGSのラベル。
@@ -92,7 +92,7 @@ interface RDMUUnit {
             // Only a 2-step-capable MUUnit starts with synchro OFF. Any other unit is ON unless
             // defaultShiftInterval is OFF, and the same value is used for both fields.
             val up: Boolean =
-                if (is2StepSwitchSupported()) (if (unit is MUUnit) false else defaultShiftInterval != SynchroShiftIntervalType.OFF) else defaultShiftInterval != SynchroShiftIntervalType.OFF
+                if (is2StepSwitchSupported) (if (unit is MUUnit) false else defaultShiftInterval != SynchroShiftIntervalType.OFF) else defaultShiftInterval != SynchroShiftIntervalType.OFF
             return MultiShiftSwitchOnOff(up, up)
         }
 

@@ -55,7 +55,7 @@ abstract class SCEUnit(slotNo: Byte = -1) : UnitProtocol(slotNo), SCUnit {
         get() = false
 
     /** Available advanced screen pages (SC_E support) */
-    val displayContentsAdvancePageRange = 0..3
+    open val displayContentsAdvancePageRange = 0..3
 
     /** Selectable advanced screen types (SC_E support) */
     open val selectableDisplayContentsAdvanceScreenTypes: List<DisplayContentsAdvanceScreenType> = listOf()

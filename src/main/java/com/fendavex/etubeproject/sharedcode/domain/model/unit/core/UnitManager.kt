@@ -827,7 +827,7 @@ open class UnitManager : UnitManagerInterface {
         }
     }
 
-    suspend fun updateConnectedUnits(masterUnit: UnitProtocol, loadSerialNo: Boolean) {
+    suspend fun updateConnectedUnits(masterUnit: UnitProtocol? = null, loadSerialNo: Boolean) {
         // false keeps PC connect mode while the list is rebuilt.
         clearConnectedUnitList(false)
         if (pcInterfaceInfo.isSmBcr2) {

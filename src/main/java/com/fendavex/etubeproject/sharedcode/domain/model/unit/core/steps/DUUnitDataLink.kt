@@ -235,8 +235,14 @@ class DUUnitDataLink {
                 ShiftModeSelectSetting(bits and 0x01 != 0, bits and 0x02 != 0, bits and 0x04 != 0, bits and 0x08 != 0)
             }
 
-        suspend fun setShiftModeSelectSetting(slotNo: Byte, auto2OnOff: Byte): Boolean =
-            write(slotNo, CMD_SHIFT_MODE_SELECT, "DCC_CMD_PU_SFT_MODE_SEL_SET", byteArrayOf(auto2OnOff))
+        suspend fun setShiftModeSelectSetting(slotNo: Byte, auto2OnOff: ShiftModeSelectSetting): Boolean {
+            var bits = 0
+            if (auto2OnOff.isManualModeOn) bits = bits or 0x01
+            if (auto2OnOff.isAuto1ModeOn) bits = bits or 0x02
+            if (auto2OnOff.isAuto2ModeOn) bits = bits or 0x04
+            if (auto2OnOff.isAuto3ModeOn) bits = bits or 0x08
+            return write(slotNo, CMD_SHIFT_MODE_SELECT, "DCC_CMD_PU_SFT_MODE_SEL_SET", byteArrayOf(bits.toByte()))
+        }
 
         suspend fun getCsTeethPtn(slotNo: Byte): Byte? =
             read(slotNo, CMD_CS_TEETH_PTN, "DCC_CMD_PU_CS_TEETH_PTN_GET", 1)?.get(0)
@@ -336,6 +342,9 @@ class DUUnitDataLink {
         /** Tire circumference in millimetres. */
         suspend fun getTireCircumference(slotNo: Byte): UShort? =
             read(slotNo, CMD_TIRE_CIRCUMFERENCE, "DCC_CMD_PU_TIRE_CIRC_GET", 2)?.shortAt(0)?.toUShort()
+
+        suspend fun setTireCircumference(slotNo: Byte, value: UShort): Boolean =
+            write(slotNo, CMD_TIRE_CIRCUMFERENCE, "DCC_CMD_PU_TIRE_CIRC_SET", value.toShort().toBytes())
 
         suspend fun getWalkAssistPower(slotNo: Byte): Byte? =
             read(slotNo, CMD_WALK_ASSIST_POWER, "DCC_CMD_PU_WALK_ASSIST_PWR_GET", 1)?.get(0)
