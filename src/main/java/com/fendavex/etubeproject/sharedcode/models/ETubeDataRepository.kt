@@ -401,7 +401,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     /**
      * An empty mutable list, typed read-only. Replace the whole list to change it.
      */
-    override var powerMeterWithoutZeroOffsetList:List<String> = ArrayList()
+    override var powerMeterWithoutZeroOffsetList:MutableList<String> = ArrayList()
 
     override var isLaunchApp: Boolean = true
 

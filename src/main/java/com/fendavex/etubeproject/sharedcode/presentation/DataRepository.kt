@@ -229,7 +229,7 @@ interface DataRepository {
     val isMyBikeSelected: Boolean
         get() = currentBike?.type == MyBikeType.MY_BIKE
 
-    var powerMeterWithoutZeroOffsetList: List<String>
+    var powerMeterWithoutZeroOffsetList: MutableList<String>
     var updateAgreementDialogArgs: UpdateAgreementDialogArgs
     var updateAgreementForFWUpdateDialogArgs: UpdateAgreementForFWUpdateDialogArgs
 

@@ -19,7 +19,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st.STR925
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st.STR9250RUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sussw.SWRL71Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWE8000LUnit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWEN600LUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.powerswitch.SWEN600LUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050LUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050RUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.UpdateFirmwareFileSet

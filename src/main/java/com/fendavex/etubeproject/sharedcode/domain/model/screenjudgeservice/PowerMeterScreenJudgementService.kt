@@ -28,12 +28,12 @@ class PowerMeterScreenJudgementService private constructor() {
   companion object {
     /**
      * FirmwareUpdateView is the only type whose answer is not fixed by its type: the result comes
-     * from its own isPowerMeterScreen(). The branches are checked in order, so a view matching
+     * from its own isPowerMeterScreen. The branches are checked in order, so a view matching
      * more than one listed type takes the first match. Any other BaseView gives false, so a new
      * power meter screen returns false until its type is added to this list.
      */
     fun isPowerMeterScreen(view: BaseView): Boolean = when (view) {
-      is FirmwareUpdateView -> { view.isPowerMeterScreen() }
+      is FirmwareUpdateView -> { view.isPowerMeterScreen }
       is PowerMeterTopView,
       is PowerMeterMonitorView,
       is PowerMeterCustomizeView,

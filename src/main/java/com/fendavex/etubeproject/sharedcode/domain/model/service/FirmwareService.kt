@@ -64,7 +64,7 @@ object FirmwareService {
         // isPrototypeファイルを抽出
         val fset = unit.spec.firmware?.getNewestUpdateFileSet(isProtType) ?: return false
         // 元の設定と異なるisProtTypeを持つfsetの場合は見つからないことにする
-        if (isProtType != fset.isPrototype) return false
+        if (isProtType != fset.isPrototype()) return false
 
         return when (unit.spec.category) {
             UnitCategory.POWER_METER -> {
@@ -180,11 +180,11 @@ object FirmwareService {
             val ver3 = unit.spec.firmware?.getNewestUpdateFileSet(unit.isPrototype)
                 ?: return false
             val upt = unit.version ?: return false
-            val ft = ver3.version ?: return false
+            val ft = ver3.getVersion() ?: return false
             // A newer file set is rejected unless its prototype flag matches the unit's, so
             // prototype and release firmware never cross over.
             return if (upt.toInteger() < ft.toInteger()) {
-                unit.isPrototype == ver3.isPrototype
+                unit.isPrototype == ver3.isPrototype()
             } else false
         }
 
@@ -201,7 +201,7 @@ object FirmwareService {
         val ver3 = unit.spec.firmware?.getNewestUpdateFileSet(isPrototype) ?: return false
 
         // 元の設定と異なるisProtTypeを持つfsetの場合は見つからないことにする
-        if (isPrototype != ver3.isPrototype) return false
+        if (isPrototype != ver3.isPrototype()) return false
 
         // MSP-IC1ファイルが見つからない
         if (!ver3.containsFileType(FirmwareFileType.MSP_IC_1)) return false

@@ -50,7 +50,7 @@ internal class PowerMeterZeroOffset {
         setState(PowerMeterZeroOffsetStatus.START)
         // This throws outside the try block when no device is connected, so the caller gets the
         // exception instead of an ERROR result.
-        val connectedAddress: String = bleManager.getConnectedDeviceAddress()!!
+        val connectedAddress: String = bleManager.connectedDeviceAddress!!
 
         // The subscription is opened before the command is sent, so a fast reply is not missed.
         job = GlobalScope.launch(mainLoopDispatcher) {
@@ -71,8 +71,8 @@ internal class PowerMeterZeroOffset {
 
             //nRFのみのユニットでなく、片側パワーメーターでもない場合は切断を待って再接続する
             if(powerMeter != null &&
-                !powerMeter.isNrfOnlyUnit() &&
-                !bleManager.isOnlyOneSidePowerMeter())
+                !powerMeter.isNrfOnlyUnit &&
+                !bleManager.isOnlyOneSidePowerMeter)
             {
                 // An error is returned if no disconnect event arrives within 10 s. The unit is
                 // then rescanned, reconnected and recognised before the result is read.
@@ -100,7 +100,7 @@ internal class PowerMeterZeroOffset {
 
             // The unit is removed from the pending list only after a successful result.
             unitManager.connectedUnits.powerMeterUnit?.cachedPowerMeterID?.let {
-                repository.getPowerMeterWithoutZeroOffsetList().remove(it)
+                repository.powerMeterWithoutZeroOffsetList.remove(it)
             }
 
             UnitDataManager.onPowerMeterZeroOffsetCompleted().acquireUnitData(
@@ -189,7 +189,7 @@ internal class PowerMeterZeroOffset {
         //新ZeroOffsetは7バイト。7バイト未満の場合、
         //ファームウェアバージョンがない・無効、または校正パラメータ長が古い場合は旧形式として扱う
         if (result.commandData.size < 7 ||
-            unit.version?.isInvalid() != false ||
+            unit.version?.isInvalid != false ||
             unit.isCalibrationParameterOutdatedLength) {
 
             //旧形式は4バイト以上で受け取る
@@ -213,11 +213,11 @@ internal class PowerMeterZeroOffset {
         sensorData = byteArrayOf(result.commandData[5], result.commandData[6])
 
         //zero offset 後に表示するセンサー値の更新
-        repository.setTorqueValue(
+        repository.torqueValue =
             commonStringFormat(
                 JA.Fa, byteArrayToShort(sensorData).div(100.0)
             ).changeDecimalPoint()
-        )
+
 
         return;
     }
@@ -238,7 +238,7 @@ internal class PowerMeterZeroOffset {
             delay(100)
             if (stopWatch.elapsedMilliseconds > ZERO_OFFSET_TIMEOUT) {
                 //タイムアウトなので止める
-                if (bleManager.isOnlyOneSidePowerMeter()) {
+                if (bleManager.isOnlyOneSidePowerMeter) {
                     // On timeout, only a one-sided power meter is sent the stop command.
                     powerMeterDataLinks.sendStopCmd();
                 }
