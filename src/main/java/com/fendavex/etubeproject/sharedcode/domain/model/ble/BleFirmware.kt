@@ -18,7 +18,7 @@ interface BleFirmware {
 
     var softDeviceVersion: FirmwareVersion?
 
-    var bleUpdatingProgressChanged: ((Float) -> Unit)?
+    var bleUpdatingProgressChanged: ((Float?) -> Unit)?
 
 
     var bleUnitSeriesNo: Byte?

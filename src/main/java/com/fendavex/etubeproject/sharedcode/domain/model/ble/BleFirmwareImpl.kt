@@ -77,7 +77,7 @@ class BleFirmwareImpl() : BleFirmware {
         }
 
     override var runRefreshOnWrote : Boolean = false
-    override var bleUpdatingProgressChanged : ((Float)->Unit)? = null
+    override var bleUpdatingProgressChanged : ((Float?)->Unit)? = null
 
     private suspend fun sendFirmwareBody(
         binData: ByteArray,
@@ -598,7 +598,7 @@ class BleFirmwareImpl() : BleFirmware {
     }
 
     @JvmName("setBleUpdatingProgressChangedValue")
-    fun setBleUpdatingProgressChanged(bleUpdatingProgressChanged: ((progress: Float) -> Unit)?) {
+    fun setBleUpdatingProgressChanged(bleUpdatingProgressChanged: ((progress: Float?) -> Unit)?) {
         this.bleUpdatingProgressChanged = bleUpdatingProgressChanged
     }
 

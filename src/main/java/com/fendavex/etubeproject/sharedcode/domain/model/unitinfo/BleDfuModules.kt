@@ -3,9 +3,9 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unitinfo
 import com.fendavex.etubeproject.sharedcode.utils.BitSet
 import com.fendavex.etubeproject.sharedcode.utils.BitsHaving
 
-class BleDfuModules private constructor(override val bits: Long) : BitSet(3) {
+class BleDfuModules private constructor(override val bits: Long) : BitSet<BleDfuModules>(3) {
 
-    override fun new(value: Long) = BleDfuModules(value)
+    override fun new(bits: Long) = BleDfuModules(bits)
 
     companion object {
         val NONE = from(0b0000)
