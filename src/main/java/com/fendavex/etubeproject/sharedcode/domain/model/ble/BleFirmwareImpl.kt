@@ -69,6 +69,13 @@ class BleFirmwareImpl() : BleFirmware {
      * Base name of the SoftDevice key files (FWID to version table) for the connected BLE unit's
      * chip; a unit with the DFU service is an nRF52. Null while nothing is connected.
      */
+    /**
+     * Chip generation suffix of the nRF file names: "2" for an nRF52 BLE unit (it has the DFU
+     * service), null for an nRF51.
+     */
+    val nrfType: String?
+        get() = if (bleManager.hasDfuService) "2" else null
+
     val baseFileName: String?
         get() = when {
             !bleManager.isConnected -> null
