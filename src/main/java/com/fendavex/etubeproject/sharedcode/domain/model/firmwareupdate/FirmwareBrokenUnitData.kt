@@ -501,7 +501,7 @@ class FirmwareBrokenUnitData {
         unit = unitManager.allConnectingAndEssentialUnits
             .firstOrNull {
                 it is HavingMultipleFirmwareWirelessChipUnit &&
-                        it.multipleFirmwareWirelessChipUnit.isBrokenHexFileExists()
+                        it.multipleFirmwareWirelessChipUnit.isBrokenHexFileExists
             } ?: return FirmwareUpdateEvent.ERROR_GET_UNIT_NO
         unit.unitNo = unit.unitNo
         unit.slotNo = unit.slotNo
@@ -823,7 +823,7 @@ class FirmwareBrokenUnitData {
         override var seriesNo: SeriesNo = SeriesNo.UNKNOWN
         override var modelNo: String = "Firmware broken Unit"
         // Every field keeps its default except the last one, which is set to null
-        override var firmware: FirmwareSpec? = FirmwareSpec(firmwareFile = null)
+        override var firmware: FirmwareSpec? = FirmwareSpec(firmwareUpdateThreshold = null)
     }
 
     /**
