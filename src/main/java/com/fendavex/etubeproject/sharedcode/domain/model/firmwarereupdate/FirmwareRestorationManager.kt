@@ -355,7 +355,7 @@ class FirmwareRestorationManager(
     }
 
     private fun setWriteFileSet(fileSet: UpdateFirmwareFileSet) {
-        this.fwRestorator.setWriteFileSet(fileSet)
+        this.fwRestorator.writeFileSet = fileSet
     }
 
     private fun showChargedRdUnitDialog() {
@@ -567,7 +567,7 @@ class FirmwareRestorationManager(
      * With no terminatedFirmupInfo the comparison is against null.
      */
     private suspend fun updateSettings() {
-        val protocol = AllUnits.getAll()
+        val protocol = AllUnits.all
             .filter { protocol: UnitProtocol -> protocol.modelNo == terminatedFirmupInfo?.modelNo }
         repository.updateUnits = protocol
         UpdateCheck(setOf(UpdateCheckItems.THRESHOLD), false)
@@ -582,7 +582,7 @@ class FirmwareRestorationManager(
         this.launch {
             this@FirmwareRestorationManager.cancelJob()
             if (updateCheck != null) {
-                this@FirmwareRestorationManager.updateCheck?.canceled = true
+                this@FirmwareRestorationManager.updateCheck?.isCanceled = true
                 updateCheckResult = updateCheck?.resumeTask()
                 this@FirmwareRestorationManager.finishUpdateCheck()
                 this@FirmwareRestorationManager.listener.goToHomeScreen()
@@ -633,7 +633,7 @@ class FirmwareRestorationManager(
 
             // Polls every 10 ms until the unstable-connection dialog closes, so the result dialogs
             // below never open on top of it.
-            while (application.isShowingUnstableConnectionDialog) {
+            while (application.isShowingUnstableConnectionDialog()) {
                 delay(10)
             }
             // The progress dialog is dismissed before onFWUpdateResult so that any result dialog

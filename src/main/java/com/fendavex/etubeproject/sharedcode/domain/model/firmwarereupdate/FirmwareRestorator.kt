@@ -93,7 +93,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class FirmwareRestorator(
     private val firmwareBrokenData: FirmwareBrokenUnitData,
-    private var writeFileSet: UpdateFirmwareFileSet,
+    var writeFileSet: UpdateFirmwareFileSet,
     private val listener: FirmwareRestoratorListener
 ) :
     CoroutineScope {

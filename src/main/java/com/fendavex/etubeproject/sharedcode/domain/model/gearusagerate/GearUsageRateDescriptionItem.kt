@@ -7,7 +7,7 @@ class GearUsageRateDescriptionItem(hour: String, minute: String): GearUsageRateI
     /**
      * Built once at construction, with no zero padding, so "3" and "5" give "3:5".
      */
-    val descriptionText = localization.m10GearUsageRateTimeDescription.localize(args = hour + ":"+ minute)
+    val descriptionText = localization.m10GearUsageRateTimeDescription.localize(hour + ":"+ minute)
     override val cellType: GearUsageRateCellType
         get() = GearUsageRateCellType.VIEW_TYPE_GEAR_USAGE_RATE_DESCRIPTION
 }

@@ -227,7 +227,7 @@ object FirmwareService {
 
             } else {
                 val fileBase = wUnit.spec.firmware?.wirelessChipSpec?.fileSpec?.baseFileName
-                ble.setNrfFileNameBase(fileBase)
+                ble.nrfFileNameBase = fileBase
                 return ble.existsNrfFwFiles()
             }
         } else {
