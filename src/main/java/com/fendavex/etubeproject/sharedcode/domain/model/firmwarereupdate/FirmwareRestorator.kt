@@ -184,7 +184,7 @@ class FirmwareRestorator(
         val dcasFwVersionResult =
             deps.firmwareFileUtil.getDcasFirmwareVersion(wirelessUnit.slotNo)
         // On a failed read, shouldUpdate is false, so callers must check the event first.
-        if (!dcasFwVersionResult.result.isSuccess()) {
+        if (!dcasFwVersionResult.result.isSuccess) {
             return CheckUpdateDcasModulesResult(
                 FirmwareUpdateEvent.ERROR_GET_UNIT_INFO_WHEN_DCAS_FW_BROKEN,
                 false
@@ -1562,7 +1562,7 @@ class FirmwareRestorator(
     /** Renesasファームウェア更新処理 */
     private suspend fun updateRenesasFirmware(): FirmwareUpdateResult {
         // 接続中のDUを優先し、無ければ故障ユニットのDUを使う
-        val du = allConnectingUnits.firstOrNull { it.spec.category == UnitCategory.DU } as? DUUnit
+        val du = unitManager.connectedUnits.firstOrNull { it.spec.category == UnitCategory.DU } as? DUUnit
             ?: firmwareBrokenData.unit as? DUUnit
             ?: return FirmwareUpdateResult(null, FirmwareUpdateEvent.ERROR_GET_DU_INFO_FROM_CONNECTING_UNIT_OR_BROKEN_UNIT)
         val slotNo = du.slotNo

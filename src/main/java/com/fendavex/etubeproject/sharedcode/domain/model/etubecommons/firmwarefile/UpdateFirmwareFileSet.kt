@@ -21,7 +21,7 @@ class UpdateFirmwareFileSet {
     return this.db.containsKey(fileType)
   }
 
-  fun get(fileType: FirmwareFileType): SubstrateFirmwareFileSet? {
+  operator fun get(fileType: FirmwareFileType): SubstrateFirmwareFileSet? {
     return this.db[fileType]
   }
 
