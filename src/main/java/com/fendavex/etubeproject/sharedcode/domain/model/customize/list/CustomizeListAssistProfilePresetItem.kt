@@ -13,5 +13,5 @@ class CustomizeListAssistProfilePresetItem(
     settings: List<SettingValue>
 ) : CustomizeUnitItem(
     unit = unit,
-    settings = settings
+    settings = settings.toMutableList()
 )

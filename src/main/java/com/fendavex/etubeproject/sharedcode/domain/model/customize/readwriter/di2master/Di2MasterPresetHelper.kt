@@ -26,7 +26,7 @@ class Di2MasterPresetHelper(
         }
     }
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         if (target.name == Di2MasterPresetItem.SHIFT_LIMIT.key) {
             // Lists the accepted ini values for the shift limit key.
             return "${Di2MasterPresetItem.SHIFT_LIMIT.key} UNLIMITED:-1 2STEP:2 3STEP:3"

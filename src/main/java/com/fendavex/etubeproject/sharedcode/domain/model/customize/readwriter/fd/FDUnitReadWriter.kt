@@ -17,7 +17,7 @@ internal class FDUnitReadWriter(override val unit: UnitProtocol) : FDReadWriter 
 
   override suspend fun readDerailleurAdjustment(): Int? {
     // Returns null when no adjust level exists for the slot.
-    return MUUnitDataLink.getAdjustLevel(fdUnit.unit.slotNo)?.currentAdj
+    return MUUnitDataLink.getAdjustLevel(fdUnit.unit.slotNo)?.currentAdj?.toInt()
   }
 
   override suspend fun readFCTeethPattern(): FCTeethPattern? {

@@ -115,7 +115,7 @@ class FHPresetHelper(override val unit: UnitProtocol, override val units: Units)
         return writeSettings(settings, FHUnitReadWriter(unit))
     }
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return super.getIniFileComment(spec, target)
     }
 }

@@ -34,7 +34,7 @@ class RDMUUnitReadWriter(override val unit: UnitProtocol) : RDMUReadWriter {
         SynchroCommons.getSynchroConnectingSystem(unit.slotNo)
 
     override suspend fun readDerailleurAdjustment(): Int? =
-        MUUnitDataLink.getAdjustLevel(unit.slotNo)?.currentAdj
+        MUUnitDataLink.getAdjustLevel(unit.slotNo)?.currentAdj?.toInt()
 
     override suspend fun readDeviceName(): String {
         return bleManager.deviceNameWithoutNullCharacter

@@ -23,7 +23,7 @@ class SCMPresetHelper(
     /**
      * The text for each key lists the values it accepts, e.g. Beep takes 0 or 1.
      */
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (SCMPresetItem.fromKey(target.name)) {
             SCMPresetItem.DISPLAY_TIME -> {
                 "DispTime 5sec:5 10sec:10 15sec:15 30sec:30 60sec:60 120sec:120 300sec:300"

@@ -81,7 +81,7 @@ interface SCMReadWriter : CustomizeReadWriter {
                 // A disconnected unit gets a preset-backed writer. The preset may be null and is
                 // passed on as is.
                 !unit.isConnected -> {
-                    SCMPresetReadWriter(unit, preset = preset)
+                    SCMPresetReadWriter(unit, bikeSettings = preset)
                 }
                 else -> {
                     SCMUnitReadWriter(unit)

@@ -35,7 +35,7 @@ class SusPresetHelper(
         return "${Localization().commonsSuspensionType}: $displayValue"
     }
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         if (target.name != SusPresetItem.MODE.key) {
             return super.getIniFileComment(spec, target)
         }

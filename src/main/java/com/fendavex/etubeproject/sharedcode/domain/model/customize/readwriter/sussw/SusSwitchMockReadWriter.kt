@@ -12,7 +12,7 @@ class SusSwitchMockReadWriter(override val unit: SusSwitchUnit) : SusSwitchReadW
 
     override suspend fun writeSwitchSettingData(
         switchSettingData: SwitchSettingData,
-        oldSwitchSettingData: SwitchSettingData,
+        oldSwitchSettingData: SwitchSettingData?,
         isApplied: Boolean
     ): Boolean {
         // Always reports success and keeps nothing, so a later read still returns default data.

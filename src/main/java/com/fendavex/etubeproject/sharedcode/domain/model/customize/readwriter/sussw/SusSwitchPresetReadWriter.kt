@@ -129,12 +129,12 @@ class SusSwitchPresetReadWriter(
 
   override suspend fun writeSwitchSettingData(
     switchSettingData: SwitchSettingData,
-    oldSwitchSettingData: SwitchSettingData,
+    oldSwitchSettingData: SwitchSettingData?,
     isApplied: Boolean,
   ): Boolean {
     for (positionSetting in switchSettingData.positions.values) {
       // Position bytes that map to no SusPosition are skipped without any error.
-      val position = SusPosition.fromValue(positionSetting.position) ?: continue
+      val position = SusPosition.fromValue(positionSetting.position.toInt()) ?: continue
 
       val selectableFrontRearTypes = unit.getSelectableFrontRearTypes()
       // Each value is stored enabled only when its type is selectable on this unit.

@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SusSwit
 interface SusSwitchReadWriter : CustomizeReadWriter {
     override val unit: SusSwitchUnit
 
-    suspend fun readSwitchSettingData(): SwitchSettingData
+    suspend fun readSwitchSettingData(): SwitchSettingData?
     /**
      * oldSwitchSettingData defaults to null and isApplied to true, so callers can pass only the
      * new data.

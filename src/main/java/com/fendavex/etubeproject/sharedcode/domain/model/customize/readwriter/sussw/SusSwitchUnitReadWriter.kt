@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SusSwit
 class SusSwitchUnitReadWriter(override val unit: SusSwitchUnit) : SusSwitchReadWriter {
 
 
-    override suspend fun readSwitchSettingData(): SwitchSettingData {
+    override suspend fun readSwitchSettingData(): SwitchSettingData? {
         return unit.loadSetting()
     }
 

@@ -26,7 +26,7 @@ class WirelessUnitReadWriter(override val unit: UnitProtocol) : WirelessReadWrit
         return result
     }
 
-    override suspend fun readInteractiveSetting(): Byte {
+    override suspend fun readInteractiveSetting(): Byte? {
         return EtubeDataLinksDccCommand.getInteractiveSetting(unit.slotNo)
     }
 
