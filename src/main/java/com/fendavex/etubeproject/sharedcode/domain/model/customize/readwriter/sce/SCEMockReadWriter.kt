@@ -28,7 +28,7 @@ class SCEMockReadWriter(override val unit: UnitProtocol): SCEReadWriter {
 
     override suspend fun readDisplayContents(): DisplayContents = DisplayContents.AVG_SPD
 
-    override suspend fun readDisplayContentsAdvances(shouldConvertToWritingData: Boolean): List<DisplayContentsAdvance> {
+    override suspend fun readDisplayContentsAdvances(shouldConvertToWritingData: Boolean): List<DisplayContentsAdvance>? {
         // This is the only read that uses the unit. scEUnit casts it to SCEUnit, and new() skips
         // the type check in mock mode, so a unit that is not an SCEUnit throws here.
         // shouldConvertToWritingData is ignored.

@@ -106,7 +106,7 @@ class SCEUnitReadWriter(override val unit: UnitProtocol) : SCEReadWriter {
     }
 
     // DisplayContents Advance.
-    override suspend fun readDisplayContentsAdvances(shouldConvertToWritingData: Boolean): List<DisplayContentsAdvance> {
+    override suspend fun readDisplayContentsAdvances(shouldConvertToWritingData: Boolean): List<DisplayContentsAdvance>? {
         // Advances are read through scEUnit rather than unit.
         return ScUnitDataLink.getAllDisplayContentsAdvances(scEUnit)
     }

@@ -49,7 +49,7 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
     private val compatibility =
         repository.currentBike?.toUnits()?.filter { it !is SprinterSwitchUnit }
             ?.let { Units(it).compatibilityGenres } ?: CompatibilityGenres.ALL
-    private val containsFd = repository.currentBike?.toUnits()?.getFdUnit() != null
+    private val containsFd = repository.currentBike?.toUnits()?.fdUnit != null
 
     var x2Value: Boolean = switchReadWriter.useX2()
     var y2Value: Boolean = switchReadWriter.useY2()
