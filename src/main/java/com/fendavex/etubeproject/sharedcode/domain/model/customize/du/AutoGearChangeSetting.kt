@@ -86,7 +86,7 @@ data class AutoGearChangeSetting(
                 (gearShiftingType?.powerType == ShiftPowerType.ELECTRIC &&
                         gearShiftingType.formType == ShiftFormType.EXTERIOR &&
                         rdMUUnit?.hasClutch == true &&
-                        ((gearShiftingType.maxGear != 12.toByte()) || (rdMUUnit.isClimbingResponseSupported()))) -> 0..7
+                        ((gearShiftingType.maxGear != 12.toByte()) || (rdMUUnit.isClimbingResponseSupported))) -> 0..7
 
                 gearShiftingType?.formType == ShiftFormType.INTERIOR -> 0..7
 

@@ -20,7 +20,7 @@ data class BasicAssistGraphData(
 
     override fun copyData(): AssistGraphData = this.copy()
 
-    override fun getAssistStartTextWithColors(): List<TextWithColor> {
+    override val assistStartTextWithColors: List<TextWithColor> get() {
         val ret: ArrayList<TextWithColor> = ArrayList()
         val textColors = listOf(CommonArgb.ECO, CommonArgb.NORMAL, CommonArgb.HIGH)
         ret.add(TextWithColor(text = localization.m7AssistStart, color = CommonArgb.WHITE))
@@ -58,15 +58,15 @@ data class BasicAssistGraphData(
         return ret.toList()
     }
 
-    override fun getColoredLinePositions(): List<Int> = assistCharacterPositions
+    override val coloredLinePositions: List<Int> get() = assistCharacterPositions
 
     /**
      * Takes the last entry as the maximum; an empty list throws NoSuchElementException.
      */
-    override fun getTorqueMaxPos(): Int = maxTorquePositions.last()
+    override val torqueMaxPos: Int get() = maxTorquePositions.last()
 
     /**
      * Takes the first entry as the minimum; an empty list throws NoSuchElementException.
      */
-    override fun getTorqueMinPos(): Int = maxTorquePositions.first()
+    override val torqueMinPos: Int get() = maxTorquePositions.first()
 }
