@@ -217,8 +217,8 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
         return ProfileData(
             profileNo = profileNo,
             assistMode = assistMode,
-            maxTorque = customizeUnit.getSelectableMaxTorqueLevelRange(assistMode).list.last(),
-            assistCharacter = customizeUnit.getSelectableAssistCharacterLevelRange(
+            maxTorqueLevel = customizeUnit.getSelectableMaxTorqueLevelRange(assistMode).list.last(),
+            assistCharacterLevel = customizeUnit.getSelectableAssistCharacterLevelRange(
                 profileNo,
                 assistMode = assistMode
             ).list.last(),
