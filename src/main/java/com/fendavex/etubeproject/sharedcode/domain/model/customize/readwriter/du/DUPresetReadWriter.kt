@@ -294,7 +294,7 @@ class DUPresetReadWriter(
     private suspend fun readAutoGearChange12Setting(
         shiftingMode: ShiftingMode,
         gearShiftingType: GearShiftingType,
-        unitType: RDMUUnit
+        unitType: RDMUUnit?
     ): AutoGearChangeSetting {
         // start from a setting with all default values
         val result = AutoGearChangeSetting()
@@ -410,7 +410,7 @@ class DUPresetReadWriter(
         //profileTypeに応じて確認する設定項目が変わる
         when(profileType) {
             //プロファイル値を変数で指定する場合
-            ProfileModeType.PROFILE_VARIABLE -> {
+            ProfileModeType.BASIC_MODE -> {
                 // Every assist mode is checked, and the first changed key ends the search.
                 DccPrmProfileAssistMode.values().forEach { assistMode ->
                     if (needsApply(key = DUPresetItem.makeProfileMaxTorqueKey(profileNo = profileNo, assistMode = assistMode)))
