@@ -146,6 +146,14 @@ enum class FirmwareUpdateEvent(val code: Int) {
     val isNotUpdated: Boolean
         get() = this == UNEXECUTED_UPDATE_OR_RESTORE
 
+    /** Whether the firmware file itself was unusable (invalid, or not convertible to binary). */
+    val isInvalidFwFileError: Boolean
+        get() = this == ERROR_INVALID_FIRMWARE_FILE || this == ERROR_CONVERT_FW_FILE_TO_BINARY
+
+    /** Whether the step failed because a firmware file was missing. */
+    val isErrorNoFile: Boolean
+        get() = this in NO_FILE_ERRORS
+
     /**
      * Whether the step failed because the unit could not be reached again after its firmware was
      * written.
@@ -161,6 +169,24 @@ enum class FirmwareUpdateEvent(val code: Int) {
         get() = isSuccess || this == ERROR_INVALID_FIRMWARE_WHEN_COMPARISON_CHECK || this == ERROR_NO_FW_VERSION_MISMATCH
 
     companion object {
+        private val NO_FILE_ERRORS = setOf(
+            ERROR_GET_AT_LEAST_ONE_NRF_FW_FILE,
+            ERROR_GET_DCAS_FIRMWARE_FILE_FAILED_WHEN_RX_RESTORE_AFTER,
+            ERROR_GET_DCAS_FW_FILE_SET_WHEN_DCAS_RESTORE,
+            ERROR_GET_DCAS_FW_FILE_WHEN_CHECKING_FOR_UPDATE_NECESSITY,
+            ERROR_GET_FIRMWARE_FILE_FAILED_WHEN_FIRMWARE_RESTORE,
+            ERROR_GET_FW_FILE_FAILED,
+            ERROR_GET_FW_FILE_SET_WHEN_UPDATE_NRF_APP,
+            ERROR_GET_FW_FILE_WHEN_NOTICE_UNIT_INFO_TO_BOOTLOADER,
+            ERROR_GET_IC1_FW_FILE_SET_WHEN_IC1_RESTORE,
+            ERROR_GET_IC2_FW_FILE_SET_WHEN_IC2_RESTORE,
+            ERROR_GET_NRF_FW_FILE,
+            ERROR_GET_RX_FIRMWARE_FILE_FAILED,
+            ERROR_NOT_EXIST_FW_FILE_SET_WHEN_DCAS_FW_BROKEN,
+            ERROR_NOT_EXIST_FW_FILE_WHEN_DCAS_FW_BROKEN,
+            ERROR_RX_GET_FIRMWARE_FILE_FAILED,
+        )
+
         private val RECONNECTION_ERRORS = setOf(
             ERROR_BLE_DFU_RECONNECTION_FAILED,
             ERROR_BLE_RECONNECTION_FAILED,
