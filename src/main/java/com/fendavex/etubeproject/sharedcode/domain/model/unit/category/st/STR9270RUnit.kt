@@ -172,8 +172,8 @@ class STR9270RUnit : DcasWSwitchUnit() {
                     unitNo = unitNo
                 ),
                 UnitGenerationInfo(
-                    substrateNo = 0x00.toShort(),
-                    generationNo = 2.toByte(),
+                    generationNo = 0x00,
+                    substrateNo = 2.toByte(),
                     bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
                     unitNo = unitNo
