@@ -217,9 +217,8 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             return unit
         }
 
-        fun getBleConnectionUnits(): List<UnitProtocol> {
-            return AllUnits.all.filter { it.isBleConnection }
-        }
+        val bleConnectionUnits: List<UnitProtocol>
+            get() = AllUnits.all.filter { it.isBleConnection }
 
         suspend fun getProductSerialNo(slotNo: Byte, cmd: Byte, part: Byte): ByteArray? {
             // Command 0xA4 reads serial part 1; every other command is logged as part 2.
