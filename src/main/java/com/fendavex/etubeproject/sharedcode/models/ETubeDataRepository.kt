@@ -490,7 +490,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override lateinit var iconMessageTwoButtonsArgs: IconMessageTwoButtonsArgs
 
-    override var firmwareSelectArgs = FirmwareSelectArgs()
+    override lateinit var firmwareSelectArgs: FirmwareSelectArgs
 
     override var needUpdateFirmwareFromCompatibilityError: Boolean = false
 
@@ -1237,7 +1237,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
      * back to persist.
      */
     override var userSettings: UserSettings
-        get() = UserSettings(_userSettings)
+        get() = UserSettings(_userSettings?.toMutableList() ?: mutableListOf())
         set(value) {
             _userSettings = value.list
         }

@@ -88,7 +88,7 @@ interface DUReadWriter : MasterReadWriter {
 	 * 外装変速の場合はカセットの歯数パターン、それ以外はリアの歯数を使って初期値を算出する
 	 * @return readが失敗した時は`null`を返します。
 	 */
-	suspend fun makeDefaultValue(formType: ShiftFormType, maxGear: Byte, rdMUUnit: RDMUUnit): Byte? {
+	suspend fun makeDefaultValue(formType: ShiftFormType, maxGear: Byte, rdMUUnit: RDMUUnit?): Byte? {
 		// External shifting reads the cassette teeth pattern, while any other form reads the rear
 		// teeth count. If any of the three reads fails, the method stops and returns null.
 		val rearTeeth = (if (formType == ShiftFormType.EXTERIOR) readCsTeethPtn() else readRearTeeth()) ?: return null
@@ -100,14 +100,14 @@ interface DUReadWriter : MasterReadWriter {
 		val tireCircumference = readTireCircumference() ?: return null
 		// UShort to UInt keeps the full 0..65535 range as a non-negative value.
 		val tireCircumferenceValue = tireCircumference.toUInt().toFloat()
-		return duUnit.getDefaultStartMode(formType, rearTeethValue, frontTeethValue, maxGear, tireCircumferenceValue, rdMUUnit)
+		return duUnit.getDefaultStartMode(formType, rearTeethValue, frontTeethValue, maxGear.toInt(), tireCircumferenceValue, rdMUUnit)
 	}
 
 	/**
 	 * The mode index passed here is 1 for eco, 2 for trail and 3 for boost. The read variants
 	 * below use the same indices.
 	 */
-	fun getEcoRatioAndTorque(assistPowerType: String): DuAssistModeSetting {
+	fun getEcoRatioAndTorque(assistPowerType: String): DuAssistModeSetting? {
 		return DUSettingDefine.getAssistModeSetRatioTorque(
 			unit.spec.modelNo,
 			1,
@@ -115,7 +115,7 @@ interface DUReadWriter : MasterReadWriter {
 		)
 	}
 
-	fun getTrailRatioAndTorque(assistPowerType: String): DuAssistModeSetting {
+	fun getTrailRatioAndTorque(assistPowerType: String): DuAssistModeSetting? {
 		return DUSettingDefine.getAssistModeSetRatioTorque(
 			unit.spec.modelNo,
 			2,
@@ -123,7 +123,7 @@ interface DUReadWriter : MasterReadWriter {
 		)
 	}
 
-	fun getBoostRatioAndTorque(assistPowerType: String): DuAssistModeSetting {
+	fun getBoostRatioAndTorque(assistPowerType: String): DuAssistModeSetting? {
 		return DUSettingDefine.getAssistModeSetRatioTorque(
 			unit.spec.modelNo,
 			3,
@@ -324,7 +324,7 @@ interface DUReadWriter : MasterReadWriter {
 	suspend fun readCsTeethPtn(): Byte?
 	suspend fun writeCsTeethPtn(value: Byte): Boolean
 
-	suspend fun readDestinationType(): DestinationType?
+	suspend fun readDestinationType(): DestinationType
 	suspend fun writeDestinationType(destinationType: DestinationType): Boolean
 
 	suspend fun readDisplaySpeed(): Double?
@@ -417,7 +417,7 @@ interface DUReadWriter : MasterReadWriter {
 
 	suspend fun readShiftAdviceOnOff(): ShiftingAdviceType? {
 		val value = readShiftingAdvice() ?: return null
-		return ShiftingAdviceType.fromValue(value)
+		return ShiftingAdviceType.fromValue(value.toUByte().toInt())
 	}
 
 	suspend fun writeShiftAdviceOnOff(isOn: Boolean, isApplied: Boolean = true): Boolean {
