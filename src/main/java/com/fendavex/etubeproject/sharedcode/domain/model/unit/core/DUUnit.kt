@@ -69,7 +69,6 @@ abstract class DUUnit(slotNo: Byte = -1) : MasterUnit(slotNo), HavingMultipleFir
     open fun getDefaultAuto2RideScene(autoShiftType: AutoShiftType? = null): Byte = 1
     open fun getDefaultAuto1ShiftWhilePedaling(autoShiftType: AutoShiftType? = null): Boolean = AUTO_SHIFT_WHILE_PEDALING_DEFAULT
     open fun getDefaultAuto2ShiftWhilePedaling(autoShiftType: AutoShiftType? = null): Boolean = AUTO_SHIFT_WHILE_PEDALING_DEFAULT
-    /** Automatic FREE SHIFT and self-learning need unit support, so both start off. */
     open fun getDefaultAutoFreeShift(): Boolean = false
     open fun getDefaultSelfLearning(): Boolean = false
     open fun getDefaultAuto1ShiftingTiming(autoShiftType: AutoShiftType? = null): Short = AUTO_SHIFTING_TIMING_60
