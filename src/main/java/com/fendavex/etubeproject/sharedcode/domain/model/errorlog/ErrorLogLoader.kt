@@ -1,10 +1,10 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.errorlog
 
 interface ErrorLogLoader {
-    var state: FetchErrorLogState?
+    var state: FetchErrorLogState
     var isReDownloadFile: Boolean
     var isRetried: Boolean
-    var errorLogs: List<ErrorLogInterface>
+    var errorLogs: MutableList<ErrorLogInterface>
     /**
      * Suspends, so callers need a coroutine or another suspend function.
      */

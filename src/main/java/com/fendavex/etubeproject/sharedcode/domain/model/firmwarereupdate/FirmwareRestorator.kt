@@ -318,7 +318,7 @@ class FirmwareRestorator(
         if (firmwareBrokenData.name != "SC-E8000") return
 
         CheckSMPce1Process.checkSMPce1RunMode()
-        unitManager.updateConnectedUnits(forceUpdate = true)
+        unitManager.updateConnectedUnits(loadSerialNo = true)
         // Only the first connected SC-E8000 gets its timer set to the current date
         val scUnit = unitManager.connectedUnits.firstOrNull { it.spec.modelNo == "SC-E8000" }
         // With no SC-E8000 among the connected units the timer is skipped, but the connected list
@@ -867,7 +867,7 @@ class FirmwareRestorator(
                 if (!isConnectModeSet) {
                     return result
                 }
-                unitManager.updateConnectedUnits(isForce = true)
+                unitManager.updateConnectedUnits(loadSerialNo = true)
                 val masterUnit = unitManager.masterUnit ?: return result
                 // The master unit is updated only when the file is strictly newer and both sides
                 // agree on being a prototype. Otherwise the original slave-interface error is
@@ -1442,7 +1442,7 @@ class FirmwareRestorator(
         }
 
         // MultipleFirmwareWirelessChipUnitを選出するため接続中既知ユニットを更新する
-        unitManager.updateConnectedUnits(forceUpdate = true)
+        unitManager.updateConnectedUnits(loadSerialNo = true)
 
         // マスタが空の場合グローバルなマスタユニットセットの選出を行う
         if (unitManager.masterUnit == null) {
@@ -1476,7 +1476,7 @@ class FirmwareRestorator(
                 ) as UnitCommandReply
 
                 if (result.result.isSuccess) {
-                    unitManager.updateConnectedUnits(forceUpdate = true)
+                    unitManager.updateConnectedUnits(loadSerialNo = true)
                 }
             }
         }

@@ -911,7 +911,7 @@ class FirmwareUpdateLogic {
             .map { it.spec }
 
         // The first parameter keeps its default value.
-        unitManager.updateConnectedUnits(isForce = true)
+        unitManager.updateConnectedUnits(loadSerialNo = true)
 
         val afterUnits = unitManager.allConnectingAndEssentialUnits
             .filter { it.status != UnitStatus.NOT_DETECTED }
@@ -962,7 +962,7 @@ class FirmwareUpdateLogic {
             if (unknownUnits.contains((31).toByte()) &&
                 unitManager.allConnectingAndEssentialUnits.any { it.serialNo == null }
             ) {
-                unitManager.updateConnectedUnits(isForceUpdate = true)
+                unitManager.updateConnectedUnits(loadSerialNo = true)
             }
             newSlots = newConnectedSlots.slots ?: setOf()
 
