@@ -126,22 +126,22 @@ class RDRX805GSUnit : RDUnit() {
             preset = FirmwareVersion(
                 major = 3,
                 minor = 1,
-                build = 3,
-                qfe = 0,
+                subMinor = 3,
+                revision = 0,
                 patch = 8U
             ),
             updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 2,
-                build = 1,
-                qfe = 0,
+                subMinor = 1,
+                revision = 0,
                 patch = 8U
             ),
             function = FirmwareVersion(
                 major = 3,
                 minor = 1,
-                build = 3,
-                qfe = 0,
+                subMinor = 3,
+                revision = 0,
                 patch = 8U
             )
         )

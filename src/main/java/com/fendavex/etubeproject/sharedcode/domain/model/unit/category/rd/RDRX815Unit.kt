@@ -134,22 +134,22 @@ class RDRX815Unit : RDUnit() {
             preset = FirmwareVersion(
                 major = 3,
                 minor = 2,
-                build = 1,
-                qfe = 0,
+                subMinor = 1,
+                revision = 0,
                 patch = 8U
             ),
             updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 2,
-                build = 1,
-                qfe = 0,
+                subMinor = 1,
+                revision = 0,
                 patch = 8U
             ),
             function = FirmwareVersion(
                 major = 3,
                 minor = 2,
-                build = 1,
-                qfe = 0,
+                subMinor = 1,
+                revision = 0,
                 patch = 8U
             )
         )
