@@ -59,10 +59,20 @@ class SWE6010RUnit : STSWUnit() {
     override var requireDFlySettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SwE6000_DFly
 
     /**
-     * Properties initialize in declaration order, so this must stay above firmware, whose
-     * initializer reads it (as 0); changing it later does not reach firmware.
+     * Properties initialize in declaration order, so these must stay above firmware, whose
+     * initializer reads them (generationNo as 0); changing them later does not reach firmware.
      */
     private var generationNo: Int = 0
+    private val substrateNo: Byte = 0x01
+
+    /**
+     * A file spec with one generation entry of this unit that needs the given bootloader.
+     */
+    private fun firmwareFileSpec(baseFileName: String, bootloader: BootloaderVersion) = FirmwareFileSpec(
+        baseFileName,
+        unitGenerationSpecs = arrayOf(UnitGenerationInfo(generationNo, substrateNo, bootloader, seriesNo, unitNo))
+    )
+
     /**
      * Reads seriesNo, unitNo and generationNo while the object is still being built, so seriesNo
      * and unitNo must stay declared above this property. All three update thresholds are 3.0.0, so
@@ -74,7 +84,7 @@ class SWE6010RUnit : STSWUnit() {
             arrayOf("SWE6010"),
             arrayOf(UnitGenerationInfo(generationNo, 0x01, BootloaderVersion(4, 0, 0, 0), seriesNo, unitNo))
         ),
-        renesasSpec = firmwareFileSpec ("UPDATE2I", bootloader = BootloaderVersion(4,0,0,5)),
+        bootPatchSpec = firmwareFileSpec ("UPDATE2I", bootloader = BootloaderVersion(4,0,0,5)),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
             preset = FirmwareVersion((3),(0),(0)),
             updateConfirm = FirmwareVersion((3),(0),(0)),
@@ -166,8 +176,6 @@ class SWE6010RUnit : STSWUnit() {
             else -> null
         }
     }
-
-    private val substrateNo: Byte = 0x01
 
     companion object {
         /**
