@@ -102,7 +102,7 @@ class SMPce02Unit : PcInterfaceUnit() {
         FirmwareSpec(
                 1,
                 64,
-                null,
+                FirmwareVersion(),
                 FirmwareFileSpec(
                         "SMPCE02",
                         null,
