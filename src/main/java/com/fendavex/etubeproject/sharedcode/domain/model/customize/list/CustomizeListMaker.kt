@@ -81,7 +81,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
             return item
         }
 
-        val isConfigurable = rdUnit.isConfigurableAccuracyRDUnit()
+        val isConfigurable = rdUnit.isConfigurableAccuracyRDUnit
         if (!isConfigurable) {
             return item
         }
@@ -589,7 +589,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         if (units.any { unit -> unit.category == UnitCategory.FD }) return item
         if (units.compatibilityGenres.containsSteps) return item
         if (units.isConnectedFH()) return item
-        val maxSegment = readWriter.readMUMaxShiftCount().value
+        val maxSegment = readWriter.readMUMaxShiftCount()?.value
         // A stored value outside the unit's selectable counts is not shown.
         if (MaxShiftCount.fromValue(maxSegment) in rdUnit.selectableMaxShiftCount) {
             item.addSetting(localization.commonMaxSegment.localize(maxSegment))
@@ -652,7 +652,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         // If the load task gives no result, no item is shown.
         val result = task.execute(fdReader, rdReader) ?: return null
         return CustomizeListSynchronizedShiftItem(result, makeSynchronizedShiftWarningMessageIfNeeded(isRoadBike)).apply {
-            teethSetting?.let {
+            getTeethSetting()?.let {
                 // When teethSetting is present it is inserted at index 0, so it always comes
                 // before the settings built from the load result.
                 this.settings.add(0, it)
@@ -682,7 +682,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
     /**
      * Flags are only set, never cleared, so several icons can end up selected.
      */
-    private fun setupSelectedAutoShiftIconOnOff(item: CustomizeUnitItem, shiftingMode: ShiftingMode, autoGearChangeMode: AutoGearChangeMode): CustomizeUnitItem {
+    private fun setupSelectedAutoShiftIconOnOff(item: CustomizeUnitItem, shiftingMode: ShiftingMode?, autoGearChangeMode: AutoGearChangeMode?): CustomizeUnitItem {
         // auto1
         if (shiftingMode == ShiftingMode.AUTO1 || autoGearChangeMode == AutoGearChangeMode.ON) {
             item.selectedIcon1OnOff = true
