@@ -105,7 +105,7 @@ class RDM6250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
      */
     override final val isDFlySettingSupported: Boolean = true
 
-    override final fun is2StepSwitchSupported(): Boolean = true
+    override final val is2StepSwitchSupported: Boolean = true
 
     override final val canSetShiftLimit: Boolean = true
 

@@ -37,7 +37,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override val canCustomizeWirelessMode: Boolean get() = true
 
     override val isDFlySettingSupported get() = true
-    override fun is2StepSwitchSupported() = true
+    override val is2StepSwitchSupported get() = true
     override val canSetShiftLimit get() = true
     override val canAcquireCSTeeth get() = true
     override val canGetGearUsageRate get() = true

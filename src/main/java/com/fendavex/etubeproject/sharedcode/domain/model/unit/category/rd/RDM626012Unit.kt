@@ -105,7 +105,7 @@ internal class RDM626012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
 
     override val canGetGearUsageRate get() = true
     override val isDFlySettingSupported = true
-    override fun is2StepSwitchSupported() = true
+    override val is2StepSwitchSupported = true
     override val canSetShiftLimit = true
     override val canAcquireCSTeeth get() = true
     override val canGetErrorLog = true

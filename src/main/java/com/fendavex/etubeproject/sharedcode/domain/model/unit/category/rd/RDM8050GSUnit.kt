@@ -76,7 +76,7 @@ internal class RDM8050GSUnit : RD6770Unit() {
             RdUnitLogHelper.createItemSynchroCs(),
     )
 
-    override fun is2StepSwitchSupported() = true
+    override val is2StepSwitchSupported = true
     override val canAcquireCSTeeth get() = true
     override val defaultCSTeethPattern get() = CSTeethPattern.P11_40
     /**

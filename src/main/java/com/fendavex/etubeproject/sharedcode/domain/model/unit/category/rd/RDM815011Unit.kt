@@ -108,7 +108,7 @@ class RDM815011Unit : RDUnit() {
         ),
     )
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val isAutoShiftSupported: Boolean = true
     override val autoShiftType: AutoShiftType = AutoShiftType.LG_SHADOW_RD_PLUS
     override val hasClutch: Boolean = true

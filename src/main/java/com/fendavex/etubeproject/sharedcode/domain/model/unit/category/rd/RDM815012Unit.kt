@@ -127,7 +127,7 @@ class RDM815012Unit : RDUnit() {
         ),
     )
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val isAutoShiftSupported: Boolean = true
     /**
      * HG_SHADOW_RD_PLUS here, against LG_SHADOW_RD_PLUS in the 11-speed variant.

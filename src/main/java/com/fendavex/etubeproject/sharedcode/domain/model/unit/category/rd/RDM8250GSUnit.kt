@@ -130,7 +130,7 @@ class RDM8250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
 
     override val isDFlySettingSupported: Boolean = true
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
 
     override val canSetShiftLimit: Boolean = true
 

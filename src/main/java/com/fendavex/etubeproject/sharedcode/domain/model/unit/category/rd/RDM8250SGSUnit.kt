@@ -55,7 +55,8 @@ class RDM8250SGSUnit : RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChi
 
 
     override var isBleConnection: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean
+        get() = true
     override val canEBikeModeSetting: Boolean
         get() = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())

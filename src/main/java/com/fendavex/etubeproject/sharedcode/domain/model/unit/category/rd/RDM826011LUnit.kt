@@ -75,7 +75,7 @@ class RDM826011LUnit : RDUnit(),
     override val autoShiftType = AutoShiftType.LG_SHADOW_ES
     override val isDFlySettingSupported: Boolean = true
     override val canGetErrorLog: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val isAutoShiftSupported: Boolean = true
 
     override var minimumBootloaderGenerationNo = BootloaderGenerationType.GEN4

@@ -169,7 +169,7 @@ class RDM826012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     override val adjustmentMaxPosition: RDAdjustmentMaxPosition
         get() = RDAdjustmentMaxPosition.TWELVE
     override val isDFlySettingSupported: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canSetShiftLimit: Boolean = true
     /**
      * A getter, not a stored list, so every read builds a new list.

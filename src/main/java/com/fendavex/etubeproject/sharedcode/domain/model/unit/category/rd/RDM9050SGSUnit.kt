@@ -84,7 +84,7 @@ class RDM9050SGSUnit : RD6770Unit() {
     override val selectableAdjustment: IntRange =IntRange(-16, 16)
 
     //2スプリントシフト有効無効 コーナー
-    override fun is2StepSwitchSupported() = true
+    override val is2StepSwitchSupported = true
 
     override val canCustomizeShiftMode = true
 

@@ -152,7 +152,7 @@ class RDM9250GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
 
     override val canGetGearUsageRate: Boolean = true
     override val isDFlySettingSupported: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canSetShiftLimit: Boolean = true
     override val canCustomizeShiftMode: Boolean = true
     /**

@@ -108,7 +108,7 @@ class RDM9250SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
 
 
     override val isDFlySettingSupported: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canSetShiftLimit: Boolean = true
     /**
      * Allowed for every chainring and cassette pattern pair.

@@ -143,7 +143,7 @@ class RDM926011LUnit : RDUnit(),
     override val isDFlySettingSupported: Boolean =
         true
 
-    override fun is2StepSwitchSupported(): Boolean =
+    override val is2StepSwitchSupported: Boolean =
         true
 
     override val canSetShiftLimit: Boolean =

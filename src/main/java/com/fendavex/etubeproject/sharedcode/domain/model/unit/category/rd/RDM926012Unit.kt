@@ -167,7 +167,7 @@ class RDM926012Unit :
 	override val defaultWirelessMode: WirelessMode
 		get() = super<WirelessUnit>.defaultWirelessMode
 
-	override fun is2StepSwitchSupported(): Boolean = true
+	override val is2StepSwitchSupported: Boolean = true
 
 	override val canSetShiftLimit = true
 

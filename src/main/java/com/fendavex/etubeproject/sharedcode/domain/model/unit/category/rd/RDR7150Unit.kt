@@ -103,7 +103,7 @@ class RDR7150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
             RdUnitLogHelper.createItemAdjustLevel(),
         )
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canAcquireCSTeeth get() = true
     override val defaultCSTeethPattern get() = CSTeethPattern.P11_34_FOR_12
     /**

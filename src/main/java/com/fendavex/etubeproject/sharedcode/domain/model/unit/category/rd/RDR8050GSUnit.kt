@@ -104,7 +104,7 @@ class RDR8050GSUnit : RDUnit() {
             maxFdGear = 2
         ),
     )
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canAcquireCSTeeth: Boolean get() = true
     override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P11_32
     /**

@@ -164,7 +164,7 @@ class RDR8050SSUnit: RDUnit() {
         )
     )
 
-    override fun is2StepSwitchSupported() = true
+    override val is2StepSwitchSupported = true
 
     override val canChangeGearPositionControl = true
 

@@ -187,7 +187,7 @@ class RDR8150Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
     override val isConfigurableAccuracyRDVersion: Boolean
         get() = isCurrentVersionExceed(FirmwareVersion(4, 1, 0, 0))
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
 
     /**
      * Gear position control is never forced on, whatever the chainring pattern.

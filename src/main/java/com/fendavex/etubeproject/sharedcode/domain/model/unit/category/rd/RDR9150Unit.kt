@@ -126,7 +126,7 @@ open class RDR9150Unit : RDUnit() {
 
     // MARK: - 個別実装項目
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
 
     /**
      * 指定可能な組み合わせの判定

@@ -79,7 +79,7 @@ class RDR9250Unit: RDUnit(), WirelessUnit, HavingMultipleFirmwareWirelessChipUni
             FirmwareVersion(4, 0, 0)
         )
     )
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canChangeGearPositionControl = true
     override fun canSetGearPositionControl(fcTeethPattern: FCTeethPattern?, csTeethPattern: CSTeethPattern?) = true
     /**

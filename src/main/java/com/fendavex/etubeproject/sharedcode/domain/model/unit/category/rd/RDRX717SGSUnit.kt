@@ -110,7 +110,7 @@ class RDRX717SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
 
     override val isDFlySettingSupported: Boolean = true
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
 
     override val canSetShiftLimit: Boolean = true
 

@@ -43,7 +43,7 @@ class RDRX815Unit : RDUnit() {
     override var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN3
     override var maxConnectCount: Long = 1L
     override var isBleConnection: Boolean = true
-    override fun is2StepSwitchSupported() = true
+    override val is2StepSwitchSupported = true
     override val canChangeGearPositionControl = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(CustomizeSpec())
     private val substrateNo: Byte = 1

@@ -98,5 +98,5 @@ class RDRX817Unit(slotNo: Byte = -1) : RDUnit(slotNo) {
     override val selectableAdjustment: IntRange
         get() = IntRange(-16, 16)
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
 }

@@ -146,7 +146,7 @@ class RDRX825Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, WirelessUn
     override val selectableAdjustment: IntRange
         get() = IntRange(-18, 18)
 
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
 
     override val canChangeGearPositionControl: Boolean = true
     override val defaultProhibitionArea: List<ProhibitionItem> = listOf(ProhibitionItem(1, 10))

@@ -192,7 +192,7 @@ class RDRX827SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     ///////////////////////////////////
     // EBike mode
     override val isDFlySettingSupported: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val hasInternalBattery: Boolean
         get() = true
     override val canSetShiftLimit: Boolean = true

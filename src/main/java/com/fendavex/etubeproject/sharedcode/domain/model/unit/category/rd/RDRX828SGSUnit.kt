@@ -121,7 +121,7 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override var requiredFirmwareVersionForEX310RDWL: FirmwareVersion =
         CompatibilityConfig.requiredFirmwareVersion_RD_Du22WlOrEw310RdWl
     override val isDFlySettingSupported: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val isAutoShiftSupported: Boolean = true
 
     override val autoShiftType: AutoShiftType = AutoShiftType.HG_SHADOW_ES

@@ -96,7 +96,7 @@ class RDU6050Unit : RDUnit() {
             0x02
         )
     )
-    override fun is2StepSwitchSupported(): Boolean = true      // 2段SW/2段アップ対応
+    override val is2StepSwitchSupported: Boolean = true      // 2段SW/2段アップ対応
     override val isAutoShiftSupported: Boolean = true        // オートシフト対応
 
     // UnitRD

@@ -104,7 +104,7 @@ class RDU8050GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_RD_Du22WlOrEw310RdWl
     override var requiredFirmwareVersionForEX310RDWL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_RD_Du22WlOrEw310RdWl
     override val isDFlySettingSupported: Boolean = true
-    override fun is2StepSwitchSupported(): Boolean = true
+    override val is2StepSwitchSupported: Boolean = true
     override val canSetShiftLimit: Boolean = true
     override val isAutoShiftSupported: Boolean = true
     override val autoShiftType: AutoShiftType = AutoShiftType.LG_SHADOW_RD
