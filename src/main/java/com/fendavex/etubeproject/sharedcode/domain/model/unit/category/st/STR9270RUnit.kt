@@ -147,9 +147,9 @@ class STR9270RUnit : DcasWSwitchUnit() {
      * Front Shift Next and multi-purpose channel settings each have their own required firmware
      * version from CompatibilityConfig.
      */
-    override var requireFrontShiftNextSettingVersion = CompatibilityConfig.RequiredFirmwareVersion_StR9270_FrontShiftNext
+    override var requireFrontShiftNextSettingVersion = CompatibilityConfig.requiredFirmwareVersion_StR9270_FrontShiftNext
 
-    override var requireMultiPurposeChSettingVersion: FirmwareVersion = CompatibilityConfig.RequiredFirmwareVersion_StR9270_MultiPurposeCh
+    override var requireMultiPurposeChSettingVersion: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_StR9270_MultiPurposeCh
 
     /**
      * seriesNo and unitNo must stay declared above this property. Initializers run in declaration
@@ -230,10 +230,10 @@ class STR9270RUnit : DcasWSwitchUnit() {
      * Wireless DU22 has its own required firmware, separate from all other DU22 genres on the next
      * line.
      */
-    override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.RequiredFirmwareVersion_ST_4_3_0
-    override var requiredFirmwareVersionForDU22EXCEPTDU22WL: FirmwareVersion = CompatibilityConfig.RequiredFirmwareVersion_ST_4_1_0
+    override var requiredFirmwareVersionForDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_3_0
+    override var requiredFirmwareVersionForDU22EXCEPTDU22WL: FirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_ST_4_1_0
     override val requiredFirmwareVersionForFHWirelessWired: FirmwareVersion =
-        CompatibilityConfig.RequiredFirmwareVersion_StR9270_FHWirelessWired
+        CompatibilityConfig.requiredFirmwareVersion_StR9270_FHWirelessWired
 
     override val confirmDialogImage: CommonImage
         get() = CommonImage(imageName = "d_str9270r")
@@ -254,7 +254,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
             defaultConditionValue = SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { compati, isProhibitStepsMode ->
+            patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     // Branch order matters: FH or BES3 wins even when EW-EX310 is also present,
                     // and without EW-EX310 the pattern depends only on DN32, so
@@ -271,7 +271,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = { compati, isProhibitStepsMode ->
+            patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     compati.containsFHOrBES3 -> S26_XY_1
                     !compati.containsEWEX310 -> if (compati.containsDN32) S27_XYA_2 else S19
@@ -308,7 +308,7 @@ class STR9270RUnit : DcasWSwitchUnit() {
             buttonType = SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_UP.value,
-            defaultConditionGetter = SwitchCondition.FD_UP.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
             patternGetter = { compati, isProhibitStepsMode ->
                 when {
                     // The sprinter button shares the X and Y pattern rules, including S26_XY_1
