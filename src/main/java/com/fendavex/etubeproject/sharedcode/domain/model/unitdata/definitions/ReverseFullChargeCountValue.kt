@@ -11,6 +11,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 internal suspend fun UnitProtocol.reverseFullChargeCountValue(): Long? {
     if ((this as PowerMeterUnit).isNrfOnlyUnit) {
         return EtubeDataLinksMemoryData
-            .getUseHistoryData(slotNo, 6, 4, isDEC = true)?.toLong()
+            .getUseHistoryData(slotNo, 6, 4, isHighByteFirst = true)?.toLong()
     } else return null
 }

@@ -11,6 +11,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 internal suspend fun UnitProtocol.reverseJudgeCountValue(): Long? {
     if ((this as PowerMeterUnit).isNrfOnlyUnit) {
         return EtubeDataLinksMemoryData
-            .getUseHistoryData(slotNo, 1, 4, isDEC = true)?.toLong()
+            .getUseHistoryData(slotNo, 1, 4, isHighByteFirst = true)?.toLong()
     }else return null
 }
