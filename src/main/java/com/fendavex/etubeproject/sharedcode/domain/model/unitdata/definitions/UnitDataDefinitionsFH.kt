@@ -28,7 +28,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.FAILURE_HISTORY,
             name = "calibration_failure_roll_count",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { calibrationFailureRollCountItem(it) }
         )
     }
     // 累計ミス矯正回数
@@ -63,7 +63,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
             name = "manual_ow_shift_after_auto_iw_shift_count",
-            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
+            getUnitData = { manualIwShiftAfterAutoIwShiftCountItem(it) ?: 0L }
         )
     }
     // 自動OW後の手動IW回数
@@ -71,7 +71,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.USE_HISTORY,
             name = "manual_iw_shift_after_auto_ow_shift_count",
-            getUnitData = { EtubeDataLinksMemoryData.getUseHistoryDataWithCount(it.slotNo, DeviceRomId.MANUAL_GEAR_CHANGE_COUNTER, 5u)?.toLong() ?: 0L }
+            getUnitData = { manualIwShiftAfterAutoOwShiftCountItem(it) ?: 0L }
         )
     }
     // キャリブレーション回数
@@ -88,7 +88,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "tyre_circumference",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { TyreCircumferenceItemFetcher()(it) }
         )
     }
     // 前歯車の歯数
@@ -96,7 +96,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "number_of_front_gear_teeth",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { NumberOfFrontGearTeethItemFetcher()(it) }
         )
     }
     // 最大変速段数
@@ -104,7 +104,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "maximum_number_of_gears",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { maximumNumberOfGearsItem(it) }
         )
     }
     // 後歯車の歯数
@@ -112,7 +112,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "rear_teeth_pattern",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { RearTeethPatternItemFetcher()(it) }
         )
     }
     // 変速 制限段数
@@ -122,14 +122,14 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = UnitDataCategory.SETTING_SHIFT_NUMBER_LIMIT.value,
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { ShiftNumberLimitItemFetcher()(it) }
         )
     }
     private fun makeShiftingModeItem(): UnitDataDefinitionItem {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "shifting_mode",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { ShiftingModeItemFetcher()(it) }
         )
     }
 
@@ -138,7 +138,7 @@ object UnitDataDefinitionsFH: UnitDataDefinitionsInterface {
         return UnitDataDefinitionItem(
             category = UnitDataCategory.SETTING,
             name = "auto_gear_change_start_gear",
-            getUnitData = { EtubeDataLinksMemoryData.getFailureHistoryDataWithCount(it.slotNo, DeviceRomId.PITCH_ADJUSTMENT_FAIL, 3u) }
+            getUnitData = { StartGearItemFetcher()(it) }
         )
     }
 
