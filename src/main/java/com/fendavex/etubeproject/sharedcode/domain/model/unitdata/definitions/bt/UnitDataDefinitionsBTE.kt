@@ -51,17 +51,17 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_cycle_count",
-                    getUnitData = { unit -> listOf(makeCycleCountItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeCycleCountItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_state_of_charge",
-                    getUnitData = { unit -> listOf(makeBTStateOfChargeItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeBTStateOfChargeItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_remaining_capacity",
-                    getUnitData = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
                 ),
             )
         } else if (duUnit?.isDU22() == false) {
@@ -84,28 +84,28 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_cycle_count", // BT Cycle Count
-                    getUnitData = { unit -> listOf(makeCycleCountItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeCycleCountItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_state_of_charge", // BT Remaining SOC
-                    getUnitData = { unit -> listOf(makeBTStateOfChargeItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeBTStateOfChargeItem(unit.slotNo)) },
 
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_remaining_capacity", // BT Remaining Capacity
-                    getUnitData = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeBTRemainingCapacityItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_max_temperature", // BT Max Temperature
-                    getUnitData = { unit -> listOf(makeBTMaxTemperatureItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeBTMaxTemperatureItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
                     name = "battery_min_temperature", // BT Min Temperature
-                    getUnitData = { unit -> listOf(makeBTMinTemperatureItem(unit.slotNo)) },
+                    fetchItems = { unit -> listOf(makeBTMinTemperatureItem(unit.slotNo)) },
                 ),
                 UnitDataDefinitionItem(
                     category = UnitDataCategory.USE_HISTORY,
