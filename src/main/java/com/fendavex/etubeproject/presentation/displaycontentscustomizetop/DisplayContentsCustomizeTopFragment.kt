@@ -57,7 +57,7 @@ class DisplayContentsCustomizeTopFragment : BaseFragment(), DisplayContentsCusto
         }
     }
 
-    override fun finish(advances: List<DisplayContentsAdvance>) {
+    override fun finish(advances: List<DisplayContentsAdvance>?) {
         // The result is written before popping, so the previous screen can read it when it
         // returns.
         sharedViewModel.displayContentsAdvancesResult?.setValue(advances)
@@ -91,13 +91,13 @@ class DisplayContentsCustomizeTopFragment : BaseFragment(), DisplayContentsCusto
         binding = FragmentDisplayContentsCustomizeTopBinding.bind(v)
         // Registered here and cleared in onDestroy, so the shared view model does not keep this
         // screen's presenter after it is gone.
-        sharedViewModel.setDisplayContentsCustomizeTopListener(presenter)
+        sharedViewModel.displayContentsCustomizeTopListener = presenter
         return v
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        sharedViewModel.setDisplayContentsCustomizeTopListener(null)
+        sharedViewModel.displayContentsCustomizeTopListener = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -135,7 +135,7 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
     }
 
     override fun updateItems(items: List<ManualShiftSettingItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     /**
@@ -146,8 +146,8 @@ class ManualShiftSettingFragment : BaseFragment(), ManualShiftSettingView {
 
     private fun setupRecyclerView() {
         adapter = ManualShiftSettingAdapter(
-            callback = presenter::onItemTapped,
-            onCheckChangeListener = presenter::onSwitchCheckedChange,
+            onItemTapped = presenter::onItemTapped,
+            onSwitchCheckedChange = presenter::onSwitchCheckedChange,
             goToWebView = presenter::goToWebView
         )
 

@@ -94,7 +94,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         )
     }
 
-    private var onBackPressedCallback: OnBackPressedCallback? = null
+    override var onBackPressedCallback: OnBackPressedCallback? = null
     lateinit var mapItems: SynchronizedShiftSettingTableSynchromapItems
     private lateinit var synchromap: SynchronizedShiftSettingTableSynchromap
     private var currentDirection: SynchroDirection = SynchroDirection.UP
@@ -758,20 +758,20 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
 				// The down frame may move from the row's first item down to the up frame's bottom.
 				// The up frame may move from the down frame's top to the last item, at
 				// csTeethList.size - 1.
-				downFrame.setLimitYTop(mapItems.gearRatioTextViews[frameNo][0].top.toFloat())
-				downFrame.setLimitYBottom(upFrame.bottom.toFloat())
-				upFrame.setLimitYTop(downFrame.top.toFloat())
-				upFrame.setLimitYBottom(
-						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].bottom.toFloat())
+				downFrame.limitYTop = mapItems.gearRatioTextViews[frameNo][0].top.toFloat()
+				downFrame.limitYBottom = upFrame.bottom.toFloat()
+				upFrame.limitYTop = downFrame.top.toFloat()
+				upFrame.limitYBottom =
+						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].bottom.toFloat()
 			} else {
-				downFrame.setLimitYTop(mapItems.gearRatioTextViews[frameNo][0].y)
+				downFrame.limitYTop = mapItems.gearRatioTextViews[frameNo][0].y
 				// In XY mode the bottom is y plus the up frame's height, not the item's own
 				// height.
-				downFrame.setLimitYBottom(upFrame.y + upFrame.height)
-				upFrame.setLimitYTop(downFrame.y)
-				upFrame.setLimitYBottom(
+				downFrame.limitYBottom = upFrame.y + upFrame.height
+				upFrame.limitYTop = downFrame.y
+				upFrame.limitYBottom =
 						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].y + upFrame
-								.height)
+								.height
 			}
 
 			if (presenter.isThreeTeeth()) {
@@ -1265,7 +1265,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         val prohibitionArea = settingParameter.prohibitionArea
         // The prohibition area is applied only when gear position control is on and the list is
         // non-empty.
-        if (settingParameter.gearPositionControlType.isOn && prohibitionArea.isNotEmpty()) {
+        if (settingParameter.gearPositionControlType.isOn() && prohibitionArea.isNotEmpty()) {
             setProhibitionArea(prohibitionArea.map { it.toProhibisitonItem() })
         }
         // frameの座標
@@ -1281,9 +1281,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         setFrameStyle()
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? = onBackPressedCallback
-
-    override fun getViewID() = ViewID.M9_004
+    override val viewID get() = ViewID.M9_004
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -1373,7 +1371,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         synchromap = SynchronizedShiftSettingTableSynchromap(
             context = requireContext(),
             threeTeeth = presenter.isThreeTeeth(),
-            twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth()
+            twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth
         )
         // Map items are taken before the view is attached. Their coordinates are read only in the
         // layout callback.

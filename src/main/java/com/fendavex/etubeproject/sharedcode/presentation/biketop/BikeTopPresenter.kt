@@ -65,7 +65,7 @@ class BikeTopPresenter(
         super.onCreate()
 
         // True when customizing without a connection to the current bike.
-        repository.unconnectedCustomize = !repository.isConnectedToCurrentBike
+        repository.isUnconnectedCustomize = !repository.isConnectedToCurrentBike
 
         getView()?.setHelpType(HelpType.TOP)
 
@@ -83,7 +83,7 @@ class BikeTopPresenter(
         setUpdateVersionChangeButtonVisible()
 
         // 内蔵は電圧を監視してバッテリレス状態を判定する
-        if (unitManager.getConnectedUnits().getMasterUnit() is FHUnit) {
+        if (unitManager.getConnectedUnits().masterUnit is FHUnit) {
             launch(mainLoopDispatcher) {
                 deps.notificationCenter.batteryResidualChannel.openSubscription().consumeEach { voltage ->
                     repository.unitVoltage = voltage
@@ -112,7 +112,7 @@ class BikeTopPresenter(
     }
 
     private fun getBikeConnectionState(): BikeConnectionState? {
-        return repository.getCurrentBike()?.let { bike ->
+        return repository.currentBike?.let { bike ->
             BikeConnectionState.forBike(bike)
         }
     }
@@ -136,14 +136,14 @@ class BikeTopPresenter(
      * neither is shown.
      */
     private fun setFirmwareLatestUpdateButtonVisible() {
-        val corporateUserType = repository.getCorporateUserType()
+        val corporateUserType = repository.corporateUserType
         val visible = isSelectedUpdateTab() && (corporateUserType == null || !(corporateUserType.canUseProto))
 
         getView()?.setFirmwareLatestUpdateButtonVisible(visible)
     }
 
     private fun setUpdateVersionChangeButtonVisible() {
-        val corporateUserType = repository.getCorporateUserType()
+        val corporateUserType = repository.corporateUserType
         val visible = isSelectedUpdateTab() && corporateUserType != null && corporateUserType.canUseProto
 
         getView()?.setUpdateVersionChangeButtonVisible(visible)
@@ -160,8 +160,8 @@ class BikeTopPresenter(
     private fun showFirmwareLatestUpdateConfirmDialog() {
         getView()?.showDialogE(
             message = (localization.dialog122ConfirmFirmwareLatestUpdateMessage),
-            positiveAction = { this.startLatestUpdateCheck() },
-            negativeAction = null
+            okCallback = { this.startLatestUpdateCheck() },
+            cancelCallback = null
         )
     }
 
@@ -194,7 +194,7 @@ class BikeTopPresenter(
         bikeConnectionStateUpdateJob = launch {
             var isBikeConnected = false
             while (!isBikeConnected) {
-                val state = repository.getCurrentBike()?.let { BikeConnectionState.forBike(it) }
+                val state = repository.currentBike?.let { BikeConnectionState.forBike(it) }
                 if (state != null) {
                     onChangeBikeConnectionState(state)
                     isBikeConnected = state.isConnected()
@@ -207,7 +207,7 @@ class BikeTopPresenter(
     private fun startLatestUpdateCheck() {
         store.dispatch(
             FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                setCheckReason = true,
+                shouldNotifyFirmwareUpdateOfConnectingUnit = true,
                 setOf(UpdateCheckItems.UPDATE_CHECK, UpdateCheckItems.AGREEMENT)
             )
         )
@@ -310,7 +310,7 @@ class BikeTopPresenter(
     fun onClickFirmwareVersionTypeButton() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            viewName = "Change Update Version Button(03)"
+            buttonId = "Change Update Version Button(03)"
         )
         // Switching back from PROTO to NORMAL also asks to confirm a latest-update check.
         // Switching to PROTO asks nothing.
@@ -345,7 +345,7 @@ class BikeTopPresenter(
         // With no current bike and BLE already disconnected, nothing can reconnect, so the
         // connection is cancelled and the common error screen is shown.
         if (getBikeConnectionState() == null) {
-            if (bleManager.getState() == BleConnectionState.DISCONNECTED) {
+            if (bleManager.state == BleConnectionState.DISCONNECTED) {
                 cancelBleConnect()
             }
         }
@@ -392,7 +392,7 @@ class BikeTopPresenter(
         }
         store.dispatch(
             FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                setCheckReason = true,
+                shouldNotifyFirmwareUpdateOfConnectingUnit = true,
                 setOf(UpdateCheckItems.FIRMWARE_ONLY)
             )
         )

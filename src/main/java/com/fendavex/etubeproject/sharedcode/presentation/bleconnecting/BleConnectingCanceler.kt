@@ -15,7 +15,7 @@ class BleConnectingCanceler {
         print("IsSMPCE1UpdateMode : ${eTubeDataLinksMain.isSmPce1UpdateMode}")
         // Only in update mode; the second argument is 32 when masterSlaveDiv is 32, otherwise 0.
         if (eTubeDataLinksMain.isSmPce1UpdateMode) {
-            val masterSlaveDiv = eTubeDataLinksMain.getDataLinksMain().masterSlaveDiv
+            val masterSlaveDiv = eTubeDataLinksMain.dataLinksMain.masterSlaveDiv
             if (masterSlaveDiv == 32.toByte()) {
                 bleManager.setProtocolMode(
                     0,
@@ -32,12 +32,12 @@ class BleConnectingCanceler {
 
     suspend fun execute() {
         Log.debugLog("BleConnectingCanceler#execute()")
-        repository.checkedUnitsVersion = false
+        repository.isCheckedUnitsVersion = false
         repository.didConnectBikeAfterForeground = true
         // Set before disconnect() below so the disconnect this method triggers is flagged as one
         // to ignore.
-        bleManager.setShouldIgnoreDisconnectEvent(true)
-        repository.functionThresholdAgreed = false
+        bleManager.shouldIgnoreDisconnectEvent = true
+        repository.isFunctionThresholdAgreed = false
         if(bleManager.isConnected) {
             // Commands are sent only over a working, non-DFU link; the port is closed regardless.
             if(!bleManager.isBleDcasBroken && !bleManager.isDfuBoot) {
@@ -53,17 +53,17 @@ class BleConnectingCanceler {
         }
         unitManager.clearConnectedUnitList(false)
         bleManager.disconnect()
-        repository.setShouldShowDialog194(true)
-        repository.setShouldShowDialog195(true)
-        repository.setShouldShowPowerMeterAccuracyDialog(true)
-        repository.setBikeConnecting(false)
-        repository.setConnectionTaskRunning(false)
-        repository.creatingBike = false
-        repository.setConnectedBike(null)
+        repository.shouldShowDialog194 = true
+        repository.shouldShowDialog195 = true
+        repository.shouldShowPowerMeterAccuracyDialog = true
+        repository.isBikeConnecting = false
+        repository.isConnectionTaskRunning = false
+        repository.isCreatingBike = false
+        repository.connectedBike = null
         repository.powerMeterMagnetCalibration = null
-        repository.setUnitDataList(listOf())
+        repository.unitDataList = mutableListOf()
         repository.uploadAllUnitComponentFilesInBackground()
-        repository.afterConnection = false
+        repository.isAfterConnection = false
         // Dispatched last, after connection state in the repository has been reset.
         appStore.dispatch(AppAction.OnBleDeviceDisconnected)
     }

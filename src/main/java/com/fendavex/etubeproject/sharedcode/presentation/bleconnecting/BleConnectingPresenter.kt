@@ -178,7 +178,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * Connection arguments are read once, at construction. If none are stored, the device address
      * and transition type below are both null and are passed on as null.
      */
-    private val args: BleConnectionArgs? = getRepository().getBleConnectionArgs()
+    private val args: BleConnectionArgs? = getRepository().bleConnectionArgs
 
     internal val deviceAddress = args?.deviceAddress
     val transitionType: BleConnectionTransitionType? = args?.transitionType
@@ -265,7 +265,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     if (foundBike != null) {
                         // On reconnect, the saved bike takes the address of the current link,
                         // replacing whatever it held.
-                        foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                         repository.connectedBike = foundBike
 
                         updateBikeCacheAfterConnect(foundBike)
@@ -283,14 +283,14 @@ class BleConnectingPresenter(view: BleConnectingView) :
                         if (foundBike != null) {
                             if (foundBike.bleDeviceAddress != null) {
                                 // BLEデバイスアドレスを設定
-                                if (foundBike.bleDeviceAddress != bleManager.getConnectedDeviceAddress()) {
+                                if (foundBike.bleDeviceAddress != bleManager.connectedDeviceAddress) {
 
                                     val wirelessUnits = unitManager.connectedUnits.filterIsInstance<WirelessUnit>()
                                     // With exactly one wireless unit, the stored address is
                                     // replaced outright; with none, it is kept.
                                     if (wirelessUnits.size == 1)
                                     {
-                                        foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                                     }
                                     else if (wirelessUnits.size > 1)
                                     {
@@ -304,7 +304,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                                         // returns INVALID.
                                         if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
                                         {
-                                            foundBike.bleDeviceAddress = bleManager.getConnectedDeviceAddress()
+                                            foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                                         }
                                     }
                                 }
@@ -362,15 +362,15 @@ class BleConnectingPresenter(view: BleConnectingView) :
     private fun beforeConnect() {
         // Marks the bike as connecting and drops any previously connected bike, so no earlier
         // connection is reported while this one runs.
-        repository.setBikeConnecting(true)
-        repository.setConnectedBike(null)
+        repository.isBikeConnecting = true
+        repository.connectedBike = null
     }
 
     fun cancelTaskJob() {
         taskJob?.cancel()
         // Clearing the disconnect handler along with cancelling the job means a later BLE
         // disconnect no longer reaches this presenter.
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
     }
 
     // Fills the progress to 100% and then runs the callback.
@@ -384,7 +384,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // connection can no longer be cancelled, so the cancel button and any open cancel
         // confirmation are removed.
         isConnecting = false
-        repository.setBikeConnecting(false)
+        repository.isBikeConnecting = false
 
         view?.setCancelButtonEnabled(false)
         view?.dismissConnectCancelConfirmationDialog()
@@ -1392,7 +1392,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val powerMeter = unitManager.masterUnit ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT, null)
         val updateItem = FirmwareUpdateItem.make(powerMeter)
         val data = FirmwareWorkingData(
-            targetUnit = updateItem.unit,
+            unit = updateItem.unit,
             updateFileSet = updateItem.updateFileSet,
             isRestoredIc2 = isRestoredIc2
         )
@@ -1543,8 +1543,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // the RESTORE transition.
         repository.setDualMiconErrorArgs(
             DualMiconErrorArgs(
-                unit = dualMiconErrorUnit,
-                callback = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
+                errorUnit = dualMiconErrorUnit,
+                onChangeFWUpdateStatus = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
             ),
         )
         // The state is set before the view navigates to the error screen.
@@ -1598,7 +1598,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         repository.setRestoreUnitDetectionErrorArgs(
             RestoreUnitDetectionErrorArgs(
                 firmwareBrokenUnit = firmwareBrokenUnit,
-                callback = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
+                onChangeFWUpdateStatus = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
             ),
         )
         setState(BleConnectingState.FW_UPDATING)
@@ -1978,11 +1978,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 // Android sends any pending passkey input result before the running flag is
                 // cleared.
                 sendPasskeyInputResultIfNeeded()
-                repository.setConnectionTaskRunning(false)
+                repository.isConnectionTaskRunning = false
             }
 
             else -> {
-                repository.setConnectionTaskRunning(false)
+                repository.isConnectionTaskRunning = false
             }
         }
     }
@@ -1992,7 +1992,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // mark a new connection task, so everything here is skipped while in FW_UPDATING. A null
         // state counts as not updating.
         if(state != BleConnectingState.FW_UPDATING){
-            repository.setConnectionTaskRunning(true)
+            repository.isConnectionTaskRunning = true
 
             // The flag is one-shot. It lets a single onResume keep the current progress and
             // message, then clears itself so later resumes start again from zero.
@@ -2191,7 +2191,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         }else{
             // Clears the flag so a later check starts from false.
-            getBleManager().setAdvertisedUnitInMyBike(false)
+            getBleManager().isAdvertisedUnitInMyBike = false
             view?.goToHomeScreen()
         }
     }

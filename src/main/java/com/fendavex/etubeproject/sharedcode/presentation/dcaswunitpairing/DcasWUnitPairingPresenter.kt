@@ -155,7 +155,7 @@ class DcasWUnitPairingPresenter(
         // With no connected units, this check passes.
         if (!isUnpairingUnit) return
 
-        val myBike = repository.getCurrentBike() ?: return
+        val myBike = repository.currentBike ?: return
         val existingBikeUnit =
             myBike.units.firstOrNull { it.unit.cachedProductSerialNo == dcasWId.serialId }
 
@@ -428,7 +428,7 @@ class DcasWUnitPairingPresenter(
             val currentBikeSkin = getCurrentBikeSkin()
             // The brand-info dialog appears only when logged in, the setting is not true (null
             // counts as not enabled) and a skin exists; every other case opens the confirm screen.
-            if (repository.getLoginState().isLoggedInFendavexId.not()) {
+            if (repository.loginState.isLoggedInFendavexId.not()) {
                 goToBikeConfirmScreen(currentBikeSkin)
             } else {
                 if (repository.isUseOfBikeBrandInformationEnabled == true) {
@@ -476,11 +476,11 @@ class DcasWUnitPairingPresenter(
             // Skipping registration still creates a bike record, with an empty name, the
             // OTHER_BIKE type and the currently connected units including wireless switches.
             MyBikeRegister(
-                name = "",
-                bleId = bleManager.connectedDeviceAddress,
-                myBikeType = MyBikeType.OTHER_BIKE,
+                nickname = "",
+                bleDeviceAddress = bleManager.connectedDeviceAddress,
+                bikeType = MyBikeType.OTHER_BIKE,
                 connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
-                myBikeRegisterType = MyBikeRegisterType.SKIP_REGISTER
+                registerType = MyBikeRegisterType.SKIP_REGISTER
             ).execute()
         } catch (e: Throwable) {
             Log.exceptionLog(e.message)
@@ -643,8 +643,8 @@ class DcasWUnitPairingPresenter(
     internal fun goToBikeTopScreen(bike: MyBike? = null, isRegistered: Boolean = false) {
         // Without a bike, the current and connected bikes in the repository stay unchanged.
         if (bike != null) {
-            repository.setCurrentBike(bike)
-            repository.setConnectedBike(bike)
+            repository.currentBike = bike
+            repository.connectedBike = bike
         }
         view?.goToBikeTopScreen(isRegistered)
     }
@@ -892,7 +892,7 @@ class DcasWUnitPairingPresenter(
             view?.showDialogG(
                 title,
                 localization.commonBack,
-                onConfirm = {
+                buttonClickCallback = {
                     clearPairingIdAndFocus(unitType)
                 }
             )
@@ -1455,7 +1455,7 @@ class DcasWUnitPairingPresenter(
                 },
                 positiveText = localization.dialog191Agree,
                 positiveCallback = {
-                    repository.passkeyRegistToServerAgreed = true
+                    repository.isPasskeyRegistToServerAgreed = true
                     if (dcasWPairingTransitionType != DcasWPairingTransitionType.AS_NEW_BIKE) {
                         changeWirelessUnitIfNeeded()
                     } else {
@@ -1476,7 +1476,7 @@ class DcasWUnitPairingPresenter(
                 message = localization.dialog184Message,
                 negativeText = localization.commonCancel,
                 negativeCallback = {
-                    repository.creatingBike = false
+                    repository.isCreatingBike = false
                 },
                 neutralText = localization.dialog184RegisterBike,
                 neutralCallback = neutralCallback,
@@ -1648,7 +1648,7 @@ class DcasWUnitPairingPresenter(
         ) ?: return false
 
         repository.updateFendavexIdPortalUserInfo(account)
-        repository.setUseOfBikeBrandInformationEnabled(enable)
+        repository.isUseOfBikeBrandInformationEnabled = enable
 
         return true
     }

@@ -163,11 +163,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         val numberOfSideUnit = numberOfElectricMethod * 2
 
         view?.goToFDAdjustStartScreen(
-            numberOfSideUnit = numberOfSideUnit,
-            numberEndCount = 1,
-            beFloorOrder = 0,
-            isThreeFCTeeth = isThreeFCTeeth,
-            adjustmentMaxPosition = rdUnit.adjustmentMaxPosition
+            totalSteps = numberOfSideUnit,
+            stepIndex = 1,
+            adjustmentMethodListIndex = 0,
+            isThreeTeeth = isThreeFCTeeth,
+            rdAdjustmentMaxPosition = rdUnit.adjustmentMaxPosition
         )
     }
 
@@ -178,7 +178,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // With no gear patterns the async step is skipped and the selector screen opens directly.
         if (rdUnit.unitRdMaxNumGearPatterns.isNotEmpty()) {
             launch {
-                goToRDAdjustStartScreenAsync(rdUnit, this@MaintenancePresenter, adjustmentMaxPosition)
+                goToRDAdjustStartScreenAsync(rdUnit, this@MaintenancePresenter)
             }
         } else {
             view?.goToRDAdjustSelectorScreen(adjustmentMaxPosition)
@@ -447,11 +447,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 if (sameItemCount >= 2 && unit.isLRMarker) "${unit.name} ($productSerialNo)"
                 else unit.name
             val item = MaintenanceDcasWBatteryItem(
-                image = confirmDialogImage,
-                displayName = displayName,
-                powerStatus = unit.batteryLevel,
+                confirmDialogImage = confirmDialogImage,
+                batteryName = displayName,
+                batteryState = unit.batteryLevel,
                 pairingField = pairingField,
-                productSerialNo = productSerialNo,
+                productSerial = productSerialNo,
                 minorCategory = unit.minorCategory,
                 name = unit.name
             )
@@ -540,11 +540,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             // バイク名Section
             if (currentBike.nickname.isNotEmpty()) {
                 // Spacing
-                sections.add(BlankListSection(cells = listOf(), blankCellType = CellType.BLANK_16))
+                sections.add(BlankListSection(items = listOf(), cellType = CellType.BLANK_16))
 
                 // The bike name section, with its 16 spacing above it, is shown only when the
                 // nickname is not empty.
-                sections.add(CustomizeBikeNameSection(bikeName = currentBike.nickname))
+                sections.add(CustomizeBikeNameSection(title = currentBike.nickname))
             }
         }
 
@@ -576,7 +576,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // Spacing
         if (this.isConnected) {
             // The bottom spacing is added only while connected.
-            sections.add(BlankListSection(cells = listOf(), blankCellType = CellType.BLANK_80))
+            sections.add(BlankListSection(items = listOf(), cellType = CellType.BLANK_80))
         }
 
         this.listSections = ListSections(sections)
@@ -605,24 +605,24 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 // The item is built from `units` even when offline, but it can be selected only
                 // while an MU is currently connected.
                 return MaintenanceItem(
-                    text = localization.commonsGroupRshift,
-                    subText = adjustedRdValue,
+                    title = localization.commonsGroupRshift,
+                    value = adjustedRdValue,
                     type = MaintenanceItemType.MOTOR_UNIT,
-                    enableSelect = unitManager.connectedUnits.muUnit != null,
+                    isEnabled = unitManager.connectedUnits.muUnit != null,
                 )
             }
         } else {
             if (!rdUnit.canAdjust) { return null }
 
-            val writer = RDMUPresetReadWriter(unitCore = rdUnit)
+            val writer = RDMUPresetReadWriter(unit = rdUnit)
             writer.setUnits(this.units)
             val adjustedRdValue = this.getCurrentRDMUAdjust(rdUnit) ?: return null
 
             return MaintenanceItem(
-                text = localization.commonsGroupRshift,
-                subText = adjustedRdValue,
+                title = localization.commonsGroupRshift,
+                value = adjustedRdValue,
                 type = MaintenanceItemType.REAR,
-                enableSelect = unitManager.connectedUnits.rdUnit != null
+                isEnabled = unitManager.connectedUnits.rdUnit != null
             )
         }
         // Reached only when there is no RD and the MU cannot be adjusted.
@@ -639,9 +639,9 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         val unitCore = rdUnit.unit ?: return null
         return if (unitCore.canGetErrorLog) {
             MaintenanceItem(
-                text = localization.commonGroupRD,
-                subText = "",
-                enableSelect = true,
+                title = localization.commonGroupRD,
+                value = "",
+                isEnabled = true,
                 type = MaintenanceItemType.ERROR_LOG,
                 transitionType = ErrorLogTransitionType.RD
             )
@@ -762,7 +762,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            detail = "${itemType.name} Button($logId)"
+            buttonId = "${itemType.name} Button($logId)"
         )
     }
 
@@ -862,7 +862,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                     return@launch
                 }
                 val batteryResidual = bleManager.getVoltage(drivingUnitProtocol?.slotNo!!)
-                val listRows = listSections.getListRows()
+                val listRows = listSections.listRows
                 listRows.filterIsInstance<MaintenanceBatteryItem>().firstOrNull()?.apply {
                     // Masking keeps only the low 8 bits as an unsigned 0 to 255 value, so a
                     // reading of -1 shows as 255 rather than a negative residual.
@@ -873,8 +873,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 if (isNotChangedBattery) {
                     view?.showDialogG(
                         message = localization.batteryAlreadyUpToDate,
-                        positiveButton = localization.commonOK,
-                        onPositiveButtonClicked = null
+                        buttonText = localization.commonOK,
+                        buttonClickCallback = null
                     )
                 }
                 // The flag is set after the check, so the first completed pass never shows the
@@ -943,9 +943,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // ログ出力
         showMaintenanceItemLog(type)
         launch {
-            // Inside launch, plain this is the coroutine scope, so the presenter is named
-            // explicitly.
-            tapMaintenanceItem(type, this@MaintenancePresenter, transitionType, batteryType)
+            handleItemTapped(type, transitionType, batteryType)
         }
     }
 
@@ -957,7 +955,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // After a cancel, results are ignored and only the dialog is closed.
         if (isBatteryUpdateCanceled) {
             val view: MaintenanceView = this.view ?: return
-            dismissWirelessSwitchConfirmationDialog(view)
+            view.dismissWirelessSwitchConfirmationDialog()
             return
         }
         val readParameters = result.params
@@ -967,7 +965,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             if (view == null) {
                 showFailedAcquisitionDcasWInfoDialog()
             } else {
-                dismissWirelessSwitchConfirmationDialog(view)
+                view.dismissWirelessSwitchConfirmationDialog()
                 showFailedAcquisitionDcasWInfoDialog()
             }
             return
@@ -986,9 +984,9 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             targetDcasWSwitchUnit.version = result.version
             if (targetDcasWSwitchUnit.isEnabledX2Y2ByDefault) {
                 // WirelessRDMUを接続したらSHIFT2決定条件を登録する
-                unitManager.getConnectedUnits().getWirelessRDMUUnit()?.let { wirelessRDMUUnit ->
+                unitManager.getConnectedUnits().wirelessRDMUUnit?.let { wirelessRDMUUnit ->
                     DcasWUnitDataLink.getDcasWSW2StepPress(
-                        wirelessRDMUUnit.getUnit().getSlotNo().toByte(),
+                        wirelessRDMUUnit.unit.slotNo.toByte(),
                         targetDcasWSwitchUnit.pairingField!!
                     )
                 }
@@ -999,7 +997,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
 
         if (result.isShift2Success) {
-            targetDcasWSwitchUnit.buttonX2Y2Loaded = true
+            targetDcasWSwitchUnit.isButtonX2Y2Loaded = true
         }
 
         targetDcasWSwitchUnit.updateWirelessSettingValues(readParameters)
@@ -1013,9 +1011,9 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
 
         val targetUpdateDcasWBatteryItem: MaintenanceDcasWBatteryItem = this.targetUpdateDcasWBatteryItem
-        targetUpdateDcasWBatteryItem.setBatteryState(targetDcasWSwitchUnit.batteryLevel)
+        targetUpdateDcasWBatteryItem.batteryState = targetDcasWSwitchUnit.batteryLevel
 
-        targetDcasWSwitchUnit.fwVersionUpdated = true
+        targetDcasWSwitchUnit.isFWVersionUpdated = true
 
         this.currentBike?.updateLatestPreset(Units(targetDcasWSwitchUnit))
         view?.showSuccessIconInWirelessSwitchConfirmationDialog()
@@ -1028,22 +1026,22 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         // SW_A, 0x11 both. 0x01 and 0x10 reset every other button, while 0x00 and 0x11 touch only
         // SW_A and SW_B. Any other value leaves the flags unchanged.
         if (shift2StepPressValue == 0x00.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 val conditionType = it.conditionType
                 if (conditionType == SwitchConditionType.SW_A || conditionType == SwitchConditionType.SW_B) {
                     it.useX2Y2 = false
                 }
             }
         } else if (shift2StepPressValue == 0x01.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 it.useX2Y2 = it.conditionType == SwitchConditionType.SW_B
             }
         } else if (shift2StepPressValue == 0x10.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 it.useX2Y2 = it.conditionType == SwitchConditionType.SW_A
             }
         } else if (shift2StepPressValue == 0x11.toByte()) {
-            for (it in targetDcasWSwitchUnit.getButtons()) {
+            for (it in targetDcasWSwitchUnit.buttons) {
                 val conditionType = it.conditionType
                 if (conditionType == SwitchConditionType.SW_A || conditionType == SwitchConditionType.SW_B) {
                     it.useX2Y2 = true
@@ -1083,7 +1081,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         } else if (connected) {
             // FH接続時はユニット電圧で表示を更新する
             launch {
-                val data = getRepository().getUnitVoltage()
+                val data = getRepository().unitVoltage
                 updateViews(data)
             }
             setUpBatteryResidualReceivedEvent()

@@ -127,8 +127,8 @@ class PowerMeterWirelessSettingPresenter(
 
     private suspend fun loadSettings(): Settings {
         val settings = Settings()
-        settings.name = bleManager.getDeviceNameWithoutNullCharacter()
-        settings.passkey = bleManager.getPasskey().toString()
+        settings.name = bleManager.deviceNameWithoutNullCharacter
+        settings.passkey = bleManager.passkey.toString()
         // When disconnected, isAuthFunctionEnabled keeps its last value (false at start). In that
         // case the passkey section also shows PASSKEY_DESCRIPTION2.
         if (!bleManager.isConnected) return settings
@@ -267,11 +267,11 @@ class PowerMeterWirelessSettingPresenter(
 
             // Throwing here is caught below while isDbUpdated is still false, so the save returns
             // false. By this point the device has already accepted the new passkey.
-            val deviceId = bleManager.getConnectedDeviceAddress()
+            val deviceId = bleManager.connectedDeviceAddress
                 ?: throw Exception("connectedDeviceAddress is null")
-            val userSettings = repository.getUserSettings()
+            val userSettings = repository.userSettings
             userSettings.upsert(UserSetting.create(deviceId, passkey))
-            repository.setUserSettings(userSettings)
+            repository.userSettings = userSettings
 
             // Once the passkey is stored in user settings, the save reports success. This holds
             // even if the bike update below throws, because the catch checks this flag.
@@ -279,7 +279,7 @@ class PowerMeterWirelessSettingPresenter(
             // The passkey is copied to the current bike only when My Bike is selected and a
             // current bike exists.
             if (!repository.isMyBikeSelected) return true
-            val currentBike = repository.getCurrentBike() ?: return true
+            val currentBike = repository.currentBike ?: return true
             currentBike.updateMyBike(passkey, true)
             return true
         } catch (e: java.lang.Exception) {
@@ -317,7 +317,7 @@ class PowerMeterWirelessSettingPresenter(
             },
             positiveText = localization.dialog191Agree,
             positiveCallback = {
-                repository.setPasskeyRegistToServerAgreed(true)
+                repository.isPasskeyRegistToServerAgreed = true
                 onSaveSettings()
             },
         )
@@ -363,7 +363,7 @@ class PowerMeterWirelessSettingPresenter(
         // Consent is asked only when all four conditions hold. Both answers go on to save;
         // agreeing also records the consent first.
         if (!repository.isPasskeyRegistToServerAgreed
-            && isNetworkConnected(repository.getReachability())
+            && isNetworkConnected(repository.reachability)
             && repository.isMyBikeSelected
             && isPasskeyChanged()
         ) {

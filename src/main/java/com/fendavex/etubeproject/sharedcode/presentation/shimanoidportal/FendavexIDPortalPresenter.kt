@@ -55,8 +55,8 @@ class FendavexIDPortalPresenter(
         val uid = account.uid ?: return null
         val signature = account.uidSignature ?: return null
         val timestamp = account.signatureTimestamp ?: return null
-        val terminalID = repository.getTerminalInfo() ?: return null
-        val countryID = repository.getCountryID() ?: return null
+        val terminalID = repository.terminalInfo ?: return null
+        val countryID = repository.countryID ?: return null
 
         return FendavexIDLoginRequest(
             uid = uid,
@@ -155,7 +155,7 @@ class FendavexIDPortalPresenter(
         // Updates the back button only when the value changes, not on every page load.
         if (canGoBack != isCanGoBack) {
             canGoBack = isCanGoBack
-            view?.setBackButtonVisibility(visible = canGoBack)
+            view?.setBackButtonVisibility(isVisible = canGoBack)
         }
     }
 

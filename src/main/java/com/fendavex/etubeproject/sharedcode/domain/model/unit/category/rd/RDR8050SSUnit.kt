@@ -90,37 +90,37 @@ class RDR8050SSUnit: RDUnit() {
      * built, so reassigning it later leaves these entries unchanged.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        registerFirmware = FirmwareFileSpec(
-            fileFirmwareName = "RDR9150",
-            writeEnable = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "RDR9150",
+            downloadFileName = arrayOf(
                 "RDR9150"
             ),
-            generations = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    dataUpdateVersion = 1.toByte(),
+                    substrateNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        micro = 0,
-                        patch = 0
+                        subMinor = 0,
+                        revision = 0
                     ),
                     seriesNo = seriesNoOfRdR9150Unit,
                     unitNo = unitNo
                 )
             )
         ),
-        updateFirmware = FirmwareFileSpec(
-            fileFirmwareName = "UPDATE2I",
-            generations = arrayOf(
+        bootPatchSpec = FirmwareFileSpec(
+            baseFileName = "UPDATE2I",
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
                     generationNo = generationNo,
-                    dataUpdateVersion = 1.toByte(),
+                    substrateNo = 1.toByte(),
                     bootloaderVersion = BootloaderVersion(
                         major = 4,
                         minor = 0,
-                        micro = 0,
-                        patch = 8
+                        subMinor = 0,
+                        revision = 8
                     ),
                     seriesNo = seriesNoOfRdR9150Unit,
                     unitNo = unitNo
@@ -143,35 +143,35 @@ class RDR8050SSUnit: RDUnit() {
         RdUnitLogHelper.createItemShiftSpeed(),
         RdUnitLogHelper.createItemAdjustLevel(),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
-            gear = 1.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_OKRD.key,
+            fdGear = 1.toByte(),
+            maxFdGear = 2.toByte()
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
-            gear = 1.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_1_SUB.key,
+            fdGear = 1.toByte(),
+            maxFdGear = 2.toByte()
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdOkRd(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
-            gear = 2.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_OKRD.key,
+            fdGear = 2.toByte(),
+            maxFdGear = 2.toByte()
         ),
         RdUnitLogHelper.createItemSynchroGearPosFdSubstitute(
-            logKey = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
-            gear = 2.toByte(),
-            degree = 2.toByte()
+            key = RdLogItemKey.SYNCHRO_GEAR_POS_FD_2_SUB.key,
+            fdGear = 2.toByte(),
+            maxFdGear = 2.toByte()
         )
     )
 
-    override val is2StepSwitchSupported = true
+    override fun is2StepSwitchSupported() = true
 
     override val canChangeGearPositionControl = true
 
     /**
      * By default, the values 1 through 9 are prohibited.
      */
-    override val defaultProhibitionArea = listOf(ProhibitionItem(startIntValue = 1,endIntValue = 9))
+    override val defaultProhibitionArea = listOf(ProhibitionItem(fdPosition = 1,okRDMax = 9))
 
     /**
      * Only these three chainring patterns force gear position control. Every other pattern returns

@@ -15,6 +15,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitGenerationInfo
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitLogDefinitionItem
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.InvalidConditionType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SWSusUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButton
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
@@ -24,6 +25,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchT
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchCondition
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchImageType
 import com.fendavex.etubeproject.sharedcode.localization.Localization
+import com.fendavex.etubeproject.sharedcode.unitManager
 
 class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUnit {
     override var category = UnitCategory.SW
@@ -31,7 +33,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
         SwitchButton(
             buttonType = SwitchButtonType.X1,
             conditionType = SwitchConditionType.SW_A,
-            defaultConditionProvider = { compatibility, _, hasFrontDerailleur ->
+            defaultConditionGetter = { compatibility, _, hasFrontDerailleur ->
                 if (compatibility.containsSteps) {
                     // STEPS compatibility takes precedence over a front derailleur. A STEPS system
                     // with a front derailleur still gets MODEUP on X1.
@@ -42,20 +44,20 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     SwitchCondition.RD_UP.value
                 }
             },
-            secondConditionValue = SwitchCondition.FD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.S6_X,
+            diagnosisConditionValue = SwitchCondition.FD_DW.value,
+            pattern = SwitchConditionsPattern.S6_X,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.X2,
             conditionType = SwitchConditionType.SW_C,
-            conditionValue = SwitchCondition.NONE.value,
-            secondConditionValue = SwitchCondition.FD_DW.value,
-            conditionsPattern = SwitchConditionsPattern.NONE,
+            defaultConditionValue = SwitchCondition.NONE.value,
+            diagnosisConditionValue = SwitchCondition.FD_DW.value,
+            pattern = SwitchConditionsPattern.NONE,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y1,
             conditionType = SwitchConditionType.SW_B,
-            defaultConditionProvider = { compatibility, _, hasFrontDerailleur ->
+            defaultConditionGetter = { compatibility, _, hasFrontDerailleur ->
                 if (compatibility.containsSteps) {
                     // Same precedence as X1. The STEPS defaults make X1/Y1 MODEUP/MODEDW, which is
                     // the pairing getSwitchTypeByConditions reports as type 2.
@@ -66,14 +68,14 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     SwitchCondition.RD_DW.value
                 }
             },
-            conditionsPattern = SwitchConditionsPattern.S6_Y,
+            pattern = SwitchConditionsPattern.S6_Y,
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y2,
             conditionType = SwitchConditionType.SW_S,
-            conditionValue = SwitchCondition.NONE.value,
-            secondConditionValue = SwitchCondition.FD_UP.value,
-            conditionsPattern = SwitchConditionsPattern.NONE,
+            defaultConditionValue = SwitchCondition.NONE.value,
+            diagnosisConditionValue = SwitchCondition.FD_UP.value,
+            pattern = SwitchConditionsPattern.NONE,
         ),
     )
     override val imageType = SwitchImageType.SW_M
@@ -112,7 +114,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     override var isBleConnection : Boolean = true
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            conditionLabels = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -134,25 +136,25 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
      * it, and later changes to them do not reach this metadata.
      */
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        firmwareFileSpec = FirmwareFileSpec(
-            filePrefix = "SWM9050",
-            filePostfixWithoutExt = arrayOf(
+        dcasFileSpec = FirmwareFileSpec(
+            baseFileName = "SWM9050",
+            downloadFileName = arrayOf(
                 "SWM9050"
             ),
-            unitMetaDatas = arrayOf(
+            unitGenerationSpecs = arrayOf(
                 UnitGenerationInfo(
-                    pairingGenerationNo = 0,
-                    unitGenerationNo = 1,
-                    minimumBootloaderVersion = BootloaderVersion(),
+                    generationNo = 0,
+                    substrateNo = 1,
+                    bootloaderVersion = BootloaderVersion(),
                     seriesNo = seriesNo,
-                    partNo = unitNo
+                    unitNo = unitNo
                 )
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            unsupportedVersionToUpdate = FirmwareVersion(3, 2, 2),
-            unsupportedVersionToSus = FirmwareVersion(3, 2, 2),
-            unsupportedVersionToFastSetup = FirmwareVersion(3, 1, 1),
+            preset = FirmwareVersion(3, 2, 2),
+            updateConfirm = FirmwareVersion(3, 2, 2),
+            function = FirmwareVersion(3, 1, 1),
         ),
     )
     /**
@@ -161,18 +163,18 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(
-            name = "SwitchType",
-            description = null,
-            semanticLabelProvider = { value, langName, _ ->
+            key = "SwitchType",
+            unitKey = null,
+            getToShowValueReport = { value, langName, _ ->
                 val l = Localization.forUnitLog(langName)
                 if (value == 0) l.commonsForShift else l.commonsForAssist
             },
-            valueProvider = { getSwitchType()?.toLong() },
-                requiredFirmwareVersion = CompatibilityConfig.requiredFirmwareVersion_SwM9050L_3_3_0
+            getUnitLogData = { getSwitchType()?.toLong() },
+                logEnabledVersion = CompatibilityConfig.requiredFirmwareVersion_SwM9050L_3_3_0
         ),
         UnitLogDefinitionItem(
-            name = "SwitchX1",
-            semanticLabelProvider = { value, langName, _ ->
+            key = "SwitchX1",
+            getToShowValueReport = { value, langName, _ ->
                 val l = Localization.forUnitLog(langName)
                 when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // Values not listed here, including SUS_UP, SUS_DW, NONE and bytes unknown to
@@ -193,12 +195,12 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     else -> ""
                 }
             },
-            valueProvider = { getSwitchValueX1() },
+            getUnitLogData = { getSwitchValueX1(it) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY1",
-            description = null,
-            semanticLabelProvider = { value, langName, _ ->
+            key = "SwitchY1",
+            unitKey = null,
+            getToShowValueReport = { value, langName, _ ->
                 val l = Localization.forUnitLog(langName)
                 when (SwitchCondition.fromValueOrNull(value.toByte())) {
                     // Same mapping as SwitchX1. Keep the two lists in step so both buttons log the
@@ -218,19 +220,19 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
                     else -> ""
                 }
             },
-            valueProvider = { getSwitchValueY1() },
+            getUnitLogData = { getSwitchValueY1(it) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchX2",
-            description = null,
-            semanticLabelProvider = { _, _, _ -> "" },
-            valueProvider = { getSwitchValueX2() },
+            key = "SwitchX2",
+            unitKey = null,
+            getToShowValueReport = { _, _, _ -> "" },
+            getUnitLogData = { getSwitchValueX2(it) },
         ),
         UnitLogDefinitionItem(
-            name = "SwitchY2",
-            description = null,
-            semanticLabelProvider = { _, _, _ -> "" },
-            valueProvider = { getSwitchValueY2() },
+            key = "SwitchY2",
+            unitKey = null,
+            getToShowValueReport = { _, _, _ -> "" },
+            getUnitLogData = { getSwitchValueY2(it) },
         ),
     )
 
@@ -261,7 +263,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     /**
      * Only these two values are treated as assist conditions for this switch.
      */
-    override fun getAssistConditionValues(): List<Byte> {
+    override val assistConditionValues: List<Byte> get() {
         return listOf(
             SwitchCondition.MODEUP.value,
             SwitchCondition.MODEDW.value
@@ -271,7 +273,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     /**
      * Switch type 2 when X1 is set to Assist Up and Y1 to Assist Down, otherwise 0.
      */
-    override fun getSwitchTypeByConditions(): Byte {
+    override val switchTypeByConditions: Byte get() {
         // Both buttons must match, each checked by its own type. X1 = MODEUP with Y1 = RD_DW gives
         // 0, and so does an empty button list.
         return if (buttons.any { it.buttonType == SwitchButtonType.X1 && it.conditionValue == SwitchCondition.MODEUP.value } &&
@@ -304,5 +306,63 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
             isMixedAssistShiftConditions(listOf(x1Condition, y1Condition)) -> InvalidConditionType.MIXED_ASSIST_SHIFT
             else -> null
         }
+    }
+
+    private suspend fun getSwitchValueX1(slotNo: Byte): Long? {
+        // Falls back to the preset connecting units when the slot holds no switch unit
+        val swUnit = (unitManager[slotNo] as? STSWUnit) ?: (unitManager.presetConnectingUnitList?.firstOrNull {
+            it.slotNo == slotNo
+        } as? STSWUnit) ?: return null
+        // A failed load returns null, just as a missing unit does, so buttons are only read after
+        // a successful load.
+        if (!swUnit.loadSwitchCondition()) return null
+        // Throws NoSuchElementException if the unit has no X1 button.
+        val conditionValue = swUnit.buttons.first {
+            it.buttonType == SwitchButtonType.X1
+        }.conditionValue
+        return conditionValue.toLong()
+    }
+
+    private suspend fun getSwitchValueY1(slotNo: Byte): Long? {
+        // Falls back to the preset connecting units when the slot holds no switch unit
+        val swUnit = (unitManager[slotNo] as? STSWUnit) ?: (unitManager.presetConnectingUnitList?.firstOrNull {
+            it.slotNo == slotNo
+        } as? STSWUnit) ?: return null
+        // A failed load returns null, just as a missing unit does, so buttons are only read after
+        // a successful load.
+        if (!swUnit.loadSwitchCondition()) return null
+        // Throws NoSuchElementException if the unit has no Y1 button.
+        val conditionValue = swUnit.buttons.first {
+            it.buttonType == SwitchButtonType.Y1
+        }.conditionValue
+        return conditionValue.toLong()
+    }
+
+    private suspend fun getSwitchValueX2(slotNo: Byte): Long? {
+        // Checks the unit registered at the slot first, then the preset connecting list; returns null
+        // when neither holds an STSWUnit at this slot.
+        val unit = (unitManager.get(slotNo) as? STSWUnit)
+            ?: unitManager.presetConnectingUnitList?.firstOrNull {
+                it.slotNo == slotNo
+            } as? STSWUnit
+        ?: return null
+        if (!unit.loadSwitchCondition()) return null
+        // Throws if no button has type X2.
+        return unit.buttons.first { it.buttonType == SwitchButtonType.X2 }.conditionValue.toLong()
+    }
+
+    /**
+     * Returns null when neither the live unit nor the preset unit in this slot is an STSWUnit.
+     */
+    private suspend fun getSwitchValueY2(dataSource: Byte): Long? {
+        // Falls back to the preset connecting unit in the same slot
+        val unit = unitManager[dataSource] as? STSWUnit ?: unitManager.presetConnectingUnitList?.firstOrNull { it.slotNo == dataSource } as? STSWUnit ?: return null
+        // When loadSwitchCondition returns false, the result is null, the same as when no unit is
+        // found.
+        if (unit.loadSwitchCondition())
+            // first throws NoSuchElementException if the unit has no Y2 button, so that button must be
+            // present whenever loadSwitchCondition returns true.
+            return unit.buttons.first { it.buttonType == SwitchButtonType.Y2 }.conditionValue.toLong()
+        return null
     }
 }
