@@ -221,7 +221,7 @@ object UnitDataDefinitionsBTE : UnitDataDefinitionsInterface {
                     UnitDataDefinitionItem(
                         category = UnitDataCategory.SETTING,
                         name = "display_time",
-                        getUnitData = { unit -> fetchTime(unit.slotNo) },
+                        getUnitData = timerDateString,
                     ),
                 )
             } else {
