@@ -6,5 +6,5 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unitdata
 data class UnitDataItem(
     val name: String,
     val value: Any?,
-    val category: UnitDataCategory = UnitDataCategory.USE_HISTORY
+    val category: UnitDataCategory
 )
