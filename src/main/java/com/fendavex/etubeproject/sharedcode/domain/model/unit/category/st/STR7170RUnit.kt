@@ -201,13 +201,13 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
                 defaultConditionValue = SwitchCondition.RD_DW.value,
-                defaultConditionGetter = ::xButtonPattern,
+                patternGetter = ::xButtonPattern,
             ),
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
                 defaultConditionValue = SwitchCondition.RD_UP.value,
-                defaultConditionGetter = ::yButtonPattern,
+                patternGetter = ::yButtonPattern,
             ),
         )
 
@@ -286,3 +286,6 @@ class STR7170RUnit : DcasWSwitchUnit() {
         const val MODEL_NO = "ST-R7170-R"
     }
 }
+
+/** value when this is true, else null. */
+private fun <T> Boolean.then(value: T): T? = if (this) value else null

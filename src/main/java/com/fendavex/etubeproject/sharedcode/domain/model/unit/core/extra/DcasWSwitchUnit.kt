@@ -74,7 +74,7 @@ abstract class DcasWSwitchUnit(slotNo: Byte = -1) : STSWUnit(slotNo) {
         setButtonValue(SwitchConditionType.SW_B, switchConditionX.value)
         setButtonValue(SwitchConditionType.SW_C, switchConditionY.value)
         setButtonValue(SwitchConditionType.SW_S, switchConditionA.value)
-        this.buttonConditionLoaded = true
+        this.isButtonConditionLoaded = true
         this.isButtonConditionChecked = true
     }
 
@@ -92,7 +92,7 @@ abstract class DcasWSwitchUnit(slotNo: Byte = -1) : STSWUnit(slotNo) {
         }
 
         val fixedConditions2 =
-            setLoadedValueIfEmpty(SwitchConditionType.SW_A, fixedConditions, allButtons)
+            setLoadedValueIfEmpty(SwitchConditionType.SW_A, fixedConditions.toMutableMap(), allButtons)
 
         val fixedConditions3 =
             setLoadedValueIfEmpty(SwitchConditionType.SW_B, fixedConditions2, allButtons)
