@@ -99,7 +99,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
         // Set when any unit has a newer proto firmware than the installed one
         units.forEach { unit ->
             val version = unit.version ?: FirmwareVersion.MINIMUM
-            if (unit.latestProtoFirmwareVersion > version) {
+            if (unit.getLatestProtoFirmwareVersion() > version) {
                 expected = true
             }
         }
@@ -138,7 +138,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
         unitManager.getConnectedUnits().forEach {
             // One entry per unit, serial number and three versions joined by hyphens;
             // setLastUnitsVersion builds the same format, so stored and fresh lists compare equal.
-            val unitInfo = "${it.serialNo}-${it.version}-${it.latestFirmwareVersion}-${it.latestProtoFirmwareVersion}"
+            val unitInfo = "${it.serialNo}-${it.version}-${it.latestFirmwareVersion}-${it.getLatestProtoFirmwareVersion()}"
             newLastUnitsVersion.add(unitInfo)
         }
 
@@ -171,7 +171,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
         if (unitManager.getConnectedUnits().isEmpty()) return
         val newLastUnitsVersion = mutableListOf<String>()
         unitManager.getConnectedUnits().forEach {
-            val unitInfo = "${it.serialNo}-${it.version}-${it.latestFirmwareVersion}-${it.latestProtoFirmwareVersion}"
+            val unitInfo = "${it.serialNo}-${it.version}-${it.latestFirmwareVersion}-${it.getLatestProtoFirmwareVersion()}"
             newLastUnitsVersion.add(unitInfo)
         }
         val isLoggedIn = repository.isLoggedIn
