@@ -1329,26 +1329,7 @@ class FirmwareUpdatePresenter(
     }
 
     override suspend fun onReceiveReadResult(dcasWSwitchPressResult: DcasWSwitchPressResult) {
-
-        launch {
-
-            val etubeResult = getFooterButtonTextByResult(dcasWSwitchPressResult)
-            // An empty text means there is nothing to show, so the footer keeps its current state.
-            if (etubeResult.isEmpty()) {
-                return@launch
-            }
-
-            // While a same-item selection is pending, switch press results leave the footer
-            // untouched.
-            if (selectedSameItem != null) {
-                return@launch
-            } else {
-                setIfProcessingVarious(false)
-                setupFooterRightButton(1, etubeResult, dcasWSwitchPressResult.isCalibrationSwitch)
-            }
-
-        }
-
+        FirmwareUpdateReadResultHandler(this, dcasWSwitchPressResult).run()
     }
 
     fun onFinishSwitchRecognition(result: SwitchRecognitionResult) {

@@ -70,12 +70,12 @@ internal class FirmwareUpdateReadResultHandler {
                     rd1.unit.slotNo,
                     pairingField
                 )
-                switchUnit.buttonX2Y2Loaded = true
+                switchUnit.isButtonX2Y2Loaded = true
                 return
             }
         }
         if (result.isShift2Success) {
-            switchUnit.buttonX2Y2Loaded = true
+            switchUnit.isButtonX2Y2Loaded = true
         }
         val myBike = repository.currentBike
         val isUpdate = myBike?.updateMyBikeWirelessSwitchFWVersion(switchUnit) ?: false
@@ -85,7 +85,7 @@ internal class FirmwareUpdateReadResultHandler {
             presenter.view?.showDialogB(localization.presetFileSavedFailed, null)
         }
 
-        switchUnit.setFWVersionUpdated(true)
+        switchUnit.isFWVersionUpdated = true
 
         if (result.params != null) {
             switchUnit.updateWirelessSettingValues(result.params!!)
@@ -113,7 +113,7 @@ internal class FirmwareUpdateReadResultHandler {
                     if (shiftButton.conditionType == SwitchConditionType.SW_A
                         || shiftButton.conditionType == SwitchConditionType.SW_B
                     ) {
-                        shiftButton.setUseX2Y2(false)
+                        shiftButton.useX2Y2 = false
                     }
                 }
             }
@@ -122,13 +122,13 @@ internal class FirmwareUpdateReadResultHandler {
             // and SW_B are set to false. The 0x00 and 0x11 cases touch only SW_A and SW_B.
             0x01.toByte() -> {
                 for (shiftButton in switchUnit.buttons) {
-                    shiftButton.setUseX2Y2(shiftButton.conditionType == SwitchConditionType.SW_B)
+                    shiftButton.useX2Y2 = shiftButton.conditionType == SwitchConditionType.SW_B
                 }
             }
 
             0x10.toByte() -> {
                 for (shiftButton in switchUnit.buttons) {
-                    shiftButton.setUseX2Y2(shiftButton.conditionType == SwitchConditionType.SW_A)
+                    shiftButton.useX2Y2 = shiftButton.conditionType == SwitchConditionType.SW_A
                 }
             }
 
@@ -137,7 +137,7 @@ internal class FirmwareUpdateReadResultHandler {
                     if (shiftButton.conditionType == SwitchConditionType.SW_A
                         || shiftButton.conditionType == SwitchConditionType.SW_B
                     ) {
-                        shiftButton.setUseX2Y2(true)
+                        shiftButton.useX2Y2 = true
                     }
                 }
             }

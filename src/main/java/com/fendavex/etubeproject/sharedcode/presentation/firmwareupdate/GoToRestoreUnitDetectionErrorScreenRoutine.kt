@@ -25,8 +25,8 @@ fun FirmwareUpdatePresenter.goToRestoreUnitDetectionErrorScreenRoutine() {
     repository.detailDiagnosisArgs = DetailDiagnosisArgs(
             unitCategoryGroup,
             firmwareBrokenUnitData,
-            preselectedUnitCategory = null,
-            isEntryFromFirmwareUpdate = true
+            onChangeFWUpdateStatus = null,
+            isTransitionFromFWUpdate = true
     )
     // The action is dispatched before the screen change.
     appStore.dispatch(AppAction.OnRestoreFromUpdateFailed)
