@@ -1597,7 +1597,7 @@ class FirmwareUpdatePresenter(
                 allowsDialog092ToDisplay = false
                 val view = getView() ?: return
                 view.let {
-                    it.showUpdateConfirmDialog(message, onUpdateButtonClickedCallback1(this), onUpdateButtonClickedCallback2(this), updateConfirmCancelCallback(this))
+                    it.showUpdateConfirmDialog(message, UpdateAttentionLinkAction(this), ShowUpdateCautionDialogReference(this), RefreshScreenReference(this))
                 }
 
             }

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 /**
  * Wraps refreshScreen as a () -> Unit for callback parameters.
  */
-private class RefreshScreenReference(
+internal class RefreshScreenReference(
     private val presenter: FirmwareUpdatePresenter
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 /**
  * Lets the presenter's showUpdateCautionDialog be passed as a plain () -> Unit callback.
  */
-private class ShowUpdateCautionDialogReference(
+internal class ShowUpdateCautionDialogReference(
     private val presenter: FirmwareUpdatePresenter
 ) : () -> Unit {
     override fun invoke() {
