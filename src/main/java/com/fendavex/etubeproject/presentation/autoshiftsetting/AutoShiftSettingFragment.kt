@@ -61,7 +61,7 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
         adapter = AutoShiftSettingAdapter(
             onItemTapped = presenter::onItemTapped,
             onSwitchCheckedChange = presenter::onSwitchCheckedChange,
-            onSeekBarProgressChanged = presenter::onSeekBarChanged,
+            onSeekBarChanged = presenter::onSeekBarChanged,
             goToWebView = presenter::goToWebView
         )
 
@@ -156,7 +156,7 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
         onMiddleButtonTapped: () -> Unit,
         bottomButtonMessage: String
     ) {
-        val dialogView = View.inflate(getFragment().context, R.layout.content_row_button_dialog, null)
+        val dialogView = View.inflate(fragment.context, R.layout.content_row_button_dialog, null)
 
         DialogID.openDialog(title)
 
@@ -170,9 +170,9 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
             .show()
 
 
-        val topButton: Button = dialogView.findViewById(R.id.button_top)
-        val middleButton: Button = dialogView.findViewById(R.id.button_middle)
-        val bottomButton: Button = dialogView.findViewById(R.id.button_bottom)
+        val topButton: Button = dialogView.findViewById<Button>(R.id.button_top)!!
+        val middleButton: Button = dialogView.findViewById<Button>(R.id.button_middle)!!
+        val bottomButton: Button = dialogView.findViewById<Button>(R.id.button_bottom)!!
         topButton.apply {
             text = topButtonMessage
             setOnClickListener {
@@ -203,7 +203,7 @@ class AutoShiftSettingFragment : BaseFragment(), AutoShiftSettingView {
     }
 
     override fun update(items: List<AutoShiftSettingItem>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     override fun updateApplyButton(isEnabled: Boolean) {

@@ -48,7 +48,7 @@ class CustomizeSwitchAdapter(
     private val onSuspensionControlItemTapped: (CustomizeSuspensionSwitchButtonItem, Boolean) -> Unit,
     private val onTransitionButtonTapped: (CustomizeSwitchSettingItem) -> Unit,
     private val onOptionalSwitchButtonTapped: () -> Unit,
-    private val onDeleteOptionalSwitch: (String, String) -> Unit,
+    private val onDeleteOptionalSwitch: (String?, String?) -> Unit,
 ) : RecyclerView.Adapter<CustomizeSwitchAdapter.BindingHolder>() {
     /**
      * Assigning a new list redraws every row through notifyDataSetChanged. Because each bind
@@ -276,7 +276,7 @@ class CustomizeSwitchAdapter(
                 // isConfigurableSprinterValue: white when configurable, caution otherwise. The
                 // left, right and four-switch layouts use the item's sprinterSwitchTextColor
                 // instead.
-                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue) R.color.white else R.color.caution
+                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue()) R.color.white else R.color.caution
                 binding.textSprinterValue.setTextColorResource(sprinterSwitchTextColorRes)
                 binding.imageSwitchBackground.setImageResource(item.backgroundImage.resourceId())
                 // Update image for background(when sprinter is designated)
@@ -366,7 +366,7 @@ class CustomizeSwitchAdapter(
                 // This local `adapter` shadows RecyclerView.adapter inside apply, which is why the
                 // assignment below must use `this.adapter`.
                 val adapter = CustomizeSuspensionControlButtonAdapter(onSuspensionControlItemTapped, item.isHighlighted)
-                adapter.setItems(item.makeSwitchButtonItems())
+                adapter.items = item.makeSwitchButtonItems()
                 binding.recyclerSwitchButton.apply {
                     layoutManager = LinearLayoutManager(context)
                     this.adapter = adapter
@@ -411,7 +411,7 @@ class CustomizeSwitchAdapter(
                 binding.textSprinterValue.setSafeClickListener {
                     onSwitchItemTapped(item.makeSprinterSwitchButtonItem(), item.isHighlighted)
                 }
-                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue) R.color.white else R.color.caution
+                val sprinterSwitchTextColorRes = if (item.isConfigurableSprinterValue()) R.color.white else R.color.caution
                 binding.textSprinterValue.setTextColorResource(sprinterSwitchTextColorRes)
                 binding.imageSwitchBackground.setImageResource(item.backgroundImage.resourceId())
                 // Update image for background(when sprinter is designated)

@@ -10,13 +10,13 @@ interface BleFirmware {
     var isAuthFunctionEnabled: Boolean?
 
     var bleFirmwareRevision: String
-    var bleFirmwareFileRevision: FirmwareVersion
+    var bleFirmwareFileRevision: FirmwareVersion?
     var dcasFirmwareRevision: FirmwareVersion
 
-    var dfuFwId: ByteArray
-    var dfuBootloaderVersion: FirmwareVersion
+    var dfuFwId: ByteArray?
+    var dfuBootloaderVersion: FirmwareVersion?
 
-    var softDeviceVersion: FirmwareVersion
+    var softDeviceVersion: FirmwareVersion?
 
     var bleUpdatingProgressChanged: ((Float) -> Unit)?
 
@@ -39,6 +39,8 @@ interface BleFirmware {
      * return error if failed.
      */
     suspend fun rebootDfu(): BleCommunicationError?
+
+    suspend fun writeFileSize(firmwareSize: Int): BleCommunicationError?
 
     suspend fun updateFirmwareWithFile(dfuType: DfuFirmwareType, fileName: String): BleCommunicationError?
 

@@ -308,13 +308,13 @@ class BleFirmwareImpl() : BleFirmware {
 
     // MARK: Load nrf device values
 
-    suspend fun loadDfuBootloaderVersion(): ByteArray? {
+    suspend fun loadDfuBootloaderVersion(): ByteArray {
         val characteristicType = bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_VERSION)
         val data = bleManager.readCharacteristic(characteristicType)
 
         // Byte 2 packs two fields: high nibble is major, low nibble is minor, so 0x21 gives 2.1.
         // Bytes 3 and 4 are read unsigned. The read must return at least 5 bytes.
-        val major = shr(data[2], 4)
+        val major = (data[2].toInt() shr 4) and 0x0F
         val minor = (data[2] and 0x0F.toByte()).toInt()
         val patch = data[3].toUByte().toInt()
         val prerelease = data[4].toUByte().toInt()
@@ -340,11 +340,11 @@ class BleFirmwareImpl() : BleFirmware {
 
         var result: BleCommunicationError?
 
-        Log.communicationLog(timeIntervalInSeconds = null, message = "DFUOperationsdetails activateAndReset")
+        Log.communicationLog(target = null, message = "DFUOperationsdetails activateAndReset")
 
         val data: ByteArray?
         result = BleCommunicationError.OTHER_ERROR
-        bleManager.setDfuBoot(boot = true)
+        bleManager.isDfuBoot = true
         data = if(!isReset) {
             byteArrayOf(DfuOperation.ACTIVATE_AND_RESET_REQUEST.value)
         } else {
@@ -354,7 +354,7 @@ class BleFirmwareImpl() : BleFirmware {
         try {
             // The write makes the device reset and drop the link, so disconnect events are ignored
             // until the flag is cleared below.
-            bleManager.setShouldIgnoreDisconnectEvent(ignore = true)
+            bleManager.shouldIgnoreDisconnectEvent = true
             val characteristicType = bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT)
             result = bleManager.writeCharacteristic(characteristicType, data)
 
@@ -363,7 +363,7 @@ class BleFirmwareImpl() : BleFirmware {
             // Waiting is capped at 15 s. A timeout is not an error: the write result is still
             // returned.
             withTimeoutOrNull(15000L) {
-                activateAndResetWait()
+                com.fendavex.etubeproject.sharedcode.domain.model.ble.activateAndReset()
             }
         } catch(ex: Exception) {
             // If the write itself throws, this returns OTHER_ERROR.
@@ -371,8 +371,8 @@ class BleFirmwareImpl() : BleFirmware {
         }
 
         try {
-            bleManager.setShouldIgnoreDisconnectEvent(false)
-            Log.communicationLog(timeIntervalInSeconds = null, message = "DFUDeviceDisconnectedHandler")
+            bleManager.shouldIgnoreDisconnectEvent = false
+            Log.communicationLog(target = null, message = "DFUDeviceDisconnectedHandler")
         }
         catch(ignored: Exception) {
         }
@@ -467,19 +467,19 @@ class BleFirmwareImpl() : BleFirmware {
     }
 
     override suspend fun rebootDfu(): BleCommunicationError {
-        bleManager.setDfuBoot(true)
+        bleManager.isDfuBoot = true
         val result = bleManager.writeCharacteristic(ETubeCharacteristicType.FEATURE, FEATURE_REBOOT_DFU)  // DFU Mode に切り替え
         bleManager.refreshGattCache()
 
         // After 15000 ms the wait is abandoned; the write result is returned either way.
         withTimeoutOrNull(15000) { // Rebootまで最大15秒待つ
-            bleManager.localDisconnectHandler()
+            com.fendavex.etubeproject.sharedcode.domain.model.ble.rebootDfu()
         }
         Log.communicationLog(null,"localDisconnectHandler")
         return result
     }
 
-    override suspend fun rebootDfuWithAfterDelay(delayMs: Long): BleCommunicationError = super.rebootDfuWithAfterDelay(delayMs)
+    override suspend fun rebootDfuWithAfterDelay(delayMs: Long): BleCommunicationError? = super.rebootDfuWithAfterDelay(delayMs)
 
     /**
      * Builds the DFU init packet from the SoftDevice ID, the device address and the CRC16
@@ -508,7 +508,7 @@ class BleFirmwareImpl() : BleFirmware {
         metaDataFile[1] = 0x00
         // A null SoftDevice ID aborts before any write, so the device never sees a start command
         // without its end.
-        bleManager.getSoftDeviceId()
+        bleManager.softDeviceId
             ?.let {
                 metaDataFile[2] = it[0]
                 metaDataFile[3] = it[1]
@@ -620,7 +620,7 @@ class BleFirmwareImpl() : BleFirmware {
     override suspend fun updateFirmwareWithData(dfuType: DfuFirmwareType, binData: ByteArray, binLength: Int, isRetry: Boolean): BleCommunicationError? {
         // Any other type records null as the file type being updated.
         val type = when(dfuType) {
-        DfuFirmwareType.SOFT_DEVICE -> {
+        DfuFirmwareType.SOFTDEVICE -> {
             FirmwareFileType.SOFT_DEVICE
         }
         DfuFirmwareType.BOOTLOADER -> {
@@ -751,8 +751,8 @@ class BleFirmwareImpl() : BleFirmware {
     // between attempts.
     // Nordic FW更新
     override suspend fun updateFirmwareWithFile(dfuType: DfuFirmwareType, fileName: String): BleCommunicationError? {
-        if (bleManager.getState() != BleConnectionState.CONNECTED) return BleCommunicationError.DISCONNECTED
-        val deviceUuid = bleManager.getConnectedDeviceAddress()
+        if (bleManager.state != BleConnectionState.CONNECTED) return BleCommunicationError.DISCONNECTED
+        val deviceUuid = bleManager.connectedDeviceAddress
         // The address is kept because the retries must find the same device again after each
         // reset.
         deviceUuid ?: return BleCommunicationError.DEVICE_NOT_FOUND
@@ -785,14 +785,14 @@ class BleFirmwareImpl() : BleFirmware {
 
         // FW更新失敗時 → リトライ処理
         // 【resetしてDFUモードにする】
-        if (bleManager.getState() == BleConnectionState.CONNECTED) {
+        if (bleManager.state == BleConnectionState.CONNECTED) {
             activateAndReset(true)
             delay(100L)
         }
 
         // When the DFU service is present, the nRF52 path handles the retry and the timed loop
         // below never runs.
-        if (bleManager.getHasDfuService()) {
+        if (bleManager.hasDfuService) {
             // DFUサービスがある場合はnRF52ユニット用の更新処理
             result = updateFirmwareWithFileForNrf52Unit(deviceUuid, dfuType, nordicFwBinLength, nordicFwBinData)
         } else {
@@ -822,7 +822,7 @@ class BleFirmwareImpl() : BleFirmware {
                 }
                 // The transfer is attempted only when a connection exists. Otherwise the loop
                 // resets the device and tries again.
-                if (bleManager.getState() == BleConnectionState.CONNECTED) {
+                if (bleManager.state == BleConnectionState.CONNECTED) {
                     // retry
                     Log.communicationLog(null, "Retry DFU firmware update")
                     result = updateFirmwareWithData(dfuType, nordicFwBinData, nordicFwBinLength, isRetry = true)
@@ -841,7 +841,7 @@ class BleFirmwareImpl() : BleFirmware {
     }
 
     // Writes the firmware size to the DFU packet characteristic, in the slot of the current firmware type.
-    override suspend fun writeFileSize(firmwareSize: Int) : BleCommunicationError {
+    override suspend fun writeFileSize(firmwareSize: Int) : BleCommunicationError? {
         // Three size slots in the order softdevice, bootloader, application. Only the current
         // type's slot carries the size, and an unset type sends all zeros.
         val listBytes = when(dfuFirmwareType) {

@@ -39,7 +39,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         sendDataIndex = 0
         partCheckSum = 0
         dataLinksMain.allCheckSum = 0
-        packetNumber = 255.toByte()
+        packetNumber = 255
         sendPacketCount = 0
         clearCheckSumCnt = 0
         createdDataList = arrayListOf()
@@ -94,7 +94,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
 
             //1) 再送アドレスセット
             val fwWriteDisp1 = getWriteAddress(targetData.dataIndex)
-            res = dataLinksMain.dataLinksFirmware.sendWriteAddress(fwWriteDisp1.intToByteArray())
+            res = dataLinksMain.dataLinksFirmware.sendWriteAddress(intToByteArray(fwWriteDisp1))
             if (res == CommunicationResult.SUCCESS) {
                 clearCheckSumCnt -= 1
 
@@ -122,7 +122,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                     if (res == CommunicationResult.SUCCESS) {
 
                         //4)TransferStart送信
-                        sendTransferStart(packetNumber, resDataItem.packetNumber, true)
+                        sendTransferStart(packetNumber.toByte(), resDataItem.packetNumber, true)
 
                         val stopWatch = StopWatch()
                         var completed = false
@@ -210,11 +210,11 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         stopWatch.stop()
 
         // TransferStartコマンドを送信
-        res = sendTransferStart(packetNumber, targetData2.packetNumber)
+        res = sendTransferStart(packetNumber.toByte(), targetData2.packetNumber)
         if (res == CommunicationResult.SUCCESS) {
             //TransferStart応答待ちリストに追加
             targetData2.transferStartTime = CommonDate.now()
-            targetData2.transfer = true
+            targetData2.isTransfer = true
 
             // Replaces the matching waiting entry so its transfer flag and start time are kept.
             for (i in 0 until transferStartWaitDataList.size) {
@@ -237,7 +237,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
 
     private fun updateDataManagerAsync(): Deferred<Unit> = GlobalScope.async(mainLoopDispatcher) {
         var res: CommunicationResult
-        dataPacketThreadEnd = false
+        isDataPacketThreadEnd = false
 
         //リセット
         res = CommunicationResult.SUCCESS
@@ -245,18 +245,18 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         outer@ do {
             if (!isConnected) {
                 res = CommunicationResult.DISCONNECTED
-                dataPacketThreadEnd = true
+                isDataPacketThreadEnd = true
                 break@outer
             }
             if (dataPacketThreadResult != CommunicationResult.SUCCESS) {
                 dataPacketThreadResult = res
-                dataPacketThreadEnd = true
+                isDataPacketThreadEnd = true
                 return@async
             }
             if (sendDataIndex < firmwareDataArray!!.size) {
 
                 // A false result ends the send loop.
-                val waitFailed = waitTransfer(subThreadChecksum = false)
+                val waitFailed = waitTransfer(isDcas2I = false)
                 if (!waitFailed) {
                     break@outer
                 }
@@ -272,8 +272,8 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                 val checkFlg = divisionData.checksum != null
                 // Taken before sending, so the created item and the wait item carry the number
                 // used for this packet.
-                val currentPacketNumber = packetNumber
-                createdDataItem.checkSum = true
+                val currentPacketNumber = packetNumber.toByte()
+                createdDataItem.isCheckSum = true
                 createdDataItem.fwDataArray = divisionData.divisionData
                 createdDataItem.partCheckSum = divisionData.checksum
                 createdDataItem.packetNumber = currentPacketNumber
@@ -299,7 +299,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                 //データコマンドを送信したらTransferStart待ちリストに追加
                 transferStartWaitItem.dataIndex = sendDataIndex / 64 - 1
                 transferStartWaitItem.packetNumber = currentPacketNumber
-                transferStartWaitItem.checkSum = checkFlg
+                transferStartWaitItem.isCheckSum = checkFlg
                 transferStartWaitDataList.add(transferStartWaitItem)
 
                 //transferManagerAsyncイベントをセットする
@@ -316,7 +316,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
         } while (true)
 
         dataPacketThreadResult = res
-        dataPacketThreadEnd = true
+        isDataPacketThreadEnd = true
     }
 
     suspend fun sendUpdateData(firmwareData: ByteArray,miconType: MiconType): FirmwareUpdateEvent{

@@ -57,23 +57,23 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
         // Otherwise it is read by DCC command for this slot. The connection is checked again for
         // each value.
         applicationVersion =
-            if (!isBleConnected())
+            if (!isBleConnected)
                 EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(slotNo, DfuFileType.Application, false)
             else
                 FirmwareVersion.from(bleFirmware.bleFirmwareRevision)
-        bootloaderVersion = if (!isBleConnected())
+        bootloaderVersion = if (!isBleConnected)
             EtubeDataLinksDccCommand.getWirelessChipFirmwareVersion(slotNo, DfuFileType.BootLoader, false)
         else
             bleFirmware.dfuBootloaderVersion
 
-        dfuFwId = if (!isBleConnected())
-            EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(slotNo)
+        dfuFwId = if (!isBleConnected)
+            EtubeDataLinksDccCommand.getWirelessChipSoftDeviceFirmwareVersion(slotNo, false)
         else
             bleFirmware.dfuFwId
 
         // Off the BLE link, the soft device version comes only from the firmware ID. It is never
         // read directly.
-        softDeviceVersion = if (!isBleConnected()) getSoftDeviceVersionFromFWID(dfuFwId) else
+        softDeviceVersion = if (!isBleConnected) getSoftDeviceVersionFromFWID(dfuFwId) else
             bleFirmware.softDeviceVersion
 
         // A missing DCAS version is stored as INVALID, so the compatibility checks see an invalid
@@ -105,7 +105,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     }
 
     /** Whether this unit is the BLE-connected unit (same series number and unit number). **/
-    fun isBleConnected(): Boolean {
+    val isBleConnected: Boolean get() {
         // Unit numbers are compared as Int, so differing numeric types do not cause a mismatch.
         return (unit.seriesNo == bleManager.bleUnit?.seriesNo && unit.unitNo?.toInt() == bleManager.bleUnit?.unitNo?.toInt())
     }
@@ -128,24 +128,24 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     }
 
     /** Broken hex file. **/
-    fun isBrokenHexFileExists(): Boolean {
+    val isBrokenHexFileExists: Boolean get() {
         return when {
-            applicationVersion?.isInvalid() ?: true -> true
-            bootloaderVersion?.isInvalid() ?: true -> true
+            applicationVersion?.isInvalid ?: true -> true
+            bootloaderVersion?.isInvalid ?: true -> true
             // The order matters. A missing or invalid application or bootloader version always
             // counts as broken. Once a firmware ID has been read, an invalid soft device version
             // is not treated as broken.
             dfuFwId != null -> false
-            softDeviceVersion?.isInvalid() ?: true -> true
+            softDeviceVersion?.isInvalid ?: true -> true
             else -> false
         }
     }
 
     private fun checkFailedToAcquire(fileType: DfuFileType): Boolean =
         when (fileType) {
-            DfuFileType.BootLoader -> bootloaderVersion?.isInvalid() ?: true
-            DfuFileType.SoftDevice -> softDeviceVersion?.isInvalid() ?: true
-            DfuFileType.Application -> applicationVersion?.isInvalid() ?: true
+            DfuFileType.BootLoader -> bootloaderVersion?.isInvalid ?: true
+            DfuFileType.SoftDevice -> softDeviceVersion?.isInvalid ?: true
+            DfuFileType.Application -> applicationVersion?.isInvalid ?: true
         }
 
     fun getDcasCompatibleVer(): FirmwareVersion {
@@ -188,7 +188,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
 
     fun isNrfUpdateCompatibleNrfApVersion(): Boolean {
         applicationVersion?.let {
-            if ( it.isInvalid() )
+            if ( it.isInvalid )
                 return false
             return it.toInteger() >= getNrfCompatibleApVer().toInteger()
         }
@@ -197,7 +197,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
 
     fun isNrfUpdateCompatibleNrfBtVersion(): Boolean {
         bootloaderVersion?.let {
-            if ( it.isInvalid() )
+            if ( it.isInvalid )
                 return false
             return it.toInteger() >= getNrfCompatibleBtVer().toInteger()
         }
@@ -209,9 +209,9 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
             val unitV = unit.version
             // The stored DCAS version is used only when the unit's own version is missing or
             // invalid.
-            if (unitV == null || unitV.isInvalid()) {
+            if (unitV == null || unitV.isInvalid) {
                 dcasVersion?.let {
-                    if ( it.isInvalid() )
+                    if ( it.isInvalid )
                         return false
                     return it.toInteger() >= getDcasCompatibleVer().toInteger()
                 }
@@ -226,15 +226,15 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
     fun isManualFirmwareVersionDisagreement(): Boolean {
         // A unit with a valid version and bootloader generation GEN4 or later never reports a
         // disagreement here.
-        if (unit.version?.isInvalid() == false) {
+        if (unit.version?.isInvalid == false) {
             if (unit.spec.minimumBootloaderGenerationNo < BootloaderGenerationType.GEN4)
                 // This is a disagreement when exactly one of the DCAS and application versions
                 // meets its required minimum.
                 return (isNrfUpdateCompatibleDcasVersion() != isNrfUpdateCompatibleNrfApVersion()) // XOR
         } else {
-            if (isFirmwareVersionDisagreement())
+            if (isFirmwareVersionDisagreement)
                 return true
-            return getAreAnyMicomPoweredOff()
+            return areAnyMicomPoweredOff
         }
         return false
     }
@@ -244,7 +244,7 @@ open class MultipleFirmwareWirelessChipUnit(val unit: UnitProtocol) : MultipleFi
         isProcAlsoSameVersion: Boolean,
         firmwareVersionType: FirmwareVersionType
     ): Boolean {
-        if (!unit.isRecognized())
+        if (!unit.isRecognized)
             return false
         // A version that could not be read never offers an update. It is handled by the
         // broken-file check instead.
