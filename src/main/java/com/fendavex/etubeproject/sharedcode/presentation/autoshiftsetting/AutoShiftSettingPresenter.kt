@@ -57,8 +57,8 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
         setting.mode?.let { list.add(AutoShiftSettingItem(AutoShiftSettingItemType.AUTO_SHIFT_SETTING, false, false, it.text)) }
         setting.isShiftingAdviceOn?.let { list.add(AutoShiftSettingItem(AutoShiftSettingItemType.SHIFTING_ADVICE, it == ShiftingAdviceType.ON)) }
         setting.shiftingTiming?.let {
-            val maxValue = it.getMaxValue().toInt()
-            val minValue = it.getMinValue().toInt()
+            val maxValue = it.maxValue.toInt()
+            val minValue = it.minValue.toInt()
             // The seek bar counts from zero, so its position is the value minus the minimum. For
             // example, with min 5, max 15 and data 8, the position is 3.
             val seekBarParams = AutoShiftSeekBarParams(true, minValue, maxValue, it.data - minValue, null, false, false)

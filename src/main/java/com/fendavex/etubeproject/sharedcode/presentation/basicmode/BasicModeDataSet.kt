@@ -136,7 +136,7 @@ data class BasicModeDataSet(
      */
     private fun getAssistCarryOverText(): String {
         return localize(localization.m7AssistCarryOver, AssistCarryOverLevel.getAssistCarryOverText(
-            AssistCarryOverLevel.fromLevelIndex(ecoChildData.getAssistCarryOverPosition()).value))
+            AssistCarryOverLevel.fromLevelIndex(ecoChildData.assistCarryOverPosition).value))
     }
 
     // eco trail boost の順で保持しているので、それを使って2つ他の列を取得する
@@ -169,8 +169,8 @@ data class BasicModeDataSet(
             AssistProfileTabType.TRAIL -> trailChildData
             AssistProfileTabType.BOOST -> boostChildData
         }.also {
-            it.setOther1(getOther1(tabType))
-            it.setOther2(getOther2(tabType))
+            it.other1 = getOther1(tabType)
+            it.other2 = getOther2(tabType)
             it.assistStartFixed = isAssistStartFixed
         }
     }
@@ -183,14 +183,14 @@ data class BasicModeDataSet(
     fun makeGraphData(isAssistStartFixed: Boolean, canSetAssistCarryOver: Boolean): BasicAssistGraphData {
         val childDataList = listOf(ecoChildData, trailChildData, boostChildData)
         val maxTorqueLevels = MaxTorqueLevel.getMaxTorqueLevels(
-            ecoChildData.getMaxTorqueMinMax()
+            ecoChildData.maxTorqueMinMax
         )
         return BasicAssistGraphData(
             maxTorqueLevels,
-            childDataList.map { it.getAssistCharacterPosition() },
+            childDataList.map { it.assistCharacterPosition },
             isAssistStartFixed,
-            childDataList.map { it.getMaxTorquePosition() },
-            childDataList.map { it.getAssistStartPosition() },
+            childDataList.map { it.maxTorquePosition },
+            childDataList.map { it.assistStartPosition },
             canSetAssistCarryOver,
             getAssistCarryOverText()
         )

@@ -501,7 +501,7 @@ class BikeRegisterPresenter(
         getView()?.showProgressDialog()
         try {
             val queryItems = repository.moveQueryItems
-            val myBikeId = queryItems?.getMoveMyBikeId()
+            val myBikeId = queryItems?.moveMyBikeId
             if (queryItems == null || myBikeId == null) {
                 goToConnectionErrorAfterBleDisconnect()
             } else {
@@ -513,7 +513,7 @@ class BikeRegisterPresenter(
                     // A null current bike or a null override result falls through to the
                     // connection error screen.
                     repository
-                        .getCurrentBike()
+                        .currentBike
                         ?.overrideBikeUnits(
                             unitManager.getConnectedUnitsWithWirelessSwitch(),
                         )?.let {
@@ -620,7 +620,7 @@ class BikeRegisterPresenter(
 
     internal suspend fun updateUseOfBikeBrandInfoState(useOfDataEnabled: Boolean): Boolean {
         // use app to update state
-        val app = applicationController.getApp()
+        val app = applicationController.app
 
         // Create upload data
         val data = GigyaSchema.setUpParameterForCON970(useOfDataEnabled)
@@ -645,7 +645,7 @@ class BikeRegisterPresenter(
 
     fun onChangeNickname(item: BikeRegisterNicknameItem, nickname: String) {
         this.nickname = nickname
-        item.setNickname(nickname)
+        item.nickname = nickname
         // The register button stays disabled for an empty or whitespace-only nickname.
         view?.updateRegisterButtonEnabled(nickname.isNotBlank())
     }

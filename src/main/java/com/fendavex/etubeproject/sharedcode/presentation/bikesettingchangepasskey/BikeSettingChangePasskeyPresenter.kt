@@ -43,7 +43,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
         // Throws before validating or launching when no bike is connected.
         val connectedDeviceAddress: String = bleManager.connectedDeviceAddress
                 ?: throw Exception("connectedDeviceAddress is null")
-        val passkey = Passkey(view.getNewPasskey())
+        val passkey = Passkey(view.newPasskey)
         // Revalidated here because the input is read again from the view.
         if (passkey.validate().isEmpty()) {
             launch {

@@ -79,7 +79,7 @@ class CustomizeRDShiftPresenter(
         allUnits = unitManager.getConnectedUnits().mergedPreset(latestPreset)
         // Construction throws IllegalStateException when the merged units hold no RD/MU unit, so
         // this presenter needs one.
-        rdMuUnit = allUnits.getRdMUUnit()?: error("RD/MU unit not found")
+        rdMuUnit = allUnits.rdMUUnit?: error("RD/MU unit not found")
     }
 
     private val shouldShowGearCountItem: Boolean
@@ -102,7 +102,7 @@ class CustomizeRDShiftPresenter(
             if (unitManager.getMasterUnit() is FHUnit) {
                 // The apply task is signalled only after connection, while BLE is still connected
                 // and the master unit is an FH.
-                deps.notificationCenter.getApplyTaskChannel().send(true)
+                deps.notificationCenter.applyTaskChannel.send(true)
             }
         }
     }
@@ -476,7 +476,7 @@ class CustomizeRDShiftPresenter(
         // so the value passes.
         if (shouldShowGearCountItem) {
             if (rdMuUnit is MUUnit) {
-                val supportedMaxGearNums = rdMuUnit.getSelectableMaxShiftCount()
+                val supportedMaxGearNums = rdMuUnit.selectableMaxShiftCount
                 if (supportedMaxGearNums != null && !supportedMaxGearNums.contains(
                         MaxShiftCount.fromValue(
                             motorUnitMaxGearNum
@@ -758,7 +758,7 @@ class CustomizeRDShiftPresenter(
                 csTeethPattern = if (getShouldShowCsTeethPatternItem()) getCSTeethPattern() else 0
                 // With no gear patterns the count is 0 without a read, so only getRdGearCount can
                 // yield null.
-                rearGearCount = if ((rdMuUnit as RDUnit).getUnitRdMaxNumGearPatterns().isNotEmpty()) {
+                rearGearCount = if ((rdMuUnit as RDUnit).unitRdMaxNumGearPatterns.isNotEmpty()) {
                     getRdGearCount()
                 } else 0
                 if (rearGearCount == null) {

@@ -157,7 +157,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogPresenter (
         if (result.isReverseSetting) {
             val reverseButton = items.first { it.buttonType == item.switchValue.getReverseButtonType() }
             val reverseValue = CustomizeSuspensionControllableShiftSwitchSetting(item.unit, allUnits, latestPreset).reverseValue(result.result)
-            reverseButton.switchValue.setValue(reverseValue)
+            reverseButton.switchValue.value = reverseValue
             reverseButton.switchValue.useX2Y2 = result.useX2Y2
         }
 

@@ -149,7 +149,7 @@ class CustomizeSwitchPresenter(
          * sort before every listed model.
          */
         fun wirelessSwitchListSortKeyModelNo(unit: DcasWSwitchUnit): Comparable<*>? =
-            AllUnits.getAllModelNo().indexOf(unit.modelNo)
+            AllUnits.allModelNo.indexOf(unit.modelNo)
 
     //region ActionDialog
         private fun readFailureCancelled(presenter: CustomizeSwitchPresenter, dcasWSwitchUnit: DcasWSwitchUnit) {
@@ -1244,7 +1244,7 @@ class CustomizeSwitchPresenter(
                     // Clears the checked flag on every wireless switch before looking for one that
                     // still needs reading.
                     getWirelessSwitchList().forEach {
-                        it.setButtonConditionChecked(false)
+                        it.isButtonConditionChecked = false
                     }
                     // First switch whose button condition, X2Y2 buttons or version are not loaded yet
                     val firstNotLoadedUnit = getWirelessSwitchList().firstOrNull {
@@ -1422,7 +1422,7 @@ class CustomizeSwitchPresenter(
                 }
 
                 if (result.isShift2Success) {
-                    unit.setButtonX2Y2Loaded(true)
+                    unit.isButtonX2Y2Loaded = true
                 }
 
                 result.params?.let { unit.updateWirelessSettingValues(it) }
@@ -1660,15 +1660,15 @@ class CustomizeSwitchPresenter(
         // keeping them in step.
         targetItem.buttons.forEach { button ->
             val src = result.buttons.first { button.buttonType == it.buttonType }
-            button.setCondition(src.switchValue.value, src.switchValue.useX2Y2)
+            button.condition = src.switchValue.value, src.switchValue.useX2Y2
             targetItem.switchSetting.update2StepShiftValue(button.buttonType, src.switchValue.useX2Y2)
         }
         // Each stored position needs a matching result entry, or first throws.
         targetItem.settingData.positions.values.forEach { position ->
             result.positions.first { position.position == it.setting.position }.let {
-                position.setCtdCondition(it.setting.ctdCondition)
-                position.setFrontCondition(it.setting.frontCondition)
-                position.setRearCondition(it.setting.rearCondition)
+                position.ctdCondition = it.setting.ctdCondition
+                position.frontCondition = it.setting.frontCondition
+                position.rearCondition = it.setting.rearCondition
             }
         }
         // Reloads once, after every button and position is updated.
@@ -1689,7 +1689,7 @@ class CustomizeSwitchPresenter(
     // This cast throws if the unit is not a SwitchUnit, so only switch units may reach this
     // method.
     val switchUnit = item.unit as SwitchUnit
-    switchUnit.setChangeButtonItem(true)
+    switchUnit.isChangeButtonItem = true
 
     // Offline customizing looks the item up by model number. A disconnected wireless switch is
     // looked up by cached serial number, and every other unit by slot number. A missing serial

@@ -75,10 +75,10 @@ class CustomizeTeethPatternPresenter(view: CustomizeTeethPatternView) : Coroutin
 
     private suspend fun getCSTeethPattern() = run {
         // A failed read (null) also falls back to the default.
-        val customPattern = rdMuReadWriter.readCSTeethPattern() ?: rdUnit.getDefaultCSTeethPattern()
+        val customPattern = rdMuReadWriter.readCSTeethPattern() ?: rdUnit.defaultCSTeethPattern
 
         // An invalid pattern falls back to the unit's default
-        if (customPattern != CSTeethPattern.INVALID) customPattern else rdUnit.getDefaultCSTeethPattern()
+        if (customPattern != CSTeethPattern.INVALID) customPattern else rdUnit.defaultCSTeethPattern
     }
 
     fun changeCheckBox(selectedCSTeethPattern: CSTeethPattern) {
@@ -186,7 +186,7 @@ class CustomizeTeethPatternPresenter(view: CustomizeTeethPatternView) : Coroutin
             return rearGearCount!!
         }
 
-        rearGearCount = rdUnit.getAdjustmentMaxPosition().value
+        rearGearCount = rdUnit.adjustmentMaxPosition.value
         return rearGearCount!!
     }
 

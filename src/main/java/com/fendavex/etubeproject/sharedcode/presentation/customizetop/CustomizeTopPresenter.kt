@@ -1190,7 +1190,7 @@ class CustomizeTopPresenter(
             return
         }
 
-        val isEnabledFHCalibrationDialog = repository.getIsEnabledFHCalibrationDialog()
+        val isEnabledFHCalibrationDialog = repository.isEnabledFHCalibrationDialog
         if (!isEnabledFHCalibrationDialog) {
             return
         }
@@ -1198,7 +1198,7 @@ class CustomizeTopPresenter(
         val lastDisplayedDate = repository.getFHDisplayedCableCheckReminderDate()
         // With no stored reminder date, the dialog is never shown.
         if (lastDisplayedDate == null) return
-        val lastDisplayedTime = lastDisplayedDate.getTime()
+        val lastDisplayedTime = lastDisplayedDate.time
         val currentTime = Date().getTime()
         val differentInTime = currentTime - lastDisplayedTime
         // toDays truncates, so 60 days and 23 hours counts as 60 and is not enough; 61 full days
@@ -1211,7 +1211,7 @@ class CustomizeTopPresenter(
         // The timer pause and the disabled flag are set before the dialog opens, and nothing here
         // undoes them, so the dialog does not show again on its own.
         bleManager.pauseTimer = true
-        repository.setIsEnabledFHCalibrationDialog(false)
+        repository.isEnabledFHCalibrationDialog = false
         val dialogItem = CheckFHCalibrationDescriptionDialogItem(
             message = localize(localization.connectFHDialogMessage, fhUnit.name),
             secondAction = CheckFHCalibrationDescriptionDialogAction.NotAskAgain,

@@ -161,7 +161,7 @@ class DcasWUnitPairingPresenter(
 
         // Only a unit already registered on the bike takes over the RD unit's serials
         if (existingBikeUnit != null) {
-            unitManager.connectedUnits.getRdUnit()?.let {
+            unitManager.connectedUnits.rdUnit?.let {
                 existingBikeUnit.parentDcasSerialNO = it.getDcasSerialNoWithCache()?.toString()
                 existingBikeUnit.parentProductionSerialNO = it.getProductSerialNoWithCache()
             }
@@ -798,7 +798,7 @@ class DcasWUnitPairingPresenter(
                 // DcasW IDが削除されたユニットを表示エリアから削除
                 removePairingUnitAndUpdateInputArea(duplicateUnitType)
                 // ペアリング設定情報のDcasW IDを初期化し、重複ユニットを未ペアリング状態にする
-                getSetting(unitType).setDcasWId(DcasWId())
+                getSetting(unitType).dcasWId = DcasWId()
                 setPairedState(duplicateUnitType, false)
             } else {
                 // DcasW IDが削除できなかった場合はペアリングに失敗して終える
@@ -1560,7 +1560,7 @@ class DcasWUnitPairingPresenter(
 
             dcasWUnitPairingPresenter.view?.setConnectedPairedId(
                 model,
-                scannedId.getSerialIdAndModelName())
+                scannedId.serialIdAndModelName)
 
             dcasWUnitPairingPresenter.setPairedState(model, true)
 

@@ -618,7 +618,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         }
         // Sends false on the apply-task channel; dismissProgressDialog sends true under the same
         // three conditions.
-        deps.notificationCenter.getApplyTaskChannel().send(false)
+        deps.notificationCenter.applyTaskChannel.send(false)
 
         return bleManager.isConnected
     }
@@ -628,7 +628,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
         if (!repository.isAfterConnection) return
         if (!bleManager.isConnected) return
         if (unitManager.getMasterUnit() !is FHUnit) return
-        deps.notificationCenter.getApplyTaskChannel().send(true)
+        deps.notificationCenter.applyTaskChannel.send(true)
     }
 
     private suspend fun goToConnectionErrorAfterBleDisconnect() {

@@ -69,7 +69,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         get() = setting != initialSetting || isRevertedToDefault
 
     private fun updateDefaultButton() {
-        val isDefaultButtonEnabled = setting.isManualFreeShiftOn != duUnit.getDefaultManualFreeShift()
+        val isDefaultButtonEnabled = setting.isManualFreeShiftOn != duUnit.defaultManualFreeShift
         getView()?.updateDefaultButton(isDefaultButtonEnabled)
     }
 
@@ -160,7 +160,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
 
     private fun revertToDefaultSetting() {
         // Items are rebuilt afterwards because each item carries its own copy of the on state.
-        setting.isManualFreeShiftOn = duUnit.getDefaultManualFreeShift()
+        setting.isManualFreeShiftOn = duUnit.defaultManualFreeShift
 
         // These values are already set above
         items = makeItems()
@@ -332,7 +332,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
                         getView()?.showProgressDialog()
                         // duReadWriter is already assigned here, because this dialog only appears
                         // after the read in onCreate.
-                        val defaultSetting = duUnit.getDefaultManualFreeShift()
+                        val defaultSetting = duUnit.defaultManualFreeShift
 
                         // The write and the preset save each build a fresh writer list over the
                         // same duReadWriter.

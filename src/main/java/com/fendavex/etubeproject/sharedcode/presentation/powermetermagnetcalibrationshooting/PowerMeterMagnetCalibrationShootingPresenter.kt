@@ -564,7 +564,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     fun onCloseButtonTapped() {
         val viewInstance = view ?: return
         // Screens outside the mapped IDs are logged as "Cancel Button()".
-        val screenId = when (currentViewID.getCurrentViewID()) {
+        val screenId = when (currentViewID.currentViewID) {
             ViewID.M11_010 -> "02"
             ViewID.M11_011, ViewID.M11_012 -> "03"
             else -> ""

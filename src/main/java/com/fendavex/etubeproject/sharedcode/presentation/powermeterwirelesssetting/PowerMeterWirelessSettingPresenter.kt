@@ -87,7 +87,7 @@ class PowerMeterWirelessSettingPresenter(
         // current passkey stays in initialSettings and is shown as PASSKEY_CURRENT.
         settings = loadedSettings.copy(passkey = "")
         initialSettings = loadedSettings
-        defaultSettings = Settings(powerMeterUnit.getPowerMeterUnitDefaultName())
+        defaultSettings = Settings(powerMeterUnit.powerMeterUnitDefaultName)
     }
 
     private fun isChanged(): Boolean {
@@ -451,7 +451,7 @@ class PowerMeterWirelessSettingPresenter(
         view.showDialogH(localization.dialog215Message, {
             // If the unit is no longer a connected PowerMeterUnit, the name becomes null and Apply
             // stays disabled.
-            settings.name = (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit)?.getPowerMeterUnitDefaultName()
+            settings.name = (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit)?.powerMeterUnitDefaultName
             updateAll()
         }, null)
     }

@@ -401,7 +401,7 @@ class StartupPresenter(view: StartupView) : CoroutinePresenter(mainLoopDispatche
         launch {
             // When there is no update check presenter or no current task, the event is sent
             // without dimensions.
-            val dimensions = updateCheckPresenter?.getCurrentUpdateCheckTaskType()?.firebaseValue?.let {
+            val dimensions = updateCheckPresenter?.currentUpdateCheckTaskType?.firebaseValue?.let {
                 mapOf(FirebaseAnalyticsInterface.Param.UPDATE_CHECK_TASK to it)
             }
 
