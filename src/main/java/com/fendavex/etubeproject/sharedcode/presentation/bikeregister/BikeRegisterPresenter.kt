@@ -391,7 +391,7 @@ class BikeRegisterPresenter(
     private fun isNotConnectedSwitchForWirelessRDMU(): Boolean {
         // True only when a wireless RDMU is connected and no STSW unit is among the connected
         // units, wireless switches included.
-        return unitManager.connectedUnits.isConnectedWirelessRDMUUnit
+        return unitManager.connectedUnits.isConnectedWirelessRDMUUnit()
                 && !unitManager.connectedUnitsWithWirelessSwitch.any { it is STSWUnit }
     }
 

@@ -157,8 +157,7 @@ internal class RestoreUnitCategorySelectPresenter(
         )
         repository.diagnosisUnitErrorArgs =
             DiagnosisUnitErrorArgs(message = msg) {
-                launch // execute on mainLoopDispatcher.
-                {
+                launch { // execute on mainLoopDispatcher.
                     if (!bleManager.isConnected) {
                         cancelJob()
                         return@launch
@@ -198,8 +197,7 @@ internal class RestoreUnitCategorySelectPresenter(
             DiagnosisRecognitionErrorArgs(name, {
                 launch { onFinishRestore() }
             }, {
-                launch // execute on mainLoopDispatcher.
-                {
+                launch { // execute on mainLoopDispatcher.
                     unitMayBeBroken(name)
                 }
             })
@@ -369,13 +367,11 @@ internal class RestoreUnitCategorySelectPresenter(
         dismissProgressCircleDialog()
         val msg = localize(localization.dialog15ConfirmConnectedUnitMessage, unitName)
         getView()?.showDialogH(msg, {
-            launch // execute on mainLoopDispatcher.
-            {
+            launch { // execute on mainLoopDispatcher.
                 afterRecognizeUnit()
             }
         }, {
-            launch // execute on mainLoopDispatcher.
-            {
+            launch { // execute on mainLoopDispatcher.
                 popToBleConnectingScreen()
             }
         })
