@@ -340,7 +340,7 @@ class BasicModePresenter(
      * still runs, and two failures start two error flows.
      */
     fun onBackButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Save Button(04)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Save Button(04)")
         setAssistProfilePresetItemWithoutFileIfNeeded()
         // プロファイルを戻すときファイルがシステムにあれば上書き保存
         if (userProfile1Setting != null && repository.profile1AssistProfilePresetItemWithoutFiles == null) {
@@ -447,7 +447,7 @@ class BasicModePresenter(
     }
 
     fun onDefaultButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Default Button(06)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Default Button(06)")
         // Revert-to-original follows the initial profile's mode. Revert-to-default follows the
         // default's mode. When that mode is fine-tune, the edit moves to the fine-tune screen
         // instead of changing data here.
@@ -488,7 +488,7 @@ class BasicModePresenter(
      * exists.
      */
     fun onMoreButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "More Button(07)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "More Button(07)")
         val settingFileData = AssistProfileDisplayContent(
             displayName = settings.userSetting.displayName,
             assistMode = settings.userSetting.assistMode,
@@ -518,7 +518,7 @@ class BasicModePresenter(
      * profile being switched to.
      */
     fun onProfileTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Change Profile Button(10)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Change Profile Button(10)")
         if (userProfile1Setting == null) {
             return
         }

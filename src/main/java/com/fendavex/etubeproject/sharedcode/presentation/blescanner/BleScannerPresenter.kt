@@ -433,8 +433,8 @@ internal class BleScannerPresenter(
 
     fun onClickItem(item: BleScannerItem) {
         OperationLogType.makeOperationUILogForTapOrDrag(
-            operationLogType = OperationLogType.BUTTON_TAP,
-            functionName = "Connect Button(04)",
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Connect Button(04)",
         )
         // Outdated items ignore taps.
         if (item !is BleScannerDeviceItem || item.isOutdated()) {

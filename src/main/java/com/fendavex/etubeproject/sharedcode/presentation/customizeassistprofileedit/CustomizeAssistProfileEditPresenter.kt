@@ -188,8 +188,8 @@ class CustomizeAssistProfileEditPresenter(
 
     fun onBackButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(
-            operationType = OperationLogType.BUTTON_TAP,
-            targetName = "Back Button(04)"
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Back Button(04)"
         )
         // The edited setting is handed back to the view before leaving, so the previous screen
         // receives the changes.

@@ -95,7 +95,7 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
     }
 
     fun onBackButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, potionEvent = "Back Button(01)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Back Button(01)")
         launch {
             saveFDSettingToPreset()
             view?.goBack()
@@ -103,12 +103,12 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
     }
 
     fun onLeftButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, potionEvent = "Left Button(08)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Left Button(08)")
         executeAdjustment(currentAdjustment - 1)
     }
 
     fun onRightButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, potionEvent = "Right Button(10)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Right Button(10)")
         executeAdjustment(currentAdjustment.plus(1))
     }
 
@@ -163,9 +163,9 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
 
     fun onNextButtonTapped() {
         if (isLastStep()) {
-            OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, potionEvent = "Complete Button(11)")
+            OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Complete Button(11)")
         } else {
-            OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, potionEvent = "Next Button(15)")
+            OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Next Button(15)")
         }
 
         val thisP = this
@@ -201,7 +201,7 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
 
     fun onCancelButtonTapped() {
         val currentView = view ?: return
-        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, potionEvent = "Cancel Button(03)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Cancel Button(03)")
         currentView.showDialogA(
             content = localization.dialog63ConfirmCancelAdjustmentMessageFD,
             tapOkButton = ::onYesButtonTapped,

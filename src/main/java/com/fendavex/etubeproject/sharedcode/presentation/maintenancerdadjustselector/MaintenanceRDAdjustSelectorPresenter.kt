@@ -199,7 +199,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     fun onFinishButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            sourceOfTapOrDrag = "Complete Button(11)"
+            buttonId = "Complete Button(11)"
         )
         launch {
             // Observation stops before leaving so that no button updates reach the closing screen.
@@ -218,7 +218,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
         view?.apply {
             OperationLogType.makeOperationUILogForTapOrDrag(
                 type = OperationLogType.BUTTON_TAP,
-                sourceOfTapOrDrag = "Cancel Button(02)"
+                buttonId = "Cancel Button(02)"
             )
             showDialogA(
                 message = localization.dialog63ConfirmCancellAdjustmentMessage,
@@ -541,7 +541,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     fun onLeftAdjustButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            sourceOfTapOrDrag = "Left Adjust Button(08)"
+            buttonId = "Left Adjust Button(08)"
         )
         executeAdjustment(currentAdjustment - 1)
     }
@@ -550,7 +550,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     fun onRightAdjustButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            sourceOfTapOrDrag = "Right Adjust Button(10)"
+            buttonId = "Right Adjust Button(10)"
         )
         executeAdjustment(currentAdjustment + 1)
     }
@@ -559,7 +559,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     fun onLeftGearButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            sourceOfTapOrDrag = "Left Gear Button(05)"
+            buttonId = "Left Gear Button(05)"
         )
         executeGearChange(rdPosition - 1)
     }
@@ -568,7 +568,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     fun onRightGearButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(
             type = OperationLogType.BUTTON_TAP,
-            sourceOfTapOrDrag = "Right Gear Button(06)"
+            buttonId = "Right Gear Button(06)"
         )
         executeGearChange(rdPosition + 1)
     }

@@ -323,8 +323,8 @@ class PowerMeterTopPresenter(
         if (!isEnabledBackButton) return
 
         OperationLogType.makeOperationUILogForTapOrDrag(
-            logType = OperationLogType.BUTTON_TAP,
-            screenName = "Back Button(01)"
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Back Button(01)"
         )
 
         // An open completion view takes priority over going home.
@@ -337,8 +337,8 @@ class PowerMeterTopPresenter(
 
     fun onClickMoreButton() {
         OperationLogType.makeOperationUILogForTapOrDrag(
-            logType = OperationLogType.BUTTON_TAP,
-            screenName = "Option Button(03)",
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Option Button(03)",
         )
         // The tap is logged even while connecting, but it does nothing then.
         if (repository.isBikeConnecting) return
@@ -361,8 +361,8 @@ class PowerMeterTopPresenter(
     fun onClickFirmwareLatestUpdateButton() {
 
         OperationLogType.makeOperationUILogForTapOrDrag(
-            logType = OperationLogType.BUTTON_TAP,
-            screenName = "Latest FW Download Button(26)",
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Latest FW Download Button(26)",
         )
 
         showFirmwareLatestUpdateConfirmDialog()
@@ -371,8 +371,8 @@ class PowerMeterTopPresenter(
     fun onClickFirmwareVersionTypeButton() {
 
         OperationLogType.makeOperationUILogForTapOrDrag(
-            logType = OperationLogType.BUTTON_TAP,
-            screenName = "Change Update Version Button(24)",
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Change Update Version Button(24)",
         )
 
         val newType: FirmwareVersionType = when (firmwareVersionType) {

@@ -330,8 +330,8 @@ class SynchronizedShiftSettingPresenter(
         synchroItems: List<SynchroItem>,
     ) {
         OperationLogType.makeOperationUILogForTapOrDrag(
-                mainEvent = OperationLogType.BUTTON_TAP,
-                name = "Save Button(01)"
+                type = OperationLogType.BUTTON_TAP,
+                buttonId = "Save Button(01)"
         )
         
         // Runs the same checks as checkSynchroItems, but a failure stops the save entirely.
