@@ -476,13 +476,13 @@ class CustomizeSwitchPresenter(
     }
 
     /**
-     * Edits the caller's list in place, looking only at items whose switchSetting_2 is a
+     * Edits the caller's list in place, looking only at items whose switchSetting is a
      * CustomizeSwitchSetting.
      */
     private fun deleteSelectedSwitchCondition(requiredSwitchConditionList: MutableList<SwitchCondition>) {
         getCustomizeSwitchSettingItems().forEach { customizeSwitchSettingItem ->
-            if (customizeSwitchSettingItem.switchSetting_2 is CustomizeSwitchSetting) {
-                (customizeSwitchSettingItem.switchSetting_2 as CustomizeSwitchSetting).switchButtons.forEach {
+            if (customizeSwitchSettingItem.switchSetting is CustomizeSwitchSetting) {
+                (customizeSwitchSettingItem.switchSetting as CustomizeSwitchSetting).switchButtons.forEach {
                     if (requiredSwitchConditionList.contains(it.condition)) {
                         // Only one occurrence is removed per matching button, so duplicates in the
                         // list each need their own button.
@@ -586,7 +586,7 @@ class CustomizeSwitchPresenter(
     // 無線スイッチのうち、接続されていないもの
     fun getWirelessCustomizeSwitchSettingItems(): List<CustomizeSwitchSettingItem> {
         return getCustomizeSwitchSettingItems().filter {
-            it.switchSetting_2.unit.isWirelessSwitch && !it.switchSetting_2.unit.isConnectedWirelessSwitch
+            it.switchSetting.unit.isWirelessSwitch && !it.switchSetting.unit.isConnectedWirelessSwitch
         }
     }
 
@@ -612,7 +612,7 @@ class CustomizeSwitchPresenter(
 
     private fun isApplyButtonEnabled(): Boolean {
         val isAppliable = getCustomizeSwitchSettingItems().all{
-            it.switchSetting_2.isApplyButtonEnabled
+            it.switchSetting.isApplyButtonEnabled
         }
 
         // 適用不可能要素が存在する場合はApplyをdisableする
@@ -639,7 +639,7 @@ class CustomizeSwitchPresenter(
         val switchSettingList = getCustomizeSwitchSettingItems()
         // No items counts as default.
         if (switchSettingList.isEmpty()) return true
-        return switchSettingList.all { it.switchSetting_2.isDefaultSetting }
+        return switchSettingList.all { it.switchSetting.isDefaultSetting }
     }
 
     private fun makeConfirmMessage(): String? {
@@ -729,7 +729,7 @@ class CustomizeSwitchPresenter(
      * ordinal outside 0 to 2 under types 0 and 1.
      */
     private fun makeCustomizeSwitchViewItem(item: CustomizeSwitchSettingItem): CustomizeSwitchViewItem {
-        val switchType = item.switchSetting_2.unit.getSwitchType(allUnits)
+        val switchType = item.switchSetting.unit.getSwitchType(allUnits)
         // Switch type and side are matched by ordinal
         return when (switchType.ordinal) {
             3 -> CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SUSPENSION_CONTROL)
@@ -737,7 +737,7 @@ class CustomizeSwitchPresenter(
             0 -> when (item.side.ordinal) {
                 // On side 0, an EN600L unit gets the four-switch left layout instead of the plain
                 // left layout.
-                0 -> if (item.switchSetting_2.unit.seriesNo == SeriesNo.EN600L) {
+                0 -> if (item.switchSetting.unit.seriesNo == SeriesNo.EN600L) {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_LEFT_4_SWITCHES)
                 } else {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_LEFT)
@@ -745,7 +745,7 @@ class CustomizeSwitchPresenter(
                 1 -> CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_RIGHT)
                 // On side 2, an SW310 unit gets the power switch layout instead of the both-sides
                 // layout.
-                2 -> if (item.switchSetting_2.unit.seriesNo == SeriesNo.SW310) {
+                2 -> if (item.switchSetting.unit.seriesNo == SeriesNo.SW310) {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_POWER_SWITCH)
                 } else {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_BOTH)
@@ -856,14 +856,14 @@ class CustomizeSwitchPresenter(
         // When isSus is true only the shift condition is reset. Otherwise the suspension condition
         // is reset and every tapped button is cleared.
         if (switchItem.isSus) {
-            switchItem.switchSetting_2.setDefaultConditionValueForShiftSetting()
+            switchItem.switchSetting.setDefaultConditionValueForShiftSetting()
         } else {
-            switchItem.switchSetting_2.setDefaultConditionValueForSuspensionSetting()
+            switchItem.switchSetting.setDefaultConditionValueForSuspensionSetting()
             getCustomizeSwitchSettingItems().forEach { it.setTappedButton(null) }
             view?.updateSwitchSettingItem(this.items)
         }
         switchItem.swUnit_2.setChangeButtonItem(true)
-        switchItem.switchSetting_2.setDefaultValue()
+        switchItem.switchSetting.setDefaultValue()
         reloadSwitchSettingItem()
     }
 
@@ -1061,7 +1061,7 @@ class CustomizeSwitchPresenter(
     suspend fun showWriteConfirmDialog(item: CustomizeSwitchSettingItem) {
         // Only DcasW switch units can be written here, and any other unit returns without showing
         // anything.
-        val dcasWSwitchUnit = item.switchSetting_2.unit as? DcasWSwitchUnit ?: return
+        val dcasWSwitchUnit = item.switchSetting.unit as? DcasWSwitchUnit ?: return
 
         // Without a confirmation image, no dialog is shown and no communication starts.
         val dialogImage = dcasWSwitchUnit.confirmDialogImage ?: return
@@ -1337,7 +1337,7 @@ class CustomizeSwitchPresenter(
     }
 
     fun onManualSelectButtonTapped() {
-        goToSwitchRecognitionScreen(getCustomizeSwitchSettingItems().map { it.switchSetting_2.unit })
+        goToSwitchRecognitionScreen(getCustomizeSwitchSettingItems().map { it.switchSetting.unit })
     }
 
     fun onOptionalSwitchButtonTapped() {
@@ -1519,19 +1519,19 @@ class CustomizeSwitchPresenter(
         launch {
             dcasWInformationReceiver.onStop()
             if (pairingField != null && params != null) {
-                getApplicableWirelessItems().find { (it.switchSetting_2.unit as? DcasWSwitchUnit)?.pairingField == pairingField }
+                getApplicableWirelessItems().find { (it.switchSetting.unit as? DcasWSwitchUnit)?.pairingField == pairingField }
                     ?.apply {
-                        switchSetting_2.savePreset()
+                        switchSetting.savePreset()
                         // Marking the item applied excludes it from the pending lookup below;
                         // otherwise the same item would be written again.
-                        switchSetting_2.isApplied = true
-                        (switchSetting_2.unit as? DcasWSwitchUnit)?.updateWirelessSettingValues(params)
+                        switchSetting.isApplied = true
+                        (switchSetting.unit as? DcasWSwitchUnit)?.updateWirelessSettingValues(params)
                     }
             } else {
                 // show failed item
                 view?.dismissWirelessSwitchConfirmationDialog()
                 // Only the first pending, non-initial item is reported as failed.
-                getApplicableWirelessItems().find { !it.switchSetting_2.isApplied && !it.isInitial }?.let { firstApplicableItem ->
+                getApplicableWirelessItems().find { !it.switchSetting.isApplied && !it.isInitial }?.let { firstApplicableItem ->
                     showWriteFailureDialog(firstApplicableItem)
                 }
                 return@launch
@@ -1565,7 +1565,7 @@ class CustomizeSwitchPresenter(
             view?.showProgressDialog()
             dismissProgressDialog()
             // Items are written one at a time; each response triggers the next pending one.
-            val firstApplicableItem = getApplicableWirelessItems().find { !it.switchSetting_2.isApplied && !it.isInitial }
+            val firstApplicableItem = getApplicableWirelessItems().find { !it.switchSetting.isApplied && !it.isInitial }
             if (firstApplicableItem == null) {
                 val myBikeData = updateSprinterSwitchInMyBikeUnitsIfNeeded(getWirelessCustomizeSwitchSettingItems())
                 myBikeData?.let {
@@ -1580,7 +1580,7 @@ class CustomizeSwitchPresenter(
             } else {
                 delay(500)
                 showWriteConfirmDialog(firstApplicableItem)
-                firstApplicableItem.switchSetting_2.apply()
+                firstApplicableItem.switchSetting.apply()
             }
         }
 	}
