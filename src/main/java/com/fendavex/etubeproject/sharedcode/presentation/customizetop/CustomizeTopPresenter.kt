@@ -979,7 +979,7 @@ class CustomizeTopPresenter(
 
             // Comparing with false keeps a null preset out of this branch; with no preset the
             // group check below is also not true, so the dialog209 branch is shown.
-            if (preset?.hasNotAppliedSettingValue == false) {
+            if (preset?.getHasNotAppliedSettingValue() == false) {
                 // Update preset automatically
                 launch {
                     updatePreset()
@@ -1269,9 +1269,9 @@ class CustomizeTopPresenter(
 
         // Any minor category not listed here gets the m10SwitchRight label.
         val category = when (unit.minorCategory) {
-            UnitMinorCategory.DcasWSLeverCadence -> localization.m10LeverLeft
-            UnitMinorCategory.DcasWSRemoteLeverLeft -> localization.m10LeverRight
-            UnitMinorCategory.DcaseWSUnitSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 

@@ -215,7 +215,7 @@ class UpdateCheckPresenter(
         }
         val connectedUnitFileNames: MutableList<String?> = ArrayList()
         for (connectedUnit in unitManager.connectedUnits) {
-            connectedUnitFileNames.addAll(connectedUnit.firmware?.allFileBaseNames ?: emptyList())
+            connectedUnitFileNames.addAll(connectedUnit.firmware?.getAllFileBaseNames() ?: emptyList())
         }
         // A downloaded file matching a connected unit's firmware base name means new firmware for that unit
         for (downloadBlobFileBaseName in downloadFileBaseNames) {
