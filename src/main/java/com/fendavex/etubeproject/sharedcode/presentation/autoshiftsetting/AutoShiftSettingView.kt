@@ -20,7 +20,7 @@ interface AutoShiftSettingView : BaseView {
      * Only the top and middle buttons take callbacks. The bottom button has none.
      */
     fun showDefaultAlertDialog(
-        title: String?,
+        title: String,
         topButtonMessage: String,
         onTopButtonTapped: () -> Unit,
         middleButtonMessage: String,

@@ -453,8 +453,8 @@ class BasicModePresenter(
         // instead of changing data here.
         view?.showDefaultAlertDialog(
             title = localization.dialog170Title,
-            messageOriginal = localization.commonBeforeChange,
-            revertToOriginal = {
+            topButtonMessage = localization.commonBeforeChange,
+            onTopButtonTapped = {
                 // 「変更前に戻す」(最初表示した状態で)の場合
                 when (settings.initialSetting.profileModeType) {
                     ProfileModeType.BASIC_MODE -> {
@@ -466,8 +466,8 @@ class BasicModePresenter(
                     }
                 }
             },
-            titleDefault = localization.commonDefault,
-            revertToDefault = {
+            middleButtonMessage = localization.commonDefault,
+            onMiddleButtonTapped = {
                 // （このアプリの）デフォルトに戻す場合の処理
                 when (settings.defaultSetting.profileMode) {
                     ProfileModeType.BASIC_MODE -> {
@@ -479,7 +479,7 @@ class BasicModePresenter(
                     }
                 }
             },
-            titleCancel = localization.commonCancel
+            bottomButtonMessage = localization.commonCancel
         )
     }
 

@@ -46,8 +46,8 @@ internal interface BasicModeView : BaseView {
      */
     fun showDefaultAlertDialog(title: String,
                                topButtonMessage: String,
-                               onTopButtonTapped: (() -> Unit)?,
+                               onTopButtonTapped: () -> Unit,
                                middleButtonMessage: String,
-                               onMiddleButtonTapped: (() -> Unit)?,
+                               onMiddleButtonTapped: () -> Unit,
                                bottomButtonMessage: String)
 }

@@ -44,6 +44,6 @@ interface CustomizeMUView : BaseView {
     /**
      * 最大シフト回数のPickerDialogを表示する。
      */
-    fun showMaxShiftCountPickerDialog(title: String, params: MutableList<PickerDialogParam>, pickerDialogItemPosition: Int)
+    fun showMaxShiftCountPickerDialog(title: String, params: List<PickerDialogParam>, pickerDialogItemPosition: Int)
 
 }

@@ -8,9 +8,8 @@ interface CustomizePowerAccuracyStepView : BaseView {
 	/**
 	 * Implementations share the M11_014 log ID unless they override this.
 	 */
-	override fun getViewID(): ViewID {
-		return ViewID.M11_014
-	}
+	override val viewID: ViewID
+		get() = ViewID.M11_014
 
 	fun goToPowerMeterTopScreen()
 	fun goToPMFirmwareUpdateScreen()

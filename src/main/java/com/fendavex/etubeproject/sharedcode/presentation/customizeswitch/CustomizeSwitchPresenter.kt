@@ -784,7 +784,7 @@ class CustomizeSwitchPresenter(
                 }
                 OptionalSwitchItem(
                     shiftSwitchItem.swUnit.name,
-                    shiftSwitchItem.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
+                    shiftSwitchItem.swUnit.sprinterSwitchButton?.isEnabled ?: false,
                     shiftSwitchItem.serialNo,
                     cachedSerialNo
                 )
@@ -1286,7 +1286,7 @@ class CustomizeSwitchPresenter(
 
     }
 
-    fun onDeleteOptionalSwitch(productSerialNo: String, serialNo: String) {
+    fun onDeleteOptionalSwitch(productSerialNo: String?, serialNo: String?) {
         // Matches by product serial number when the item has one, otherwise by serial number, and
         // unchecks the deleted switch.
         optionalSwitchItems.forEach { item ->
@@ -1356,7 +1356,7 @@ class CustomizeSwitchPresenter(
                     (it.swUnit as? SwitchUnit)?.cachedProductSerialNo
                 }
             OptionalSwitchItem(name = it.swUnit.name,
-                isChecked = it.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
+                isChecked = it.swUnit.sprinterSwitchButton?.isEnabled ?: false,
                 serialNo = it.serialNo,
                 productSerialNo = pSerialNo)
         }
@@ -1515,7 +1515,7 @@ class CustomizeSwitchPresenter(
 	// Handles the write response from the wireless switches: saves the preset, updates the
 	// wireless settings, runs the follow-up dialogs and delays, and writes or reports the
 	// remaining items.
-	override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray) {
+	override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray?) {
         launch {
             dcasWInformationReceiver.onStop()
             if (pairingField != null && params != null) {

@@ -69,7 +69,7 @@ interface FineTuneModeView : BaseView {
      */
     fun goToCustomizeAssistProfileEditScreen(
         displayContent: AssistProfileDisplayContent,
-        parameter: CustomizeAssistProfileEditFileParameter?,
+        parameter: CustomizeAssistProfileEditFileParameter,
     )
 
     fun goToBasicModeScreen(parameter: AssistProfilePresetDataParameter)

@@ -9,7 +9,7 @@ interface LoginWithFendavexIDView : BaseView {
     /**
      * Every implementer reports M12_002 unless it overrides this.
      */
-    override fun getViewID(): ViewID = ViewID.M12_002
+    override val viewID: ViewID get() = ViewID.M12_002
 
     /**
      * The presenter picks NAVIGATION plus either SIGN_UP or LOGIN.

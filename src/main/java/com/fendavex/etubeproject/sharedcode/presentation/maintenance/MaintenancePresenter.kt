@@ -947,7 +947,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
     }
 
-    override suspend fun onReceive(receivedData: ByteArray) = super.onReceive(receivedData)
+    override suspend fun onReceive(receivedData: ByteArray?) = super.onReceive(receivedData)
 
     override fun onReceivePress() = super.onReceivePress()
 

@@ -25,7 +25,7 @@ interface MultiShiftSettingView : BaseView {
      */
     fun gearShiftingIntervalDialog(
         title: String,
-        params: List<PickerDialogParam<Int, Int>>,
+        params: List<PickerDialogParam>,
         pickerDialogItemPosition: Int
     )
 

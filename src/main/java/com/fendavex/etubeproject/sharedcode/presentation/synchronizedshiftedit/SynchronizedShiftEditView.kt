@@ -23,7 +23,6 @@ interface SynchronizedShiftEditView : BaseView {
     /**
      * Fixed default ID. Implementers inherit M9_007 unless they override it.
      */
-    override fun getViewID(): ViewID {
-        return ViewID.M9_007
-    }
+    override val viewID: ViewID
+        get() = ViewID.M9_007
 }

@@ -18,7 +18,6 @@ interface SynchronizedShiftSettingView: BaseView {
      * Unlike the coded IDs of the other views, this one reports a named ViewID constant that every
      * implementer inherits.
      */
-    override fun getViewID(): ViewID {
-        return ViewID.SYNCHRONIZED_SHIFT_SETTING
-    }
+    override val viewID: ViewID
+        get() = ViewID.SYNCHRONIZED_SHIFT_SETTING
 }

@@ -158,7 +158,7 @@ class ShiftSwitchItem(override val switchSetting: CustomizeSwitchSetting): Custo
         // Without a sprinter button there is nothing to compare, so this check passes.
         val sprinterSwitchButton = swUnit.sprinterSwitchButton ?: return true
         val isEnabled = initialConditions[SwitchButtonType.SPRINTER]?.isEnabled ?: false
-        return sprinterSwitchButton.isEnabled() == isEnabled
+        return sprinterSwitchButton.isEnabled == isEnabled
     }
 
     override fun isInitial(): Boolean {
