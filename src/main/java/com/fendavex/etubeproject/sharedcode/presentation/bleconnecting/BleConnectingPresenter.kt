@@ -457,7 +457,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     // Remembers the connected RD's name, ANT number and serial number, keyed both by serial and by ANT number
     private fun doStorageRDInfo() {
         (unitManager.connectedUnits.rdUnit)?.let { rd ->
-            if (rd.isConfigurableAccuracyRDVersion() && !rd.antNo.isNullOrBlank() && !rd.cachedProductSerialNo.isNullOrBlank()) {
+            if (rd.isConfigurableAccuracyRDVersion && !rd.antNo.isNullOrBlank() && !rd.cachedProductSerialNo.isNullOrBlank()) {
                 // Nothing is stored unless the RD supports configurable accuracy and has both an
                 // ANT number and a serial number.
                 repository.apply {

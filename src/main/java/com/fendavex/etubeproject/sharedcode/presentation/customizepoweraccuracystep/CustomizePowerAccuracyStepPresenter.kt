@@ -63,7 +63,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
     private suspend fun doCheckAntModel() {
         rdMUReader?.readWirelessMode()?.let {
             if (it == WirelessMode.ANT || it == WirelessMode.ANT_AND_BLE) {
-                rdUnit?.takeIf { !(it.isConfigurableAccuracyRDVersion()) }?.run {
+                rdUnit?.takeIf { !(it.isConfigurableAccuracyRDVersion) }?.run {
                     isAntModel = true
                 }
             }
@@ -76,7 +76,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
                 val rdUnit = rdUnit ?: return
                 // Only an RD with a configurable-accuracy version that already has ANT on leads to
                 // the disconnect prompt. Confirming it runs onMyBikeDisconnect.
-                if (rdUnit.isConfigurableAccuracyRDVersion()) {
+                if (rdUnit.isConfigurableAccuracyRDVersion) {
                     view?.let { v ->
                         v.showDialogA(localization.dialog193Message,
                             { onMyBikeDisconnect() },
@@ -157,7 +157,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
             } else {
                 makeListSections(makeAccuracyStepItems(CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK))
             }
-        } else if (rdUnit != null && rdUnit.isConfigurableAccuracyRDVersion()) {
+        } else if (rdUnit != null && rdUnit.isConfigurableAccuracyRDVersion) {
             // The mode is read again from the device rather than reused from doCheckAntModel. ANT
             // or ANT_AND_BLE means step 2 is already done, so the list skips to step 3.
             val readWirelessMode = rdMUReader?.readWirelessMode()
@@ -304,7 +304,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
 
     private fun updateRdInfo() {
         val rdUnit = rdUnit
-        if (rdUnit == null || rdUnit.isConfigurableAccuracyRDVersion()) {
+        if (rdUnit == null || rdUnit.isConfigurableAccuracyRDVersion) {
             saveRdInfo()
         }
     }

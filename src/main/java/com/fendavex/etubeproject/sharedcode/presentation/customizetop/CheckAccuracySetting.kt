@@ -23,7 +23,7 @@ internal suspend fun CustomizeTopPresenter.checkAccuracySetting(rdUnit: RDUnit) 
         WirelessMode.ANT, WirelessMode.ANT_AND_BLE -> {
             // Even in ANT modes, units without the configurable accuracy RD version go to the step
             // screen.
-            if (!rdUnit.isConfigurableAccuracyRDVersion()) {
+            if (!rdUnit.isConfigurableAccuracyRDVersion) {
                 goToCheckAccuracyStepScreen()
                 return
             }

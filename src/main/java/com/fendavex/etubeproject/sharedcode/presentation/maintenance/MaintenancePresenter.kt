@@ -282,7 +282,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
      */
     private suspend fun makeAntNoSectionIfNeeded(): MaintenanceSection? {
         val rdUnit = units.rdUnit ?: return null
-        if (!rdUnit.isConfigurableAccuracyRDVersion()) return null
+        if (!rdUnit.isConfigurableAccuracyRDVersion) return null
         if (rdUnit.cachedProductSerialNo == null) return null
 
         val rdmu = RDMUPresetReadWriter(rdUnit, preset)

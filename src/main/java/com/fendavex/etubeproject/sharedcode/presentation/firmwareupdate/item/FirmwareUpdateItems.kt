@@ -77,7 +77,7 @@ class FirmwareUpdateItems: List<FirmwareUpdateItem> {
         // their place.
         val emittedUnitForFirmware = items.firstOrNull { unitItem ->
             val unit = unitItem.unit
-            unit is HavingMultipleFirmwareWirelessChipUnit && unit.multipleFirmwareWirelessChipUnit.isBleConnected()
+            unit is HavingMultipleFirmwareWirelessChipUnit && unit.multipleFirmwareWirelessChipUnit.isBleConnected
         }
         val emittedUnitForSameConnection = items.firstOrNull { unitItem -> unitItem.unit.isMaster }
         // Null when no BLE-connected unit is found, which leads to the full ordering below.
