@@ -228,10 +228,10 @@ class BasicModePresenter(
                 else -> ""
             }
             OperationLogType.makeOperationUILogForTapOrDrag(
-                settingMethod = OperationLogType.DRAG,
-                description = "Change Setting Value(27) ${dataType.name}",
-                preSetting = beforeValue,
-                aftSetting = afterValue
+                type = OperationLogType.DRAG,
+                buttonId = "Change Setting Value(27) ${dataType.name}",
+                beforeValue,
+                afterValue
             )
         } else {
             // The carry-over level is written into the profile data of every assist mode, so all
@@ -413,10 +413,10 @@ class BasicModePresenter(
         }
         // Logs the old tab as preSetting, so this.tabType must still hold the previous value here.
         OperationLogType.makeOperationUILogForTapOrDrag(
-            settingMethod = OperationLogType.BUTTON_TAP,
-            description = "Change Assist Profile($tabNo)",
-            preSetting = this.tabType.label,
-            aftSetting = tabType.label
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Change Assist Profile($tabNo)",
+            this.tabType.label,
+            tabType.label
         )
 
         this.tabType = tabType

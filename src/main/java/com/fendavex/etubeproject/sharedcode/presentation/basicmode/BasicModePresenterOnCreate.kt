@@ -18,19 +18,19 @@ internal fun BasicModePresenter.setupOnCreate(
     // A null profile is not validated, and its revert flag keeps its current value.
     if (userProfile1Setting != null) {
         shouldProfile1RevertToDefault = !AssistProfilePresetData.validateAssistStartLevel(
-            selfProfilePresetData = userProfile1Setting,
+            data = userProfile1Setting,
             isProfile1 = true,
-            defaultProfile1 = defaultProfile1Setting,
-            defaultProfile2 = defaultProfile2Setting,
-            unit = duUnit)
+            defaultProfile1Setting = defaultProfile1Setting,
+            defaultProfile2Setting = defaultProfile2Setting,
+            duUnit = duUnit)
     }
     if (userProfile2Setting != null) {
         shouldProfile2RevertToDefault = !AssistProfilePresetData.validateAssistStartLevel(
-            selfProfilePresetData = userProfile2Setting,
+            data = userProfile2Setting,
             isProfile1 = false,
-            defaultProfile1 = defaultProfile1Setting,
-            defaultProfile2 = defaultProfile2Setting,
-            unit = duUnit)
+            defaultProfile1Setting = defaultProfile1Setting,
+            defaultProfile2Setting = defaultProfile2Setting,
+            duUnit = duUnit)
     }
     // When either profile fails validation, setup waits until the user taps OK. The revert runs
     // before setupViews so the views show the default values, and isLoaded stays false until then.
