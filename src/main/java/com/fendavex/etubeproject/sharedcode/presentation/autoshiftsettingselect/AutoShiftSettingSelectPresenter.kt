@@ -280,7 +280,7 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
     //endregion
 
     //region ダイアログ
-    private suspend fun showGuidanceDialog() {
+    internal suspend fun showGuidanceDialog() {
         if (!repository.shouldShowAutoShiftGuidance) {
             return
         }

@@ -89,10 +89,10 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
     private var gearShiftingType: GearShiftingType? = null
 
     /** データの読込が行われているなら true */
-    private var isLoaded = false
+    internal var isLoaded = false
 
     /** ＵＩ状態をデフォルト値にした場合に true になる */
-    private var isRevertedToDefault = false
+    internal var isRevertedToDefault = false
 
     private fun getAssistModeItemAttrs() =
         AssistModeItem.Attributes(
@@ -310,7 +310,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
     }
 
     /** 画面タイトルを設定する */
-    private fun setupTitle() {
+    internal fun setupTitle() {
         val title = if (!getDuUnit().canCustomizeAssist) {
             localization.commonsCategoryDu
         } else {

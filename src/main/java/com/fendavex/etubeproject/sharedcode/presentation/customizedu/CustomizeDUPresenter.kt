@@ -48,7 +48,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 ) {
     private val weakView = WeakReference(view)
 
-    private var isLoaded = false
+    internal var isLoaded = false
 
     private lateinit var settings: CustomizeDUSettings
 
@@ -56,7 +56,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 
     private lateinit var defaultSettings: CustomizeDUSettings
 
-    private var isRevertedToDefault = false
+    internal var isRevertedToDefault = false
 
     private lateinit var listSections: ListSections
 

@@ -49,9 +49,9 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
     private fun getView(): CustomizePowerAccuracyRDInfoView? = weakView.get()
     internal val view: CustomizePowerAccuracyRDInfoView? get() = weakView.get()
 
-    private val powerMeterDataLinks: PowerMeterDataLinks = PowerMeterDataLinks()
+    internal val powerMeterDataLinks: PowerMeterDataLinks = PowerMeterDataLinks()
 
-    private val commonInformationReceiver: CommonInformationReceiver = CommonInformationReceiver(this)
+    internal val commonInformationReceiver: CommonInformationReceiver = CommonInformationReceiver(this)
     /**
      * Holds only the latest result type, and a consumer reads at most one pending value.
      */

@@ -38,7 +38,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
      * The view is held weakly, so every view call becomes a no-op once the view is gone.
      */
     private var weakView: WeakReference<CustomizePowerAccuracyStepView> = WeakReference(view)
-    private val view: CustomizePowerAccuracyStepView?
+    internal val view: CustomizePowerAccuracyStepView?
         get() = weakView.get()
 
     private fun changeANTMode() {
@@ -95,7 +95,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
      * gives RD and ANT done, PM firmware selected, pairing inactive, and a label of step 3 of
      * TOTAL_STEPS (4). Any other step type leaves index 1 with both RD rows NORMAL.
      */
-    private fun makeAccuracyStepItems(stepType: CustomizePowerAccuracyStepType): List<ListItem> {
+    internal fun makeAccuracyStepItems(stepType: CustomizePowerAccuracyStepType): List<ListItem> {
         val list = ArrayList<ListItem>()
         var type = CustomizePowerAccuracyItemType.NORMAL
         var type1 = CustomizePowerAccuracyItemType.NORMAL
@@ -297,7 +297,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "${type.name} Button(${index})")
     }
 
-    private fun showStepTypeDialog(message: String, positiveText: String, negativeText: String, positiveCallback: () -> Unit) {
+    internal fun showStepTypeDialog(message: String, positiveText: String, negativeText: String, positiveCallback: () -> Unit) {
         val alertDialogData = AlertDialogData(null, message, positiveText, positiveCallback, null, null, negativeText)
         view?.showAlertDialog(alertDialogData)
     }

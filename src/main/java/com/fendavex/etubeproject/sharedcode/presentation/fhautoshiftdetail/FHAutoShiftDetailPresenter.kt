@@ -175,7 +175,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
 
     }
 
-    private fun setUpView() {
+    internal fun setUpView() {
         items = makeItems()
         view?.update(items)
         view?.setScreenTitle(localization.m5AutoShift)
@@ -404,7 +404,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
     /**
      * Replaces the current setting with a copy of the default setting.
      */
-    private fun revertToDefaultSetting() {
+    internal fun revertToDefaultSetting() {
         setting = defaultSetting.deepCopy()
     }
 

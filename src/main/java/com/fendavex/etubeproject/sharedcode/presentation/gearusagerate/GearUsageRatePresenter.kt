@@ -153,7 +153,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         }
     }
 
-    private suspend fun getGearUsageHistory() {
+    internal suspend fun getGearUsageHistory() {
         // showProgressDialog may already have shown the progress dialog before failing, so it is
         // dismissed here too.
         if (!showProgressDialog()) {
@@ -237,13 +237,13 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         )
     }
 
-    private fun onLowCheckBoxCheckedChange(isChecked: Boolean) {
+    internal fun onLowCheckBoxCheckedChange(isChecked: Boolean) {
         // The choice is persisted, so isLowChecked and isTopChecked use it on the next refresh.
         repository.isGearUsageRateLowChecked = isChecked
         view?.notifyLowCheckBoxChanged(isChecked)
     }
 
-    private fun onTopCheckBoxCheckedChange(isChecked: Boolean) {
+    internal fun onTopCheckBoxCheckedChange(isChecked: Boolean) {
         repository.isGearUsageRateTopChecked = isChecked
         view?.notifyTopCheckBoxChanged(isChecked)
     }
@@ -336,7 +336,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         return bleManager.isConnected
     }
 
-    private suspend fun resetGearUsageRate() {
+    internal suspend fun resetGearUsageRate() {
         if (!showProgressDialog()) {
             dismissProgressDialog()
             return

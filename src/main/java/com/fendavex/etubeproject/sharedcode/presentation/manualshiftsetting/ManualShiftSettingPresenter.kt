@@ -51,13 +51,13 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
     /**
      * Construction throws if neither the connected units nor the preset contain a DU unit.
      */
-    private val duUnit: DUUnit = unitManager.connectedUnits
+    internal val duUnit: DUUnit = unitManager.connectedUnits
         .mergedPreset(bikeSettings)
         .duUnit ?: error("DU unit not found")
 
-    private lateinit var initialSetting: ManualShiftSetting
-    private lateinit var setting: ManualShiftSetting
-    private var isRevertedToDefault = false
+    internal lateinit var initialSetting: ManualShiftSetting
+    internal lateinit var setting: ManualShiftSetting
+    internal var isRevertedToDefault = false
 
     private lateinit var items: List<ManualShiftSettingItem>
 
@@ -65,7 +65,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
     private val isConnected: Boolean
         get() = duReadWriter !is DUPresetReadWriter
 
-    private val isApplyButtonEnabled: Boolean
+    internal val isApplyButtonEnabled: Boolean
         get() = setting != initialSetting || isRevertedToDefault
 
     private fun updateDefaultButton() {
@@ -125,7 +125,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         }
     }
 
-    private fun setupViews() {
+    internal fun setupViews() {
         items = makeItems()
         getView()?.updateItems(items)
         updateDefaultButton()
@@ -158,7 +158,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         }
     }
 
-    private fun revertToDefaultSetting() {
+    internal fun revertToDefaultSetting() {
         // Items are rebuilt afterwards because each item carries its own copy of the on state.
         setting.isManualFreeShiftOn = duUnit.defaultManualFreeShift
 
@@ -251,7 +251,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         }
     }
 
-    private suspend fun saveSettings(): Boolean {
+    internal suspend fun saveSettings(): Boolean {
         val writer = makeDUWriters()
         // True when at least one writer talks to the unit, as opposed to only the preset.
         val isUnitModified = writer.writers.filterIsInstance<DUUnitReadWriter>().isNotEmpty()
