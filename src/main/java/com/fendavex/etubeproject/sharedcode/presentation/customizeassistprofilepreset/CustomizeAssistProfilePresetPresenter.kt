@@ -690,11 +690,11 @@ class CustomizeAssistProfilePresetPresenter(
         view?.showCreateNewFileDialog(
             localization.m7New,
             localization.m7BasicMode,
-            onBasicModeTapped = { view?.goToBasicModeScreen(makeParameterForNew(isProfile1, ProfileModeType.BASIC_MODE, otherProfileItem)) },
+            onOption1ButtonTapped = { view?.goToBasicModeScreen(makeParameterForNew(isProfile1, ProfileModeType.BASIC_MODE, otherProfileItem)) },
             localization.m7FineTuneMode,
-            onFineTuneModeTapped = { view?.goToFineTuneModeScreen(makeParameterForNew(isProfile1, ProfileModeType.FINE_TUNE_MODE, otherProfileItem)) },
+            onOption2ButtonTapped = { view?.goToFineTuneModeScreen(makeParameterForNew(isProfile1, ProfileModeType.FINE_TUNE_MODE, otherProfileItem)) },
             localization.m7CopyExistingSetting,
-            onCopyExistingSettingTapped = {
+            onOption3ButtonTapped = {
                 view?.goToCopyAssistPresetProfileScreen(CopyAssistPresetProfileParameter(
                     isProfile1,
                     maxTorqueMinMax,
@@ -707,7 +707,7 @@ class CustomizeAssistProfilePresetPresenter(
                     copyExistingSetting
                 ))
             },
-            showCopyButton = carryOver5tepSettings.isNotEmpty(),
+            isOption3ButtonVisible = carryOver5tepSettings.isNotEmpty(),
             localization.commonsCancel
         )
     }
@@ -755,9 +755,9 @@ class CustomizeAssistProfilePresetPresenter(
      */
     private fun update(isProfile1: Boolean) {
         view?.update(
-            changeDataModel = makeGraphData(displayItems),
-            updateItems = displayItems.map { it.copyProfileItem() },
-            update = isProfile1
+            graphData = makeGraphData(displayItems),
+            items = displayItems.map { it.copyProfileItem() },
+            isProfile1 = isProfile1
         )
     }
 
@@ -803,17 +803,17 @@ class CustomizeAssistProfilePresetPresenter(
             // list, lastIndex is -1.
             if (!repository.isAssistProfile1ItemSelected) {
                 profile1CurrentIndex = correctIndexAfterDeletingSetting(
-                    targetIndex = currentProfile1Index,
-                    baseIndex = currentProfile2Index,
-                    lastIndex = newDisplayItems.lastIndex
+                    fileIndex = currentProfile1Index,
+                    settingIndex = currentProfile2Index,
+                    settingDeltionTempIndex = newDisplayItems.lastIndex
                 )
                 profile2CurrentIndex = newDisplayItems.lastIndex
             } else {
                 profile1CurrentIndex = newDisplayItems.lastIndex
                 profile2CurrentIndex = correctIndexAfterDeletingSetting(
-                    targetIndex = currentProfile2Index,
-                    baseIndex = currentProfile1Index,
-                    lastIndex = newDisplayItems.lastIndex
+                    fileIndex = currentProfile2Index,
+                    settingIndex = currentProfile1Index,
+                    settingDeltionTempIndex = newDisplayItems.lastIndex
                 )
             }
         }
@@ -1211,15 +1211,15 @@ class CustomizeAssistProfilePresetPresenter(
             profile2CurrentIndex = index
             // The left icon hides at the last item and the right icon at index 0.
             view?.updateSwitchIconVisible(
-                showLeft = profile2CurrentIndex != displayItems.lastIndex,
-                showRight = profile2CurrentIndex != 0,
+                isLeftSwitchedable = profile2CurrentIndex != displayItems.lastIndex,
+                isRightSwitchedable = profile2CurrentIndex != 0,
                 isProfile1 = isProfile1
             )
         } else {
             profile1CurrentIndex = index
             view?.updateSwitchIconVisible(
-                showLeft = profile1CurrentIndex != displayItems.lastIndex,
-                showRight = profile1CurrentIndex != 0,
+                isLeftSwitchedable = profile1CurrentIndex != displayItems.lastIndex,
+                isRightSwitchedable = profile1CurrentIndex != 0,
                 isProfile1 = isProfile1
             )
         }
