@@ -402,7 +402,7 @@ class DcasWUnitPairingPresenter(
 
     private fun createOrOverrideMyBikeIfNeeded() {
         launch {
-            repository.isNotifyBikeInfoChangedFirmwareUpdate = true
+            repository.notifyBikeInfoChangedFirmwareUpdate = true
             when (dcasWPairingTransitionType) {
                 DcasWPairingTransitionType.BIKE_REGISTER_OK -> { executeWhenTransitionFromBikeRegisterOk() }
                 DcasWPairingTransitionType.SKIP -> { executeWhenTransitionFromSkip() }
@@ -854,11 +854,11 @@ class DcasWUnitPairingPresenter(
                         modelName,
                         when (dcasWosUnit.minorCategory) {
                             // M10右レバー
-                            UnitMinorCategory.DCASW_SWITCH_REVOLVER_RIGHT -> localization.m10LeverRight
+                            UnitMinorCategory.ST_R -> localization.m10LeverRight
                             // M10左レバー
-                            UnitMinorCategory.DCASW_SWITCH_REVOLVER_LEFT -> localization.m10LeverLeft
+                            UnitMinorCategory.ST_L -> localization.m10LeverLeft
                             // ユニットスイッチ
-                            UnitMinorCategory.DCASW_SWITCH_U_SWITCH -> localization.unitUnitSwitch
+                            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
                             // その他は M10右スイッチ
                             else -> localization.m10SwitchRight
                         }
@@ -1227,7 +1227,7 @@ class DcasWUnitPairingPresenter(
         // The progress dialog is dismissed before the failure handler runs, and nothing is
         // recorded as paired.
         if (! successSet) {
-            getView()?.let { dismissProgressDialog(it) }
+            getView()?.let { it.dismissProgressDialog() }
             onDcasWIdWriteFailure(unitType, dcasWId, inputType)
             return
         }
@@ -1236,7 +1236,7 @@ class DcasWUnitPairingPresenter(
         // ID is deleted and the unit removed again.
         addMutablePairingUnits(unitType, dcasWId)
         
-        getView()?.let { dismissProgressDialog(it) }
+        getView()?.let { it.dismissProgressDialog() }
         if (unitManager.connectedUnitsWithWirelessSwitch.compatibilityGenres == CompatibilityGenres.NONE) {
             showCompatibilityErrorDialog()
             deleteDcasWPairingId(unitType)
@@ -1537,10 +1537,10 @@ class DcasWUnitPairingPresenter(
     ) {
         val url = "https://manual-site.example/update/toc_task_page"
         view?.showCautionDialogAfterPairing(
-            pairingDialogMessage = pairingDialogMessage,
-            buttonMessage = localization.embeddedLinkTextWhenIllegalIdPairing,
-            buttonLink = url,
-            closeMessage = buttonMessage,
+            message = pairingDialogMessage,
+            linkText = localization.embeddedLinkTextWhenIllegalIdPairing,
+            url = url,
+            buttonText = buttonMessage,
             callback = callback
         )
     }
