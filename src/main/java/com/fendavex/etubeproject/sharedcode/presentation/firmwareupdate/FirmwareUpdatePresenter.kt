@@ -1377,6 +1377,7 @@ class FirmwareUpdatePresenter(
 
             // A failure leaves the current selection as it is.
             SwitchRecognitionState.FAILURE -> Unit
+            else -> Unit
         }
 
     }
