@@ -69,6 +69,7 @@ import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import com.fendavex.etubeproject.sharedcode.utils.accuracy.AccuracyDi2DialogSettingItem
 import com.fendavex.etubeproject.sharedcode.utils.accuracy.AccuracyDialogUtil
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.CellType
 import com.fendavex.etubeproject.sharedcode.view.list.ListItem
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
@@ -540,8 +541,8 @@ class CustomizeTopPresenter(
                     return@match  item.match(
                         shiftLimit = result.shiftLimit,
                         gearPositionControlType = result.gearPositionControlType,
-                        selectedFunctionType = result.synchroMode1.functionType,
-                        particularSettings = result.synchroMode1.items
+                        synchroMapType = result.synchroMode1.functionType,
+                        synchroItemList = result.synchroMode1.items
                     )
                 }
             }
@@ -554,8 +555,8 @@ class CustomizeTopPresenter(
                     return@match item.match(
                         shiftLimit = result.shiftLimit,
                         gearPositionControlType = result.gearPositionControlType,
-                        selectedFunctionType = result.synchroMode2.functionType,
-                        particularSettings = result.synchroMode2.items
+                        synchroMapType = result.synchroMode2.functionType,
+                        synchroItemList = result.synchroMode2.items
                     )
                 }
             }
@@ -925,7 +926,7 @@ class CustomizeTopPresenter(
     private suspend fun reloadListSections() {
         val units = makeUnits()
         val unitListSectionMaker = CustomizeListMaker(units, preset)
-        val sections = mutableListOf<Any>()
+        val sections = mutableListOf<ListSection>()
 
         val bike = repository.currentBike
 
