@@ -999,9 +999,9 @@ class CustomizeSwitchPresenter(
         val confirmDialogImage = unit.confirmDialogImage ?: return
 
         val inputType = when (unit.minorCategory) {
-            UnitMinorCategory.LeverLeft -> localization.m10LeverLeft
-            UnitMinorCategory.LeverRight -> localization.m10LeverRight
-            UnitMinorCategory.UnitSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 
@@ -1078,9 +1078,9 @@ class CustomizeSwitchPresenter(
         // Any category other than the three listed, including right switches, gets the
         // right-switch label.
         val unitMinister = when (dcasWSwitchUnit.minorCategory) {
-            UnitMinorCategory.LeftBrake -> localization.m10LeverLeft
-            UnitMinorCategory.RightBrake -> localization.m10LeverRight
-            UnitMinorCategory.LeftSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 
@@ -1387,7 +1387,7 @@ class CustomizeSwitchPresenter(
             // follow-up below starts communication again.
             dcasWInformationReceiver.onStop()
             if (result.isError) {
-                view?.let { dismissWirelessSwitchConfirmationDialog(it) }
+                view?.let { it.dismissWirelessSwitchConfirmationDialog() }
                 // A switch counts as pending unless its button condition is loaded and its version
                 // is known, or it is already checked. The first pending switch is treated as the
                 // one that failed.
@@ -1467,7 +1467,7 @@ class CustomizeSwitchPresenter(
                 view?.showSuccessIconInWirelessSwitchConfirmationDialog()
                 // Keeps the success icon visible for half a second before the dialog closes.
                 delay(500)
-                view?.let { dismissWirelessSwitchConfirmationDialog(it) }
+                view?.let { it.dismissWirelessSwitchConfirmationDialog() }
                 // For 0x01 and 0x10 every button is assigned, so buttons of any other type end up
                 // false. For 0x00 and 0x11 only SW_A and SW_B buttons change.
                 when (result.shift2StepPressValue?.toLong()) {
@@ -1710,9 +1710,9 @@ class CustomizeSwitchPresenter(
     // すべてのボタンが未設定の場合は警告を表示
     if (switchSettingItem?.buttons?.all { it.conditionValue == SwitchCondition.NONE.value } == true) {
       val targetSwitchSide = when (item.unit.minorCategory) {
-        UnitMinorCategory.LeftSwitch -> localization.m10LeverLeft
-        UnitMinorCategory.RightSwitch -> localization.m10LeverRight
-        UnitMinorCategory.AllSwitchSetting -> localization.unitUnitSwitch
+        UnitMinorCategory.ST_L -> localization.m10LeverLeft
+        UnitMinorCategory.ST_R -> localization.m10LeverRight
+        UnitMinorCategory.SW_B -> localization.unitUnitSwitch
         else -> localization.m10SwitchRight
       }
 

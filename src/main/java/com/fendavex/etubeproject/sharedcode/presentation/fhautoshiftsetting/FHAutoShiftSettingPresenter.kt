@@ -101,7 +101,7 @@ internal class FHAutoShiftSettingPresenter(view: FHAutoShiftSettingView) :
     private suspend fun dismissProgressDialog() {
         // The applyTaskChannel notification follows the same three conditions that
         // showProgressDialog checks before waiting.
-        getView()?.let { dismissProgressDialog(it) }
+        getView()?.let { it.dismissProgressDialog() }
         // 接続後かつFHがマスターユニットの場合のみapplyTaskChannelへ通知する
         if (repository.isAfterConnection && bleManager.isConnected && unitManager.masterUnit is FHUnit) {
             deps.notificationCenter.applyTaskChannel.send(true)
@@ -116,7 +116,7 @@ internal class FHAutoShiftSettingPresenter(view: FHAutoShiftSettingView) :
                 delay(1000)
             }
         }
-        getView()?.let { showProgressDialog(it) }
+        getView()?.let { it.showProgressDialog() }
 
         // UnconnectedCustomize時はここ以降の処理は不要
         if (!repository.isUnconnectedCustomize) {
