@@ -252,8 +252,8 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
 
     private fun getDefaultProfileNo(): DccPrmProfileNo {
         return when (settings.profileType) {
-            ProfileType.Eco -> DccPrmProfileNo.OEM_DEFAULT_PROFILE_1
-            ProfileType.Power -> DccPrmProfileNo.OEM_DEFAULT_PROFILE_2
+            ProfileType.P1 -> DccPrmProfileNo.OEM_DEFAULT_PROFILE_1
+            ProfileType.P2 -> DccPrmProfileNo.OEM_DEFAULT_PROFILE_2
         }
     }
 
@@ -476,14 +476,14 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     //Utils
     private fun updateAssistModeTabAndDisplayName() {
         when (settings.profileType) {
-            ProfileType.EBikeProfile1 -> {
+            ProfileType.P1 -> {
                 // Without a user profile for this type, tab names and display name stay unchanged.
                 val ebikeProfile = settings.userProfile1 ?: return
                 view?.changeAssistModeTabNames(ebikeProfile.assistMode)
                 setupDisplayName(ebikeProfile.displayName, settings.isDefaultProfile1DisplayName())
             }
 
-            ProfileType.EBikeProfile2 -> {
+            ProfileType.P2 -> {
                 val ebikeProfile = settings.userProfile2 ?: return
                 view?.changeAssistModeTabNames(ebikeProfile.assistMode)
                 setupDisplayName(ebikeProfile.displayName, settings.isDefaultProfile2DisplayName())
@@ -525,13 +525,13 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     }
 
     fun getProfileNo(): DccPrmProfileNo = when (settings.profileType) {
-        ProfileType.USER_PROFILE_1 -> DccPrmProfileNo.USER_PROFILE_1
-        ProfileType.USER_PROFILE_2 -> DccPrmProfileNo.USER_PROFILE_2
+        ProfileType.P1 -> DccPrmProfileNo.USER_PROFILE_1
+        ProfileType.P2 -> DccPrmProfileNo.USER_PROFILE_2
     }
 
     fun onAssistProfileDisplayContentResult(displayContent: AssistProfileDisplayContent) {
         when (settings.profileType) {
-            ProfileType.USER_PROFILE_1 -> {
+            ProfileType.P1 -> {
                 settings.userProfile1?.assistMode = displayContent.assistMode
                 // An empty name falls back to the default profile's name
                 settings.userProfile1?.displayName = if(displayContent.displayName.isEmpty()){
@@ -546,7 +546,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                     settings.isDefaultProfile1DisplayName()
                 )
             }
-            ProfileType.USER_PROFILE_2 -> {
+            ProfileType.P2 -> {
                 settings.userProfile2?.assistMode = displayContent.assistMode
                 // Same empty-name fallback as profile 1, taken from defaultProfile2.
                 settings.userProfile2?.displayName = if(displayContent.displayName.isEmpty()){
