@@ -201,12 +201,12 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
 
     private fun makeRideDynamicLinkUrl(): String {
         val suffix = "/open"
-        // BETA and STAGING share the same link.
+        // STG_D and STG share the same link.
         return when (repository.environment) {
-            Environment.PRODUCTION -> "https://ride-link.example$suffix"
-            Environment.DEVELOPMENT -> "https://ride-link-development.example$suffix"
-            Environment.STAGING -> "https://ride-link-staging.example$suffix"
-            Environment.BETA -> "https://ride-link-staging.example$suffix"
+            Environment.PRD -> "https://ride-link.example$suffix"
+            Environment.DEV -> "https://ride-link-development.example$suffix"
+            Environment.STG -> "https://ride-link-staging.example$suffix"
+            Environment.STG_D -> "https://ride-link-staging.example$suffix"
         }
     }
 
@@ -287,7 +287,7 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
     private fun updateUseOfBikeBrandInfoState(switchItem: ApplicationSettingSwitchItem) {
         launch {
             view?.showProgressDialog()
-            val data = setGigyaAccount(applicationController.app, GigyaSchema.setUpParameterForCON970(switchItem.isChecked))
+            val data = applicationController.app.setGigyaAccount(GigyaSchema.setUpParameterForCON970(switchItem.isChecked))
             if (data != null) {
                 repository.updateFendavexIdPortalUserInfo(data)
                 repository.isUseOfBikeBrandInformationEnabled = switchItem.isChecked
