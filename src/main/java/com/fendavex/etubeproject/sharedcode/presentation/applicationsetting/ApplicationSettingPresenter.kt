@@ -33,6 +33,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.presentation.shimanoidportal.FendavexIDPortalLaunchType
 import com.fendavex.etubeproject.sharedcode.presentation.shimanoidportal.FendavexIDPortalStartUrl
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -159,9 +160,9 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
         // When Fendavex ID login is not available in this region, the account section (corporate
         // login) moves after the setting and link sections instead of leading.
         val tempSections = if (viewType == ApplicationSettingsViewType.CANNOT_LOGIN_FENDAVEX_ID) {
-            listOfNotNull(setting, link, account).toMutableList()
+            listOfNotNull<ListSection>(setting, link, account).toMutableList()
         } else {
-            listOfNotNull(account, setting, link).toMutableList()
+            listOfNotNull<ListSection>(account, setting, link).toMutableList()
         }
 
         // The other section and the version footer always come last, whatever the account state.
