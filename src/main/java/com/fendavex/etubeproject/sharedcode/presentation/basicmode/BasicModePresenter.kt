@@ -228,10 +228,10 @@ class BasicModePresenter(
                 else -> ""
             }
             OperationLogType.makeOperationUILogForTapOrDrag(
-                settingMethod = OperationLogType.DRAG,
-                description = "Change Setting Value(27) ${dataType.name}",
-                preSetting = beforeValue,
-                aftSetting = afterValue
+                type = OperationLogType.DRAG,
+                buttonId = "Change Setting Value(27) ${dataType.name}",
+                beforeValue,
+                afterValue
             )
         } else {
             // The carry-over level is written into the profile data of every assist mode, so all
@@ -340,7 +340,7 @@ class BasicModePresenter(
      * still runs, and two failures start two error flows.
      */
     fun onBackButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Save Button(04)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Save Button(04)")
         setAssistProfilePresetItemWithoutFileIfNeeded()
         // プロファイルを戻すときファイルがシステムにあれば上書き保存
         if (userProfile1Setting != null && repository.profile1AssistProfilePresetItemWithoutFiles == null) {
@@ -413,10 +413,10 @@ class BasicModePresenter(
         }
         // Logs the old tab as preSetting, so this.tabType must still hold the previous value here.
         OperationLogType.makeOperationUILogForTapOrDrag(
-            settingMethod = OperationLogType.BUTTON_TAP,
-            description = "Change Assist Profile($tabNo)",
-            preSetting = this.tabType.label,
-            aftSetting = tabType.label
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Change Assist Profile($tabNo)",
+            this.tabType.label,
+            tabType.label
         )
 
         this.tabType = tabType
@@ -447,14 +447,14 @@ class BasicModePresenter(
     }
 
     fun onDefaultButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Default Button(06)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Default Button(06)")
         // Revert-to-original follows the initial profile's mode. Revert-to-default follows the
         // default's mode. When that mode is fine-tune, the edit moves to the fine-tune screen
         // instead of changing data here.
         view?.showDefaultAlertDialog(
             title = localization.dialog170Title,
-            messageOriginal = localization.commonBeforeChange,
-            revertToOriginal = {
+            topButtonMessage = localization.commonBeforeChange,
+            onTopButtonTapped = {
                 // 「変更前に戻す」(最初表示した状態で)の場合
                 when (settings.initialSetting.profileModeType) {
                     ProfileModeType.BASIC_MODE -> {
@@ -466,8 +466,8 @@ class BasicModePresenter(
                     }
                 }
             },
-            titleDefault = localization.commonDefault,
-            revertToDefault = {
+            middleButtonMessage = localization.commonDefault,
+            onMiddleButtonTapped = {
                 // （このアプリの）デフォルトに戻す場合の処理
                 when (settings.defaultSetting.profileMode) {
                     ProfileModeType.BASIC_MODE -> {
@@ -479,7 +479,7 @@ class BasicModePresenter(
                     }
                 }
             },
-            titleCancel = localization.commonCancel
+            bottomButtonMessage = localization.commonCancel
         )
     }
 
@@ -488,7 +488,7 @@ class BasicModePresenter(
      * exists.
      */
     fun onMoreButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "More Button(07)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "More Button(07)")
         val settingFileData = AssistProfileDisplayContent(
             displayName = settings.userSetting.displayName,
             assistMode = settings.userSetting.assistMode,
@@ -518,7 +518,7 @@ class BasicModePresenter(
      * profile being switched to.
      */
     fun onProfileTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Change Profile Button(10)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Change Profile Button(10)")
         if (userProfile1Setting == null) {
             return
         }

@@ -149,7 +149,7 @@ class CustomizeSwitchPresenter(
          * sort before every listed model.
          */
         fun wirelessSwitchListSortKeyModelNo(unit: DcasWSwitchUnit): Comparable<*>? =
-            AllUnits.getAllModelNo().indexOf(unit.modelNo)
+            AllUnits.allModelNo.indexOf(unit.modelNo)
 
     //region ActionDialog
         private fun readFailureCancelled(presenter: CustomizeSwitchPresenter, dcasWSwitchUnit: DcasWSwitchUnit) {
@@ -476,13 +476,13 @@ class CustomizeSwitchPresenter(
     }
 
     /**
-     * Edits the caller's list in place, looking only at items whose switchSetting_2 is a
+     * Edits the caller's list in place, looking only at items whose switchSetting is a
      * CustomizeSwitchSetting.
      */
     private fun deleteSelectedSwitchCondition(requiredSwitchConditionList: MutableList<SwitchCondition>) {
         getCustomizeSwitchSettingItems().forEach { customizeSwitchSettingItem ->
-            if (customizeSwitchSettingItem.switchSetting_2 is CustomizeSwitchSetting) {
-                (customizeSwitchSettingItem.switchSetting_2 as CustomizeSwitchSetting).switchButtons.forEach {
+            if (customizeSwitchSettingItem.switchSetting is CustomizeSwitchSetting) {
+                (customizeSwitchSettingItem.switchSetting as CustomizeSwitchSetting).switchButtons.forEach {
                     if (requiredSwitchConditionList.contains(it.condition)) {
                         // Only one occurrence is removed per matching button, so duplicates in the
                         // list each need their own button.
@@ -586,7 +586,7 @@ class CustomizeSwitchPresenter(
     // 無線スイッチのうち、接続されていないもの
     fun getWirelessCustomizeSwitchSettingItems(): List<CustomizeSwitchSettingItem> {
         return getCustomizeSwitchSettingItems().filter {
-            it.switchSetting_2.unit.isWirelessSwitch && !it.switchSetting_2.unit.isConnectedWirelessSwitch
+            it.switchSetting.unit.isWirelessSwitch && !it.switchSetting.unit.isConnectedWirelessSwitch
         }
     }
 
@@ -612,7 +612,7 @@ class CustomizeSwitchPresenter(
 
     private fun isApplyButtonEnabled(): Boolean {
         val isAppliable = getCustomizeSwitchSettingItems().all{
-            it.switchSetting_2.isApplyButtonEnabled
+            it.switchSetting.isApplyButtonEnabled
         }
 
         // 適用不可能要素が存在する場合はApplyをdisableする
@@ -639,7 +639,7 @@ class CustomizeSwitchPresenter(
         val switchSettingList = getCustomizeSwitchSettingItems()
         // No items counts as default.
         if (switchSettingList.isEmpty()) return true
-        return switchSettingList.all { it.switchSetting_2.isDefaultSetting }
+        return switchSettingList.all { it.switchSetting.isDefaultSetting }
     }
 
     private fun makeConfirmMessage(): String? {
@@ -729,7 +729,7 @@ class CustomizeSwitchPresenter(
      * ordinal outside 0 to 2 under types 0 and 1.
      */
     private fun makeCustomizeSwitchViewItem(item: CustomizeSwitchSettingItem): CustomizeSwitchViewItem {
-        val switchType = item.switchSetting_2.unit.getSwitchType(allUnits)
+        val switchType = item.switchSetting.unit.getSwitchType(allUnits)
         // Switch type and side are matched by ordinal
         return when (switchType.ordinal) {
             3 -> CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SUSPENSION_CONTROL)
@@ -737,7 +737,7 @@ class CustomizeSwitchPresenter(
             0 -> when (item.side.ordinal) {
                 // On side 0, an EN600L unit gets the four-switch left layout instead of the plain
                 // left layout.
-                0 -> if (item.switchSetting_2.unit.seriesNo == SeriesNo.EN600L) {
+                0 -> if (item.switchSetting.unit.seriesNo == SeriesNo.EN600L) {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_LEFT_4_SWITCHES)
                 } else {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_LEFT)
@@ -745,7 +745,7 @@ class CustomizeSwitchPresenter(
                 1 -> CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_RIGHT)
                 // On side 2, an SW310 unit gets the power switch layout instead of the both-sides
                 // layout.
-                2 -> if (item.switchSetting_2.unit.seriesNo == SeriesNo.SW310) {
+                2 -> if (item.switchSetting.unit.seriesNo == SeriesNo.SW310) {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_POWER_SWITCH)
                 } else {
                     CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SHIFT_BOTH)
@@ -784,7 +784,7 @@ class CustomizeSwitchPresenter(
                 }
                 OptionalSwitchItem(
                     shiftSwitchItem.swUnit.name,
-                    shiftSwitchItem.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
+                    shiftSwitchItem.swUnit.sprinterSwitchButton?.isEnabled ?: false,
                     shiftSwitchItem.serialNo,
                     cachedSerialNo
                 )
@@ -856,14 +856,14 @@ class CustomizeSwitchPresenter(
         // When isSus is true only the shift condition is reset. Otherwise the suspension condition
         // is reset and every tapped button is cleared.
         if (switchItem.isSus) {
-            switchItem.switchSetting_2.setDefaultConditionValueForShiftSetting()
+            switchItem.switchSetting.setDefaultConditionValueForShiftSetting()
         } else {
-            switchItem.switchSetting_2.setDefaultConditionValueForSuspensionSetting()
+            switchItem.switchSetting.setDefaultConditionValueForSuspensionSetting()
             getCustomizeSwitchSettingItems().forEach { it.setTappedButton(null) }
             view?.updateSwitchSettingItem(this.items)
         }
         switchItem.swUnit_2.setChangeButtonItem(true)
-        switchItem.switchSetting_2.setDefaultValue()
+        switchItem.switchSetting.setDefaultValue()
         reloadSwitchSettingItem()
     }
 
@@ -999,9 +999,9 @@ class CustomizeSwitchPresenter(
         val confirmDialogImage = unit.confirmDialogImage ?: return
 
         val inputType = when (unit.minorCategory) {
-            UnitMinorCategory.LeverLeft -> localization.m10LeverLeft
-            UnitMinorCategory.LeverRight -> localization.m10LeverRight
-            UnitMinorCategory.UnitSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 
@@ -1061,7 +1061,7 @@ class CustomizeSwitchPresenter(
     suspend fun showWriteConfirmDialog(item: CustomizeSwitchSettingItem) {
         // Only DcasW switch units can be written here, and any other unit returns without showing
         // anything.
-        val dcasWSwitchUnit = item.switchSetting_2.unit as? DcasWSwitchUnit ?: return
+        val dcasWSwitchUnit = item.switchSetting.unit as? DcasWSwitchUnit ?: return
 
         // Without a confirmation image, no dialog is shown and no communication starts.
         val dialogImage = dcasWSwitchUnit.confirmDialogImage ?: return
@@ -1078,9 +1078,9 @@ class CustomizeSwitchPresenter(
         // Any category other than the three listed, including right switches, gets the
         // right-switch label.
         val unitMinister = when (dcasWSwitchUnit.minorCategory) {
-            UnitMinorCategory.LeftBrake -> localization.m10LeverLeft
-            UnitMinorCategory.RightBrake -> localization.m10LeverRight
-            UnitMinorCategory.LeftSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 
@@ -1244,7 +1244,7 @@ class CustomizeSwitchPresenter(
                     // Clears the checked flag on every wireless switch before looking for one that
                     // still needs reading.
                     getWirelessSwitchList().forEach {
-                        it.setButtonConditionChecked(false)
+                        it.isButtonConditionChecked = false
                     }
                     // First switch whose button condition, X2Y2 buttons or version are not loaded yet
                     val firstNotLoadedUnit = getWirelessSwitchList().firstOrNull {
@@ -1286,7 +1286,7 @@ class CustomizeSwitchPresenter(
 
     }
 
-    fun onDeleteOptionalSwitch(productSerialNo: String, serialNo: String) {
+    fun onDeleteOptionalSwitch(productSerialNo: String?, serialNo: String?) {
         // Matches by product serial number when the item has one, otherwise by serial number, and
         // unchecks the deleted switch.
         optionalSwitchItems.forEach { item ->
@@ -1337,7 +1337,7 @@ class CustomizeSwitchPresenter(
     }
 
     fun onManualSelectButtonTapped() {
-        goToSwitchRecognitionScreen(getCustomizeSwitchSettingItems().map { it.switchSetting_2.unit })
+        goToSwitchRecognitionScreen(getCustomizeSwitchSettingItems().map { it.switchSetting.unit })
     }
 
     fun onOptionalSwitchButtonTapped() {
@@ -1356,7 +1356,7 @@ class CustomizeSwitchPresenter(
                     (it.swUnit as? SwitchUnit)?.cachedProductSerialNo
                 }
             OptionalSwitchItem(name = it.swUnit.name,
-                isChecked = it.swUnit.sprinterSwitchButton?.isEnabled() ?: false,
+                isChecked = it.swUnit.sprinterSwitchButton?.isEnabled ?: false,
                 serialNo = it.serialNo,
                 productSerialNo = pSerialNo)
         }
@@ -1387,7 +1387,7 @@ class CustomizeSwitchPresenter(
             // follow-up below starts communication again.
             dcasWInformationReceiver.onStop()
             if (result.isError) {
-                view?.let { dismissWirelessSwitchConfirmationDialog(it) }
+                view?.let { it.dismissWirelessSwitchConfirmationDialog() }
                 // A switch counts as pending unless its button condition is loaded and its version
                 // is known, or it is already checked. The first pending switch is treated as the
                 // one that failed.
@@ -1422,7 +1422,7 @@ class CustomizeSwitchPresenter(
                 }
 
                 if (result.isShift2Success) {
-                    unit.setButtonX2Y2Loaded(true)
+                    unit.isButtonX2Y2Loaded = true
                 }
 
                 result.params?.let { unit.updateWirelessSettingValues(it) }
@@ -1467,7 +1467,7 @@ class CustomizeSwitchPresenter(
                 view?.showSuccessIconInWirelessSwitchConfirmationDialog()
                 // Keeps the success icon visible for half a second before the dialog closes.
                 delay(500)
-                view?.let { dismissWirelessSwitchConfirmationDialog(it) }
+                view?.let { it.dismissWirelessSwitchConfirmationDialog() }
                 // For 0x01 and 0x10 every button is assigned, so buttons of any other type end up
                 // false. For 0x00 and 0x11 only SW_A and SW_B buttons change.
                 when (result.shift2StepPressValue?.toLong()) {
@@ -1515,23 +1515,23 @@ class CustomizeSwitchPresenter(
 	// Handles the write response from the wireless switches: saves the preset, updates the
 	// wireless settings, runs the follow-up dialogs and delays, and writes or reports the
 	// remaining items.
-	override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray) {
+	override suspend fun onReceiveWriteResponse(pairingField: Byte?, params: ByteArray?) {
         launch {
             dcasWInformationReceiver.onStop()
             if (pairingField != null && params != null) {
-                getApplicableWirelessItems().find { (it.switchSetting_2.unit as? DcasWSwitchUnit)?.pairingField == pairingField }
+                getApplicableWirelessItems().find { (it.switchSetting.unit as? DcasWSwitchUnit)?.pairingField == pairingField }
                     ?.apply {
-                        switchSetting_2.savePreset()
+                        switchSetting.savePreset()
                         // Marking the item applied excludes it from the pending lookup below;
                         // otherwise the same item would be written again.
-                        switchSetting_2.isApplied = true
-                        (switchSetting_2.unit as? DcasWSwitchUnit)?.updateWirelessSettingValues(params)
+                        switchSetting.isApplied = true
+                        (switchSetting.unit as? DcasWSwitchUnit)?.updateWirelessSettingValues(params)
                     }
             } else {
                 // show failed item
                 view?.dismissWirelessSwitchConfirmationDialog()
                 // Only the first pending, non-initial item is reported as failed.
-                getApplicableWirelessItems().find { !it.switchSetting_2.isApplied && !it.isInitial }?.let { firstApplicableItem ->
+                getApplicableWirelessItems().find { !it.switchSetting.isApplied && !it.isInitial }?.let { firstApplicableItem ->
                     showWriteFailureDialog(firstApplicableItem)
                 }
                 return@launch
@@ -1565,7 +1565,7 @@ class CustomizeSwitchPresenter(
             view?.showProgressDialog()
             dismissProgressDialog()
             // Items are written one at a time; each response triggers the next pending one.
-            val firstApplicableItem = getApplicableWirelessItems().find { !it.switchSetting_2.isApplied && !it.isInitial }
+            val firstApplicableItem = getApplicableWirelessItems().find { !it.switchSetting.isApplied && !it.isInitial }
             if (firstApplicableItem == null) {
                 val myBikeData = updateSprinterSwitchInMyBikeUnitsIfNeeded(getWirelessCustomizeSwitchSettingItems())
                 myBikeData?.let {
@@ -1580,7 +1580,7 @@ class CustomizeSwitchPresenter(
             } else {
                 delay(500)
                 showWriteConfirmDialog(firstApplicableItem)
-                firstApplicableItem.switchSetting_2.apply()
+                firstApplicableItem.switchSetting.apply()
             }
         }
 	}
@@ -1660,15 +1660,15 @@ class CustomizeSwitchPresenter(
         // keeping them in step.
         targetItem.buttons.forEach { button ->
             val src = result.buttons.first { button.buttonType == it.buttonType }
-            button.setCondition(src.switchValue.value, src.switchValue.useX2Y2)
+            button.condition = src.switchValue.value, src.switchValue.useX2Y2
             targetItem.switchSetting.update2StepShiftValue(button.buttonType, src.switchValue.useX2Y2)
         }
         // Each stored position needs a matching result entry, or first throws.
         targetItem.settingData.positions.values.forEach { position ->
             result.positions.first { position.position == it.setting.position }.let {
-                position.setCtdCondition(it.setting.ctdCondition)
-                position.setFrontCondition(it.setting.frontCondition)
-                position.setRearCondition(it.setting.rearCondition)
+                position.ctdCondition = it.setting.ctdCondition
+                position.frontCondition = it.setting.frontCondition
+                position.rearCondition = it.setting.rearCondition
             }
         }
         // Reloads once, after every button and position is updated.
@@ -1689,7 +1689,7 @@ class CustomizeSwitchPresenter(
     // This cast throws if the unit is not a SwitchUnit, so only switch units may reach this
     // method.
     val switchUnit = item.unit as SwitchUnit
-    switchUnit.setChangeButtonItem(true)
+    switchUnit.isChangeButtonItem = true
 
     // Offline customizing looks the item up by model number. A disconnected wireless switch is
     // looked up by cached serial number, and every other unit by slot number. A missing serial
@@ -1710,9 +1710,9 @@ class CustomizeSwitchPresenter(
     // すべてのボタンが未設定の場合は警告を表示
     if (switchSettingItem?.buttons?.all { it.conditionValue == SwitchCondition.NONE.value } == true) {
       val targetSwitchSide = when (item.unit.minorCategory) {
-        UnitMinorCategory.LeftSwitch -> localization.m10LeverLeft
-        UnitMinorCategory.RightSwitch -> localization.m10LeverRight
-        UnitMinorCategory.AllSwitchSetting -> localization.unitUnitSwitch
+        UnitMinorCategory.ST_L -> localization.m10LeverLeft
+        UnitMinorCategory.ST_R -> localization.m10LeverRight
+        UnitMinorCategory.SW_B -> localization.unitUnitSwitch
         else -> localization.m10SwitchRight
       }
 
