@@ -79,7 +79,7 @@ public class ErrorLogFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public ErrorLogTransitionType getTransitionType() {
     // Returns null only when the key is absent from the map.
     return (ErrorLogTransitionType) arguments.get("transitionType");

@@ -20,7 +20,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListSections
  * onClickItem.
  */
 class ErrorLogCategoryAdapter(
-    private val onClickItem: (ErrorLogTransitionType) -> Unit
+    private val onClickItem: (ErrorLogTransitionType?) -> Unit
 ) : RecyclerView.Adapter<ErrorLogCategoryAdapter.BindingHolder>() {
 
     var listSections: ListSections = ListSections.makeEmpty()
