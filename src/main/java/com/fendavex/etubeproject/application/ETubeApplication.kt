@@ -175,7 +175,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
     }
 
     private var localization = Localization()
-    private val controller = ApplicationController(this)
+    internal val controller = ApplicationController(this)
 
     override fun onCreate() {
         super.onCreate()
@@ -563,7 +563,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
     }
     // endregion
 
-    private fun getEnvironment(): Environment {
+    internal fun getEnvironment(): Environment {
         // Unknown values fall back to PRD, and both stg_d variants map to STG_D.
         return when (getString(R.string.environment)) {
             "dev" -> Environment.DEV
@@ -786,7 +786,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         }
     }
 
-    private val appModule = module {
+    internal val appModule = module {
         single { AppStore() }
     }
 }
