@@ -22,6 +22,8 @@ import com.fendavex.etubeproject.presentation.displayconditionconfirmationdialog
 import com.fendavex.etubeproject.presentation.pairdialog.PairDialogFragment
 import com.fendavex.etubeproject.presentation.shiftmodeteethpatternselector.toParcelable
 import com.fendavex.etubeproject.sharedcode.getLocalization
+import com.fendavex.etubeproject.sharedcode.presentation.customizetop.CheckFHCalibrationDescriptionDialogAction
+import com.fendavex.etubeproject.sharedcode.presentation.customizetop.CheckFHCalibrationDescriptionDialogItem
 import com.fendavex.etubeproject.sharedcode.domain.model.bike.BikeConnectionState
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.list.CustomizeUnitItem
 import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
@@ -300,6 +302,31 @@ class CustomizeTopFragment : BaseFragment(), CustomizeTopView, BikeTopChildFragm
             dialogOKCallback = { item.okButtonTapped() },
             dialogHelpCallback = { item.helpButtonTapped() }
         ).show(childFragmentManager, "PairDialogFragment")
+    }
+
+    override fun showFHCalibrationDialog(
+        dialogItem: CheckFHCalibrationDescriptionDialogItem,
+        onFirstActionClicked: () -> Unit,
+        onSecondActionClicked: () -> Unit,
+        onNotAskAgainClicked: () -> Unit
+    ) {
+        DialogID.openDialog(dialogItem.message)
+        ETubeApplication.instance.currentAlertDialog =
+            AlertDialog.Builder(requireActivity())
+                .setCancelable(false)
+                .setMessage(dialogItem.message)
+                .setPositiveButton(getLocalization().commonOK) { _, _ -> onFirstActionClicked() }
+                .setNeutralButton(dialogItem.secondActionTitle) { _, _ ->
+                    when (dialogItem.secondAction) {
+                        CheckFHCalibrationDescriptionDialogAction.NotAskAgain -> onNotAskAgainClicked()
+                        else -> onSecondActionClicked()
+                    }
+                }
+                .setNegativeButton(dialogItem.cancelTitle, null)
+                .setOnDismissListener {
+                    DialogID.closeDialog(dialogItem.message)
+                }
+                .show()
     }
 
     override fun showDuplicateSwitchesDialog(title: String, message: String, buttonText: String) {
