@@ -34,7 +34,7 @@ class FHAutoShiftSettingAdapter(
     private val onClickItem: (AutoShiftSettingItem) -> Unit
 ) : RecyclerView.Adapter<FHAutoShiftSettingAdapter.BindingHolder>() {
 
-    var listSections: ListSections<ListRow> = ListSections(listRows = emptyList())
+    var listSections: ListSections = ListSections(emptyList())
         set(value) {
             field = value
             // Replacing listSections rebinds every row. Changing rows inside the current value
@@ -47,7 +47,7 @@ class FHAutoShiftSettingAdapter(
      * Every row must implement HavingCellType, or this cast throws ClassCastException.
      */
     override fun getItemViewType(position: Int): Int {
-        (listSections.listRows[position] as HavingCellType<*>).cellType.run {
+        (listSections.listRows[position] as HavingCellType).cellType.run {
             return ordinal
         }
     }
