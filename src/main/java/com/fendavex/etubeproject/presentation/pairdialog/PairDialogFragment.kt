@@ -45,6 +45,32 @@ class PairDialogFragment : BaseDialogFragment() {
             fragment.dialogHelpCallback = dialogHelpCallback
             return fragment
         }
+
+        /**
+         * The power meter accuracy form. The layout has one text besides the not-ask check box, so
+         * it shows the message; the help button takes the hint callback.
+         */
+        fun newInstance(
+            message: String,
+            checkBoxText: String,
+            okButtonText: String,
+            cancelButtonText: String,
+            title: String,
+            chkBoxLnr: (() -> Unit)?,
+            okBtnLnr: (() -> Unit)?,
+            isShowCheckBox: Boolean = true,
+            onHintButtonClick: (() -> Unit)? = null
+        ): PairDialogFragment = newInstance(
+            title = message,
+            message = checkBoxText,
+            buttonOKText = okButtonText,
+            buttonCancelText = cancelButtonText,
+            buttonHelpText = "",
+            onDoNotAskViewTappedCallback = chkBoxLnr,
+            dialogOKCallback = okBtnLnr,
+            showDoNotAskViewTapped = isShowCheckBox,
+            dialogHelpCallback = onHintButtonClick
+        )
     }
 
     private var _binding: FragmentPairDialogBinding? = null

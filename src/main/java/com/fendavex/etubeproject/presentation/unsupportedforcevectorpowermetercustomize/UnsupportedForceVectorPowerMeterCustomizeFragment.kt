@@ -61,7 +61,7 @@ class UnsupportedForceVectorPowerMeterCustomizeFragment :
                     // Ticking the checkbox records "do not ask" for dialog 195 only.
                     AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_195)
                 },
-                onClickPositiveButton = { onClickOkButton() },
+                okBtnLnr = { onClickOkButton() },
                 isShowCheckBox = !isHideCheckBox
             ) {
                 goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
@@ -84,7 +84,7 @@ class UnsupportedForceVectorPowerMeterCustomizeFragment :
                     // Ticking the checkbox records "do not ask" for dialog 194 only.
                     AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_194)
                 },
-                onClickPositiveButton = { goToCheckAccuracyStepScreen() }
+                okBtnLnr = { goToCheckAccuracyStepScreen() }
             ) {
                 goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
             }.show(childFragmentManager, "PickerDialogFragment")
