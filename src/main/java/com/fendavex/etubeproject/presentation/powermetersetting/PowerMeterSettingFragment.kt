@@ -91,7 +91,7 @@ class PowerMeterSettingFragment : BaseFragment(), PowerMeterSettingView {
         super.onActivityCreated(savedInstanceState)
 
         title = localization.m11Set
-        backgroundImage = BackgroundImageType.CUSTOMIZE
+        setBackgroundImage(BackgroundImageType.CUSTOMIZE)
 
         // The adapter is lateinit and updateList writes to it, so this must run before the
         // presenter can push a list.

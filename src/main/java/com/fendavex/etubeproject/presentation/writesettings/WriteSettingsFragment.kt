@@ -45,7 +45,7 @@ class WriteSettingsFragment : BaseFragment(), WriteSettingsView {
 
     private fun setupView() {
         title = localization.m6WriteSettings
-        backgroundImage = BackgroundImageType.CUSTOMIZE
+        setBackgroundImage(BackgroundImageType.CUSTOMIZE)
 
         binding.buttonApply.setOnClickListener { presenter.onClickApplyButton() }
         binding.buttonApply.text = localization.commonApply

@@ -64,7 +64,7 @@ class WriteSettingsBikeSelectFragment : BaseFragment(), WriteSettingsBikeSelectV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        backgroundImage = BackgroundImageType.CUSTOMIZE
+        setBackgroundImage(BackgroundImageType.CUSTOMIZE)
 
         setupView()
         // Must come before presenter.onCreate, because updateList uses the lateinit adapter.
