@@ -84,9 +84,9 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            preset = FirmwareVersion(3, 0, 0, 0, 8u),
-            updateConfirm = FirmwareVersion(3, 0, 0, 0, 8u),
-            function = FirmwareVersion(3, 0, 0, 0, 8u)
+            preset = FirmwareVersion(3, 0, 0, 0, 8),
+            updateConfirm = FirmwareVersion(3, 0, 0, 0, 8),
+            function = FirmwareVersion(3, 0, 0, 0, 8)
         )
     )
 
@@ -110,17 +110,20 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
     override var requiredFirmwareVersionForDU22WL: FirmwareVersion =
         CompatibilityConfig.requiredFirmwareVersion_SCEN500_3_1_0
 
-    private val canCustomizeBackLight: Boolean = true
+    /**
+     * Always true.
+     */
+    override val canCustomizeBackLight: Boolean = true
 
     /**
-     * The four serial-number items always target slot 0x02, independent of the slotNo this
+     * The four serial-number items always read part 0x02, independent of the slotNo this
      * instance was created with.
      */
     val backupDefinitions = listOf(
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog1(targetUnitSlotNo = 0x02),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog2(targetUnitSlotNo = 0x02),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog3(targetUnitSlotNo = 0x02),
-        DUUnitLogHelper.createItemProductSerialNoForUnitLog4(targetUnitSlotNo = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog1(part = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog2(part = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog3(part = 0x02),
+        DUUnitLogHelper.createItemProductSerialNoForUnitLog4(part = 0x02),
         ScUnitLogHelper.createItemBackupTime(),
         ScUnitLogHelper.createItemBackupDateTime(),
         DUUnitLogHelper.createItemTireCircumference(),
@@ -137,10 +140,6 @@ class SCEN500Unit(slotNo: Byte = -1) : SCEUnit(slotNo), FontColorSupportUnit {
         DUUnitLogHelper.createItemWalkAssistPower()
     )
 
-    /**
-     * Always true, because canCustomizeBackLight is a private val set to true.
-     */
-    override val canCustomizeBackLight: Boolean get() = canCustomizeBackLight
     /**
      * Always true for this model.
      */
