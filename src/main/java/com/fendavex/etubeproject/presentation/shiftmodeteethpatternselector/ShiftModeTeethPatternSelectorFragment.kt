@@ -75,9 +75,9 @@ class ShiftModeTeethPatternSelectorFragment : BaseFragment(), ShiftModeTeethPatt
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         adapter = ShiftModeTeethPatternSelectorAdapter(
-            didSelectItem = { presenter.onItemSelected(it) },
-            didTapOkButton = { presenter.onOkButtonTapped() },
-            isChecked = {
+            onClickItemEvent = { presenter.onItemSelected(it) },
+            onClickButtonEvent = { presenter.onOkButtonTapped() },
+            checkedItem = {
                 presenter.getCheckedItem(it)
             }
         )
