@@ -145,16 +145,16 @@ class FineTuneAssistCharacterSelectView @JvmOverloads constructor(
             val button = makeCheckButton(index)
             val size = resources
                 .getDimensionPixelSize(R.dimen.fine_tune_assist_character_select_button_size)
-            binding.root2.addView(button, size, size)
+            binding.root.addView(button, size, size)
 
             checkButtons.add(button)
             ConstraintSet().also { constraintSet ->
-                constraintSet.clone(binding.root2)
+                constraintSet.clone(binding.root)
                 constraintSet.connect(button.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 constraintSet.connect(button.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                 constraintSet.setMargin(button.id, ConstraintSet.START, getCheckButtonMarginX(index))
                 constraintSet.setMargin(button.id, ConstraintSet.TOP, getCheckButtonMarginY(index))
-                constraintSet.applyTo(binding.root2)
+                constraintSet.applyTo(binding.root)
             }
         }
         updateButtonImages()
