@@ -64,7 +64,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         binding.checkBoxAuto1.setSafeClickListener {
             onTappedShiftModeSwitchingButton(ShiftingMode.AUTO1.value)
         }
-        auto1PageAdapter = AutoShiftPageAdapter(hasScrollGuide = true) {
+        auto1PageAdapter = AutoShiftPageAdapter(isAutoSift = true) {
             presenter.onPanelTapped(ShiftingMode.AUTO1)
         }.apply {
             items = auto1Items
@@ -78,7 +78,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         binding.checkBoxAuto2.setSafeClickListener {
             onTappedShiftModeSwitchingButton(ShiftingMode.AUTO2.value)
         }
-        auto2PageAdapter = AutoShiftPageAdapter(hasScrollGuide = true) {
+        auto2PageAdapter = AutoShiftPageAdapter(isAutoSift = true) {
             presenter.onPanelTapped(ShiftingMode.AUTO2)
         }.apply {
             items = auto2Items
@@ -89,7 +89,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         binding.checkBoxManual.setSafeClickListener {
             onTappedShiftModeSwitchingButton(ShiftingMode.MANUAL.value)
         }
-        manualPageAdapter = AutoShiftPageAdapter(hasScrollGuide = false) {
+        manualPageAdapter = AutoShiftPageAdapter(isAutoSift = false) {
             presenter.onPanelTapped(ShiftingMode.MANUAL)
         }.apply {
             // Manual always has exactly one page, so it has no scroll guide.

@@ -172,7 +172,7 @@ class CustomizeMUFragment : BaseFragment(), CustomizeMUView {
   ) {
     val pickerDialogFragment = PickerDialogFragment.newInstance(
       title,
-      params = params.map { it.toParcelable() }.toTypedArray(),
+      pickerDialogItems = params.map { it.toParcelable() }.toTypedArray(),
       pickerDialogItemPosition = pickerDialogItemPosition
     )
     pickerDialogFragment.show(childFragmentManager, "PickerDialogFragment")

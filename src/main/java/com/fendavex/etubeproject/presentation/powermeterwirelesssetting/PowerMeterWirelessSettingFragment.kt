@@ -115,12 +115,12 @@ class PowerMeterWirelessSettingFragment : BaseFragment(), PowerMeterWirelessSett
 
     private fun setupRecycler() {
         adapter = PowerMeterWirelessSettingAdapter(
-            endEditing = { hideKeyboard() },
-            onSaveItemValue = { item: ListItem, newValue: String ->
+            hideKeyboard = { hideKeyboard() },
+            onChangeItemValue = { item: ListItem, newValue: String ->
                 presenter.onChangeItemValue(item, newValue)
             },
-            onDefaultButtonClicked = { presenter.onResetButtonTapped() },
-            isNRFOnly = { presenter.isNrfOnlyUnit() },
+            onResetButtonTapped = { presenter.onResetButtonTapped() },
+            isNrfOnlyUnit = { presenter.isNrfOnlyUnit() },
         )
         binding.apply {
             recycler.adapter = adapter

@@ -131,8 +131,8 @@ class RegionFragment : BaseFragment(), RegionView {
     override fun showContinentPickerDialog(title: String, params: List<PickerDialogParam>, position: Int) {
         PickerDialogFragment.newInstance(
             title = title,
-            pickerDialogParams = params.map { it.toParcelable() }.toTypedArray(),
-            displayItemIndex = position
+            pickerDialogItems = params.map { it.toParcelable() }.toTypedArray(),
+            pickerDialogItemPosition = position
         ).show(childFragmentManager, "PickerDialogFragment")
 
         // A fresh LiveData holds no value, so the new observer fires only once this dialog posts a
@@ -149,8 +149,8 @@ class RegionFragment : BaseFragment(), RegionView {
     override fun showCountryPickerDialog(title: String, params: List<PickerDialogParam>, position: Int) {
         PickerDialogFragment.newInstance(
             title = title,
-            pickerDialogParams = params.map { it.toParcelable() }.toTypedArray(),
-            displayItemIndex = position
+            pickerDialogItems = params.map { it.toParcelable() }.toTypedArray(),
+            pickerDialogItemPosition = position
         ).show(childFragmentManager, "PickerDialogFragment")
 
         // A fresh LiveData holds no value, so the new observer fires only once this dialog posts a
