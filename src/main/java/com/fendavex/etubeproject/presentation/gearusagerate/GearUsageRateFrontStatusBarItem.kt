@@ -7,8 +7,8 @@ fun GearUsageRateFrontStatusBarItem.bind(viewBinding: ItemGearUsageRateFrontStat
     viewBinding.textGearTitle.text = item.gearTitle
     viewBinding.textGearLabel.text = item.gearTeethName
     // ProgressBar takes whole numbers. toInt() drops any fraction, so 42.9 becomes 42.
-    viewBinding.progressBarChart.progress = progress.toInt()
-    viewBinding.progressBarChart.secondaryProgress = secondaryProgress.toInt()
+    viewBinding.progressBarChart.progress = getProgress().toInt()
+    viewBinding.progressBarChart.secondaryProgress = getSecondaryProgress().toInt()
 
     // The percent value is shown through toString() with no formatting. The unit label is set
     // separately.

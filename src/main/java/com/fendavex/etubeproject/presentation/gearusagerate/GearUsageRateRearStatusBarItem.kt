@@ -12,14 +12,14 @@ fun GearUsageRateRearStatusBarItem.bind(viewBinding: ItemGearUsageRateRearStatus
     viewBinding.textGearTitle.text = item.gearTitle
     viewBinding.textGearLabel.text = item.gearTeethName
 
-    viewBinding.progressBarChart.progress = progress
-    viewBinding.progressBarChart.secondaryProgress = secondaryProgress
+    viewBinding.progressBarChart.progress = getProgress()
+    viewBinding.progressBarChart.secondaryProgress = getSecondaryProgress()
 
-    viewBinding.textPercentValue.text = percentValueText
+    viewBinding.textPercentValue.text = getPercentValueText()
     viewBinding.textPercentLabel.text = percentLabelText
 
     val ctx = viewBinding.root.context
     // progressImage picks the bar drawable, replaced on each bind.
     viewBinding.progressBarChart.progressDrawable =
-        ctx.getDrawable(progressImage.resourceId())
+        ctx.getDrawable(getProgressImage().resourceId())
 }
