@@ -73,8 +73,7 @@ class FineTuneAssistSlider @JvmOverloads constructor(
             this.progress = params.position
             max = params.maxPosition
             thumb = ContextCompat.getDrawable(
-                this@FineTuneAssistSlider.context, resourceId(
-                    params.thumbImage,
+                this@FineTuneAssistSlider.context, params.thumbImage.resourceId(
                     this@FineTuneAssistSlider.context
                 )
             )
