@@ -1,5 +1,7 @@
 package com.fendavex.etubeproject.presentation.bikeconnectingdialog
 
+import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -386,4 +388,29 @@ class BikeConnectingDialogFragment : BaseDialogFragment(), BleConnectingDefaultF
         /** background透過度 */
         const val DIM_AMOUNT = 0.1F
     }
+
+    // Members both the base fragment and BleConnectingDefaultFragment implement take the
+    // BLE connecting version.
+    override val canAutoConnect: Boolean
+        get() = super<BleConnectingDefaultFragment>.canAutoConnect
+    override fun closeRestorationCompleteDialogSuspending(completion: () -> Unit) =
+        super<BleConnectingDefaultFragment>.closeRestorationCompleteDialogSuspending(completion)
+    override fun goToDualMiconErrorScreen() = super<BleConnectingDefaultFragment>.goToDualMiconErrorScreen()
+    override fun goToRestoreUnitDetectionErrorScreen() =
+        super<BleConnectingDefaultFragment>.goToRestoreUnitDetectionErrorScreen()
+    override fun goToUpdateCheckScreen(updateCheckItem: UpdateCheckItems, callback: () -> Unit) =
+        super<BleConnectingDefaultFragment>.goToUpdateCheckScreen(updateCheckItem, callback)
+    override val isBikeScreen: Boolean
+        get() = super<BleConnectingDefaultFragment>.isBikeScreen
+    override val isPowerMeterScreen: Boolean
+        get() = super<BleConnectingDefaultFragment>.isPowerMeterScreen
+    override fun onBackgroundConnectionFailed() = super<BleConnectingDefaultFragment>.onBackgroundConnectionFailed()
+    override fun onBikeConnected() = super<BleConnectingDefaultFragment>.onBikeConnected()
+    override fun onBleDisconnected() = super<BleConnectingDefaultFragment>.onBleDisconnected()
+    override fun showRestorationCompleteDialog() = super<BleConnectingDefaultFragment>.showRestorationCompleteDialog()
+    override fun showSuccessIconInWirelessSwitchConfirmationDialog() =
+        super<BleConnectingDefaultFragment>.showSuccessIconInWirelessSwitchConfirmationDialog()
+    override fun showUpdateAgreementDialog() = super<BleConnectingDefaultFragment>.showUpdateAgreementDialog()
+    override val viewID: ViewID
+        get() = super<BleConnectingDefaultFragment>.viewID
 }

@@ -1,5 +1,7 @@
 package com.fendavex.etubeproject.presentation.bleconnecting
 
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErrorAType
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -239,4 +241,17 @@ class BleConnectingFragment :
 
         return result
     }
+
+    // Members both the base fragment and BleConnectingDefaultFragment implement take the
+    // BLE connecting version.
+    override fun goToCommonErrorAScreen(type: CommonErrorAType) =
+        super<BleConnectingDefaultFragment>.goToCommonErrorAScreen(type)
+    override fun goToDualMiconErrorScreen() = super<BleConnectingDefaultFragment>.goToDualMiconErrorScreen()
+    override fun goToRestoreUnitDetectionErrorScreen() =
+        super<BleConnectingDefaultFragment>.goToRestoreUnitDetectionErrorScreen()
+    override fun goToUpdateCheckScreen(updateCheckItem: UpdateCheckItems, callback: () -> Unit) =
+        super<BleConnectingDefaultFragment>.goToUpdateCheckScreen(updateCheckItem, callback)
+    override fun showSuccessIconInWirelessSwitchConfirmationDialog() =
+        super<BleConnectingDefaultFragment>.showSuccessIconInWirelessSwitchConfirmationDialog()
+    override fun showUpdateAgreementDialog() = super<BleConnectingDefaultFragment>.showUpdateAgreementDialog()
 }
