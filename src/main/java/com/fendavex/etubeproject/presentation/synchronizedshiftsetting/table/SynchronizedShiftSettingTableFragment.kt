@@ -102,14 +102,14 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
     private var needXYPosition: Boolean = false
     private var startYPosition = 0f
 
-    private fun changeGearRatioTextViewStyle(x: Int, y: Int, isDisable: Boolean) {
+    private fun changeGearRatioTextViewStyle(x: Int, y: Int, isUnused: Boolean) {
         // The table is indexed by x first, then y. Both must be in range or this throws.
         val gearRatioRow = mapItems.gearRatioTextViews[x]
         val gearRatioTextView = gearRatioRow[y]
-        // An empty cell has no gear registered, so isDisable is ignored and the cell gets a colour
+        // An empty cell has no gear registered, so isUnused is ignored and the cell gets a colour
         // that does not clash with the highlight.
         if (gearRatioTextView.text.isNotEmpty()) {
-            if (isDisable) {
+            if (isUnused) {
                 setGearRatioTextViewStyle(x, y, R.color.disable_back, R.color.cell_text_disabled)
             } else {
                 setGearRatioTextViewStyle(
@@ -1370,8 +1370,8 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
     private fun showSynchromap() {
         synchromap = SynchronizedShiftSettingTableSynchromap(
             context = requireContext(),
-            threeTeeth = presenter.isThreeTeeth(),
-            twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth
+            isThreeTeeth = presenter.isThreeTeeth(),
+            isTwelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth
         )
         // Map items are taken before the view is attached. Their coordinates are read only in the
         // layout callback.
