@@ -33,6 +33,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.presentation.shimanoidportal.FendavexIDPortalLaunchType
 import com.fendavex.etubeproject.sharedcode.presentation.shimanoidportal.FendavexIDPortalStartUrl
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -159,9 +160,9 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
         // When Fendavex ID login is not available in this region, the account section (corporate
         // login) moves after the setting and link sections instead of leading.
         val tempSections = if (viewType == ApplicationSettingsViewType.CANNOT_LOGIN_FENDAVEX_ID) {
-            listOfNotNull(setting, link, account).toMutableList()
+            listOfNotNull<ListSection>(setting, link, account).toMutableList()
         } else {
-            listOfNotNull(account, setting, link).toMutableList()
+            listOfNotNull<ListSection>(account, setting, link).toMutableList()
         }
 
         // The other section and the version footer always come last, whatever the account state.
@@ -201,12 +202,12 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
 
     private fun makeRideDynamicLinkUrl(): String {
         val suffix = "/open"
-        // BETA and STAGING share the same link.
+        // STG_D and STG share the same link.
         return when (repository.environment) {
-            Environment.PRODUCTION -> "https://ride-link.example$suffix"
-            Environment.DEVELOPMENT -> "https://ride-link-development.example$suffix"
-            Environment.STAGING -> "https://ride-link-staging.example$suffix"
-            Environment.BETA -> "https://ride-link-staging.example$suffix"
+            Environment.PRD -> "https://ride-link.example$suffix"
+            Environment.DEV -> "https://ride-link-development.example$suffix"
+            Environment.STG -> "https://ride-link-staging.example$suffix"
+            Environment.STG_D -> "https://ride-link-staging.example$suffix"
         }
     }
 
@@ -287,7 +288,7 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
     private fun updateUseOfBikeBrandInfoState(switchItem: ApplicationSettingSwitchItem) {
         launch {
             view?.showProgressDialog()
-            val data = setGigyaAccount(applicationController.app, GigyaSchema.setUpParameterForCON970(switchItem.isChecked))
+            val data = applicationController.app.setGigyaAccount(GigyaSchema.setUpParameterForCON970(switchItem.isChecked))
             if (data != null) {
                 repository.updateFendavexIdPortalUserInfo(data)
                 repository.isUseOfBikeBrandInformationEnabled = switchItem.isChecked

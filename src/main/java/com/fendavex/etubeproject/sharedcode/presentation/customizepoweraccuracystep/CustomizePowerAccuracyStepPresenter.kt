@@ -38,7 +38,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
      * The view is held weakly, so every view call becomes a no-op once the view is gone.
      */
     private var weakView: WeakReference<CustomizePowerAccuracyStepView> = WeakReference(view)
-    private val view: CustomizePowerAccuracyStepView?
+    internal val view: CustomizePowerAccuracyStepView?
         get() = weakView.get()
 
     private fun changeANTMode() {
@@ -63,7 +63,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
     private suspend fun doCheckAntModel() {
         rdMUReader?.readWirelessMode()?.let {
             if (it == WirelessMode.ANT || it == WirelessMode.ANT_AND_BLE) {
-                rdUnit?.takeIf { !(it.isConfigurableAccuracyRDVersion()) }?.run {
+                rdUnit?.takeIf { !(it.isConfigurableAccuracyRDVersion) }?.run {
                     isAntModel = true
                 }
             }
@@ -76,7 +76,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
                 val rdUnit = rdUnit ?: return
                 // Only an RD with a configurable-accuracy version that already has ANT on leads to
                 // the disconnect prompt. Confirming it runs onMyBikeDisconnect.
-                if (rdUnit.isConfigurableAccuracyRDVersion()) {
+                if (rdUnit.isConfigurableAccuracyRDVersion) {
                     view?.let { v ->
                         v.showDialogA(localization.dialog193Message,
                             { onMyBikeDisconnect() },
@@ -95,7 +95,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
      * gives RD and ANT done, PM firmware selected, pairing inactive, and a label of step 3 of
      * TOTAL_STEPS (4). Any other step type leaves index 1 with both RD rows NORMAL.
      */
-    private fun makeAccuracyStepItems(stepType: CustomizePowerAccuracyStepType): List<ListItem> {
+    internal fun makeAccuracyStepItems(stepType: CustomizePowerAccuracyStepType): List<ListItem> {
         val list = ArrayList<ListItem>()
         var type = CustomizePowerAccuracyItemType.NORMAL
         var type1 = CustomizePowerAccuracyItemType.NORMAL
@@ -157,7 +157,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
             } else {
                 makeListSections(makeAccuracyStepItems(CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK))
             }
-        } else if (rdUnit != null && rdUnit.isConfigurableAccuracyRDVersion()) {
+        } else if (rdUnit != null && rdUnit.isConfigurableAccuracyRDVersion) {
             // The mode is read again from the device rather than reused from doCheckAntModel. ANT
             // or ANT_AND_BLE means step 2 is already done, so the list skips to step 3.
             val readWirelessMode = rdMUReader?.readWirelessMode()
@@ -297,14 +297,14 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "${type.name} Button(${index})")
     }
 
-    private fun showStepTypeDialog(message: String, positiveText: String, negativeText: String, positiveCallback: () -> Unit) {
+    internal fun showStepTypeDialog(message: String, positiveText: String, negativeText: String, positiveCallback: () -> Unit) {
         val alertDialogData = AlertDialogData(null, message, positiveText, positiveCallback, null, null, negativeText)
         view?.showAlertDialog(alertDialogData)
     }
 
     private fun updateRdInfo() {
         val rdUnit = rdUnit
-        if (rdUnit == null || rdUnit.isConfigurableAccuracyRDVersion()) {
+        if (rdUnit == null || rdUnit.isConfigurableAccuracyRDVersion) {
             saveRdInfo()
         }
     }

@@ -69,6 +69,7 @@ import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import com.fendavex.etubeproject.sharedcode.utils.accuracy.AccuracyDi2DialogSettingItem
 import com.fendavex.etubeproject.sharedcode.utils.accuracy.AccuracyDialogUtil
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.CellType
 import com.fendavex.etubeproject.sharedcode.view.list.ListItem
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
@@ -540,8 +541,8 @@ class CustomizeTopPresenter(
                     return@match  item.match(
                         shiftLimit = result.shiftLimit,
                         gearPositionControlType = result.gearPositionControlType,
-                        selectedFunctionType = result.synchroMode1.functionType,
-                        particularSettings = result.synchroMode1.items
+                        synchroMapType = result.synchroMode1.functionType,
+                        synchroItemList = result.synchroMode1.items
                     )
                 }
             }
@@ -554,8 +555,8 @@ class CustomizeTopPresenter(
                     return@match item.match(
                         shiftLimit = result.shiftLimit,
                         gearPositionControlType = result.gearPositionControlType,
-                        selectedFunctionType = result.synchroMode2.functionType,
-                        particularSettings = result.synchroMode2.items
+                        synchroMapType = result.synchroMode2.functionType,
+                        synchroItemList = result.synchroMode2.items
                     )
                 }
             }
@@ -925,7 +926,7 @@ class CustomizeTopPresenter(
     private suspend fun reloadListSections() {
         val units = makeUnits()
         val unitListSectionMaker = CustomizeListMaker(units, preset)
-        val sections = mutableListOf<Any>()
+        val sections = mutableListOf<ListSection>()
 
         val bike = repository.currentBike
 
@@ -979,7 +980,7 @@ class CustomizeTopPresenter(
 
             // Comparing with false keeps a null preset out of this branch; with no preset the
             // group check below is also not true, so the dialog209 branch is shown.
-            if (preset?.hasNotAppliedSettingValue == false) {
+            if (preset?.getHasNotAppliedSettingValue() == false) {
                 // Update preset automatically
                 launch {
                     updatePreset()
@@ -1190,7 +1191,7 @@ class CustomizeTopPresenter(
             return
         }
 
-        val isEnabledFHCalibrationDialog = repository.getIsEnabledFHCalibrationDialog()
+        val isEnabledFHCalibrationDialog = repository.isEnabledFHCalibrationDialog
         if (!isEnabledFHCalibrationDialog) {
             return
         }
@@ -1198,7 +1199,7 @@ class CustomizeTopPresenter(
         val lastDisplayedDate = repository.getFHDisplayedCableCheckReminderDate()
         // With no stored reminder date, the dialog is never shown.
         if (lastDisplayedDate == null) return
-        val lastDisplayedTime = lastDisplayedDate.getTime()
+        val lastDisplayedTime = lastDisplayedDate.time
         val currentTime = Date().getTime()
         val differentInTime = currentTime - lastDisplayedTime
         // toDays truncates, so 60 days and 23 hours counts as 60 and is not enough; 61 full days
@@ -1211,7 +1212,7 @@ class CustomizeTopPresenter(
         // The timer pause and the disabled flag are set before the dialog opens, and nothing here
         // undoes them, so the dialog does not show again on its own.
         bleManager.pauseTimer = true
-        repository.setIsEnabledFHCalibrationDialog(false)
+        repository.isEnabledFHCalibrationDialog = false
         val dialogItem = CheckFHCalibrationDescriptionDialogItem(
             message = localize(localization.connectFHDialogMessage, fhUnit.name),
             secondAction = CheckFHCalibrationDescriptionDialogAction.NotAskAgain,
@@ -1269,9 +1270,9 @@ class CustomizeTopPresenter(
 
         // Any minor category not listed here gets the m10SwitchRight label.
         val category = when (unit.minorCategory) {
-            UnitMinorCategory.DcasWSLeverCadence -> localization.m10LeverLeft
-            UnitMinorCategory.DcasWSRemoteLeverLeft -> localization.m10LeverRight
-            UnitMinorCategory.DcaseWSUnitSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 

@@ -282,7 +282,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
      */
     private suspend fun makeAntNoSectionIfNeeded(): MaintenanceSection? {
         val rdUnit = units.rdUnit ?: return null
-        if (!rdUnit.isConfigurableAccuracyRDVersion()) return null
+        if (!rdUnit.isConfigurableAccuracyRDVersion) return null
         if (rdUnit.cachedProductSerialNo == null) return null
 
         val rdmu = RDMUPresetReadWriter(rdUnit, preset)
@@ -947,7 +947,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         }
     }
 
-    override suspend fun onReceive(receivedData: ByteArray) = super.onReceive(receivedData)
+    override suspend fun onReceive(receivedData: ByteArray?) = super.onReceive(receivedData)
 
     override fun onReceivePress() = super.onReceivePress()
 

@@ -217,9 +217,8 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             return unit
         }
 
-        fun getBleConnectionUnits(): List<UnitProtocol> {
-            return AllUnits.all.filter { it.isBleConnection }
-        }
+        val bleConnectionUnits: List<UnitProtocol>
+            get() = AllUnits.all.filter { it.isBleConnection }
 
         suspend fun getProductSerialNo(slotNo: Byte, cmd: Byte, part: Byte): ByteArray? {
             // Command 0xA4 reads serial part 1; every other command is logged as part 2.
@@ -385,7 +384,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
      * ダミーユニットか
      */
     open var isDummy: Boolean = false
-    open var isM4Micom: Boolean = false
+    open val isM4Micom: Boolean = false
     open var isMaster: Boolean = false
     open var isPowerSwitch: Boolean = false
     open val isProductSerialNOReversed: Boolean = false

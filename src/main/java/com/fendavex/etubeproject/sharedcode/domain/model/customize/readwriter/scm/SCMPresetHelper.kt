@@ -23,7 +23,7 @@ class SCMPresetHelper(
     /**
      * The text for each key lists the values it accepts, e.g. Beep takes 0 or 1.
      */
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (SCMPresetItem.fromKey(target.name)) {
             SCMPresetItem.DISPLAY_TIME -> {
                 "DispTime 5sec:5 10sec:10 15sec:15 30sec:30 60sec:60 120sec:120 300sec:300"
@@ -56,7 +56,7 @@ class SCMPresetHelper(
         val scmProtocol = unit as SCMUnit
 
         // デバイス名
-        if (scmProtocol.isWirelessUnit()) {
+        if (scmProtocol.isWirelessUnit) {
             val deviceName: String? = customizeReadWriter.readDeviceName()
             if (deviceName != null) {
                 presetReadWriter.writeDeviceName(deviceName)
@@ -165,7 +165,7 @@ class SCMPresetHelper(
         // Throws ClassCastException if the writer passed in is not an SCMReadWriter.
         val writer = customizeWriter as SCMReadWriter
         // Wraps the incoming settings so the typed values to send can be read back out of them.
-        val target = SCMPresetReadWriter(unit, settings = settings).apply {
+        val target = SCMPresetReadWriter(unit, settingValues = settings).apply {
             setUnits(units)
         }
         writer.setUnits(units)

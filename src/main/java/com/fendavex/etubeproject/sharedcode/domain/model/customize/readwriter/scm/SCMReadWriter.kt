@@ -17,19 +17,19 @@ interface SCMReadWriter : CustomizeReadWriter {
      */
     val scMUnit: SCMUnit
         get() = unit as SCMUnit
-    suspend fun readBuzzerMode():BuzzerMode
+    suspend fun readBuzzerMode():BuzzerMode?
 
-    suspend fun readDeviceName():String
+    suspend fun readDeviceName():String?
 
-    suspend fun readDisplayTime(): DisplayTime
+    suspend fun readDisplayTime(): DisplayTime?
 
-    suspend fun readSusStateClimbMark(): SusState
+    suspend fun readSusStateClimbMark(): SusState?
 
-    suspend fun readSusStateDescendMark(): SusState
+    suspend fun readSusStateDescendMark(): SusState?
 
-    suspend fun readSusStateTrailMark(): SusState
+    suspend fun readSusStateTrailMark(): SusState?
 
-    suspend fun readWirelessMode(): WirelessMode
+    suspend fun readWirelessMode(): WirelessMode?
 
     /**
      * @param isApplied true: 即時にunitに適応される false: unit設定が作成されるが適応はされない
@@ -81,7 +81,7 @@ interface SCMReadWriter : CustomizeReadWriter {
                 // A disconnected unit gets a preset-backed writer. The preset may be null and is
                 // passed on as is.
                 !unit.isConnected -> {
-                    SCMPresetReadWriter(unit, preset = preset)
+                    SCMPresetReadWriter(unit, bikeSettings = preset)
                 }
                 else -> {
                     SCMUnitReadWriter(unit)
