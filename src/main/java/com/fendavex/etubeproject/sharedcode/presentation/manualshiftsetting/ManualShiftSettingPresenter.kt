@@ -51,13 +51,13 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
     /**
      * Construction throws if neither the connected units nor the preset contain a DU unit.
      */
-    private val duUnit: DUUnit = unitManager.connectedUnits
+    internal val duUnit: DUUnit = unitManager.connectedUnits
         .mergedPreset(bikeSettings)
         .duUnit ?: error("DU unit not found")
 
-    private lateinit var initialSetting: ManualShiftSetting
-    private lateinit var setting: ManualShiftSetting
-    private var isRevertedToDefault = false
+    internal lateinit var initialSetting: ManualShiftSetting
+    internal lateinit var setting: ManualShiftSetting
+    internal var isRevertedToDefault = false
 
     private lateinit var items: List<ManualShiftSettingItem>
 
@@ -65,11 +65,11 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
     private val isConnected: Boolean
         get() = duReadWriter !is DUPresetReadWriter
 
-    private val isApplyButtonEnabled: Boolean
+    internal val isApplyButtonEnabled: Boolean
         get() = setting != initialSetting || isRevertedToDefault
 
     private fun updateDefaultButton() {
-        val isDefaultButtonEnabled = setting.isManualFreeShiftOn != duUnit.getDefaultManualFreeShift()
+        val isDefaultButtonEnabled = setting.isManualFreeShiftOn != duUnit.defaultManualFreeShift
         getView()?.updateDefaultButton(isDefaultButtonEnabled)
     }
 
@@ -125,7 +125,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         }
     }
 
-    private fun setupViews() {
+    internal fun setupViews() {
         items = makeItems()
         getView()?.updateItems(items)
         updateDefaultButton()
@@ -158,9 +158,9 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         }
     }
 
-    private fun revertToDefaultSetting() {
+    internal fun revertToDefaultSetting() {
         // Items are rebuilt afterwards because each item carries its own copy of the on state.
-        setting.isManualFreeShiftOn = duUnit.getDefaultManualFreeShift()
+        setting.isManualFreeShiftOn = duUnit.defaultManualFreeShift
 
         // These values are already set above
         items = makeItems()
@@ -251,7 +251,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
         }
     }
 
-    private suspend fun saveSettings(): Boolean {
+    internal suspend fun saveSettings(): Boolean {
         val writer = makeDUWriters()
         // True when at least one writer talks to the unit, as opposed to only the preset.
         val isUnitModified = writer.writers.filterIsInstance<DUUnitReadWriter>().isNotEmpty()
@@ -332,7 +332,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
                         getView()?.showProgressDialog()
                         // duReadWriter is already assigned here, because this dialog only appears
                         // after the read in onCreate.
-                        val defaultSetting = duUnit.getDefaultManualFreeShift()
+                        val defaultSetting = duUnit.defaultManualFreeShift
 
                         // The write and the preset save each build a fresh writer list over the
                         // same duReadWriter.
