@@ -589,7 +589,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         if (units.any { unit -> unit.category == UnitCategory.FD }) return item
         if (units.compatibilityGenres.containsSteps) return item
         if (units.isConnectedFH()) return item
-        val maxSegment = readWriter.readMUMaxShiftCount()?.value
+        val maxSegment = readWriter.readMUMaxShiftCount()?.value ?: return item
         // A stored value outside the unit's selectable counts is not shown.
         if (MaxShiftCount.fromValue(maxSegment) in rdUnit.selectableMaxShiftCount) {
             item.addSetting(localization.commonMaxSegment.localize(maxSegment))

@@ -67,7 +67,7 @@ class SwitchPresetReadWriter(
         return interactiveSetting.value?.toByte()
     }
 
-    override suspend fun readSwitchButtons(): SwitchButtons {
+    override suspend fun readSwitchButtons(): SwitchButtons? {
         return super<SwitchReadWriter>.readSwitchButtons()
     }
 
