@@ -64,10 +64,10 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         binding.checkBoxAuto1.setSafeClickListener {
             onTappedShiftModeSwitchingButton(ShiftingMode.AUTO1.value)
         }
-        auto1PageAdapter = AutoShiftPageAdapter(hasScrollGuide = true) {
+        auto1PageAdapter = AutoShiftPageAdapter(isAutoSift = true) {
             presenter.onPanelTapped(ShiftingMode.AUTO1)
         }.apply {
-            setItems(auto1Items)
+            items = auto1Items
         }
         binding.viewPagerAuto1.adapter = auto1PageAdapter
 
@@ -78,10 +78,10 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         binding.checkBoxAuto2.setSafeClickListener {
             onTappedShiftModeSwitchingButton(ShiftingMode.AUTO2.value)
         }
-        auto2PageAdapter = AutoShiftPageAdapter(hasScrollGuide = true) {
+        auto2PageAdapter = AutoShiftPageAdapter(isAutoSift = true) {
             presenter.onPanelTapped(ShiftingMode.AUTO2)
         }.apply {
-            setItems(auto2Items)
+            items = auto2Items
         }
         binding.viewPagerAuto2.adapter = auto2PageAdapter
 
@@ -89,11 +89,11 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         binding.checkBoxManual.setSafeClickListener {
             onTappedShiftModeSwitchingButton(ShiftingMode.MANUAL.value)
         }
-        manualPageAdapter = AutoShiftPageAdapter(hasScrollGuide = false) {
+        manualPageAdapter = AutoShiftPageAdapter(isAutoSift = false) {
             presenter.onPanelTapped(ShiftingMode.MANUAL)
         }.apply {
             // Manual always has exactly one page, so it has no scroll guide.
-            setItems(listOf(manualItem))
+            items = listOf(manualItem)
         }
         binding.viewPagerManual.adapter = manualPageAdapter
 

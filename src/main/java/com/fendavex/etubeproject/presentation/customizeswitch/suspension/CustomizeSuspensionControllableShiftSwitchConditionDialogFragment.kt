@@ -105,7 +105,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
      * The result is published only if the shared LiveData exists; the dialog is dismissed either
      * way.
      */
-    override fun finish(result: CustomizeSuspensionControllableShiftSwitchConditionDialogResult) {
+    override fun finish(result: CustomizeSuspensionControllableShiftSwitchConditionDialogResult?) {
         sharedViewModel.customizeSuspensionControllableShiftSwitchConditionDialogResult?.value =
             result
         dismiss()
@@ -158,7 +158,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         buttonAdapter = CustomizeSuspensionControllableShiftSwitchButtonAdapter(
             callback = presenter::onSwitchItemTapped
         )
-        buttonAdapter.setItems(buttonItemList)
+        buttonAdapter.items = buttonItemList
         binding.recyclerSwitchButton.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = buttonAdapter
@@ -168,7 +168,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         suspensionAdapter = CustomizeSuspensionControllableShiftSwitchConditionDialogAdapter(
             presenter::onSuspensionSwitchTapped
         )
-        suspensionAdapter.setItems(suspensionItemList)
+        suspensionAdapter.items = suspensionItemList
         binding.textFirmer.setText(getLocalization().commonsFirmer)
         binding.textFirmer.setText(getLocalization().commonsSofter)
         binding.recyclerSuspension.apply {
@@ -180,8 +180,8 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         binding.buttonOk.setText(getLocalization().commonOK)
         binding.buttonOk.setOnClickListener {
             presenter.onOKButtonTapped(
-                buttonItems = buttonAdapter.getItems(),
-                suspensionItems = suspensionAdapter.getItems(),
+                buttonItems = buttonAdapter.items,
+                suspensionItems = suspensionAdapter.items,
             )
         }
         binding.buttonCancel.setText(getLocalization().commonsCancel)
@@ -235,7 +235,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
             presenter.onSwitchItemResult(
                 result = result!!,
                 editingItem = item,
-                buttonItems = buttonAdapter.getItems() // Current adapter items
+                buttonItems = buttonAdapter.items // Current adapter items
             )
         }
     }
@@ -258,7 +258,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
             presenter.onSuspensionSettingButtonResult(
                 result = result!!,
                 editingItem = item,
-                items = suspensionAdapter.getItems() // Current adapter items
+                items = suspensionAdapter.items // Current adapter items
             )
         }
     }
@@ -304,12 +304,12 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
      * single changed row.
      */
     override fun updateSuspensionControllableShiftSwitchItem(items: List<CustomizeSuspensionButtonItem>) {
-        suspensionAdapter.setItems(items)
+        suspensionAdapter.items = items
         suspensionAdapter.notifyDataSetChanged()
     }
 
     override fun updateSwitchSettingItem(items: List<CustomizeSwitchButtonItem>) {
-        buttonAdapter.setItems(items)
+        buttonAdapter.items = items
         buttonAdapter.notifyDataSetChanged()
     }
 

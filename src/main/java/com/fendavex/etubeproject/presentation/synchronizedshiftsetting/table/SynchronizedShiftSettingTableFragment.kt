@@ -94,7 +94,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         )
     }
 
-    private var onBackPressedCallback: OnBackPressedCallback? = null
+    override var onBackPressedCallback: OnBackPressedCallback? = null
     lateinit var mapItems: SynchronizedShiftSettingTableSynchromapItems
     private lateinit var synchromap: SynchronizedShiftSettingTableSynchromap
     private var currentDirection: SynchroDirection = SynchroDirection.UP
@@ -102,14 +102,14 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
     private var needXYPosition: Boolean = false
     private var startYPosition = 0f
 
-    private fun changeGearRatioTextViewStyle(x: Int, y: Int, isDisable: Boolean) {
+    private fun changeGearRatioTextViewStyle(x: Int, y: Int, isUnused: Boolean) {
         // The table is indexed by x first, then y. Both must be in range or this throws.
         val gearRatioRow = mapItems.gearRatioTextViews[x]
         val gearRatioTextView = gearRatioRow[y]
-        // An empty cell has no gear registered, so isDisable is ignored and the cell gets a colour
+        // An empty cell has no gear registered, so isUnused is ignored and the cell gets a colour
         // that does not clash with the highlight.
         if (gearRatioTextView.text.isNotEmpty()) {
-            if (isDisable) {
+            if (isUnused) {
                 setGearRatioTextViewStyle(x, y, R.color.disable_back, R.color.cell_text_disabled)
             } else {
                 setGearRatioTextViewStyle(
@@ -758,20 +758,20 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
 				// The down frame may move from the row's first item down to the up frame's bottom.
 				// The up frame may move from the down frame's top to the last item, at
 				// csTeethList.size - 1.
-				downFrame.setLimitYTop(mapItems.gearRatioTextViews[frameNo][0].top.toFloat())
-				downFrame.setLimitYBottom(upFrame.bottom.toFloat())
-				upFrame.setLimitYTop(downFrame.top.toFloat())
-				upFrame.setLimitYBottom(
-						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].bottom.toFloat())
+				downFrame.limitYTop = mapItems.gearRatioTextViews[frameNo][0].top.toFloat()
+				downFrame.limitYBottom = upFrame.bottom.toFloat()
+				upFrame.limitYTop = downFrame.top.toFloat()
+				upFrame.limitYBottom =
+						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].bottom.toFloat()
 			} else {
-				downFrame.setLimitYTop(mapItems.gearRatioTextViews[frameNo][0].y)
+				downFrame.limitYTop = mapItems.gearRatioTextViews[frameNo][0].y
 				// In XY mode the bottom is y plus the up frame's height, not the item's own
 				// height.
-				downFrame.setLimitYBottom(upFrame.y + upFrame.height)
-				upFrame.setLimitYTop(downFrame.y)
-				upFrame.setLimitYBottom(
+				downFrame.limitYBottom = upFrame.y + upFrame.height
+				upFrame.limitYTop = downFrame.y
+				upFrame.limitYBottom =
 						mapItems.gearRatioTextViews[frameNo][displayParameter.csTeethList.size - 1].y + upFrame
-								.height)
+								.height
 			}
 
 			if (presenter.isThreeTeeth()) {
@@ -1265,7 +1265,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         val prohibitionArea = settingParameter.prohibitionArea
         // The prohibition area is applied only when gear position control is on and the list is
         // non-empty.
-        if (settingParameter.gearPositionControlType.isOn && prohibitionArea.isNotEmpty()) {
+        if (settingParameter.gearPositionControlType.isOn() && prohibitionArea.isNotEmpty()) {
             setProhibitionArea(prohibitionArea.map { it.toProhibisitonItem() })
         }
         // frameの座標
@@ -1281,9 +1281,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         setFrameStyle()
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? = onBackPressedCallback
-
-    override fun getViewID() = ViewID.M9_004
+    override val viewID get() = ViewID.M9_004
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -1372,8 +1370,8 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
     private fun showSynchromap() {
         synchromap = SynchronizedShiftSettingTableSynchromap(
             context = requireContext(),
-            threeTeeth = presenter.isThreeTeeth(),
-            twelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth()
+            isThreeTeeth = presenter.isThreeTeeth(),
+            isTwelveTeeth = settingParameter.csTeethPattern.isTwelveTeeth
         )
         // Map items are taken before the view is attached. Their coordinates are read only in the
         // layout callback.

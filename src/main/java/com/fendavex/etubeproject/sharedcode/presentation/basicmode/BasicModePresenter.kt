@@ -123,7 +123,7 @@ class BasicModePresenter(
                 maxTorqueMinMax = maxTorqueMinMax,
                 isAssistStartFixed = duUnit.isAssistStartFixed,
                 canSetAssistCarryOver = getCanSetAssistCarryOver(),
-                isTargetAssistCutOffDestinationType = isTargetAssistCutOffDestinationType
+                canSetAssistCutOff = isTargetAssistCutOffDestinationType
             )
             ProfileType.P2 -> BasicModeSettings(
                 userSetting = userProfile2Setting as BasicModeProfileDataSet,
@@ -132,7 +132,7 @@ class BasicModePresenter(
                 maxTorqueMinMax = maxTorqueMinMax,
                 isAssistStartFixed = duUnit.isAssistStartFixed,
                 canSetAssistCarryOver = getCanSetAssistCarryOver(),
-                isTargetAssistCutOffDestinationType = isTargetAssistCutOffDestinationType
+                canSetAssistCutOff = isTargetAssistCutOffDestinationType
             )
         }
 
@@ -140,14 +140,14 @@ class BasicModePresenter(
 
     private fun goToFineTuneModeScreen() {
         val parameter = AssistProfilePresetDataParameter(
-            selectedAssistProfilePresetData1 = userProfile1Setting,
-            selectedAssistProfilePresetData2 = userProfile2Setting,
-            initialAssistProfilePresetData1 = initialProfile1Setting,
-            initialAssistProfilePresetData2 = initialProfile2Setting,
-            defaultProfileUnitData1 = defaultProfile1Setting,
-            defaultProfileUnitData2 = defaultProfile2Setting,
+            userProfile1Setting = userProfile1Setting,
+            userProfile2Setting = userProfile2Setting,
+            initialProfile1Setting = initialProfile1Setting,
+            initialProfile2Setting = initialProfile2Setting,
+            defaultProfile1Setting = defaultProfile1Setting,
+            defaultProfile2Setting = defaultProfile2Setting,
             maxTorqueMinMax = maxTorqueMinMax,
-            profileType = profileType,
+            selectedProfileType = profileType,
             directoryPath = directoryPath,
             destinationType = destinationType
         )
@@ -178,24 +178,24 @@ class BasicModePresenter(
      */
     private fun makeParameterForDefault(isRevertInitial: Boolean): AssistProfilePresetDataParameter {
         val parameter = AssistProfilePresetDataParameter(
-            selectedAssistProfilePresetData1 = when (profileType) {
+            userProfile1Setting = when (profileType) {
                 ProfileType.P1 -> if (isRevertInitial) initialProfile1Setting?.copy()
                 else
                     (defaultProfile1Setting as FineTuneModeUnitData).toFineTuneData(settings.userSetting) as AssistProfilePresetData
                 ProfileType.P2 -> userProfile1Setting?.copy()
             },
-            selectedAssistProfilePresetData2 = when (profileType) {
+            userProfile2Setting = when (profileType) {
                 ProfileType.P1 -> userProfile2Setting?.copy()
                 ProfileType.P2 -> if (isRevertInitial) initialProfile2Setting?.copy()
                 else
                     (defaultProfile2Setting as FineTuneModeUnitData).toFineTuneData(settings.userSetting) as AssistProfilePresetData
             },
-            initialAssistProfilePresetData1 = initialProfile1Setting,
-            initialAssistProfilePresetData2 = initialProfile2Setting,
-            defaultProfileUnitData1 = defaultProfile1Setting,
-            defaultProfileUnitData2 = defaultProfile2Setting,
+            initialProfile1Setting = initialProfile1Setting,
+            initialProfile2Setting = initialProfile2Setting,
+            defaultProfile1Setting = defaultProfile1Setting,
+            defaultProfile2Setting = defaultProfile2Setting,
             maxTorqueMinMax = maxTorqueMinMax,
-            profileType = profileType,
+            selectedProfileType = profileType,
             directoryPath = directoryPath,
             destinationType = destinationType
         )
@@ -228,10 +228,10 @@ class BasicModePresenter(
                 else -> ""
             }
             OperationLogType.makeOperationUILogForTapOrDrag(
-                settingMethod = OperationLogType.DRAG,
-                description = "Change Setting Value(27) ${dataType.name}",
-                preSetting = beforeValue,
-                aftSetting = afterValue
+                type = OperationLogType.DRAG,
+                buttonId = "Change Setting Value(27) ${dataType.name}",
+                beforeValue,
+                afterValue
             )
         } else {
             // The carry-over level is written into the profile data of every assist mode, so all
@@ -278,7 +278,7 @@ class BasicModePresenter(
         view?.setAssistCutOffDetailsVisible(isTargetAssistCutOffDestinationType)
         // The toggle is shown only when both profiles exist, matching the early returns in
         // onProfileTapped.
-        view?.displayToggleButton(isVisible = (userProfile1Setting != null && userProfile2Setting != null))
+        view?.displayToggleButton(shouldDisplayToggleButton = (userProfile1Setting != null && userProfile2Setting != null))
     }
 
     /**
@@ -289,8 +289,8 @@ class BasicModePresenter(
         val defaultSetting: BasicModeUnitData = AssistProfileUnitData.makeDefault(
             isProfile1 = profileType == ProfileType.P1,
             profileModeType = settings.userSetting.profileModeType,
-            defaultProfile1Setting = defaultProfile1Setting,
-            defaultProfile2Setting = defaultProfile2Setting
+            defaultProfile1 = defaultProfile1Setting,
+            defaultProfile2 = defaultProfile2Setting
         ) as BasicModeUnitData
         basicModeDataSet = BasicModeDataSet.make(
             duUnit = duUnit,
@@ -340,7 +340,7 @@ class BasicModePresenter(
      * still runs, and two failures start two error flows.
      */
     fun onBackButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Save Button(04)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Save Button(04)")
         setAssistProfilePresetItemWithoutFileIfNeeded()
         // プロファイルを戻すときファイルがシステムにあれば上書き保存
         if (userProfile1Setting != null && repository.profile1AssistProfilePresetItemWithoutFiles == null) {
@@ -413,10 +413,10 @@ class BasicModePresenter(
         }
         // Logs the old tab as preSetting, so this.tabType must still hold the previous value here.
         OperationLogType.makeOperationUILogForTapOrDrag(
-            settingMethod = OperationLogType.BUTTON_TAP,
-            description = "Change Assist Profile($tabNo)",
-            preSetting = this.tabType.label,
-            aftSetting = tabType.label
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Change Assist Profile($tabNo)",
+            this.tabType.label,
+            tabType.label
         )
 
         this.tabType = tabType
@@ -447,14 +447,14 @@ class BasicModePresenter(
     }
 
     fun onDefaultButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Default Button(06)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Default Button(06)")
         // Revert-to-original follows the initial profile's mode. Revert-to-default follows the
         // default's mode. When that mode is fine-tune, the edit moves to the fine-tune screen
         // instead of changing data here.
         view?.showDefaultAlertDialog(
             title = localization.dialog170Title,
-            messageOriginal = localization.commonBeforeChange,
-            revertToOriginal = {
+            topButtonMessage = localization.commonBeforeChange,
+            onTopButtonTapped = {
                 // 「変更前に戻す」(最初表示した状態で)の場合
                 when (settings.initialSetting.profileModeType) {
                     ProfileModeType.BASIC_MODE -> {
@@ -466,8 +466,8 @@ class BasicModePresenter(
                     }
                 }
             },
-            titleDefault = localization.commonDefault,
-            revertToDefault = {
+            middleButtonMessage = localization.commonDefault,
+            onMiddleButtonTapped = {
                 // （このアプリの）デフォルトに戻す場合の処理
                 when (settings.defaultSetting.profileMode) {
                     ProfileModeType.BASIC_MODE -> {
@@ -479,7 +479,7 @@ class BasicModePresenter(
                     }
                 }
             },
-            titleCancel = localization.commonCancel
+            bottomButtonMessage = localization.commonCancel
         )
     }
 
@@ -488,7 +488,7 @@ class BasicModePresenter(
      * exists.
      */
     fun onMoreButtonTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "More Button(07)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "More Button(07)")
         val settingFileData = AssistProfileDisplayContent(
             displayName = settings.userSetting.displayName,
             assistMode = settings.userSetting.assistMode,
@@ -504,11 +504,11 @@ class BasicModePresenter(
             userProfile2Setting
         }
         val parameter = CustomizeAssistProfileEditFileParameter(
-            isCancelButtonVisible = file.exists(),
-            header = settings.userSetting.fileName,
+            existsFile = file.exists(),
+            fileName = settings.userSetting.fileName,
             directoryPath = directoryPath,
-            isProfile2 = isProfile2,
-            copySourceAssistProfilePresetData = copySourceAssistProfilePresetData
+            isOtherProfile1 = isProfile2,
+            otherProfilePresetData = copySourceAssistProfilePresetData
         )
         view?.goToCustomizeAssistProfileEditScreen(settingFileData, parameter)
     }
@@ -518,7 +518,7 @@ class BasicModePresenter(
      * profile being switched to.
      */
     fun onProfileTapped() {
-        OperationLogType.makeOperationUILogForTapOrDrag(settingMethod = OperationLogType.BUTTON_TAP, description = "Change Profile Button(10)")
+        OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Change Profile Button(10)")
         if (userProfile1Setting == null) {
             return
         }
@@ -531,7 +531,7 @@ class BasicModePresenter(
             userProfile1Setting
         }
         profileType = profileType.toggle()
-        repository.setAssistProfile1ItemSelected(isAssistProfile1ItemSelected = profileType == ProfileType.P1)
+        repository.isAssistProfile1ItemSelected = profileType == ProfileType.P1
         // For a fine-tune profile, isLoaded is cleared so the next onCreate takes the profiles
         // passed back from the fine-tune screen.
         when (nextProfile!!.profileModeType) {

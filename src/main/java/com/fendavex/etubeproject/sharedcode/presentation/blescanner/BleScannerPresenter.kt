@@ -158,7 +158,7 @@ internal class BleScannerPresenter(
         if (!isLastConnectedDevice) {
             // Looked up under the address set just above. A missing entry gives false. The
             // last-connected path keeps the stored value.
-            repository.lastImmutablePassKey = bleManager.isPassKeyImmutableMap[repository.lastConnectedDeviceAddress] == true
+            repository.isLastImmutablePassKey = bleManager.isPassKeyImmutableMap[repository.lastConnectedDeviceAddress] == true
         }
         view?.goToBleConnectingScreen()
         // Stops the scanner's polling loops once navigation leaves this screen.
@@ -216,8 +216,8 @@ internal class BleScannerPresenter(
         } else {
             view?.showDialogG(
                 message = localization.dialog155Nrf52Broken,
-                positiveButtonTitle = localization.commonOK,
-                positiveAction = {
+                buttonText = localization.commonOK,
+                buttonClickCallback = {
                     finish()
                 },
             ) ?: return
@@ -433,8 +433,8 @@ internal class BleScannerPresenter(
 
     fun onClickItem(item: BleScannerItem) {
         OperationLogType.makeOperationUILogForTapOrDrag(
-            operationLogType = OperationLogType.BUTTON_TAP,
-            functionName = "Connect Button(04)",
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Connect Button(04)",
         )
         // Outdated items ignore taps.
         if (item !is BleScannerDeviceItem || item.isOutdated()) {

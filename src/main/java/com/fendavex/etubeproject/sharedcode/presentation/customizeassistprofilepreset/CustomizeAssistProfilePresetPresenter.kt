@@ -401,29 +401,29 @@ class CustomizeAssistProfilePresetPresenter(
         // slot is being edited.
         return if (isProfile1) {
             AssistProfilePresetDataParameter(
-                profile1Setting = profileSetting,
-                profile2Setting = pairingProfileSetting,
-                profile1Before = beforeSetting,
-                profile2Before = pairingBeforeSetting,
-                defaultProfile1Setting,
-                defaultProfile2Setting,
-                maxTorqueMinMax,
-                ProfileType.P1,
-                directoryPath,
-                destinationType,
+                userProfile1Setting = profileSetting,
+                userProfile2Setting = pairingProfileSetting,
+                initialProfile1Setting = beforeSetting,
+                initialProfile2Setting = pairingBeforeSetting,
+                defaultProfile1Setting = defaultProfile1Setting,
+                defaultProfile2Setting = defaultProfile2Setting,
+                maxTorqueMinMax = maxTorqueMinMax,
+                selectedProfileType = ProfileType.P1,
+                directoryPath = directoryPath,
+                destinationType = destinationType,
             )
         } else {
             AssistProfilePresetDataParameter(
-                profile1Setting = pairingProfileSetting,
-                profile2Setting = profileSetting,
-                profile1Before = pairingBeforeSetting,
-                profile2Before = beforeSetting,
-                defaultProfile1Setting,
-                defaultProfile2Setting,
-                maxTorqueMinMax,
-                ProfileType.P2,
-                directoryPath,
-                destinationType,
+                userProfile1Setting = pairingProfileSetting,
+                userProfile2Setting = profileSetting,
+                initialProfile1Setting = pairingBeforeSetting,
+                initialProfile2Setting = beforeSetting,
+                defaultProfile1Setting = defaultProfile1Setting,
+                defaultProfile2Setting = defaultProfile2Setting,
+                maxTorqueMinMax = maxTorqueMinMax,
+                selectedProfileType = ProfileType.P2,
+                directoryPath = directoryPath,
+                destinationType = destinationType,
             )
         }
     }
@@ -581,11 +581,11 @@ class CustomizeAssistProfilePresetPresenter(
         index: Int?
     ) {
         if (isProfile1) {
-            repository.setProfile1AssistProfilePresetItemWithoutFiles(item)
+            repository.profile1AssistProfilePresetItemWithoutFiles = item
             // The index is null when the item is not in settingsWithoutFiles.
             selectedProfile1ItemWithoutFilesIndex = index
         } else {
-            repository.setProfile2AssistProfilePresetItemWithoutFiles(item)
+            repository.profile2AssistProfilePresetItemWithoutFiles = item
             selectedProfile2ItemWithoutFilesIndex = index
         }
     }
@@ -690,11 +690,11 @@ class CustomizeAssistProfilePresetPresenter(
         view?.showCreateNewFileDialog(
             localization.m7New,
             localization.m7BasicMode,
-            onBasicModeTapped = { view?.goToBasicModeScreen(makeParameterForNew(isProfile1, ProfileModeType.BASIC_MODE, otherProfileItem)) },
+            onOption1ButtonTapped = { view?.goToBasicModeScreen(makeParameterForNew(isProfile1, ProfileModeType.BASIC_MODE, otherProfileItem)) },
             localization.m7FineTuneMode,
-            onFineTuneModeTapped = { view?.goToFineTuneModeScreen(makeParameterForNew(isProfile1, ProfileModeType.FINE_TUNE_MODE, otherProfileItem)) },
+            onOption2ButtonTapped = { view?.goToFineTuneModeScreen(makeParameterForNew(isProfile1, ProfileModeType.FINE_TUNE_MODE, otherProfileItem)) },
             localization.m7CopyExistingSetting,
-            onCopyExistingSettingTapped = {
+            onOption3ButtonTapped = {
                 view?.goToCopyAssistPresetProfileScreen(CopyAssistPresetProfileParameter(
                     isProfile1,
                     maxTorqueMinMax,
@@ -707,7 +707,7 @@ class CustomizeAssistProfilePresetPresenter(
                     copyExistingSetting
                 ))
             },
-            showCopyButton = carryOver5tepSettings.isNotEmpty(),
+            isOption3ButtonVisible = carryOver5tepSettings.isNotEmpty(),
             localization.commonsCancel
         )
     }
@@ -724,7 +724,7 @@ class CustomizeAssistProfilePresetPresenter(
      * アシストプロファイル初回使用時のみ
      */
     internal suspend fun showGuidanceDialog(completion: () -> Unit) {
-        val isAssistProfileFirstTime = repository.getShouldShowAssistProfileGuidance()
+        val isAssistProfileFirstTime = repository.shouldShowAssistProfileGuidance
         // Once the guidance flag is off, the dialog is skipped and completion runs at once.
         if (!isAssistProfileFirstTime) {
             completion()
@@ -740,7 +740,7 @@ class CustomizeAssistProfilePresetPresenter(
                 checkBoxText = localization.m10NotAskAgain,
                 positiveButtonText = localization.commonOK,
                 positiveAction = {
-                    repository.setShouldShowAssistProfileGuidance(isShow = !repository.getShouldShowAssistProfileGuidance())
+                    repository.shouldShowAssistProfileGuidance = !repository.shouldShowAssistProfileGuidance
                 },
                 negativeAction = {
                     isAlreadyDisplayedGuidanceDialog = true
@@ -755,9 +755,9 @@ class CustomizeAssistProfilePresetPresenter(
      */
     private fun update(isProfile1: Boolean) {
         view?.update(
-            changeDataModel = makeGraphData(displayItems),
-            updateItems = displayItems.map { it.copyProfileItem() },
-            update = isProfile1
+            graphData = makeGraphData(displayItems),
+            items = displayItems.map { it.copyProfileItem() },
+            isProfile1 = isProfile1
         )
     }
 
@@ -777,8 +777,8 @@ class CustomizeAssistProfilePresetPresenter(
 
         view.updateApplyButton(
             canApply = canApplySetting(
-                profile1Item = selectedProfile1Item,
-                profile2Item = selectedProfile2Item
+                profile1ItemAfterEdit = selectedProfile1Item,
+                profile2ItemAfterEdit = selectedProfile2Item
             )
         )
     }
@@ -803,17 +803,17 @@ class CustomizeAssistProfilePresetPresenter(
             // list, lastIndex is -1.
             if (!repository.isAssistProfile1ItemSelected) {
                 profile1CurrentIndex = correctIndexAfterDeletingSetting(
-                    targetIndex = currentProfile1Index,
-                    baseIndex = currentProfile2Index,
-                    lastIndex = newDisplayItems.lastIndex
+                    fileIndex = currentProfile1Index,
+                    settingIndex = currentProfile2Index,
+                    settingDeltionTempIndex = newDisplayItems.lastIndex
                 )
                 profile2CurrentIndex = newDisplayItems.lastIndex
             } else {
                 profile1CurrentIndex = newDisplayItems.lastIndex
                 profile2CurrentIndex = correctIndexAfterDeletingSetting(
-                    targetIndex = currentProfile2Index,
-                    baseIndex = currentProfile1Index,
-                    lastIndex = newDisplayItems.lastIndex
+                    fileIndex = currentProfile2Index,
+                    settingIndex = currentProfile1Index,
+                    settingDeltionTempIndex = newDisplayItems.lastIndex
                 )
             }
         }
@@ -1211,15 +1211,15 @@ class CustomizeAssistProfilePresetPresenter(
             profile2CurrentIndex = index
             // The left icon hides at the last item and the right icon at index 0.
             view?.updateSwitchIconVisible(
-                showLeft = profile2CurrentIndex != displayItems.lastIndex,
-                showRight = profile2CurrentIndex != 0,
+                isLeftSwitchedable = profile2CurrentIndex != displayItems.lastIndex,
+                isRightSwitchedable = profile2CurrentIndex != 0,
                 isProfile1 = isProfile1
             )
         } else {
             profile1CurrentIndex = index
             view?.updateSwitchIconVisible(
-                showLeft = profile1CurrentIndex != displayItems.lastIndex,
-                showRight = profile1CurrentIndex != 0,
+                isLeftSwitchedable = profile1CurrentIndex != displayItems.lastIndex,
+                isRightSwitchedable = profile1CurrentIndex != 0,
                 isProfile1 = isProfile1
             )
         }
@@ -1261,7 +1261,7 @@ class CustomizeAssistProfilePresetPresenter(
     fun onItemTapped(isProfile1: Boolean, item: AssistProfilePresetItem?) {
         // Recorded before any early return, so a tap on a disabled profile, or one with no
         // other-profile selection, still marks which profile was chosen.
-        repository.setAssistProfile1ItemSelected(isProfile1)
+        repository.isAssistProfile1ItemSelected = isProfile1
         if (item != null) {
             // Taps on a disabled profile's existing item are ignored; the add-new branch below has
             // no such check.

@@ -48,7 +48,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 ) {
     private val weakView = WeakReference(view)
 
-    private var isLoaded = false
+    internal var isLoaded = false
 
     private lateinit var settings: CustomizeDUSettings
 
@@ -56,7 +56,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 
     private lateinit var defaultSettings: CustomizeDUSettings
 
-    private var isRevertedToDefault = false
+    internal var isRevertedToDefault = false
 
     private lateinit var listSections: ListSections
 
@@ -378,8 +378,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 val title = localization.m7MaximumAssistSpeed
                 view?.showMaxAssistSpeedPickerDialog(
                     title = title,
-                    displayTargetItem = displayTarget,
-                    defaultSelectedIndex = defaultSelectedIndex
+                    params = displayTarget,
+                    pickerDialogItemPosition = defaultSelectedIndex
                 )
             }
 
@@ -392,8 +392,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 }
                 view?.showDisplaySpeedPickerDialog(
                     title = title,
-                    displayTargetItem = displayTarget,
-                    defaultSelectedIndex = defaultSelectedIndex
+                    params = displayTarget,
+                    pickerDialogItemPosition = defaultSelectedIndex
                 )
             }
 
@@ -405,8 +405,8 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 }
                 view?.showAutoPowerOffPickerDialog(
                     title = title,
-                    displayTargetItem = displayTarget,
-                    defaultSelectedIndex = defaultSelectedIndex
+                    params = displayTarget,
+                    pickerDialogItemPosition = defaultSelectedIndex
                 )
             }
         }

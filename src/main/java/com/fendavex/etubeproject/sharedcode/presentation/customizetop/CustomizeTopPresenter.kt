@@ -69,6 +69,7 @@ import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import com.fendavex.etubeproject.sharedcode.utils.accuracy.AccuracyDi2DialogSettingItem
 import com.fendavex.etubeproject.sharedcode.utils.accuracy.AccuracyDialogUtil
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.CellType
 import com.fendavex.etubeproject.sharedcode.view.list.ListItem
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
@@ -130,7 +131,7 @@ class CustomizeTopPresenter(
         // Without a connected RD unit there is nothing to check, so no coroutine is started.
         val rdUnit = unitManager.connectedUnits.rdUnit ?: return
         launch {
-            accuracySettingCheck(this, rdUnit)
+            checkAccuracySetting(rdUnit)
         }
     }
 
@@ -478,7 +479,7 @@ class CustomizeTopPresenter(
         }
 
         // Navigation happens only from the OK callback.
-        view?.showDialogB(message = warningMessage, onOk ={
+        view?.showDialogB(message = warningMessage, okCallback ={
             goToSynchronizedShiftScreen(result = result)
         })
     }
@@ -490,9 +491,9 @@ class CustomizeTopPresenter(
         val csDefaultTeethPattern = getUnits().rdUnit?.defaultCSTeethPattern ?: throw IllegalStateException("RDUnitがnull")
 
         val displayItems = makeShiftModeItems(
-            result = result,
-            defaultFCTeethPattern = fcDefaultTeethPattern,
-            defaultCSTeethPattern = csDefaultTeethPattern
+            shiftModeLoadUnitResult = result,
+            defaultFtTeethPattern = fcDefaultTeethPattern,
+            defaultRtTeethPattern = csDefaultTeethPattern
         )
 
         // If either pattern is missing, only that one is filled from the unit default before going
@@ -502,7 +503,7 @@ class CustomizeTopPresenter(
             val parameter = ShiftModeTeethPatternParameter(
                 fcTeethPattern = result.fcTeethPattern ?: fcDefaultTeethPattern,
                 csTeethPattern = result.csTeethPattern ?: csDefaultTeethPattern,
-                displayItems = displayItems,
+                unitSettingItems = displayItems,
                 prohibitionArea = result.prohibitionArea
             )
 
@@ -518,7 +519,7 @@ class CustomizeTopPresenter(
                 val parameter = ShiftModeTeethPatternParameter(
                     fcTeethPattern = result.fcTeethPattern ,
                     csTeethPattern = result.csTeethPattern,
-                    displayItems = displayItems,
+                    unitSettingItems = displayItems,
                     prohibitionArea = result.prohibitionArea
                 )
                 view?.goToShiftModeTeethPatternSelectorScreen(parameter)
@@ -540,8 +541,8 @@ class CustomizeTopPresenter(
                     return@match  item.match(
                         shiftLimit = result.shiftLimit,
                         gearPositionControlType = result.gearPositionControlType,
-                        selectedFunctionType = result.synchroMode1.functionType,
-                        particularSettings = result.synchroMode1.items
+                        synchroMapType = result.synchroMode1.functionType,
+                        synchroItemList = result.synchroMode1.items
                     )
                 }
             }
@@ -554,8 +555,8 @@ class CustomizeTopPresenter(
                     return@match item.match(
                         shiftLimit = result.shiftLimit,
                         gearPositionControlType = result.gearPositionControlType,
-                        selectedFunctionType = result.synchroMode2.functionType,
-                        particularSettings = result.synchroMode2.items
+                        synchroMapType = result.synchroMode2.functionType,
+                        synchroItemList = result.synchroMode2.items
                     )
                 }
             }
@@ -564,7 +565,7 @@ class CustomizeTopPresenter(
             val parameter = ShiftModeTeethPatternParameter(
                 fcTeethPattern = result.fcTeethPattern,
                 csTeethPattern =  result.csTeethPattern,
-                displayItems = displayItems,
+                unitSettingItems = displayItems,
                 prohibitionArea = result.prohibitionArea
             )
 
@@ -572,7 +573,7 @@ class CustomizeTopPresenter(
             // setting; if either has none, go to the selector instead.
             if (canShowShiftMode1ScreenBool && canShowShiftMode2ScreenBool) {
                 view?.goToShiftModeScreen(
-                    shiftModeTeethPatternParameter = parameter
+                    parameter = parameter
                 )
 
             } else {
@@ -925,7 +926,7 @@ class CustomizeTopPresenter(
     private suspend fun reloadListSections() {
         val units = makeUnits()
         val unitListSectionMaker = CustomizeListMaker(units, preset)
-        val sections = mutableListOf<Any>()
+        val sections = mutableListOf<ListSection>()
 
         val bike = repository.currentBike
 
@@ -955,7 +956,7 @@ class CustomizeTopPresenter(
     }
 
     suspend fun reloadPresetAndRefreshView() {
-        val bike = repository.getCurrentBike()
+        val bike = repository.currentBike
         // A missing current bike leaves the preset null.
         this.preset = bike?.loadLatestPreset()
         reloadListSections()
@@ -979,7 +980,7 @@ class CustomizeTopPresenter(
 
             // Comparing with false keeps a null preset out of this branch; with no preset the
             // group check below is also not true, so the dialog209 branch is shown.
-            if (preset?.hasNotAppliedSettingValue == false) {
+            if (preset?.getHasNotAppliedSettingValue() == false) {
                 // Update preset automatically
                 launch {
                     updatePreset()
@@ -1012,14 +1013,14 @@ class CustomizeTopPresenter(
             showPowerMeterAccuracyDialogIfNeeded()
 
             // Show the FH calibration dialog only while the bike top guidance is not shown
-            if (!repository.getShouldShowGuidanceForBikeTop()) {
+            if (!repository.shouldShowGuidanceForBikeTop) {
                 showFHCalibrationDialogIfNeeded()
             }
         }
     }
 
     private fun showFHCalibrationDialogIfNeeded() {
-        val result = repository.getFhCalibrationResult()
+        val result = repository.fhCalibrationResult
         // Map CalibrationValidStateResult value to string from translation list
         val calibrationNotPerformed = FHUnitDataLink.CalibrationValidStateResult.CALIBRATION_HAS_NOT_BEEN_PERFORMED.value
         val calibrationFailed = FHUnitDataLink.CalibrationValidStateResult.PREVIOUS_CALIBRATION_HAS_FAILED.value
@@ -1072,7 +1073,7 @@ class CustomizeTopPresenter(
         }
 
         // Clear the stored calibration result
-        repository.setFhCalibrationResult(null)
+        repository.fhCalibrationResult = null
     }
 
     private fun showDuplicateSwitchesDialogIfNeeded() {
@@ -1135,19 +1136,19 @@ class CustomizeTopPresenter(
 
         val accuracyDialogSettingItem = AccuracyDi2DialogSettingItem(
             message = localization.dialog200Message,
-            does_not_ask_again = localization.m10NotAskAgain,
-            does_not_ask_again_action = {
+            notAskButtonMessage = localization.m10NotAskAgain,
+            notAskButtonTapped = {
                 AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_200)
             },
-            action_title = localization.commonOK,
-            action = {
+            okButtonMessage = localization.commonOK,
+            okButtonTapped = {
                 withView {
                     goToCheckAccuracyStepScreen()
                 }
             },
-            cancel_action_title = localization.commonNotNow,
-            customer_title_title = localization.m13Title,
-            customer_title_action = {
+            notNowButtonMessage = localization.commonNotNow,
+            helpButtonMessage = localization.m13Title,
+            helpButtonTapped = {
                 withView {
                     goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
                 }
@@ -1190,7 +1191,7 @@ class CustomizeTopPresenter(
             return
         }
 
-        val isEnabledFHCalibrationDialog = repository.getIsEnabledFHCalibrationDialog()
+        val isEnabledFHCalibrationDialog = repository.isEnabledFHCalibrationDialog
         if (!isEnabledFHCalibrationDialog) {
             return
         }
@@ -1198,7 +1199,7 @@ class CustomizeTopPresenter(
         val lastDisplayedDate = repository.getFHDisplayedCableCheckReminderDate()
         // With no stored reminder date, the dialog is never shown.
         if (lastDisplayedDate == null) return
-        val lastDisplayedTime = lastDisplayedDate.getTime()
+        val lastDisplayedTime = lastDisplayedDate.time
         val currentTime = Date().getTime()
         val differentInTime = currentTime - lastDisplayedTime
         // toDays truncates, so 60 days and 23 hours counts as 60 and is not enough; 61 full days
@@ -1211,7 +1212,7 @@ class CustomizeTopPresenter(
         // The timer pause and the disabled flag are set before the dialog opens, and nothing here
         // undoes them, so the dialog does not show again on its own.
         bleManager.pauseTimer = true
-        repository.setIsEnabledFHCalibrationDialog(false)
+        repository.isEnabledFHCalibrationDialog = false
         val dialogItem = CheckFHCalibrationDescriptionDialogItem(
             message = localize(localization.connectFHDialogMessage, fhUnit.name),
             secondAction = CheckFHCalibrationDescriptionDialogAction.NotAskAgain,
@@ -1269,9 +1270,9 @@ class CustomizeTopPresenter(
 
         // Any minor category not listed here gets the m10SwitchRight label.
         val category = when (unit.minorCategory) {
-            UnitMinorCategory.DcasWSLeverCadence -> localization.m10LeverLeft
-            UnitMinorCategory.DcasWSRemoteLeverLeft -> localization.m10LeverRight
-            UnitMinorCategory.DcaseWSUnitSwitch -> localization.unitUnitSwitch
+            UnitMinorCategory.ST_L -> localization.m10LeverLeft
+            UnitMinorCategory.ST_R -> localization.m10LeverRight
+            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
             else -> localization.m10SwitchRight
         }
 
@@ -1367,9 +1368,9 @@ class CustomizeTopPresenter(
             val isProfile1 = unitSettingIndex == 0
             val defaultSetting = AssistProfileUnitData.makeDefault(
                 isProfile1 = isProfile1,
-                profileMode = profileUnitData.profileMode,
-                defaultProfile1Setting = defaultProfile1Setting,
-                defaultProfile2Setting = defaultProfile2Setting
+                profileModeType = profileUnitData.profileMode,
+                defaultProfile1 = defaultProfile1Setting,
+                defaultProfile2 = defaultProfile2Setting
             )
             when (profileUnitData.profileMode) {
                 ProfileModeType.BASIC_MODE -> {
@@ -1485,8 +1486,8 @@ class CustomizeTopPresenter(
             val units = unitManager.getConnectedUnits()
             val canFwUp = units.canFirmwareUpdate()
             setBikeIconIfNeed(
-                canFirmwareUpdate = canFwUp,
-                connectedUnitItems = unitManager.getConnectedUnits()
+                canUpdate = canFwUp,
+                units = unitManager.getConnectedUnits()
             )
         }
     }

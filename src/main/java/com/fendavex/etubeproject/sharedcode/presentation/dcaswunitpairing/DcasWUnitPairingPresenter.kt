@@ -155,13 +155,13 @@ class DcasWUnitPairingPresenter(
         // With no connected units, this check passes.
         if (!isUnpairingUnit) return
 
-        val myBike = repository.getCurrentBike() ?: return
+        val myBike = repository.currentBike ?: return
         val existingBikeUnit =
             myBike.units.firstOrNull { it.unit.cachedProductSerialNo == dcasWId.serialId }
 
         // Only a unit already registered on the bike takes over the RD unit's serials
         if (existingBikeUnit != null) {
-            unitManager.connectedUnits.getRdUnit()?.let {
+            unitManager.connectedUnits.rdUnit?.let {
                 existingBikeUnit.parentDcasSerialNO = it.getDcasSerialNoWithCache()?.toString()
                 existingBikeUnit.parentProductionSerialNO = it.getProductSerialNoWithCache()
             }
@@ -402,7 +402,7 @@ class DcasWUnitPairingPresenter(
 
     private fun createOrOverrideMyBikeIfNeeded() {
         launch {
-            repository.isNotifyBikeInfoChangedFirmwareUpdate = true
+            repository.notifyBikeInfoChangedFirmwareUpdate = true
             when (dcasWPairingTransitionType) {
                 DcasWPairingTransitionType.BIKE_REGISTER_OK -> { executeWhenTransitionFromBikeRegisterOk() }
                 DcasWPairingTransitionType.SKIP -> { executeWhenTransitionFromSkip() }
@@ -428,7 +428,7 @@ class DcasWUnitPairingPresenter(
             val currentBikeSkin = getCurrentBikeSkin()
             // The brand-info dialog appears only when logged in, the setting is not true (null
             // counts as not enabled) and a skin exists; every other case opens the confirm screen.
-            if (repository.getLoginState().isLoggedInFendavexId.not()) {
+            if (repository.loginState.isLoggedInFendavexId.not()) {
                 goToBikeConfirmScreen(currentBikeSkin)
             } else {
                 if (repository.isUseOfBikeBrandInformationEnabled == true) {
@@ -476,11 +476,11 @@ class DcasWUnitPairingPresenter(
             // Skipping registration still creates a bike record, with an empty name, the
             // OTHER_BIKE type and the currently connected units including wireless switches.
             MyBikeRegister(
-                name = "",
-                bleId = bleManager.connectedDeviceAddress,
-                myBikeType = MyBikeType.OTHER_BIKE,
+                nickname = "",
+                bleDeviceAddress = bleManager.connectedDeviceAddress,
+                bikeType = MyBikeType.OTHER_BIKE,
                 connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
-                myBikeRegisterType = MyBikeRegisterType.SKIP_REGISTER
+                registerType = MyBikeRegisterType.SKIP_REGISTER
             ).execute()
         } catch (e: Throwable) {
             Log.exceptionLog(e.message)
@@ -643,8 +643,8 @@ class DcasWUnitPairingPresenter(
     internal fun goToBikeTopScreen(bike: MyBike? = null, isRegistered: Boolean = false) {
         // Without a bike, the current and connected bikes in the repository stay unchanged.
         if (bike != null) {
-            repository.setCurrentBike(bike)
-            repository.setConnectedBike(bike)
+            repository.currentBike = bike
+            repository.connectedBike = bike
         }
         view?.goToBikeTopScreen(isRegistered)
     }
@@ -798,7 +798,7 @@ class DcasWUnitPairingPresenter(
                 // DcasW IDが削除されたユニットを表示エリアから削除
                 removePairingUnitAndUpdateInputArea(duplicateUnitType)
                 // ペアリング設定情報のDcasW IDを初期化し、重複ユニットを未ペアリング状態にする
-                getSetting(unitType).setDcasWId(DcasWId())
+                getSetting(unitType).dcasWId = DcasWId()
                 setPairedState(duplicateUnitType, false)
             } else {
                 // DcasW IDが削除できなかった場合はペアリングに失敗して終える
@@ -854,11 +854,11 @@ class DcasWUnitPairingPresenter(
                         modelName,
                         when (dcasWosUnit.minorCategory) {
                             // M10右レバー
-                            UnitMinorCategory.DCASW_SWITCH_REVOLVER_RIGHT -> localization.m10LeverRight
+                            UnitMinorCategory.ST_R -> localization.m10LeverRight
                             // M10左レバー
-                            UnitMinorCategory.DCASW_SWITCH_REVOLVER_LEFT -> localization.m10LeverLeft
+                            UnitMinorCategory.ST_L -> localization.m10LeverLeft
                             // ユニットスイッチ
-                            UnitMinorCategory.DCASW_SWITCH_U_SWITCH -> localization.unitUnitSwitch
+                            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
                             // その他は M10右スイッチ
                             else -> localization.m10SwitchRight
                         }
@@ -892,7 +892,7 @@ class DcasWUnitPairingPresenter(
             view?.showDialogG(
                 title,
                 localization.commonBack,
-                onConfirm = {
+                buttonClickCallback = {
                     clearPairingIdAndFocus(unitType)
                 }
             )
@@ -1227,7 +1227,7 @@ class DcasWUnitPairingPresenter(
         // The progress dialog is dismissed before the failure handler runs, and nothing is
         // recorded as paired.
         if (! successSet) {
-            getView()?.let { dismissProgressDialog(it) }
+            getView()?.let { it.dismissProgressDialog() }
             onDcasWIdWriteFailure(unitType, dcasWId, inputType)
             return
         }
@@ -1236,7 +1236,7 @@ class DcasWUnitPairingPresenter(
         // ID is deleted and the unit removed again.
         addMutablePairingUnits(unitType, dcasWId)
         
-        getView()?.let { dismissProgressDialog(it) }
+        getView()?.let { it.dismissProgressDialog() }
         if (unitManager.connectedUnitsWithWirelessSwitch.compatibilityGenres == CompatibilityGenres.NONE) {
             showCompatibilityErrorDialog()
             deleteDcasWPairingId(unitType)
@@ -1455,7 +1455,7 @@ class DcasWUnitPairingPresenter(
                 },
                 positiveText = localization.dialog191Agree,
                 positiveCallback = {
-                    repository.passkeyRegistToServerAgreed = true
+                    repository.isPasskeyRegistToServerAgreed = true
                     if (dcasWPairingTransitionType != DcasWPairingTransitionType.AS_NEW_BIKE) {
                         changeWirelessUnitIfNeeded()
                     } else {
@@ -1476,7 +1476,7 @@ class DcasWUnitPairingPresenter(
                 message = localization.dialog184Message,
                 negativeText = localization.commonCancel,
                 negativeCallback = {
-                    repository.creatingBike = false
+                    repository.isCreatingBike = false
                 },
                 neutralText = localization.dialog184RegisterBike,
                 neutralCallback = neutralCallback,
@@ -1537,10 +1537,10 @@ class DcasWUnitPairingPresenter(
     ) {
         val url = "https://manual-site.example/update/toc_task_page"
         view?.showCautionDialogAfterPairing(
-            pairingDialogMessage = pairingDialogMessage,
-            buttonMessage = localization.embeddedLinkTextWhenIllegalIdPairing,
-            buttonLink = url,
-            closeMessage = buttonMessage,
+            message = pairingDialogMessage,
+            linkText = localization.embeddedLinkTextWhenIllegalIdPairing,
+            url = url,
+            buttonText = buttonMessage,
             callback = callback
         )
     }
@@ -1560,7 +1560,7 @@ class DcasWUnitPairingPresenter(
 
             dcasWUnitPairingPresenter.view?.setConnectedPairedId(
                 model,
-                scannedId.getSerialIdAndModelName())
+                scannedId.serialIdAndModelName)
 
             dcasWUnitPairingPresenter.setPairedState(model, true)
 
@@ -1648,7 +1648,7 @@ class DcasWUnitPairingPresenter(
         ) ?: return false
 
         repository.updateFendavexIdPortalUserInfo(account)
-        repository.setUseOfBikeBrandInformationEnabled(enable)
+        repository.isUseOfBikeBrandInformationEnabled = enable
 
         return true
     }

@@ -248,7 +248,7 @@ class FirmwareUpdatePresenter(
     }
 
     private fun getNeedsRefreshItems(): Boolean {
-        return repository.getNotifyBikeInfoChangedFirmwareUpdate()
+        return repository.notifyBikeInfoChangedFirmwareUpdate
     }
 
     internal fun getView(): FirmwareUpdateView? {
@@ -490,31 +490,31 @@ class FirmwareUpdatePresenter(
      * to be coroutines.
      */
     private fun launchOkCallback1(updateItem: FirmwareUpdateItem) {
-        launch { okCallback1(updateItem) }
+        launch { forceUpdateOkCallback(updateItem) }
     }
 
     private fun launchOkCallback2(updateItem: FirmwareUpdateItem) {
-        launch { okCallback2(updateItem) }
+        launch { breakDcasOkCallback(updateItem) }
     }
 
     private fun launchOkCallback3(updateItem: FirmwareUpdateItem) {
-        launch { okCallback3(updateItem) }
+        launch { breakNrfAppOkCallback(updateItem) }
     }
 
     private fun launchOkCallback4(updateItem: FirmwareUpdateItem) {
-        launch { okCallback4(updateItem) }
+        launch { breakMspIc2OkCallback(updateItem) }
     }
 
     private fun launchOkCallback5() {
-        launch { okCallback5() }
+        launch { enableForceVectorServiceOkCallback() }
     }
 
     private fun launchDisconnectData() {
-        launch { onDisconnectButtonClickedData() }
+        launch { disconnectRoutine() }
     }
 
     private fun launchSelectFirmwareChange(updateItem: FirmwareUpdateItem) {
-        launch { onSelectFirmwareChangeMenuOnSelect(updateItem) }
+        launch { forceUpdateOnSelect(updateItem) }
     }
 
     internal suspend fun refreshView() {
@@ -524,7 +524,7 @@ class FirmwareUpdatePresenter(
         getView()?.setDisconnectButtonVisible(repository.isConnectedToCurrentBike)
         // Power meters are listed only when shouldShowOnlyPowerMeter is set; otherwise every unit
         // except power meters is listed.
-        val connectedUnits = unitManager.getConnectedUnitsWithWirelessSwitch().mergedMyBikeUnits(repository.getCurrentBike()?.units)
+        val connectedUnits = unitManager.getConnectedUnitsWithWirelessSwitch().mergedMyBikeUnits(repository.currentBike?.units)
                 .filter { unit -> (unit is PowerMeterUnit) == shouldShowOnlyPowerMeter }
         units = connectedUnits.toUnits()
         units.duUnit?.setBatteryUnitIfNeeded()
@@ -537,7 +537,7 @@ class FirmwareUpdatePresenter(
         }
         getView()?.showProgressDialog()
         setScreenControlEnabled(false)
-        repository.setNotifyBikeInfoChangedFirmwareUpdate(false)
+        repository.notifyBikeInfoChangedFirmwareUpdate = false
         updateItems = makeUpdateItems() as? MutableList<FirmwareUpdateItem> ?: mutableListOf()
         // With nothing to show, controls are re-enabled and the progress dialog dismissed before
         // returning, so the screen is not left locked.
@@ -548,7 +548,7 @@ class FirmwareUpdatePresenter(
         }
         // Only units whose item can update are handed to the repository.
         val units = updateItems.filter { it.canUpdate }.map { it.unit }
-        repository.setUpdateUnits(units)
+        repository.updateUnits = units
         setupUnitUpdateInfo()
         setScreenControlEnabled(true)
         getView()?.dismissProgressDialog()
@@ -714,7 +714,7 @@ class FirmwareUpdatePresenter(
     private fun showFirstUpdateBleUnitDialog(unitName: String) {
         getView()?.showDialogG(
             message = localize(localization.dialog15FirstUpdateFirmwareMessage, unitName),
-            positiveButtonText = localization.commonOK
+            buttonText = localization.commonOK
         ) {
             // After OK, the controls return to the idle state: disconnect disabled, update and
             // screen enabled.
@@ -730,8 +730,8 @@ class FirmwareUpdatePresenter(
     ) {
         getView()?.showSwitchRecognitionDialog(
             SwitchRecognitionParams(
-                text = localization.dialog36PressSwitchMessage,
-                units = targetUnits,
+                message = localization.dialog36PressSwitchMessage,
+                targetConnectableUnits = targetUnits,
                 recognizedSlotNoList = recognizedSlotNoList
             )
         )
@@ -739,14 +739,14 @@ class FirmwareUpdatePresenter(
 
     private fun showSwitchRecognitionDialogIfNeeded(item: FirmwareUpdateItem) {
         if (item.isRecognized) return
-        val sameUnitItems = updateItems.toItems().getSameUnitItems(updateItem = item)
+        val sameUnitItems = updateItems.toItems().getSameUnitItems(item = item)
         val targetUnits = sameUnitItems.map { it.unit }.toUnits()
         // Slots already recognized are passed so the dialog can mark them.
         val recognizedSlotNoList =
             sameUnitItems.filter { it.isRecognized }
                 .map { it.unit.slotNo }
         // 同一ユニットが複数あり、選択中の場合のみ切り替え確認ダイアログを表示する
-        if (targetUnits.size() > 1) {
+        if (targetUnits.size > 1) {
             if (item.isSelected) {
                 selectedSameItem = item
                 showSwitchRecognitionDialog(
@@ -788,9 +788,9 @@ class FirmwareUpdatePresenter(
         // The dialog takes no arguments, so its items and callbacks are handed over through the
         // repository.
         repository.updateAgreementForFWUpdateDialogArgs = UpdateAgreementForFWUpdateDialogArgs(
-            checkFunctionThresholdItems = checkFunctionThresholdItems,
-            onAgreeAction = onAgreeAction,
-            onNotAgreeAction = onNotAgreeAction
+            firmwareUpdateItems = checkFunctionThresholdItems,
+            onAgree = onAgreeAction,
+            onCancel = onNotAgreeAction
         )
 
         getView()?.showUpdateAgreementForFWUpdateDialog()
@@ -823,8 +823,8 @@ class FirmwareUpdatePresenter(
                 }
                 store.dispatch(
                     FirmwareUpdateAction.ShouldStartLatestUpdateCheck(
-                        isOnForegroundOnly = true,
-                        updateCheckItems = setOf(UpdateCheckItems.FIRMWARE_ONLY)
+                        shouldNotifyFirmwareUpdateOfConnectingUnit = true,
+                        targets = setOf(UpdateCheckItems.FIRMWARE_ONLY)
                     )
                 )
             } else {
@@ -937,9 +937,9 @@ class FirmwareUpdatePresenter(
 
         // This presenter handles BLE disconnects only while the update runs. The handler is
         // cleared once startFirmwareUpdate returns normally.
-        getApplicationController().setBleDisconnectedHandler(this)
+        getApplicationController().bleDisconnectedHandler = this
         val result = startFirmwareUpdate()
-        getApplicationController().setBleDisconnectedHandler(null)
+        getApplicationController().bleDisconnectedHandler = null
 
         return result
     }
@@ -961,7 +961,7 @@ class FirmwareUpdatePresenter(
 
     private fun updateErrorHandler(firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError) {
         launch {
-            updateErrorHandlerCoroutine(firmwareUpdateError, this@FirmwareUpdatePresenter )
+            handleUpdateFailure(firmwareUpdateError)
         }
     }
 
@@ -1017,10 +1017,10 @@ class FirmwareUpdatePresenter(
         // RSSI is measured only while connected; otherwise null is logged.
         val rssi = if (bleManager.isConnected) bleManager.calcRssi(false) else null
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
-            type = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE,
-            failedUnitLog = failedUnitLog,
+            updateType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE,
+            updateFailedItem = failedUnitLog,
             errorCode = updateResult.errorCode,
-            updatingDataRSSI = rssi,
+            finalRssiLevel = rssi,
             firmwareFileType = updateResult.firmwareFileType
         )
 
@@ -1203,7 +1203,7 @@ class FirmwareUpdatePresenter(
 
     override suspend fun onBleDisconnected(): Boolean {
         // Clears the registered disconnect handler on the first disconnect.
-        applicationController.setBleDisconnectedHandler(null)
+        applicationController.bleDisconnectedHandler = null
         return true
     }
 
@@ -1281,7 +1281,7 @@ class FirmwareUpdatePresenter(
         // Power meters in the saved without-zero-offset list must pass through dialog 216. Either
         // answer disconnects, but only "agree" also sets the flag for the accuracy step screen.
         if (powerMeterUnit != null
-            && repository.getPowerMeterWithoutZeroOffsetList()
+            && repository.powerMeterWithoutZeroOffsetList
                 .contains(powerMeterUnit.cachedPowerMeterID)) {
             val view = view
             // With no view the dialog cannot be shown, so the controls are restored and no
@@ -1329,26 +1329,7 @@ class FirmwareUpdatePresenter(
     }
 
     override suspend fun onReceiveReadResult(dcasWSwitchPressResult: DcasWSwitchPressResult) {
-
-        launch {
-
-            val etubeResult = getFooterButtonTextByResult(dcasWSwitchPressResult)
-            // An empty text means there is nothing to show, so the footer keeps its current state.
-            if (etubeResult.isEmpty()) {
-                return@launch
-            }
-
-            // While a same-item selection is pending, switch press results leave the footer
-            // untouched.
-            if (selectedSameItem != null) {
-                return@launch
-            } else {
-                setIfProcessingVarious(false)
-                setupFooterRightButton(1, etubeResult, dcasWSwitchPressResult.isCalibrationSwitch)
-            }
-
-        }
-
+        FirmwareUpdateReadResultHandler(this, dcasWSwitchPressResult).run()
     }
 
     fun onFinishSwitchRecognition(result: SwitchRecognitionResult) {
@@ -1389,13 +1370,14 @@ class FirmwareUpdatePresenter(
                 // The selection is cancelled only after the user confirms the dialog.
                 getView()?.showDialogG(
                     message = localization.dialog40CannotSelectSwitchMessage,
-                    positiveButtonText = localization.commonOK,
-                    onPositiveButtonClicked = { cancelSelectedSameItem() }
+                    buttonText = localization.commonOK,
+                    buttonClickCallback = { cancelSelectedSameItem() }
                 )
             }
 
             // A failure leaves the current selection as it is.
             SwitchRecognitionState.FAILURE -> Unit
+            else -> Unit
         }
 
     }
@@ -1539,7 +1521,7 @@ class FirmwareUpdatePresenter(
             FirmwareUpdateDebugMenu.FW_SELECT -> {
                 val callback = SelectFirmwareCallback(this)
                 // The args must be stored before navigating, so the select screen can read them.
-                repository.setFirmwareSelectArgs(FirmwareSelectArgs(item, callback))
+                repository.firmwareSelectArgs = FirmwareSelectArgs(item, callback)
                 getView()?.goToFirmwareSelectScreen()
             }
             FirmwareUpdateDebugMenu.FORCE_UPDATE -> {
@@ -1616,7 +1598,7 @@ class FirmwareUpdatePresenter(
                 allowsDialog092ToDisplay = false
                 val view = getView() ?: return
                 view.let {
-                    it.showUpdateConfirmDialog(message, onUpdateButtonClickedCallback1(this), onUpdateButtonClickedCallback2(this), updateConfirmCancelCallback(this))
+                    it.showUpdateConfirmDialog(message, UpdateAttentionLinkAction(this), ShowUpdateCautionDialogReference(this), RefreshScreenReference(this))
                 }
 
             }
@@ -1699,11 +1681,11 @@ class FirmwareUpdatePresenter(
 }
 
 /**
- * Each platform supplies its own actual implementation of this dialog flow.
+ * Runs the wireless switch firmware version dialog flow on the listener's screen.
  */
-internal expect suspend fun CoroutinePresenter.runFwVersionUpdateDialog(
+internal suspend fun CoroutinePresenter.runFwVersionUpdateDialog(
     listener: FirmwareUpdatePresenter,
     message: String,
     imageData: CommonImage,
     switchPairingField: Byte,
-)
+) = listener.showFwVersionUpdateDialogFlow(message, imageData, switchPairingField)

@@ -15,7 +15,7 @@ fun FirmwareUpdatePresenter.goToRestoreUnitDetectionErrorScreenRoutine() {
         // comes from that unit's category.
         unit = this@goToRestoreUnitDetectionErrorScreenRoutine.model.updateUnit.unit
     }
-    val unitCategoryGroup = UnitCategoryGroup.fromCategory(firmwareBrokenUnitData.unit.category, unitManager.getCompatibilityGenres())
+    val unitCategoryGroup = UnitCategoryGroup.fromCategory(firmwareBrokenUnitData.unit.category, unitManager.compatibilityGenres)
     // Only the updated unit is preselected.
     firmwareBrokenUnitData.selectedUnits = listOf(model.updateUnit.unit)
     // Both argument objects go into the repository before navigating, so the target screens can
@@ -25,8 +25,8 @@ fun FirmwareUpdatePresenter.goToRestoreUnitDetectionErrorScreenRoutine() {
     repository.detailDiagnosisArgs = DetailDiagnosisArgs(
             unitCategoryGroup,
             firmwareBrokenUnitData,
-            preselectedUnitCategory = null,
-            isEntryFromFirmwareUpdate = true
+            onChangeFWUpdateStatus = null,
+            isTransitionFromFWUpdate = true
     )
     // The action is dispatched before the screen change.
     appStore.dispatch(AppAction.OnRestoreFromUpdateFailed)

@@ -17,13 +17,12 @@ interface SynchronizedShiftEditView : BaseView {
      * The edited shift limit and gear position control type are passed with the back navigation.
      * No other member of this view carries them.
      */
-    fun goBack(shiftLimit: ShiftLimit, gearPositionControlType: GearPositionControlType)
+    fun goBack(shiftLimit: ShiftLimit?, gearPositionControlType: GearPositionControlType)
     fun goToShiftModeScreen()
 
     /**
      * Fixed default ID. Implementers inherit M9_007 unless they override it.
      */
-    override fun getViewID(): ViewID {
-        return ViewID.M9_007
-    }
+    override val viewID: ViewID
+        get() = ViewID.M9_007
 }

@@ -330,8 +330,8 @@ class SynchronizedShiftSettingPresenter(
         synchroItems: List<SynchroItem>,
     ) {
         OperationLogType.makeOperationUILogForTapOrDrag(
-                mainEvent = OperationLogType.BUTTON_TAP,
-                name = "Save Button(01)"
+                type = OperationLogType.BUTTON_TAP,
+                buttonId = "Save Button(01)"
         )
         
         // Runs the same checks as checkSynchroItems, but a failure stops the save entirely.
@@ -355,7 +355,7 @@ class SynchronizedShiftSettingPresenter(
                 // 上書きする場合は更新可能か確認
                 val canUpdate = SettingFileUtil.canUpdate(
                     SettingFileUtil.getShiftModePath(
-                        fileName = parameter.oldFileName,
+                        name = parameter.oldFileName,
                         fcTeethPattern = fcTeethPattern,
                         csTeethPattern = csTeethPattern
                     )

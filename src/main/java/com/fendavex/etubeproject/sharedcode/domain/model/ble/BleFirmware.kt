@@ -18,7 +18,7 @@ interface BleFirmware {
 
     var softDeviceVersion: FirmwareVersion?
 
-    var bleUpdatingProgressChanged: ((Float) -> Unit)?
+    var bleUpdatingProgressChanged: ((Float?) -> Unit)?
 
 
     var bleUnitSeriesNo: Byte?
@@ -39,6 +39,8 @@ interface BleFirmware {
      * return error if failed.
      */
     suspend fun rebootDfu(): BleCommunicationError?
+
+    suspend fun writeFileSize(firmwareSize: Int): BleCommunicationError?
 
     suspend fun updateFirmwareWithFile(dfuType: DfuFirmwareType, fileName: String): BleCommunicationError?
 

@@ -93,7 +93,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class FirmwareRestorator(
     private val firmwareBrokenData: FirmwareBrokenUnitData,
-    private var writeFileSet: UpdateFirmwareFileSet,
+    var writeFileSet: UpdateFirmwareFileSet,
     private val listener: FirmwareRestoratorListener
 ) :
     CoroutineScope {
@@ -184,7 +184,7 @@ class FirmwareRestorator(
         val dcasFwVersionResult =
             deps.firmwareFileUtil.getDcasFirmwareVersion(wirelessUnit.slotNo)
         // On a failed read, shouldUpdate is false, so callers must check the event first.
-        if (!dcasFwVersionResult.result.isSuccess()) {
+        if (!dcasFwVersionResult.result.isSuccess) {
             return CheckUpdateDcasModulesResult(
                 FirmwareUpdateEvent.ERROR_GET_UNIT_INFO_WHEN_DCAS_FW_BROKEN,
                 false
@@ -1135,7 +1135,7 @@ class FirmwareRestorator(
     // Restores the power meter by writing the IC1 and IC2 firmware and then
     // ending the PC link mode.
     private suspend fun restorePowerMeter(): FirmwareUpdateResult {
-        deps.windowSetting.keepScreenOnEnabled = true
+        deps.windowSetting.setKeepScreenOnEnabled(true)
 
         try {
             val pmLinks = PowerMeterDataLinks()
@@ -1224,7 +1224,7 @@ class FirmwareRestorator(
         } finally {
             // Runs on every return path, including the early error returns, so the screen is not
             // left forced on.
-            deps.windowSetting.keepScreenOnEnabled = false
+            deps.windowSetting.setKeepScreenOnEnabled(false)
         }
 
         // Reached only when both writes succeeded and the stop command was sent.
@@ -1272,7 +1272,7 @@ class FirmwareRestorator(
                 if (it.needUpdate) {
                     try {
                         // 画面スリープ無効化
-                        deps.windowSetting.keepScreenOnEnabled = true
+                        deps.windowSetting.setKeepScreenOnEnabled(true)
 
                         // The progress baseline is captured only while it is still zero, so a
                         // retried run continues from the shown percent.
@@ -1291,7 +1291,7 @@ class FirmwareRestorator(
                         }
                     } finally {
                         // 画面スリープを元の設定に戻す（有効化）
-                        deps.windowSetting.keepScreenOnEnabled = false
+                        deps.windowSetting.setKeepScreenOnEnabled(false)
                     }
                 }
             }
@@ -1302,7 +1302,7 @@ class FirmwareRestorator(
         // including early error returns.
         try {
             // 画面スリープ無効化
-            deps.windowSetting.keepScreenOnEnabled = true
+            deps.windowSetting.setKeepScreenOnEnabled(true)
 
             checkUpdateNrfModules(targetUnit)
                 .let {
@@ -1381,7 +1381,7 @@ class FirmwareRestorator(
                 }
         } finally {
             // 画面スリープを元の設定に戻す（有効化）
-            deps.windowSetting.keepScreenOnEnabled = false
+            deps.windowSetting.setKeepScreenOnEnabled(false)
         }
     }
 
@@ -1562,7 +1562,7 @@ class FirmwareRestorator(
     /** Renesasファームウェア更新処理 */
     private suspend fun updateRenesasFirmware(): FirmwareUpdateResult {
         // 接続中のDUを優先し、無ければ故障ユニットのDUを使う
-        val du = allConnectingUnits.firstOrNull { it.spec.category == UnitCategory.DU } as? DUUnit
+        val du = unitManager.connectedUnits.firstOrNull { it.spec.category == UnitCategory.DU } as? DUUnit
             ?: firmwareBrokenData.unit as? DUUnit
             ?: return FirmwareUpdateResult(null, FirmwareUpdateEvent.ERROR_GET_DU_INFO_FROM_CONNECTING_UNIT_OR_BROKEN_UNIT)
         val slotNo = du.slotNo

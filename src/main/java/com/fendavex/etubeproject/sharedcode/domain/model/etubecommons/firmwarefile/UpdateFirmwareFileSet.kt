@@ -21,7 +21,7 @@ class UpdateFirmwareFileSet {
     return this.db.containsKey(fileType)
   }
 
-  fun get(fileType: FirmwareFileType): SubstrateFirmwareFileSet? {
+  operator fun get(fileType: FirmwareFileType): SubstrateFirmwareFileSet? {
     return this.db[fileType]
   }
 
@@ -74,7 +74,7 @@ class UpdateFirmwareFileSet {
   fun isPrototype(): Boolean {
     // No qualifying version counts as not a prototype.
     val v = this.getVersion() ?: return false
-    return v.isPrototype()
+    return v.isPrototype
   }
 
   operator fun set(fileType: FirmwareFileType, fileSet: SubstrateFirmwareFileSet) {

@@ -136,7 +136,7 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                 unitKey = null,
                 getToShowValueReport = { value, _, _ -> value.toString() },
                 getUnitLogData = { data ->
-                    MUUnitDataLink.getAdjustLevel(unitLog = data)?.currentAdj?.toLong()
+                    MUUnitDataLink.getAdjustLevel(slotNo = data)?.currentAdj?.toLong()
                 }
             ),
             UnitLogDefinitionItem(
@@ -150,7 +150,7 @@ class MUUR500Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                         value
                     )
                 },
-                getUnitLogData = { data -> MUUnitDataLink.getGearMinMax(unitLog = data)?.maxGear }
+                getUnitLogData = { data -> MUUnitDataLink.getGearMinMax(slotNo = data)?.maxGear }
             )
         )
 

@@ -89,7 +89,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
      */
     override var customizeSpecs: List<CustomizeSpec>? = listOf(
         SwitchCustomizeSpec(
-            isAllowDuplicatedButtonSettings = listOf(
+            supportConditions = listOf(
                 SwitchCondition.FD_UP.value to "Front Shift Up",
                 SwitchCondition.FD_DW.value to "Front Shift Down",
                 SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -113,7 +113,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
     override var swCustomizeSpecs: List<SwitchCustomizeSpec>? =
         listOf(
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -127,7 +127,7 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 key = "SwitchX",
             ),
             SwitchCustomizeSpec(
-                isAllowDuplicatedButtonSettings = listOf(
+                supportConditions = listOf(
                     SwitchCondition.FD_UP.value to "Front Shift Up",
                     SwitchCondition.FD_DW.value to "Front Shift Down",
                     SwitchCondition.RD_UP.value to "Rear Shift Up",
@@ -201,13 +201,13 @@ class STR7170RUnit : DcasWSwitchUnit() {
                 buttonType = SwitchButtonType.X,
                 conditionType = SwitchConditionType.SW_A,
                 defaultConditionValue = SwitchCondition.RD_DW.value,
-                defaultConditionGetter = ::xButtonPattern,
+                patternGetter = ::xButtonPattern,
             ),
             SwitchButton(
                 buttonType = SwitchButtonType.Y,
                 conditionType = SwitchConditionType.SW_B,
                 defaultConditionValue = SwitchCondition.RD_UP.value,
-                defaultConditionGetter = ::yButtonPattern,
+                patternGetter = ::yButtonPattern,
             ),
         )
 
@@ -286,3 +286,6 @@ class STR7170RUnit : DcasWSwitchUnit() {
         const val MODEL_NO = "ST-R7170-R"
     }
 }
+
+/** value when this is true, else null. */
+private fun <T> Boolean.then(value: T): T? = if (this) value else null

@@ -85,7 +85,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
      * Only the A entry offers the cycle computer conditions SC_L and SC_R. X, Y and the sprinter
      * entries offer D-FLY channels instead.
      */
-    override var swCustomizeSpecs: List<SwitchCustomizeSpec?>? = run {
+    override var swCustomizeSpecs: List<SwitchCustomizeSpec>? = run {
         // X,Y,A,スプリンター
         listOf(
             SwitchCustomizeSpec(
@@ -300,7 +300,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
         SwitchButton(
             SwitchButtonType.A,
             conditionType = SwitchConditionType.SW_S,
-            defaultConditionGetter = { compatibility, isLongPress ->
+            patternGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     // Button A uses the A-specific FH/BES3 pattern; X, Y and the sprinter button
                     // use S26_XY_1.
@@ -313,7 +313,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
                     SwitchConditionsPattern.S19
                 }
             },
-            patternGetter = { compatibility, isLongPress, isShortPress ->
+            defaultConditionGetter = { compatibility, isLongPress, isShortPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchCondition.SC_R.value
                 } else if (compatibility.containsDN32) {
@@ -329,7 +329,7 @@ class STR9270LUnit : DcasWSwitchUnit() {
             SwitchButtonType.SPRINTER,
             conditionType = SwitchConditionType.SW_C,
             defaultConditionValue = SwitchCondition.RD_DW.value,
-            defaultConditionGetter = { compatibility, isLongPress ->
+            patternGetter = { compatibility, isLongPress ->
                 if (compatibility.containsFHOrBES3) {
                     SwitchConditionsPattern.S26_XY_1
                 } else if (compatibility.containsEWEX310) {

@@ -38,7 +38,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
      * Each condition value is paired with the label shown for it; only these six values get labels
      * here.
      */
-    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(conditions = listOf(
+    override var customizeSpecs: List<CustomizeSpec>? = listOf(SwitchCustomizeSpec(supportConditions = listOf(
         SwitchCondition.MODEUP.value to "Assist Up",
         SwitchCondition.MODEDW.value to "Assist Down",
         SwitchCondition.FD_UP.value to "Front Shift Up",
@@ -48,7 +48,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
     )))
 
     override var firmware: FirmwareSpec? = FirmwareSpec(
-        fileSpec = FirmwareFileSpec(
+        dcasFileSpec = FirmwareFileSpec(
             "SWM8050",
             arrayOf("SWM8050"),
             arrayOf(
@@ -63,7 +63,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
                 )
             )
         ),
-        updateThreshold = FirmwareUpdateThreshold(
+        firmwareUpdateThreshold = FirmwareUpdateThreshold(
             FirmwareVersion(3,0,3),
             FirmwareVersion(3,1,2),
             FirmwareVersion(3,0,3)
@@ -76,7 +76,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
         SwitchButton(
             buttonType = SwitchButtonType.X,
             conditionType = SwitchConditionType.SW_A,
-            defaultConditionValue = { compatibility, isDn3, isDuraAceR12 ->
+            defaultConditionGetter = { compatibility, isDn3, isDuraAceR12 ->
                 when {
                     // STEPS compatibility is tested first, so it wins even when isDn3 and
                     // isDuraAceR12 are both true; with neither case, X falls back to rear shift
@@ -84,19 +84,19 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
                     compatibility.containsSteps -> SwitchCondition.MODEUP.value
                     isDn3 && isDuraAceR12 -> SwitchCondition.FD_DW.value
                     else -> SwitchCondition.RD_UP.value } },
-            conditionsPattern = SwitchConditionsPattern.S14_X
+            pattern = SwitchConditionsPattern.S14_X
         ),
         SwitchButton(
             buttonType = SwitchButtonType.Y,
             conditionType = SwitchConditionType.SW_B,
-            defaultConditionValue = { compatibility, isDn3, isDuraAceR12 ->
+            defaultConditionGetter = { compatibility, isDn3, isDuraAceR12 ->
                 when {
                     // Mirrors button X in each branch, so with the same inputs the two defaults
                     // are always an opposite pair.
                     compatibility.containsSteps -> SwitchCondition.MODEDW.value
                     isDn3 && isDuraAceR12 -> SwitchCondition.FD_UP.value
                     else -> SwitchCondition.RD_DW.value } },
-            conditionsPattern = SwitchConditionsPattern.S14_Y
+            pattern = SwitchConditionsPattern.S14_Y
         ),
         SwitchButton(
             buttonType = SwitchButtonType.DUMMY1,
