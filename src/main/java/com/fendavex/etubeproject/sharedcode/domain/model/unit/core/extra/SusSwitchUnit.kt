@@ -60,8 +60,8 @@ abstract class SusSwitchUnit(slotNo: Byte = -1) : SwitchUnit(slotNo) {
     /**
      * CTD機能をサポートしているか
      */
-    fun isCtdSupported(): Boolean =
-        version?.let { it >= FirmwareVersion(3, 0, 0) } ?: false
+    val isCtdSupported: Boolean
+        get() = version?.let { it >= FirmwareVersion(3, 0, 0) } ?: false
 
     /**
      * サポートしているサスペンションのタイプ
@@ -118,7 +118,7 @@ abstract class SusSwitchUnit(slotNo: Byte = -1) : SwitchUnit(slotNo) {
 
     suspend fun loadSetting(): SwitchSettingData? {
         val data = SwitchSettingData()
-        if (this.isCtdSupported()) {
+        if (this.isCtdSupported) {
             // CTD をサポートしている
             this.makeSwitchPositionSetting(SwitchSettingMode.MODE1)?.let {
                 // On CTD units any failed mode discards everything, so no partially read setting
@@ -287,7 +287,7 @@ abstract class SusSwitchUnit(slotNo: Byte = -1) : SwitchUnit(slotNo) {
     private suspend fun setSetting(data: SwitchPositionSetting, data1: SwitchPositionSetting?): Boolean {
         // CTD-capable units get the whole position in one command. Other units get separate
         // per-point writes, and only for values that differ from the old data.
-        if (this.isCtdSupported()) {
+        if (this.isCtdSupported) {
             return setSetting(data)
         } else {
             var result = true
