@@ -1,6 +1,5 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.*
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.byteArrayToAsciiString
 import com.fendavex.etubeproject.sharedcode.byteToHexString
@@ -245,54 +244,6 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             data.copyInto(reply, startIndex = 0, endIndex = request.replyParamLength)
             return reply
         }
-
-        /**
-         * The drive unit's raw log value under key, read from the unit in slotNo; null when the
-         * read fails or the key has no single-value read.
-         */
-        suspend fun getDULogValue(slotNo: Byte, key: DULogItemKey): Long? = when (key) {
-            DULogItemKey.ASSIST_PATTERN -> createItemAssistPatternValue(slotNo)
-            DULogItemKey.AUTO_GEAR_CHANGE_ADJUST -> createItemAutoGearChangeAdjustValue(slotNo)
-            DULogItemKey.AUTO_GEAR_CHANGE_MODE -> createItemAutoGearChangeModeValue(slotNo)
-            DULogItemKey.BRIGHTNESS -> createItemBrightnessValue(slotNo)
-            DULogItemKey.DESTINATION_FACTORY -> createItemDestinationFactoryValue(slotNo)
-            DULogItemKey.DESTINATION_OEM -> DUUnitDataLink.destinationValue(slotNo)
-            DULogItemKey.FRONT_TEETH -> DUUnitDataLink.frontTeethValue(slotNo)
-            DULogItemKey.LAMP -> DUUnitDataLink.lampValue(slotNo)
-            DULogItemKey.LIGHTING_TIME -> DUUnitDataLink.lightingTimeValue(slotNo)
-            DULogItemKey.MAINTENANCE_ALERT -> DUUnitDataLink.maintenanceAlertValue(slotNo)
-            DULogItemKey.MAINTENANCE_ALERT_DATE -> createItemMaintenanceAlertDate(slotNo)
-            DULogItemKey.MAINTENANCE_ALERT_DISTANCE -> createItemMaintenanceAlertDistance(slotNo)
-            DULogItemKey.MAX_ASSIST_SPEED -> createItemMaxAssistSpeed(slotNo)
-            DULogItemKey.MAX_GEAR -> createItemMaxGear(slotNo)
-            DULogItemKey.MOUNTING_ANGLE -> createItemMountingAngle(slotNo)
-            DULogItemKey.PERMANENT_DU_ERROR_CLEAR_COUNT -> createItemPermanentDUErrorClearCount(slotNo)
-            DULogItemKey.PRODUCTION_SERIAL_NO_3 -> productSerialNoForUnitLog3(slotNo)
-            DULogItemKey.PRODUCTION_SERIAL_NO_4 -> productSerialNoForUnitLog4(slotNo)
-            DULogItemKey.REAR_FORM -> itemRearForm(slotNo)
-            DULogItemKey.REAR_POWER_TYPE -> createItemRearPowerType(slotNo)
-            DULogItemKey.REAR_TEETH -> createItemRearTeeth(slotNo)
-            DULogItemKey.RIDING_CHARACTERISTIC -> createItemRidingCharacteristic(slotNo)
-            DULogItemKey.SHIFTING_ADVICE -> createItemShiftingAdvice(slotNo)
-            DULogItemKey.SHIFT_NUMBER_LIMIT -> createItemShiftNumberLimit(slotNo)
-            DULogItemKey.SPEED_ADJUSTMENT -> DUUnitDataLink.displaySpeedValue(slotNo)
-            DULogItemKey.START_MODE -> createItemStartMode(slotNo)
-            DULogItemKey.TIRE_CIRCUMFERENCE -> createItemTireCircumference(slotNo)
-            DULogItemKey.TOOTH_GROUP_SELECTION -> createItemRearTeethPattern(slotNo)
-            DULogItemKey.TOTAL_DISTANCE -> createItemTotalDistance(slotNo)
-            DULogItemKey.WALK_ASSIST_POWER -> createItemWalkAssistPower(slotNo)
-            else -> null
-        }
-
-        /** The total distance from the drive unit's use history rather than its memory data. */
-        suspend fun getDULogUseHistoryValue(slotNo: Byte, key: DULogItemKey): Long? = when (key) {
-            DULogItemKey.TOTAL_DISTANCE -> createItemTotalDistanceFromUseHistory(slotNo)
-            else -> null
-        }
-
-        /** One assist mode's ratio, torque or power limit, as key selects. */
-        suspend fun getDUAssistModeLogValue(slotNo: Byte, key: DULogItemKey, assistMode: Byte): Long? =
-            createItemAssistModeValue(assistMode, key, slotNo)
 
         suspend fun getSerialNo(slotNo: Byte): UnitSerialNo? {
             val commandName = "UNIT_SERIAL_NO_GET"
