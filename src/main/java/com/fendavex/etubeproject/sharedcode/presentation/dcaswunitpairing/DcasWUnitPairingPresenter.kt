@@ -161,7 +161,7 @@ class DcasWUnitPairingPresenter(
 
         // Only a unit already registered on the bike takes over the RD unit's serials
         if (existingBikeUnit != null) {
-            unitManager.connectedUnits.getRdUnit()?.let {
+            unitManager.connectedUnits.rdUnit?.let {
                 existingBikeUnit.parentDcasSerialNO = it.getDcasSerialNoWithCache()?.toString()
                 existingBikeUnit.parentProductionSerialNO = it.getProductSerialNoWithCache()
             }
@@ -402,7 +402,7 @@ class DcasWUnitPairingPresenter(
 
     private fun createOrOverrideMyBikeIfNeeded() {
         launch {
-            repository.isNotifyBikeInfoChangedFirmwareUpdate = true
+            repository.notifyBikeInfoChangedFirmwareUpdate = true
             when (dcasWPairingTransitionType) {
                 DcasWPairingTransitionType.BIKE_REGISTER_OK -> { executeWhenTransitionFromBikeRegisterOk() }
                 DcasWPairingTransitionType.SKIP -> { executeWhenTransitionFromSkip() }
@@ -798,7 +798,7 @@ class DcasWUnitPairingPresenter(
                 // DcasW IDが削除されたユニットを表示エリアから削除
                 removePairingUnitAndUpdateInputArea(duplicateUnitType)
                 // ペアリング設定情報のDcasW IDを初期化し、重複ユニットを未ペアリング状態にする
-                getSetting(unitType).setDcasWId(DcasWId())
+                getSetting(unitType).dcasWId = DcasWId()
                 setPairedState(duplicateUnitType, false)
             } else {
                 // DcasW IDが削除できなかった場合はペアリングに失敗して終える
@@ -854,11 +854,11 @@ class DcasWUnitPairingPresenter(
                         modelName,
                         when (dcasWosUnit.minorCategory) {
                             // M10右レバー
-                            UnitMinorCategory.DCASW_SWITCH_REVOLVER_RIGHT -> localization.m10LeverRight
+                            UnitMinorCategory.ST_R -> localization.m10LeverRight
                             // M10左レバー
-                            UnitMinorCategory.DCASW_SWITCH_REVOLVER_LEFT -> localization.m10LeverLeft
+                            UnitMinorCategory.ST_L -> localization.m10LeverLeft
                             // ユニットスイッチ
-                            UnitMinorCategory.DCASW_SWITCH_U_SWITCH -> localization.unitUnitSwitch
+                            UnitMinorCategory.SW_B -> localization.unitUnitSwitch
                             // その他は M10右スイッチ
                             else -> localization.m10SwitchRight
                         }
@@ -1227,7 +1227,7 @@ class DcasWUnitPairingPresenter(
         // The progress dialog is dismissed before the failure handler runs, and nothing is
         // recorded as paired.
         if (! successSet) {
-            getView()?.let { dismissProgressDialog(it) }
+            getView()?.let { it.dismissProgressDialog() }
             onDcasWIdWriteFailure(unitType, dcasWId, inputType)
             return
         }
@@ -1236,7 +1236,7 @@ class DcasWUnitPairingPresenter(
         // ID is deleted and the unit removed again.
         addMutablePairingUnits(unitType, dcasWId)
         
-        getView()?.let { dismissProgressDialog(it) }
+        getView()?.let { it.dismissProgressDialog() }
         if (unitManager.connectedUnitsWithWirelessSwitch.compatibilityGenres == CompatibilityGenres.NONE) {
             showCompatibilityErrorDialog()
             deleteDcasWPairingId(unitType)
@@ -1537,10 +1537,10 @@ class DcasWUnitPairingPresenter(
     ) {
         val url = "https://manual-site.example/update/toc_task_page"
         view?.showCautionDialogAfterPairing(
-            pairingDialogMessage = pairingDialogMessage,
-            buttonMessage = localization.embeddedLinkTextWhenIllegalIdPairing,
-            buttonLink = url,
-            closeMessage = buttonMessage,
+            message = pairingDialogMessage,
+            linkText = localization.embeddedLinkTextWhenIllegalIdPairing,
+            url = url,
+            buttonText = buttonMessage,
             callback = callback
         )
     }
@@ -1560,7 +1560,7 @@ class DcasWUnitPairingPresenter(
 
             dcasWUnitPairingPresenter.view?.setConnectedPairedId(
                 model,
-                scannedId.getSerialIdAndModelName())
+                scannedId.serialIdAndModelName)
 
             dcasWUnitPairingPresenter.setPairedState(model, true)
 
