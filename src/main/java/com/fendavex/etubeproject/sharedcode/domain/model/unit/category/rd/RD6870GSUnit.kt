@@ -83,7 +83,7 @@ class RD6870GSUnit : RDUnit() {
     }
 
     /**
-     * This default is also the first entry of getSelectableCSTeethPatterns.
+     * This default is also the first entry of selectableCSTeethPatterns.
      */
     override val defaultCSTeethPattern: CSTeethPattern get() {
         return CSTeethPattern.P11_28

@@ -144,7 +144,7 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override val canGetGearUsageRate: Boolean get() = true
 
     /**
-     * The default is the only pattern offered by getSelectableCSTeethPatterns, so both should
+     * The default is the only pattern offered by selectableCSTeethPatterns, so both should
      * change together.
      */
     override val defaultCSTeethPattern: CSTeethPattern get() = CSTeethPattern.P10_51_FOR_12

@@ -132,7 +132,7 @@ class SWE8000LUnit : SwitchTypeVariableUnit() {
 
 
     /**
-     * These are the same two values that getSwitchTypeByConditions tests for X and Y, so changing
+     * These are the same two values that switchTypeByConditions tests for X and Y, so changing
      * one list without the other makes the switch type and the assist set disagree.
      */
     override val assistConditionValues: List<Byte> get() {

@@ -60,7 +60,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
             defaultConditionGetter = { compatibility, _, hasFrontDerailleur ->
                 if (compatibility.containsSteps) {
                     // Same precedence as X1. The STEPS defaults make X1/Y1 MODEUP/MODEDW, which is
-                    // the pairing getSwitchTypeByConditions reports as type 2.
+                    // the pairing switchTypeByConditions reports as type 2.
                     SwitchCondition.MODEDW.value
                 } else if (hasFrontDerailleur) {
                     SwitchCondition.FD_UP.value
@@ -159,7 +159,7 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
     )
     /**
      * For SwitchType, 0 is labelled as shift and any other value as assist.
-     * getSwitchTypeByConditions returns only 0 or 2.
+     * switchTypeByConditions returns only 0 or 2.
      */
     override var unitLogDefinitions: List<UnitLogDefinitionItem>? = listOf(
         UnitLogDefinitionItem(

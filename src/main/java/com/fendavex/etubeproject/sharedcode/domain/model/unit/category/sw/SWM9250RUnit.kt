@@ -291,7 +291,7 @@ class SWM9250RUnit(
     )
     override val isMtb: Boolean = true
     /**
-     * Both the X1/X2/Y1/Y2 log entries and getSwitchTypeByConditions look buttons up by type. Each
+     * Both the X1/X2/Y1/Y2 log entries and switchTypeByConditions look buttons up by type. Each
      * of those types needs to stay in this list.
      */
     override val buttons: List<SwitchButton> = buildList {
