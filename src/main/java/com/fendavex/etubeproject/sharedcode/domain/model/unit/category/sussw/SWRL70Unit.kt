@@ -52,7 +52,7 @@ class SWRL70Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
      * null suspensionType keeps all three, and CD drops only T, giving C, D.
      */
     override fun getSelectableCtdTypes(suspensionType: SuspensionType?): List<SusSwitchCtdType> {
-        if (!isCtdSupported()) {
+        if (!isCtdSupported) {
             return emptyList()
         }
         val result = listOf(SusSwitchCtdType.C, SusSwitchCtdType.T, SusSwitchCtdType.D)
@@ -70,7 +70,7 @@ class SWRL70Unit(slotNo: Byte = -1) : SusSwitchUnit(slotNo) {
      * unfiltered list.
      */
     override fun getSelectableFrontRearTypes(suspensionType: SuspensionType?): List<SusSwitchFrontRearType> {
-        val result = if (!isCtdSupported()) {
+        val result = if (!isCtdSupported) {
             listOf(SusSwitchFrontRearType.CLIMB, SusSwitchFrontRearType.DESCEND)
         } else {
             listOf(SusSwitchFrontRearType.CLIMB, SusSwitchFrontRearType.TRAIL, SusSwitchFrontRearType.DESCEND)
