@@ -1,5 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.du
 
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.DUSettingDefine
+
 /**
  * Assist pattern (riding characteristic) of the drive unit; the value is the pattern byte.
  */
@@ -11,6 +13,9 @@ enum class RidingCharacteristicType(val value: Byte) {
     CUSTOMIZE(0x04),
     PROFILE_1(0x05),
     PROFILE_2(0x06);
+
+    /** The pattern's display text for the drive unit of this model. */
+    fun getString(modelNo: String?): String = DUSettingDefine.getStringAssistPattern(this, null, modelNo)
 
     companion object {
         /**
