@@ -13,6 +13,6 @@ data class ButtonInitialCondition(
     constructor(switchButton: SwitchButton) : this(
         conditionValue = switchButton.conditionValue,
         useX2Y2 = switchButton.useX2Y2,
-        isEnabled = switchButton.isEnabled()
+        isEnabled = switchButton.isEnabled
     )
 }

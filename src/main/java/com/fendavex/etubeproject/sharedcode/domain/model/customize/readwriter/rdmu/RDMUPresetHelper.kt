@@ -90,7 +90,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
 
         val unit = this.unit
         if (unit is RDMUUnit) {
-            if (unit.is2StepSwitchSupported()) {
+            if (unit.is2StepSwitchSupported) {
                 val value = unitReadWriter.readMultiShiftSwitchOnOff()
                 value ?: return makeReadError()
 
@@ -193,7 +193,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
         }
 
         originalPresetReadWriter.readMultiShiftSwitchOnOff()?.let {
-            if ((unit as? RDMUUnit)?.is2StepSwitchSupported() == true) {
+            if ((unit as? RDMUUnit)?.is2StepSwitchSupported == true) {
                 if (originalPresetReadWriter.needsApplyMultiShiftSwitchOnOff()) {
                     if (!rdmuReadWriter.writeMultiShiftSwitchOnOff(it)) {
                         successRv = false

@@ -123,7 +123,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
     }
 
     override suspend fun writeMultiShiftSwitchOnOff(switchOnOff: MultiShiftSwitchOnOff, isApplied: Boolean): Boolean {
-        val canSet = rdMUUnit.is2StepSwitchSupported()
+        val canSet = rdMUUnit.is2StepSwitchSupported
         val switch1 = if (switchOnOff.isSwitch1On) {
             SWITCH_ON
         } else {

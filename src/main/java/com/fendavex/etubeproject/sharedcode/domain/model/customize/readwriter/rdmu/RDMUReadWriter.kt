@@ -74,7 +74,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
     ): Boolean {
         // Units without two-step switch support ignore the switch flags, so multi-shift counts as
         // on whenever the interval is not OFF.
-        if (rearUnit.is2StepSwitchSupported() == false) {
+        if (rearUnit.is2StepSwitchSupported == false) {
             return shiftIntervalType != SynchroShiftIntervalType.OFF
         }
         // With two-step support, at least one switch must also be on. An interval other than OFF
@@ -107,7 +107,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
 
     fun canSet2StepMultiShift(allUnits: List<UnitProtocol>): Boolean {
         // Without two-step support the answer is false, whatever switches are connected.
-        if (rdMUUnit.is2StepSwitchSupported() == false) return false
+        if (rdMUUnit.is2StepSwitchSupported == false) return false
 
         // Requires at least one connected unit of these switch models
         return allUnits.any { unit ->

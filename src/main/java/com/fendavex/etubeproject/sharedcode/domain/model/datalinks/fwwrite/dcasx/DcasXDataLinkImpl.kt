@@ -73,7 +73,7 @@ class DcasXDataLinkImpl :
         return
     }
     
-    override suspend fun calcRssi(): Int {
+    override suspend fun calcRssi(): Int? {
         return bleManager.calcRssi()
     }
     

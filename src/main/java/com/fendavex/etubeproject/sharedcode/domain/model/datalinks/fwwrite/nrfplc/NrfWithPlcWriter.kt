@@ -66,7 +66,7 @@ class NrfWithPlcWriter(
                 break
             }
 
-            if (!bleManager.isConnected()) {
+            if (!bleManager.isConnected) {
                 return CommunicationResult.DISCONNECTED
             }
 
