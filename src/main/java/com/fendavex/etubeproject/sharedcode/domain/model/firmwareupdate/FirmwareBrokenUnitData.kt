@@ -258,10 +258,10 @@ class FirmwareBrokenUnitData {
         Log.applicationLog("アップデートを開始する start")
 
         val result = eTubeDataLinksMain.dataLinksMain.dataLinksFirmware.startUpdate(
-            folderNo = -1,
-            groupHchNoForFolderNo = false,
-            updateBootLoader = true,
-            unit = unit
+            -1,
+            false,
+            true,
+            unit
         )
 
         return if (result.isSuccess) {

@@ -647,7 +647,7 @@ class FirmwareUpdateLogic {
         val isNrfOnly = (workingData.unit as PowerMeterUnit).isNrfOnlyUnit
         val nrfFileList = targetFWFiles.filter { it.fileType.isNrfFileType }
         // nRF errors are returned unchanged, with their own file type.
-        val result = updateNrfFirmware(wirelessChipUnit, nrfFileList)
+        val result = wirelessChipUnit.updateNrfFirmware(nrfFileList)
         if (result.event.isError) {
             return result
         }
