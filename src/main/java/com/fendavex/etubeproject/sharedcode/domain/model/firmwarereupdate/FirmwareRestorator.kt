@@ -474,10 +474,10 @@ class FirmwareRestorator(
      * 3. 2 で得られたものから DCC_CMD_SYS_SLOT_STOCK_NO_GET で自分の Unit No. と一致するものを探す
      */
     private suspend fun getRestoratorSuccessSlotNo(etubeUnit: UnitProtocol): UnitProtocol? {
-        val masterSlaveDiv = eTubeDataLinksMain.getDataLinksMain().masterSlaveDiv
+        val masterSlaveDiv = eTubeDataLinksMain.dataLinksMain.masterSlaveDiv
         val communicationResult =
             eTubeDataLinksMain
-                .getDataLinksMain()
+                .dataLinksMain
                 .dataLinksPce
                 .setProtocolMode(
                         0.toByte(),
@@ -1624,12 +1624,12 @@ class FirmwareRestorator(
             val targetUnitGenerationSpec = renesasSpec.fileSpec.getTargetUnitGenerationInfo(du.dcasBootloaderVersion, substrateNo)
             // renesasFile is null when no generation spec matches or no file set is loaded. It is
             // still passed on.
-            val renesasFile = if (targetUnitGenerationSpec != null && renesasFileSet != null) renesasFileSet?.get(targetUnitGenerationSpec.substrateNo) else null
+            val renesasFile = if (targetUnitGenerationSpec != null && getRenesasFileSet() != null) getRenesasFileSet()?.get(targetUnitGenerationSpec.substrateNo) else null
             du.getEncryptionSupported()
             val isSpeedUpBootloader = this.isSpeedUpBootLoader(slotNo = slotNo)
-            // This four-argument call goes to the imported updateRenesasFirmware, not back into
+            // This call goes to the imported extension updateRenesasFirmware on du, not back into
             // this method, which takes no arguments.
-            return updateRenesasFirmware(du, renesasFile, isSpeedUpBootloader, RenesasMicomUnitKind.DU)
+            return du.updateRenesasFirmware(renesasFile, isSpeedUpBootloader, RenesasMicomUnitKind.DU)
     }
 
     //FWアップデートで現在の転送進捗度を計算
