@@ -1281,8 +1281,7 @@ class FirmwareRestorator(
                         val dcasFileSet = getDcasFileSet()
                             ?: return FirmwareUpdateResult(null, FirmwareUpdateEvent.ERROR_DCAS_FW_UPDATE)
 
-                        updateFirmware(
-                            targetUnit,
+                        targetUnit.updateFirmware(
                             getDcasFileSet()!!
                         ).let {
                             if (it.isError) {
@@ -1326,7 +1325,7 @@ class FirmwareRestorator(
                         // current percent, so the bar never jumps back.
                         restoredPercent = currentPercent
                         // ブートローダー更新
-                        updateNrfFirmwareWithPlc((targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit, FirmwareFileType.BOOT_LOADER, DfuFirmwareType.BOOTLOADER, bootLoaderFileByte).let {
+                        (targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(FirmwareFileType.BOOT_LOADER, DfuFirmwareType.BOOTLOADER, bootLoaderFileByte).let {
                             Log.applicationLog("Wireless restorator bt with PLC result:${it.name}")
 
                             if (it.isError) {
@@ -1360,8 +1359,7 @@ class FirmwareRestorator(
                     sentByteCount = 0
                     restoredPercent = currentPercent
                     // アプリケーション更新
-                    updateNrfFirmwareWithPlc(
-                        (targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit,
+                    (targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(
                         FirmwareFileType.APPLICATION,
                         DfuFirmwareType.APPLICATION,
                         nrfFileByte
