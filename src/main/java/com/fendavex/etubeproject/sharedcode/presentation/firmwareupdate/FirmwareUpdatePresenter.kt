@@ -1660,7 +1660,7 @@ class FirmwareUpdatePresenter(
     override fun showDialogG(
         message: String,
         buttonText: String,
-        buttonClickCallback: () -> Unit
+        buttonClickCallback: (() -> Unit)?
     ) {
         // The dialog is silently dropped when the view is gone.
         val view = getView() ?: return
@@ -1670,7 +1670,7 @@ class FirmwareUpdatePresenter(
     /**
      * The dialog is silently dropped when the view is gone.
      */
-    override fun showDialogH(message: String, okButtonCallback: () -> Unit, cancelCallback: () -> Unit) {
+    override fun showDialogH(message: String, okButtonCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
         val view = getView() ?: return
         view.showDialogH(message,okButtonCallback,cancelCallback)
     }
