@@ -98,7 +98,7 @@ class CustomizeTopPresenter(
     private lateinit var listSections: ListSections
 
     var preset: Preset? = null
-    private var isItemClicked = false
+    internal var isItemClicked = false
     private var isViewLoaded = false
 
     // region apply

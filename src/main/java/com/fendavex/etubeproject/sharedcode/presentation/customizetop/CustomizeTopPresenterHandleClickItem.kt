@@ -21,5 +21,5 @@ internal suspend fun CustomizeTopPresenter.handleClickItem(item: ListItem) {
         }
     }
     // Runs after every branch, so the next tap is handled again.
-    itemClicked = false
+    isItemClicked = false
 }
