@@ -22,9 +22,9 @@ suspend fun CustomizePowerAccuracyStepPresenter.changeANTMode() {
 		// The bike disconnects only on the agree choice.
 		showStepTypeDialog(
 			message = localization.dialog193Message,
-			positive = localization.dialog193Agree,
-			negative = localization.commonsCancel,
-			onPositive = {
+			positiveText = localization.dialog193Agree,
+			negativeText = localization.commonsCancel,
+			positiveCallback = {
 				onMyBikeDisconnect()
 			}
 		)
@@ -32,9 +32,9 @@ suspend fun CustomizePowerAccuracyStepPresenter.changeANTMode() {
 		// On failure the list stays unchanged.
 		showStepTypeDialog(
 			message = localization.dialog183Message,
-			positive = localization.commonOK,
-			negative = null,
-			onPositive = null
+			positiveText = localization.commonOK,
+			negativeText = null,
+			positiveCallback = null
 		)
 	}
 }
