@@ -299,22 +299,22 @@ class FineTuneModePresenter(
     private fun setupAssistCarryOverSlider() {
         getView()?.setupAssistCarryOverSlider(
             params = makeAssistCarryOverSliderParams(),
-            shouldSetAssistCarryOverValue = getCanSetAssistCarryOver()
+            canSetAssistCarryOver = getCanSetAssistCarryOver()
         )
     }
 
     private fun setupAssistCutOffSlider() {
         getView()?.setupAssistCutOffSlider(
             params = makeAssistCutOffSliderParams(),
-            shouldSetAssistCutOff = isTargetAssistCutOffDestinationType()
+            canSetAssistCutOff = isTargetAssistCutOffDestinationType()
         )
     }
 
     private fun setupAssistStartSlider() {
         getView()?.setupAssistStartSlider(
             params = makeAssistStartSliderParams(),
-            shouldSetAssistStartValue = duUnit.isAssistStartFixed,
-            displayText = localize(localization.m7AssistStartMessage, duUnit.modelNo)
+            isAssistStartFixed = duUnit.isAssistStartFixed,
+            assistStartMessage = localize(localization.m7AssistStartMessage, duUnit.modelNo)
         )
     }
 
@@ -583,8 +583,8 @@ class FineTuneModePresenter(
         // Left restores the setting this screen started with and right restores the unit default.
         // A basic-mode target cannot be applied here, so it is handed to the basic mode screen.
         nonNullView.showDefaultAlertDialog(title = localization.dialog170Title,
-            leftText = localization.commonBeforeChange,
-            leftAction = {
+            topButtonMessage = localization.commonBeforeChange,
+            onTopButtonTapped = {
                 when (getSettings().initialSetting.profileModeType) {
                     ProfileModeType.BASIC_MODE -> {
                         getView()?.goToBasicModeScreen(makeParameterForDefault(true))
@@ -597,8 +597,8 @@ class FineTuneModePresenter(
                     }
                 }
             },
-            rightText = localization.commonDefault,
-            rightAction = {
+            middleButtonMessage = localization.commonDefault,
+            onMiddleButtonTapped = {
                 when (getSettings().unitDefaultSetting.profileMode) {
                     ProfileModeType.BASIC_MODE -> {
                         getView()?.goToBasicModeScreen(makeParameterForDefault(false))
@@ -609,7 +609,7 @@ class FineTuneModePresenter(
                     }
                 }
             },
-            centerText = localization.commonCancel
+            bottomButtonMessage = localization.commonCancel
         )
     }
 
