@@ -59,12 +59,12 @@ class SynchronizedShiftSettingPresenter(
 
 
     /**
-     * Built once at construction, always with twelveTeeth = true. Throws NoSuchElementException if
+     * Built once at construction, always with isSynchroShift = true. Throws NoSuchElementException if
      * no FDUnit is among allUnits.
      */
     private val defaultItems = SynchroCommons.getDefaultSynchroItems(
-        twelveTeeth = true,
-        slot1 = isSlot1,
+        isSynchroShift = true,
+        isSlot1 = isSlot1,
         fdUnit = allUnits.first { it is FDUnit } as FDUnit,
     )
 
@@ -101,13 +101,13 @@ class SynchronizedShiftSettingPresenter(
         // rdPosition and aimPoint are 1-based, so both are shifted to 0-based before being
         // compared with the limit.
         val movementLimitPosition = SynchroCommons.getMovementLimitPositionByGearRatio(
-            position = synchroItem.rdPosition - 1,
-            gearRatioList = gearRatioList,
-            aimGearPosition = synchroItem.aimPoint - 1,
-            aimGearRatioList = aimGearRatioList,
-            isUp = isUp,
+            rdIndex = synchroItem.rdPosition - 1,
+            gearRatioStringList = gearRatioList,
+            aimIndex = synchroItem.aimPoint - 1,
+            aimGearRatioStringList = aimGearRatioList,
+            isUpDirection = isUp,
             isAimPoint = isAimPoint,
-            twelveTeeth = csTeethPattern.isTwelveTeeth,
+            isTwelveTeeth = csTeethPattern.isTwelveTeeth,
         )
         // The up change point and the down aim point must not exceed the limit; the others must reach it
         return if (isUp != isAimPoint) {
