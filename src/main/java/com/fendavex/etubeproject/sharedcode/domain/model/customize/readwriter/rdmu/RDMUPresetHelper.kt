@@ -25,7 +25,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
     val fdUnit: FDUnit? = units.fdUnit
     val rdUnit: RDUnit? get() = unit as? RDUnit
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (RDMUPresetItem.fromKey(target.name)) {
             // Lists every selectable pattern as "name:value", space-separated, after the item
             // name.
@@ -57,7 +57,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
         rdUnit?.let {
             // Units that cannot acquire the CS teeth take it from the current bike's latest preset
             val value = if (!it.canAcquireCSTeeth) {
-                RDMUPresetReadWriter(unit, repository.getCurrentBike()?.loadLatestPreset()).readCSTeethPattern()
+                RDMUPresetReadWriter(unit, repository.currentBike?.loadLatestPreset()).readCSTeethPattern()
             } else {
                 unitReadWriter.readCSTeethPattern()
             }
@@ -153,11 +153,11 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
         }
 
         // Only items read above are included; skipped items are absent rather than defaulted.
-        return ReadSettingsResult.Success(presetReadWriter.getSettingValues().toList())
+        return ReadSettingsResult.Success(presetReadWriter.settingValues.toList())
     }
 
     override suspend fun writeSettings(settings: List<SettingValue>, customizeWriter: CustomizeReadWriter?): Boolean {
-        val originalPresetReadWriter = RDMUPresetReadWriter(unit, settings = settings)
+        val originalPresetReadWriter = RDMUPresetReadWriter(unit, settingValues = settings)
         // Callers must pass an RDMUReadWriter; null or any other type throws here.
         val rdmuReadWriter = customizeWriter as RDMUReadWriter
         originalPresetReadWriter.setUnits(units)

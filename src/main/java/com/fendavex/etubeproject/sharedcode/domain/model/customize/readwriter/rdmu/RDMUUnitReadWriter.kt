@@ -34,13 +34,13 @@ class RDMUUnitReadWriter(override val unit: UnitProtocol) : RDMUReadWriter {
         SynchroCommons.getSynchroConnectingSystem(unit.slotNo)
 
     override suspend fun readDerailleurAdjustment(): Int? =
-        MUUnitDataLink.getAdjustLevel(unit.slotNo)?.currentAdj
+        MUUnitDataLink.getAdjustLevel(unit.slotNo)?.currentAdj?.toInt()
 
     override suspend fun readDeviceName(): String {
-        return bleManager.getDeviceNameWithoutNullCharacter()
+        return bleManager.deviceNameWithoutNullCharacter
     }
 
-    override suspend fun readEBikeModeSetting(): EBikeModeType =
+    override suspend fun readEBikeModeSetting(): EBikeModeType? =
         SynchroCommons.getEBikeModeSetting(unit.slotNo)
 
     override suspend fun readGearPositionControl(): GearPositionControlType {

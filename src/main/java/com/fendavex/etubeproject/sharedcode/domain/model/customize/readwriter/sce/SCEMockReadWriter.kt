@@ -28,7 +28,7 @@ class SCEMockReadWriter(override val unit: UnitProtocol): SCEReadWriter {
 
     override suspend fun readDisplayContents(): DisplayContents = DisplayContents.AVG_SPD
 
-    override suspend fun readDisplayContentsAdvances(shouldConvertToWritingData: Boolean): List<DisplayContentsAdvance> {
+    override suspend fun readDisplayContentsAdvances(shouldConvertToWritingData: Boolean): List<DisplayContentsAdvance>? {
         // This is the only read that uses the unit. scEUnit casts it to SCEUnit, and new() skips
         // the type check in mock mode, so a unit that is not an SCEUnit throws here.
         // shouldConvertToWritingData is ignored.
@@ -45,21 +45,21 @@ class SCEMockReadWriter(override val unit: UnitProtocol): SCEReadWriter {
     /**
      * Writes ignore their value, null included, and isApplied, and always report success.
      */
-    override suspend fun writeBackLightMode(backLightMode: BackLightMode?, isApplied: Boolean): Boolean = true
+    override suspend fun writeBackLightMode(backLightMode: BackLightMode, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeBackLightBrightness(backLightBrightnessLevel: BackLightBrightnessLevel?, isApplied: Boolean): Boolean = true
+    override suspend fun writeBackLightBrightness(backLightBrightnessLevel: BackLightBrightnessLevel, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDisplayContents(displayContents: DisplayContents?, isApplied: Boolean): Boolean = true
+    override suspend fun writeDisplayContents(displayContents: DisplayContents, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDisplayContentsAdvances(advances: List<DisplayContentsAdvance>?, isApplied: Boolean): Boolean = true
+    override suspend fun writeDisplayContentsAdvances(advances: List<DisplayContentsAdvance>, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeLanguage(language: DisplayLanguage?, isApplied: Boolean): Boolean = true
+    override suspend fun writeLanguage(language: DisplayLanguage, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeFontColor(fontColor: DisplayFontColor?, isApplied: Boolean): Boolean = true
+    override suspend fun writeFontColor(fontColor: DisplayFontColor, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDistanceUnit(distanceUnit: DistanceUnit?, isApplied: Boolean): Boolean = true
+    override suspend fun writeDistanceUnit(distanceUnit: DistanceUnit, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeBuzzerMode(buzzerMode: BuzzerMode?, isApplied: Boolean): Boolean = true
+    override suspend fun writeBuzzerMode(buzzerMode: BuzzerMode, isApplied: Boolean): Boolean = true
 
-    override suspend fun writeDeviceName(newDeviceName: String?): Boolean = true
+    override suspend fun writeDeviceName(newDeviceName: String): Boolean = true
 }

@@ -44,8 +44,8 @@ internal class SwitchPresetHelper(
             presetWriter.writeInteractiveSetting(result)
         }
         val data = unitWriter.readSwitchSettingData() ?: return makeReadError()
-        presetWriter.writeSwitchSettingData(data, allApply = true)
-        val settings = presetWriter.getSettingValues().toList()
+        presetWriter.writeSwitchSettingData(data, isApplied = true)
+        val settings = presetWriter.settingValues.toList()
         return ReadSettingsResult.Success(settings)
     }
 
@@ -57,7 +57,7 @@ internal class SwitchPresetHelper(
         settings: List<SettingValue>,
         customizeWriter: CustomizeReadWriter?,
     ): Boolean {
-        val presetWriter = SwitchPresetReadWriter(unit = switchUnit, settings = settings)
+        val presetWriter = SwitchPresetReadWriter(unit = switchUnit, settingValues = settings)
         // Throws if customizeWriter is null or is not a SwitchReadWriter.
         val unitWriter = customizeWriter as SwitchReadWriter
         presetWriter.setUnits(units)
@@ -68,10 +68,10 @@ internal class SwitchPresetHelper(
         if (!presetWriter.needsApplySwitchItems()) {
             return true
         }
-        return unitWriter.writeSwitchSettingData(data, allApply = true);
+        return unitWriter.writeSwitchSettingData(data, isApplied = true);
     }
 
-    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String {
+    override fun getIniFileComment(spec: UnitSpec, target: SettingValue): String? {
         return when (target.name) {
             "Switch", SwitchButtonType.X.keyName, SwitchButtonType.Y.keyName, SwitchButtonType.Z.keyName,
             SwitchButtonType.X1.keyName, SwitchButtonType.Y1.keyName, SwitchButtonType.SPRINTER.keyName,
