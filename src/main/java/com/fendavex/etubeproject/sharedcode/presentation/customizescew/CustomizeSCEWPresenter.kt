@@ -203,7 +203,7 @@ class CustomizeSCEWPresenter(
             SCEWUnitType.SC_E -> scEReadWriter = SCEReadWriter.new(unit, latestPreset).also { it.setUnits(allUnits) }
             SCEWUnitType.SC_M -> scMReadWriter = SCMReadWriter.new(unit, latestPreset)
             SCEWUnitType.WIRELESS -> wirelessReadWriter = WirelessReadWriter.new(unit, latestPreset)
-            SCEWUnitType.RTC -> rtcReadWriter = RtcReadWriter.new_(unit, latestPreset)
+            SCEWUnitType.RTC -> rtcReadWriter = RtcReadWriter.new(unit, latestPreset)
         }
         return true
     }
@@ -771,7 +771,7 @@ class CustomizeSCEWPresenter(
         val unit = scMUnit ?: return false
         val readWriter = scMReadWriter ?: return false
         val writers = SCMWriters(mutableListOf(readWriter).apply {
-            if (isConnected()) add(SCMPresetReadWriter(unit, preset = latestPreset))
+            if (isConnected()) add(SCMPresetReadWriter(unit, bikeSettings = latestPreset))
         })
         settings.buzzerMode?.takeIf { it != initialSettings.buzzerMode }?.let {
             if (!writers.writeBuzzerMode(it)) return false
