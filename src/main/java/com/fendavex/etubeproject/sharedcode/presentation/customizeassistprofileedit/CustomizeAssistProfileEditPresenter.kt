@@ -230,10 +230,10 @@ class CustomizeAssistProfileEditPresenter(
 
             CustomizeAssistProfileEditType.ASSIST_MODE -> {
                 OperationLogType.makeOperationUILogForTapOrDrag(
-                    operationType = OperationLogType.BUTTON_TAP,
-                    targetName = "Change Assist Mode(12)",
-                    operationValue = setting.assistMode.title ?: "",
-                    operationResult = setting.assistMode.toggle().title ?: ""
+                    type = OperationLogType.BUTTON_TAP,
+                    buttonId = "Change Assist Mode(12)",
+                    setting.assistMode.title ?: "",
+                    setting.assistMode.toggle().title ?: ""
                 )
                 view?.hideKeyboardIfNeeded()
                 setting.assistMode = setting.assistMode.toggle()
@@ -246,10 +246,10 @@ class CustomizeAssistProfileEditPresenter(
 
     fun onChangeItemValue(value: String) {
         OperationLogType.makeOperationUILogForTapOrDrag(
-            operationType = OperationLogType.BUTTON_TAP,
-            targetName = "Change Display Name(08)",
-            operationValue = setting.displayName,
-            operationResult = value
+            type = OperationLogType.BUTTON_TAP,
+            buttonId = "Change Display Name(08)",
+            setting.displayName,
+            value
         )
         // The name is stored on every change, but the row is refreshed only when editing ends.
         setting.displayName = value

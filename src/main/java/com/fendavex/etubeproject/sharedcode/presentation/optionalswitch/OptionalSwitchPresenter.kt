@@ -82,9 +82,9 @@ fun onClickItem(listItem: ListItem) {
 
   OperationLogType.makeOperationUILogForTapOrDrag(
     type = OperationLogType.BUTTON_TAP,
-    elementId = "Unit Adoption Button(11)",
-    onLogValue = item.isChecked.toString(),
-    offLogValue = (!item.isChecked).toString()
+    buttonId = "Unit Adoption Button(11)",
+    item.isChecked.toString(),
+    (!item.isChecked).toString()
   )
 
   //チェック処理
