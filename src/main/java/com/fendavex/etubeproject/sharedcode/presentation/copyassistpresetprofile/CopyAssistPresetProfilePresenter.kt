@@ -58,18 +58,18 @@ class CopyAssistPresetProfilePresenter(
         // Mutates the caller's item: each call stamps a new file name built from the directory and
         // the current date.
         item.fileName = SettingFileUtil.makeName(
-            directory = parameter.directoryPath,
-            date = CommonDate.now().systemDateString
+            directoryPath = parameter.directoryPath,
+            name = CommonDate.now().systemDateString
         )
 
         // Each cast relies on profileModeType matching the item subclass; a mismatch throws
         // ClassCastException.
         val modifiedData = when (item.profileModeType) {
             ProfileModeType.FINE_TUNE_MODE -> {
-                (item as FineTuneModeItem).toFineTuneData(withFileName = true)
+                (item as FineTuneModeItem).toFineTuneData(isNew = true)
             }
             ProfileModeType.BASIC_MODE -> {
-                (item as BasicModeItem).toBasicModeDataSet(withFileName = true)
+                (item as BasicModeItem).toBasicModeDataSet(isNew = true)
             }
         }
 
@@ -113,7 +113,7 @@ class CopyAssistPresetProfilePresenter(
                 localize(
                     localization.m7DisplayNameWithMode,
                     DUReadWriter.correctDisplayName(
-                        profileDisplayName= parameter.items[currentIndex].displayName,
+                        displayName = parameter.items[currentIndex].displayName,
                         isProfile1 = parameter.isProfile1
                     ),
                     parameter.items[currentIndex].profileModeType.modeName
@@ -130,7 +130,7 @@ class CopyAssistPresetProfilePresenter(
             localize(
                 localization.m7DisplayNameWithMode,
                 DUReadWriter.correctDisplayName(
-                    profileDisplayName = parameter.items[currentIndex].displayName,
+                    displayName = parameter.items[currentIndex].displayName,
                     isProfile1 = parameter.isProfile1
                 ),
                 parameter.items[currentIndex].profileModeType.modeName
