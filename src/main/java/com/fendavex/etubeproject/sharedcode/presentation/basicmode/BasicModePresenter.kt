@@ -105,7 +105,7 @@ class BasicModePresenter(
      */
     private val graphData: BasicAssistGraphData
         get() = basicModeDataSet.makeGraphData(
-            isAssistStart = duUnit.isAssistStartFixed,
+            isAssistStartFixed = duUnit.isAssistStartFixed,
             canSetAssistCarryOver = getCanSetAssistCarryOver()
         )
 
@@ -294,8 +294,8 @@ class BasicModePresenter(
         ) as BasicModeUnitData
         basicModeDataSet = BasicModeDataSet.make(
             duUnit = duUnit,
-            userSetting = settings.userSetting,
-            defaultSetting = defaultSetting,
+            profileDataSet = settings.userSetting,
+            defaultProfileDataSet = defaultSetting,
             maxTorqueMinMax = maxTorqueMinMax
         )
     }
@@ -363,7 +363,7 @@ class BasicModePresenter(
      */
     fun onChangeAssistCarryOverPosition(position: Int) {
         AssistProfileTabType.values().forEach { tabType ->
-            basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).setAssistCarryOverPosition(position)
+            basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).assistCarryOverPosition = position
         }
         updateGraphAndChildView()
         onChangePosition(position, ProfileDataType.ASSIST_CARRY_OVER)
@@ -375,28 +375,28 @@ class BasicModePresenter(
      * refresh the default button so it reflects the new value.
      */
     fun onChangeAssistCharacterPositions(position: Int) {
-        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).setAssistCharacterPosition(position)
+        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).assistCharacterPosition = position
         updateGraphAndChildView()
         onChangePosition(position, ProfileDataType.ASSIST_CHARACTER)
         view?.updateDefaultButton(isEnabled = settings.isDefaultButtonEnabled())
     }
 
     fun onChangeAssistCutOffPosition(position: Int) {
-        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).setAssistCutOffPosition(position)
+        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).assistCutOffPosition = position
         updateGraphAndChildView()
         onChangePosition(position, ProfileDataType.ASSIST_CUT_OFF)
         view?.updateDefaultButton(isEnabled = settings.isDefaultButtonEnabled())
     }
 
     fun onChangeAssistStartPosition(position: Int) {
-        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).setAssistStartPosition(position)
+        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).assistStartPosition = position
         updateGraphAndChildView()
         onChangePosition(position, ProfileDataType.ASSIST_START)
         view?.updateDefaultButton(isEnabled = settings.isDefaultButtonEnabled())
     }
 
     fun onChangeMaxTorquePosition(position: Int) {
-        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).setMaxTorquePosition(position)
+        basicModeDataSet.getChildData(tabType, duUnit.isAssistStartFixed).maxTorquePosition = position
         updateGraphAndChildView()
         onChangePosition(position, ProfileDataType.MAX_TORQUE)
         view?.updateDefaultButton(isEnabled = settings.isDefaultButtonEnabled())
@@ -440,9 +440,9 @@ class BasicModePresenter(
         }
 
         launch {
-            basicModePresenterOnCreate(presenter = this@BasicModePresenter,
-            selectedProfile1 = userProfile1Setting,
-            selectedProfile2 = userProfile2Setting)
+            setupOnCreate(
+            userProfile1Setting = userProfile1Setting,
+            userProfile2Setting = userProfile2Setting)
         }
     }
 
@@ -583,20 +583,16 @@ class BasicModePresenter(
      */
     private fun setAssistProfilePresetItemWithoutFileIfNeeded() {
         if (userProfile1Setting != null && repository.profile1AssistProfilePresetItemWithoutFiles != null) {
-            repository.setProfile1AssistProfilePresetItemWithoutFiles(
-                assistProfilePresetItemWithoutFiles = when (userProfile1Setting!!.profileModeType) {
+            repository.profile1AssistProfilePresetItemWithoutFiles = when (userProfile1Setting!!.profileModeType) {
                     ProfileModeType.BASIC_MODE -> (userProfile1Setting as BasicModeProfileDataSet).toBasicModeItem()
                     ProfileModeType.FINE_TUNE_MODE -> (userProfile1Setting as FineTuneData).toFineTuneModeItem()
                 }
-            )
         }
         if (userProfile2Setting != null && repository.profile2AssistProfilePresetItemWithoutFiles != null) {
-            repository.setProfile2AssistProfilePresetItemWithoutFiles(
-                assistProfilePresetItemWithoutFiles = when (userProfile2Setting!!.profileModeType) {
+            repository.profile2AssistProfilePresetItemWithoutFiles = when (userProfile2Setting!!.profileModeType) {
                     ProfileModeType.BASIC_MODE -> (userProfile2Setting as BasicModeProfileDataSet).toBasicModeItem()
                     ProfileModeType.FINE_TUNE_MODE -> (userProfile2Setting as FineTuneData).toFineTuneModeItem()
                 }
-            )
         }
     }
 

@@ -11,7 +11,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeassistprofilep
 /**
  * Display and navigation calls for the basic-mode screen.
  */
-internal interface BasicModeView : BaseView {
+interface BasicModeView : BaseView {
     fun setDisplayName(displayName: String)
     fun changeAssistModeTabNames(assistModeType: AssistModeType)
     fun setupPager()
