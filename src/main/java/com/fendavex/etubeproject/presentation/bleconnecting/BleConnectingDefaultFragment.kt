@@ -35,7 +35,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
 interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
     val presenter: BleConnectingPresenter
-    val progressBar: MaterialProgressBar
+    val progressBar: MaterialProgressBar?
 
     var loadingDialog: AlertDialog?
 
