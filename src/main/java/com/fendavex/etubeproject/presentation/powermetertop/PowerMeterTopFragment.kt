@@ -47,6 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class PowerMeterTopFragment : BaseFragment(),
     PowerMeterTopView,
@@ -70,6 +71,7 @@ class PowerMeterTopFragment : BaseFragment(),
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     private val scope = CoroutineScope(Dispatchers.Main)
 
+    @OptIn(KoinInternalApi::class)
     private val store: AppStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<AppStore>()
     }

@@ -88,7 +88,7 @@ class RideDataFragment : BaseFragment(), RideDataView {
 
     override fun updateListSections(listSections: ListSections?) {
         // Replaces all rows and redraws the list.
-        adapter.listSections = listSections
+        adapter.listSections = listSections ?: ListSections.makeEmpty()
     }
 
 }

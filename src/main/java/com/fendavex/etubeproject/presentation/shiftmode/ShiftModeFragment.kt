@@ -313,7 +313,7 @@ class ShiftModeFragment : BaseFragment(), ShiftModeView {
         return ShiftModePageAdapter(
             isThreeTeeth = args.parameter.fcTeethPattern.isThreeTeeth,
             isSlot1 = isSlot1,
-            itemSelected = presenter::onItemSelected,
+            onClickView = presenter::onItemSelected,
             isTwelveTeeth = args.parameter.csTeethPattern.isTwelveTeeth
         )
     }

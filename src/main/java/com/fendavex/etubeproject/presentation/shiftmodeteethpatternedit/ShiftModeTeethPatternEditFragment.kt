@@ -96,7 +96,7 @@ class ShiftModeTeethPatternEditFragment: BaseFragment(), ShiftModeTeethPatternEd
 
         // The adapter must exist before presenter.onCreate(), because the presenter may call
         // update() straight away.
-        adapter = ShiftModeTeethPatternEditAdapter(onClickListener = presenter::onItemSelected)
+        adapter = ShiftModeTeethPatternEditAdapter(onClickView = presenter::onItemSelected)
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
