@@ -70,8 +70,8 @@ class CustomizeAssistProfileEditFragment : BaseFragment(),
             // inclusive = false pops everything above the preset screen but leaves that screen
             // showing. Does nothing when the view is already gone.
             it.findNavController().popBackStack(
-                destinationId = R.id.customizeAssistProfilePresetFragment,
-                inclusive = false
+                R.id.customizeAssistProfilePresetFragment,
+                false
             )
         }
     }

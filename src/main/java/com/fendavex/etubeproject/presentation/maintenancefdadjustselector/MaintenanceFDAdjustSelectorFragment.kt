@@ -208,7 +208,7 @@ class MaintenanceFDAdjustSelectorFragment : BaseFragment(), MaintenanceFDAdjustS
 
     override fun goToMaintenanceScreen() {
         // Returns to bikeTopFragment and keeps it on the stack.
-        view?.findNavController()?.popBackStack(R.id.bikeTopFragment, inclusive = false)
+        view?.findNavController()?.popBackStack(R.id.bikeTopFragment, false)
     }
 
     override fun showErrorDialog(message: String, onOKButtonTapped: (() -> Unit)?) {
@@ -232,6 +232,6 @@ class MaintenanceFDAdjustSelectorFragment : BaseFragment(), MaintenanceFDAdjustS
 
     override fun goBack() {
         // Returns to maintenanceFDStartFragment and keeps it on the stack.
-        view?.findNavController()?.popBackStack(R.id.maintenanceFDStartFragment, inclusive = false)
+        view?.findNavController()?.popBackStack(R.id.maintenanceFDStartFragment, false)
     }
 }

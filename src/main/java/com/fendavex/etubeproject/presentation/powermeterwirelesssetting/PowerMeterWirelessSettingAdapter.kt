@@ -126,7 +126,7 @@ class PowerMeterWirelessSettingAdapter(
                     binding.editValue.transformationMethod = NumericKeyboardTransformationMethod()
                 }
 
-                binding.editValue.onEndEditing = {
+                binding.editValue.onEndEditing = setOnEndEditing@{
                     hideKeyboard()
                     if (isNrfOnlyUnit()) {
                         // The flag is used once: it is cleared here, and this end-editing event
