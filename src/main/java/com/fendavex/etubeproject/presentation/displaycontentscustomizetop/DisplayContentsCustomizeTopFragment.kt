@@ -44,7 +44,7 @@ class DisplayContentsCustomizeTopFragment : BaseFragment(), DisplayContentsCusto
     internal val presenter by lazy {
         DisplayContentsCustomizeTopPresenter(
             view = this,
-            displayContentsAdvances = sharedViewModel.displayContentsAdvances,
+            params = sharedViewModel.displayContentsAdvances,
             shiftPowerType = args.shiftPowerType
         )
     }

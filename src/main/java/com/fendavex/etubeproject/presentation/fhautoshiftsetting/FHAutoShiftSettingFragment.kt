@@ -81,7 +81,7 @@ class FHAutoShiftSettingFragment : BaseFragment(), FHAutoShiftSettingView {
     override fun goToFHAutoShiftSettingAdaptiveLearningScreen(slotNo: Byte) {
         val directions = FHAutoShiftSettingFragmentDirections
             .actionFhAutoShiftSettingFragmentToFHAutoShiftSettingAdaptiveLearningFragment(
-                slotNo
+                slotNo.toInt()
             )
 
         findNavController().navigate(directions)
