@@ -46,8 +46,8 @@ class ShiftModeSettingFragment : BaseFragment(), ShiftModeSettingView {
         ShiftModeSettingPresenter(
             view = this,
             fcTeethPattern = args.parameter.fcTeethPattern,
-            passedShiftLimit = args.parameter.shiftLimit,
-            passedGearPositionControlType = args.parameter.gearPositionControlType
+            shiftLimit = args.parameter.shiftLimit,
+            gearPositionControlType = args.parameter.gearPositionControlType
         )
     }
 
