@@ -192,11 +192,11 @@ class BikeRegisterPresenter(
             getView()?.showProgressDialog()
             val result = try {
                 val myBikeRegister = MyBikeRegister(
-                    bikeId = "",
-                    deviceAddress = bleManager.connectedDeviceAddress,
-                    myBikeType = MyBikeType.OTHER_BIKE,
-                    unitType = unitManager.connectedUnitsWithWirelessSwitch,
-                    myBikeRegisterType = MyBikeRegisterType.NO_LOGIN
+                    nickname = "",
+                    bleDeviceAddress = bleManager.connectedDeviceAddress,
+                    bikeType = MyBikeType.OTHER_BIKE,
+                    connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
+                    registerType = MyBikeRegisterType.NO_LOGIN
                 )
                 val registerResult = myBikeRegister.execute()
                 // Set once execute() returns without throwing, so it is set for both Success and
@@ -326,7 +326,7 @@ class BikeRegisterPresenter(
         // reference again, and a released view skips that step silently.
         view?.run {
             // BLE接続中ダイアログ閉じる
-            dismissProgressDialog(this)
+            dismissProgressDialog()
         }
         view?.run {
             goToCommonErrorAScreen(
@@ -364,7 +364,7 @@ class BikeRegisterPresenter(
 
     private fun goToDcasWPairingScreen(dcasWPairingTransitionType: DcasWPairingTransitionType) {
         getView()?.goToDcasWPairingScreen(
-            transitionType = transitionType,
+            bleConnectionTransitionType = transitionType,
             dcasWPairingTransitionType = dcasWPairingTransitionType
         )
     }
@@ -509,7 +509,7 @@ class BikeRegisterPresenter(
                 if (myBike == null) {
                     goToConnectionErrorAfterBleDisconnect()
                 } else {
-                    repository.currentBike = myBike
+                    repository.currentBike = myBike.toMyBike()
                     // A null current bike or a null override result falls through to the
                     // connection error screen.
                     repository
@@ -585,7 +585,7 @@ class BikeRegisterPresenter(
 
         // Typed as () -> Unit so the Job from launch is not the lambda's result.
         val positive: () -> Unit = {
-            launch { loadUseOfBikeBrandInfoData(bikeSkin) }
+            launch { BikeRegisterPresenterShowUseOfBikeBrandInfoDialog(this@BikeRegisterPresenter, bikeSkin)(this) }
         }
 
         val alertDialogData = AlertDialogData(
@@ -626,7 +626,7 @@ class BikeRegisterPresenter(
         val data = GigyaSchema.setUpParameterForCON970(useOfDataEnabled)
 
         // Update the Gigya account
-        val result = setGigyaAccount(app, data)
+        val result = app.setGigyaAccount(data)
         // A null result means the account was not updated, so the repository is left untouched and
         // the method returns false.
         if (result != null) {
@@ -862,7 +862,7 @@ class BikeRegisterPresenter(
                 val removedItem = (currentItem as? BikeRegisterUnitItemSprinterSwitchRemovable) ?: return
                 val unit = (result.unit as? STSWUnit) ?: return
                 removedItem.stSWUnit = unit
-                removedItem.sprinterSwitchConnected = true
+                removedItem.isSprinterSwitchConnected = true
                 removedItem.stSWUnit?.sprinterSwitchButton?.isEnabled = true
                 // A null result returns before updateItem, so the changes above stay on the item
                 // but the view is not refreshed.

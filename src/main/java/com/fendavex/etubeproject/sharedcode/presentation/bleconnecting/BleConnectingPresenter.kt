@@ -1294,7 +1294,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    suspend fun updateFirmwareFromCompatibilityError(isValidMobileBattery: Boolean) {
+    suspend fun updateFirmwareFromCompatibilityError(isValidMobileBattery: Boolean = true) {
         // Disabling cancel is a no-op when there is no view. In that case the method returns
         // before the state changes.
         view?.setCancelButtonEnabled(false)
@@ -2200,16 +2200,16 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.showUpdateAgreementDialog()
     }
 
-    override fun startAssistLockReleaserTasks(subTask: AssistLockReleaser.TaskType) {
+    override fun startAssistLockReleaserTasks(subTask: AssistLockReleaser.TaskType?) {
         startTasks(startTaskType = BleConnectingManager.TaskType.RELEASE_ASSIST_LOCK, subTask = subTask)
     }
 
-    override fun startBleConnectorTasks(subTask: BleConnector.TaskType) {
+    override fun startBleConnectorTasks(subTask: BleConnector.TaskType?) {
         // No startTaskType is passed here, so startTasks uses its default.
         startTasks(subTask = subTask)
     }
 
-    override fun startConnectedUnitStatusCheckerTasks(subTask: ConnectedUnitStatusChecker.TaskType) {
+    override fun startConnectedUnitStatusCheckerTasks(subTask: ConnectedUnitStatusChecker.TaskType?) {
         startTasks(startTaskType = BleConnectingManager.TaskType.CHECK_CONNECTED_UNIT_STATUS, subTask = subTask)
     }
 
@@ -2326,7 +2326,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         startTasks(startTaskType = startTaskType, subTask = subTask)
     }
 
-    fun startTasks(startTaskType: BleConnectingManager.TaskType, subTask: Any?) {
+    fun startTasks(startTaskType: BleConnectingManager.TaskType = BleConnectingManager.TaskType.BLE_CONNECTION, subTask: Any? = null) {
         setState(BleConnectingState.CONNECTING)
         // The cancel flag is cleared for each new run.
         _isCanceled = false
