@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 internal class BleScannerPresenter(
     view: BleScannerView,
-    private val transitionType: BleConnectionTransitionType,
+    internal val transitionType: BleConnectionTransitionType,
 ) : CoroutinePresenter(mainLoopDispatcher, view) {
 
     /**
@@ -51,17 +51,17 @@ internal class BleScannerPresenter(
 
     private var isTimeouted = false
 
-    private var isDisplayConnectHelpDialog = false
+    internal var isDisplayConnectHelpDialog = false
 
     private val mutableItems = mutableListOf<BleScannerItem>()
 
     val items: List<BleScannerItem>
         get() = mutableItems
 
-    private val view: BleScannerView?
+    internal val view: BleScannerView?
         get() = weakView.get()
 
-    private val deviceItems: List<BleScannerDeviceItem>
+    internal val deviceItems: List<BleScannerDeviceItem>
         get() = mutableItems.filterIsInstance<BleScannerDeviceItem>()
 
     private val displayItems: List<BleScannerItem>
@@ -136,7 +136,7 @@ internal class BleScannerPresenter(
         }
     }
 
-    private fun finish() {
+    internal fun finish() {
         if (repository.hasMoveQueryItems) {
             repository.resetMoveQueryItems()
             view?.goToHomeScreen()
@@ -200,11 +200,11 @@ internal class BleScannerPresenter(
         if (dfuDevice.isNRF52().not()) {
             view?.showDialogA(
                 localization.dialog64ConfirmRestoreTheFirmwareMessage,
-                positiveAction = {
+                okCallback = {
                     isDialogShown = false
                     goToBleConnectingScreen(dfuDevice.name, dfuDevice.address)
                 },
-                negativeAction = {
+                cancelCallback = {
                     isDialogShown = false
                     if (isTimeouted) {
                         // If the scan already timed out, dismissing the dialog leaves the screen
@@ -258,8 +258,8 @@ internal class BleScannerPresenter(
         view?.setHelpType(HelpType.OPERATION_CONNECT_BIKE)
     }
 
-    private fun showHelpDialog() {
-        launch { helpDialogCoroutine(this@BleScannerPresenter) }
+    internal fun showHelpDialog() {
+        launch { showHelpDialogAfterDelay() }
     }
 
     private fun showLastConnectedDeviceFoundDialog(name: String, address: String) {
@@ -276,7 +276,7 @@ internal class BleScannerPresenter(
         }
         // Set before the dialog is shown so a poll running at the same time fails canConnect.
         isDialogShown = true
-        launch { lastConnectedDeviceFoundDialogCoroutine() }
+        launch { showLastConnectedDeviceFoundDialogCoroutine() }
         view?.showDialogE(message, positiveAction, negativeAction) ?: return
     }
 
@@ -290,7 +290,7 @@ internal class BleScannerPresenter(
                 displayItems.forEachIndexed { index, item ->
                     if (item is BleScannerDeviceItem && item.isOutdated() && item.isVisible) {
                         printLog(item, false)
-                        view?.updateItem(itemIndex = index, item = item)
+                        view?.updateItem(index = index, item = item)
                         // Cleared after the update so each outdated item is logged and hidden only
                         // once.
                         item.isVisible = false
@@ -347,7 +347,7 @@ internal class BleScannerPresenter(
         val index = displayItems.size - 1
         (displayItems[index] as? BleScannerHintItem)?.apply {
             setHeightByDeviceCount(index)
-            setHeight(getHeight(index))
+            height = getHeight(index)
         } ?: return
     }
 
@@ -387,7 +387,7 @@ internal class BleScannerPresenter(
             // Cleared before launching so the help coroutine starts at most once per setting of
             // the flag.
             isDisplayConnectHelpDialog = false
-            launch { updateItemsCoroutine() }
+            launch { dismissAlertDialogsForUpdateItems() }
             showHelpDialog()
         }
         view?.updateItems(displayItems)

@@ -6,8 +6,7 @@ import com.fendavex.etubeproject.sharedcode.localization
 import kotlinx.coroutines.delay
 
 // Waits a minute; if no device was found by then, offers the connection help dialog.
-context(BleScannerPresenter)
-internal suspend fun showHelpDialogAfterDelay() {
+internal suspend fun BleScannerPresenter.showHelpDialogAfterDelay() {
     // 60000 ms is 60 seconds. The check below runs only once this wait completes.
     delay(60000L)
     // If any device turned up, no help is offered. In CHANGE_WIRELESS_UNIT mode the screen closes

@@ -8,5 +8,5 @@ import com.fendavex.etubeproject.sharedcode.application.dismissAlertDialogIfNeed
  */
 internal suspend fun dismissAlertDialogsForUpdateItems() {
     val application = application
-    dismissAlertDialogIfNeeded(application)
+    application.dismissAlertDialogIfNeeded()
 }
