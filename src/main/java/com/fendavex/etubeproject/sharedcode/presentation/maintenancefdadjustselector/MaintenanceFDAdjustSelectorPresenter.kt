@@ -203,9 +203,9 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
         val currentView = view ?: return
         OperationLogType.makeOperationUILogForTapOrDrag(type = OperationLogType.BUTTON_TAP, buttonId = "Cancel Button(03)")
         currentView.showDialogA(
-            content = localization.dialog63ConfirmCancelAdjustmentMessageFD,
-            tapOkButton = ::onYesButtonTapped,
-            tapCancelButton = null
+            message = localization.dialog63ConfirmCancelAdjustmentMessageFD,
+            okCallback = ::onYesButtonTapped,
+            cancelCallback = null
         )
     }
 
@@ -231,7 +231,7 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
         val preset = FDPresetReadWriter(fdUnit.unit, preset)
         preset.setUnits(units)
         // This stores the last level confirmed by the unit, or the level read at start.
-        preset.writeDerailleurAdjustment(adjustmentValue = currentAdjustment, fdPosition = fdPosition, rdPosition = rdPosition)
+        preset.writeDerailleurAdjustment(value = currentAdjustment, fdPosition = fdPosition, rdPosition = rdPosition)
         return preset.save()
     }
 
@@ -243,12 +243,12 @@ internal class MaintenanceFDAdjustSelectorPresenter(view: MaintenanceFDAdjustSel
     private suspend fun getCurrentAdjustment(): Int {
         val adjustParams = MUUnitDataLink.getAdjustLevel(fdUnit.unit.slotNo)
         // If the unit gives no adjust level, the unit's default adjustment is used.
-        return adjustParams?.currentAdj ?: fdUnit.defaultAdjustment
+        return adjustParams?.currentAdj?.toInt() ?: fdUnit.defaultAdjustment
     }
 
     private suspend fun setAdjust(adjust: Byte, maxAdjust: Byte): Boolean {
         view?.showProgressDialog()
-        val result = MUUnitDataLink.setAdjust(target = fdUnit.unit, newAdjustLevel = adjust, maxAdjustLevel = maxAdjust)
+        val result = MUUnitDataLink.setAdjust(unit = fdUnit.unit, targetLevel = adjust, maxLevel = maxAdjust)
         when (result) {
             CommunicationResult.SUCCESS ->
                 return true

@@ -231,7 +231,7 @@ class MaintenanceMUAdjustSelectorPresenter(
 
     fun onCompleteButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Complete Button(10)")
-        launch(block = onCompleteButtonTappedBlock(this))
+        launch { onCompleteButtonTapped1() }
     }
 
     override fun onCreate() {
@@ -242,7 +242,7 @@ class MaintenanceMUAdjustSelectorPresenter(
             isNotFirstAppear = true
             view?.changeGearButtonsState(false, false)
             view?.changeAdjustButtonsState(false, false)
-            launch(block = onCreateBlock(this))
+            launch { loadGearAndAdjustment() }
         } else {
             updateCurrentGear(currentPosition)
             updateCurrentAdjustment(currentAdjustment)

@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.showProgressDialog
  * Reads the gear range, current gear and adjustment level from the unit, then fills the screen. If
  * any of them cannot be read, an error dialog is shown and OK goes back.
  */
-private suspend fun MaintenanceMUAdjustSelectorPresenter.loadGearAndAdjustment() {
+internal suspend fun MaintenanceMUAdjustSelectorPresenter.loadGearAndAdjustment() {
     view?.showProgressDialog()
     val gearMinMaxResult = MUUnitDataLink.getGearMinMax(muUnit.slotNo)
     val currentGearRawResult = MUUnitDataLink.getCurrentGear(muUnit.unit)
@@ -26,16 +26,16 @@ private suspend fun MaintenanceMUAdjustSelectorPresenter.loadGearAndAdjustment()
         // This comes from the current-gear reading, not from gearMinMaxResult, so it can differ
         // from the top of selectablePosition.
         maxPosition = currentGearRawResult.maxGear
-        updateCurrentGear(currentGear)
-        updateCurrentAdjustment(currentAdjustment)
+        updateCurrentGear(currentGear.toInt())
+        updateCurrentAdjustment(currentAdjustment.toInt())
         updateCompleteButton()
         view?.changeGearButtonsState(
-            isLeftGearButtonEnabled(),
-            isRightGearButtonEnabled(),
+            isLeftGearButtonEnabled,
+            isRightGearButtonEnabled,
         )
         view?.changeAdjustButtonsState(
-            isLeftAdjustButtonEnabled(),
-            isRightAdjustButtonEnabled(),
+            isLeftAdjustButtonEnabled,
+            isRightAdjustButtonEnabled,
         )
         view?.dismissProgressDialog() ?: return
     } else {

@@ -90,7 +90,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
      * RDギア値読み取り
      */
     private suspend fun getCurrentRDGearPosition(): Int? {
-        return MUUnitDataLink.getCurrentGear(rdUnit.unit)?.currentGear
+        return MUUnitDataLink.getCurrentGear(rdUnit.unit)?.currentGear?.toInt()
     }
 
     /**
@@ -222,10 +222,10 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
             )
             showDialogA(
                 message = localization.dialog63ConfirmCancellAdjustmentMessage,
-                onOK = {
+                okCallback = {
                     onYesButtonTapped()
                 },
-                onCancel = null
+                cancelCallback = null
             )
         }
     }

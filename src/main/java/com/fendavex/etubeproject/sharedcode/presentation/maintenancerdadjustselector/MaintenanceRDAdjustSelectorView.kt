@@ -21,13 +21,13 @@ interface MaintenanceRDAdjustSelectorView : BaseView {
     /**
      * Both the new and previous positions are passed to the view together.
      */
-    fun updateCurrentGear(text: String, selectedPosition: Int, prevPosition: Int)
+    fun updateCurrentGear(text: String, currentGear: Int, previousGear: Int)
 
     fun changeAdjustButtonsState(isLeftButtonEnabled: Boolean, isRightButtonEnabled: Boolean)
 
-    fun updateCurrentAdjustment(text: String, selectedAdjust: Int, prevAdjust: Int)
+    fun updateCurrentAdjustment(text: String, currentAdjustment: Int, previousAdjustment: Int)
 
     fun goToMaintenanceScreen()
 
-    fun showErrorDialog(message: String, onOKButtonTapped: (() -> Unit)? = null)
+    fun showErrorDialog(message: String, onOK: (() -> Unit)? = null)
 }

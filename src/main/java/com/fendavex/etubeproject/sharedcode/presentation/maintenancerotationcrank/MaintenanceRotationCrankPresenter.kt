@@ -101,8 +101,8 @@ class MaintenanceRotationCrankPresenter(
 
         return setCurrentGear(
             slotNo = getRdUnit().slotNo,
-            spec = getRdUnit().spec,
-            position = rdPosition.toByte(),
+            unitSpec = getRdUnit().spec,
+            settingGear = rdPosition.toByte(),
             maxGear = rdMaxPosition
         )
     }
@@ -140,8 +140,8 @@ class MaintenanceRotationCrankPresenter(
     ): Boolean {
         val result = MUUnitDataLink.setCurrentGear(
             slotNo = slotNo,
-            spec = spec,
-            position = position,
+            unitSpec = spec,
+            settingGear = position,
             maxGear = maxGear
         )
         when (result) {
@@ -151,8 +151,8 @@ class MaintenanceRotationCrankPresenter(
                 val view = getView() ?: return false
                 view.dismissProgressDialogSuspending {
                     getView()?.showErrorDialog(
-                        contents = localization.dialog87ProgrammingErrorMessage,
-                        okAction = { getView()?.goToMaintenanceScreen() }
+                        message = localization.dialog87ProgrammingErrorMessage,
+                        onClickButton = { getView()?.goToMaintenanceScreen() }
                     )
                 }
                 return false
@@ -174,8 +174,8 @@ class MaintenanceRotationCrankPresenter(
         MUUnitDataLink.setVoltage(slotNo = fdUnit.slotNo)
         MUUnitDataLink.setCurrentGear(
             slotNo = fdUnit.slotNo,
-            spec = getRdUnit().spec,
-            position = rdPosition.toByte(),
+            unitSpec = getRdUnit().spec,
+            settingGear = rdPosition.toByte(),
             maxGear = rdMaxPosition
         )
     }
@@ -280,9 +280,9 @@ class MaintenanceRotationCrankPresenter(
 
         getView()?.run {
             showDialogA(
-                contents = localization.dialog63ConfirmCancelAdjustmentMessageFD,
-                yesAction = { goToMaintenanceScreen() },
-                noAction = { onNoButtonTapped() }
+                message = localization.dialog63ConfirmCancelAdjustmentMessageFD,
+                okCallback = { goToMaintenanceScreen() },
+                cancelCallback = { onNoButtonTapped() }
             )
         }
     }
