@@ -113,7 +113,7 @@ internal class RestoreUnitCategorySelectPresenter(
      * When BLE is down the job is cancelled and no screen change happens; the same guard precedes
      * every navigation below.
      */
-    private suspend fun unitMayBeBroken(name: String) {
+    internal suspend fun unitMayBeBroken(name: String) {
         if (!bleManager.isConnected) {
             cancelJob()
             return
@@ -141,7 +141,7 @@ internal class RestoreUnitCategorySelectPresenter(
         }
     }
 
-    private fun getRestoreUnitModelNo(): String? {
+    internal fun getRestoreUnitModelNo(): String? {
         // The first selected unit's name is preferred over the restore unit name.
         return targetUnitData?.selectedUnits?.firstOrNull()?.name ?: getRestoreUnitName()
     }
@@ -404,7 +404,7 @@ internal class RestoreUnitCategorySelectPresenter(
         }
     }
 
-    private suspend fun finish(fwUpdateStatus: ConnectionFwUpdateStatus?) {
+    private suspend fun finish(fwUpdateStatus: ConnectionFwUpdateStatus) {
         getApplication().notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
 
         // The unit list is refreshed only while connected and only after the unit error path set

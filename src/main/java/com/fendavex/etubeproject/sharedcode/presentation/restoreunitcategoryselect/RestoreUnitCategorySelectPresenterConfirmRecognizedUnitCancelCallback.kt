@@ -2,5 +2,5 @@ package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategorysel
 
 internal suspend fun RestoreUnitCategorySelectPresenter.confirmRecognizedUnitCancelCallback() {
     // A null restoreUnitModelNo is passed on as an empty string.
-    unitMayBeBroken(restoreUnitModelNo ?: "")
+    unitMayBeBroken(getRestoreUnitModelNo() ?: "")
 }

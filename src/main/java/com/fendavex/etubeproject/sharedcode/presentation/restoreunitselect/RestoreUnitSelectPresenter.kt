@@ -44,7 +44,7 @@ class RestoreUnitSelectPresenter(view: RestoreUnitSelectView) : CoroutinePresent
     private fun makeItems(): List<RestoreUnitSelectItem> {
         val units = unitManager.bikeType
             .genres
-            .supportedUnitsAsSequence()
+            .supportedUnits()
             .map {
                 it.first // UnitSpec
             }
@@ -117,7 +117,7 @@ class RestoreUnitSelectPresenter(view: RestoreUnitSelectView) : CoroutinePresent
         val unit = item.unit
 
         val result = RestoreUnitSelectResult(
-            keepCurrentNationalVersion = false,
+            isCanceled = false,
             unit = unit,
         )
 
