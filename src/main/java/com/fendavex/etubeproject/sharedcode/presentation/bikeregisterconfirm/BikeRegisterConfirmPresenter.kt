@@ -152,6 +152,7 @@ class BikeRegisterConfirmPresenter(
         when (imageSource) {
             ImageSource.CAMERA -> view?.takePicture()
             ImageSource.ALBUM -> view?.selectImage()
+            else -> {}
         }
     }
 

@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 
 data class BikeRegisterConfirmSection(
     val type: BikeRegisterConfirmSectionType,
-    val items: List<ListItem>
+    override val items: List<ListItem>
 ) : ListSection {
     /**
      * Sections of the same type always share a title.
