@@ -4,8 +4,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
 import com.fendavex.etubeproject.sharedcode.presentation.BaseView
 
 /**
- * Implementers inherit this fixed view ID unless they override getViewID.
+ * Implementers inherit this fixed view ID unless they override viewID.
  */
 interface FreehubCalibrationView:BaseView {
-    override fun getViewID(): ViewID = ViewID.M10_020
+    override val viewID: ViewID? get() = ViewID.M10_020
 }

@@ -5,9 +5,9 @@ import com.fendavex.etubeproject.sharedcode.presentation.BaseView
 
 interface PowerMeterMagnetCalibrationBeforeStartView : BaseView {
     /**
-     * Default ID, so every implementer reports M11_008 unless it overrides getViewID.
+     * Default ID, so every implementer reports M11_008 unless it overrides viewID.
      */
-    override fun getViewID(): ViewID = ViewID.M11_008
+    override val viewID: ViewID? get() = ViewID.M11_008
 
     fun goBackToPowerMeterTopScreen()
 

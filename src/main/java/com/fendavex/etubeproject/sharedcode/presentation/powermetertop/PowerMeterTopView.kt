@@ -11,9 +11,9 @@ interface PowerMeterTopView : BaseView {
     /**
      * The default ties every implementer to POWER_METER_TOP unless it overrides this.
      */
-    override fun getViewID(): ViewID {
-        return ViewID.POWER_METER_TOP
-    }
+    override val viewID: ViewID?
+        get() = ViewID.POWER_METER_TOP
+
 
     fun setupView(selectedTab: PowerMeterTopTabType)
     fun onChangeTabView(selectedTab: PowerMeterTopTabType)

@@ -9,9 +9,9 @@ interface PowerMeterWirelessSettingView: BaseView {
     /**
      * The default ties this screen to ViewID.M11_013, so implementers need not override it.
      */
-    override fun getViewID(): ViewID {
-        return ViewID.M11_013
-    }
+    override val viewID: ViewID?
+        get() = ViewID.M11_013
+
 
     fun updateList(listSections: ListSections)
     /**

@@ -13,9 +13,9 @@ interface SupportedForceVectorPowerMeterCustomizeView: BaseView {
      * Every implementer reports ViewID.M11_003 by default, so a screen only overrides this if it
      * must report a different ID.
      */
-    override fun getViewID(): ViewID {
-        return ViewID.M11_003
-    }
+    override val viewID: ViewID?
+        get() = ViewID.M11_003
+
 
     fun updateList(listSections: ListSections)
 
