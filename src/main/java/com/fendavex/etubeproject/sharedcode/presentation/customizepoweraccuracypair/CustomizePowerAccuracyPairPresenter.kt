@@ -429,9 +429,9 @@ class CustomizePowerAccuracyPairPresenter(view: CustomizePowerAccuracyPairView) 
         // untouched.
         getView()?.showDialogA(
             message = message,
-            buttonTitle = null,
-            dialogType = BaseView.DialogAType.UNPAIR_CANCEL,  // Unpair/Cancel
-            closeButtonAction = {
+            cancelCallback = null,
+            type = BaseView.DialogAType.UNPAIR_CANCEL,  // Unpair/Cancel
+            okCallback = {
                 removePairAntNo()
             }
         )

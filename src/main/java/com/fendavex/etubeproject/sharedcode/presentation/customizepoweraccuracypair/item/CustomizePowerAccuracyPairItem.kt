@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
  */
 class CustomizePowerAccuracyPairItem(
     val itemType: CustomizePowerAccuracyPairItemType,
-    val title: String = "",
+    val title: String? = "",
     var value: String? = "",
     var antNo: String? = "",
     var serialNo: String? = "",

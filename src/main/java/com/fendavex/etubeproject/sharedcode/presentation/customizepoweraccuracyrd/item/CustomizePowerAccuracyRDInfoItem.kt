@@ -11,8 +11,13 @@ class CustomizePowerAccuracyRDInfoItem(
     val isEnabled: Boolean = false,
     val title: String? = null,
     val value: String? = null,
-    val bikeName: String? = null,
-    val antID: String? = null,
-    val rdProductSerialNo: String? = null,
-    val rdInfoDate: String? = null,
-) : ListItemWithPath()
+    myBikeName: String? = null,
+    antNo: String? = null,
+    productSerialNo: String? = null,
+    mainText: String? = null,
+) : ListItemWithPath() {
+    val bikeName = myBikeName
+    val antID = antNo
+    val rdProductSerialNo = productSerialNo
+    val rdInfoDate = mainText
+}
