@@ -57,7 +57,7 @@ class BikeRegisterConfirmPresenter(
      */
     private var weakView: WeakReference<BikeRegisterConfirmView> = WeakReference(view)
 
-    private val view: BikeRegisterConfirmView?
+    internal val view: BikeRegisterConfirmView?
         get() = weakView.get()
 
     private lateinit var listSections: ListSections
@@ -66,9 +66,9 @@ class BikeRegisterConfirmPresenter(
      * Must stay above nickname: makeDefaultNickname reads bikeSkin during construction, and
      * declared below it would still be null at that point.
      */
-    private val bikeSkin: BikeSkin? = makeBikeSkin()
+    internal val bikeSkin: BikeSkin? = makeBikeSkin()
 
-    private var nickname: String = makeDefaultNickname()
+    internal var nickname: String = makeDefaultNickname()
 
     override fun onCreate() {
         super.onCreate()
@@ -459,13 +459,13 @@ class BikeRegisterConfirmPresenter(
     /**
      * BLE is cancelled before the progress dialog is dismissed and the error screen opens.
      */
-    private suspend fun goToConnectionErrorAfterBleDisconnect() {
+    internal suspend fun goToConnectionErrorAfterBleDisconnect() {
         BleConnectingCanceler().execute()
         view?.dismissProgressDialog()
         view?.goToCommonErrorAScreen(CommonErrorAType.DEVICE_CONNECTION)
     }
 
-    private fun showRegisterBikesOver50Dialog(neutralCallback: () -> Unit) {
+    internal fun showRegisterBikesOver50Dialog(neutralCallback: () -> Unit) {
         val data = AlertDialogData(
             message = localization.dialog184Message,
             positiveText = localization.commonCancel,

@@ -102,7 +102,7 @@ class PowerMeterMagnetCalibrationCrankPresenter(
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Cancel Button(03)")
         view.showDialogA(
             message = localization.dialog63ConfirmCancelAdjustmentMessageMagnetCalibration,
-            positiveAction = {
+            okCallback = {
                 launch {
                     val result = endMagnetCalibration()
                     when (result) {

@@ -16,7 +16,7 @@ interface PowerMeterMagnetCalibrationCrankView : BaseView {
      */
     fun setDescriptionText(originText: String, replaceText: String, partialColor: CommonColor)
 
-    fun setCrankImage(crankImage: CommonImage)
+    fun setCrankImage(commonImage: CommonImage)
 
     fun goBackToPowerMeterTopScreen()
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * tracker, lets the user fine-tune the value in steps of one degree, and sends it to the power
  * meter. The view is held only through a weak reference.
  */
-class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterMagnetCalibrationShootingView, private val angleTracker: AngleTracker) : CoroutinePresenter(mainLoopDispatcher, view), AngleTrackerListener {
+class PowerMeterMagnetCalibrationShootingPresenter internal constructor(view: PowerMeterMagnetCalibrationShootingView, private val angleTracker: AngleTracker) : CoroutinePresenter(mainLoopDispatcher, view), AngleTrackerListener {
 
     /* ANGLE TRACKER */
     override fun onUpdateAngle(angle: Double) {
@@ -112,7 +112,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
      * Null once the view has been collected. Every view call uses ?. so those calls then do
      * nothing.
      */
-    private val view: PowerMeterMagnetCalibrationShootingView?
+    internal val view: PowerMeterMagnetCalibrationShootingView?
         get() = weakView.get()
 
     companion object {
@@ -126,7 +126,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     private var weakView: WeakReference<PowerMeterMagnetCalibrationShootingView> = WeakReference(view)
 
     /* DATALINK */
-    private val powerMeterDataLinks = PowerMeterDataLinks()
+    internal val powerMeterDataLinks = PowerMeterDataLinks()
 
     private suspend fun beginMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
         if (bleManager.isMock) {
@@ -146,7 +146,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
         return powerMeterDataLinks.beginMagnetCalibration()
     }
 
-    private suspend fun endMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
+    internal suspend fun endMagnetCalibration(): PowerMeterDataLinks.CalibrationResult {
         if (bleManager.isMock) {
             return PowerMeterDataLinks.CalibrationResult.SUCCESS
         }
@@ -220,7 +220,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
     /* DATALINK */
 
     /* ALERT */
-    private suspend fun onRetryMagnetCalibration(angle: Int) {
+    internal suspend fun onRetryMagnetCalibration(angle: Int) {
         view?.showProgressDialog()
         // The retry path begins calibration again before registering. The OK path registers
         // directly.
@@ -302,7 +302,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
         view?.showIconMessageTwoButtonsDialog()
     }
 
-    private suspend fun showUnexpectedErrorDialog() {
+    internal suspend fun showUnexpectedErrorDialog() {
         BleConnectingCanceler().execute()
         view?.showDialogG(localization.dialog77UnexpectedErrorMessage,
             localization.commonOK) { view?.goToHomeScreen() }
@@ -590,7 +590,7 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
                     endMagnetCalibration()
                     viewInstance.goBack()
                 }
-            })
+            },
         {
             if (isStarted) {
                 // The other dialog action undoes the pause only if shooting was live, restoring
@@ -599,6 +599,6 @@ class PowerMeterMagnetCalibrationShootingPresenter constructor(view: PowerMeterM
                 viewInstance.resumeCamera()
                 startAngleTrackerIfPossible(needsTrackingAngle)
             }
-        }
+        })
     }
 }

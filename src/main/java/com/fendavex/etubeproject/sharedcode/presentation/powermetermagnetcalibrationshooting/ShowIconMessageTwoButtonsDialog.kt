@@ -9,7 +9,7 @@ suspend fun PowerMeterMagnetCalibrationShootingPresenter.showIconMessageTwoButto
         PowerMeterDataLinks.CalibrationResult.INVALID -> {
             view?.run {
                 // Cleared before the error dialog is shown.
-                dismissProgressDialog(this)
+                dismissProgressDialog()
             }
             // The error dialog is shown even when no view is attached
             showUnexpectedErrorDialog()

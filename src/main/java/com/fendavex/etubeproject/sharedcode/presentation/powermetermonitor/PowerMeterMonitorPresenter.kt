@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerMeterTopListener: PowerMeterTopListener?) :
+class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val powerMeterTopListener: PowerMeterTopListener?) :
     CoroutinePresenter(mainLoopDispatcher, view), PowerMeterMonitorListener {
     companion object {
         /**
@@ -314,7 +314,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
         }
     }
 
-    private var getVoltageDisposeJob: Job? = null
+    internal var getVoltageDisposeJob: Job? = null
 
     override fun getVoltageDispose(commandData: Byte) {
         val activeJob = getVoltageDisposeJob

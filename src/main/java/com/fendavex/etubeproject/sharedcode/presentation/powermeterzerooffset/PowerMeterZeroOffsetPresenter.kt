@@ -47,7 +47,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
     private val zeroOffset = PowerMeterZeroOffset()
     private val powerMeterDataLinks = PowerMeterDataLinks()
 
-    private var voltageAndChargingCheckJob: Job? = null
+    internal var voltageAndChargingCheckJob: Job? = null
 
     private var isCharging = false
     private var isTaskEndFlag = true
@@ -120,13 +120,13 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
     // endregion
 
     // region Internal methods
-    private suspend fun goToCommonErrorScreen(message: String) {
+    internal suspend fun goToCommonErrorScreen(message: String) {
         BleConnectingCanceler().execute()
         view?.goToCommonErrorFreeScreen(message, CommonErrorFactory.SubViewType.B)
         view?.setupUserInteractive(true)
     }
 
-    private suspend fun startVoltageAndChargingCheck() {
+    internal suspend fun startVoltageAndChargingCheck() {
         val powerMeterUnit = (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit) ?: run {
             goToCommonErrorScreen(localization.errorBleDisconnect)
             return

@@ -54,7 +54,7 @@ internal class RestoreUnitCategorySelectPresenter(
     private var isRetried: Boolean = false
 
     private var targetUnitData: FirmwareBrokenUnitData? = null
-    private var restoredUnit: UnitProtocol? = null
+    internal var restoredUnit: UnitProtocol? = null
 
     private var shouldUpdateUnitList: Boolean = false
     /**
@@ -309,7 +309,7 @@ internal class RestoreUnitCategorySelectPresenter(
         return targetList
     }
 
-    private suspend fun onFinishRestore() {
+    internal suspend fun onFinishRestore() {
         showProgressCircleDialog()
         getView()?.setProgressCircleDialogMessage(localization.m2Connecting)
 
@@ -386,7 +386,7 @@ internal class RestoreUnitCategorySelectPresenter(
         }
     }
 
-    private suspend fun afterRecognizeUnit() {
+    internal suspend fun afterRecognizeUnit() {
         getApplication().notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
         val unit = restoredUnit ?: targetUnitData?.unit
         if (!bleManager.isConnected) {
@@ -404,7 +404,7 @@ internal class RestoreUnitCategorySelectPresenter(
         }
     }
 
-    private suspend fun finish(fwUpdateStatus: ConnectionFwUpdateStatus) {
+    internal suspend fun finish(fwUpdateStatus: ConnectionFwUpdateStatus) {
         getApplication().notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
 
         // The unit list is refreshed only while connected and only after the unit error path set

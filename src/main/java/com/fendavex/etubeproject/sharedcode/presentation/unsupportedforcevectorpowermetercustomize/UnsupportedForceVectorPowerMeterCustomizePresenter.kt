@@ -50,7 +50,7 @@ class UnsupportedForceVectorPowerMeterCustomizePresenter(
      * call below silently does nothing once the view is gone.
      */
     private val weakView = WeakReference(view)
-    private val view: UnsupportedForceVectorPowerMeterCustomizeView?
+    internal val view: UnsupportedForceVectorPowerMeterCustomizeView?
         get() = weakView.get()
 
     private var listSections = ListSections.makeEmpty()
@@ -60,7 +60,7 @@ class UnsupportedForceVectorPowerMeterCustomizePresenter(
      */
     private lateinit var settings: Settings
 
-    private val powerMeterDataLinks = PowerMeterDataLinks()
+    internal val powerMeterDataLinks = PowerMeterDataLinks()
 
     private suspend fun initializeSettings(powerMeter: PowerMeterUnit) {
         settings = loadSettings(powerMeter)
@@ -457,7 +457,7 @@ class UnsupportedForceVectorPowerMeterCustomizePresenter(
 
     // endregion
 
-    private val powerMeter = if (!isConnectedToSelectedPowerMeter) {
+    internal val powerMeter = if (!isConnectedToSelectedPowerMeter) {
         // When not connected, the unit comes from the stored current bike record.
         repository.currentBike?.powerMeterUnit?.let {
             it.unit as? PowerMeterUnit
