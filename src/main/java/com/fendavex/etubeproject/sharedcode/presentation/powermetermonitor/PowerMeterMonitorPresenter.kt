@@ -219,7 +219,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val power
                 positiveText = localization.commonsSetting,
                 positiveCallback = {
                     this@PowerMeterMonitorPresenter.launch {
-                        onClickVectorButtonOkCallback2()
+                        stopMonitorAndChangeToCustomizeTab()
                     }
                 })
         } else {
@@ -232,7 +232,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val power
                 positiveCallback = if (osType == OsType.IOS) {
                     {
                         this@PowerMeterMonitorPresenter.launch {
-                            onClickVectorButtonOkCallback1()
+                            stopMonitorCancelConnectingAndGoHome()
                         }
                     }
                 } else {
@@ -324,10 +324,9 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val power
         val powerMeterUnit =
             (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit) ?: return
         getVoltageDisposeJob = launch {
-            voltageDisposeAction(
+            updateUnitVoltage(
                 commandData,
-                powerMeterUnit,
-                this@PowerMeterMonitorPresenter
+                powerMeterUnit
             )
         }
     }

@@ -36,7 +36,7 @@ internal suspend fun PowerMeterMonitorPresenter.updateUnitVoltage(
     }
   }
 
-  repository.unitVoltage = finalVoltage
+  repository.unitVoltage = finalVoltage.toInt()
 
   // The voltage is stored before the pending job is cancelled and cleared; with no job pending,
   // the safe call does nothing.

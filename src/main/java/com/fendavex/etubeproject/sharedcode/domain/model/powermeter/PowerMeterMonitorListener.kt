@@ -17,5 +17,5 @@ interface PowerMeterMonitorListener {
     /**
      * モニタした値の変更
      */
-    fun monitorValuesChanged(powerValue: String?, cadenceValue: String?, leftValue: String?, rightValue: String?)
+    fun monitorValuesChanged(powerValue: String, cadenceValue: String, leftValue: String, rightValue: String)
 }
