@@ -103,7 +103,7 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
     fun onClickSkipRegisterButton() {
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Skip Register Button(02)")
         // Set before registration starts, so it stays set even when registration fails.
-        unitManager.isUpdatedPresetAfterConnect = true
+        unitManager.setUpdatedPresetAfterConnect(true)
 
         launch {
             // Skip registration uses an empty nickname. Every throwable here, including
