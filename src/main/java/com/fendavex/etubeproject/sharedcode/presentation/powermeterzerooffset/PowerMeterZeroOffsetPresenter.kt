@@ -161,7 +161,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
 
     fun onCancelButtonTapped() {
         val view = this.view ?: return
-        view.showDialogA(localization.dialog63ConfirmCancellAdjustmentMessage, confirm = {
+        view.showDialogA(localization.dialog63ConfirmCancellAdjustmentMessage, okCallback = {
             launch {
                 powerMeterDataLinks.isCmdForChargingStatus()
                 view.goBack()
@@ -382,7 +382,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
             positiveText = localization.commonOK
         )
 
-        view?.showAlertDialog(alertDialogData = alertDialogData)
+        view?.showAlertDialog(data = alertDialogData)
     }
 
     private fun showChargingAlertDialog() {
@@ -397,7 +397,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
             positiveCallback = { view?.goBack() }
         )
 
-        view?.showAlertDialog(alertDialogData = alertDialogData)
+        view?.showAlertDialog(data = alertDialogData)
     }
 
     private suspend fun chargingStatusCheck(isShowDialog: Boolean) {

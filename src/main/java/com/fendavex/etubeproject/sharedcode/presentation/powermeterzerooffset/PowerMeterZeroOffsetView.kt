@@ -16,15 +16,15 @@ interface PowerMeterZeroOffsetView: BaseView {
 
     fun setStartButtonEnabled(isEnabled: Boolean)
 
-    fun setCrankImage(image: CommonImage)
+    fun setCrankImage(crankImage: CommonImage)
 
     /**
-     * okCallback is non-nullable; pass an empty lambda when OK needs no action.
+     * onSuccess is non-nullable; pass an empty lambda when OK needs no action.
      */
     fun showSuccessDialog(
         title: String,
         message: String,
-        buttonText: String,
-        okCallback: (() -> Unit)
+        buttonTitle: String,
+        onSuccess: (() -> Unit)
     )
 }
