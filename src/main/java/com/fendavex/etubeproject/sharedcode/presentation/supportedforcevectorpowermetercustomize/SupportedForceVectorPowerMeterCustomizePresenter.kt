@@ -189,7 +189,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
                 // Auto calibration runs in a coroutine, so the tap is logged right away with an
                 // empty code, before the calibration finishes.
                 launch {
-                    autoZeroOffsetCalibration(item)
+                    handleItemClickEvent(item)
                 }
                 ""
             }
@@ -515,9 +515,9 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         val dialogData = AlertDialogData(
             message = localization.dialog154MagnetCalibrationFailed,
             negativeText = localization.commonCancel,
-            negativeCallback = { launch { magnetCalibrationFailedCancel() } },
+            negativeCallback = { launch { sendStopCommand() } },
             positiveText = localization.commonsRetry,
-            positiveCallback = { launch { magnetCalibrationFailedRetry(angle) } }
+            positiveCallback = { launch { retryMagnetCalibration(angle) } }
         )
         getView()?.showAlertDialog(dialogData)
     }

@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 
 /** Contract for the communication setting view of Unsupported Force Vector Power Meter.*/
-internal interface UnsupportedForceVectorPowerMeterCommunicationSettingView : BaseView {
+interface UnsupportedForceVectorPowerMeterCommunicationSettingView : BaseView {
     /** Id of view. */
     override val viewID: ViewID
         get() = ViewID.M11_006

@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 
 /** Interface for the Unsupported Force Vector Power Meter customize view. */
-internal interface UnsupportedForceVectorPowerMeterCustomizeView : BaseView {
+interface UnsupportedForceVectorPowerMeterCustomizeView : BaseView {
     /** Id of view. */
     override val viewID: ViewID
         get() = ViewID.M11_003

@@ -16,7 +16,7 @@ class UnsupportedForceVectorPowerMeterCustomizeItem(
     title: String? = null,
     value: String? = null,
     isConnectedAndSelectedPowerMeter: Boolean = true,
-    isAutoZeroOffsetEnabled: Boolean = false
+    val isAutoZeroOffsetEnabled: Boolean = false
 ) : ListItemWithPath(), HavingCellType {
 
     enum class Type(val cellType: CellType) {
