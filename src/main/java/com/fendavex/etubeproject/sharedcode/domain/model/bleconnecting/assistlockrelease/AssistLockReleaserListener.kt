@@ -6,7 +6,7 @@ interface AssistLockReleaserListener {
      */
     fun startAssistLockReleaserTasks(subTask: AssistLockReleaser.TaskType? = null)
 
-    fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit)
+    fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?)
 
-    fun showDialogH(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit)
+    fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?)
 }

@@ -22,7 +22,7 @@ class BleConnector(
     private val bleManager: BleManagerInterface,
     val repository: DataRepository,
     val listener: BleConnectorListener,
-    private val transitionType: BleConnectionTransitionType,
+    private val transitionType: BleConnectionTransitionType?,
 ) : BleConnectionTaskListener {
 
     /**

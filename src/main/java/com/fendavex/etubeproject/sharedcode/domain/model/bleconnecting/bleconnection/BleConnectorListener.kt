@@ -10,10 +10,10 @@ interface BleConnectorListener {
     /**
      * type defaults to OK_CANCEL when callers pass only the two callbacks.
      */
-    fun showDialogA(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit, type: BaseView.DialogAType = BaseView.DialogAType.OK_CANCEL)
-    fun showDialogB(message: String, okCallback: () -> Unit)
-    fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit)
-    fun showDialogH(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit)
+    fun showDialogA(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?, type: BaseView.DialogAType = BaseView.DialogAType.OK_CANCEL)
+    fun showDialogB(message: String, okCallback: (() -> Unit)?)
+    fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?)
+    fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?)
     /**
      * isCancelable defaults to false; dimAmount must always be given.
      */

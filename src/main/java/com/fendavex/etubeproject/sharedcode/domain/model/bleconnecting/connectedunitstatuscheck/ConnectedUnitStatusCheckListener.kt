@@ -82,7 +82,7 @@ interface ConnectedUnitStatusCheckListener {
      */
     fun showDialogB(
         message: String,
-        okCallback: () -> Unit
+        okCallback: (() -> Unit)?
     )
 
     /**
@@ -95,7 +95,7 @@ interface ConnectedUnitStatusCheckListener {
     fun showDialogG(
         message: String,
         buttonText: String,
-        buttonClickCallback: () -> Unit
+        buttonClickCallback: (() -> Unit)?
     )
 
     /**

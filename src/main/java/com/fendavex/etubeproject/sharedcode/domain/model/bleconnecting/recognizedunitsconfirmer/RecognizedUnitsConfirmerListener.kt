@@ -12,9 +12,9 @@ interface RecognizedUnitsConfirmerListener {
     fun onCancel(shouldGoToHomeScreen: Boolean = false, shouldWaitBleConnected: Boolean = false)
     fun goToCommonErrorAScreen(type: CommonErrorAType)
 
-    fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit)
-    fun showDialogB(message: String, okCallback: () -> Unit)
-    fun showDialogD(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit)
+    fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?)
+    fun showDialogB(message: String, okCallback: (() -> Unit)?)
+    fun showDialogD(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?)
     /**
      * subTask defaults to null, so a caller can pass only the BleConnectingManager task type.
      */

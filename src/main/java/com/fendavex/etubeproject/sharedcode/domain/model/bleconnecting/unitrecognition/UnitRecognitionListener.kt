@@ -20,7 +20,7 @@ interface UnitRecognitionListener {
     /**
      * ダイアログ表示
      */
-    fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit)
+    fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?)
 
     /**
      * 共通エラーA画面へ遷移
