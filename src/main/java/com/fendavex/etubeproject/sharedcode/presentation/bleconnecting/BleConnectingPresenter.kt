@@ -398,7 +398,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 // Runs in the presenter's coroutine scope, so this listener callback returns
                 // without waiting for the error-screen transition.
                 launch {
-                    this@BleConnectingPresenter.goToErrorScreenCoroutine()
+                    this@BleConnectingPresenter.goToErrorScreen()
                 }
             }
 
@@ -449,7 +449,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * empty. Each step is skipped when there is no view.
      */
     internal suspend fun dismissProgressDialog() {
-        view?.let { dismissProgressCircleDialog(it) }
+        view?.let { it.dismissProgressCircleDialog() }
         view?.setProgressCircleDialogMessage("")
         view?.setProgressCircleDialogProgress(0f)
     }
@@ -496,7 +496,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     private fun executeRestoration(unitData: FirmwareUpdatingData) {
         // With no view, no restoration is launched.
         val view = view ?: return
-        launch(block = executeRestorationBlock(unitData, this, view))
+        launch { executeRestoration(unitData, view) }
     }
 
     // Runs the connecting steps in order; each step starts the next one when it ends without an error.
@@ -884,7 +884,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         launch {
             // Inside launch, plain this is the coroutine scope, so the presenter is named
             // explicitly.
-            restorePowerMeterCoroutine(unit, this@BleConnectingPresenter, isBrokenIC2)
+            this@BleConnectingPresenter.restorePowerMeterFlow(unit, isBrokenIC2)
         }
     }
 
@@ -1053,9 +1053,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 launch {
                     okCallback(invalidFWFiles, unit, isBrokenIC2)
                 }
-            }) {
+            }, {
             showLocalFWOldDialog()
-        }
+        })
     }
 
     // Help action of the disallow-recovery dialog.
@@ -1123,18 +1123,18 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     // Dialog callbacks are not suspending, so each choice starts a coroutine in
                     // this presenter's scope; the branch follows isPowerMeterConnected as passed
                     // when the dialog was built.
-                    launch { passkeyNegativeCallbackBlock1(this@BleConnectingPresenter) }
+                    launch { getAutoZeroOffsetValue() }
                 } else {
-                    launch { passkeyNegativeCallbackBlock2(this@BleConnectingPresenter) }
+                    launch { transitionAfterBikeConnect() }
                 }
             },
             positiveText =
                 localization.dialog191Agree,
             positiveCallback = {
                 if (isPowerMeterConnected) {
-                    launch { passkeyPositiveCallbackBlock1(this@BleConnectingPresenter) }
+                    launch { agreePasskeyRegistAndZeroOffset() }
                 } else {
-                    launch { passkeyPositiveCallbackBlock2(this@BleConnectingPresenter) }
+                    launch { agreePasskeyRegistAndTransition() }
                 }
             }
         )
@@ -1154,7 +1154,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     private fun showFHLowBatteryReminderDialogCallback() {
-        launch { showFHLowBatteryReminderBlock(this@BleConnectingPresenter) }
+        launch { fhLowBatteryReminder() }
     }
 
     internal fun showLocalFWOldDialog() {
@@ -1168,14 +1168,14 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.showDialogB(message) {
             // isBrokenIC2 is only passed through to the block, after the user dismisses the
             // dialog.
-            launch { showFWMismatchPowerMeterBlock(unit, this@BleConnectingPresenter, isBrokenIC2) }
+            launch { checkFwMismatchPowerMeter(unit, isBrokenIC2) }
         }
     }
 
     private suspend fun showFailedToConnectBikeError() {
         // The pending connecting dialog is first closed with a failed result for this address, so
         // its caller stops waiting before the error dialog replaces it.
-        view?.let { closeDialog(it,
+        view?.let { it.closeDialog(
             BikeConnectingResult(deviceAddress, false)) }
         // The view is fetched again because closing the dialog may detach it; with no view, no
         // error dialog is shown.
@@ -2172,7 +2172,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // The completion dialog stays up for 3 seconds before it is closed.
         delay(3000)
         view?.let {view ->
-            closeRestorationCompleteDialog(view)
+            view.closeRestorationCompleteDialog()
         }
         // Wait until no dialog is visible any more
         while(getApplication().isDialogVisible()){

@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
  * Returns with neither restore nor dialog when the unit version, the newest update file set or the
  * current firmware is null.
  */
-private suspend fun BleConnectingPresenter.checkFwMismatchPowerMeter(unit: UnitProtocol, isBrokenIC2: Boolean) {
+internal suspend fun BleConnectingPresenter.checkFwMismatchPowerMeter(unit: UnitProtocol, isBrokenIC2: Boolean) {
     // ファームウェアバージョンチェック
     val version = unit.version ?: return
 
