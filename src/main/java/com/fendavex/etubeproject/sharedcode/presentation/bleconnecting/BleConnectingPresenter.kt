@@ -2050,9 +2050,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
-            positiveCallback = DisallowRecoveryGenresCallback(this, compatibilityGenres),
+            positiveCallback = { showDisallowRecoveryDialog(this, compatibilityGenres) },
             negativeText = localization.commonOK,
-            negativeCallback = DisallowRecoveryOkCallback(this)
+            negativeCallback = { goToHomeScreenFromRecovery(this) }
         )
 
         // The connection is cancelled before the alert appears, so neither button has to stop it.
@@ -2103,7 +2103,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message = localization.dialog204Message,
             positiveText = localization.commonOK,
-            positiveCallback = MoveUnsupportedCallback(this)
+            positiveCallback = { showMoveUnsupportedDialogCallback() }
         )
         view?.showAlertDialog(data)
     }
@@ -2116,7 +2116,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         |${localization.commonsFirmwareUpdateTerminated.localize(unitName)}
         |${localization.commonsBeginFwRestoration.localize(unitName)}
         """.trimMargin()
-        val callback = InterruptedDialogCallback(this, unitData)
+        val callback = { showInterruptedDialogCallback(unitData) }
         // Every getView() call is skipped when no view is attached, so the dialog is simply not
         // shown.
         view?.showDialogG(
