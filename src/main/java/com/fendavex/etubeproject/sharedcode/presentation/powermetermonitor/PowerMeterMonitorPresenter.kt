@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerMeterTopListener: PowerMeterTopListener?) :
+class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val powerMeterTopListener: PowerMeterTopListener?) :
     CoroutinePresenter(mainLoopDispatcher, view), PowerMeterMonitorListener {
     companion object {
         /**
@@ -219,7 +219,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
                 positiveText = localization.commonsSetting,
                 positiveCallback = {
                     this@PowerMeterMonitorPresenter.launch {
-                        onClickVectorButtonOkCallback2()
+                        stopMonitorAndChangeToCustomizeTab()
                     }
                 })
         } else {
@@ -232,7 +232,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
                 positiveCallback = if (osType == OsType.IOS) {
                     {
                         this@PowerMeterMonitorPresenter.launch {
-                            onClickVectorButtonOkCallback1()
+                            stopMonitorCancelConnectingAndGoHome()
                         }
                     }
                 } else {
@@ -314,7 +314,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
         }
     }
 
-    private var getVoltageDisposeJob: Job? = null
+    internal var getVoltageDisposeJob: Job? = null
 
     override fun getVoltageDispose(commandData: Byte) {
         val activeJob = getVoltageDisposeJob
@@ -324,10 +324,9 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, private val powerM
         val powerMeterUnit =
             (unitManager.connectedUnits.powerMeterUnit as? PowerMeterUnit) ?: return
         getVoltageDisposeJob = launch {
-            voltageDisposeAction(
+            updateUnitVoltage(
                 commandData,
-                powerMeterUnit,
-                this@PowerMeterMonitorPresenter
+                powerMeterUnit
             )
         }
     }
