@@ -127,22 +127,19 @@ class RDRX805GSUnit : RDUnit() {
                 major = 3,
                 minor = 1,
                 subMinor = 3,
-                revision = 0,
-                patch = 8U
+                revision = 0
             ),
             updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 2,
                 subMinor = 1,
-                revision = 0,
-                patch = 8U
+                revision = 0
             ),
             function = FirmwareVersion(
                 major = 3,
                 minor = 1,
                 subMinor = 3,
-                revision = 0,
-                patch = 8U
+                revision = 0
             )
         )
     )

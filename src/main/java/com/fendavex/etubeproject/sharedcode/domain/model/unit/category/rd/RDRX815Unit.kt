@@ -135,22 +135,19 @@ class RDRX815Unit : RDUnit() {
                 major = 3,
                 minor = 2,
                 subMinor = 1,
-                revision = 0,
-                patch = 8U
+                revision = 0
             ),
             updateConfirm = FirmwareVersion(
                 major = 3,
                 minor = 2,
                 subMinor = 1,
-                revision = 0,
-                patch = 8U
+                revision = 0
             ),
             function = FirmwareVersion(
                 major = 3,
                 minor = 2,
                 subMinor = 1,
-                revision = 0,
-                patch = 8U
+                revision = 0
             )
         )
     )

@@ -85,9 +85,9 @@ class SWE7000RUnit(): STSWUnit() {
             )
         ),
         firmwareUpdateThreshold = FirmwareUpdateThreshold(
-            preset = FirmwareVersion(3, 0, 0, 0, 8),
-            updateConfirm = FirmwareVersion(3, 0, 1, 0, 8),
-            function = FirmwareVersion(3, 0, 0, 0, 8),
+            preset = FirmwareVersion(3, 0, 0, 0),
+            updateConfirm = FirmwareVersion(3, 0, 1, 0),
+            function = FirmwareVersion(3, 0, 0, 0),
         )
     )
 
