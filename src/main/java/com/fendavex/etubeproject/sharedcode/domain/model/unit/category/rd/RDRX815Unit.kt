@@ -92,7 +92,7 @@ class RDRX815Unit : RDUnit() {
 
     /**
      * The compatibility items carry DURA_ACE_DI2_R9150, not this unit's seriesNo RX815. The
-     * bootloader updater lists qfe 8 and the main image lists qfe 0.
+     * bootloader updater lists revision 8 and the main image lists revision 0.
      */
     override var firmware : FirmwareSpec? = FirmwareSpec(
         dcasFileSpec = FirmwareFileSpec(
