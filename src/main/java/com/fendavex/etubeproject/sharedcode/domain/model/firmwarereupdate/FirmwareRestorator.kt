@@ -642,8 +642,7 @@ class FirmwareRestorator(
         // マスターユニットのファームウェア更新データを生成する
         val masterWorkingData = FirmwareWorkingData(
                 unit = masterUnit,              // 更新対象ユニット
-                fileSet = writeFileSet,         // ファームウェアファイルセット
-                irUpdateData = null)            // 赤外線更新データ
+                updateFileSet = writeFileSet)   // ファームウェアファイルセット
 
         // マスターユニットのファームウェア更新データをリストで持つ
         val masterWorkingDataList = listOf(masterWorkingData)
@@ -701,6 +700,7 @@ class FirmwareRestorator(
                     in listOf(UnitCategory.ST, UnitCategory.SW, UnitCategory.SWITCH) -> {
                         return CheckFunctionThreshold.shouldCheckFunctionDecisionForSwitch(selectedUnit.category, selectedUnit.seriesNo)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -872,7 +872,7 @@ class FirmwareRestorator(
                 // The master unit is updated only when the file is strictly newer and both sides
                 // agree on being a prototype. Otherwise the original slave-interface error is
                 // returned unchanged.
-                if (masterUnit.version!!.toInteger() >= writeFileSet.version!!.toInteger()) {
+                if (masterUnit.version!!.toInteger() >= writeFileSet.getVersion()!!.toInteger()) {
                     return result
                 }
                 if (masterUnit.version!!.isPrototype != writeFileSet.isPrototype()) {

@@ -1695,8 +1695,8 @@ class FirmwareUpdateLogic {
 
     suspend fun updateFirmware(
         updateUnit: FirmwareWorkingData,
-        firmwareVersionType: FirmwareVersionType,
-        isRestore: Boolean
+        firmwareVersionType: FirmwareVersionType = FirmwareVersionType.NORMAL,
+        isRestore: Boolean = false
     ): FirmwareUpdateResult {
         try {
             getDeps().windowSetting.setKeepScreenOnEnabled(true)
