@@ -1492,7 +1492,7 @@ class FirmwareRestorator(
     private suspend fun startRestoration(): FirmwareUpdateResult {
         // Both callbacks are registered before restoreFirmware() so progress from the first packet
         // sent reaches the view.
-        datalink.setUpdateProgress { sendPacketTime, sendByteCount, totalByteCount ->
+        datalink.updateProgress = { sendPacketTime, sendByteCount, totalByteCount ->
             updateProgress(sendPacketTime, sendByteCount, totalByteCount)
         }
         // progressData is set only by this callback. Until then, every progress report falls to
