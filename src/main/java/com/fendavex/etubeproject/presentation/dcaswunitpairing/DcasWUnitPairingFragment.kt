@@ -289,7 +289,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             // result to the field that opened the scanner.
             observe(requireActivity()) {
                 // Only handle content that has not been handled yet.
-                it.contentIfNotHandled?.also {
+                it.getContentIfNotHandled()?.also {
                     presenter.onQrReadingScreenResult(unitType, it)
                 }
             }
@@ -480,7 +480,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 // Passes the negation of the current checked state, which is the requested new
                 // state. The binding is not toggled here; the presenter decides.
                 presenter.onClickConnectedIcon(
-                    isChecked = !binding.includeFirstPairingIdInputArea.isInputChecked,
+                    isNotPaired = !binding.includeFirstPairingIdInputArea.isInputChecked,
                     unitType = DcasWUnitPairingUnitType.FIRST
                 )
             }
@@ -489,7 +489,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
         binding.includeSecondPairingIdInputArea.imageConnectedIconField.run {
             setSafeClickListener {
                 presenter.onClickConnectedIcon(
-                    isChecked = !binding.includeSecondPairingIdInputArea.isInputChecked,
+                    isNotPaired = !binding.includeSecondPairingIdInputArea.isInputChecked,
                     unitType = DcasWUnitPairingUnitType.SECOND
                 )
             }
@@ -498,7 +498,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
         binding.includeThirdPairingIdInputArea.imageConnectedIconField.run {
             setSafeClickListener {
                 presenter.onClickConnectedIcon(
-                    isChecked = !binding.includeThirdPairingIdInputArea.isInputChecked,
+                    isNotPaired = !binding.includeThirdPairingIdInputArea.isInputChecked,
                     unitType = DcasWUnitPairingUnitType.THIRD
                 )
             }
@@ -507,7 +507,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
         binding.includeFourthPairingIdInputArea.imageConnectedIconField.run {
             setSafeClickListener {
                 presenter.onClickConnectedIcon(
-                    isChecked = !binding.includeFourthPairingIdInputArea.isInputChecked,
+                    isNotPaired = !binding.includeFourthPairingIdInputArea.isInputChecked,
                     unitType = DcasWUnitPairingUnitType.FOURTH
                 )
             }
