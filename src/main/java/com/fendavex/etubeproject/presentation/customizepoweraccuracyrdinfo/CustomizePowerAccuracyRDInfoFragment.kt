@@ -93,7 +93,7 @@ class CustomizePowerAccuracyRDInfoFragment : BaseFragment(), CustomizePowerAccur
       .setPositiveButton(localization.commonOK, null)
       .setOnDismissListener {
         // Records the close under the same message the dialog showed.
-        DialogID.closeDialog(message)
+        DialogID.closeDialog(message.orEmpty())
       }
       .show()
     // Stored application-wide rather than in currentAlertDialog, so

@@ -46,7 +46,7 @@ class PickerDialogFragment : BaseDialogFragment(), PickerDialogView {
         // Kept in the companion object, so it is shared by all instances and holds the longest
         // name of the last dialog built; empty when there are no items.
         longestText = values.maxByOrNull { it.length } ?: ""
-        val picker = CustomNumberPicker(context)
+        val picker = CustomNumberPicker(requireContext())
         picker.apply {
             // Blocks focus on the picker's inner text field, so the value changes only by
             // scrolling.
