@@ -145,6 +145,7 @@ class CustomizePowerAccuracyStepFragment : BaseFragment(), CustomizePowerAccurac
                 // Assigning the params back makes the view lay out again with the new margin.
                 binding.textTitle.layoutParams = params
             }
+            else -> {}
         }
 
         binding.btnBack.setSafeClickListener {
