@@ -167,7 +167,7 @@ class BleScannerFragment : BaseFragment(), BleScannerView {
 
   private fun showPairingManual() {
     val intent = Intent(Intent.ACTION_VIEW)
-    intent.setDataAndType(AssetsManager.pairingManualUri, "application/pdf")
+    intent.setDataAndType(AssetsManager.getPairingManualUri(), "application/pdf")
     // Lets the viewer app read the manual's content URI.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     startActivity(intent)

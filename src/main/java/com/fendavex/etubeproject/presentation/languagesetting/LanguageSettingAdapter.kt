@@ -47,7 +47,7 @@ class LanguageSettingAdapter(private val onClickItem: (LanguageSettingItem) -> U
         when (binding) {
             is ItemCellCheckBinding -> {
                 val itemCheck = item as LanguageSettingItem
-                binding.textTitle.text = itemCheck.label
+                binding.textTitle.text = itemCheck.getLabel()
                 binding.isEnabled = true
                 binding.checkBox.isChecked = itemCheck.isChecked
 

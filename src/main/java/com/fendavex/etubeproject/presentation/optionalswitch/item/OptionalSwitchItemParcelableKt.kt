@@ -4,7 +4,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.optionalswitch.item.Opt
 import com.fendavex.etubeproject.sharedcode.presentation.optionalswitch.item.OptionalSwitchItems
 
 fun OptionalSwitchItem.toParcelable() =
-    OptionalSwitchItemParcelable(name, isChecked(), serialNo, productSerialNo)
+    OptionalSwitchItemParcelable(name, isChecked, serialNo, productSerialNo)
 
 /**
  * Items keep their order; an empty items list gives an empty parcelable list.
