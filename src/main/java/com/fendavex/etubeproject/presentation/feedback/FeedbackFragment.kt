@@ -106,7 +106,7 @@ class FeedbackFragment : BaseFragment(), FeedbackView {
     override fun showDatePicker(
         minDate: Long,
         maxDate: Long,
-        selectedDate: CommonDate,
+        selectedDate: CommonDate?,
         positiveButtonText: String,
         negativeButtonText: String
     ) {
