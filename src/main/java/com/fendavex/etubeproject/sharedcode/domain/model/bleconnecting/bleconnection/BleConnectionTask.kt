@@ -215,7 +215,7 @@ abstract class BleConnectionTask(
             connector.needBleDcasFWUpdate = true
             deps.firmwareWriter.mobilePceWriter.sendBleFirmUpCommand()
             val unitNo = deps.firmwareWriter.mobilePceWriter.getBleUnitNoFromBootloader()
-            connector.bleSeriesNo = unitNo.seriesNo
+            connector.bleSeriesNo = unitNo!!.seriesNo
             connector.bleUnitNo = unitNo.unitNo
             return ConnectionTaskError.BLE_DCAS_FW_BROKEN
         }
@@ -228,7 +228,7 @@ abstract class BleConnectionTask(
         if (fwCheckResult != FirmwareUpdateEvent.SUCCESS && !fwCheckResult.isErrorNoFile) {
             deps.firmwareWriter.mobilePceWriter.sendBleFirmUpCommand()
             val unitNo = deps.firmwareWriter.mobilePceWriter.getBleUnitNoFromBootloader()
-            connector.bleSeriesNo = unitNo.seriesNo
+            connector.bleSeriesNo = unitNo!!.seriesNo
             connector.bleUnitNo = unitNo.unitNo
             return ConnectionTaskError.BLE_DCAS_FW_BROKEN
         } else if (!connector.isFirmwareVersionDisagreement) {
@@ -282,7 +282,7 @@ abstract class BleConnectionTask(
         if (!fwCheckResult.isSuccess && !fwCheckResult.isErrorNoFile) {
             deps.firmwareWriter.mobilePceWriter.sendBleFirmUpCommand()
             val unitNo = deps.firmwareWriter.mobilePceWriter.getBleUnitNoFromBootloader()
-            connector.bleSeriesNo = unitNo.seriesNo
+            connector.bleSeriesNo = unitNo!!.seriesNo
             connector.bleUnitNo = unitNo.unitNo
             return ConnectionTaskError.BLE_DCAS_FW_BROKEN
         } else if (fwCheckResult.isErrorNoFile) {

@@ -28,7 +28,7 @@ class DfuBootTask(device: BleManagerInterface, private val tasks: BleConnector, 
 
         // A no-file result has its own error code; any other non-success result counts as an
         // update failure.
-        return if (result.result.isErrorNoFile()) {
+        return if (result.result.isErrorNoFile) {
             failed(ConnectionTaskError.BLE_NORDIC_FIRMWARE_RESTORE_NO_FILE)
         } else failed(ConnectionTaskError.BLE_NORDIC_FIRMWARE_UPDATE_FAILED)
     }

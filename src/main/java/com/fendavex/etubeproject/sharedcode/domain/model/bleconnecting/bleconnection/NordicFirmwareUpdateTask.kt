@@ -199,7 +199,7 @@ class NordicFirmwareUpdateTask(
         updater.checkUpdateModules(false).also { info ->
             modules = info.modules
             if (connector.isFirmwareVersionDisagreement) {
-                if (info.result.isErrorNoFile()) {
+                if (info.result.isErrorNoFile) {
                     return ConnectionTaskError.BLE_FIRMWARE_VERSION_DISAGREEMENT_FILE_ERROR
                 } else if (info.modules == BleDfuModules.NONE && !connector.bleDcasFWUpdated) {
                     // DCASファームウェアのダウンロードを行う
