@@ -101,8 +101,8 @@ class MaintenanceRotationCrankPresenter(
 
         return setCurrentGear(
             slotNo = getRdUnit().slotNo,
-            unitSpec = getRdUnit().spec,
-            settingGear = rdPosition.toByte(),
+            spec = getRdUnit().spec,
+            position = rdPosition.toByte(),
             maxGear = rdMaxPosition
         )
     }

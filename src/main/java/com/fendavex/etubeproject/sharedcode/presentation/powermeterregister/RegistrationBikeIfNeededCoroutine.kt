@@ -18,7 +18,7 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 /**
  * Extract necessary information from connected power meter, execute register bike and go forward.
  **/
-suspend fun PowerMeterRegisterPresenter.registrationBikeIfNeededCoroutine(
+internal suspend fun PowerMeterRegisterPresenter.registrationBikeIfNeededCoroutine(
     isBikeDeleteTask: Boolean,
     nickname: String
 ) {
@@ -75,5 +75,6 @@ suspend fun PowerMeterRegisterPresenter.registrationBikeIfNeededCoroutine(
             // No disc space: only the message is shown; the screen does not advance.
             view?.showDialogB(result.message, null)
         }
+        else -> {}
     }
 }
