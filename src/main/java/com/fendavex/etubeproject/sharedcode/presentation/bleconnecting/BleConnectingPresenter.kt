@@ -1552,7 +1552,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.goToDualMiconErrorScreen()
     }
 
-    override fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String) {
+    override fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String?) {
         // This override is not suspending, so the cancel runs in a launched coroutine and the stop
         // screen is shown only after execute() returns.
         launch {

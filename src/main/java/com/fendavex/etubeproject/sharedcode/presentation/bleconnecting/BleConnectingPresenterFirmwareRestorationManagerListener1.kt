@@ -67,11 +67,11 @@ public class BleConnectingPresenterFirmwareRestorationManagerListener internal c
         presenter.setScreenControlEnabled(enabled)
     }
 
-    override fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?) {
+    override fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit) {
         view.showDialogG(message, buttonText, buttonClickCallback)
     }
 
-    override fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
+    override fun showDialogH(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit) {
         view.showDialogH(message, okCallback, cancelCallback)
     }
 

@@ -101,8 +101,8 @@ class BleConnectingManagerFirmwareRestorationListener(
 
     override fun showDialogH(
         message: String,
-        okCallback: (() -> Unit)?,
-        cancelCallback: (() -> Unit)?
+        okCallback: () -> Unit,
+        cancelCallback: () -> Unit
     ) {
         manager.listener.showDialogH(
             message = message,
@@ -114,7 +114,7 @@ class BleConnectingManagerFirmwareRestorationListener(
     override fun showDialogG(
         message: String,
         buttonText: String,
-        buttonClickCallback: (() -> Unit)?
+        buttonClickCallback: () -> Unit
     ) {
         manager.listener.showDialogG(
             message = message,

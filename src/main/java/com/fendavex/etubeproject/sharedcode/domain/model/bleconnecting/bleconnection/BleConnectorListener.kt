@@ -29,7 +29,7 @@ interface BleConnectorListener {
     //画面遷移
     fun goToHomeScreen()
     fun goToPassKeyInputScreen()
-    fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String)
+    fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String?)
     /**
      * These screen transitions suspend, so they can only be called from a coroutine.
      */
