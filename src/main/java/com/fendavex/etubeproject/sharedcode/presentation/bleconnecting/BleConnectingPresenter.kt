@@ -858,7 +858,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             // split.
             updateCheck(updateTask.invalidFWFiles)
             val unit = updateTask.updateUnit.unit
-            if (unit.isWirelessUnit()) {
+            if (unit.isWirelessUnit) {
                 bleManager.disconnect()
 
                 view?.goToHomeScreen()

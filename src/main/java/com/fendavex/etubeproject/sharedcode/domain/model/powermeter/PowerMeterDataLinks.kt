@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.powermeter
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite.PowerMeterWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
 
 /**
@@ -102,6 +103,9 @@ class PowerMeterDataLinks {
     ): PowerMeterConnectionError? = PowerMeterConnectionError.ERROR
 
     suspend fun isRestorationTarget(): Boolean = false
+
+    /** The power meter's firmware version; null when it did not answer. */
+    suspend fun getFwVersion(): FirmwareVersion? = null
 
     suspend fun startPCLinkMode(): Boolean = false
 
