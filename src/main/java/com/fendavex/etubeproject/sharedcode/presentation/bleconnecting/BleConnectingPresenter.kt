@@ -1234,7 +1234,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         onErrorAfterBikeConnect()
     }
 
-    internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>): UpdateCheckResult {
+    internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>?): UpdateCheckResult? {
         // Invalid files are deleted first so the following reload and check do not see them.
         deleteInvalidFilesIfNeeded(invalidFWFiles)
         // The file list is reloaded both before and after the check, whether or not a view is
