@@ -1316,7 +1316,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 .sorted()
         }
         updateTask.updatePendingList.addAll(sampleItems)
-        updateTask.listener = UpdateFirmwareListener(this, view)
+        updateTask.listener = BleConnectingPresenterFirmwareUpdateListener(this, view)
         updateTask.isValidMobileBattery = isValidMobileBattery
         var rssiForFirebaseReporting: Int? = null
 
