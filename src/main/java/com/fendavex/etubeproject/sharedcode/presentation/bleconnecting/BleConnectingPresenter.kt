@@ -1541,12 +1541,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
     override fun goToDualMiconErrorScreen(dualMiconErrorUnit: UnitProtocol) {
         // The error screen reads these arguments from the repository; its callback reconnects with
         // the RESTORE transition.
-        repository.setDualMiconErrorArgs(
+        repository.dualMiconErrorArgs =
             DualMiconErrorArgs(
                 errorUnit = dualMiconErrorUnit,
                 onChangeFWUpdateStatus = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
-            ),
-        )
+            )
         // The state is set before the view navigates to the error screen.
         setState(BleConnectingState.FW_UPDATING)
         view?.goToDualMiconErrorScreen()
@@ -1595,12 +1594,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // Stops the running task job before the error arguments are stored and the screen is
         // opened.
         cancelTaskJob()
-        repository.setRestoreUnitDetectionErrorArgs(
+        repository.restoreUnitDetectionErrorArgs =
             RestoreUnitDetectionErrorArgs(
                 firmwareBrokenUnit = firmwareBrokenUnit,
                 onChangeFWUpdateStatus = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
-            ),
-        )
+            )
         setState(BleConnectingState.FW_UPDATING)
         view?.goToRestoreUnitDetectionErrorScreen()
     }
