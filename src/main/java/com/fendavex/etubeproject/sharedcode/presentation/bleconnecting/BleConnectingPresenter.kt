@@ -2212,13 +2212,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     override fun showWrongPassKeyError() {
-        // Retry reruns the update; cancel runs the update canceler.
+        // OK cancels the connection; help opens the help detail.
         view?.showWrongPassKeyError(
-            onRetryAction = {
-                BleConnectingUpdater().execute()
-            }, onCancelAction = {
-                BleConnectingUpdateCanceler().execute()
-            })
+            okCallback = WrongPassKeyCancelCallback(this),
+            helpCallback = WrongPassKeyHelpDetailCallback(this))
     }
 
     override suspend fun startPowerMeterConnectionCheck() {
