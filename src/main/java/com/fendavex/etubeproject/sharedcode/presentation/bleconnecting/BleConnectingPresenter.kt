@@ -2395,7 +2395,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val anim = (progress > currentProgress)
 
         // The callback is only handed to the view when progress completes while connecting
-        val progressAnimationCallback = if ( progress == 1F && state == BleConnectingState.CONNECTING){
+        val progressAnimationCallback: (() -> Unit)? = if ( progress == 1F && state == BleConnectingState.CONNECTING){
             { callback?.invoke()
              }
         } else {
