@@ -1051,7 +1051,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             message, {
                 // okCallback is a suspend function, so it is launched in the presenter's scope.
                 launch {
-                    okCallback(invalidFWFiles, unit, isBrokenIC2)
+                    updateCheckOkCallback(invalidFWFiles, unit, isBrokenIC2)
                 }
             }, {
             showLocalFWOldDialog()
@@ -1189,7 +1189,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * The checker's error is returned as is; connectionCompleted runs only when every check task
      * finished without error, so a failed check never marks the connection complete.
      */
-    private suspend fun startConnectedUnitStatusCheck(startTaskType: ConnectedUnitStatusChecker.TaskType): BleConnectingError? {
+    private suspend fun startConnectedUnitStatusCheck(startTaskType: ConnectedUnitStatusChecker.TaskType = ConnectedUnitStatusChecker.TaskType.START_CONNECTED_UNIT_STATUS_CHECKER): BleConnectingError? {
         val error: ConnectedUnitStatusCheckError? = connectedUnitStatusChecker.start(startTaskType)
         if (error != null) return error
         connectionCompleted()
@@ -1484,7 +1484,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // The dialog is closed as not canceled before the connection is canceled and the error
         // screen opens.
         view?.closeDialog(BikeConnectingResult(deviceAddress = deviceAddress,
-            isCanceled = false))
+            isConnected = false))
         BleConnectingCanceler().execute()
         view?.goToCommonErrorFreeScreen(
             localization.commonsErrorBattery,
@@ -1497,7 +1497,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // presenter.
         launch {
             view?.closeDialog(BikeConnectingResult(deviceAddress = deviceAddress,
-                isCanceled = false))
+                isConnected = false))
             BleConnectingCanceler().execute()
             view?.goToCommonErrorAScreen(type)
         }

@@ -30,7 +30,7 @@ internal suspend fun BleConnectingPresenter.connectPowerMeter() {
 
             updateMyBike()
 
-            view?.closeDialog(BikeConnectingResult(deviceAddress, success = true))
+            view?.closeDialog(BikeConnectingResult(deviceAddress, isConnected = true))
         }
 
         BleConnectionTransitionType.MAKE_PAIRING -> {
