@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate.FirmwareRestorationManagerListener
 import com.fendavex.etubeproject.sharedcode.application
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
@@ -217,8 +218,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
      */
     private val progressList: List<BleConnectingProgress> = listOf(ConnectionTaskProgress.values().asList(), UnitRecognitionProgress.values().asList(), RecognizedUnitsConfirmerProgress.values().asList(), UnitsCompatibilityValidatorProgress.values().asList(), ConnectedUnitStatusCheckProgress.values().asList()).flatten().map { it as BleConnectingProgress }
 
-    internal val firmwareRestorationManagerListener = object : FirmwareRestorationManagerListener {
-    }
+    internal val firmwareRestorationManagerListener: FirmwareRestorationManagerListener =
+        BleConnectingPresenterFirmwareRestorationManagerListener(this, view)
 
     var currentProgress: Float = 0f // store the lastest progress
 
