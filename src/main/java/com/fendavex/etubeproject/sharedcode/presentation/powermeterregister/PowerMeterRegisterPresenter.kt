@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.powermeterregister
 
+import com.fendavex.etubeproject.sharedcode.domain.model.unitimage.UnitImageType
 import com.fendavex.etubeproject.sharedcode.api.UnauthorizedException
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
@@ -379,7 +380,7 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
             return
         }
         // 画像存在しない場合のみDL対応
-        unitItem.unit.downloadUnitImage()
+        unitItem.unit.downloadUnitImage(UnitImageType.SQUARE)
         // 画像更新
         view?.updateItem(unitItem, unitItem.listRowPath)
     }
