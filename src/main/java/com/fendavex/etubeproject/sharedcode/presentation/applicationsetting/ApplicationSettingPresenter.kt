@@ -86,7 +86,7 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
     private fun confirmCorporateLogout() {
         // Logout runs in a coroutine and only after OK is pressed.
         view?.confirmCorporateLogout(
-                okCallback = { launch { performCorporateLogout() } },
+                okCallback = { launch { confirmCorporateLogoutSuspending() } },
                 message = localization.m12ConfirmLogout,
                 okLabel = localization.commonOK,
                 cancelLabel = localization.commonCancel)
@@ -319,7 +319,7 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
     fun onBackButtonPressed() {
         // The back action runs only when there is no current bike or it has no userID.
         if (repository.currentBike?.userID == null) {
-            launch { backButtonPressedAction() }
+            launch { onBackButtonPressedDisconnect() }
         }
     }
 
@@ -382,7 +382,7 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
                 if (!bleManager.isConnected) {
                     showRideApp()
                 } else {
-                    val okCallback: () -> Unit = { launch { performOkCallback() } }
+                    val okCallback: () -> Unit = { launch { onClickItemOkCallbackSuspending() } }
                     view?.showDialogH(localization.dialog89ConfirmWhenGoingToETubeRide, okCallback, null)
                 }
             }

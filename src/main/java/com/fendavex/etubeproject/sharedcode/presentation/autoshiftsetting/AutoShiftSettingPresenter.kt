@@ -65,9 +65,9 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
             list.add(AutoShiftSettingItem(AutoShiftSettingItemType.SHIFTING_TIMING, valueText = "${it.data}", settingInfo = seekBarParams))
         }
         setting.startMode?.let {
-            val maxValue = it.rangeList.last().toInt()
+            val maxValue = it.getRangeList().last().toInt()
             // Start mode values are 1-based, so value 1 is position 0.
-            val defaultValuePosition = if (it.defaultValue == null) null else it.defaultValue - 1
+            val defaultValuePosition = if (it.defaultValue == null) null else it.defaultValue!! - 1
             val position = it.value - 1
             // A stored value of 0 gives position -1, which disables the bar.
             val seekBarParams = AutoShiftSeekBarParams(position != -1, 1, maxValue, position, defaultValuePosition, false, true)
@@ -203,7 +203,7 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
 
         setting.shiftingTiming?.let {
             if (it != initialSetting.shiftingTiming) {
-                if (!duWriters.writeAutoGearChangeAdjust(it.data, isConnected)) return false
+                if (!duWriters.writeAutoGearChangeAdjust(it.data.toInt(), isConnected)) return false
             }
         }
 

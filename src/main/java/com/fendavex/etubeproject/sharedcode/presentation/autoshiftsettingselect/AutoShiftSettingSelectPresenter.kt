@@ -464,7 +464,7 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
         // null baseline counts as different.
         if (startMode != null && initialSettings.manualStartMode?.value != startMode.value) {
             if (!writers.writeStartMode(
-                    startMode.value,
+                    startMode.value.toInt(),
                     ShiftingMode.MANUAL,
                     isConnected
                 )
@@ -518,9 +518,9 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
                 timing.data != arrayPrevAutoShiftSetting.shiftingTiming?.data
             ) {
                 if (!writers.writeShiftTiming(
-                        timing.data,
-                        timing.maxValue,
-                        timing.minValue,
+                        timing.data.toInt(),
+                        timing.maxValue.toInt(),
+                        timing.minValue.toInt(),
                         shiftingMode,
                         isConnected
                     ) == true
@@ -535,7 +535,7 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
                 startGear.value != arrayPrevAutoShiftSetting.startGear?.value
             ) {
                 if (!writers.writeStartGear(
-                        startGear.value,
+                        startGear.value.toInt(),
                         shiftingMode,
                         isConnected
                     )
@@ -550,7 +550,7 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
                 startMode.value != arrayPrevAutoShiftSetting.startMode?.value
             ) {
                 if (!writers.writeStartMode(
-                        startMode.value,
+                        startMode.value.toInt(),
                         shiftingMode,
                         isConnected
                     )

@@ -8,14 +8,21 @@ import com.fendavex.etubeproject.sharedcode.utils.CommonImage
  * Only isEnabled can change after construction, and alpha reads it on each access, so toggling it
  * fades the item without rebuilding it.
  */
-data class AutoShiftItem(
-    val shiftTiming: Int? = null,
-    val rideScene: Byte? = null,
-    val startGear: Int? = null,
-    val startMode: Int? = null,
-    val climbingResponse: Int? = null,
-    var isEnabled: Boolean = true
+class AutoShiftItem(
+    shiftingTimingValue: Int? = null,
+    ridingScene: Byte? = null,
+    priorityGear: Int? = null,
+    gearShiftingSpeedWhenUp: Int? = null,
+    ridingSensitivity: Int? = null,
+    isAuto2Use: Boolean = true
 ) {
+    val shiftTiming: Int? = shiftingTimingValue
+    val rideScene: Byte? = ridingScene
+    val startGear: Int? = priorityGear
+    val startMode: Int? = gearShiftingSpeedWhenUp
+    val climbingResponse: Int? = ridingSensitivity
+    var isEnabled: Boolean = isAuto2Use
+
     /**
      * Fixed when the item is built, like canSetRideScene and rideSceneImage.
      */
