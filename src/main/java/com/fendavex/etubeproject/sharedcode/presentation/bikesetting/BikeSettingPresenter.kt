@@ -93,6 +93,7 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
             MyBikeType.MY_BIKE -> {
                 sections.add(makeBikeSection())
             }
+            else -> {}
         }
 
         if (deps.isDebug) {

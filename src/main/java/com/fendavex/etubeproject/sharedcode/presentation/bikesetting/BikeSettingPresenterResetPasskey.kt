@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.unitManager
  * The passkey on the BLE side is reset before the bike check, so it is reset even when there is no
  * current bike.
  */
-private suspend fun resetPasskey() {
+internal suspend fun resetPasskeyAction() {
     bleManager.resetPassKey()
     val isEnabledPowerMeter = unitManager.connectedUnits.powerMeterUnit != null
     val bike = repository.currentBike ?: return

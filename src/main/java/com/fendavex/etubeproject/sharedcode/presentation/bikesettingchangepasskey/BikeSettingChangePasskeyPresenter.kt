@@ -55,7 +55,7 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
                 // The new passkey becomes current and the input is cleared, disabling OK.
                 view.apply {
                     setCurrentPasskey(passkey.passkey)
-                    setNewPasskey("")
+                    newPasskey = ""
                     setOkButtonEnabled(false)
                 }
             }

@@ -75,7 +75,7 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
         val terminalInfo = repository.terminalInfo ?: return
 
         val request = CorporateLoginRequest.make(
-            account = account,
+            uid = account,
             password = password,
             terminalInfo = terminalInfo
         )
