@@ -268,7 +268,7 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
 
                         // This runs in its own coroutine, so the success dialog and goBack below
                         // do not wait for it.
-                        launch { applyButtonTappedLaunchBody() }
+                        launch { applyLatestPreset() }
 
                         // Unit data is refetched only after a write to a connected unit.
                         if (isConnected) {

@@ -161,7 +161,7 @@ class CustomizeRDShiftPresenter(
         return (maxShiftCount ?: MaxShiftCount.INVALID).value
     }
 
-    private suspend fun getRdGearCount(): Int {
+    private suspend fun getRdGearCount(): Int? {
         if (rdMuUnit !is RDUnit) {
             throw IllegalStateException("RD unit not found")
         }
@@ -419,7 +419,7 @@ class CustomizeRDShiftPresenter(
         val data = AlertDialogData(
             message = localization.unexpectedValueChangeToDefault,
             positiveText = localization.commonOK,
-            positiveCallback = { launch { revertIllegalValueToDefault() } }
+            positiveCallback = { launch { revertToDefaultSettingFromDialog() } }
         )
         view?.showAlertDialog(data)
     }
@@ -464,7 +464,7 @@ class CustomizeRDShiftPresenter(
      */
     private suspend fun updateEBikeModeEnabled(item: CustomizeRDShiftItem, isNeedChangeSwitch: Boolean) {
         launch {
-            updateEBikeModeSwitchState(isNeedChangeSwitch, item)
+            updateEBikeModeEnabledBody(this@CustomizeRDShiftPresenter, isNeedChangeSwitch, item)
         }
     }
 
@@ -609,10 +609,10 @@ class CustomizeRDShiftPresenter(
             }
 
             if (!isConnected()) {
-                view?.let { showAndDismissSuccessUnconnectedCustomizationDialog(it) }
+                view?.let { it.showAndDismissSuccessUnconnectedCustomizationDialog() }
             } else {
                 dismissProgressDialog()
-                view?.let { showAndDismissSuccessDialog(it) }
+                view?.let { it.showAndDismissSuccessDialog() }
             }
             view?.setupUserInteractive(true)
             updateDefaultButton()
@@ -707,7 +707,7 @@ class CustomizeRDShiftPresenter(
                 // Launched separately, so reading the unit data and updating the screen do not
                 // wait for it.
                 launch {
-                    notifyPresetSaved()
+                    uploadLatestPresetAfterRevert()
                 }
 
                 if (isConnected()) {
@@ -726,7 +726,7 @@ class CustomizeRDShiftPresenter(
             if (isConnected()) {
                 dismissProgressDialog()
                 view?.let {
-                    showAndDismissSuccessDialog(it)
+                    it.showAndDismissSuccessDialog()
                 }
             }
             else {

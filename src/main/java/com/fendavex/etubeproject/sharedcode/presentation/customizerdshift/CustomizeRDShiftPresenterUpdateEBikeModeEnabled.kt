@@ -65,7 +65,7 @@ suspend fun CoroutineScope.updateEBikeModeEnabledBody(
 
         // Runs as a child of this scope, so the success handling below does not wait for it.
         launch {
-            presenter.updateEBikeModeEnabledOnLaunch()
+            uploadLatestPresetAfterEBikeModeUpdate()
         }
 
     } catch (t: Throwable) {

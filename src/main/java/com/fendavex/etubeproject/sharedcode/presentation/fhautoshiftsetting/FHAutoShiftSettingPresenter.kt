@@ -366,9 +366,9 @@ internal class FHAutoShiftSettingPresenter(view: FHAutoShiftSettingView) :
 
             if (isConnected()) {
                 dismissProgressDialog()
-                getView()?.let { showAndDismissSuccessDialog(it) }
+                getView()?.let { it.showAndDismissSuccessDialog() }
             } else {
-                getView()?.let { showAndDismissSuccessUnconnectedCustomizationDialog(it) }
+                getView()?.let { it.showAndDismissSuccessUnconnectedCustomizationDialog() }
             }
 
             // These are copies, so later edits to setting do not change the applied state or the
