@@ -368,7 +368,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.TIRE_CIRCUMFERENCE,
-                    isOn = setting.tireCircumference.toString()
+                    valueText = setting.tireCircumference.toString()
                 )
             )
         }
@@ -376,7 +376,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.MAX_MUN_NUMBER_OF_STAGES,
-                    isOn = setting.fhRearMaxGear!!.value.toString()
+                    valueText = setting.fhRearMaxGear!!.value.toString()
                 )
             )
         }
@@ -384,7 +384,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.NUMBER_OF_FRONT_GEAR_TEETH,
-                    isOn = setting.numberOfFrontGearTeeth.toString()
+                    valueText = setting.numberOfFrontGearTeeth.toString()
                 )
             )
         }
@@ -392,7 +392,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
             items.add(
                 AutoShiftSettingItem(
                     AutoShiftSettingItemType.NUMBER_OF_TEETH_SELECTION,
-                    isOn = localization.fhGearUsageRateToothNameUnit.localize(
+                    valueText = localization.fhGearUsageRateToothNameUnit.localize(
                         setting.numberOfTeethSelection!!.teethPatternName
                     )
                 )

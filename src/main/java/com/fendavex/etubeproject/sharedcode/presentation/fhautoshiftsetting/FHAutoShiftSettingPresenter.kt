@@ -507,7 +507,7 @@ internal class FHAutoShiftSettingPresenter(view: FHAutoShiftSettingView) :
             // Seek bar positions are gear minus one. For example, with rear max 11 and default 3,
             // maxPosition is min(11, 4) - 1 = 3, so gear 4 is the highest kept. Any gear above
             // that, such as 6, is reset to 3.
-            val max = it.rangeList.last().toInt()
+            val max = it.getRangeList().last().toInt()
             val default = it.defaultValue!!.toInt()
             val defaultPosition = default - 1
             val maxPosition = min(setting.fhRearMaxGear!!.value, default + 1) - 1

@@ -178,6 +178,7 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
                 // change.
                 getView()?.updateItem(items.indexOf(item))
             }
+            else -> {}
         }
     }
 

@@ -9,6 +9,6 @@ private suspend fun ManualShiftSettingPresenter.revertIllegalValueToDefault() {
     isRevertedToDefault = true
 
     // Refreshes the apply button before the views are set up again.
-    view?.updateApplyButton(isApplyButtonEnabled())
+    view?.updateApplyButton(isApplyButtonEnabled)
     setupViews()
 }

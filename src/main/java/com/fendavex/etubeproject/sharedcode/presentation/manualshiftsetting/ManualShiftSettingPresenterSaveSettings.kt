@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.manualshiftsetting
 
 import com.fendavex.etubeproject.sharedcode.repository
 
-private suspend fun ManualShiftSettingPresenter.saveSettings() {
+internal suspend fun ManualShiftSettingPresenter.saveSettingsFollowUp() {
     // A null bike or null upload result takes the early return.
     repository.currentBike
         ?.uploadLatestPreset()
