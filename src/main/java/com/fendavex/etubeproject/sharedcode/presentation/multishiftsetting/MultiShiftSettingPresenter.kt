@@ -86,7 +86,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
 	 */
 	private suspend fun apply(): Boolean {
 		val rdmuWriters = makeRDMUWriters()
-		val masterWriters:  CustomizeWriters? =  when(masterReadWriter){
+		val masterWriters:  CustomizeWriters<*>? =  when(masterReadWriter){
 			is DUReadWriter -> {
 				 makeDUWriters()
 			}
@@ -126,7 +126,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
 		//	マルチシフトスイッチOnOff切替設定
 		if(multiShiftSwitchOnOff != initialSettings.multiShiftSwitchOnOff || isIllegalValue){
 			// The on/off value is written only when the RD unit supports a 2-step switch.
-			if(rdMUReadWriter.rdMUUnit.is2StepSwitchSupported()){
+			if(rdMUReadWriter.rdMUUnit.is2StepSwitchSupported){
 				val isConnected = isConnected()
 				if (!rdmuWriters.writeMultiShiftSwitchOnOff(multiShiftSwitchOnOff, isConnected)) return false
 			}
@@ -362,7 +362,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
         val multiShiftPattern = rdMUReadWriter.readMultiShiftPattern() ?: return null
         val isOff = multiShiftPattern == SynchroShiftIntervalType.OFF
 
-        val isSupported2StepSwitch = rdMUReadWriter.rdMUUnit.is2StepSwitchSupported()
+        val isSupported2StepSwitch = rdMUReadWriter.rdMUUnit.is2StepSwitchSupported
         val multiShiftSwitch = run {
             if (isSupported2StepSwitch.not()) {
                 // Without 2-step switch support, nothing is read; both switches follow the pattern
@@ -773,7 +773,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
         // With no rdMU unit, the values fail validation.
         val rdMUUnit = allUnits.rdMUUnit ?: return false
         // Without 2-step switch support, the switch states are never checked.
-        if (rdMUUnit.is2StepSwitchSupported().not()) {
+        if (rdMUUnit.is2StepSwitchSupported.not()) {
             return true
         }
         // True only when exactly one of the two switches is on; both on or both off gives false.
@@ -916,20 +916,20 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
             MultiShiftSettingItemType.MULTI_SHIFT_SETTING -> {
                 // The master item drives both switches, so both always end up with the same value.
                 item.isOn = item.isOn.not()
-                settings.multiShiftSwitchOnOff.switch1On = item.isOn
-                settings.multiShiftSwitchOnOff.switch2On = item.isOn
+                settings.multiShiftSwitchOnOff.isSwitch1On = item.isOn
+                settings.multiShiftSwitchOnOff.isSwitch2On = item.isOn
                 onMultiShiftOnOffItemTapped()
                 updateDisplay()
             }
             MultiShiftSettingItemType.ONE_STEP_SHIFT_POINT -> {
                 item.isOn = item.isOn.not()
-                settings.multiShiftSwitchOnOff.switch1On = item.isOn
+                settings.multiShiftSwitchOnOff.isSwitch1On = item.isOn
                 onMultiShiftOnOffItemTapped()
                 updateDisplay()
             }
             MultiShiftSettingItemType.TWO_STEP_SHIFT_POINT -> {
                 item.isOn = item.isOn.not()
-                settings.multiShiftSwitchOnOff.switch2On = item.isOn
+                settings.multiShiftSwitchOnOff.isSwitch2On = item.isOn
                 onMultiShiftOnOffItemTapped()
                 updateDisplay()
             }
