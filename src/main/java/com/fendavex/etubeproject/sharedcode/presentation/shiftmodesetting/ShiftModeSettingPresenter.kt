@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.shiftmodesetting
 
+import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
 import com.fendavex.etubeproject.sharedcode.repository
@@ -175,7 +176,7 @@ internal class ShiftModeSettingPresenter(
             item.gearPositionControlType = item.gearPositionControlType.toggle()
             selectedGearPositionControlType = item.gearPositionControlType
         }
-        view?.updateItem(item)
+        view?.updateItem(item as ListItemWithPath)
         updateDefaultButton()
     }
 
@@ -186,7 +187,7 @@ internal class ShiftModeSettingPresenter(
         )
         view?.goToSemiSynchronizedShiftScreen(
             selectedShiftLimit,
-            selectedGearPositionControlType,
+            selectedGearPositionControlType ?: GearPositionControlType.DEFAULT_VALUE,
             makeSynchroItemsForSemiSynchronized(isSlot1, synchroItems)
         )
     }
@@ -204,7 +205,7 @@ internal class ShiftModeSettingPresenter(
         )
         view?.goToSynchronizedShiftScreen(
             selectedShiftLimit,
-            selectedGearPositionControlType,
+            selectedGearPositionControlType ?: GearPositionControlType.DEFAULT_VALUE,
             makeSynchroItemsForSynchronized(isSlot1, synchroItems)
         )
     }

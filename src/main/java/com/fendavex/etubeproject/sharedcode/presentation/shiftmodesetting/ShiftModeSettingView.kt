@@ -41,7 +41,7 @@ interface ShiftModeSettingView : BaseView {
      *      List of synchro items.
      */
     fun goToSemiSynchronizedShiftScreen(
-        shiftLimit: ShiftLimit,
+        shiftLimit: ShiftLimit?,
         gearPositionControlType: GearPositionControlType,
         synchroItems: List<SynchroItem>
     )
@@ -57,7 +57,7 @@ interface ShiftModeSettingView : BaseView {
      *      List of synchro items.
      */
     fun goToSynchronizedShiftScreen(
-        shiftLimit: ShiftLimit,
+        shiftLimit: ShiftLimit?,
         gearPositionControlType: GearPositionControlType,
         synchroItems: List<SynchroItem>
     )
