@@ -123,7 +123,7 @@ class QRScannerPresenter(view: QRScannerView) :
 
                 // Time since the countdown last started, not since the screen opened.
                 deps.firebaseAnalytics?.sendQRCodeReadTime(
-                    countDownTimer.elapsedMilliseconds,
+                    countDownTimer.getElapsedMilliseconds(),
                 )
 
                 val result =
@@ -194,7 +194,7 @@ class QRScannerPresenter(view: QRScannerView) :
                 },
             )
         view?.showAlertDialog(
-            alertDialogData = data,
+            data = data,
         )
     }
 
@@ -237,7 +237,7 @@ class QRScannerPresenter(view: QRScannerView) :
                     positiveCallback = { view?.startPreview() },
                 )
             view?.showAlertDialog(
-                alertDialogData = data,
+                data = data,
             )
         }
     }
@@ -340,7 +340,7 @@ class QRScannerPresenter(view: QRScannerView) :
                 neutralCallback = { onClickCheckIdPosition() },
             )
         view?.showAlertDialog(
-            alertDialogData = data,
+            data = data,
         )
     }
 
