@@ -36,7 +36,7 @@ class FendavexIDPortalPresenter(
     override fun onCreate() {
         super.onCreate()
         view?.setScreenTitle(localization.m12FendavexIDPortal)
-        view?.setupWebView(startUrl = startUrl.url)
+        view?.setupWebView(url = startUrl.url)
     }
 
     private suspend fun goToAfterLoginScreen() {
@@ -70,8 +70,7 @@ class FendavexIDPortalPresenter(
     private fun showUnexpectedErrorDialog() {
         view?.showDialogG(
             message = localization.dialog77UnexpectedErrorMessage,
-            positiveLabel = localization.commonOK,
-            negativeLabel = null
+            buttonText = localization.commonOK
         )
     }
 
