@@ -70,7 +70,7 @@ class ErrorLogPresenter(view: ErrorLogView, private val transitionType: ErrorLog
     private suspend fun fetchErrorLogInfo(): Boolean {
         // The description list is cached in the repository and fetched at most once while it is
         // non-empty.
-        if (repository.errorLogInfoList.isNotEmpty()) return true
+        if (repository.errorLogInfoList?.isNotEmpty() == true) return true
         if (repository.reachability.isNetworkConnected) {
             try {
                 repository.getErrorLogDescription().also {
@@ -86,7 +86,7 @@ class ErrorLogPresenter(view: ErrorLogView, private val transitionType: ErrorLog
                 Log.exceptionLog(e)
                 return false
             }
-            return repository.errorLogInfoList.isNotEmpty()
+            return repository.errorLogInfoList?.isNotEmpty() == true
         }
         return false
     }
@@ -329,7 +329,7 @@ class ErrorLogPresenter(view: ErrorLogView, private val transitionType: ErrorLog
         )
         // An info entry's id can hold several comma-separated codes; the item matches if its code
         // is any one of them.
-        val errorLogInfo = repository.errorLogInfoList.find { it.id.split(",").contains(item.errorCode) }
+        val errorLogInfo = repository.errorLogInfoList?.find { it.id.split(",").contains(item.errorCode) }
         if (errorLogInfo != null) {
             // Remedies containing "iframe" or "figure" are not shown in the detail screen and open
             // the web view instead.

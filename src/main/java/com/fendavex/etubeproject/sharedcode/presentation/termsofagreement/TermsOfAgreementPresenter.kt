@@ -40,7 +40,7 @@ class TermsOfAgreementPresenter(
     fun onClickNextButton() {
         repository.run {
             // The agreement flag is stored before leaving for the startup screen.
-            agreedTerms = true
+            isAgreedTerms = true
         }
         view.goToStartupScreen()
     }
