@@ -349,7 +349,7 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
                     var timer = 0L
                     val isRequestSuccessRef = Ref.BooleanRef()
                     GlobalScope.launch {
-                        uploadFeedback(isRequestSuccessRef, feedback)
+                        sendFeedbackAndMarkFinished(isRequestSuccessRef, feedback)
                     }
                     while (true) {
                         if (timer >= MAX_WAITING_TIME) break

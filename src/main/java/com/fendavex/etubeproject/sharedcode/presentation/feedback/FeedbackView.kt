@@ -32,7 +32,7 @@ interface FeedbackView : BaseView {
     fun showDatePicker(
         minDate: Long,
         maxDate: Long,
-        selectedDate: CommonDate,
+        selectedDate: CommonDate?,
         positiveButtonText: String,
         negativeButtonText: String,
     )
