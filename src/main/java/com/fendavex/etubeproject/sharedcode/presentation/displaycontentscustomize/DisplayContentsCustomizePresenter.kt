@@ -29,7 +29,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.pickerdialog.PickerDial
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListItem
 import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
 import com.fendavex.etubeproject.sharedcode.view.list.CellType
-import com.fendavex.etubeproject.sharedcode.view.list.ListRow
+import com.fendavex.etubeproject.sharedcode.view.list.ListItem
 import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 
@@ -162,7 +162,7 @@ internal class DisplayContentsCustomizePresenter(
     }
 
     private fun makeBarSection(): ListSection {
-        val rows: MutableList<ListRow> = mutableListOf(
+        val rows: MutableList<ListItem> = mutableListOf(
             DisplayContentsCustomizeBarItem(DisplayContentsAdvanceBarType.TORQUE, advance.barType == DisplayContentsAdvanceBarType.TORQUE),
             DisplayContentsCustomizeBarItem(DisplayContentsAdvanceBarType.ASSIST_LEVEL, advance.barType == DisplayContentsAdvanceBarType.ASSIST_LEVEL)
         )
@@ -170,7 +170,7 @@ internal class DisplayContentsCustomizePresenter(
     }
 
     private fun makeDivisionSection(): ListSection {
-        val rows: MutableList<ListRow> = mutableListOf(
+        val rows: MutableList<ListItem> = mutableListOf(
             DisplayContentsCustomizeScreenItem(advance.screenType, advance.isPageEnabled),
             BlankListItem(CellType.BLANK_35)
         )
@@ -197,7 +197,7 @@ internal class DisplayContentsCustomizePresenter(
     }
 
     private fun makeSubfieldSection(): ListSection {
-        val rows: MutableList<ListRow> = mutableListOf()
+        val rows: MutableList<ListItem> = mutableListOf()
         // Building this section also fills in defaults: each shown subfield of type NONE is
         // replaced by the unit default for this page and shiftPowerType, or DST at that index when
         // no default is found, and the result is written back to advance.subfields. Only the first

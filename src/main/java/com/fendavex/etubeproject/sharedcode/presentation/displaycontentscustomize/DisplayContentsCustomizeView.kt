@@ -10,7 +10,7 @@ interface DisplayContentsCustomizeView : BaseView {
     /**
      * Nullable, so callers must handle a screen with no display panel set.
      */
-    var displayContentsView: DisplayContentsCustomizeScInterface?
+    var displayContentsView: DisplayContentsCustomizeScInterface
 
     fun setupDisplayView(viewType: DisplayContentsCustomizeViewType)
 

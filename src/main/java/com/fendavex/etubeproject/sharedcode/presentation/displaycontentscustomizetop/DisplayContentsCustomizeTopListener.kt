@@ -6,6 +6,6 @@ interface DisplayContentsCustomizeTopListener {
     /**
      * The result is non-null, unlike getSetting, which returns null for unknown pages.
      */
-    fun getCustomizeSettings(pageNo: Int): DisplayContentsAdvance
+    fun getCustomizeSettings(pageNo: Int): DisplayContentsAdvance?
     fun updateCustomizeSettings(param: DisplayContentsAdvance)
 }

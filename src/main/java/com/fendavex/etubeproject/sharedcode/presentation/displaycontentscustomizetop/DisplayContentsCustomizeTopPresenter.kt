@@ -53,10 +53,10 @@ class DisplayContentsCustomizeTopPresenter(view: DisplayContentsCustomizeTopView
         view.setDefaultButtonEnabled(!settings.isDefaultSettings())
     }
 
-    override fun getCustomizeSettings(pageNo: Int): DisplayContentsAdvance {
+    override fun getCustomizeSettings(pageNo: Int): DisplayContentsAdvance? {
         // Page 0 of a unit with bar type support has its own setting
         return if(scEUnit.isBarTypeSettingSupported && pageNo == 0){
-            settings.barTypeSupportedZeroPageSetting
+            settings.getBarTypeSupportedZeroPageSetting()
         }else{
             settings.getSetting(pageNo)
         }
