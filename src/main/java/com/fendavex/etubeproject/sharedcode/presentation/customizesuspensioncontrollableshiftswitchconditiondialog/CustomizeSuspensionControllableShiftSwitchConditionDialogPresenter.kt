@@ -145,12 +145,12 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogPresenter (
 
     fun onSwitchItemResult(result: CustomizeSwitchPickerDialogResult, item: CustomizeSwitchButtonItem, items: List<CustomizeSwitchButtonItem>) {
         // first throws if no item in the list has this button type.
-        items.first { it.buttonType == item.buttonType }.switchValue.setValue(result.result)
+        items.first { it.buttonType == item.buttonType }.switchValue.value = result.result
         items.first { it.buttonType == item.buttonType }.switchValue.useX2Y2 = result.useX2Y2
 
         // This throws if the item's unit is not a SwitchUnit.
         val switchUnit = item.unit as SwitchUnit
-        switchUnit.changeButtonItem = true
+        switchUnit.isChangeButtonItem = true
 
         // The paired button gets the reversed value and the same useX2Y2 flag, so both stay
         // consistent.
@@ -172,7 +172,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogPresenter (
         val title = item.buttonType.getName() ?: ""
         val parameters = value.makeCustomizeSuspensionSwitchPickerDialogParams()
         // The selection index counts only enabled values, which matches the picker parameters.
-        val selected = value.getValuePosition(onlyEnabled = true)
+        val selected = value.getValuePosition(isSus = true)
         val target = value.buttonType.name
         // An empty string means the button has no reverse target.
         val reverseTarget = if (value.canReverseSetting())
