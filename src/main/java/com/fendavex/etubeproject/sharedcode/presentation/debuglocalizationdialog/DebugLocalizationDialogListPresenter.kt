@@ -74,9 +74,9 @@ class DebugLocalizationDialogListPresenter(view: DebugLocalizationDialogListView
                     // Assigned before showD013Dialog so the args are already set when the dialog
                     // opens.
                     updateAgreementDialogArgs = UpdateAgreementDialogArgs(
-                        sysName = "DU-EP800",
-                        onDisagree = callback,
-                        onAgreement = callback
+                        name = "DU-EP800",
+                        onCancel = callback,
+                        onAgree = callback
                     )
                     view?.showD013Dialog()
                 }
