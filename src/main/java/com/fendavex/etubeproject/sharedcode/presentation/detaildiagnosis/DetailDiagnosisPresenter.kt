@@ -103,7 +103,7 @@ class DetailDiagnosisPresenter(
             showProgressCircleDialog()
         }
 
-        override suspend fun shouldDismissProgressCircleDialog(result: FirmwareUpdateEvent?) {
+        override suspend fun shouldDismissProgressCircleDialog(result: FirmwareUpdateEvent) {
             this@DetailDiagnosisPresenter.dismissProgressCircleDialog(result)
         }
 
@@ -163,11 +163,11 @@ class DetailDiagnosisPresenter(
             view?.showCheckFunctionThresholdDialog()
         }
 
-        override fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
+        override fun showDialogH(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit) {
             view?.showDialogH(message, okCallback, cancelCallback)
         }
 
-        override fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?) {
+        override fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit) {
             view?.showDialogG(message, buttonText, buttonClickCallback)
         }
     }
