@@ -520,7 +520,7 @@ class DcasWUnitPairingPresenter(
     /**
      * The current bike id is passed through even when no bike is current and it is null.
      */
-    private suspend fun getCurrentBikeSkin(): BikeSkin {
+    private suspend fun getCurrentBikeSkin(): BikeSkin? {
         view?.showProgressDialog()
 
         val skin = repository.getBikeSkin(
@@ -1050,7 +1050,7 @@ class DcasWUnitPairingPresenter(
                             // onFinish is not a suspend function, so the suspend handling runs in
                             // a new coroutine of this presenter.
                             launch {
-                                recognitionFinished(
+                                RecognizeSwitchPressOnFinish(
                                     result,
                                     dcasWId,
                                     this@DcasWUnitPairingPresenter,
@@ -1119,7 +1119,7 @@ class DcasWUnitPairingPresenter(
         // With 50 or more bikes, nothing is registered; the dialog offers to trim the list to
         // fifty.
         if (repository.myBikes.size < 50) {
-            launch(block = registrationBikeIfNeededBlock(isBikeDeleteTask))
+            launch { registrationBikeIfNeededBlock(isBikeDeleteTask) }
         } else {
             showRegisterBikesOver50Dialog { adjustRepositoryBikeCountToFifty() }
         }
@@ -1285,6 +1285,7 @@ class DcasWUnitPairingPresenter(
                 onSuccessPairing(name)
                 dcasWId
             }
+            else -> return
         }
         
         if (completeId.isSerialCodeHeadXOrY) {
@@ -1378,7 +1379,7 @@ class DcasWUnitPairingPresenter(
             // start receiving switch info for the unit
             dcasWInformationReceiver =
                 DcasWInformationReceiver(
-                    showWirelessSTPairingDialogListener(
+                    DcasWWirelessStPairingListener(
                         this,
                         unitType,
                         dcasWId,
@@ -1407,7 +1408,7 @@ class DcasWUnitPairingPresenter(
                 negativeText = localization.commonCancel,
                 negativeCallback = {
                     launch {
-                        showFailedAcquisitionDcasWInfoDialogAlertDataAction(this@DcasWUnitPairingPresenter, unitType)
+                        this@DcasWUnitPairingPresenter.onAlertDialogCancel(unitType)
                     }
                 },
                 positiveText = localization.commonsRetry,
@@ -1429,7 +1430,7 @@ class DcasWUnitPairingPresenter(
                 negativeText = localization.commonYes,
                 negativeCallback = {
                     launch {
-                        showPairingDeleteDialogDataAction(this@DcasWUnitPairingPresenter, unitType)
+                        this@DcasWUnitPairingPresenter.onPairingDeleteDialogData(unitType)
                     }
                 },
                 positiveText = localization.commonNo,
@@ -1483,7 +1484,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog184SkipRegisterBike,
                 positiveCallback = {
                     launch {
-                        showRegisterBikesOver50DialogDataAction(this@DcasWUnitPairingPresenter)
+                        this@DcasWUnitPairingPresenter.showRegisterBikesOver50DialogData()
                     }
                 }
 
@@ -1502,7 +1503,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog244Confirm,
                 positiveCallback = {
                     launch {
-                        showUseOfBikeBrandInfoDialogDataAction(this@DcasWUnitPairingPresenter, bikeSkin)
+                        this@DcasWUnitPairingPresenter.showUseOfBikeBrandInfoDialogData(bikeSkin)
                     }
                 }
             )
@@ -1547,7 +1548,7 @@ class DcasWUnitPairingPresenter(
 
     companion object {
         // Common connection success processing
-        private suspend fun showWirelessSTPairingDialogOnSuccess(
+        internal suspend fun showWirelessSTPairingDialogOnSuccess(
             dcasWUnitPairingPresenter: DcasWUnitPairingPresenter,
             model: DcasWUnitPairingUnitType,
             scannedId: DcasWId,
@@ -1581,6 +1582,7 @@ class DcasWUnitPairingPresenter(
                 val backButtonEnabled = prevAllScannedId == initialAllScannedId
                 view?.setBackButtonEnabled(backButtonEnabled)
             }
+            else -> {}
         }
 
     }

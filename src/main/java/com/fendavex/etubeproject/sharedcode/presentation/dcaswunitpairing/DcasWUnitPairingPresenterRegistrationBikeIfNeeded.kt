@@ -19,7 +19,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.showProgressDialog
  * Registers the connected units as a new bike. When isBikeDeleteTask is true no progress dialog is
  * shown, but the success path still dismisses one.
  */
-suspend fun DcasWUnitPairingPresenter.registrationBikeIfNeeded(isBikeDeleteTask: Boolean) {
+suspend fun DcasWUnitPairingPresenter.registrationBikeIfNeededBlock(isBikeDeleteTask: Boolean) {
     if (!isBikeDeleteTask) {
         view?.showProgressDialog()
     }

@@ -39,6 +39,6 @@ class DcasWWirelessStPairingListener(private val presenter: DcasWUnitPairingPres
         // Skipped when no bike is current. The unit keeps its new wireless values either way.
         repository.currentBike?.updateLatestPreset(Units(unit))
         presenter.view?.dismissProgressDialog()
-        presenter.showWirelessSTPairingDialogOnSuccess(unitType, dcasWId, modelName)
+        DcasWUnitPairingPresenter.showWirelessSTPairingDialogOnSuccess(presenter, unitType, dcasWId, modelName)
     }
 }
