@@ -338,7 +338,7 @@ class AutoShiftSettingEditPresenter(
         if (startMode != null) {
             // The start mode is always written as the MANUAL start mode. A failed write stops
             // before the preset file is saved.
-            val result = writers.writeStartMode(startMode.value, ShiftingMode.MANUAL, isConnected())
+            val result = writers.writeStartMode(startMode.value.toInt(), ShiftingMode.MANUAL, isConnected())
             if (!result) return false
         }
 
