@@ -19,8 +19,8 @@ interface CustomizeSuspensionControllableShiftSwitchConditionDialogView {
         title: String,
         params: List<CustomizeSwitchPickerDialogParam>,
         position: Int,
-        buttonType: String?,
-        reverseButtonType: String?,
+        buttonType: String,
+        reverseButtonType: String,
         useX2Y2: Boolean,
         item: CustomizeSwitchButtonItem)
     /**
