@@ -116,14 +116,14 @@ class AssistGraphView : View {
         if (isInEditMode) {
             // Sample data shown only in the layout preview.
             data = FineTuneAssistGraphData(
-                outputTorqueMaxList = listOf(20, 27, 34, 42, 49, 56, 63, 71, 78, 85),
-                coloredLinePositions = listOf(1, 3, 5, 13),
+                maxTorqueValues = listOf(20, 27, 34, 42, 49, 56, 63, 71, 78, 85),
+                assistCharacterPositions = listOf(1, 3, 5, 13),
                 torqueMinPos = 3,
                 torqueMaxPos = 9,
-                isThresholdSelected = false,
-                defaultPos = 0,
-                isDefaultStartTorque = false,
-                defaultStartTorqueAssistCharacterName = ""
+                isAssistStartFixed = false,
+                assistStartPos = 0,
+                canSetAssistCarryOver = false,
+                assistCarryOverText = ""
             )
         }
 

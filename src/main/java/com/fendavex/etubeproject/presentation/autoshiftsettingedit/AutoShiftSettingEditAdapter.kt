@@ -196,9 +196,9 @@ class AutoShiftSettingEditAdapter(
                         }
 
                         seekBar.setup(
-                            settingItem = item,
-                            adapterData = adapterData,
-                            goToWebView = goToWebView
+                            item = item,
+                            params = adapterData,
+                            onDetailButtonTapped = goToWebView
                         ) { progress, isFinal ->
 
                             val defaultProgress = progress - adapterData.minPosition

@@ -63,7 +63,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
      */
     override val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.onBackPressed()
+            presenter.onClickBackButton()
         }
     }
 
@@ -102,10 +102,10 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     private fun setupRecyclerView() {
         adapter = CustomizeSwitchAdapter(
             presenter::onSwitchItemTapped,
-            presenter::onSuspensionItemTapped,
-            presenter::onOptionalSwitchItemTapped,
-            presenter::onSwitchRecognitionButtonTapped,
-            presenter::onSuspensionControllableShiftSwitchItemTapped
+            presenter::onSuspensionControlSwitchItemTapped,
+            presenter::onTransitionButtonTapped,
+            presenter::onOptionalSwitchButtonTapped,
+            presenter::onDeleteOptionalSwitch
         )
         binding.recycler.adapter = adapter
     }
@@ -370,9 +370,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     ) {
 
         CustomizeSuspensionControlSwitchDialogFragment.newInstance(
-            buttonItems = items.map { it.toParcelable() }.toTypedArray(),
-            isSupportCtd = item.suspensionControlSwitchSetting.canCtdSetting,
-            isSupportAccessoryController = item.suspensionControlSwitchSetting.unit.isCtdSupported
+            items = items.map { it.toParcelable() }.toTypedArray(),
+            canCtdSetting = item.suspensionControlSwitchSetting.canCtdSetting,
+            isCtdSupported = item.suspensionControlSwitchSetting.unit.isCtdSupported
         ).show(childFragmentManager, "CustomizeSuspensionControlSwitchDialogFragment")
         // Same fresh-LiveData pattern as the picker dialog; item is captured so the result is
         // applied to the row that was tapped.
@@ -392,8 +392,8 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     ) {
         CustomizeSuspensionControllableShiftSwitchConditionDialogFragment.newInstance(
             buttonItems = buttonItems.map { it.toParcelable() }.toTypedArray(),
-            suspensionButtonItems = suspensionItems.map { it.toParcelable() }.toTypedArray(),
-            isSupportCtd = item.switchSetting.canCtdSetting,
+            suspensionItems = suspensionItems.map { it.toParcelable() }.toTypedArray(),
+            canCtdSetting = item.switchSetting.canCtdSetting,
         ).show(
             childFragmentManager,
             "CustomizeSuspensionControllableShiftSwitchConditionDialogFragment"

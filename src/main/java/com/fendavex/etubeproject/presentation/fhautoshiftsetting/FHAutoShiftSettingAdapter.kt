@@ -121,7 +121,7 @@ class FHAutoShiftSettingAdapter(
                     // Position is relative to the seek bar minimum. For example, with minPosition
                     // 1 and progress 3, the stored position is 2, while valueText shows the raw
                     // progress "3".
-                    seekBar.setup(item = item, settingInfo = settingInfo, onProgressChanged = { progress, fromUser ->
+                    seekBar.setup(item = item, params = settingInfo, onDetailButtonTapped = null, onValueChanged = { progress, fromUser ->
                         val position = progress - settingInfo.minPosition
                         // A position of -1 falls back to the default position
                         if (settingInfo.position != -1) {

@@ -164,11 +164,11 @@ class ShiftModeSettingFragment : BaseFragment(), ShiftModeSettingView {
         )
 
         // A fresh LiveData replaces any earlier result after navigating, seeded with
-        // parentSetIsSlot1 always true and the items just passed on.
+        // isUp always true and the items just passed on.
         sharedViewModel.synchronizedShiftSettingResult = MutableLiveData()
         sharedViewModel.synchronizedShiftSettingResult?.value = SynchronizedShiftSettingResult(
-            parentSetIsSlot1 = true,
-            synchroItems = args.parameter.synchroItems.map { it -> it.toSynchroItem() }
+            isUp = true,
+            items = args.parameter.synchroItems.map { it -> it.toSynchroItem() }
         )
     }
 

@@ -137,12 +137,15 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
                         it.setting.aspCondition
                     ),
                     isRight = it.isRight,
-                    isVisibleSwitch = true,
-                    isCtdSwitchVisible = arguments?.getBoolean(ARGUMENT_CAN_CTD_SETTING)
+                    canCtdSetting = arguments?.getBoolean(ARGUMENT_CAN_CTD_SETTING)
                         ?: return super.onCreateDialog(savedInstanceState),
                     isTrailFSus = it.isTrailFSus,
                     isTrailRSus = it.isTrailRSus,
                     localization = getLocalization(),
+                    // Only the CTD setting flag is passed to this dialog; it also decides whether
+                    // the CTD row is shown.
+                    isCtdSupported = arguments?.getBoolean(ARGUMENT_CAN_CTD_SETTING)
+                        ?: return super.onCreateDialog(savedInstanceState),
                 )
             } ?: return super.onCreateDialog(savedInstanceState)
         // Both the fragment and the builder are non-cancelable, so back and outside taps do
@@ -156,7 +159,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         _binding = FragmentSuspensionControllableShiftSwitchDialogBinding.inflate(inflater)
 
         buttonAdapter = CustomizeSuspensionControllableShiftSwitchButtonAdapter(
-            callback = presenter::onSwitchItemTapped
+            onSwitchItemTapped = presenter::onSwitchItemTapped
         )
         buttonAdapter.items = buttonItemList
         binding.recyclerSwitchButton.apply {
@@ -181,7 +184,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         binding.buttonOk.setOnClickListener {
             presenter.onOKButtonTapped(
                 buttonItems = buttonAdapter.items,
-                suspensionItems = suspensionAdapter.items,
+                positionItems = suspensionAdapter.items,
             )
         }
         binding.buttonCancel.setText(getLocalization().commonsCancel)
@@ -220,11 +223,11 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
     ) {
         CustomizeSwitchPickerDialogFragment.newInstance(
             title = title,
-            params = params.map { it.toParcelable() }.toTypedArray(),
-            currentPosition = position,
-            controlButtonType = buttonType,
+            pickerDialogItems = params.map { it.toParcelable() }.toTypedArray(),
+            pickerDialogItemPosition = position,
+            buttonType = buttonType,
             reverseButtonType = reverseButtonType,
-            isPositionSwitchItemTapped = useX2Y2
+            useX2Y2 = useX2Y2
         )
             .show(childFragmentManager, "CustomizeSwitchPickerDialogFragment")
         // A fresh LiveData has no value, so the observer does not fire with a result from an
@@ -234,8 +237,8 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         sharedViewModel.customizeSwitchPickerDialogResult?.observe(this) { result ->
             presenter.onSwitchItemResult(
                 result = result!!,
-                editingItem = item,
-                buttonItems = buttonAdapter.items // Current adapter items
+                item = item,
+                items = buttonAdapter.items // Current adapter items
             )
         }
     }
@@ -248,8 +251,8 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
     ) {
         CustomizeSuspensionConditionPickerDialogFragment.newInstance(
             title = title,
-            items = params.map { it.toParcelable() }.toTypedArray(),
-            position = position
+            pickerDialogItems = params.map { it.toParcelable() }.toTypedArray(),
+            pickerDialogItemPosition = position
         ).show(childFragmentManager, "PickerDialogFragment")
 
         // Replaced on every open for the same reason as the switch picker result.
@@ -257,8 +260,8 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         sharedViewModel.customizeSuspensionConditionPickerDialogResult?.observe(this) { result ->
             presenter.onSuspensionSettingButtonResult(
                 result = result!!,
-                editingItem = item,
-                items = suspensionAdapter.items // Current adapter items
+                item = item,
+                buttonItems = suspensionAdapter.items // Current adapter items
             )
         }
     }

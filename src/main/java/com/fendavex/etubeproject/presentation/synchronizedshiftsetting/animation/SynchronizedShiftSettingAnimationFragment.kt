@@ -249,7 +249,7 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
     // This builds four points: the top centre of both inner parts, then the bottom of the second
     // and first outer parts. Every x offset and the final width argument use half of view_inner's
     // width, including the offsets for the outer points.
-    private fun drawBridgeView(firstView: ToothView, secondView: ToothView): SynchronizedShiftSettingAnimationBridgeView {
+    private fun drawBridgeView(firstView: View, secondView: View): SynchronizedShiftSettingAnimationBridgeView {
         val root = binding.constraintLayout
         val rootRect = root.getRectInWindow()
 
@@ -674,7 +674,7 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
 
         val from = innerRatioCircleViews[innerSelectedPosition].findViewById<View>(R.id.view_circle)
         val to = outerRatioCircleViews[outerSelectedPosition].findViewById<View>(R.id.view_circle)
-        ratioCircleBridgeView = drawBridgeView(from, to)
+        ratioCircleBridgeView = drawBridgeView(from!!, to!!)
 
         // hideBridgeViews removes exactly the instances stored here.
         listOf(fcBridgeView, csBridgeView, ratioCircleBridgeView).forEach {

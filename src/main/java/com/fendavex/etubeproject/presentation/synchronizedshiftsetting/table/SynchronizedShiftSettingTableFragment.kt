@@ -525,8 +525,8 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                         setGearRatioTextViewStyle(
                             moveFrameTopPosition.x,
                             moveFrameTopPosition.y,
-                            backgroundColor = android.R.color.transparent,
-                            textColor = R.color.white
+                            backColor = android.R.color.transparent,
+                            fontColor = R.color.white
                         )
 
                         val color = if (view.direction == SynchroDirection.UP) {
@@ -537,8 +537,8 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                         setGearRatioTextViewStyle(
                             dropPosition.x,
                             dropPosition.y,
-                            backgroundColor = color,
-                            textColor = R.color.black
+                            backColor = color,
+                            fontColor = R.color.black
                         )
                     }
                 }

@@ -183,14 +183,14 @@ class SynchronizedShiftSettingTableSynchromap @JvmOverloads constructor(
         val arrow = SynchronizedShiftSettingTableArrow(
             context,
             direction = direction,
-            startX = arrowHeadMargin,
-            startY = prevUpFrameTop - frameLayout.top + frameHalfHeight,
-            endX = frameLayout.width - arrowMargin,
-            endY = nextUpFrameTop - frameLayout.top + frameHalfHeight,
-            lineStartX = frameLayout.width - arrowHeadMargin,
-            lineStartY = nextDownFrameTop - frameLayout.top + frameHalfHeight,
-            lineEndX = arrowMargin,
-            lineEndY = prevDownFrameTop - frameLayout.top + frameHalfHeight,
+            upX1 = arrowHeadMargin,
+            upY1 = prevUpFrameTop - frameLayout.top + frameHalfHeight,
+            upX2 = frameLayout.width - arrowMargin,
+            upY2 = nextUpFrameTop - frameLayout.top + frameHalfHeight,
+            downX1 = frameLayout.width - arrowHeadMargin,
+            downY1 = nextDownFrameTop - frameLayout.top + frameHalfHeight,
+            downX2 = arrowMargin,
+            downY2 = prevDownFrameTop - frameLayout.top + frameHalfHeight,
         )
         frameLayout.addView(arrow)
         // Reapplies the alpha kept above to the redrawn layout.
