@@ -1407,7 +1407,7 @@ class DcasWUnitPairingPresenter(
                 negativeText = localization.commonCancel,
                 negativeCallback = {
                     launch {
-                        showFailedAcquisitionDcasWInfoDialogAlertDataAction(this@DcasWUnitPairingPresenter, unitType)
+                        this@DcasWUnitPairingPresenter.onAlertDialogCancel(unitType)
                     }
                 },
                 positiveText = localization.commonsRetry,
@@ -1429,7 +1429,7 @@ class DcasWUnitPairingPresenter(
                 negativeText = localization.commonYes,
                 negativeCallback = {
                     launch {
-                        showPairingDeleteDialogDataAction(this@DcasWUnitPairingPresenter, unitType)
+                        this@DcasWUnitPairingPresenter.onPairingDeleteDialogData(unitType)
                     }
                 },
                 positiveText = localization.commonNo,
@@ -1483,7 +1483,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog184SkipRegisterBike,
                 positiveCallback = {
                     launch {
-                        showRegisterBikesOver50DialogDataAction(this@DcasWUnitPairingPresenter)
+                        this@DcasWUnitPairingPresenter.showRegisterBikesOver50DialogData()
                     }
                 }
 
@@ -1502,7 +1502,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog244Confirm,
                 positiveCallback = {
                     launch {
-                        showUseOfBikeBrandInfoDialogDataAction(this@DcasWUnitPairingPresenter, bikeSkin)
+                        this@DcasWUnitPairingPresenter.showUseOfBikeBrandInfoDialogData(bikeSkin)
                     }
                 }
             )
