@@ -118,10 +118,10 @@ class CustomizeSuspensionControlSwitchConditionDialogPresenter(
 
             if (!isValid) {
                 view?.showSuspensionValidationErrorDialog(
-                    message = foxLocalization.dialog38SameMarksCannotBeAssignedMessage +
+                    errorMessage = foxLocalization.dialog38SameMarksCannotBeAssignedMessage +
                             "\n" +
                             foxLocalization.dialog38DifferentMarksCannotBeAssignedMessage,
-                    isConfirmDialog = false
+                    hasCancelButton = false
                 )
                 return
             }
@@ -140,8 +140,8 @@ class CustomizeSuspensionControlSwitchConditionDialogPresenter(
         // reads view again, so it does nothing if the view is gone by then.
         view?.showSuspensionValidationErrorDialog(
             isVerifyFailedMessage,
-            isConfirmDialog = true,
-            callback = {
+            hasCancelButton = true,
+            onConfirm = {
                 view?.finish(CustomizeSuspensionControlSwitchConditionDialogResult(items))
             }
         )
@@ -188,18 +188,18 @@ class CustomizeSuspensionControlSwitchConditionDialogPresenter(
                 val ctdParameters = item.makeSuspensionCtdConditionDialogItems()
                 view?.showSuspensionCtdConditionDialog(
                     title = item.title,
-                    items = ctdParameters,
-                    index = ctdParameters.indexOfFirst { it.parameter == item.value },
-                    tag = item
+                    params = ctdParameters,
+                    currentCtdModeValue = ctdParameters.indexOfFirst { it.parameter == item.value },
+                    item = item
                 )
             }
             else -> {
                 params = item.makeSuspensionConditionPickerDialogParams()
                 view?.showSuspensionConditionPickerDialog(
                     title = item.title,
-                    items = params,
-                    index = params.indexOfFirst { it.parameter == item.value },
-                    tag = item
+                    params = params,
+                    currentValue = params.indexOfFirst { it.parameter == item.value },
+                    item = item
                 )
             }
         }
