@@ -318,7 +318,7 @@ class FirmwareRestorator(
         if (firmwareBrokenData.name != "SC-E8000") return
 
         CheckSMPce1Process.checkSMPce1RunMode()
-        unitManager.updateConnectedUnits(forceUpdate = true)
+        unitManager.updateConnectedUnits(loadSerialNo = true)
         // Only the first connected SC-E8000 gets its timer set to the current date
         val scUnit = unitManager.connectedUnits.firstOrNull { it.spec.modelNo == "SC-E8000" }
         // With no SC-E8000 among the connected units the timer is skipped, but the connected list
@@ -474,10 +474,10 @@ class FirmwareRestorator(
      * 3. 2 で得られたものから DCC_CMD_SYS_SLOT_STOCK_NO_GET で自分の Unit No. と一致するものを探す
      */
     private suspend fun getRestoratorSuccessSlotNo(etubeUnit: UnitProtocol): UnitProtocol? {
-        val masterSlaveDiv = eTubeDataLinksMain.getDataLinksMain().masterSlaveDiv
+        val masterSlaveDiv = eTubeDataLinksMain.dataLinksMain.masterSlaveDiv
         val communicationResult =
             eTubeDataLinksMain
-                .getDataLinksMain()
+                .dataLinksMain
                 .dataLinksPce
                 .setProtocolMode(
                         0.toByte(),
@@ -867,7 +867,7 @@ class FirmwareRestorator(
                 if (!isConnectModeSet) {
                     return result
                 }
-                unitManager.updateConnectedUnits(isForce = true)
+                unitManager.updateConnectedUnits(loadSerialNo = true)
                 val masterUnit = unitManager.masterUnit ?: return result
                 // The master unit is updated only when the file is strictly newer and both sides
                 // agree on being a prototype. Otherwise the original slave-interface error is
@@ -1281,8 +1281,7 @@ class FirmwareRestorator(
                         val dcasFileSet = getDcasFileSet()
                             ?: return FirmwareUpdateResult(null, FirmwareUpdateEvent.ERROR_DCAS_FW_UPDATE)
 
-                        updateFirmware(
-                            targetUnit,
+                        targetUnit.updateFirmware(
                             getDcasFileSet()!!
                         ).let {
                             if (it.isError) {
@@ -1326,7 +1325,7 @@ class FirmwareRestorator(
                         // current percent, so the bar never jumps back.
                         restoredPercent = currentPercent
                         // ブートローダー更新
-                        updateNrfFirmwareWithPlc((targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit, FirmwareFileType.BOOT_LOADER, DfuFirmwareType.BOOTLOADER, bootLoaderFileByte).let {
+                        (targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(FirmwareFileType.BOOT_LOADER, DfuFirmwareType.BOOTLOADER, bootLoaderFileByte).let {
                             Log.applicationLog("Wireless restorator bt with PLC result:${it.name}")
 
                             if (it.isError) {
@@ -1360,8 +1359,7 @@ class FirmwareRestorator(
                     sentByteCount = 0
                     restoredPercent = currentPercent
                     // アプリケーション更新
-                    updateNrfFirmwareWithPlc(
-                        (targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit,
+                    (targetUnit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(
                         FirmwareFileType.APPLICATION,
                         DfuFirmwareType.APPLICATION,
                         nrfFileByte
@@ -1442,7 +1440,7 @@ class FirmwareRestorator(
         }
 
         // MultipleFirmwareWirelessChipUnitを選出するため接続中既知ユニットを更新する
-        unitManager.updateConnectedUnits(forceUpdate = true)
+        unitManager.updateConnectedUnits(loadSerialNo = true)
 
         // マスタが空の場合グローバルなマスタユニットセットの選出を行う
         if (unitManager.masterUnit == null) {
@@ -1476,7 +1474,7 @@ class FirmwareRestorator(
                 ) as UnitCommandReply
 
                 if (result.result.isSuccess) {
-                    unitManager.updateConnectedUnits(forceUpdate = true)
+                    unitManager.updateConnectedUnits(loadSerialNo = true)
                 }
             }
         }
@@ -1624,12 +1622,12 @@ class FirmwareRestorator(
             val targetUnitGenerationSpec = renesasSpec.fileSpec.getTargetUnitGenerationInfo(du.dcasBootloaderVersion, substrateNo)
             // renesasFile is null when no generation spec matches or no file set is loaded. It is
             // still passed on.
-            val renesasFile = if (targetUnitGenerationSpec != null && renesasFileSet != null) renesasFileSet?.get(targetUnitGenerationSpec.substrateNo) else null
+            val renesasFile = if (targetUnitGenerationSpec != null && getRenesasFileSet() != null) getRenesasFileSet()?.get(targetUnitGenerationSpec.substrateNo) else null
             du.getEncryptionSupported()
             val isSpeedUpBootloader = this.isSpeedUpBootLoader(slotNo = slotNo)
-            // This four-argument call goes to the imported updateRenesasFirmware, not back into
+            // This call goes to the imported extension updateRenesasFirmware on du, not back into
             // this method, which takes no arguments.
-            return updateRenesasFirmware(du, renesasFile, isSpeedUpBootloader, RenesasMicomUnitKind.DU)
+            return du.updateRenesasFirmware(renesasFile, isSpeedUpBootloader, RenesasMicomUnitKind.DU)
     }
 
     //FWアップデートで現在の転送進捗度を計算

@@ -647,7 +647,7 @@ class FirmwareUpdateLogic {
         val isNrfOnly = (workingData.unit as PowerMeterUnit).isNrfOnlyUnit
         val nrfFileList = targetFWFiles.filter { it.fileType.isNrfFileType }
         // nRF errors are returned unchanged, with their own file type.
-        val result = updateNrfFirmware(wirelessChipUnit, nrfFileList)
+        val result = wirelessChipUnit.updateNrfFirmware(nrfFileList)
         if (result.event.isError) {
             return result
         }
@@ -911,7 +911,7 @@ class FirmwareUpdateLogic {
             .map { it.spec }
 
         // The first parameter keeps its default value.
-        unitManager.updateConnectedUnits(isForce = true)
+        unitManager.updateConnectedUnits(loadSerialNo = true)
 
         val afterUnits = unitManager.allConnectingAndEssentialUnits
             .filter { it.status != UnitStatus.NOT_DETECTED }
@@ -962,7 +962,7 @@ class FirmwareUpdateLogic {
             if (unknownUnits.contains((31).toByte()) &&
                 unitManager.allConnectingAndEssentialUnits.any { it.serialNo == null }
             ) {
-                unitManager.updateConnectedUnits(isForceUpdate = true)
+                unitManager.updateConnectedUnits(loadSerialNo = true)
             }
             newSlots = newConnectedSlots.slots ?: setOf()
 
