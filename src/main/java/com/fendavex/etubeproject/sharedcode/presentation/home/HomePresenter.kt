@@ -918,7 +918,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                     val outlinksRes = repository.updateMyBike(bike)
                     // Copies the server response back onto the bike so the local copy matches the
                     // server.
-                    bike.copyFromServerData(outlinksRes, readOnly = false, isOfflineUploadDate = false)
+                    bike.copyFromServerData(outlinksRes, withUnits = false, withPresets = false)
                 }
                 catch (ex: Throwable) {
                     // A failed update is only logged and the bike keeps its local values.
@@ -1404,10 +1404,10 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                             return@launch
                         }
 
-                        item.bike.copyFromServerData(responseData, updateDate = false, updateImageVersion = false)
+                        item.bike.copyFromServerData(responseData, withUnits = false, withPresets = false)
                         // The save is synchronous, so it finishes before the thumbnail URL is
                         // refetched and the item is notified.
-                        item.bike.save(asynch = false)
+                        item.bike.save()
                         item.bike.fetchThumbImageUrl(force = true)
 
                         item.notifyUpdate()

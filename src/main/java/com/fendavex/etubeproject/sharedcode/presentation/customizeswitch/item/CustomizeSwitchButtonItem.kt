@@ -32,7 +32,7 @@ class CustomizeSwitchButtonItem(
 
     /** ボタンの説明文 */
     val switchConditionText: String
-        get() = switchValue.valueText ?: unit.getSwitchConditionText(value)
+        get() = switchValue.getValueText() ?: unit.getSwitchConditionText(value)
 
     /**
      * Highlight takes precedence; otherwise a value that cannot be configured is shown in CAUTION

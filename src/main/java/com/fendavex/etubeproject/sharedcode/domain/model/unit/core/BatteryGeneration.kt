@@ -7,6 +7,13 @@ enum class BatteryGeneration {
     FIRST_GENERATION,
     SECOND_GENERATION;
 
+    val isGeneration2: Boolean
+        get() = this == SECOND_GENERATION
+
+    /** The battery level is shown in ten steps from the second generation on. */
+    val isSupportedTenLevel: Boolean
+        get() = this == SECOND_GENERATION
+
     companion object {
         /**
          * From the generation number of the battery list (2 and above: second); a missing number

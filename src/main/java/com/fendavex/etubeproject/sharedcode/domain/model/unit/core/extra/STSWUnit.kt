@@ -510,6 +510,8 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
         return SwitchCondition.fromValue(value.toByte()).makeText(repository.currentBike?.toUnits()?.compatibilityGenres)
     }
 
+    fun getSwitchConditionText(value: Byte): String = getSwitchConditionText(value.toInt())
+
     suspend fun getSwitchTypeByConditionsWithLoad(): Byte? {
 
         // コンディションが読み込まれていない場合は読み込みを行う

@@ -59,6 +59,10 @@ abstract class SwitchUnit(slotNo: Byte = -1) : UnitProtocol(slotNo) {
             }
         }
 
+    /** Whether the switch is mounted on the right side of the handlebar. */
+    val isRight: Boolean
+        get() = side == SwitchSide.RIGHT
+
     /**
      * Whether lists mark the switch with its side (left and right versions share a name).
      */
