@@ -108,14 +108,14 @@ class CustomizeTopPresenter(
 
             // The progress dialog reports whether the bike is still connected
             if (showProgressDialog()) {
-                // The dismiss step calls this presenter's own dismissProgressDialog, so the
-                // writer's dismissal can also signal the apply task channel.
+                // The progress step calls this presenter's own showProgressDialog before the
+                // preset is read back.
                 val presetWriterCallback = PresetWriterCallback(
-                    ::showWriteSucceededDialog,
                     ::showWriteConfirmDialog,
-                    ::showWriteResultDialog,
-                    { dismissProgressDialog() },
-                    ::showUnexpectedErrorDialog
+                    ::showWirelessSwitchWritingSuccessDialog,
+                    ::showReadFailureDialog,
+                    { showProgressDialog() },
+                    ::onApplyFinished
                 )
                 PresetWriter.writeAndUpdate(getUnits(), preset, presetWriterCallback)
             } else {
@@ -464,6 +464,7 @@ class CustomizeTopPresenter(
                     else -> {}
                 }
             }
+            null -> {}
         }
     }
 
@@ -1328,24 +1329,28 @@ class CustomizeTopPresenter(
         else view?.showAndDismissSuccessDialog()
     }
 
+    /**
+     * Drops the preset whose settings were not applied (file and server copy), then reads the
+     * connected units into the bike's latest remaining preset.
+     */
+    private suspend fun deleteUnappliedPreset() {
+        preset?.let {
+            it.delete()
+            it.deleteInDBIfNeeded()
+        }
+        reloadPresetAndRefreshView()
+        updatePreset()
+    }
+
     suspend fun updatePreset() {
         val validatePassed = showProgressDialog()
         if (validatePassed) {
             val connectedUnits = unitManager.getConnectedUnitsWithWirelessSwitch()
             PresetWriter.updatePreset(
                 connectedUnits = connectedUnits,
-                changesPreset = preset,
-                resultHandler = { results ->
-                    launch {
-                        // The first list holds successful writes, the second holds failed ones.
-                        val ds = results.partition { item ->
-                            item.result.isSuccess
-                        }
-                        val successSettings = ds.first
-                        val failSettings = ds.second
-                        showWriteSucceededDialog(successSettings, failSettings)
-                    }
-                })
+                preset = preset,
+                onUpdateFinished = ::onUpdatePresetFinished
+            )
         } else {
             // When the progress step reports false, nothing is written and the dialog is closed.
             dismissProgressDialog()
@@ -1465,7 +1470,7 @@ class CustomizeTopPresenter(
             setItemClicked(true)
             launch {
                 try {
-                    view?.startBireViewActivity(item.identifier, item.choiceNumber)
+                    handleClickItem(item)
                 } finally {
                     setItemClicked(false)
                 }

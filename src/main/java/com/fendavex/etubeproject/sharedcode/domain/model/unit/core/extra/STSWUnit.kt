@@ -84,9 +84,6 @@ abstract class STSWUnit(slotNo: Byte = -1) : SwitchUnit(slotNo), SwitchButtonHav
     /** Whether X2/Y2 are enabled when no setting says otherwise. */
     open val isEnabledX2Y2ByDefault: Boolean = false
 
-    /** Whether the repeat switch settings are shown. */
-    open val isSettingsVisibleForRepeatSwitch: Boolean = false
-
     private val allButtonCount get() = allButtons.size
 
     // 存在しないSW種別をダミーボタンで補う

@@ -59,6 +59,9 @@ abstract class SwitchUnit(slotNo: Byte = -1) : UnitProtocol(slotNo) {
             }
         }
 
+    /** Whether the repeat switch settings are shown. */
+    open val isSettingsVisibleForRepeatSwitch: Boolean = false
+
     /** Whether the switch is mounted on the right side of the handlebar. */
     val isRight: Boolean
         get() = side == SwitchSide.RIGHT
