@@ -8,17 +8,16 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.DfuFirmwareTy
  */
 class NrfWithPlcDateLinkMock : NrfWithPlcDataLink {
 
-    override val isConnected: Boolean
-        get() = true
+    override fun isConnected(): Boolean = true
 
     /**
      * Keeps the interface's default packet layout unchanged.
      */
-    override fun makeCmdPacket(cmd: Byte, arg1: Byte, arg2: Byte, data: ByteArray?): ByteArray {
+    override fun makeCmdPacket(cmd: Byte, arg1: Byte, arg2: Byte, data: ByteArray): ByteArray {
         return super.makeCmdPacket(cmd, arg1, arg2, data)
     }
 
-    override fun makePceCmdPacket(cmd: Byte, arg1: Byte, arg2: Byte, data: ByteArray?): ByteArray {
+    override fun makePceCmdPacket(cmd: Byte, arg1: Byte, arg2: Byte, data: ByteArray): ByteArray {
         return super.makePceCmdPacket(cmd, arg1, arg2, data)
     }
 
