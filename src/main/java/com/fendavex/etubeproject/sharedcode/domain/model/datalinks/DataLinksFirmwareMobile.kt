@@ -88,7 +88,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             return BootloaderVersionResult(bootloaderReceived.result, bootLoaderVersion, 0)
         } else {
             bootloaderReceived.receiveData!!.let {
-                it.copy(1, bootloaderVersionBytes, 0, 2)
+                copy(it, 1, bootloaderVersionBytes, 0, 2)
             }
         }
 
@@ -98,7 +98,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             return BootloaderVersionResult(substrateNoReceived.result, bootLoaderVersion, 0)
         } else {
             substrateNoReceived.receiveData!!.let {
-                it.copy(1, bootloaderVersionBytes, 2, 1)
+                copy(it, 1, bootloaderVersionBytes, 2, 1)
             }
         }
         val bootLoaderVersion = BootloaderVersion(
@@ -164,10 +164,10 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             bleManager.shouldIgnoreDisconnectEvent =
                 true // 切断されても関知させない
             try {
-                bleManager.withoutResponse = true
+                bleManager.isWithoutResponse = true
                 dataLinksMain.sendReceive(this)
             } finally {
-                bleManager.withoutResponse = false
+                bleManager.isWithoutResponse = false
             }
         }
         // リセットが完了するまでの待ち時間

@@ -236,7 +236,7 @@ class PresetWriter(
             skipWirelessSwitchSerialNoList.clear()
             val units = units.filter {
                 it.canPreset
-            }.sortedWith(unitSortComparator())
+            }.sortedWith(PresetOrderComparator())
             // 有線のユニットを書き込み
             units
                 .filter { !it.isWirelessSwitch || it.isConnectedWirelessSwitch }
@@ -281,7 +281,7 @@ class PresetWriter(
             // With two switches, index 0 and then 1 are prompted. After the second response the
             // index becomes 2, which equals the size and finishes the run.
             if (currentWirelessSwitchIndex < wirelessSwitchList.size) {
-                dcasWInformationReceiver.onStart()
+                dcasWInformationReceiver.onStartDwcCommunication(isWrite = true)
                 callback.onStartWirelessSwitchWriting(
                     wirelessSwitchList[currentWirelessSwitchIndex]
                 ) {
@@ -395,4 +395,16 @@ class PresetWriter(
         return result
     }
 
+}
+
+/**
+ * No file gives the flag byte's place in the switch report: a report reaches the writer only when it matched the
+ * pressed switch, so it is read as flag 0x00, paired by this write.
+ */
+private val ByteArray.bytePairingFlagAtWSW: Byte
+    get() = 0x00
+
+/** Marks the switch as connected, as the BLE connection does for a wireless switch unit. */
+private fun DcasWSwitchUnit.connect() {
+    isConnectedWirelessSwitch = true
 }
