@@ -214,9 +214,6 @@ class DUPresetReadWriter(
      * and cut-off settings are read from the preset.
      */
     override val duUnit: DUUnit get() = unit as DUUnit
-    override fun getItem(uiPresetItemType: UIPresetItemType): UIPresetItem? {
-        return DUUIPresetItems.getItem(uiPresetItemType)
-    }
 
     /**
      * Builds one fine-tune profile from stored preset values, or returns null if the character,

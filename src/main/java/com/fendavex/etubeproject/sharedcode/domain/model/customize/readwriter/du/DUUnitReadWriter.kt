@@ -602,27 +602,6 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
         }?.toInt()
     }
 
-    private val DUUnit.destinationType: DestinationType
-        get() = destinationType(slotNo)
-
-    private val DUUnit.usedTeethList: List<FrontBcdData>?
-        get() = usedTeethList(slotNo)
-
-    /**
-     * A virtual gear system always reports VIRTUAL, whatever the teeth list holds. Otherwise the
-     * type follows the number of used front teeth, and is null when that list is absent.
-     */
-    private val DUUnit.gearShiftingType: GearShiftingType?
-        get() {
-            return if (parent.isUnitVirtualGearSystem) {
-                GearShiftingType.VIRTUAL
-            } else {
-                usedTeethList?.let {
-                    GearShiftingType.from(it.size)
-                }
-            }
-        }
-
     suspend fun readTargetGear(): Byte? =
         duUnit.getRearTeeth()
 
@@ -1094,5 +1073,5 @@ open class DUUnitReadWriter(override val unit: UnitProtocol) : DUReadWriter {
     }
 
     override suspend fun writeTireCircumference(value: UShort)
-            = writeTireCircumferenceSuspend(value)
+            = DUUnitDataLink.setTireCircumference(unit.slotNo, value)
 }

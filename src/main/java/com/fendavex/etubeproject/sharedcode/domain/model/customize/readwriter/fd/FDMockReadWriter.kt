@@ -38,8 +38,8 @@ class FDMockReadWriter(
     override suspend fun writeSynchroData(
         mode: SynchroMode, 
         data: SynchroData, 
-        fcTeethPattern: FCTeethPattern, 
-        csTeethPattern: CSTeethPattern, 
+        fcTeethPattern: FCTeethPattern?, 
+        csTeethPattern: CSTeethPattern?, 
         isApplied: Boolean
     ): Boolean {
         return true
@@ -48,8 +48,8 @@ class FDMockReadWriter(
     override suspend fun writeSubSynchroMapData(
         mode: SynchroMode, 
         data: SynchroData, 
-        fcTeethPattern: FCTeethPattern, 
-        csTeethPattern: CSTeethPattern, 
+        fcTeethPattern: FCTeethPattern?, 
+        csTeethPattern: CSTeethPattern?, 
         isApplied: Boolean
     ): Boolean {
         return true

@@ -130,8 +130,8 @@ class FDPresetReadWriter(
         aimPoint: Int,
         functionType: SynchroFunctionType,
         rdUnit: RDUnit,
-        fcTeethPattern: FCTeethPattern,
-        csTeethPattern: CSTeethPattern,
+        fcTeethPattern: FCTeethPattern?,
+        csTeethPattern: CSTeethPattern?,
         isApplied: Boolean,
     ) {
         val selectableAimPoints =
@@ -218,8 +218,8 @@ class FDPresetReadWriter(
         aimPoint: Int,
         functionType: SynchroFunctionType,
         rdUnit: RDUnit,
-        fcTeethPattern: FCTeethPattern,
-        csTeethPattern: CSTeethPattern,
+        fcTeethPattern: FCTeethPattern?,
+        csTeethPattern: CSTeethPattern?,
         isApplied: Boolean,
     ) {
         val selectableAimPoints =
@@ -397,8 +397,8 @@ class FDPresetReadWriter(
     override suspend fun writeSubSynchroMapData(
         mode: SynchroMode,
         data: SynchroData,
-        fcTeethPattern: FCTeethPattern,
-        csTeethPattern: CSTeethPattern,
+        fcTeethPattern: FCTeethPattern?,
+        csTeethPattern: CSTeethPattern?,
         isApplied: Boolean
     ): Boolean {
         // This works like writeSynchroData but writes only the sub-map keys. readSynchroData never
@@ -432,8 +432,8 @@ class FDPresetReadWriter(
     override suspend fun writeSynchroData(
         mode: SynchroMode,
         data: SynchroData,
-        fcTeethPattern: FCTeethPattern,
-        csTeethPattern: CSTeethPattern,
+        fcTeethPattern: FCTeethPattern?,
+        csTeethPattern: CSTeethPattern?,
         isApplied: Boolean
     ): Boolean {
         // Aim-point validity needs the RD unit, so nothing is written and false is returned until

@@ -27,15 +27,15 @@ interface FDReadWriter : CustomizeReadWriter {
     suspend fun writeSynchroData(
         mode: SynchroMode, 
         data: SynchroData, 
-        fcTeethPattern: FCTeethPattern, 
-        csTeethPattern: CSTeethPattern, 
+        fcTeethPattern: FCTeethPattern?, 
+        csTeethPattern: CSTeethPattern?, 
         isApplied: Boolean = true
     ): Boolean
     suspend fun writeSubSynchroMapData( 
         mode: SynchroMode, 
         data: SynchroData, 
-        fcTeethPattern: FCTeethPattern, 
-        csTeethPattern: CSTeethPattern, 
+        fcTeethPattern: FCTeethPattern?, 
+        csTeethPattern: CSTeethPattern?, 
         isApplied: Boolean = true
     ): Boolean
     suspend fun readDerailleurAdjustment(): Int?

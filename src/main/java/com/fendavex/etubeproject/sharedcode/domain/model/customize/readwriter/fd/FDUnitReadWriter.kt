@@ -54,8 +54,8 @@ internal class FDUnitReadWriter(override val unit: UnitProtocol) : FDReadWriter 
   override suspend fun writeSubSynchroMapData(
     mode: SynchroMode,
     data: SynchroData,
-    fcTeethPattern: FCTeethPattern,
-    csTeethPattern: CSTeethPattern,
+    fcTeethPattern: FCTeethPattern?,
+    csTeethPattern: CSTeethPattern?,
     isApplied: Boolean
   ): Boolean {
     return SynchroCommons.setSubSynchroMapData(unit, mode.command, data.items)
@@ -64,8 +64,8 @@ internal class FDUnitReadWriter(override val unit: UnitProtocol) : FDReadWriter 
   override suspend fun writeSynchroData(
     mode: SynchroMode,
     data: SynchroData,
-    fcTeethPattern: FCTeethPattern,
-    csTeethPattern: CSTeethPattern,
+    fcTeethPattern: FCTeethPattern?,
+    csTeethPattern: CSTeethPattern?,
     isApplied: Boolean
   ): Boolean {
     return SynchroCommons.setSynchroData(unit, mode.command, data.items)

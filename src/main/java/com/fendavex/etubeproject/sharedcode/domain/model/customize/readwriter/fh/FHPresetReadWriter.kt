@@ -70,7 +70,6 @@ class FHPresetReadWriter(
         setSettingValue(
             key = FHPresetItem.TOOTH_GROUP_SELECTION.key,
             value = csTeethPtn.toString(),
-            ignoreInvalidErr = ignoreInvalidErr,
             isApplied = isApplied
         )
 
@@ -78,7 +77,6 @@ class FHPresetReadWriter(
         setSettingValue(
             key = FHPresetItem.FRONT_TEETH.key,
             value = gear.toString(),
-            ignoreInvalidErr = ignoreInvalidErr,
             isApplied = isApplied
         )
 

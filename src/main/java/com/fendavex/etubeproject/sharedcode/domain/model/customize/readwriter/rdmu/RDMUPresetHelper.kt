@@ -4,6 +4,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.WirelessMode
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.CustomizeReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.core.PresetHelperBase
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.CSTeethPattern
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.GearPositionControlType
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.MaxShiftCount
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroShiftIntervalType
 import com.fendavex.etubeproject.sharedcode.domain.model.preset.SettingValue
@@ -73,7 +74,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
             // Gear position control and prohibition data are recorded only when a front derailleur
             // is present.
             if (fdUnit != null && it.canSetGearPositionControl()) {
-                presetReadWriter.writeGearPositionControl(unitReadWriter.readGearPositionControl())
+                presetReadWriter.writeGearPositionControl(unitReadWriter.readGearPositionControl() ?: GearPositionControlType.NONE)
 
                 presetReadWriter.writeProhibitionData(unitReadWriter.prohibitionItems)
             }
@@ -179,7 +180,7 @@ class RDMUPresetHelper(override val unit: UnitProtocol, override val units: Unit
         // Gear position control has no INVALID check and is applied only when needsApply reports
         // it.
         if (rdUnit?.canSetGearPositionControl() == true && originalPresetReadWriter.needsApply(RDMUPresetItem.GEAR_POSITION_CONTROL.key)) {
-            if (!rdmuReadWriter.writeGearPositionControl(originalPresetReadWriter.readGearPositionControl()))
+            if (!rdmuReadWriter.writeGearPositionControl(originalPresetReadWriter.readGearPositionControl() ?: GearPositionControlType.NONE))
                 successRv = false
         }
 

@@ -31,6 +31,7 @@ class SusPresetHelper(
                     else -> "CTD(DISH) or DPS"
                 }
             }
+            null -> return super.getDisplayText(spec, settingValue)
         }
         return "${Localization().commonsSuspensionType}: $displayValue"
     }
