@@ -1,5 +1,8 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting
 
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.localize
+
 /**
  * Maximum gear count of a motor unit; the value is the gear count itself.
  */
@@ -8,6 +11,10 @@ enum class MaxShiftCount(val value: Int) {
     G8(8),
     G11(11),
     INVALID(0xFF);
+
+    /** The gear count as lists and pickers show it, e.g. "8 gear(s)". */
+    val patternName: String
+        get() = localize(localization.commonsShiftCountPlural, value)
 
     companion object {
         val DEFAULT_VALUE = G8

@@ -295,8 +295,8 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
             originButton.getDefaultConditionValue(compatibility, isDFlyAvail, containsFd),
             pattern = originButton.pattern
         )
-        // This replaces the value passed to the constructor with the no-argument default.
-        dummyButton.conditionValue = dummyButton.getDefaultConditionValue()
+        // The dummy has no default getter, so this sets the default passed to the constructor.
+        dummyButton.conditionValue = dummyButton.getDefaultConditionValue(compatibility, isDFlyAvail, containsFd)
         return dummyButton
     }
 
