@@ -620,10 +620,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override suspend fun createMyBike(myBike: MyBike): MyBikeData =
         with(
             if (!isPasskeyRegistToServerAgreed) {
-                myBike.copy(
-                    rideLog = null,
-                    allowWireless = null
-                )
+                myBike.copy(passkey = null)
             } else {
                 myBike
             }
@@ -1258,7 +1255,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override suspend fun updateMyBike(myBike: MyBike): MyBikeData =
         dbApi.updateMyBike(
             MyBikeData.make(
-                if (isPasskeyRegistToServerAgreed) myBike else myBike.copy(passkey = null, passkeyUpdateDate = null)
+                if (isPasskeyRegistToServerAgreed) myBike else myBike.copy(passkey = null)
             )
         )
 

@@ -810,8 +810,8 @@ class FirmwareBrokenUnitData {
             return FirmwareUpdateResult(event = firmwareUpdateResultCode)
         }
 
-        // The write ends with a micom and firmware version check. Its result is returned as is.
-        return unit.endUpdate(isMicomAndFirmwareVersionCheckNeeded = true)
+        // The write ends with the end and reset commands. Its result is returned as is.
+        return unit.endUpdate()
     }
 
     class FirmwareBrokenUnit : UnitProtocol(31){

@@ -1298,7 +1298,7 @@ class FirmwareUpdateLogic {
                 if(isRestore) {
                     // Set only on success during a restore, so a failed write leaves the flag
                     // untouched.
-                    wd.unit.rxRestored = true
+                    wd.unit.isRxRestored = true
                 }
                 Log.applicationLog("RX書き換え処理正常終了")
 
@@ -1333,7 +1333,7 @@ class FirmwareUpdateLogic {
             if (dcasEvent == FirmwareUpdateEvent.SUCCESS) {
                 // OKです。
                 if(isRestore) {
-                    wd.unit.dcasRestored = true
+                    wd.unit.isDcasRestored = true
                 }
                 Log.applicationLog("DCASFW書換え正常終了")
                 return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.SUCCESS,FirmwareFileType.DCAS)

@@ -9,6 +9,17 @@ import kotlin.math.ceil
 class UpdateProgressData(var dataList: MutableList<UnitProgressData> = ArrayList()) {
     var current: UnitProgressData? = null
 
+    /** The unit being written; setting it makes that unit's progress the current one. */
+    var targetUnit: UnitProtocol? = null
+        set(value) {
+            field = value
+            current = value?.let { getProgress(it) }
+        }
+
+    /** The latest progress the data links reported: the bar position and its text. */
+    var barProgress: Int = 0
+    var percentageText: String = ""
+
     // Estimates the remaining send time from the average time per byte already sent
     private fun mspIcRemainSeconds(isIc1: Boolean): Double {
         val remainSecondDataAbove0 = dataList.mapNotNull { it.getRemainSecForSendFirmwareDate() }.filter { it >= 0 }

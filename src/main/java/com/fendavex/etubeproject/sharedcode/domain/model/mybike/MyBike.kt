@@ -79,6 +79,12 @@ class MyBike(
      */
     override val coroutineContext: CoroutineContext = getMainLoopDispatcher()
 
+    /** The same bike with another passkey (null leaves it out of what goes to the server). */
+    fun copy(passkey: String? = this.passkey): MyBike = MyBike(
+        id, userID, nickname, bleDeviceAddress, passkey, powerMeterPasskey, units, lastConnectedUnixMillis,
+        deletedUnixMillis, image, updateSeqNum, createdAt, updatedAt, type, presets, syncStatus
+    ).also { it.dirPath = dirPath }
+
     companion object {
         const val BLE_DETECTED_MILLIS = 5000// 5 seconds
         const val PRESETS_DIR_NAME = "presets"

@@ -37,7 +37,7 @@ class MyBikeUnits(
                 if (unit is STSWUnit) {
                     // A connected sprinter switch is added right after its STSW unit, in addition
                     // to that unit's own entry.
-                    if (unit.isSprinterSwitchConnected) {
+                    if (unit.isSprinterSwitchConnected()) {
                         units.add(MyBikeUnit.makeSprinterSwitchUnit(unit))
                     }
                 }

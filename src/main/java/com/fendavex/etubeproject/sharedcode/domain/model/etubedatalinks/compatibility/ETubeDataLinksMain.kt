@@ -34,6 +34,13 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
     ETubeDataLinksMainProtocol {
     override var targetSlotNo: Int = -1
 
+    /** Receives the write progress of a firmware update: the bar position and its text. */
+    var updateProgress: ((barProgress: Int, percentageText: String) -> Unit)? = null
+
+    fun setUpdateProgress(listener: (barProgress: Int, percentageText: String) -> Unit) {
+        updateProgress = listener
+    }
+
     /**
      * For the POWER_METER bike type the getter always returns 0 and ignores the stored value. The
      * setter still writes targetSlotNo, so the stored value applies again once the bike type
