@@ -100,15 +100,15 @@ class SwitchRecognitionDialogFragment : BaseDialogFragment(), SwitchRecognitionV
 
     override fun onFinish(result: SwitchRecognitionResult) {
         sharedViewModel.switchRecognitionResult?.value = result
-        // STOP keeps the dialog open. Every other state closes it. switchPressed is reset in both
+        // STOP keeps the dialog open. Every other state closes it. isSwitchPressed is reset in both
         // cases.
         when (result.state) {
             SwitchRecognitionState.STOP -> {
-                getRepository().switchPressed = false
+                getRepository().isSwitchPressed = false
             }
             else -> {
                 dismiss()
-                getRepository().switchPressed = false
+                getRepository().isSwitchPressed = false
             }
         }
     }
