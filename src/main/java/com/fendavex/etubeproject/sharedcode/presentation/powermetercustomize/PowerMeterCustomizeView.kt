@@ -7,7 +7,7 @@ interface PowerMeterCustomizeView: BaseView {
     /**
      * Every implementing screen reports M11_003 as its view ID unless it overrides this.
      */
-    override val viewID: ViewID? get() = ViewID.M11_003
+    override val viewID: ViewID get() = ViewID.M11_003
     fun goToZeroOffsetSettingScreen()
     fun onCustomizeViewAdded(isForceVectorSupported: Boolean)
     fun setDisconnectButtonVisibility(isVisible: Boolean)

@@ -7,5 +7,5 @@ import com.fendavex.etubeproject.sharedcode.presentation.BaseView
  * Implementers inherit this fixed view ID unless they override viewID.
  */
 interface FreehubCalibrationView:BaseView {
-    override val viewID: ViewID? get() = ViewID.M10_020
+    override val viewID: ViewID get() = ViewID.M10_020
 }

@@ -7,7 +7,7 @@ interface PowerMeterMagnetCalibrationBeforeStartView : BaseView {
     /**
      * Default ID, so every implementer reports M11_008 unless it overrides viewID.
      */
-    override val viewID: ViewID? get() = ViewID.M11_008
+    override val viewID: ViewID get() = ViewID.M11_008
 
     fun goBackToPowerMeterTopScreen()
 

@@ -9,7 +9,7 @@ interface PowerMeterMagnetCalibrationCrankView : BaseView {
     /**
      * Return type is inferred as ViewID from M11_009, still matching BaseView's signature.
      */
-    override val viewID: ViewID? get() = ViewID.M11_009
+    override val viewID: ViewID get() = ViewID.M11_009
 
     /**
      * Both texts and the colour are passed together for the view to render.

@@ -11,7 +11,7 @@ interface PowerMeterTopView : BaseView {
     /**
      * The default ties every implementer to POWER_METER_TOP unless it overrides this.
      */
-    override val viewID: ViewID?
+    override val viewID: ViewID
         get() = ViewID.POWER_METER_TOP
 
 

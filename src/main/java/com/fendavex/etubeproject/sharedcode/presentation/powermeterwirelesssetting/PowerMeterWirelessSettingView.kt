@@ -9,7 +9,7 @@ interface PowerMeterWirelessSettingView: BaseView {
     /**
      * The default ties this screen to ViewID.M11_013, so implementers need not override it.
      */
-    override val viewID: ViewID?
+    override val viewID: ViewID
         get() = ViewID.M11_013
 
 

@@ -13,7 +13,7 @@ interface SupportedForceVectorPowerMeterCustomizeView: BaseView {
      * Every implementer reports ViewID.M11_003 by default, so a screen only overrides this if it
      * must report a different ID.
      */
-    override val viewID: ViewID?
+    override val viewID: ViewID
         get() = ViewID.M11_003
 
 
