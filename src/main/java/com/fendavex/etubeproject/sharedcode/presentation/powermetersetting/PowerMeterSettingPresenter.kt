@@ -170,7 +170,7 @@ class PowerMeterSettingPresenter(view: PowerMeterSettingView) :
         return false
     }
 
-    private suspend fun deleteMyBike(bike: MyBike): Boolean = try {
+    private suspend fun deleteMyBike(bike: MyBike): Boolean { return try {
         val result = BikeDeleteTask(bike).execute()
 
         if (result) {
@@ -184,6 +184,7 @@ class PowerMeterSettingPresenter(view: PowerMeterSettingView) :
         Log.exceptionLog(e)
         applicationController.onUnauthorizedException()
         false
+    }
     }
 
     private fun deleteLastUnitsVersionByMyBikeId(bike: MyBike) {

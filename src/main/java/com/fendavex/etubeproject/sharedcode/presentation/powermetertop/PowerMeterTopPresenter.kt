@@ -131,7 +131,7 @@ class PowerMeterTopPresenter(
         // a battery shortage.
         when (type) {
             VoltageConfirmation.ErrorType.BATTERY_CHECK_FAILED -> view?.goToCommonErrorFreeScreen(
-                title = localization.commonsErrorBattery,
+                message = localization.commonsErrorBattery,
                 subViewType = CommonErrorFactory.SubViewType.B
             )
 

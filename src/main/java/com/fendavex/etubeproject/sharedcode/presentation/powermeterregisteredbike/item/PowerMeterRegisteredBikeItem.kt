@@ -13,6 +13,6 @@ class PowerMeterRegisteredBikeItem(
     /**
      * Read from bike on every access rather than stored.
      */
-    val thumbImageUrl: String
+    val thumbImageUrl: String?
         get() = bike.thumbImageUrl
 }
