@@ -33,12 +33,12 @@ public suspend fun BleConnectingPresenter.executeRestoration(unitData: FirmwareU
     val analyticsUpdateType = FirebaseAnalyticsUpdateType.FIRMWARE_RESTORE_FROM_UPDATE_INTERRUPTED
     val updateItem = FirmwareUpdateItem.make(unit)
 
-    val firmwareRestorationManager = FirmwareRestorationManager(updateProtocol = nonNullUseProtocol,
+    val firmwareRestorationManager = FirmwareRestorationManager(firmwareSpec = nonNullUseProtocol,
                                                                 listener = listener,
-                                                                analyticsUpdateType = analyticsUpdateType,
+                                                                updateType = analyticsUpdateType,
                                                                 updateItems = listOf(updateItem),
-                                                                brokenData = brokenData,
-                                                                updateFiles = updateFiles)
+                                                                targetUnit = brokenData,
+                                                                writeFileSet = updateFiles)
 
     // Only the serial and model numbers are carried over from unitData.
     val terminatedFirmupInfo = FirmwareUpdatingData(unitData.serialNo, unitData.modelNo)
