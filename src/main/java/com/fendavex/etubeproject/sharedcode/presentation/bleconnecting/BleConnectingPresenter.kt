@@ -1545,7 +1545,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         repository.dualMiconErrorArgs =
             DualMiconErrorArgs(
                 errorUnit = dualMiconErrorUnit,
-                onChangeFWUpdateStatus = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
+                onChangeFWUpdateStatus = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
             )
         // The state is set before the view navigates to the error screen.
         setState(BleConnectingState.FW_UPDATING)
