@@ -22,7 +22,7 @@ class SwitchTypeChanger(
         // Stops at the first unit whose switch type could not be changed
         val worked = ArrayList<SwitchTypeVariableUnit>()
         for (thisUnit in originalSwitchTypeUnits) {
-            when(thisUnit.setSwitchType(thisUnit.getOppositionSwitchValue())) {
+            when(thisUnit.setSwitchType(thisUnit.oppositionSwitchValue)) {
                 true -> { worked.add(thisUnit) }
                 false -> { break }
             }
