@@ -760,14 +760,7 @@ class DcasWUnitPairingPresenter(
             positiveText = localization.commonsRetry,
             positiveCallback = {
                 launch {
-                    when (lastValidInputType) {
-                        SerialIdInputType.MANUAL ->
-                            onManualDcasWIdInput(unitType, dcasWId)
-                        SerialIdInputType.AUTO_ENTER_A, SerialIdInputType.AUTO_ENTER_B ->
-                            onAutoDcasWIdInput(unitType, dcasWId)
-                        SerialIdInputType.SPECIFIED_DEVICE ->
-                            onSelectDnaBle(unitType, dcasWId)
-                    }
+                    OnDcasWIdWriteFailureDataLambda(this@DcasWUnitPairingPresenter, unitType, dcasWId, lastValidInputType)
                 }
             },
             negativeText = localization.commonCancel,
