@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate.FirmwareRestorationManagerListener
 import com.fendavex.etubeproject.sharedcode.application
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
@@ -217,8 +218,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
      */
     private val progressList: List<BleConnectingProgress> = listOf(ConnectionTaskProgress.values().asList(), UnitRecognitionProgress.values().asList(), RecognizedUnitsConfirmerProgress.values().asList(), UnitsCompatibilityValidatorProgress.values().asList(), ConnectedUnitStatusCheckProgress.values().asList()).flatten().map { it as BleConnectingProgress }
 
-    internal val firmwareRestorationManagerListener = object : FirmwareRestorationManagerListener {
-    }
+    internal val firmwareRestorationManagerListener: FirmwareRestorationManagerListener =
+        BleConnectingPresenterFirmwareRestorationManagerListener(this, view)
 
     var currentProgress: Float = 0f // store the lastest progress
 
@@ -858,7 +859,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             // split.
             updateCheck(updateTask.invalidFWFiles)
             val unit = updateTask.updateUnit.unit
-            if (unit.isWirelessUnit()) {
+            if (unit.isWirelessUnit) {
                 bleManager.disconnect()
 
                 view?.goToHomeScreen()
@@ -1051,7 +1052,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             message, {
                 // okCallback is a suspend function, so it is launched in the presenter's scope.
                 launch {
-                    okCallback(invalidFWFiles, unit, isBrokenIC2)
+                    updateCheckOkCallback(invalidFWFiles, unit, isBrokenIC2)
                 }
             }, {
             showLocalFWOldDialog()
@@ -1189,7 +1190,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
      * The checker's error is returned as is; connectionCompleted runs only when every check task
      * finished without error, so a failed check never marks the connection complete.
      */
-    private suspend fun startConnectedUnitStatusCheck(startTaskType: ConnectedUnitStatusChecker.TaskType): BleConnectingError? {
+    private suspend fun startConnectedUnitStatusCheck(startTaskType: ConnectedUnitStatusChecker.TaskType = ConnectedUnitStatusChecker.TaskType.START_CONNECTED_UNIT_STATUS_CHECKER): BleConnectingError? {
         val error: ConnectedUnitStatusCheckError? = connectedUnitStatusChecker.start(startTaskType)
         if (error != null) return error
         connectionCompleted()
@@ -1234,7 +1235,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         onErrorAfterBikeConnect()
     }
 
-    internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>): UpdateCheckResult {
+    internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>?): UpdateCheckResult? {
         // Invalid files are deleted first so the following reload and check do not see them.
         deleteInvalidFilesIfNeeded(invalidFWFiles)
         // The file list is reloaded both before and after the check, whether or not a view is
@@ -1316,7 +1317,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 .sorted()
         }
         updateTask.updatePendingList.addAll(sampleItems)
-        updateTask.listener = UpdateFirmwareListener(this, view)
+        updateTask.listener = BleConnectingPresenterFirmwareUpdateListener(this, view)
         updateTask.isValidMobileBattery = isValidMobileBattery
         var rssiForFirebaseReporting: Int? = null
 
@@ -1484,7 +1485,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // The dialog is closed as not canceled before the connection is canceled and the error
         // screen opens.
         view?.closeDialog(BikeConnectingResult(deviceAddress = deviceAddress,
-            isCanceled = false))
+            isConnected = false))
         BleConnectingCanceler().execute()
         view?.goToCommonErrorFreeScreen(
             localization.commonsErrorBattery,
@@ -1497,7 +1498,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // presenter.
         launch {
             view?.closeDialog(BikeConnectingResult(deviceAddress = deviceAddress,
-                isCanceled = false))
+                isConnected = false))
             BleConnectingCanceler().execute()
             view?.goToCommonErrorAScreen(type)
         }
@@ -1541,18 +1542,17 @@ class BleConnectingPresenter(view: BleConnectingView) :
     override fun goToDualMiconErrorScreen(dualMiconErrorUnit: UnitProtocol) {
         // The error screen reads these arguments from the repository; its callback reconnects with
         // the RESTORE transition.
-        repository.setDualMiconErrorArgs(
+        repository.dualMiconErrorArgs =
             DualMiconErrorArgs(
                 errorUnit = dualMiconErrorUnit,
                 onChangeFWUpdateStatus = { view?.goToReconnectScreen(BleConnectionTransitionType.RESTORE) }
-            ),
-        )
+            )
         // The state is set before the view navigates to the error screen.
         setState(BleConnectingState.FW_UPDATING)
         view?.goToDualMiconErrorScreen()
     }
 
-    override fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String) {
+    override fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String?) {
         // This override is not suspending, so the cancel runs in a launched coroutine and the stop
         // screen is shown only after execute() returns.
         launch {
@@ -1595,12 +1595,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // Stops the running task job before the error arguments are stored and the screen is
         // opened.
         cancelTaskJob()
-        repository.setRestoreUnitDetectionErrorArgs(
+        repository.restoreUnitDetectionErrorArgs =
             RestoreUnitDetectionErrorArgs(
                 firmwareBrokenUnit = firmwareBrokenUnit,
                 onChangeFWUpdateStatus = { view?.backToBleScannerScreen(BleConnectionTransitionType.RESTORE) }
-            ),
-        )
+            )
         setState(BleConnectingState.FW_UPDATING)
         view?.goToRestoreUnitDetectionErrorScreen()
     }
@@ -2214,13 +2213,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     override fun showWrongPassKeyError() {
-        // Retry reruns the update; cancel runs the update canceler.
+        // OK cancels the connection; help opens the help detail.
         view?.showWrongPassKeyError(
-            onRetryAction = {
-                BleConnectingUpdater().execute()
-            }, onCancelAction = {
-                BleConnectingUpdateCanceler().execute()
-            })
+            okCallback = WrongPassKeyCancelCallback(this),
+            helpCallback = WrongPassKeyHelpDetailCallback(this))
     }
 
     override suspend fun startPowerMeterConnectionCheck() {
@@ -2400,7 +2396,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val anim = (progress > currentProgress)
 
         // The callback is only handed to the view when progress completes while connecting
-        val progressAnimationCallback = if ( progress == 1F && state == BleConnectingState.CONNECTING){
+        val progressAnimationCallback: (() -> Unit)? = if ( progress == 1F && state == BleConnectingState.CONNECTING){
             { callback?.invoke()
              }
         } else {
