@@ -6,14 +6,14 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Cu
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.CustomizeSuspensionPositionDialogItem
 
 interface CustomizeSuspensionControlSwitchConditionDialogView {
-    fun showSuspensionCtdConditionDialog(title: String, items: List<CustomizeSuspensionCtdConditionDialogItem>, index: Int, tag: CustomizeSuspensionPositionDialogItem)
-    fun showSuspensionConditionPickerDialog(title: String, items: List<CustomizeSuspensionConditionPickerDialogParam>, index: Int, tag: CustomizeSuspensionPositionDialogItem)
+    fun showSuspensionCtdConditionDialog(title: String, params: List<CustomizeSuspensionCtdConditionDialogItem>, currentCtdModeValue: Int, item: CustomizeSuspensionPositionDialogItem)
+    fun showSuspensionConditionPickerDialog(title: String, params: List<CustomizeSuspensionConditionPickerDialogParam>, currentValue: Int, item: CustomizeSuspensionPositionDialogItem)
     /**
      * Both callbacks default to null, so the dialog can close without notifying anyone.
-     * isConfirmDialog is passed separately, so a non-null onCancel does not by itself add a cancel
+     * hasCancelButton is passed separately, so a non-null onCancel does not by itself add a cancel
      * button.
      */
-    fun showSuspensionValidationErrorDialog(message: String, isConfirmDialog: Boolean, callback: (() -> Unit)? = null, onCancel: (() -> Unit)? = null)
+    fun showSuspensionValidationErrorDialog(errorMessage: String, hasCancelButton: Boolean, onConfirm: (() -> Unit)? = null, onCancel: (() -> Unit)? = null)
     fun updateSuspensionItem(updatedItems: List<CustomizeSuspensionButtonItem>)
     /**
      * finish carries a result back; cancel ends the dialog without one.
