@@ -24,7 +24,7 @@ class AutoShiftSeekBarParams(
     val availablePositionRange: IntRange = 0..(maxPosition - minPosition)
 ) {
 
-    fun getAlpha(): Float = if (isEnabled) 1f else 0.15f
+    val alpha: Float get() = if (isEnabled) 1f else 0.15f
 
     val color: CommonArgb
         get() {

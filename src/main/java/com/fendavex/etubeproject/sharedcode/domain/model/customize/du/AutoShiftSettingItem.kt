@@ -50,7 +50,7 @@ class AutoShiftSettingItem(
      * Only the two types with a linked explanation get detail text. Every other type returns an
      * empty string.
      */
-    fun getDetailText(): String {
+    val detailText: String get() {
         when (type) {
 
             AutoShiftSettingItemType.SHIFTING_TIMING -> return localization.textShiftingTime + localization.m7DescriptionClickHere

@@ -9,6 +9,9 @@ enum class EBikeModeType(val value: Int, val settingFileValue: String) {
     ON(0x01, "ON"),
     INVALID(0xFF, "INVALID");
 
+    val isOn: Boolean
+        get() = this == ON
+
     /**
      * ON and OFF swap; INVALID stays INVALID.
      */
