@@ -95,7 +95,7 @@ class RDMUPresetReadWriter(unit: UnitProtocol, bikeSettings: Preset? = null, set
                 needsApply(RDMUPresetItem.SWITCH2_USE_MULTI_SHIFT.key)
     }
 
-    override suspend fun readMUMaxShiftCount(): MaxShiftCount? {
+    override suspend fun readMUMaxShiftCount(): MaxShiftCount {
         val value = getSettingValue(RDMUPresetItem.MAX_SHIFT_COUNT.key)?.value?.toInt()
         return MaxShiftCount.fromValue(value)
     }

@@ -57,7 +57,7 @@ class SusSwitchPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase
             SusSwitchPresetItem.POSITION_1_REAR,
             SusSwitchPresetItem.POSITION_2_REAR,
             SusSwitchPresetItem.POSITION_3_REAR -> {
-                if (susSwitch.isCtdSupported()) {
+                if (susSwitch.isCtdSupported) {
                     "SettingValue CLIMB(FIRM):254 TRAIL(MEDIUM):128 DESCEND(OPEN):0"
                 } else {
                     "SettingValue CLIMB(FIRM):254 DESCEND(OPEN):0"

@@ -119,7 +119,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
             // No positions counts as default.
             if (aspects.isEmpty()) return true
             return aspects.none {
-                (unit.isCtdSupported() && it.ctdCondition != getDefaultCtdValue(it.susPosition))
+                (unit.isCtdSupported && it.ctdCondition != getDefaultCtdValue(it.susPosition))
                         || it.frontCondition != getDefaultSusValue(it.susPosition, isRear = false) ||
                         it.rearCondition != getDefaultSusValue(it.susPosition, isRear = true)
             }
@@ -138,7 +138,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
         p3.frontCondition = getDefaultSusValue(SusPosition.P3, isRear = false)
         p3.rearCondition = getDefaultSusValue(SusPosition.P3, isRear = true)
         // CTD conditions are left untouched when the unit lacks CTD support.
-        if (unit.isCtdSupported().not()) return
+        if (unit.isCtdSupported.not()) return
         p1.ctdCondition = getDefaultCtdValue(SusPosition.P1)
         p2.ctdCondition = getDefaultCtdValue(SusPosition.P2)
         p3.ctdCondition = getDefaultCtdValue(SusPosition.P3)
@@ -162,7 +162,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
         return when (position) {
             // Example: without CTD support, or with both actuators at 1, the result is -2.
             // Otherwise it is 0.
-            SusPosition.P1 -> if (unit.isCtdSupported().not()) -2 else if (susActuator[1] == 1.toByte() && susActuator[0] == 1.toByte()) {
+            SusPosition.P1 -> if (unit.isCtdSupported.not()) -2 else if (susActuator[1] == 1.toByte() && susActuator[0] == 1.toByte()) {
                 -2
             } else {
                 0
@@ -170,7 +170,7 @@ class CustomizeSuspensionControlSwitchSetting(override val unit: SusSwitchUnit, 
 
             // isRear picks which actuator to test. That side at 1 gives 0, anything else gives
             // -128.
-            SusPosition.P2 -> if (unit.isCtdSupported().not()) 0 else if ((if (isRear) susActuator[1] else susActuator[0]) == 1.toByte()) {
+            SusPosition.P2 -> if (unit.isCtdSupported.not()) 0 else if ((if (isRear) susActuator[1] else susActuator[0]) == 1.toByte()) {
                 0
             } else {
                 -128

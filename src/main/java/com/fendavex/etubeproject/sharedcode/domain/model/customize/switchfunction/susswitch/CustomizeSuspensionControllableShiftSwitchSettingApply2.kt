@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal final class CustomizeSuspensionControllableShiftSwitchSettingApply2 : suspend CoroutineScope.() -> Job {
+internal final class CustomizeSuspensionControllableShiftSwitchSettingApply2 : suspend (CoroutineScope) -> Job {
     // Starts the upload in its own coroutine and returns its job without waiting for it
     override suspend operator fun invoke(coroutineScope: CoroutineScope): Job {
         return coroutineScope.launch(block = CustomizeSuspensionControllableShiftSwitchSettingApply2Upload());
