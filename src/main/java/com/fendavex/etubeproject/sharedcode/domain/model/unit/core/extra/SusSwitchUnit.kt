@@ -90,7 +90,9 @@ abstract class SusSwitchUnit(slotNo: Byte = -1) : SwitchUnit(slotNo) {
             3 -> position3LogNumber
             else -> 0
         }
-        val data = EtubeDataLinksMemoryData.getMemoryData(slotNo, logNumber)
+        // The count is read as two bytes at the log number in memory block 1 (as the battery's
+        // usage counts are); a failed read gives -1.
+        val data = EtubeDataLinksMemoryData.getMemoryData(slotNo, 1, logNumber, 2)?.toInt() ?: -1
         return data
     }
 
