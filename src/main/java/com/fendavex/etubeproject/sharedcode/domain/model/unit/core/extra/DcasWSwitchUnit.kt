@@ -20,6 +20,11 @@ abstract class DcasWSwitchUnit(slotNo: Byte = -1) : STSWUnit(slotNo) {
     var conditionParameters: Map<SwitchButtonType, Byte>? = null
     private var wirelessConditionValues: ByteArray = byteArrayOf()
 
+    /** Marks the wireless switch as connected (it answered a write or was paired by one). */
+    fun connect() {
+        isConnectedWirelessSwitch = true
+    }
+
     /**
      * 本体のシリアルコードの先頭文字の変換が必要かどうかを判定
      */
