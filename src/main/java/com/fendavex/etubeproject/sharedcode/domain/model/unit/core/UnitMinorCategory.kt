@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.list.CustomizeUnitItem
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.Preset
 import com.fendavex.etubeproject.sharedcode.localization
 
 /**
@@ -81,13 +82,20 @@ enum class UnitMinorCategory(val categories: List<UnitCategory> = emptyList()) {
     /**
      * The units this row stands for: those with this minor category, or of its categories.
      */
-    fun filterUnits(units: List<UnitProtocol>): List<UnitProtocol> =
+    fun filterUnits(units: List<UnitProtocol>, exceptUnits: List<UnitProtocol> = emptyList()): List<UnitProtocol> =
         units.filter { it.minorCategory == this || categories.contains(it.category) }
+            .filter { unit -> exceptUnits.none { it === unit } }
 
     /**
-     * A customize list row for unit, under this minor category's names.
+     * A customize list row for unit, under this minor category's names. No row kind links a unit
+     * here, so preset and alreadyLinkedUnits leave the row's linkedUnit unset.
      */
-    fun makeItem(units: Units, unit: UnitProtocol): CustomizeUnitItem =
+    fun makeItem(
+        units: Units,
+        unit: UnitProtocol,
+        preset: Preset? = null,
+        alreadyLinkedUnits: List<UnitProtocol> = emptyList(),
+    ): CustomizeUnitItem =
         CustomizeUnitItem(unit = unit, settings = mutableListOf()).also { item ->
             item.minorCategory = this
             item.label1 = label1 ?: unit.category.displayName

@@ -421,6 +421,12 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     open val isValidPartNoByPce: Boolean = false
 
     /**
+     * Whether the unit is a Fixit switch not shown in lists (switch rows sort these last); no
+     * unit model is one.
+     */
+    open val isInvisibleFixitSw: Boolean = false
+
+    /**
      * ファームウェア更新の終了処理
      * ブートパッチでなければリセットを送り、リストア時のDUはリストア済みとする
      */
