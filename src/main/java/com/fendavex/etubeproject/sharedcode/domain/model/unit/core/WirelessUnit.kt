@@ -4,6 +4,9 @@ import com.fendavex.etubeproject.sharedcode.domain.model.WirelessMode
 
 interface WirelessUnit
 {
+    /** Slot of the unit (every wireless unit is a UnitProtocol, which holds it). */
+    val slotNo: Byte
+
     val canCustomizeWirelessMode: Boolean
         get() = false
 
