@@ -520,7 +520,7 @@ class DcasWUnitPairingPresenter(
     /**
      * The current bike id is passed through even when no bike is current and it is null.
      */
-    private suspend fun getCurrentBikeSkin(): BikeSkin {
+    private suspend fun getCurrentBikeSkin(): BikeSkin? {
         view?.showProgressDialog()
 
         val skin = repository.getBikeSkin(
@@ -1050,7 +1050,7 @@ class DcasWUnitPairingPresenter(
                             // onFinish is not a suspend function, so the suspend handling runs in
                             // a new coroutine of this presenter.
                             launch {
-                                recognitionFinished(
+                                RecognizeSwitchPressOnFinish(
                                     result,
                                     dcasWId,
                                     this@DcasWUnitPairingPresenter,
@@ -1119,7 +1119,7 @@ class DcasWUnitPairingPresenter(
         // With 50 or more bikes, nothing is registered; the dialog offers to trim the list to
         // fifty.
         if (repository.myBikes.size < 50) {
-            launch(block = registrationBikeIfNeededBlock(isBikeDeleteTask))
+            launch { registrationBikeIfNeededBlock(isBikeDeleteTask) }
         } else {
             showRegisterBikesOver50Dialog { adjustRepositoryBikeCountToFifty() }
         }
@@ -1285,6 +1285,7 @@ class DcasWUnitPairingPresenter(
                 onSuccessPairing(name)
                 dcasWId
             }
+            else -> return
         }
         
         if (completeId.isSerialCodeHeadXOrY) {
@@ -1378,7 +1379,7 @@ class DcasWUnitPairingPresenter(
             // start receiving switch info for the unit
             dcasWInformationReceiver =
                 DcasWInformationReceiver(
-                    showWirelessSTPairingDialogListener(
+                    DcasWWirelessStPairingListener(
                         this,
                         unitType,
                         dcasWId,
@@ -1547,7 +1548,7 @@ class DcasWUnitPairingPresenter(
 
     companion object {
         // Common connection success processing
-        private suspend fun showWirelessSTPairingDialogOnSuccess(
+        internal suspend fun showWirelessSTPairingDialogOnSuccess(
             dcasWUnitPairingPresenter: DcasWUnitPairingPresenter,
             model: DcasWUnitPairingUnitType,
             scannedId: DcasWId,
@@ -1581,6 +1582,7 @@ class DcasWUnitPairingPresenter(
                 val backButtonEnabled = prevAllScannedId == initialAllScannedId
                 view?.setBackButtonEnabled(backButtonEnabled)
             }
+            else -> {}
         }
 
     }
