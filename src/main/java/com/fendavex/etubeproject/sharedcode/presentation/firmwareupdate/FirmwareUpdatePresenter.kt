@@ -1084,6 +1084,15 @@ class FirmwareUpdatePresenter(
         }
     }
 
+    /**
+     * iOS only: tells the iOS side, just before the cloud save, that the unit is about to be
+     * disconnected; completion runs once that is done. No iOS side runs in this build, so
+     * completion runs at once.
+     */
+    internal fun pushNCJustBeforeCloudSavingOniOS(completion: () -> Unit) {
+        completion()
+    }
+
     // Update MyBike Unit FW Version
     internal suspend fun updateMyBikeUnitFWVersion(item: FirmwareUpdateItem) {
         // Returns without saving if there is no current bike, no unit with the item's model
