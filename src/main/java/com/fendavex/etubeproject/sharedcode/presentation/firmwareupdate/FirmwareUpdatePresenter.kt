@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
 import com.fendavex.etubeproject.sharedcode.application
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.bleManager
@@ -1019,7 +1020,7 @@ class FirmwareUpdatePresenter(
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
             updateType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE,
             updateFailedItem = failedUnitLog,
-            errorCode = updateResult.errorCode,
+            errorCode = updateResult.errorCode ?: FirmwareUpdateEvent.SUCCESS.code,
             finalRssiLevel = rssi,
             firmwareFileType = updateResult.firmwareFileType
         )
