@@ -174,6 +174,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
         private const val KEY_IS_HIDE_DIALOG_195_GROUP = "isHideDialog195Group"
         private const val KEY_IS_HIDE_DIALOG_195_NORMAL = "isHideDialog195Normal"
         private const val KEY_IS_DISPLAY_FENDAVEX_ID_AVAILABLE_DIALOG = "isDisplayedFendavexIdAvailableDialog"
+        private const val KEY_FH_DISPLAYED_CABLE_CHECK_REMINDER_DATE = "fhDisplayedCableCheckReminderDate"
     }
 
     /**
@@ -307,6 +308,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     private val isFirstLaunchDelegate:BooleanPreference = BooleanPreference(settings, "isFirstLaunch", true)
 
     private val shouldShowGuidanceForBikeTopDelegate:BooleanPreference = BooleanPreference(settings, "shouldShowGuidanceForBikeTop", true)
+    private val isEnabledFHCalibrationDialogDelegate:BooleanPreference = BooleanPreference(settings, "isEnabledFHCalibrationDialog", true)
 
     private val shouldShowGuidanceForPowerMeterTopDelegate:BooleanPreference = BooleanPreference(settings, "shouldShowGuidanceForPowerMeterTop", true)
 
@@ -1019,6 +1021,11 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override var rssiLevel: Int = 0
 
     override var shouldShowDialog226: Boolean = false
+
+    override var isEnabledFHCalibrationDialog: Boolean by isEnabledFHCalibrationDialogDelegate
+
+    override fun getFHDisplayedCableCheckReminderDate(): java.util.Date? =
+        settings.getLong(KEY_FH_DISPLAYED_CABLE_CHECK_REMINDER_DATE, -1L).takeIf { it >= 0 }?.let { java.util.Date(it) }
 
     override var sendingData: Boolean by sendingDataDelegate
 

@@ -306,6 +306,12 @@ interface DataRepository {
 
     var shouldShowDialog226: Boolean
 
+    /** Whether the FH calibration (cable check) dialog may still be shown. */
+    var isEnabledFHCalibrationDialog: Boolean
+
+    /** When the FH cable check reminder was last shown; null when it never was. */
+    fun getFHDisplayedCableCheckReminderDate(): java.util.Date?
+
     suspend fun getCountries(country: String): List<Country>
     suspend fun getContinents(): List<Continent>
     suspend fun getMyBike(myBikeID: Int): MyBikeData

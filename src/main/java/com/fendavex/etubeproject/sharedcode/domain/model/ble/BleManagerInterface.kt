@@ -23,6 +23,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.WirelessUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.DUUnitDataLink
 import com.fendavex.etubeproject.sharedcode.utils.CommonCharacteristic
 
+import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 
@@ -37,6 +38,13 @@ interface BleManagerInterface {
      */
     val isMock: Boolean get() = false
     val isConnected: Boolean
+
+    /** Pauses the global timer's periodic battery task while true (it is the timer's task flag). */
+    var pauseTimer: Boolean
+        get() = !GlobalTimer.shouldDoTask
+        set(value) {
+            GlobalTimer.shouldDoTask = !value
+        }
 
     var eTubeDeviceDisconnectedEvent: BroadcastChannel<Unit>
     val dfuDeviceDisconnectedEvent: Channel<Unit>
