@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
 import com.fendavex.etubeproject.sharedcode.application
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.bleManager
@@ -1019,7 +1020,7 @@ class FirmwareUpdatePresenter(
         deps.firebaseAnalytics?.sendUpdateFinishEventLog(
             updateType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE,
             updateFailedItem = failedUnitLog,
-            errorCode = updateResult.errorCode,
+            errorCode = updateResult.errorCode ?: FirmwareUpdateEvent.SUCCESS.code,
             finalRssiLevel = rssi,
             firmwareFileType = updateResult.firmwareFileType
         )
@@ -1082,6 +1083,15 @@ class FirmwareUpdatePresenter(
                 }
             }
         }
+    }
+
+    /**
+     * iOS only: tells the iOS side, just before the cloud save, that the unit is about to be
+     * disconnected; completion runs once that is done. No iOS side runs in this build, so
+     * completion runs at once.
+     */
+    internal fun pushNCJustBeforeCloudSavingOniOS(completion: () -> Unit) {
+        completion()
     }
 
     // Update MyBike Unit FW Version
