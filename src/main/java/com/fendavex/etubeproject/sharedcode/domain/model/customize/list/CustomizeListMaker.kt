@@ -318,7 +318,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         val duReader = DUPresetReadWriter(duUnit as UnitProtocol, preset)
         val linkedExternalUnit = units.rdMUUnit?.unit
         val scUnit = units.scUnit
-        val item = UnitMinorCategory.AUTO_SHIFT_MOTOR_UNIT.makeItem(units, linkedExternalUnit)
+        val item = UnitMinorCategory.AUTO_SHIFT_MOTOR_UNIT.makeItem(units, linkedExternalUnit ?: duUnit as UnitProtocol)
         item.label1 = localization.m5AutoShift
 
         // DUs that can set the 12 auto gear change use the per-mode timing reads; others use one
