@@ -174,6 +174,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
         private const val KEY_IS_HIDE_DIALOG_195_GROUP = "isHideDialog195Group"
         private const val KEY_IS_HIDE_DIALOG_195_NORMAL = "isHideDialog195Normal"
         private const val KEY_IS_DISPLAY_FENDAVEX_ID_AVAILABLE_DIALOG = "isDisplayedFendavexIdAvailableDialog"
+        private const val KEY_FH_DISPLAYED_CABLE_CHECK_REMINDER_DATE = "fhDisplayedCableCheckReminderDate"
     }
 
     /**
@@ -307,6 +308,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     private val isFirstLaunchDelegate:BooleanPreference = BooleanPreference(settings, "isFirstLaunch", true)
 
     private val shouldShowGuidanceForBikeTopDelegate:BooleanPreference = BooleanPreference(settings, "shouldShowGuidanceForBikeTop", true)
+    private val isEnabledFHCalibrationDialogDelegate:BooleanPreference = BooleanPreference(settings, "isEnabledFHCalibrationDialog", true)
 
     private val shouldShowGuidanceForPowerMeterTopDelegate:BooleanPreference = BooleanPreference(settings, "shouldShowGuidanceForPowerMeterTop", true)
 
@@ -620,10 +622,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override suspend fun createMyBike(myBike: MyBike): MyBikeData =
         with(
             if (!isPasskeyRegistToServerAgreed) {
-                myBike.copy(
-                    rideLog = null,
-                    allowWireless = null
-                )
+                myBike.copy(passkey = null)
             } else {
                 myBike
             }
@@ -1023,6 +1022,11 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
 
     override var shouldShowDialog226: Boolean = false
 
+    override var isEnabledFHCalibrationDialog: Boolean by isEnabledFHCalibrationDialogDelegate
+
+    override fun getFHDisplayedCableCheckReminderDate(): java.util.Date? =
+        settings.getLong(KEY_FH_DISPLAYED_CABLE_CHECK_REMINDER_DATE, -1L).takeIf { it >= 0 }?.let { java.util.Date(it) }
+
     override var sendingData: Boolean by sendingDataDelegate
 
     override var shouldShowGuidanceForBikeTop: Boolean by shouldShowGuidanceForBikeTopDelegate
@@ -1258,7 +1262,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     override suspend fun updateMyBike(myBike: MyBike): MyBikeData =
         dbApi.updateMyBike(
             MyBikeData.make(
-                if (isPasskeyRegistToServerAgreed) myBike else myBike.copy(passkey = null, passkeyUpdateDate = null)
+                if (isPasskeyRegistToServerAgreed) myBike else myBike.copy(passkey = null)
             )
         )
 
