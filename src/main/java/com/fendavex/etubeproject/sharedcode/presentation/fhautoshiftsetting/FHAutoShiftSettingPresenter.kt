@@ -346,7 +346,7 @@ internal class FHAutoShiftSettingPresenter(view: FHAutoShiftSettingView) :
                     return@launch
                 } }
 
-                launch { }
+                launch { uploadLatestPresetOfCurrentBike() }
 
                 if (isConnected()) {
                     // When an RDMU unit exists it is cast to RDUnit, so it must be one. Unit data
