@@ -474,7 +474,7 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
         }
 
         if (writers.savePresetFile()) {
-            launch { }
+            launch { saveSettingsFollowUp() }
         }
         return true
     }

@@ -586,7 +586,7 @@ class CustomizeRDShiftPresenter(
                     return@launch
                 }
 
-                launch { }
+                launch { uploadLatestPresetOfCurrentBike() }
 
                 if (isConnected()) {
                     val rdMUUnitAfterApplied = rdMuUnit as? MUUnit ?: return@launch
