@@ -29,6 +29,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.presentation.pickerdialog.PickerDialogResult
 import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
 import com.fendavex.etubeproject.sharedcode.view.list.ListItem
+import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.localization
@@ -586,7 +587,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
     }
 
     private fun makeListSections(): ListSections {
-        val sections = mutableListOf<ListItem>()
+        val sections = mutableListOf<ListSection>()
 
         val sectionItems = CustomizeDUSection(
             title = "", items = makeSectionItems()

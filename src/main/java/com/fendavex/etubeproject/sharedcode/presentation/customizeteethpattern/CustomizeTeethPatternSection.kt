@@ -7,13 +7,12 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 class CustomizeTeethPatternSection(title: String?, items: List<ListItem>) : ListSection {
 
     /**
-     * Uses the ListSection default cell type. Items are typed as nullable, but this constructor
-     * never makes them null.
+     * Uses the ListSection default cell type.
      */
     override val cellType: CellType
         get() = super.cellType
 
     override val title: String? = title
-    override val items: List<ListItem>? = items
+    override val items: List<ListItem> = items
 
 }

@@ -39,8 +39,8 @@ class PasskeyChangePresenter(
             BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT,
             BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT -> BackgroundImageType.CUSTOMIZE
 
-            // PAIRING_DCAS_W is rejected, so onCreate throws here before any view setup runs.
-            BleConnectionTransitionType.PAIRING_DCAS_W -> {
+            // Any other type (such as PAIRING_DCAS_W) is rejected, so onCreate throws here before any view setup runs.
+            else -> {
                 throw IllegalStateException("${args?.transitionType} is unexpected")
             }
         }
@@ -56,7 +56,7 @@ class PasskeyChangePresenter(
             BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT,
             BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT -> localization.m7ChangeWirelessUnit
 
-            BleConnectionTransitionType.PAIRING_DCAS_W -> {
+            else -> {
                 throw IllegalStateException("${args?.transitionType} is unexpected")
             }
         }

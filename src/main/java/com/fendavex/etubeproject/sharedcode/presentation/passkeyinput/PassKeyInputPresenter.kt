@@ -71,9 +71,9 @@ class PassKeyInputPresenter(
             }
         } else {
             view.showDialogG(
-                messageText = localization.dialog73CannnotConnectToNetworkMessage,
+                message = localization.dialog73CannnotConnectToNetworkMessage,
                 buttonText = localization.commonOK,
-                cancelButtonText = null,
+                buttonClickCallback = null,
             )
         }
     }

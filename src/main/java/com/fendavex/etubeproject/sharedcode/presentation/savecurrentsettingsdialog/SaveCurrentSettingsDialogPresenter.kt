@@ -55,7 +55,7 @@ class SaveCurrentSettingsDialogPresenter(view: SaveCurrentSettingsDialogView) : 
             val preset = bike.loadLatestPreset()
 
             // Copies the latest preset's setting, null if none; the name falls back to empty.
-            val newPreset = Preset(name = view?.name ?: "", setting = preset?.setting, isDeleted = false, syncStatus = SyncStatus.DIRTY)
+            val newPreset = Preset(name = view?.name ?: "", setting = preset?.setting, isLatest = false, syncStatus = SyncStatus.DIRTY)
             val result = bike.createPreset(newPreset)
             // On failure the dialog stays open and an error is shown.
             if (result) view?.close()
