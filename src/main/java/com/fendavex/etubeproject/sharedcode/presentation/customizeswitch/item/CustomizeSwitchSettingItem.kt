@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.switchfunction.SwitchSetting
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.SwitchSide
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchUnit
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 
 interface CustomizeSwitchSettingItem {
@@ -40,7 +41,7 @@ interface CustomizeSwitchSettingItem {
      * Recomputed on each read, so changing tappedButton or side changes the model image.
      */
     val modelImage: CommonImage
-        get() = switchSetting.unit.imageType.makeImage(side, tappedButton)
+        get() = (switchSetting.unit as SwitchUnit).imageType.makeImage(side, tappedButton)
 
     val serialNo: String
         get() = switchSetting.unit.serialNo.toString()

@@ -161,7 +161,8 @@ class ShiftSwitchItem(override val switchSetting: CustomizeSwitchSetting): Custo
         return sprinterSwitchButton.isEnabled == isEnabled
     }
 
-    override fun isInitial(): Boolean {
+    override val isInitial: Boolean
+        get() {
         if (!isInitialSprinterSwitchButtonEnabled())
             return false
 
@@ -178,14 +179,14 @@ class ShiftSwitchItem(override val switchSetting: CustomizeSwitchSetting): Custo
 
     override fun setInitialValue() {
         // Buttons are restored with the sprinter button enabled; afterwards its enabled flag comes
-        // from the snapshot, which is null when there is no SPRINTER entry.
+        // from the snapshot, which is false when there is no SPRINTER entry.
         swUnit.sprinterSwitchButton?.isEnabled = true
 
         buttons.forEach {
             setInitialValue(it.buttonType)
         }
 
-        swUnit.sprinterSwitchButton?.isEnabled = initialConditions[SwitchButtonType.SPRINTER]?.isEnabled
+        swUnit.sprinterSwitchButton?.isEnabled = initialConditions[SwitchButtonType.SPRINTER]?.isEnabled ?: false
     }
 
     override fun setInitialValue(buttonType: SwitchButtonType) {
@@ -233,11 +234,11 @@ class ShiftSwitchItem(override val switchSetting: CustomizeSwitchSetting): Custo
         }
 
     val backgroundSprinterImage: CommonImage?
-        get() = CommonImage((when(side) {
+        get() { return CommonImage((when(side) {
             SwitchSide.LEFT-> "view_sw_left_sprinter"
             SwitchSide.RIGHT->"view_sw_right_sprinter"
             else-> null
         } ?: return null).plus(
             if (isHighlighted) "_highlight" else "")
-            +"_bg")
+            +"_bg") }
 }

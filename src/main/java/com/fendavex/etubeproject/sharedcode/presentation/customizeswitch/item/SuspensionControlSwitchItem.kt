@@ -93,7 +93,7 @@ class SuspensionControlSwitchItem(
         CustomizeSuspensionSwitchButtonItem(
             slotNo,
             positionSetting,
-            suspensionControlSwitchSetting.unit.isCtdSupported(),
+            suspensionControlSwitchSetting.unit.isCtdSupported,
             suspensionControlSwitchSetting.unit as SwitchUnit
         )
     }
