@@ -315,8 +315,8 @@ interface DataRepository {
     suspend fun getMyBikeUnits(myBikeID: Int): List<MyBikeUnit>
     suspend fun getPresetBorder(modelNo: String, version: String): PresetBorderResponse?
     suspend fun getCountryCode(): CountryCode?
-    suspend fun corporateLogin(request: CorporateLoginRequest): CorporateLoginResponse?
-    suspend fun fendavexIDLogin(request: FendavexIDLoginRequest): AccessKeyData?
+    suspend fun corporateLogin(request: CorporateLoginRequest): CorporateLoginResponse
+    suspend fun fendavexIDLogin(request: FendavexIDLoginRequest): AccessKeyData
     suspend fun deleteMyBike(id: Int)
     suspend fun deleteMyBikeUnit(myBikeID: Int, id: Int)
     suspend fun deletePreset(myBikeID: Int, id: Int)
@@ -411,7 +411,7 @@ interface DataRepository {
     suspend fun getSyncState(): SyncState
     suspend fun getSyncChunk(afterUsn: Long): SyncChunk
 
-    suspend fun getErrorLogDescription(): ErrorLogResponse?
+    suspend fun getErrorLogDescription(): ErrorLogResponse
 
     suspend fun createFeedback(feedbackContents: FeedbackRequest)
 

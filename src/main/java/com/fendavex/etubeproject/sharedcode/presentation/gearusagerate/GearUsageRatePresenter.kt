@@ -276,7 +276,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         if (unitManager.connectedUnits.fhUnit != null) {
             fhUnit = unitManager.connectedUnits.fhUnit!!
             rearMaxGear = FHUnitReadWriter(fhUnit)
-                .getGearShiftingType()?.maxGear
+                .getGearShiftingType()?.maxGear?.toInt()
         } else if (unitManager.connectedUnits.muUnit != null) {
             muUnit = unitManager.connectedUnits.muUnit!!
             rearMaxGear = RDMUUnitReadWriter(muUnit)
