@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeassist.item.As
 
 data class CustomizeAssistSettings(
     var assistPattern: RidingCharacteristicType? = null,
-    var assistModeMap: Map<RidingCharacteristicType, AssistModeItem>? = null
+    var assistModeMap: MutableMap<RidingCharacteristicType, AssistModeItem>? = null
 ) {
     // Copy that also copies every assist mode item, so the map can be edited independently
     fun copy(): CustomizeAssistSettings {

@@ -33,8 +33,8 @@ class DualMiconErrorPresenter(
     private fun goToDetailDiagnosisScreen() {
         val data = FirmwareBrokenUnitData()
         data.unit = unit
-        data.workingDURestore = true
-        data.loadUnitInfoFromBootloader = true
+        data.isWorkingDURestore = true
+        data.isLoadUnitInfoFromBootloader = true
         // Bootloader series and unit numbers are taken from the error unit itself.
         data.bootloaderSeriesNo = unit.seriesNo.value
         data.bootloaderUnitNo = unit.unitNo
