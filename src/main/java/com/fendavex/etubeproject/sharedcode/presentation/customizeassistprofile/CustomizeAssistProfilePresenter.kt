@@ -36,6 +36,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import presentation.customizeassistprofile.AssistProfileData
 
@@ -158,10 +159,10 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
      */
     private fun getAssistSeekBarParamsWithOtherPosition(
         assistProfileData: AssistProfileData,
-        assistMode: DccPrmProfileAssistMode
+        assistMode: ProfileDataType
     ): AssistSeekBarParamsWithOtherPosition {
         return when (assistMode) {
-            DccPrmProfileAssistMode.ASSIST_CHARACTER -> AssistSeekBarParamsWithOtherPosition(
+            ProfileDataType.ASSIST_CHARACTER -> AssistSeekBarParamsWithOtherPosition(
                 assistSeekBarParams = AssistSeekBarParams(
                     isEnabled = true,
                     minText = localization.commonAssistEco,
@@ -186,7 +187,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                 }
             )
 
-            DccPrmProfileAssistMode.MAX_TORQUE -> AssistSeekBarParamsWithOtherPosition(
+            ProfileDataType.MAX_TORQUE -> AssistSeekBarParamsWithOtherPosition(
                 assistSeekBarParams = AssistSeekBarParams(
                     isEnabled = true,
                     minText = "${maxTorqueMinMax.min}",
@@ -211,7 +212,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                 }
             )
 
-            DccPrmProfileAssistMode.ASSIST_START -> AssistSeekBarParamsWithOtherPosition(
+            ProfileDataType.ASSIST_START -> AssistSeekBarParamsWithOtherPosition(
                 assistSeekBarParams = AssistSeekBarParams(
                     isEnabled = true,
                     minText = localization.untDUMild,
@@ -323,11 +324,10 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
             2 -> childData.assistStartPosition = position
         }
 
-        // All three modes are rebuilt from the same childData, because each mode's seek bar params
-        // depend on the other modes' positions, not only the one that changed.
-        val ecoParams = getAssistSeekBarParamsWithOtherPosition(childData, DccPrmProfileAssistMode.ECO)
-        val trailParams = getAssistSeekBarParamsWithOtherPosition(childData, DccPrmProfileAssistMode.TRAIL)
-        val boostParams = getAssistSeekBarParamsWithOtherPosition(childData, DccPrmProfileAssistMode.BOOST)
+        // All three bars (character, max torque, assist start) are rebuilt from the same childData.
+        val ecoParams = getAssistSeekBarParamsWithOtherPosition(childData, ProfileDataType.ASSIST_CHARACTER)
+        val trailParams = getAssistSeekBarParamsWithOtherPosition(childData, ProfileDataType.MAX_TORQUE)
+        val boostParams = getAssistSeekBarParamsWithOtherPosition(childData, ProfileDataType.ASSIST_START)
         view?.updateSeekBars(childData, ecoParams, trailParams, boostParams, duUnit.isAssistStartFixed)
 
         // With no profile data set for profileNo this returns before onValueChanged, so the seek
@@ -382,7 +382,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     }
 
     private fun setup(
-            displayName: String,
+            displayName: String?,
             assistModeType: AssistModeType,
             shouldHideDisplayName: Boolean
     ) {
@@ -394,7 +394,7 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     }
 
     private fun setupDisplayName(
-            displayName: String,
+            displayName: String?,
             shouldHideDisplayName: Boolean
     ) {
         if (!duUnit.canCustomizeDisplayNameAndAssistMode) {
@@ -507,12 +507,11 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     }
 
     private fun updateSeekBars() {
-        // Each mode's params are built against the same tab data, so ECO, TRAIL and BOOST
-        // positions reflect each other.
+        // The character, max torque and assist start bars are built against the same tab data.
         val data = assistProfileDataSet.getChildData(tabType)
-        val ecoSeekBarParams = getAssistSeekBarParamsWithOtherPosition(data, DccPrmProfileAssistMode.ECO)
-        val trailSeekBarParams = getAssistSeekBarParamsWithOtherPosition(data, DccPrmProfileAssistMode.TRAIL)
-        val boostSeekBarParams =getAssistSeekBarParamsWithOtherPosition(data, DccPrmProfileAssistMode.BOOST)
+        val ecoSeekBarParams = getAssistSeekBarParamsWithOtherPosition(data, ProfileDataType.ASSIST_CHARACTER)
+        val trailSeekBarParams = getAssistSeekBarParamsWithOtherPosition(data, ProfileDataType.MAX_TORQUE)
+        val boostSeekBarParams =getAssistSeekBarParamsWithOtherPosition(data, ProfileDataType.ASSIST_START)
 
         val view = view ?: return
         view.updateSeekBars(
@@ -594,6 +593,11 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
     fun onChangeMaxTorquePosition(position: Int) {
         onChangePosition(position, ProfileDataType.MAX_TORQUE)
     }
+
+    /**
+     * Uploads the latest preset to the current bike (see applyLatestPresetToBike).
+     */
+    private fun onClickApplyButtonTask(): suspend CoroutineScope.() -> Unit = { applyLatestPresetToBike() }
 
     fun onClickApplyButton() {
         OperationLogType.makeOperationUILogForTapOrDrag(
