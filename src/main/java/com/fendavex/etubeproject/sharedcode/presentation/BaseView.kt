@@ -222,7 +222,7 @@ suspend fun BaseView.dismissWirelessSwitchConfirmationDialog(): Any = suspendCor
 suspend fun BaseView.showWirelessSwitchConfirmationDialog(message: String, unitImage: CommonImage, successIcon: CommonImage, text: String, dialogClosedCallback: (() -> Unit)? = null) = suspendCoroutine<Unit> { showWirelessSwitchConfirmationDialogSuspending(message, unitImage, successIcon, text, dialogClosedCallback) { it.resume(Unit) } }
 suspend fun BaseView.dismissSuccessDialog() = suspendCoroutine<Unit> { dismissSuccessDialogSuspending { it.resume(Unit) } }
 suspend fun BaseView.showSuccessDialog() = suspendCoroutine<Unit> { showSuccessDialogSuspending { it.resume(Unit) } }
-suspend fun BaseView.showGuidanceDialog(title: String, message: String, buttonText: String, onDoNotAskViewTappedCallback: (() -> Unit)?, dialogClosedCallback: (() -> Unit)?) = suspendCoroutine<Unit> { showGuidanceDialogSuspending(title, message, buttonText, onDoNotAskViewTappedCallback, dialogClosedCallback) }
+suspend fun BaseView.showGuidanceDialog(title: String, message: String, buttonText: String, onDoNotAskViewTappedCallback: (() -> Unit)?, dialogClosedCallback: (() -> Unit)?) = suspendCoroutine<Unit> { showGuidanceDialogSuspending(title, message, buttonText, onDoNotAskViewTappedCallback) { dialogClosedCallback?.invoke(); it.resume(Unit) } }
 suspend fun BaseView.showSuccessUnconnectedCustomizationDialog() =
     suspendCoroutine<Unit> {
         // This reuses the icon/title/message dialog with an empty title and no close callback.

@@ -73,6 +73,10 @@ class CustomizeAssistProfilePresetPresenter(
 
     companion object {
         private const val ERROR_FILE_NAME_SEPARATOR = ","
+
+        // The error dialog's button deletes the files it listed.
+        private fun errorFileDialogCallback(presenter: CustomizeAssistProfilePresetPresenter, errorFileList: List<CommonFile>) =
+            presenter.deleteErrorFiles(errorFileList)
     }
 
     /**
@@ -571,6 +575,9 @@ class CustomizeAssistProfilePresetPresenter(
         }
     }
 
+    private suspend fun onCreateDataUpdate(result: AssistProfileSettingFileLoader.Result) =
+        OnCreateDataGuidanceAction(this, result)(this)
+
     private fun onItemTappedDone() {
     }
 
@@ -714,7 +721,7 @@ class CustomizeAssistProfilePresetPresenter(
 
     internal fun showErrorFileDialogIfNeeded(errorFileList: List<CommonFile>) {
         if (errorFileList.isEmpty()) return
-        view?.showErrorDialog(createErrorMessage(errorFileList), hasIgnore = false) {
+        view?.showErrorDialog(createErrorMessage(errorFileList), isCancelable = false) {
             errorFileDialogCallback(this, errorFileList)
         }
     }
@@ -730,19 +737,19 @@ class CustomizeAssistProfilePresetPresenter(
             completion()
             return
         }
-        // Only the negative action sets this flag and runs completion.
+        // Only the dialog-closed callback sets this flag and runs completion.
         if (isAlreadyDisplayedGuidanceDialog) {
             completion()
             return
         } else {
             view?.showGuidanceDialog(
+                title = "",
                 message = localization.m7AssistProfileGuidanceMessage,
-                checkBoxText = localization.m10NotAskAgain,
-                positiveButtonText = localization.commonOK,
-                positiveAction = {
+                buttonText = localization.commonOK,
+                onDoNotAskViewTappedCallback = {
                     repository.shouldShowAssistProfileGuidance = !repository.shouldShowAssistProfileGuidance
                 },
-                negativeAction = {
+                dialogClosedCallback = {
                     isAlreadyDisplayedGuidanceDialog = true
                     completion()
                 },
