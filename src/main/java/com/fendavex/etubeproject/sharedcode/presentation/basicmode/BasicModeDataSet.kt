@@ -38,7 +38,7 @@ data class BasicModeDataSet(
                 // assist-start range is derived from that mode's default assistStartLevel, so
                 // changing the defaults can change which start levels are offered.
                 ProfileDataType.ASSIST_START -> duUnit.getSelectableAssistStartLevelRange(assistMode, defaultProfileDataSet.getProfileData(assistMode).assistStartLevel).indexRange
-                ProfileDataType.ASSIST_CARRY_OVER -> duUnit.getSelectableBasicModeAssistCarryOverLevelRange(assistMode).indexRange
+                ProfileDataType.ASSIST_CARRY_OVER -> duUnit.getSelectableBasicModeAssistCarryOverLevelRange(assistMode).getIndexRange()
                 ProfileDataType.ASSIST_CUT_OFF -> duUnit.getSelectableAssistCutOffRange(assistMode).indexRange
             }
         }
@@ -160,7 +160,7 @@ data class BasicModeDataSet(
 
     /**
      * This returns the stored child itself, not a copy, and sets its two sibling links and
-     * assistStartFixed on every call, so the child keeps these values until the next call for that
+     * isAssistStartFixed on every call, so the child keeps these values until the next call for that
      * tab.
      */
     fun getChildData(tabType: AssistProfileTabType, isAssistStartFixed: Boolean): BasicModeChildData {
@@ -171,7 +171,7 @@ data class BasicModeDataSet(
         }.also {
             it.other1 = getOther1(tabType)
             it.other2 = getOther2(tabType)
-            it.assistStartFixed = isAssistStartFixed
+            it.isAssistStartFixed = isAssistStartFixed
         }
     }
 

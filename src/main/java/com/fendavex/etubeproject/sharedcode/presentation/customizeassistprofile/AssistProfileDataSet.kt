@@ -36,7 +36,7 @@ data class AssistProfileDataSet(
                 ProfileDataType.ASSIST_CHARACTER -> {
                     // Only the character range depends on profileNo; the other types depend on the
                     // assist mode alone, apart from the assist start type.
-                    duUnit.getSelectableAssistCharacterLevelRange(profileNo, assistMode).indexRange
+                    duUnit.getSelectableAssistCharacterLevelRange(profileNo, assistMode).getIndexRange()
                 }
                 ProfileDataType.MAX_TORQUE -> {
                     duUnit.getSelectableMaxTorqueLevelRange(assistMode).indexRange
@@ -51,7 +51,7 @@ data class AssistProfileDataSet(
                     ).indexRange
                 }
                 ProfileDataType.ASSIST_CARRY_OVER -> {
-                    duUnit.getSelectableBasicModeAssistCarryOverLevelRange(assistMode).indexRange
+                    duUnit.getSelectableBasicModeAssistCarryOverLevelRange(assistMode).getIndexRange()
                 }
                 ProfileDataType.ASSIST_CUT_OFF -> {
                     duUnit.getSelectableAssistCutOffRange(assistMode).indexRange
