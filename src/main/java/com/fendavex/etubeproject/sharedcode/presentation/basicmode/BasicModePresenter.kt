@@ -606,7 +606,7 @@ class BasicModePresenter(
             canceler.execute()
             view?.goToCommonErrorFreeScreen(
                 message = localization.dialog77UnexpectedErrorMessage,
-                baseViewType = CommonErrorFactory.SubViewType.D
+                subViewType = CommonErrorFactory.SubViewType.D
             )
         }
     }

@@ -254,7 +254,7 @@ class FineTuneModePresenter(
             BleConnectingCanceler().execute()
             val nonNullView = getView() ?: return@launch
             nonNullView.goToCommonErrorFreeScreen(
-                text = localization.dialog77UnexpectedErrorMessage,
+                message = localization.dialog77UnexpectedErrorMessage,
                 subViewType = CommonErrorFactory.SubViewType.D
             )
         }
@@ -571,8 +571,8 @@ class FineTuneModePresenter(
 
         launch {
             loadProfiles(
-                profile1Setting = userProfile1Setting,
-                profile2Setting = userProfile2Setting
+                userProfile1Setting = userProfile1Setting,
+                userProfile2Setting = userProfile2Setting
             )
         }
     }

@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
 
-internal fun FineTuneModePresenter.onCreate(
+internal fun FineTuneModePresenter.loadProfiles(
     userProfile1Setting: AssistProfilePresetData?,
     userProfile2Setting: AssistProfilePresetData?
 ) {
