@@ -321,6 +321,22 @@ class CustomizeSwitchPresenter(
         }
     }
 
+    private suspend fun readFailureOnPositive(unit: DcasWSwitchUnit) = ReadFailurePositiveCallback(this, unit).execute()
+
+    private suspend fun readFailureOnNegative(unit: DcasWSwitchUnit, pairingField: Byte) =
+        ReadFailureNegativeCallback(this, unit, pairingField).execute()
+
+    /**
+     * Skip on the read confirmation: the communication it started is stopped and the unit is
+     * left unread, as on a cancel.
+     */
+    private suspend fun skipReadDcasWInformation(unit: DcasWSwitchUnit) {
+        dcasWInformationReceiver.onStop()
+        cancelButtonConditionReading(unit)
+    }
+
+    private suspend fun writeFailureOnNegative(item: CustomizeSwitchSettingItem) = WriteFailureNegativeCallback(this, item).execute()
+
     suspend fun cancelButtonConditionReading(unit: DcasWSwitchUnit) {
         // 解除按鈕條件
         view?.dismissWirelessSwitchConfirmationDialog()
@@ -1220,7 +1236,7 @@ class CustomizeSwitchPresenter(
         clearWirelessSatelliteShifterSetting()
         getCustomizeSwitchSettingItems().forEach { it.setInitialValue() }
         (getConnectedCustomizeSwitchSettingItems() + getWirelessCustomizeSwitchSettingItems()).forEach {
-            val previous = it.switchSetting.unit
+            val previous = it.switchSetting.unit as SwitchUnit
             if (previous.isChangeButtonItem) {
                 previous.isChangeButtonItem = false
             }
@@ -1317,10 +1333,9 @@ class CustomizeSwitchPresenter(
 
     fun onFinishSwitchRecognition(result: SwitchRecognitionResult) {
         when (result.state) {
-            // The presenter is passed as the DcasW information listener so it receives the switch
-            // data read after recognition.
+            // The presenter receives the switch data read after recognition.
             SwitchRecognitionState.COMPLETED -> launch {
-                handleSwitchRecognition(result, this@CustomizeSwitchPresenter)
+                onFinishSwitchRecognitionBody(result)
             }
             // Cancel and timeout end recognition without any dialog.
             SwitchRecognitionState.CANCELED -> {
@@ -1332,6 +1347,8 @@ class CustomizeSwitchPresenter(
                 localization.commonOK,
                 null
             )
+            // The other states need nothing here.
+            else -> {}
 
         }
     }
@@ -1868,8 +1885,8 @@ class CustomizeSwitchPresenter(
             // Flags are only raised here, never cleared; settings already flagged or still at
             // default are left as they are. This runs before the reset below, so isDefaultSetting
             // still reflects the edited values.
-            if (!it.switchSetting.unit.isChangeButtonItem && !it.switchSetting.isDefaultSetting) {
-                it.switchSetting.unit.isChangeButtonItem = true
+            if (!(it.switchSetting.unit as SwitchUnit).isChangeButtonItem && !it.switchSetting.isDefaultSetting) {
+                (it.switchSetting.unit as SwitchUnit).isChangeButtonItem = true
             }
         }
         // Entries whose item is null are skipped.

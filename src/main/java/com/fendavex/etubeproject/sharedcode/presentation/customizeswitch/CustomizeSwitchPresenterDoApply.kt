@@ -4,19 +4,19 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Cu
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun CustomizeSwitchPresenter.doApply(): Unit = coroutineScope {
+internal suspend fun CustomizeSwitchPresenter.doApplyBlock(): Unit = coroutineScope {
     // Some connected items cannot be applied: ask first, then apply only the rest.
-    if (notApplicableConnectedItems.isNotEmpty()) {
+    if (getNotApplicableConnectedItems().isNotEmpty()) {
         // Without a view nothing is applied.
         val view = view ?: return@coroutineScope
 
         view.showNotApplySettingDialog(
             okCallback = {
                 launch {
-                    applySetting(customizeSwitchSettingItems - notApplicableConnectedItems)
+                    applySetting(getCustomizeSwitchSettingItems() - getNotApplicableConnectedItems())
                 }
             },
-            cancelCallback = null,
+            cancelCallback = {},
         )
 
         return@coroutineScope
@@ -24,9 +24,9 @@ internal suspend fun CustomizeSwitchPresenter.doApply(): Unit = coroutineScope {
 
     // Wireless items are applied only when customizing unconnected.
     val items: List<CustomizeSwitchSettingItem> = if (isUnconnectedCustomize) {
-        connectedCustomizeSwitchSettingItems + wirelessCustomizeSwitchSettingItems
+        getConnectedCustomizeSwitchSettingItems() + getWirelessCustomizeSwitchSettingItems()
     } else {
-        connectedCustomizeSwitchSettingItems
+        getConnectedCustomizeSwitchSettingItems()
     }
 
     // Items still in their initial state are skipped.

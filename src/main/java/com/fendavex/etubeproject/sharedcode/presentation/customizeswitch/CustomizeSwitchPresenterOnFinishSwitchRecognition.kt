@@ -97,7 +97,7 @@ suspend fun CustomizeSwitchPresenter.onFinishSwitchRecognitionBody(result: Switc
     }
 
     resetHighlight()
-    newSwitchSettingItem?.highlighted = true
+    newSwitchSettingItem?.isHighlighted = true
     // indexOf gives -1 when the item is null or not in the list, and that index is still passed to
     // the view.
     items.map(CustomizeSwitchViewItem::item).indexOf(

@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Cu
 import kotlinx.coroutines.delay
 
 /**
- * Shows the write confirmation for one item, then applies that item's switchSetting2.
+ * Shows the write confirmation for one item, then applies that item's switchSetting.
  */
 class WriteFailureNegativeCallback(
     private val presenter: CustomizeSwitchPresenter,
@@ -19,6 +19,6 @@ class WriteFailureNegativeCallback(
         )
         // This runs only after showWriteConfirmDialog returns, so the setting is applied after the
         // dialog call. Moving it above the call reverses that order.
-        item.switchSetting2.apply()
+        item.switchSetting.apply()
     }
 }
