@@ -607,10 +607,9 @@ class CustomizeSwitchPresenter(
     }
 
     private fun getWirelessSwitchList(): List<DcasWSwitchUnit> {
-        // Sorted by battery voltage, then serial number, then address, so switches with equal
-        // voltage still come out in a fixed order.
+        // Sorted by pairing field, then minor category, then model number (the companion's sort keys).
         return unitManager.connectedWirelessSwitchList.sortedWith(
-            compareBy<DcasWSwitchUnit>({ it.data.batteryVoltage }, { it.serialNumber }, { it.address })
+            compareBy<DcasWSwitchUnit>(::wirelessSwitchListSortKeyPairing, ::wirelessSwitchListSortKeyMinorCategory, ::wirelessSwitchListSortKeyModelNo)
         )
     }
 
@@ -745,7 +744,7 @@ class CustomizeSwitchPresenter(
      * ordinal outside 0 to 2 under types 0 and 1.
      */
     private fun makeCustomizeSwitchViewItem(item: CustomizeSwitchSettingItem): CustomizeSwitchViewItem {
-        val switchType = item.switchSetting.unit.getSwitchType(allUnits)
+        val switchType = (item.switchSetting.unit as SwitchUnit).getSwitchType(allUnits)
         // Switch type and side are matched by ordinal
         return when (switchType.ordinal) {
             3 -> CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SUSPENSION_CONTROL)
