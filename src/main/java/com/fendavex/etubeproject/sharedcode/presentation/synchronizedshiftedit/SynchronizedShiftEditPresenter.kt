@@ -22,6 +22,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.shiftmodesetting.item.S
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 
 import java.lang.ref.WeakReference
+import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
 
 class SynchronizedShiftEditPresenter(
     view: SynchronizedShiftEditView,
@@ -99,7 +100,7 @@ class SynchronizedShiftEditPresenter(
         val selectedLimit: ShiftLimit? =
             if (canSetShiftLimit) shiftLimitItems.first { it.isChecked }.shiftLimit else null
         // When gear position control cannot be set, the value passed in is returned unchanged.
-        val gearPosControl: GearPositionControlType? =
+        val gearPosControl: GearPositionControlType =
             if (rdUnit.canSetGearPositionControl(
                     fcTeethPattern,
                     csTeethPattern
@@ -157,7 +158,7 @@ class SynchronizedShiftEditPresenter(
         } else if (item is ShiftModeSettingGearPositionControlItem) {
             item.gearPositionControlType = item.gearPositionControlType.toggle()
         }
-        view?.updateItem(item)
+        view?.updateItem(item as ListItemWithPath)
     }
 
     fun onSwitchChanged() {

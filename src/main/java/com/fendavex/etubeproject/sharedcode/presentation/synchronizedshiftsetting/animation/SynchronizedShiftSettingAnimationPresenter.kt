@@ -163,7 +163,7 @@ class SynchronizedShiftSettingAnimationPresenter(
                 upItem.aimPoint - 1,
                 gearRatioList[1],
                 true,
-                checkOrder = false,
+                isAimPoint = false,
                 isTwelveTeeth = isTwelveTeeth
             )
         var newMovementLimitDown =
@@ -173,7 +173,7 @@ class SynchronizedShiftSettingAnimationPresenter(
                 downItem.aimPoint - 1,
                 gearRatioList[0],
                 false,
-                checkOrder = true,
+                isAimPoint = true,
                 isTwelveTeeth = isTwelveTeeth
             )
         return if (!isUp) {
@@ -208,7 +208,7 @@ class SynchronizedShiftSettingAnimationPresenter(
     }
 
     fun isOuterLeftButtonEnabled(isUp: Boolean, upItem: SynchroItem, downItem: SynchroItem): Boolean {
-        // checkOrder is true for the up limit and false for the down limit here, the reverse of
+        // isAimPoint is true for the up limit and false for the down limit here, the reverse of
         // isInnerRightButtonEnabled.
         val newMovementLimitUp =
             SynchroCommons.getMovementLimitPositionByGearRatio(
@@ -217,7 +217,7 @@ class SynchronizedShiftSettingAnimationPresenter(
                 upItem.aimPoint - 1,
                 gearRatioList[1],
                 true,
-                checkOrder = true,
+                isAimPoint = true,
                 isTwelveTeeth,
             )
         val newMovementLimitDown =
@@ -227,7 +227,7 @@ class SynchronizedShiftSettingAnimationPresenter(
                 downItem.aimPoint - 1,
                 gearRatioList[0],
                 false,
-                checkOrder = false,
+                isAimPoint = false,
                 isTwelveTeeth,
             )
 
