@@ -250,7 +250,7 @@ class CustomizeSCEWPresenter(
                 settings.interactiveSetting = readWriter.readInteractiveSetting()
                 // The passkey is the one of the connection; the field holds only what the user
                 // types, so it starts empty and the current one is shown beside it.
-                currentPasskey = if (isConnected()) bleManager.passkey else ""
+                currentPasskey = if (isConnected()) bleManager.passkey ?: "" else ""
             }
             SCEWUnitType.RTC -> {
                 val readWriter = rtcReadWriter ?: return false

@@ -310,7 +310,7 @@ class ShiftModeTeethPatternSelectorPresenter(
 
     override fun onCreate() {
         super.onCreate()
-        view?.helpType = HelpType.TOP
+        view?.setHelpType(HelpType.TOP)
         view?.updateListSections(ListSections(sections, true, true))
         view?.updateOkButtonTitle(getOkButtonTitle())
     }
