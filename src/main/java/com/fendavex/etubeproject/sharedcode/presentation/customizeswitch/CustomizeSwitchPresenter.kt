@@ -549,7 +549,7 @@ class CustomizeSwitchPresenter(
         }.item
     }
 
-    private fun findSerialNoSwitchSettingItem(serialNo: String): CustomizeSwitchSettingItem? {
+    private fun findSerialNoSwitchSettingItem(serialNo: String?): CustomizeSwitchSettingItem? {
         return items.firstOrNull {
             // A missing unit turns into the text "null" through toString, so it is compared as
             // that string.
@@ -1756,7 +1756,7 @@ class CustomizeSwitchPresenter(
 
     // 反転設定の処理
     val button = switchSettingItem?.buttons?.find {
-      it.buttonType == item.switchValue.reverseButtonType
+      it.buttonType == item.switchValue.getReverseButtonType()
     }
     // FD values never use the alternative value. Otherwise the partner button keeps its current
     // useX2Y2, or false if it is not found.
@@ -1822,7 +1822,7 @@ class CustomizeSwitchPresenter(
                 value.checkSettingEnableValue()
 
                 // 設定可能な操作が無い場合ダイアログ
-                if (value.getValuePath() == null && value.getValuePath(value.defaultValue) == null) {
+                if (value.getValuePath() == null && value.getValuePath(value.getDefaultValue()) == null) {
                     view?.showDialogB(localization.m8EmptyConfigurableListMessage, null)
                     return
                 }
@@ -1832,7 +1832,7 @@ class CustomizeSwitchPresenter(
                 val initialRow = value.getValuePosition(isSusTargetItem)
                 var reverseOptionButtonTitle = ""
                 if (value.canReverseSetting()) {
-                    reverseOptionButtonTitle = value.reverseButtonType?.name ?: ""
+                    reverseOptionButtonTitle = value.getReverseButtonType()?.name ?: ""
                 }
                 // Only X1 and Y1 pass the useX2Y2 flag to the dialog. Every other button passes
                 // false.

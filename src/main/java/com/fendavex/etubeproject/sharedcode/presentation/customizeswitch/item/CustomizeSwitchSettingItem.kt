@@ -10,7 +10,7 @@ interface CustomizeSwitchSettingItem {
 
     var isHighlighted: Boolean
 
-    var tappedButton: SwitchButtonType
+    var tappedButton: SwitchButtonType?
 
     val switchSetting: SwitchSetting
 
