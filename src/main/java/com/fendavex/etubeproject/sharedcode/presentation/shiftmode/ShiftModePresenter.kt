@@ -759,7 +759,7 @@ class ShiftModePresenter(
             )
         ).apply {
             if (isConnectedFd) {
-                addWriter(FDPresetReadWriter(fdUnit, bikeSettings))
+                addWriter(FDPresetReadWriter(this@ShiftModePresenter.fdUnit, bikeSettings))
             }
             setUnits(allUnits)
         }
@@ -772,7 +772,7 @@ class ShiftModePresenter(
             )
         ).apply {
             if (isConnectedRd) {
-                addWriter(RDMUPresetReadWriter(rdUnit, bikeSettings))
+                addWriter(RDMUPresetReadWriter(this@ShiftModePresenter.rdUnit, bikeSettings))
             }
             setUnits(allUnits)
         }
