@@ -874,7 +874,7 @@ class CustomizeSwitchPresenter(
             switchItem.switchSetting.setDefaultConditionValueForShiftSetting()
         } else {
             switchItem.switchSetting.setDefaultConditionValueForSuspensionSetting()
-            getCustomizeSwitchSettingItems().forEach { it.setTappedButton(null) }
+            getCustomizeSwitchSettingItems().forEach { it.tappedButton = null }
             view?.updateSwitchSettingItem(this.items)
         }
         switchItem.swUnit_2.setChangeButtonItem(true)
@@ -891,7 +891,7 @@ class CustomizeSwitchPresenter(
 
     internal fun resetHighlight() {
         for (customizeSwitchViewItem in this.items) {
-            customizeSwitchViewItem.item?.setHighlighted(false)
+            customizeSwitchViewItem.item?.isHighlighted = false
         }
     }
 
