@@ -306,6 +306,12 @@ interface DataRepository {
 
     var shouldShowDialog226: Boolean
 
+    /** Whether the FH calibration (cable check) dialog may still be shown. */
+    var isEnabledFHCalibrationDialog: Boolean
+
+    /** When the FH cable check reminder was last shown; null when it never was. */
+    fun getFHDisplayedCableCheckReminderDate(): java.util.Date?
+
     suspend fun getCountries(country: String): List<Country>
     suspend fun getContinents(): List<Continent>
     suspend fun getMyBike(myBikeID: Int): MyBikeData
@@ -315,8 +321,8 @@ interface DataRepository {
     suspend fun getMyBikeUnits(myBikeID: Int): List<MyBikeUnit>
     suspend fun getPresetBorder(modelNo: String, version: String): PresetBorderResponse?
     suspend fun getCountryCode(): CountryCode?
-    suspend fun corporateLogin(request: CorporateLoginRequest): CorporateLoginResponse?
-    suspend fun fendavexIDLogin(request: FendavexIDLoginRequest): AccessKeyData?
+    suspend fun corporateLogin(request: CorporateLoginRequest): CorporateLoginResponse
+    suspend fun fendavexIDLogin(request: FendavexIDLoginRequest): AccessKeyData
     suspend fun deleteMyBike(id: Int)
     suspend fun deleteMyBikeUnit(myBikeID: Int, id: Int)
     suspend fun deletePreset(myBikeID: Int, id: Int)
@@ -411,7 +417,7 @@ interface DataRepository {
     suspend fun getSyncState(): SyncState
     suspend fun getSyncChunk(afterUsn: Long): SyncChunk
 
-    suspend fun getErrorLogDescription(): ErrorLogResponse?
+    suspend fun getErrorLogDescription(): ErrorLogResponse
 
     suspend fun createFeedback(feedbackContents: FeedbackRequest)
 

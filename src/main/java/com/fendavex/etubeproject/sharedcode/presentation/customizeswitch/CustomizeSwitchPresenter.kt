@@ -321,6 +321,22 @@ class CustomizeSwitchPresenter(
         }
     }
 
+    private suspend fun readFailureOnPositive(unit: DcasWSwitchUnit) = ReadFailurePositiveCallback(this, unit).execute()
+
+    private suspend fun readFailureOnNegative(unit: DcasWSwitchUnit, pairingField: Byte) =
+        ReadFailureNegativeCallback(this, unit, pairingField).execute()
+
+    /**
+     * Skip on the read confirmation: the communication it started is stopped and the unit is
+     * left unread, as on a cancel.
+     */
+    private suspend fun skipReadDcasWInformation(unit: DcasWSwitchUnit) {
+        dcasWInformationReceiver.onStop()
+        cancelButtonConditionReading(unit)
+    }
+
+    private suspend fun writeFailureOnNegative(item: CustomizeSwitchSettingItem) = WriteFailureNegativeCallback(this, item).execute()
+
     suspend fun cancelButtonConditionReading(unit: DcasWSwitchUnit) {
         // 解除按鈕條件
         view?.dismissWirelessSwitchConfirmationDialog()
@@ -533,7 +549,7 @@ class CustomizeSwitchPresenter(
         }.item
     }
 
-    private fun findSerialNoSwitchSettingItem(serialNo: String): CustomizeSwitchSettingItem? {
+    private fun findSerialNoSwitchSettingItem(serialNo: String?): CustomizeSwitchSettingItem? {
         return items.firstOrNull {
             // A missing unit turns into the text "null" through toString, so it is compared as
             // that string.
@@ -591,10 +607,9 @@ class CustomizeSwitchPresenter(
     }
 
     private fun getWirelessSwitchList(): List<DcasWSwitchUnit> {
-        // Sorted by battery voltage, then serial number, then address, so switches with equal
-        // voltage still come out in a fixed order.
+        // Sorted by pairing field, then minor category, then model number (the companion's sort keys).
         return unitManager.connectedWirelessSwitchList.sortedWith(
-            compareBy<DcasWSwitchUnit>({ it.data.batteryVoltage }, { it.serialNumber }, { it.address })
+            compareBy<DcasWSwitchUnit>(::wirelessSwitchListSortKeyPairing, ::wirelessSwitchListSortKeyMinorCategory, ::wirelessSwitchListSortKeyModelNo)
         )
     }
 
@@ -729,7 +744,7 @@ class CustomizeSwitchPresenter(
      * ordinal outside 0 to 2 under types 0 and 1.
      */
     private fun makeCustomizeSwitchViewItem(item: CustomizeSwitchSettingItem): CustomizeSwitchViewItem {
-        val switchType = item.switchSetting.unit.getSwitchType(allUnits)
+        val switchType = (item.switchSetting.unit as SwitchUnit).getSwitchType(allUnits)
         // Switch type and side are matched by ordinal
         return when (switchType.ordinal) {
             3 -> CustomizeSwitchViewItem(item, CustomizeSwitchViewType.SUSPENSION_CONTROL)
@@ -859,7 +874,7 @@ class CustomizeSwitchPresenter(
             switchItem.switchSetting.setDefaultConditionValueForShiftSetting()
         } else {
             switchItem.switchSetting.setDefaultConditionValueForSuspensionSetting()
-            getCustomizeSwitchSettingItems().forEach { it.setTappedButton(null) }
+            getCustomizeSwitchSettingItems().forEach { it.tappedButton = null }
             view?.updateSwitchSettingItem(this.items)
         }
         switchItem.swUnit_2.setChangeButtonItem(true)
@@ -876,7 +891,7 @@ class CustomizeSwitchPresenter(
 
     internal fun resetHighlight() {
         for (customizeSwitchViewItem in this.items) {
-            customizeSwitchViewItem.item?.setHighlighted(false)
+            customizeSwitchViewItem.item?.isHighlighted = false
         }
     }
 
@@ -1220,7 +1235,7 @@ class CustomizeSwitchPresenter(
         clearWirelessSatelliteShifterSetting()
         getCustomizeSwitchSettingItems().forEach { it.setInitialValue() }
         (getConnectedCustomizeSwitchSettingItems() + getWirelessCustomizeSwitchSettingItems()).forEach {
-            val previous = it.switchSetting.unit
+            val previous = it.switchSetting.unit as SwitchUnit
             if (previous.isChangeButtonItem) {
                 previous.isChangeButtonItem = false
             }
@@ -1317,10 +1332,9 @@ class CustomizeSwitchPresenter(
 
     fun onFinishSwitchRecognition(result: SwitchRecognitionResult) {
         when (result.state) {
-            // The presenter is passed as the DcasW information listener so it receives the switch
-            // data read after recognition.
+            // The presenter receives the switch data read after recognition.
             SwitchRecognitionState.COMPLETED -> launch {
-                handleSwitchRecognition(result, this@CustomizeSwitchPresenter)
+                onFinishSwitchRecognitionBody(result)
             }
             // Cancel and timeout end recognition without any dialog.
             SwitchRecognitionState.CANCELED -> {
@@ -1332,6 +1346,8 @@ class CustomizeSwitchPresenter(
                 localization.commonOK,
                 null
             )
+            // The other states need nothing here.
+            else -> {}
 
         }
     }
@@ -1740,7 +1756,7 @@ class CustomizeSwitchPresenter(
 
     // 反転設定の処理
     val button = switchSettingItem?.buttons?.find {
-      it.buttonType == item.switchValue.reverseButtonType
+      it.buttonType == item.switchValue.getReverseButtonType()
     }
     // FD values never use the alternative value. Otherwise the partner button keeps its current
     // useX2Y2, or false if it is not found.
@@ -1806,7 +1822,7 @@ class CustomizeSwitchPresenter(
                 value.checkSettingEnableValue()
 
                 // 設定可能な操作が無い場合ダイアログ
-                if (value.getValuePath() == null && value.getValuePath(value.defaultValue) == null) {
+                if (value.getValuePath() == null && value.getValuePath(value.getDefaultValue()) == null) {
                     view?.showDialogB(localization.m8EmptyConfigurableListMessage, null)
                     return
                 }
@@ -1816,7 +1832,7 @@ class CustomizeSwitchPresenter(
                 val initialRow = value.getValuePosition(isSusTargetItem)
                 var reverseOptionButtonTitle = ""
                 if (value.canReverseSetting()) {
-                    reverseOptionButtonTitle = value.reverseButtonType?.name ?: ""
+                    reverseOptionButtonTitle = value.getReverseButtonType()?.name ?: ""
                 }
                 // Only X1 and Y1 pass the useX2Y2 flag to the dialog. Every other button passes
                 // false.
@@ -1868,8 +1884,8 @@ class CustomizeSwitchPresenter(
             // Flags are only raised here, never cleared; settings already flagged or still at
             // default are left as they are. This runs before the reset below, so isDefaultSetting
             // still reflects the edited values.
-            if (!it.switchSetting.unit.isChangeButtonItem && !it.switchSetting.isDefaultSetting) {
-                it.switchSetting.unit.isChangeButtonItem = true
+            if (!(it.switchSetting.unit as SwitchUnit).isChangeButtonItem && !it.switchSetting.isDefaultSetting) {
+                (it.switchSetting.unit as SwitchUnit).isChangeButtonItem = true
             }
         }
         // Entries whose item is null are skipped.
