@@ -249,7 +249,7 @@ SynchronizedShiftSettingAnimationFragment : BaseFragment(),
     // This builds four points: the top centre of both inner parts, then the bottom of the second
     // and first outer parts. Every x offset and the final width argument use half of view_inner's
     // width, including the offsets for the outer points.
-    private fun drawBridgeView(firstView: View, secondView: View): SynchronizedShiftSettingAnimationBridgeView {
+    private fun drawBridgeView(firstView: ToothView, secondView: ToothView): SynchronizedShiftSettingAnimationBridgeView {
         val root = binding.constraintLayout
         val rootRect = root.getRectInWindow()
 
