@@ -135,7 +135,7 @@ class ShiftModeSettingFragment : BaseFragment(), ShiftModeSettingView {
     }
 
     override fun goToSemiSynchronizedShiftScreen(
-        shiftLimit: ShiftLimit,
+        shiftLimit: ShiftLimit?,
         gearPositionControlType: GearPositionControlType,
         synchroItems: List<SynchroItem>
     ) {
@@ -151,7 +151,7 @@ class ShiftModeSettingFragment : BaseFragment(), ShiftModeSettingView {
     }
 
     override fun goToSynchronizedShiftScreen(
-        shiftLimit: ShiftLimit,
+        shiftLimit: ShiftLimit?,
         gearPositionControlType: GearPositionControlType,
         synchroItems: List<SynchroItem>
     ) {
