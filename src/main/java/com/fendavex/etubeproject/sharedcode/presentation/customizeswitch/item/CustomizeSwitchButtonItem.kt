@@ -13,9 +13,11 @@ class CustomizeSwitchButtonItem(
     val unit: STSWUnit,
     val switchValue: SwitchValue,
     var value: Byte = switchValue.value,
-    private val isHighlight: Boolean = false,
+    isHighlighted: Boolean = false,
     var isConfigurableValue: Boolean = (switchValue.getValuePath() != null)
 ) {
+    private val isHighlight: Boolean = isHighlighted
+
     val buttonType: SwitchButtonType = switchValue.buttonType
 
     val isRight: Boolean = unit.isRight
