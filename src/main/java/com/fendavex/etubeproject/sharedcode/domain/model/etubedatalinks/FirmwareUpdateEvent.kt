@@ -168,6 +168,15 @@ enum class FirmwareUpdateEvent(val code: Int) {
     val isTargetUnitRecognized: Boolean
         get() = isSuccess || this == ERROR_INVALID_FIRMWARE_WHEN_COMPARISON_CHECK || this == ERROR_NO_FW_VERSION_MISMATCH
 
+    /**
+     * Whether the step failed because the firmware versions of the unit's two micro controllers (main and nRF chip)
+     * could not be read or do not agree.
+     */
+    val isTwoMiconFirmwareVersionError: Boolean
+        get() = this == ERROR_GET_FW_VERSION_OR_FW_VERSION_NOT_MATCH_WHEN_NRF_NO_NEED_TO_BE_WRITTEN ||
+                this == ERROR_GET_FW_VERSION_WHEN_NRF_NEED_TO_BE_WRITTEN ||
+                this == ERROR_RECOGNIZE_UNIT_WHEN_NRF_NEED_TO_BE_WRITTEN_AND_FW_VERSION_NOT_MATCH
+
     companion object {
         private val NO_FILE_ERRORS = setOf(
             ERROR_GET_AT_LEAST_ONE_NRF_FW_FILE,

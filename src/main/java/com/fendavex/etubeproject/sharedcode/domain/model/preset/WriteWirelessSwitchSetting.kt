@@ -61,3 +61,7 @@ suspend fun PresetWriter.writeWirelessSwitchSetting(
         writeWirelessSwitchSettingIfExist(false)
     }
 }
+
+// The switch's writing prompt was closed without a press response: the switch is skipped, as the
+// prompt that writeWirelessSwitchSettingIfExist opens does.
+private fun wirelessSwitchWritingFinished(writer: PresetWriter) = writer.skipWriting()
