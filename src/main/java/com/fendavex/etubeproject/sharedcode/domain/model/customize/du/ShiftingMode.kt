@@ -19,6 +19,15 @@ enum class ShiftingMode(val value: Byte) {
 
     fun isAuto(): Boolean = this != MANUAL
 
+    /**
+     * The next mode in MANUAL, AUTO1, AUTO2 order, leaving out AUTO2 when it is not used and MANUAL when there is no
+     * manual start mode; after the last one it starts over.
+     */
+    fun toggle(isAuto2Used: Boolean, hasManualStartMode: Boolean): ShiftingMode {
+        val modes = values().filter { (it != AUTO2 || isAuto2Used) && (it != MANUAL || hasManualStartMode) }
+        return modes.getOrNull(modes.indexOf(this) + 1) ?: modes.first()
+    }
+
     companion object {
         fun fromValue(value: Byte?): ShiftingMode? = values().firstOrNull { it.value == value }
     }
