@@ -35,10 +35,10 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
     override var targetSlotNo: Int = -1
 
     /** Receives the write progress of a firmware update: the bar position and its text. */
-    var updateProgress: ((barProgress: Int, percentageText: String) -> Unit)? = null
+    var updateProgressListener: ((barProgress: Int, percentageText: String) -> Unit)? = null
 
     fun setUpdateProgress(listener: (barProgress: Int, percentageText: String) -> Unit) {
-        updateProgress = listener
+        updateProgressListener = listener
     }
 
     /**
