@@ -403,8 +403,3 @@ class PresetWriter(
  */
 private val ByteArray.bytePairingFlagAtWSW: Byte
     get() = 0x00
-
-/** Marks the switch as connected, as the BLE connection does for a wireless switch unit. */
-private fun DcasWSwitchUnit.connect() {
-    isConnectedWirelessSwitch = true
-}
