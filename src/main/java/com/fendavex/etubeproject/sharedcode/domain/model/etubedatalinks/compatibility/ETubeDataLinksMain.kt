@@ -41,6 +41,13 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
         updateProgressListener = listener
     }
 
+    /** Receives the byte count of each write step (the restoration's progress). */
+    var updateByteCountListener: ((byteCount: Int) -> Unit)? = null
+
+    fun setUpdateProgress(listener: (byteCount: Int) -> Unit) {
+        updateByteCountListener = listener
+    }
+
     /**
      * For the POWER_METER bike type the getter always returns 0 and ignores the stored value. The
      * setter still writes targetSlotNo, so the stored value applies again once the bike type
