@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.utils.TextWithColor
 /**
  * A class to describe Fine Tune Assist Graph component
  */
-internal data class FineTuneAssistGraphData(
+data class FineTuneAssistGraphData(
     override val maxTorqueValues: List<Int>,
 
     /**

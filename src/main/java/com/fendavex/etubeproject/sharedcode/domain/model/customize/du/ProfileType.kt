@@ -15,6 +15,13 @@ enum class ProfileType {
             P2 -> localization.unitDUProfile2
         }
 
+    /** The riding characteristic of this profile (fromRidingCharacteristicTypeOrNull's inverse). */
+    val ridingCharacteristicType: RidingCharacteristicType
+        get() = when (this) {
+            P1 -> RidingCharacteristicType.PROFILE_1
+            P2 -> RidingCharacteristicType.PROFILE_2
+        }
+
     fun toggle(): ProfileType = if (this == P1) P2 else P1
 
     companion object {

@@ -201,6 +201,10 @@ class SwitchValue(
             else -> displayText
         }
 
+    /** The display text of the current value among the configurable values; null when it is not offered. */
+    val valueText: String?
+        get() = getValuePath()?.let { (group, entry) -> configurableList[group].valuesList[entry].displayText }
+
     /**
      * Returns the (group, entry) indices of the value in configurableList, or null if it is not
      * offered. An empty list is rebuilt on every call.
