@@ -1,6 +1,19 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.preset
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.core.PresetHelperBase
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.CustomizeReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.di2master.Di2MasterPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fh.FHPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.rdmu.RDMUPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.sce.SCEPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.sus.SusPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.sussw.SusSwitchPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.switch_.SwitchPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.wireless.WirelessPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.Preset
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.di2master.Di2MasterPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fh.FHPresetHelper
@@ -50,6 +63,20 @@ enum class PresetType {
         SUS_SWITCH -> SusSwitchPresetHelper(unit, units)
         SWITCH -> SwitchPresetHelper(unit, units)
         WIRELESS -> WirelessPresetHelper(unit, units)
+    }
+
+    /** The preset read-writer of this kind for the unit, reading and writing the given preset. */
+    fun makePresetReadWriter(unit: UnitProtocol, preset: Preset?): CustomizeReadWriter = when (this) {
+        DI2_MASTER -> Di2MasterPresetReadWriter(unit, preset)
+        FD -> FDPresetReadWriter(unit, preset)
+        RDMU -> RDMUPresetReadWriter(unit, preset)
+        FH -> FHPresetReadWriter(unit, preset)
+        SCE -> SCEPresetReadWriter(unit, preset)
+        SCM -> SCMPresetReadWriter(unit, preset)
+        SUS -> SusPresetReadWriter(unit, preset)
+        SUS_SWITCH -> SusSwitchPresetReadWriter(unit as SusSwitchUnit, preset)
+        SWITCH -> SwitchPresetReadWriter(unit as STSWUnit, preset)
+        WIRELESS -> WirelessPresetReadWriter(unit, preset)
     }
 
     companion object {
