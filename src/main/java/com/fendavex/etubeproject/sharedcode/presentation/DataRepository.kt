@@ -368,7 +368,7 @@ interface DataRepository {
     }
 
     // Skips images whose local file is not older than the upload time of the unit.
-    private suspend fun downloadUnitImages(unit: UnitImagesResponse.Unit) {
+    suspend fun downloadUnitImages(unit: UnitImagesResponse.Unit) {
         for (image in unit.images) {
             val fileName = UnitImageFile.makeName(unit.name, image.typeEnum)
             val file = makeCommonFile(applicationDirectoryManager.unitImageDirectoryPath, fileName)
