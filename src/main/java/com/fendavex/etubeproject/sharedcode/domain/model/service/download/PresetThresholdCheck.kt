@@ -262,7 +262,7 @@ class PresetThresholdCheck {
 
         // Sorted by model number so the key order is stable. Empty keys and keys already present
         // are skipped.
-        val unitName = repository.updateUnits.filter { it.canFetchThreshold }.sortedBy { it.modelNo }.map { getInquiryKey(it.modelNo) }
+        val unitName = repository.updateUnits.filter { it.canFetchThreshold }.sortedWith(Comparator { a, b -> a.modelNo.compareTo(b.modelNo) }).map { getInquiryKey(it.modelNo) }
         unitName.forEach { unit ->
             if (unit.isEmpty()) {
                 return@forEach
