@@ -33,6 +33,7 @@ abstract class BaseFragment : CommonFragmentImpl() {
    * ToolBar背景色
    */
   private var toolbarBackgroundColor = R.color.toolbar_background
+  @get:JvmName("mainActivityValue")
   val mainActivity: MainActivity?
     get() = activity as? MainActivity
 

@@ -266,6 +266,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
     }
 
     private fun getView(): HomeView? = weakView.get()
+    @get:JvmName("viewValue")
     private val view: HomeView? get() = weakView.get()
 
     internal fun goToBleScannerScreenIfPossible(

@@ -86,6 +86,7 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val power
     }
 
     internal fun getView(): PowerMeterMonitorView? = weakView.get()
+    @get:JvmName("viewValue")
     internal val view: PowerMeterMonitorView? get() = weakView.get()
 
     private suspend fun goToCommonErrorScreen(message: String) {

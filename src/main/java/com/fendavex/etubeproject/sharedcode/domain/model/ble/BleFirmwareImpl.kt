@@ -73,9 +73,11 @@ class BleFirmwareImpl() : BleFirmware {
      * Chip generation suffix of the nRF file names: "2" for an nRF52 BLE unit (it has the DFU
      * service), null for an nRF51.
      */
+    @get:JvmName("nrfTypeValue")
     val nrfType: String?
         get() = if (bleManager.hasDfuService) "2" else null
 
+    @get:JvmName("baseFileNameValue")
     val baseFileName: String?
         get() = when {
             !bleManager.isConnected -> null

@@ -31,6 +31,7 @@ open class CommandSetting(
     var timeoutMillis: Int? = 3000
     var maxRetryCount = 2
     var isPostWindowMessageOnDeviceCommunicationError = false
+    @set:JvmName("assignPostWindowMessageOnDeviceCommunicationError")
     var postWindowMessageOnDeviceCommunicationError: Boolean
         get() = isPostWindowMessageOnDeviceCommunicationError
         set(value) { isPostWindowMessageOnDeviceCommunicationError = value }

@@ -10,10 +10,11 @@ class UpdateProgressData(var dataList: MutableList<UnitProgressData> = ArrayList
     var current: UnitProgressData? = null
 
     /** The unit being written; setting it makes that unit's progress the current one. */
+    @set:JvmName("assignTargetUnit")
     var targetUnit: UnitProtocol? = null
         set(value) {
             field = value
-            current = value?.let { getProgress(it) }
+            value?.let { setTargetUnit(it) }
         }
 
     /** The latest progress the data links reported: the bar position and its text. */

@@ -54,6 +54,7 @@ data class Preset(
      * The app version that saved this preset. A preset without a readable version counts as 0.0.0,
      * older than any release.
      */
+    @get:JvmName("presetVersionValue")
     val presetVersion: Version
         get() = runCatching { Version(appVersion) }.getOrDefault(Version(0, 0, 0))
 

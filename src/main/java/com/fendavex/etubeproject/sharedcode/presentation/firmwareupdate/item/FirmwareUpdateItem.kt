@@ -65,6 +65,7 @@ class FirmwareUpdateItem(
     /**
      * The newest update files of the unit, looked up by fetchUnitCacheData; null until then.
      */
+    @set:JvmName("assignUnitCacheData")
     var unitCacheData: UpdateFirmwareFileSet? = null
 
     val unitName: String get() = unit.name

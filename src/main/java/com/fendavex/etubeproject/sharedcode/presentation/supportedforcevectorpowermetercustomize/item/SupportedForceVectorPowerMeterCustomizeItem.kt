@@ -12,6 +12,7 @@ import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
  */
 class SupportedForceVectorPowerMeterCustomizeItem(
     val type: Type,
+    @set:JvmName("assignValueText")
     var valueText: String? = null,
     var valueText2: String? = null,
     isEnabled: Boolean = true,

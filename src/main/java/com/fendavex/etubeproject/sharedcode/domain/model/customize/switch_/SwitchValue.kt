@@ -202,6 +202,7 @@ class SwitchValue(
         }
 
     /** The display text of the current value among the configurable values; null when it is not offered. */
+    @get:JvmName("valueTextValue")
     val valueText: String?
         get() = getValuePath()?.let { (group, entry) -> configurableList[group].valuesList[entry].displayText }
 

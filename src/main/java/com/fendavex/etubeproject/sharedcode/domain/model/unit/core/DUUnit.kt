@@ -69,8 +69,8 @@ abstract class DUUnit(slotNo: Byte = -1) : MasterUnit(slotNo), HavingMultipleFir
     open fun getDefaultAuto2RideScene(autoShiftType: AutoShiftType? = null): Byte = 1
     open fun getDefaultAuto1ShiftWhilePedaling(autoShiftType: AutoShiftType? = null): Boolean = AUTO_SHIFT_WHILE_PEDALING_DEFAULT
     open fun getDefaultAuto2ShiftWhilePedaling(autoShiftType: AutoShiftType? = null): Boolean = AUTO_SHIFT_WHILE_PEDALING_DEFAULT
-    open fun getDefaultAutoFreeShift(): Boolean = false
-    open fun getDefaultSelfLearning(): Boolean = false
+    open fun getDefaultAutoFreeShift(): Boolean = defaultAutoFreeShift
+    open fun getDefaultSelfLearning(): Boolean = defaultSelfLearning
     open fun getDefaultAuto1ShiftingTiming(autoShiftType: AutoShiftType? = null): Short = AUTO_SHIFTING_TIMING_60
     open fun getDefaultAuto2ShiftingTiming(autoShiftType: AutoShiftType? = null): Short = AUTO_SHIFTING_TIMING_70
 
@@ -273,6 +273,7 @@ abstract class DUUnit(slotNo: Byte = -1) : MasterUnit(slotNo), HavingMultipleFir
     open val isSelfLearningSupportedFWVersion: Boolean
         get() = false
 
+    @get:JvmName("defaultSelfLearningValue")
     val defaultSelfLearning: Boolean = false
 
     /**
@@ -532,6 +533,7 @@ abstract class DUUnit(slotNo: Byte = -1) : MasterUnit(slotNo), HavingMultipleFir
     val defaultShiftingTiming: Short = 63
     val maxShiftingTiming: Short = 76
     val minShiftingTiming: Short = 50
+    @get:JvmName("defaultAutoFreeShiftValue")
     val defaultAutoFreeShift: Boolean = true
     val defaultShiftingAdvice: ShiftingAdviceType = ShiftingAdviceType.OFF
     val defaultManualFreeShift: Boolean = true
