@@ -1,3 +1,5 @@
+@file:JvmName("PresetWriterFile")
+
 package com.fendavex.etubeproject.sharedcode.domain.model.preset
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.list.CustomizeListCategory
