@@ -30,13 +30,13 @@ class DomainProtocolTest {
     @Test
     fun renesasErrorReplyIsDecodedFromItsFirstParameter() {
         val reply = renesasReply(0x32, RenesasMicomCommandDefine.ErrorCode.ROM_WRITE_ERROR.value)
-        assertEquals(RenesasMicomCommandDefine.ErrorCode.ROM_WRITE_ERROR, reply.getErrorCode())
-        assertEquals("ROM write error", reply.getErrorDescription())
+        assertEquals(RenesasMicomCommandDefine.ErrorCode.ROM_WRITE_ERROR, reply.errorCode)
+        assertEquals("ROM write error", reply.errorDescription)
         // An unknown code is still an error, with the fallback text.
-        assertEquals("Unknown error", renesasReply(0x32, 0x7F).getErrorDescription())
+        assertEquals("Unknown error", renesasReply(0x32, 0x7F).errorDescription)
         // Only command id 0x32 is an error response.
-        assertNull(renesasReply(0x31, RenesasMicomCommandDefine.ErrorCode.ROM_WRITE_ERROR.value).getErrorCode())
-        assertNull(renesasReply(0x32).getErrorCodeByte())
+        assertNull(renesasReply(0x31, RenesasMicomCommandDefine.ErrorCode.ROM_WRITE_ERROR.value).errorCode)
+        assertNull(renesasReply(0x32).errorCodeByte)
     }
 
     @Test
