@@ -64,7 +64,7 @@ class CustomizePowerAccuracyStepFragment : BaseFragment(), CustomizePowerAccurac
 
     // region View
 
-    override val viewID: ViewID?
+    override val viewID: ViewID
         get() = super<CustomizePowerAccuracyStepView>.viewID
 
     override val shouldShowBottomNavigation: Boolean = false

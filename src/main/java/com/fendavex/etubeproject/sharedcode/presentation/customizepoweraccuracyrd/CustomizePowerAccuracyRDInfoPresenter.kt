@@ -228,9 +228,9 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
         val currentBike = repository.currentBike ?: return
         currentBike.powerMeterUnit?.let { bikePowerMeterUnit ->
             val updatedUnit = bikePowerMeterUnit.copy(
-                antNoValue = readData,
-                serialNoValue = readSerialNo,
-                dateValue = if (readDate.isEmpty()) "" else CommonDate.millisToIso8601(
+                pairedProductName = readData,
+                pairedProductionSerialNo = readSerialNo,
+                pairedConnectionDate = if (readDate.isEmpty()) "" else CommonDate.millisToIso8601(
                     readDate.toLong()
                 )
             )

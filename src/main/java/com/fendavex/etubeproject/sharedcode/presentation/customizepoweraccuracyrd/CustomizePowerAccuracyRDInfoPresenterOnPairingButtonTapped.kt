@@ -76,7 +76,7 @@ internal class CustomizePowerAccuracyRDInfoPresenterOnPairingButtonTapped(
                 // Wait at most 100 ms per poll so the loop can recheck the elapsed time. The whole
                 // wait therefore ends about 11 seconds after start.
                 val receivedResultType = withTimeoutOrNull(100) {
-                    presenter.commonInformationReceiver.awaitResultType()
+                    presenter.awaitPairResult()
                 }
                 val elapsedMilliseconds = stopWatch.elapsedMilliseconds
                 if (receivedResultType != null) {

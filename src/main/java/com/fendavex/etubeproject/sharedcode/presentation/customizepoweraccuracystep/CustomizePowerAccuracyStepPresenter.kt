@@ -297,8 +297,8 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "${type.name} Button(${index})")
     }
 
-    internal fun showStepTypeDialog(message: String, positive: String, negative: String?, onPositive: (() -> Unit)?) {
-        val alertDialogData = AlertDialogData(null, message, positive, onPositive, null, null, negative)
+    internal fun showStepTypeDialog(message: String, positiveText: String, negativeText: String?, positiveCallback: (() -> Unit)?) {
+        val alertDialogData = AlertDialogData(null, message, positiveText, positiveCallback, null, null, negativeText)
         view?.showAlertDialog(alertDialogData)
     }
 

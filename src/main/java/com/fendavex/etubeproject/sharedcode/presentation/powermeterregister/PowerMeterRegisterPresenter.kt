@@ -322,16 +322,12 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
         launch {
             // バイク登録
             try {
-                // The last argument tells the registration whether bikes were just deleted to make
-                // room.
                 val result = MyBikeRegister(
                     nickname,
                     bleManager.connectedDeviceAddress,
                     MyBikeType.OTHER_BIKE,
                     unitManager.connectedUnitsWithWirelessSwitch,
-                    MyBikeRegisterType.POWER_METER_AS_NEW_BIKE,
-                    true,
-                    isBikeDeleteTask
+                    MyBikeRegisterType.POWER_METER_AS_NEW_BIKE
                 ).execute()
                 when (result) {
                     is CreateMyBikeResult.Success -> {

@@ -18,7 +18,7 @@ class CommonInformationReceiver(
         groupId: Byte,
         successCommandId: Byte,
         failedCommandId: Byte,
-        pairResultCallback: (inputData: ByteArray, receiveData: ByteArray) -> CommonInformationResultType?
+        pairResultCallback: (inputData: ByteArray, receiveData: ByteArray) -> CommonInformationResultType
     ) {
         receivedJob = launch {
             // The subscription opens only once the coroutine runs, so commands arriving earlier
@@ -35,7 +35,6 @@ class CommonInformationReceiver(
                 ) ?: return@consumeEach
                 // A cached entry with no receive data produces no result.
                 val receiveData = received.receiveData ?: return@consumeEach
-                // The callback may return null, and the listener still gets a result wrapping it.
                 listener.onReceiveReadResult(
                     CommonInformationResult(
                         pairResultCallback(inputParams, receiveData)

@@ -903,6 +903,17 @@ class MyBike(
         }
     }
 
+    /**
+     * Removes the passkey; with removeFromServer the bike is then sent to the server (when the
+     * network is reachable), so the server copy loses it too.
+     */
+    suspend fun removePasskey(isConnectingPowerMeter: Boolean = false, removeFromServer: Boolean) {
+        removePasskey(isConnectingPowerMeter)
+        if (removeFromServer && isNetworkConnected(repository.reachability)) {
+            repository.updateMyBike(this)
+        }
+    }
+
 
     //------------------------------------------------------------------------------
     // File save
@@ -995,8 +1006,10 @@ class MyBike(
     /**
      * @param isConnectingPowerMeter use the value to get the powerMeterUnit's setAllFWVersion.
      * As it is not currently connected to sync.
+     * @param removeFromServer send the bike even when passkey registration to the server is not
+     * agreed; the repository then leaves the passkey out, so the server copy holds none.
      */
-    suspend fun updateMyBike(passkey: String, isConnectingPowerMeter: Boolean) {
+    suspend fun updateMyBike(passkey: String?, isConnectingPowerMeter: Boolean = false, removeFromServer: Boolean = false) {
         val powerMeterMyBikeUnit = if (isConnectingPowerMeter) {
             units.firstOrNull { it.unit is PowerMeterUnit }
         } else {
@@ -1021,7 +1034,7 @@ class MyBike(
         }
         // The bike is sent to the server only when the network is reachable and passkey
         // registration to the server has been agreed; otherwise it returns silently.
-        if (!repository.isPasskeyRegistToServerAgreed) {
+        if (!repository.isPasskeyRegistToServerAgreed && !removeFromServer) {
             return
         }
         // network is available and passkey registration to the server is agreed
