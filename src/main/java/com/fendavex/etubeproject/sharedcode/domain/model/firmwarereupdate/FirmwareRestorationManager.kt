@@ -46,7 +46,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class FirmwareRestorationManager(
     firmwareSpec: FirmwareSpec,
-    private val listener: FirmwareRestorationManagerListener,
+    internal val listener: FirmwareRestorationManagerListener,
     private val updateType: FirebaseAnalyticsUpdateType,
     private val updateItems: List<FirmwareUpdateItem>,
     val targetUnit: FirmwareBrokenUnitData,

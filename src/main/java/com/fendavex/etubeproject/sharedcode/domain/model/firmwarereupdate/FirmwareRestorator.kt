@@ -94,7 +94,7 @@ import kotlin.coroutines.CoroutineContext
 class FirmwareRestorator(
     private val firmwareBrokenData: FirmwareBrokenUnitData,
     var writeFileSet: UpdateFirmwareFileSet,
-    private val listener: FirmwareRestoratorListener
+    private val listener: com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate.FirmwareRestoratorListener
 ) :
     CoroutineScope {
     interface FirmwareRestoratorListener {
@@ -158,7 +158,7 @@ class FirmwareRestorator(
      * Records the invalid files and the unit for later steps; invalid firmware files take
      * precedence over any DCAS result.
      */
-    private suspend fun checkAndFixInvalidFirmwareFiles(recognizedUnit: UnitProtocol): FirmwareUpdateEvent {
+    private suspend fun checkAndFixInvalidFirmwareFiles(recognizedUnit: UnitProtocol?): FirmwareUpdateEvent {
         invalidFWFiles = getInvalidFirmwareFiles(firmwareBrokenData, recognizedUnit, writeFileSet)
         tmpRecognizedUnit = recognizedUnit
         // DCAS files are only checked when no firmware file was found invalid
@@ -330,7 +330,13 @@ class FirmwareRestorator(
     }
 
     internal fun firmwareFileSelected(e: FirmwareBrokenUnitData.FirmwareFileEventArgs) {
-        TODO("firmwareFileSelected")
+        // Each chosen file becomes the set of its type, under the bootloader's substrate number.
+        for ((fileType, file) in e.files) {
+            writeFileSet[fileType] = SubstrateFirmwareFileSet().also {
+                it.version = file.version
+                it.add(firmwareBrokenData.substrateNo ?: 1.toByte(), file)
+            }
+        }
     }
 
     private fun getAllConnectingUnits(): List<UnitProtocol> {
@@ -1029,7 +1035,7 @@ class FirmwareRestorator(
                 )
             } else {
                 // DUから取得できない場合はRenesasのバージョンを読み出す
-                val renesasVersion = broken.getRenesasVersion()
+                val renesasVersion = (broken as? DUUnit)?.renesasVersion
                     ?: FirmwareFileUtil().getRenesasFirmwareVersion(0).version
                     ?: FirmwareVersion.INVALID
                 val fileVersion = getRenesasFileSet()?.version ?: FirmwareVersion.INVALID
@@ -1495,11 +1501,8 @@ class FirmwareRestorator(
         datalink.updateProgress = { sendPacketTime, sendByteCount, totalByteCount ->
             updateProgress(sendPacketTime, sendByteCount, totalByteCount)
         }
-        // progressData is set only by this callback. Until then, every progress report falls to
-        // NOT_STARTED and is dropped.
-        firmwareBrokenData.setFirmwareFileSelected { selectedProgressData ->
-            progressData = selectedProgressData
-        }
+        // Files the bootloader chooses for the unit replace those of the write set.
+        firmwareBrokenData.setFirmwareFileSelected(FirmwareFileSelectedFunction(this))
         Log.applicationLog("ファームウェアリストア開始")
 
         val result = restoreFirmware()

@@ -60,6 +60,9 @@ class UnsupportedForceVectorPowerMeterCustomizeItem(
     /** The auto zero offset switch; the adapter flips it before reporting the tap. */
     var isAutoZeroOffsetChecked: Boolean = isAutoZeroOffsetEnabled
 
+    /** While set, a tap on the auto zero offset switch is ignored. */
+    var enableCallibrate: Boolean = false
+
     val title: String
         get() = type.title
 
