@@ -184,6 +184,7 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
     suspend fun savePairHistoryInfo() {
         // 既存データを上書きして保存
         val readData: String
+        val readName: String
         val readSerialNo: String
         val readDate: String
         val rdSerialNo = repository.currentBike?.myBikeUnits?.
@@ -191,11 +192,13 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
 
         if (!repository.isExistRDAndPMInCurrentBike) {
             readData = repository.rdAntNoNormal
+            readName = repository.rdNameNormal
             readSerialNo = repository.rdSerialNoNormal
             readDate = repository.rdDateStrNormal
             repository.antNoValue = repository.rdAntNoNormal
         } else {
             readData = repository.bikeRdInfoMap[rdSerialNo]?.get(1) ?: ""
+            readName = repository.bikeRdInfoMap[rdSerialNo]?.get(0) ?: ""
             readSerialNo = repository.bikeRdInfoMap[rdSerialNo]?.get(2) ?: ""
             readDate = repository.bikeRdInfoMap[rdSerialNo]?.get(3) ?: ""
             repository.antNoValue = repository.bikeRdInfoMap[rdSerialNo]?.get(1)
@@ -227,8 +230,9 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
 
         val currentBike = repository.currentBike ?: return
         currentBike.powerMeterUnit?.let { bikePowerMeterUnit ->
+            // The server keeps the paired RD's name, serial and date; the ANT number stays local.
             val updatedUnit = bikePowerMeterUnit.copy(
-                pairedProductName = readData,
+                pairedProductName = readName,
                 pairedProductionSerialNo = readSerialNo,
                 pairedConnectionDate = if (readDate.isEmpty()) "" else CommonDate.millisToIso8601(
                     readDate.toLong()
