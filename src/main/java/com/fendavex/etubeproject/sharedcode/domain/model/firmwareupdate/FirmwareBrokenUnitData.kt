@@ -69,6 +69,10 @@ class FirmwareBrokenUnitData {
     var isWorkingNrfFirmwareVersionDisagreement = false
 
     private var firmwareFileSelected: ((FirmwareFileEventArgs) -> Unit)? = null
+
+    fun setFirmwareFileSelected(callback: FirmwareFileSelectedCallback?) {
+        firmwareFileSelected = callback
+    }
     var unit: UnitProtocol = FirmwareBrokenUnit()
     var selectedUnits: List<UnitProtocol> = listOf()
         set(value) {
@@ -832,4 +836,4 @@ class FirmwareBrokenUnitData {
     data class FirmwareFileEventArgs(val files:List<Pair<FirmwareFileType, FirmwareFile>>)
 }
 
-private typealias FirmwareFileSelectedCallback = ((FirmwareBrokenUnitData.FirmwareFileEventArgs) -> Unit)
+internal typealias FirmwareFileSelectedCallback = ((FirmwareBrokenUnitData.FirmwareFileEventArgs) -> Unit)
