@@ -836,4 +836,4 @@ class FirmwareBrokenUnitData {
     data class FirmwareFileEventArgs(val files:List<Pair<FirmwareFileType, FirmwareFile>>)
 }
 
-internal typealias FirmwareFileSelectedCallback = ((FirmwareBrokenUnitData.FirmwareFileEventArgs) -> Unit)
+typealias FirmwareFileSelectedCallback = ((FirmwareBrokenUnitData.FirmwareFileEventArgs) -> Unit)
