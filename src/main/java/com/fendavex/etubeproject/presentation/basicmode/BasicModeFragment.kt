@@ -192,7 +192,7 @@ class BasicModeFragment : BaseFragment(), BasicModeView {
         // this fragment is started again after the edit screen posts a value.
         sharedViewModel.assistProfileDisplayContentResult = MutableLiveData()
         sharedViewModel.assistProfileDisplayContentResult?.observe(this) {
-            presenter.onAssistProfileDisplayContentResult(it)
+            presenter.onAssistProfileDisplayContentResult(it ?: return@observe)
         }
     }
 

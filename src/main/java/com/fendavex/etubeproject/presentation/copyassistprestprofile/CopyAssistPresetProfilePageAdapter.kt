@@ -40,7 +40,7 @@ class CopyAssistPresetProfilePageAdapter : PagerAdapter() {
         if (assistData.canSetAssistCarryOver) {
             binding.graph.setCarryOver(assistData.assistCarryOverText)
         }
-        binding.graph.setData(assistData, isEditable = true)
+        binding.graph.setData(assistData, isUsedPanel = true)
         // Inflated without attaching, then added here; the root view also serves as the page key
         // for isViewFromObject.
         container.addView(binding.root)

@@ -136,7 +136,7 @@ class CropImageFragment : BaseFragment(), CropImageView, com.canhub.cropper.Crop
 
     override fun startCrop() {
         binding.cropImageView.croppedImageAsync()
-        binding.cropImageView.showProgressBar = false
+        binding.cropImageView.isShowProgressBar = false
     }
 
     override fun setBackTitle(title: String) {

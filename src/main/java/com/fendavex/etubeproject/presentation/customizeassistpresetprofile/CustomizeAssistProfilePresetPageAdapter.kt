@@ -60,7 +60,7 @@ class CustomizeAssistProfilePresetPageAdapter(private val isProfile1: Boolean, p
                 if (position < items.size) {
                     val item = items[position]
                     binding.graph.setCarryOver(when (item) {
-                        is BasicModeItem -> item.assistCarryOverText
+                        is BasicModeItem -> item.getAssistCarryOverText()
                         is FineTuneModeItem -> item.assistCarryOverText
                         else -> ""
                     })

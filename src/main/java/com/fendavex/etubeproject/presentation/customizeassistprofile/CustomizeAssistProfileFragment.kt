@@ -244,7 +244,7 @@ class CustomizeAssistProfileFragment : BaseFragment(), CustomizeAssistProfileVie
         sharedViewModel.assistProfileDisplayContentResult = MutableLiveData()
         sharedViewModel.assistProfileDisplayContentResult?.observe(this)
         {
-            presenter.onAssistProfileDisplayContentResult(it)
+            presenter.onAssistProfileDisplayContentResult(it ?: return@observe)
             // Selecting the tab at currentTabType's ordinal relies on tab positions 0, 1 and 2
             // following the enum order. Selecting the tab that is already selected only reaches
             // the empty onTabReselected.

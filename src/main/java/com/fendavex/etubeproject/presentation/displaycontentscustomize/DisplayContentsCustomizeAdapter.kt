@@ -70,7 +70,7 @@ class DisplayContentsCustomizeAdapter(private val onClickItem: (DisplayContentsC
                         // Screen rows always draw the top divider, whatever their position.
                         binding.viewDividerTop.visibility = View.VISIBLE
                         binding.textTitle.text = item.title
-                        binding.textValue.text = item.value
+                        binding.textValue.text = item.getValue()
                         binding.root.setSafeClickListener { onClickItem(item) }
                     }
                 }

@@ -11,6 +11,7 @@ import com.fendavex.etubeproject.databinding.ItemShiftModeTeethPatternSelectorHe
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.shiftmodeteethpatternselector.item.ShiftModeTeethPatternSelectorItem
 import com.fendavex.etubeproject.sharedcode.presentation.shiftmodeteethpatternselector.item.ShiftModeTeethPatternSelectorItemType
+import com.fendavex.etubeproject.sharedcode.view.list.ListRow
 import com.fendavex.etubeproject.sharedcode.view.list.ListSection
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 
@@ -94,7 +95,7 @@ class ShiftModeTeethPatternSelectorAdapter(
                     val originalItem = checkedItem(listRow.type)
                     onClickItemEvent(listRow)
 
-                    notifyItemChanged(listSections.listRows.indexOf(originalItem))
+                    notifyItemChanged(listSections.listRows.indexOf<ListRow?>(originalItem))
                     notifyItemChanged(position)
                 }
             }

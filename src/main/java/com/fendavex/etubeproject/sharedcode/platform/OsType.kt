@@ -2,8 +2,10 @@ package com.fendavex.etubeproject.sharedcode.platform
 
 /**
  * The operating system the shared code runs on.
+ *
+ * @param value the name sent to the servers (feedback's osType)
  */
-enum class OsType {
-    ANDROID,
-    IOS
+enum class OsType(val value: String) {
+    ANDROID("android"),
+    IOS("ios")
 }

@@ -51,8 +51,8 @@ class MaintenanceFDStartPresenter(
             view?.showProgressDialog()
             // The start button stays disabled until both gear positions are read. A null read
             // leaves the position null, and canGoToNextStep then returns false.
-            currentFDGearPosition = MUUnitDataLink.getCurrentGear(fdUnit.unit)?.currentGear
-            currentRDGearPosition = MUUnitDataLink.getCurrentGear(rdUnit.unit)?.currentGear
+            currentFDGearPosition = MUUnitDataLink.getCurrentGear(fdUnit.unit)?.currentGear?.toInt()
+            currentRDGearPosition = MUUnitDataLink.getCurrentGear(rdUnit.unit)?.currentGear?.toInt()
             view?.dismissProgressDialog()
             view?.updateStartButtonEnabled(true)
         }

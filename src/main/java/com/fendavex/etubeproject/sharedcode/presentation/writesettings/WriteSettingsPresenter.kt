@@ -157,7 +157,7 @@ class WriteSettingsPresenter(
 
     private fun updateCautionMessage() {
         // A null preset counts as not completed, so the caution stays visible.
-        val isCompleted = appliedPreset?.disabledSettingValues?.isEmpty() ?: false
+        val isCompleted = appliedPreset?.getDisabledSettingValues()?.isEmpty() ?: false
         if (isCompleted) {
             getView()?.setCautionMessage(null)
         } else {

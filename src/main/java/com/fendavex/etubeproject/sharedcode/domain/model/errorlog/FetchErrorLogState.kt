@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.errorlog
 
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
+import com.fendavex.etubeproject.sharedcode.localization
 
 /**
  * エラーログの取得状態
@@ -15,6 +16,16 @@ enum class FetchErrorLogState {
 
     val isCompletedOrUnsupported: Boolean
         get() = this == COMPLETED || this == UNSUPPORTED
+
+    /**
+     * The message shown when no error log could be listed; none once the fetch has completed.
+     */
+    val errorMessage: String?
+        get() = when (this) {
+            INCOMPLETE -> localization.dialogAcquisitionFailedMessage
+            COMPLETED -> null
+            UNSUPPORTED -> localization.dialogUnsupportedFetchErrorLogMessage
+        }
 
     companion object {
         /**

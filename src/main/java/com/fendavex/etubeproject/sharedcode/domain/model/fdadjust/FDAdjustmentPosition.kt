@@ -8,6 +8,15 @@ enum class FDAdjustmentPosition {
     MIDDLE,
     TOP;
 
+    /**
+     * The front gear of this position (1 is the smallest chainring), the inverse of fromValue.
+     */
+    fun getValue(isThreeTeeth: Boolean): Int = when (this) {
+        LOW -> 1
+        MIDDLE -> 2
+        TOP -> if (isThreeTeeth) 3 else 2
+    }
+
     companion object {
         /**
          * The position of the front gear (1 is the smallest chainring); MIDDLE exists only with

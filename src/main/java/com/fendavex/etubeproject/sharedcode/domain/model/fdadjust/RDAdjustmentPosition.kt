@@ -9,6 +9,14 @@ enum class RDAdjustmentPosition {
     LOW,
     TOP;
 
+    /**
+     * The rear gear of this position: the highest one the derailleur reaches for TOP, 1 for LOW.
+     */
+    fun getValue(maxPosition: RDAdjustmentMaxPosition): Int = when (this) {
+        LOW -> 1
+        TOP -> maxPosition.value
+    }
+
     companion object {
         /**
          * TOP when the rear gear is the highest one the derailleur reaches, LOW otherwise or when

@@ -27,6 +27,8 @@ enum class DisplayContentsAdvanceScreenType(val value: Byte, val splits: Int) {
 
     fun isDivisions4Sub(): Boolean = this == DIVISIONS_4_SUB
 
+    fun isDivisions6Sub(): Boolean = this == DIVISIONS_6_SUB
+
     companion object {
         fun fromValueOrNull(value: Byte): DisplayContentsAdvanceScreenType? = values().firstOrNull { it.value == value }
     }
