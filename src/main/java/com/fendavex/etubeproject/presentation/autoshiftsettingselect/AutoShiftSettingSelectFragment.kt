@@ -131,7 +131,7 @@ class AutoShiftSettingSelectFragment : BaseFragment(), AutoShiftSettingSelectVie
         // and the fragment receives the value once it is started again.
         sharedViewModel.onAutoGearChangeSettingFileResult = MutableLiveData()
         sharedViewModel.onAutoGearChangeSettingFileResult?.observe(this) { result ->
-            presenter.onAutoGearChangeSettingsResult(result)
+            presenter.onAutoGearChangeSettingsResult(result ?: return@observe)
         }
     }
 
