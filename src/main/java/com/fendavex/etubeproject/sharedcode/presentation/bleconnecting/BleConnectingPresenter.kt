@@ -738,40 +738,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         shouldGoToHome: Boolean = false,
         compatibilityGenres: CompatibilityGenres? = null
     ) {
+        // The cancel, the offline dialog and the help page are handled by dialogHelpDetailTapped.
         launch {
-            // MasterUnitの更新必要があるかどうかで分岐
-            if (hasMasterUnitNotAllowedToUpdate || compatibilityGenres == CompatibilityGenres.UPDATE_COMP) {
-                if (shouldCanceled) {
-                    // onCancel is switched onto the main dispatcher because this coroutine is not
-                    // guaranteed to run there.
-                    withContext(Dispatchers.Main) {
-                        onCancel()
-                    }
-                }
-                when (compatibilityGenres) {
-                    CompatibilityGenres.UPDATE_COMP -> {
-                        showGoToHelpFirmwareUpdatePage()
-                    }
-                    CompatibilityGenres.NOT_UPDATABLE -> {
-                        showGoToHelpUpdatable()
-                    }
-                    else -> {
-                        // do nothing
-                    }
-                }
-            } else {
-                // ダイアログを閉じて処理のリスタート
-                if (shouldCanceled) {
-                    withContext(Dispatchers.Main) {
-                        onCancel()
-                    }
-                }
-                if (shouldGoToHome) {
-                    showGoToHome()
-                } else {
-                    showGoToShowGoToHelpSystemErrorUnableConnectUnit()
-                }
-            }
+            dialogHelpDetailTapped(shouldCanceled, shouldGoToHome, hasMasterUnitNotAllowedToUpdate, compatibilityGenres)
         }
     }
 
@@ -807,6 +776,13 @@ class BleConnectingPresenter(view: BleConnectingView) :
             launch {
                 completeConnection()
             }
+        }
+    }
+
+    // Shows the connection as complete, then moves on to the screen for the connected power meter.
+    private suspend fun completeConnection() {
+        finishProgressUpdate(this) {
+            launch { connectPowerMeter() }
         }
     }
 
@@ -1064,7 +1040,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         presenter: BleConnectingPresenter,
         genres: CompatibilityGenres?
     ) {
-        presenter.onDialogHelpDetailTapped(true, isDisallowRecovery = true, genres = genres)
+        presenter.onDialogHelpDetailTapped(true, shouldGoToHome = true, compatibilityGenres = genres)
     }
 
     private fun goToHomeScreenFromRecovery(presenter: BleConnectingPresenter) {
@@ -1092,11 +1068,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     // Actions of the FH low battery reminder dialog.
-    private fun startRecognizedUnitConfirmer(presenter: BleConnectingPresenter) {
+    internal fun startRecognizedUnitConfirmer(presenter: BleConnectingPresenter) {
         presenter.startTasks(BleConnectingManager.TaskType.RECOGNIZED_UNIT_CONFIRMER)
     }
 
-    private fun cancelRecognizedUnitConfirmer(presenter: BleConnectingPresenter) {
+    internal fun cancelRecognizedUnitConfirmer(presenter: BleConnectingPresenter) {
         presenter.onCancel(true)
     }
 
@@ -1154,7 +1130,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         launch { showMoveUnsupportedFWDialogDataBlock(this@BleConnectingPresenter) }
     }
 
-    private fun showFHLowBatteryReminderDialogCallback() {
+    internal fun showFHLowBatteryReminderDialogCallback() {
         launch { fhLowBatteryReminder() }
     }
 
@@ -1198,11 +1174,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     private fun startProgressUpdateJob(updateLogic: FirmwareUpdateLogic? = null, unit: UnitProtocol): Job {
-        // With no update logic the job finishes at once; the returned Job lets the caller cancel
-        // collection.
+        // The loop runs until the returned Job is cancelled.
         return launch {
             // Reflects the progress of the running firmware update on the view
-            updateLogic?.progress?.collect { view?.updateProgress(unit, it) }
+            progressUpdateLoop(updateLogic, unit)
         }
     }
 
@@ -1556,11 +1531,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // This override is not suspending, so the cancel runs in a launched coroutine and the stop
         // screen is shown only after execute() returns.
         launch {
-            BleConnectingCanceler().execute()
-            view?.goToFirmwareRestorationStopScreen(
-                restoreUnitModelNo,
-                onClickHomeButton = { view?.backToHome() },
-            )
+            goToFirmwareRestorationStopScreen(restoreUnitModelNo, this@BleConnectingPresenter)
         }
     }
 
@@ -1774,7 +1745,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                         FirebaseAnalyticsInterface.ItemType.OPTION_3,
                 )
 
-                onDialogHelpDetailTapped(isFromPasskeyChange = false)
+                onDialogHelpDetailTapped(shouldCanceled = false)
             }
         }
     }

@@ -115,8 +115,7 @@ class BleConnectingPresenter2(
         // address and the rest of onCreate is skipped.
         if (bleManager.isBleEnabled.not()) {
             launch {
-                closeDialog(
-                    getView() ?: return@launch,
+                (getView() ?: return@launch).closeDialog(
                     BikeConnectingResult(deviceAddress, true),
                 )
             }
@@ -209,6 +208,10 @@ class BleConnectingPresenter2(
         getView()?.updateLoadingMessage(message)
     }
 
+    override fun dismissLoadingDialog() {
+        getView()?.dismissLoadingDialog()
+    }
+
     fun onTapOutsideDialog() {
         // Tapping outside does not cancel directly; the connection is cancelled only if the user
         // confirms.
@@ -233,7 +236,7 @@ class BleConnectingPresenter2(
         getView()?.goToPassKeyInputScreen(onPassKeyInputResult)
     }
 
-    override fun showWrongPassKeyError(okCallback: (() -> Unit)?, helpCallback: (() -> Unit)?) {
+    override fun showWrongPassKeyError(okCallback: () -> Unit, helpCallback: () -> Unit) {
         getView()?.showWrongPassKeyError(okCallback, helpCallback)
     }
 
@@ -301,12 +304,12 @@ class BleConnectingPresenter2(
      * Returns without dismissing when the view is gone.
      */
     override suspend fun dismissProgressCircleDialog() {
-        dismissProgressCircleDialog(getView() ?: return)
+        (getView() ?: return).dismissProgressCircleDialog()
     }
 
-    override suspend fun closeDialogWithResult(result: BikeConnectingResult?) {
+    override suspend fun closeDialogWithResult(result: BikeConnectingResult) {
         // Returns without closing when the view is gone, so the result is dropped.
-        closeDialog(getView() ?: return, result)
+        (getView() ?: return).closeDialog(result)
     }
 
     override fun goToMonitorModeScreen() {
@@ -350,7 +353,7 @@ class BleConnectingPresenter2(
      */
     override suspend fun showProgressCircleDialog(isCancellable: Boolean, dimAmount: Float?, isPowerMeterRestoration: Boolean) {
         if (isPowerMeterRestoration.not()) return
-        showProgressCircleDialog(getView() ?: return, isCancellable, dimAmount)
+        (getView() ?: return).showProgressCircleDialog(isCancellable, dimAmount)
     }
 
     override fun setProgressCircleDialogProgress(progress: Float) {

@@ -16,7 +16,7 @@ internal suspend fun BleConnectingPresenter.dialogHelpDetailTapped(
     shouldCanceled: Boolean,
     shouldGoToHome: Boolean,
     hasMasterUnitNotAllowedToUpdate: Boolean,
-    compatibilityGenres: CompatibilityGenres
+    compatibilityGenres: CompatibilityGenres?
 ) {
     if (shouldCanceled) {
         // The flag is set before the task job is cancelled, so it is already true while

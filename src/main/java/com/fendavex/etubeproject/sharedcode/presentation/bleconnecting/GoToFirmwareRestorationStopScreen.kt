@@ -10,7 +10,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonError
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.goToFirmwareRestorationStopScreen(
+internal suspend fun CoroutineScope.goToFirmwareRestorationStopScreen(
     restoreUnitModelNo: String?,
     presenter: BleConnectingPresenter
 ) {

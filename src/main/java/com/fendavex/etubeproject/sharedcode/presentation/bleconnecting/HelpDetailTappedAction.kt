@@ -1,9 +1,10 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
 /**
- * The returned lambda is not suspending; each call opens the same help link.
+ * The returned lambda is not suspending; each call runs the presenter's help-detail handling with
+ * the same flags (master unit not allowed to update, cancel first).
  */
 internal fun onDialogHelpDetailTappedLambda(firstFlag: Boolean, secondFlag: Boolean, presenter: BleConnectingPresenter) = {
 
-    presenter.navigateToExternalLink(getHELP_LINK_MEDIA_WORLD_LOG_SWIPE())
+    presenter.onDialogHelpDetailTapped(firstFlag, secondFlag)
 }

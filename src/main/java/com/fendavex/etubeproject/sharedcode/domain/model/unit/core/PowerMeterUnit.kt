@@ -68,6 +68,17 @@ abstract class PowerMeterUnit(slotNo: Byte = -1) : UnitProtocol(slotNo), Wireles
 
     open val canSetAutoZeroOffset: Boolean = false
 
+    /**
+     * Whether auto zero offset is on, as last read from or written to the power meter.
+     */
+    val isAutoZeroOffsetValue: Boolean
+        get() = autoZeroOffsetValue
+    private var autoZeroOffsetValue: Boolean = false
+
+    fun setAutoZeroOffsetValue(isOn: Boolean) {
+        autoZeroOffsetValue = isOn
+    }
+
     open val isConfigurableAccuracyPMUnit: Boolean = false
 
     open val isConfigurableAccuracyPMVersion: Boolean = false
