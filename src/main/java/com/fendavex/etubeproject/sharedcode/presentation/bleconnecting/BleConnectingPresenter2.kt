@@ -432,6 +432,21 @@ class BleConnectingPresenter2(
         getView()?.showRestorationCompleteDialog()
     }
 
+    override fun showConnectFHDialog(textMessage: String, textNotAsk: String, textOK: String, okCallback: (() -> Unit)?) {
+        getView()?.showConnectFHDialog(textMessage, textNotAsk, textOK, okCallback)
+    }
+
+    /**
+     * Returns at once when the view is gone.
+     */
+    override suspend fun autoDismissDialog(message: String, displayTime: Long) {
+        getView()?.autoDismissDialog(message, displayTime)
+    }
+
+    override fun startTimer() {
+        getView()?.startTimer()
+    }
+
     override fun closeRestorationCompleteDialog() {
         // The close is requested with an empty completion callback, so nothing waits for it to
         // finish.

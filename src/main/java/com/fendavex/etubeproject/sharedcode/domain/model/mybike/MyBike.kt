@@ -996,7 +996,7 @@ class MyBike(
      * @param isConnectingPowerMeter use the value to get the powerMeterUnit's setAllFWVersion.
      * As it is not currently connected to sync.
      */
-    suspend fun updateMyBike(passkey: String?, isConnectingPowerMeter: Boolean = false) {
+    suspend fun updateMyBike(passkey: String, isConnectingPowerMeter: Boolean) {
         val powerMeterMyBikeUnit = if (isConnectingPowerMeter) {
             units.firstOrNull { it.unit is PowerMeterUnit }
         } else {
