@@ -1,9 +1,140 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
+import com.fendavex.etubeproject.sharedcode.api.UnauthorizedException
+import com.fendavex.etubeproject.sharedcode.application
+import com.fendavex.etubeproject.sharedcode.application.BleDisconnectedHandler
+import com.fendavex.etubeproject.sharedcode.application.closeUnstableConnectionDialog
+import com.fendavex.etubeproject.sharedcode.applicationController
+import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
+import com.fendavex.etubeproject.sharedcode.bleFirmware
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.common.CommonFile
+import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
+import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.domain.log.FWUpdateErrorLog
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.assistlockrelease.AssistLockReleaseResult
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.assistlockrelease.AssistLockReleaser
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.assistlockrelease.AssistLockReleaserListener
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.BleConnector
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.BleConnectorListener
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConfirmPasskeyChangeResultType
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConnectionTaskError
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConnectionTaskProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckError
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckListener
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusChecker
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmer
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmerError
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmerListener
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.recognizedunitsconfirmer.RecognizedUnitsConfirmerProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognition
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognitionError
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognitionListener
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitrecognition.UnitRecognitionProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscompatibility.UnitsCompatibilityValidator
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscompatibility.UnitsCompatibilityValidatorProgress
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
+import com.fendavex.etubeproject.sharedcode.domain.model.broadcast.OtherFendavexAppNotifyAction
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.WirelessOperationResult
+import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.MobileConstants
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksDccCommand
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateErrorInformation
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate.FirmwareRestorationManagerListener
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareBrokenUnitData
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateErrorManager
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateErrorManagerListener
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateLogic
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask
+import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareWorkingData
+import com.fendavex.etubeproject.sharedcode.domain.model.log.ExceptionType
+import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
+import com.fendavex.etubeproject.sharedcode.domain.model.log.LogCategory
+import com.fendavex.etubeproject.sharedcode.domain.model.log.LogType
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitManager
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.CreateMyBikeResult
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeRegister
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeRegisterType
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeType
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikes
+import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterConnectionError
+import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterDataLinks
+import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterUnitDataAcquireType
+import com.fendavex.etubeproject.sharedcode.domain.model.service.FirmwareService
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.WirelessUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.FHUnitDataLink
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unitFrom
+import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataManager
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheck
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckResult
+import com.fendavex.etubeproject.sharedcode.extensions.toMyBikes
+import com.fendavex.etubeproject.sharedcode.firmwareFileManager
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.localize
+import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
+import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsInterface
+import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsUpdateType
+import com.fendavex.etubeproject.sharedcode.network.isNetworkConnected
+import com.fendavex.etubeproject.sharedcode.osType
+import com.fendavex.etubeproject.sharedcode.platform.OsType
+import com.fendavex.etubeproject.sharedcode.presentation.BaseView
+import com.fendavex.etubeproject.sharedcode.presentation.bikeconnectingdialog.BikeConnectingResult
+import com.fendavex.etubeproject.sharedcode.presentation.bleconnecting.BleConnectingCanceler
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonErrorButtonType
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonErrorFactory
+import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErrorAType
+import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.CompatibilityErrorResultType
+import com.fendavex.etubeproject.sharedcode.presentation.dualmiconerror.DualMiconErrorArgs
+import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
+import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItems
+import com.fendavex.etubeproject.sharedcode.presentation.passkeychange.PassKeyChangeResult
+import com.fendavex.etubeproject.sharedcode.presentation.passkeyinput.PassKeyInputResult
+import com.fendavex.etubeproject.sharedcode.presentation.restoreunitdetectionerror.RestoreUnitDetectionErrorArgs
+import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.sharedcode.unitManager
+import com.fendavex.etubeproject.sharedcode.utils.CoroutineBase
+import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
+import com.fendavex.etubeproject.sharedcode.domain.model.StopWatch
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
 /**
  * 自転車との接続処理の段階
+ *
+ * Runs the connecting steps for the connection screen: BLE connection, unit recognition, the
+ * recognized-units check, assist lock release and the connected-unit status check, then finds the
+ * connected bike and goes on to the next screen. It is the listener of every step and reports to
+ * the screen through [listener].
  */
-class BleConnectingManager {
+class BleConnectingManager(
+    internal val deviceAddress: String?,
+    managerListener: BleConnectingManagerListener,
+    val transitionType: BleConnectionTransitionType?,
+) : CoroutineBase(mainLoopDispatcher),
+    AssistLockReleaserListener,
+    BleConnectorListener,
+    UnitRecognitionListener,
+    RecognizedUnitsConfirmerListener,
+    ConnectedUnitStatusCheckListener,
+    BleDisconnectedHandler,
+    FirmwareUpdateErrorManagerListener {
+
     /**
      * The connecting steps, run in this order; each step starts the next one when it ends
      * without an error.
@@ -14,5 +145,2152 @@ class BleConnectingManager {
         RECOGNIZED_UNIT_CONFIRMER,
         RELEASE_ASSIST_LOCK,
         CHECK_CONNECTED_UNIT_STATUS,
+    }
+
+    val listener: BleConnectingManagerListener = managerListener
+
+    private var _isCanceled = false
+    private var _isEnteredBackground = false
+    private var backgroundRestoreResult: ConnectionTaskError? = null
+
+    /**
+     * Nothing here resets this flag outside the Android foreground path, so it holds for the
+     * manager's whole lifetime.
+     */
+    private var hasHandledCommonError: Boolean = false
+
+    private var taskJob: Job? = null
+    internal var shouldGoToHomeScreen = false
+    internal var shouldGoBack = false
+    private var shouldShowDialog024 = false
+    internal var shouldShowDialog026 = false
+    internal var restoreUnitModelNo: String? = null
+    internal var restoredProgress = 0f
+
+    /**
+     * Every manager starts in the connecting state.
+     */
+    private var state = BleConnectingState.CONNECTING
+
+    private var shouldDisconnect = false
+    private var shouldKeepProgress = false
+
+    /**
+     * Receives this manager as its listener while construction is still running.
+     */
+    val bleConnector = BleConnector(deviceAddress, bleManager, repository, this, transitionType)
+
+    private var unitRecognition = UnitRecognition(repository, this)
+
+    private val recognizedUnitsConfirmer = RecognizedUnitsConfirmer(repository, this)
+
+    private val assistLockReleaser = AssistLockReleaser(this, false)
+    private val connectedUnitStatusChecker = ConnectedUnitStatusChecker(this)
+    internal var powerMeterFWFileCount = 5
+
+    /**
+     * Every stage's progress enum in one list, in stage order: connection, unit recognition,
+     * recognized-units confirmation, compatibility validation, then connected-unit status check.
+     */
+    private val progressList: List<BleConnectingProgress> = listOf(
+        ConnectionTaskProgress.values().asList(),
+        UnitRecognitionProgress.values().asList(),
+        RecognizedUnitsConfirmerProgress.values().asList(),
+        UnitsCompatibilityValidatorProgress.values().asList(),
+        ConnectedUnitStatusCheckProgress.values().asList()
+    ).flatten().map { it as BleConnectingProgress }
+
+    internal val firmwareRestorationManagerListener: FirmwareRestorationManagerListener =
+        BleConnectingManagerFirmwareRestorationListener(this)
+
+    var currentProgress: Float = 0f // store the lastest progress
+
+    /**
+     * Any path that cannot resolve a bike reports the error and returns, so neither the passkey
+     * dialog nor the transition runs.
+     */
+    private suspend fun afterConnect() {
+        Log.debugLog("afterConnect")
+
+        repository.isAfterConnection = true
+        listener.startTimer()
+        GlobalTimer.startBES3ConnectTimerIfNeeded()
+
+        try {
+            unitManager.connectedUnits.fhUnit?.let {
+                repository.fhCalibrationResult = FHUnitDataLink.getCalibrationValidState(it.slotNo)
+            }
+
+            when (transitionType) {
+                BleConnectionTransitionType.AUTO_CONNECT,
+                BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION -> {
+                    // 接続したデバイスアドレスと合致する車体を検索
+                    val bikes = applicationDirectoryManager.myBikeDirectory?.loadAllBikes() ?: MyBikes.empty
+                    val targetBike = bikes.findByDeviceAddress(deviceAddress)
+
+                    if (targetBike != null) {
+                        repository.connectedBike = targetBike
+                        repository.currentBike = targetBike
+
+                        updateBikeCacheAfterConnect(targetBike)
+                    } else {
+                        onErrorAfterBikeConnect()
+                        return
+                    }
+                }
+                BleConnectionTransitionType.RECONNECT -> {
+                    val foundBike = repository.currentBike
+                    if (foundBike != null) {
+                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
+                        repository.connectedBike = foundBike
+
+                        updateBikeCacheAfterConnect(foundBike)
+                    } else {
+                        onErrorAfterBikeConnect()
+                        return
+                    }
+                }
+                BleConnectionTransitionType.E_TUBE_PROJECT_MODE -> {
+                    // 接続済み無線プロトコルと合致する車体を検索
+                    val currentWirelessProtocol = unitManager.connectedUnits.wirelessUnit
+                    if (currentWirelessProtocol != null) {
+                        val foundBike = repository.myBikes.toMyBikes().findByWirelessUnit(currentWirelessProtocol)
+
+                        if (foundBike != null) {
+                            if (foundBike.bleDeviceAddress != null) {
+                                // BLEデバイスアドレスを設定
+                                if (foundBike.bleDeviceAddress != bleManager.connectedDeviceAddress) {
+
+                                    val wirelessUnits = unitManager.connectedUnits.filterIsInstance<WirelessUnit>()
+                                    if (wirelessUnits.size == 1)
+                                    {
+                                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
+                                    }
+                                    else if (wirelessUnits.size > 1)
+                                    {
+                                        //無線ユニットが複数接続されている場合
+                                        val beforeInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(currentWirelessProtocol.slotNo)
+                                        val firstTarget = wirelessUnits.first { unit-> unit.slotNo == currentWirelessProtocol.slotNo }
+
+                                        val deviceInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(firstTarget.slotNo)
+                                        if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
+                                        {
+                                            foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
+                                        }
+                                    }
+                                }
+
+                                // 接続済み無線プロトコルと合致する車体の Status を Current に変更
+                                repository.currentBike = foundBike
+
+                                //接続したWirelessProtocolと合致する車体をConnectedに設定する
+                                repository.connectedBike = foundBike
+
+                                updateBikeCacheAfterConnect(foundBike)
+                            } else {
+                                completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+                                return
+                            }
+                        } else {
+                            // 接続済み無線プロトコルと合致する車体が見つからない
+                            completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+                            return
+                        }
+                    } else {
+                        onErrorAfterBikeConnect()
+                        return
+                    }
+                }
+                BleConnectionTransitionType.CONNECT_SC9001, BleConnectionTransitionType.CONNECT_DE9001,
+                BleConnectionTransitionType.CONNECT_EWEN -> {
+                    completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+
+                    return
+                }
+                // A new bike: its registration screen follows once the progress is full.
+                BleConnectionTransitionType.REGISTER -> {
+                    completeProgressWithDelay { listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                    return
+                }
+                else -> return
+            }
+
+            // パスキー送信許可
+            if (!repository.isPasskeyRegistToServerAgreed
+                && isNetworkConnected(repository.reachability)) {
+                showPasskeyRegistToServerAgreementDialog(false)
+                return
+            }
+
+            transitionAfterBikeConnect()
+        } catch (e: UnauthorizedException) {
+            applicationController.onUnauthorizedException(false)
+        }
+    }
+
+    private fun beforeConnect() {
+        repository.isBikeConnecting = true
+        repository.connectedBike = null
+    }
+
+    fun cancelTaskJob() {
+        taskJob?.cancel()
+        applicationController.bleDisconnectedHandler = null
+    }
+
+    // Fills the progress to 100% and then runs the callback.
+    private fun completeProgressWithDelay(callback: (() -> Unit)? = null) {
+        updateProgress(1.0f, callback = callback)
+    }
+
+    private fun connectionCompleted() {
+        repository.isBikeConnecting = false
+
+        listener.setCancelButtonEnabled(false)
+        listener.dismissConnectCancelConfirmationDialog()
+
+        progressChanged(ConnectedUnitStatusCheckProgress.CONNECTION_FINISHED)
+    }
+
+    private fun createUpdateCheckListener(): UpdateCheck.Listener {
+        return object : UpdateCheck.Listener {
+            override fun goToErrorScreen() {
+                launch {
+                    goToErrorScreen(this@BleConnectingManager)
+                }
+            }
+
+            override fun updateLoadingMessage(message: String) {
+                listener.updateLoadingMessage(message)
+            }
+        }
+    }
+
+    /**
+     * Feeds a debug error into the step that owns it, as if that step had raised it.
+     */
+    suspend fun setDebugError(error: BleConnectingError) {
+        when (error) {
+            is ConnectionTaskError -> bleConnector.onError(error)
+            is UnitRecognitionError -> unitRecognition.onError(error)
+            is RecognizedUnitsConfirmerError -> recognizedUnitsConfirmer.onError(error)
+            else -> {}
+        }
+    }
+
+    private fun deleteInvalidFilesIfNeeded(invalidFWFiles: List<FirmwareFile>?) {
+        invalidFWFiles?.forEach { fwFile ->
+            firmwareFileManager.getAllFileSet(
+                unitType = fwFile.unitType,
+                eBike = false
+            ) { _ -> true }?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
+                val filesToDelete = fileSetList.map {
+                    it.allFiles
+                }.flatten()
+
+                for (file in filesToDelete) {
+                    CommonFile(file.filePath).delete()
+                }
+            }
+        }
+    }
+
+    /**
+     * The message and progress are reset after dismissal, so the next progress dialog starts
+     * empty.
+     */
+    internal suspend fun dismissProgressDialog() {
+        listener.dismissProgressCircleDialog()
+        listener.setProgressCircleDialogMessage("")
+        listener.setProgressCircleDialogProgress(0f)
+    }
+
+    // Remembers the connected RD's name, ANT number and serial number, keyed both by serial and by ANT number
+    private fun doStorageRDInfo() {
+        (unitManager.connectedUnits.rdUnit)?.let { rd ->
+            if (rd.isConfigurableAccuracyRDVersion && !rd.antNo.isNullOrBlank() && !rd.cachedProductSerialNo.isNullOrBlank()) {
+                repository.apply {
+                    bikeRdInfoMap = bikeRdInfoMap.toMutableMap().apply {
+                        this[rd.cachedProductSerialNo!!] =
+                            listOf(
+                                rd.name,
+                                rd.antNo!!,
+                                rd.cachedProductSerialNo!!,
+                                CommonDate.nowUnix().toString()
+                            )
+                    }
+                    bikeRdInfoMapAnt = bikeRdInfoMapAnt.toMutableMap().apply {
+                        this[rd.antNo!!] = listOf(
+                            rd.name,
+                            rd.antNo!!,
+                            rd.cachedProductSerialNo!!,
+                            CommonDate.nowUnix().toString()
+                        )
+                    }
+                    rdNameNormal = rd.name
+                    rdAntNoNormal = rd.antNo!!
+                    rdSerialNoNormal = rd.cachedProductSerialNo!!
+                    rdDateStrNormal = CommonDate.nowUnix().toString()
+                }
+            }
+        }
+    }
+
+    private fun executeRestoration(unitData: FirmwareUpdatingData) {
+        launch { executeRestoration(unitData, this@BleConnectingManager) }
+    }
+
+    // Runs the connecting steps in order; each step starts the next one when it ends without an error.
+    private suspend fun executeTasks(taskType: TaskType, value: Any? = null): BleConnectingError? {
+        Log.debugLog("BleConnectingManager#executeTasks: $taskType, $value")
+        return when (taskType) {
+            TaskType.BLE_CONNECTION -> {
+                val type = value as? BleConnector.TaskType ?: BleConnector.TaskType.PASSKEY
+                bleConnector.start(type)?.let {
+                    return it
+                }
+
+                executeTasks(TaskType.UNIT_RECOGNITION)
+            }
+            TaskType.UNIT_RECOGNITION -> {
+                val type = value as? UnitRecognition.TaskType
+                    ?: UnitRecognition.TaskType.START_UNIT_RECOGNITION
+
+                unitRecognition.start(type)?.let {
+                    return it
+                }
+
+                executeTasks(TaskType.RECOGNIZED_UNIT_CONFIRMER)
+            }
+            TaskType.RECOGNIZED_UNIT_CONFIRMER -> {
+                val type = value as? RecognizedUnitsConfirmer.TaskType
+                    ?: RecognizedUnitsConfirmer.TaskType.START_RECOGNIZED_UNITS_CONFIRMER
+
+                recognizedUnitsConfirmer.start(type)?.let {
+                    return it
+                }
+
+                executeTasks(TaskType.RELEASE_ASSIST_LOCK)
+            }
+            TaskType.RELEASE_ASSIST_LOCK -> {
+                val type = value as? AssistLockReleaser.TaskType
+                    ?: AssistLockReleaser.TaskType.START_ASSIST_LOCK_RELEASER
+
+                releaseAssistLock(type)?.let {
+                    return it
+                }
+
+                executeTasks(TaskType.CHECK_CONNECTED_UNIT_STATUS)
+            }
+            TaskType.CHECK_CONNECTED_UNIT_STATUS -> {
+                val type = value as? ConnectedUnitStatusChecker.TaskType
+                    ?: ConnectedUnitStatusChecker.TaskType.START_CONNECTED_UNIT_STATUS_CHECKER
+
+                startConnectedUnitStatusCheck(type)
+            }
+        }
+    }
+
+    // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
+    suspend fun getAutoZeroOffsetValue() {
+        // このメソッドが呼び出された段階ではパワーメーターは接続されている想定
+        val connectedUnit = unitManager.connectedUnits.powerMeterUnit
+        val powerMeterUnit = connectedUnit as? PowerMeterUnit
+            ?: throw IllegalStateException("powerMeterUnitがnullはありえない")
+        if (powerMeterUnit.canSetAutoZeroOffset) {
+            // Power Meterで値が取得できる想定の型名のときのみ取得可能
+            val powerMeterDataLinks = PowerMeterDataLinks()
+            when (powerMeterDataLinks.getAutoZeroOffsetValue()) {
+                PowerMeterDataLinks.AutoZeroOffsetResult.OFF -> {
+                    powerMeterUnit.setAutoZeroOffsetValue(false)
+                }
+                PowerMeterDataLinks.AutoZeroOffsetResult.ON -> {
+                    powerMeterUnit.setAutoZeroOffsetValue(true)
+                }
+                PowerMeterDataLinks.AutoZeroOffsetResult.NOOP -> {
+                    powerMeterUnit.setAutoZeroOffsetValue(false)
+                }
+                PowerMeterDataLinks.AutoZeroOffsetResult.SILENT_FAILURE -> {
+                    // デフォルト値(ON)でパワーメータUnitに設定する
+                    powerMeterUnit.setAutoZeroOffsetValue(true)
+                    listener.showDialogG(
+                        localization.unexpectedValueChangeToDefault,
+                        localization.commonOK
+                    ) {
+                        launch { awaitPowerMeterConnect(this@BleConnectingManager) }
+                    }
+                    // パワーメーターにもONを書き込む
+                    powerMeterDataLinks.setAutoZeroOffsetValue(true)
+                    return
+                }
+            }
+        }
+        connectPowerMeter(this)
+    }
+
+    private fun goToCompatibilityErrorScreen(error: UnitsCompatibilityValidator.Error) {
+        listener.goToCompatibilityErrorScreen(
+            error,
+            CompatibilityErrorResultListener(this),
+            BleConnectingManagerOnUnitsCompatibilityError3(this),
+            BleConnectingManagerOnUnitsCompatibilityError4(this)
+        )
+    }
+
+    // Initialize the UnitRecognition
+    fun initUnitRecognition() {
+        unitRecognition = UnitRecognition(repository, this)
+    }
+
+    /**
+     * 互換性なしの接続ユニットのデータを取得し、例外ログを出力します.
+     */
+    private suspend fun loggingCompatibilityError() {
+        val unitDataManager = UnitDataManager.onNoCompatibility()
+        unitDataManager.acquireUnitData(unitManager.connectedUnits)
+
+        Log.exceptionLog(
+            localization.connectionErrorNoCompatibleUnitsMsg1,
+            ExceptionType.CONNECTION_CHECK
+        )
+    }
+
+    fun makeBrokenData(
+        pairingUnit: UnitProtocol
+    ): FirmwareBrokenUnitData {
+        val firmwareBrokenUnitData = FirmwareBrokenUnitData()
+        with(firmwareBrokenUnitData) {
+            unit = pairingUnit
+            unit.slotNo = 31
+            bootloaderSeriesNo = pairingUnit.seriesNo.value
+            bootloaderUnitNo = pairingUnit.unitNo
+            selectedCategory = pairingUnit.category
+            selectedUnits = listOf(pairingUnit)
+        }
+        return firmwareBrokenUnitData
+    }
+
+    //region Utils
+
+    private fun onAssistLockError() {
+        val masterUnit = unitManager.masterUnit
+        val masterUnitName = masterUnit?.name ?: ""
+        val errorMessage = """
+        |${
+            localize(
+                localization.dialog15MayBeFaultyMessage,
+                masterUnitName
+            )
+        }
+        |${localization.errorCheckContactDealer}
+        """.trimMargin()
+        launch {
+            BleConnectingCanceler().execute()
+            goToCommonErrorFreeScreen(errorMessage)
+        }
+    }
+
+    //endregion
+
+    /**
+     * FWアップデートステータスが変わった際のリスナ
+     */
+    internal fun onChangeFWUpdateStatus(status: ConnectionFwUpdateStatus) {
+        Log.debugLog(
+            "BleConnectingManager#onChangeFWUpdateStatus: " +
+                    status.toString()
+        )
+        when (status) {
+            ConnectionFwUpdateStatus.UNIT_REPAIR_SUCCESS -> {
+                startTasks()
+            }
+            ConnectionFwUpdateStatus.UPDATE_UPDATING -> startTasks()
+            ConnectionFwUpdateStatus.UNAVAILABLE -> startTasks()
+            ConnectionFwUpdateStatus.UPDATE_NEEDED -> {
+                startTasks(
+                    startTaskType = TaskType.CHECK_CONNECTED_UNIT_STATUS,
+                    subTask = ConnectedUnitStatusChecker.TaskType.COMPATIBILITY
+                )
+            }
+            ConnectionFwUpdateStatus.UNIT_REPAIR_ERROR -> {
+                // do nothing
+            }
+            ConnectionFwUpdateStatus.NOT_UPDATED -> {
+                // do nothing
+            }
+        }
+    }
+
+    /**
+     * Helpボタンuiをクリックした場合
+     */
+    internal fun onDialogHelpDetailTapped(
+        hasMasterUnitNotAllowedToUpdate: Boolean = false,
+        compatibilityGenres: CompatibilityGenres? = null
+    ) {
+        launch {
+            // 接続中のダイアログは非表示にする
+            BleConnectingCanceler().execute()
+            dismissProgressDialog()
+
+            // This runs before the network check, so the dialog closes or the back flag is set even if no
+            // help page opens.
+            when (transitionType) {
+                BleConnectionTransitionType.AUTO_CONNECT -> {
+                    // 自動接続時はBikeConnectingDialogを結果付きで閉じる
+                    listener.closeDialogWithResult(BikeConnectingResult(deviceAddress, false))
+                }
+
+                BleConnectionTransitionType.REGISTER,
+                BleConnectionTransitionType.CHANGE_WIRELESS_UNIT,
+                BleConnectionTransitionType.MAKE_PAIRING -> {
+                    shouldGoBack = true
+                }
+
+                else -> {}
+            }
+
+            val networkConnected = isNetworkConnected(repository.reachability)
+            // When offline, only an OK dialog appears. Its action goes home, goes back, or does nothing
+            // for auto connect without a blocked master unit.
+            if (!networkConnected) {
+                listener.showDialogG(
+                    message = localization.dialog73CannnotConnectToNetworkMessage,
+                    buttonText = localization.commonOK
+                ) {
+                    if (hasMasterUnitNotAllowedToUpdate) {
+                        // 更新不可のマスターユニットがある場合はホーム画面に遷移
+                        listener.goToHomeScreen()
+                    } else {
+                        // 自動接続以外の場合は前の画面に戻る
+                        if (transitionType != BleConnectionTransitionType.AUTO_CONNECT) {
+                            listener.goBack()
+                        }
+                    }
+                }
+
+                return@launch
+            }
+
+            // The master-unit FAQ takes priority over the passkey help page.
+            if (hasMasterUnitNotAllowedToUpdate) {
+                // 更新不可のマスターユニットがある場合は互換性ジャンルに応じたFAQを表示する
+                if (compatibilityGenres == CompatibilityGenres.EX310) {
+                    listener.goToWebViewScreen("https://bike.example/faq/EPC0A?q=EW-EX310")
+                } else {
+                    listener.goToWebViewScreen("https://bike.example/faq/EPC0A?q=FH")
+                }
+
+                return@launch
+            }
+
+            // A language code with no help URL entry returns silently and opens nothing.
+            val url =
+                MobileConstants.PASSKEY_ERROR_HELP_URL[localization.languageCode.code] ?: return@launch
+            listener.goToWebViewScreen(url)
+        }
+    }
+
+    //region 接続後エラー処理
+    private suspend fun onErrorAfterBikeConnect() {
+        val myBikes =
+            applicationDirectoryManager.myBikeDirectory?.loadAllBikes()
+                ?: MyBikes.empty
+
+        repository.myBikes = myBikes
+        onCancel()
+        goToCommonErrorFreeScreen(localization.errorBleDisconnect)
+    }
+
+    //endregion
+
+    //region 出力系の処理
+    internal suspend fun onPowerMeterConnect() {
+        deps.firebaseAnalytics?.sendConnectionTaskEventLog(
+            PowerMeterConnectionTaskType.PM_CONNECT_AFTER
+        )
+        connectionCompleted()
+        // The power meter steps start only from the callback once progress reaches 1.0, the full
+        // bar.
+        updateProgress(1.0F) {
+            launch {
+                handlePowerMeterConnect()
+            }
+        }
+    }
+
+    //endregion
+
+    private fun onPowerMeterConnectionError(debugText: String) {
+        launch {
+            BleConnectingCanceler().execute()
+            goToCommonErrorFreeScreen(debugText)
+        }
+    }
+
+    // Progress is the step's position within progressList as a fraction of its size.
+    fun progressChanged(progress: BleConnectingProgress) {
+        val value = progressList.indexOf(progress).toFloat() / progressList.size
+        Log.debugLog("progressChanged: $progress:$value")
+        updateProgress(value)
+    }
+
+    fun reDownloadFWFile(updateTask: FirmwareUpdateTask) {
+        launch {
+            updateCheck(updateTask.invalidFWFiles)
+            val unit = updateTask.updateUnit.unit
+            if (unit.isWirelessUnit) {
+                bleManager.disconnect()
+
+                listener.goToHomeScreen()
+            } else {
+                updateFirmwareFromCompatibilityError()
+            }
+        }
+    }
+
+    private suspend fun releaseAssistLock(taskType: AssistLockReleaser.TaskType): BleConnectingError? {
+        assistLockReleaser.start(taskType)?.let {
+            if (it == AssistLockReleaseResult.ERROR) {
+                onAssistLockError()
+            }
+            return it
+        }
+        return null
+    }
+
+    fun restorePowerMeter(unit: UnitProtocol, isBrokenIC2: Boolean) {
+        launch {
+            restorePowerMeterFlow(unit, isBrokenIC2)
+        }
+    }
+
+    internal suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent {
+        // nRF含めて復旧に必要なファイルが存在するかを確認。1ファイルでも足りなかったら復旧処理はできない
+        if (!FirmwareService.existsNrfFirmwareAllFiles(unit.category)) {
+            showLocalFWOldDialog()
+            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
+        }
+        if (!FirmwareService.existsIcFwAllFiles(unit, true)) {
+            showLocalFWOldDialog()
+            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
+        }
+
+        // keep the screen on while restoring: start
+        deps.windowSetting
+            .setKeepScreenOnEnabled(true)
+
+        fun callback(percent: Float?) {
+            percent?.let {
+                val totalFileCount = powerMeterFWFileCount
+                val fileWritingPercent = it / totalFileCount
+                currentProgress = fileWritingPercent
+                restoredProgress = fileWritingPercent
+                setCurrentProgressToProgressCircleDialog(unit.name)
+            }
+        }
+
+        bleFirmware
+            .setBleUpdatingProgressChanged(::callback)
+
+        val event = PowerMeterDataLinks()
+            .restoreFirmwareIC2()
+
+        // keep the screen on while restoring: end
+        deps.windowSetting
+            .setKeepScreenOnEnabled(false)
+
+        if (event.isError) {
+            dismissProgressDialog()
+            bleConnector.onNordicFirmwareUpdateFailed()
+            return event
+        }
+        // wait before reading the nRF chip version
+        delay(500L)
+        val multipleFirmwareWirelessChipUnit =
+            (unit as PowerMeterUnit).multipleFirmwareWirelessChipUnit
+        multipleFirmwareWirelessChipUnit.getNrfChipVersion()
+        return FirmwareUpdateEvent.SUCCESS
+    }
+
+    internal suspend fun sendFirmwareUpdateResultToFirebase(
+        updateType: FirebaseAnalyticsUpdateType,
+        unit: UnitProtocol,
+        rssiLevel: Int?,
+        updateResult: FirmwareUpdateErrorInformation
+    ) {
+        val goodResult = updateResult.event.isSuccess
+        val unitInfo = if (!goodResult) {
+            FirmwareUpdateItem.make(unit)
+        } else {
+            null
+        }
+        val updateResultType = if (!goodResult) {
+            updateResult.fileType
+        } else {
+            null
+        }
+        val firebaseAnalytics = deps.firebaseAnalytics ?: return
+        firebaseAnalytics.sendUpdateFinishEventLog(
+            updateType,
+            unitInfo,
+            updateResult.event.code,
+            rssiLevel,
+            updateResultType,
+        )
+    }
+
+    private fun sendPasskeyInputResultIfNeeded() {
+        if (repository.isConnectionTaskRunning) {
+            return
+        }
+        val passkeyInputFailureData = repository.passkeyInputFailureData ?: return
+        val failureCount = passkeyInputFailureData.count
+        val firebaseAnalytics = deps.firebaseAnalytics ?: return
+        firebaseAnalytics.sendPasskeyInputResult(
+            false,
+            failureCount
+        )
+    }
+
+    internal fun setCurrentProgressToProgressCircleDialog(modelNo: String) {
+        listener.setProgressCircleDialogProgress(currentProgress)
+        val message = localize(localization.firmwareUpdateIsUpdatingFw, modelNo)
+        listener.setProgressCircleDialogMessage("$message(${(currentProgress * 100).toInt()}%)")
+    }
+
+    internal fun setState(value: BleConnectingState) {
+        state = value
+        Log.debugLog("State changed: $state")
+    }
+
+    internal fun showDialogUpdateCheckFromFwMisMatch(
+        unit: UnitProtocol,
+        isBrokenIC2: Boolean,
+        invalidFWFiles: List<FirmwareFile>
+    ) {
+        val message = localization.connectionNewFirmwareFileNotFound + "\n" + localization.firmwareUpdateInvalidFirmwareFileDownloadComfirm
+        listener.showDialogA(
+            message, {
+                launch {
+                    UpdateCheckFromFwMismatchOkCallback(this@BleConnectingManager, invalidFWFiles, unit, isBrokenIC2)()
+                }
+            }, {
+                showLocalFWOldDialog()
+            },
+            BaseView.DialogAType.OK_CANCEL
+        )
+    }
+
+    internal fun showFHConnectedDialogIfNeededAndGoToNextScreen(callback: (() -> Unit)?) {
+        val fhUnit = unitManager.connectedUnits.fhUnit
+        if (fhUnit == null || !repository.shouldShowFHCharge) {
+            callback?.invoke()
+            return
+        }
+        listener.showConnectFHDialog(
+            localize(localization.connectFHDialogMessage, fhUnit.name),
+            localization.m10NotAskAgain,
+            localization.commonOK
+        ) {
+            callback?.invoke()
+        }
+    }
+
+    internal suspend fun showUnexpectedErrorDialog() {
+        BleConnectingCanceler().execute()
+        listener.showDialogG(
+            localization.dialog77UnexpectedErrorMessage,
+            localization.commonOK
+        ) { listener.goBack() }
+    }
+
+    private fun showPasskeyRegistToServerAgreementDialog(isPowerMeterConnected: Boolean) {
+        val data = AlertDialogData(
+            message =
+                localization.dialog191Message,
+            negativeText =
+                localization.dialog191NotAgree,
+            negativeCallback = {
+                if (isPowerMeterConnected) {
+                    launch { getAutoZeroOffsetValue() }
+                } else {
+                    transitionAfterPasskeyRegist(this)
+                }
+            },
+            positiveText =
+                localization.dialog191Agree,
+            positiveCallback = {
+                if (isPowerMeterConnected) {
+                    launch { PasskeyRegistAgreedConnectCallback(this@BleConnectingManager)() }
+                } else {
+                    launch { PasskeyRegistAgreedTransitionCallback(this@BleConnectingManager)() }
+                }
+            }
+        )
+        listener.showAlertDialog(data)
+    }
+
+    internal fun showLocalFWOldDialog() {
+        listener.showDialogG(
+            localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
+            localization.commonOK) { onCancel() }
+    }
+
+    private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
+        val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
+        listener.showDialogB(message) {
+            launch { FwMismatchPowerMeterCheck(unit, this@BleConnectingManager, isBrokenIC2)() }
+        }
+    }
+
+    private suspend fun showFailedToConnectBikeError() {
+        listener.closeDialogWithResult(BikeConnectingResult(deviceAddress, false))
+        listener.showCommonErrorDialog(localization.dialog48FailedToConnectBicycleMessage)
+    }
+
+    /**
+     * The checker's error is returned as is; connectionCompleted runs only when every check task
+     * finished without error.
+     */
+    private suspend fun startConnectedUnitStatusCheck(startTaskType: ConnectedUnitStatusChecker.TaskType = ConnectedUnitStatusChecker.TaskType.START_CONNECTED_UNIT_STATUS_CHECKER): BleConnectingError? {
+        val error: ConnectedUnitStatusCheckError? = connectedUnitStatusChecker.start(startTaskType)
+        if (error != null) return error
+        connectionCompleted()
+        return null
+    }
+
+    private fun startProgressUpdateJob(updateLogic: FirmwareUpdateLogic? = null, unit: UnitProtocol): Job {
+        // Reflects the progress of the running firmware update on the dialog until cancelled
+        return launch {
+            updateProgressLoop(this@BleConnectingManager, updateLogic, unit)
+        }
+    }
+
+    internal fun transitionAfterBikeConnect() {
+        when (transitionType) {
+            BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
+                completeProgressWithDelay {
+                    launch {
+                        startConnectedUnitStatusCheck()
+                    }
+                }
+            }
+            BleConnectionTransitionType.FROM_IMPORT,
+            BleConnectionTransitionType.FROM_WORK_BIKE -> {
+                showFHConnectedDialogIfNeededAndGoToNextScreen {
+                    listener.goToBikeTopScreen()
+                }
+            }
+            // The bike connecting dialog waits for its result before the bike top screen.
+            BleConnectionTransitionType.AUTO_CONNECT -> {
+                completeProgressWithDelay {
+                    launch { closeDialogAndGoToNextScreen(this@BleConnectingManager) }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private suspend fun updateBikeCacheAfterConnect(targetBike: MyBike) {
+        if (targetBike.afterBikeConnect(unitManager.getConnectedUnitsWithWirelessSwitch())) return
+        onErrorAfterBikeConnect()
+    }
+
+    internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>?): UpdateCheckResult? {
+        deleteInvalidFilesIfNeeded(invalidFWFiles)
+        val fileManager = firmwareFileManager
+        fileManager.reload()
+        val result = UpdateCheck(setOf(UpdateCheckItems.UPDATE_CHECK), false).apply {
+            listener = createUpdateCheckListener()
+        }.start()
+        listener.dismissLoadingDialog()
+        fileManager.reload()
+        return result
+    }
+
+    /** パワーメーター用の接続処理 */
+    internal suspend fun handlePowerMeterConnect() {
+        when (transitionType) {
+            BleConnectionTransitionType.AUTO_CONNECT -> {
+                // 自動接続の場合はMyBikeを更新してダイアログ完了
+                repository.currentBike = repository.findMyBikeWithPowerMeter(deviceAddress = deviceAddress)
+                updateMyBike()
+                listener.closeDialogWithResult(BikeConnectingResult(deviceAddress, isConnected = true))
+            }
+
+            BleConnectionTransitionType.MAKE_PAIRING -> {
+                // Throws IllegalStateException when currentBike is null; callers must set it before a
+                // MAKE_PAIRING transition.
+                val mybike = repository.currentBike ?: error("MAKE_PAIRINGでは必ずcurrentBikeがセットされている")
+                // first() throws NoSuchElementException when no unit is connected, and the first
+                // connected unit is taken as the power meter.
+                val myBikePowerMeterUnit = MyBikeUnit.fromUnit(unitManager.connectedUnits.first())
+                val currentPowerMeterUnit = mybike.units.firstOrNull { it.unitType == MyBikeUnit.UnitType.POWER_METER}
+                myBikePowerMeterUnit.apply {
+                    // Carries over id and myBikeID from the bike's existing power meter unit. Both
+                    // stay null when the bike has none.
+                    id = currentPowerMeterUnit?.id
+                    myBikeID = currentPowerMeterUnit?.myBikeID
+                    bleDeviceAddress = deviceAddress
+                }
+
+                if (!mybike.addOrUpdateMyBikeUnits(units = listOf(myBikePowerMeterUnit))) {
+                    showUnexpectedErrorDialog()
+                } else {
+                    updateMyBike()
+                    listener.goToMonitorModeScreen()
+                }
+            }
+
+            BleConnectionTransitionType.REGISTER -> {
+                var myBike = repository.findMyBikeWithPowerMeter(deviceAddress = deviceAddress)
+                if (myBike == null) {
+                    val powerMeterUnit = unitManager.connectedUnits.firstOrNull { it.category == UnitCategory.POWER_METER}
+                    checkNotNull(powerMeterUnit) { "パワーメーターが接続されているべき" }
+                    val myBikes = repository.myBikes.toMyBikes()
+                    val matchedMyBike = myBikes.findByPowerMeter(powerMeter = powerMeterUnit)
+
+                    // A matched bike is adopted only if it already has a BLE address. Otherwise myBike
+                    // stays null and the flow below decides.
+                    if (matchedMyBike?.bleDeviceAddress != null) {
+                        // マイバイクのBLEアドレスを接続中のものに更新
+                        matchedMyBike.bleDeviceAddress = bleManager.connectedDeviceAddress
+                        myBike = matchedMyBike
+                    }
+                }
+
+                // マイバイクが見つからずログイン済の場合パワーメーター登録画面へ
+                if (myBike == null && repository.isLoggedIn) {
+                    listener.goToPowerMeterRegisterScreen()
+                    return
+                }
+
+                // それ以外は登録をスキップしてマイバイクを作成
+                val result = try {
+                    val register = MyBikeRegister(
+                        nickName = "",
+                        firstPowerMeterIDAddress = bleManager.connectedDeviceAddress,
+                        bikeType = MyBikeType.OTHER_BIKE,
+                        units = unitManager.connectedUnitsWithWirelessSwitch,
+                        registerType = MyBikeRegisterType.POWER_METER_SKIP_REGISTER
+                    )
+
+                    register.execute()
+                } catch(throwable: Throwable) {
+                    Log.exceptionLog(throwable.message)
+                    listener.goToCommonErrorAScreen(type = CommonErrorAType.DEVICE_CONNECTION)
+                    return
+                }
+
+                when(result) {
+                    is CreateMyBikeResult.Success -> {
+                        repository.currentBike = result.myBike
+                        listener.goToMonitorModeScreen()
+                    }
+                    is CreateMyBikeResult.Error -> {
+                        listener.goToCommonErrorFreeScreen(message = result.message, buttonType = CommonErrorButtonType.NONE)
+                    }
+                }
+            }
+
+            BleConnectionTransitionType.CHANGE_WIRELESS_UNIT -> {
+                // Throws IllegalStateException when currentBike is null, as in MAKE_PAIRING.
+                val mybike = repository.currentBike ?: error("CHANGE_WIRELESS_UNIT では必ずcurrentBikeがセットされている")
+                val myBikePowerMeterUnit = MyBikeUnit.fromUnit(unitManager.connectedUnits.first())
+                myBikePowerMeterUnit.apply {
+                    bleDeviceAddress = bleManager.connectedDeviceAddress
+                }
+
+                val success = try {
+                    mybike.addOrReplacePowerMeterUnit(unit = myBikePowerMeterUnit)
+                } catch(e: UnauthorizedException) {
+                    applicationController.onUnauthorizedException(forceTransition = false)
+                    return
+                }
+
+                // The rename runs before success is checked, so it also happens when the unit update
+                // returned false. It is skipped when makeValidDeviceName returns null.
+                PowerMeterUnit.makeValidDeviceName(userName = mybike.nickname)?.let {
+                    bleManager.updateDeviceName(newDeviceName = it)
+                }
+
+                if (!success) {
+                    showUnexpectedErrorDialog()
+                } else {
+                    updateMyBike()
+                    listener.goToPowerMeterTopScreen()
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    internal suspend fun restorePowerMeterFlow(
+        unit: UnitProtocol,
+        isBrokenIC2: Boolean,
+    ) {
+        application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.START_UPDATE)
+        deps.firebaseAnalytics?.sendUpdateStartEventLog(
+            updateType = FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
+            updateItems = listOf(FirmwareUpdateItem.make(unit))
+        )
+        setState(BleConnectingState.FW_UPDATING)
+
+        listener.setProgressCircleDialogProgress(0.0f)
+        listener.showProgressCircleDialog(isCancellable = false, isPowerMeterRestoration = true)
+
+        // RSSI is sampled once before the update and reused in every result report; null when not
+        // connected.
+        val rssiDbm = if (bleManager.isConnected) bleManager.calcRssi(false) else null
+
+        // The manager handles disconnects while updating; every exit clears this except the
+        // reconnect-error branch.
+        applicationController.bleDisconnectedHandler = this
+
+        // With a broken IC2, its restore runs first and must succeed before the power meter update.
+        if (isBrokenIC2) {
+            val errorEventInRestoring = try {
+                restorePowerMeterBrokenIC2(unit)
+            } catch (e: CancellationException) {
+                // A cancelled restore is reported as a BLE disconnection during the update
+                sendFirmwareUpdateResultToFirebase(
+                    FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
+                    unit,
+                    rssiDbm,
+                    FirmwareUpdateErrorInformation(
+                        FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
+                        repository.firmwareFileTypeCurrentUpdating
+                    )
+                )
+                dismissProgressDialog()
+                bleConnector.onNordicFirmwareUpdateFailed()
+                applicationController.bleDisconnectedHandler = null
+
+                return
+            }
+
+            // IC2 restore errors are always reported with file type MSP_IC_2.
+            if (errorEventInRestoring.isError) {
+                sendFirmwareUpdateResultToFirebase(
+                    FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
+                    unit,
+                    rssiDbm,
+                    FirmwareUpdateErrorInformation(errorEventInRestoring, FirmwareFileType.MSP_IC_2)
+                )
+                applicationController.bleDisconnectedHandler = null
+
+                return
+            }
+        } else {
+            // Only this path sets the dialog's progress message before updatePowerMeter.
+            setCurrentProgressToProgressCircleDialog(unit.name)
+        }
+
+        // Cancellation is mapped to a disconnect error, then the dialog closes and the connector is
+        // told the update failed.
+        val mspInformation = try {
+            updatePowerMeter(isBrokenIC2)
+        } catch (e: CancellationException) {
+            // A cancelled update is reported as a BLE disconnection during the update
+            sendFirmwareUpdateResultToFirebase(
+                FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
+                unit,
+                rssiDbm,
+                FirmwareUpdateErrorInformation(
+                    FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
+                    repository.firmwareFileTypeCurrentUpdating
+                )
+            )
+            dismissProgressDialog()
+            bleConnector.onNordicFirmwareUpdateFailed()
+            applicationController.bleDisconnectedHandler = null
+
+            return
+        }
+
+        sendFirmwareUpdateResultToFirebase(
+            FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
+            unit,
+            rssiDbm,
+            mspInformation
+        )
+
+        // Sent once the update has finished, whether it succeeded or failed.
+        application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
+        if (!mspInformation.event.isSuccess) {
+            dismissProgressDialog()
+            // Reconnect errors go to a dedicated screen instead of failing the connector.
+            if (mspInformation.event.isReconnectonError) {
+                goToReconnectAfterRestoredErrorScreen()
+            } else {
+                bleConnector.onNordicFirmwareUpdateFailed()
+                applicationController.bleDisconnectedHandler = null
+            }
+            return
+        }
+
+        // Forces the dialog to 100% when progress stopped short, e.g. 0.97 is shown as (100%).
+        if (currentProgress < 1.0f) {
+            listener.setProgressCircleDialogProgress(1.0f)
+            listener.setProgressCircleDialogMessage(
+                "${
+                    localization.firmwareUpdateIsUpdatingFw.localize(unit.modelNo)
+                }(100%)"
+            )
+        }
+
+        // Keeps the finished dialog visible for 2 seconds before it closes and reconnecting starts.
+        delay(2000)
+        dismissProgressDialog()
+        setState(BleConnectingState.CONNECTING)
+        bleConnector.start()
+        applicationController.bleDisconnectedHandler = null
+    }
+
+    /**
+     * Maps each firmware update error to a recovery step; any error not listed below is ignored.
+     */
+    internal suspend fun updateErrorHandler(
+        firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError,
+        updateTask: FirmwareUpdateTask,
+    ) {
+        when (firmwareUpdateError) {
+            FirmwareUpdateTask.FirmwareUpdateError.PNP,
+            FirmwareUpdateTask.FirmwareUpdateError.CONNECT_THE_CHARGER,
+            FirmwareUpdateTask.FirmwareUpdateError.SIGNAL_IS_WEAK,
+            -> {
+                // The BLE link is closed before leaving, so home is reached with no bike still
+                // connected.
+                bleManager.disconnect()
+                listener.goToHomeScreen()
+            }
+
+            FirmwareUpdateTask.FirmwareUpdateError.LOW_MOBILE_DEVICE_BATTERY -> {
+                updateFirmwareFromCompatibilityError(true)
+            }
+
+            FirmwareUpdateTask.FirmwareUpdateError.INVALID_FIRMWARE_FILE -> {
+                reDownloadFWFile(updateTask)
+            }
+
+            FirmwareUpdateTask.FirmwareUpdateError.UPDATE_FAILED -> {
+                // Built before the unit is removed below and holds only the failed unit.
+                val uploadData = FirmwareBrokenUnitData().run {
+                    loadBootLoaderInfo()
+                    setSelectedUnits(listOf(updateTask.updateUnit.unit))
+                    this
+                }
+                // 対象者の除去
+                val targetSlotNo = updateTask.updateUnit.unit.slotNo
+                // Drops every connected unit whose slot number matches the failed unit, not just one
+                // entry.
+                val units =
+                    unitManager.allConnectingAndEssentialUnits.filterNot { it.slotNo == targetSlotNo }
+                unitManager.updateConnectedUnits(units)
+                goToRestoreUnitDetectionErrorScreen(uploadData)
+            }
+
+            else -> {
+                // do nothing
+            }
+        }
+    }
+
+    /**
+     * Waits one second after completeConnection before complete runs; null only waits.
+     */
+    internal suspend fun updateProgressDelay(complete: (() -> Unit)?) {
+        listener.completeConnection()
+        delay(1000)
+        complete?.invoke()
+    }
+
+    private fun updateErrorOccurred(
+        updateTask: FirmwareUpdateTask,
+        firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
+    ) {
+        if (firmwareUpdateError != FirmwareUpdateTask.FirmwareUpdateError.GET_MULTIPLE_MCU_FIRMWARE_VERSION) {
+            val firmwareUpdateErrorManager = FirmwareUpdateErrorManager(this)
+            val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
+                firmwareUpdateError,
+                updateTask.updateUnit.unit.modelNo
+            ) {
+                launch { updateErrorHandler(firmwareUpdateError, updateTask) }
+            }
+            firmwareUpdateErrorManager.updateError(error)
+        } else {
+            FWUpdateErrorLog.outputErrorLog(
+                localization.commonsBeginFwRestoration.localize(updateTask.updateUnit.unit.modelNo)
+            )
+            goToRestoreUnitDetectionErrorScreen(makeBrokenData(updateTask.updateUnit.unit))
+        }
+    }
+
+    suspend fun updateFirmwareFromCompatibilityError(isValidMobileBattery: Boolean = true) {
+        listener.setCancelButtonEnabled(false)
+
+        state = BleConnectingState.FW_UPDATING
+        val requestType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE_FROM_COMPATIBILITY_ERROR
+        val updateTask = FirmwareUpdateTask()
+        val sampleItems: FirmwareUpdateItems = if (repository.hasMoveQueryItems) {
+            FirmwareUpdateItems(unitManager.connectedUnits
+                .byWirelessUnitFirmwareUpdatable()
+                .map { FirmwareUpdateItem.make(it) })
+        } else {
+            FirmwareUpdateItems(unitManager.connectedUnits
+                .byFirmwareUpdatable()
+                .map { FirmwareUpdateItem.make(it) })
+                .sorted()
+        }
+        updateTask.updatePendingList.addAll(sampleItems)
+        updateTask.listener = BleConnectingManagerFirmwareUpdateListener(this)
+        updateTask.isValidMobileBattery = isValidMobileBattery
+        var rssiForFirebaseReporting: Int? = null
+
+        val isBlePairingInProgress = bleManager.isConnected
+        if (isBlePairingInProgress) rssiForFirebaseReporting = bleManager.calcRssi(false)
+        applicationController.bleDisconnectedHandler = this
+
+        val updateResult: FirmwareUpdateTask.UpdateResult
+        try {
+            updateResult = updateTask.startUpdate(requestType)
+        } catch (e: CancellationException) {
+            sendFirmwareUpdateResultToFirebase(
+                requestType,
+                updateTask.updateUnit.unit,
+                rssiForFirebaseReporting,
+                FirmwareUpdateErrorInformation(
+                    FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
+                    repository.firmwareFileTypeCurrentUpdating))
+
+            updateErrorOccurred(updateTask, FirmwareUpdateTask.FirmwareUpdateError.DISCONNECTED)
+            applicationController.bleDisconnectedHandler = null
+            return
+        }
+
+        applicationController.bleDisconnectedHandler = null
+
+        val resultEvent = FirmwareUpdateEvent.toEventByCode(updateResult.errorCode)
+        sendFirmwareUpdateResultToFirebase(
+            requestType,
+            updateTask.updateUnit.unit,
+            rssiForFirebaseReporting,
+            FirmwareUpdateErrorInformation(
+                resultEvent ?: FirmwareUpdateEvent.ERROR_DCAS_FW_UPDATE,
+                updateResult.firmwareFileType))
+
+        application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
+        val error = updateResult.error
+        if (error == null) {
+            updateProgress(0.0F, true)
+            startTasks()
+        } else if (bleManager.isConnectPowerMeter) {
+            updateProgress(0.0F, true)
+            startTasks()
+        }
+        else updateErrorOccurred(updateTask, error)
+    }
+
+    internal suspend fun updateMyBike() {
+        try {
+            val userSetting = repository.userSettings.findByDeviceAddress(deviceAddress)
+
+            val passkey = userSetting?.passkey()
+            val currentBike = repository.currentBike ?: return
+            currentBike.updateMyBike(passkey, true)
+        } catch (e: Throwable) {
+            Log.exceptionLog(e.message)
+        }
+    }
+
+    internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation {
+        val updateLogic = FirmwareUpdateLogic()
+        val powerMeter = unitManager.masterUnit ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT, null)
+        val updateItem = FirmwareUpdateItem.make(powerMeter)
+        val data = FirmwareWorkingData(
+            unit = updateItem.unit,
+            updateFileSet = updateItem.updateFileSet,
+            isRestoredIc2 = isRestoredIc2
+        )
+
+        // nRF-only units read their nRF chip version before the update
+        val powerMeterUnit = powerMeter as PowerMeterUnit
+        if (powerMeterUnit.isNrfOnlyUnit) {
+            powerMeterUnit.multipleFirmwareWirelessChipUnit.getNrfChipVersion()
+        }
+
+        // 進捗更新Job開始
+        val progressUpdateJob = startProgressUpdateJob(updateLogic, powerMeter)
+
+        val result = updateLogic.updateFirmware(data)
+
+        // 進捗更新Job終了
+        progressUpdateJob.cancel()
+
+        return if (result.event.isError) {
+            FirmwareUpdateErrorInformation(result.event, result.firmwareFileType)
+        } else {
+            FirmwareUpdateErrorInformation(FirmwareUpdateEvent.SUCCESS, null)
+        }
+    }
+
+    override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? {
+        val wirelessUnit = unitManager.connectedUnits.wirelessUnit
+        if (!(bleManager.isMock || !repository.hasMoveQueryItems)) {
+            if (wirelessUnit is WirelessUnit) {
+                if (!wirelessUnit.isSupportedMoveWirelessUnit) {
+                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_WIRELESS_UNIT
+                }
+                if (!wirelessUnit.isSupportedMoveFWVersion) {
+                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION
+                }
+            }
+        }
+        return null
+    }
+
+    override fun confirmChangePasskey() {
+        shouldShowDialog026 = false
+        listener.onConfirmChangePasskey(BleConnectingManagerConfirmChangePasskey1(this))
+    }
+
+    override fun connectedUnitStatusCheckerProgressChanged(progress: ConnectedUnitStatusCheckProgress) {
+        this.progressChanged(progress as BleConnectingProgress)
+    }
+
+    override fun connectedUnitStatusCheckerPresetCompleted() {
+        listener.connectedUnitStatusCheckerPresetCompleted()
+    }
+
+    override fun connectedUnitStatusCheckerFirmwareUpdateCompleted() {
+        listener.connectedUnitStatusCheckerFirmwareUpdateCompleted()
+    }
+
+    override fun connectedUnitStatusCheckerCompleted() {
+        listener.connectedUnitStatusCheckerCompleted()
+    }
+
+    override fun connectionTaskProgressChanged(progress: ConnectionTaskProgress) {
+        this.progressChanged(progress as BleConnectingProgress)
+    }
+
+    override suspend fun goToBatteryAcquisitionErrorScreen() {
+        listener.closeDialogWithResult(BikeConnectingResult(deviceAddress = deviceAddress,
+            isConnected = false))
+        BleConnectingCanceler().execute()
+        listener.goToCommonErrorFreeScreen(
+            localization.commonsErrorBattery,
+            CommonErrorFactory.SubViewType.B
+        )
+    }
+
+    override fun goToCommonErrorAScreen(type: CommonErrorAType) {
+        launch {
+            listener.closeDialogWithResult(BikeConnectingResult(deviceAddress = deviceAddress,
+                isConnected = false))
+            BleConnectingCanceler().execute()
+            listener.goToCommonErrorAScreen(type)
+        }
+    }
+
+    override suspend fun goToCommonErrorFreeScreen(message: String, buttonType: CommonErrorButtonType) {
+        listener.dismissConnectCancelConfirmationDialog()
+        // Only the first common error is shown; later calls return here.
+        if (hasHandledCommonError) return
+
+        hasHandledCommonError = true
+
+        when(transitionType) {
+            BleConnectionTransitionType.BIKE_CONNECT ->
+                showFailedToConnectBikeError()
+            else ->
+                listener.goToCommonErrorFreeScreen(message, buttonType)
+        }
+    }
+
+    override suspend fun goToCommonErrorFreeScreen(message: String) {
+        listener.dismissConnectCancelConfirmationDialog()
+        applicationController.app.closeUnstableConnectionDialog()
+        if (!hasHandledCommonError) {
+            hasHandledCommonError = true
+            if (transitionType == BleConnectionTransitionType.REGISTER) {
+                showFailedToConnectBikeError()
+            } else {
+                listener.goToCommonErrorFreeScreen(message, CommonErrorFactory.SubViewType.B)
+            }
+        }
+    }
+
+    override fun goToDualMiconErrorScreen(dualMiconErrorUnit: UnitProtocol) {
+        // The error screen reads these arguments from the repository and reports its result back
+        // to this manager.
+        repository.dualMiconErrorArgs =
+            DualMiconErrorArgs(
+                errorUnit = dualMiconErrorUnit,
+                onChangeFWUpdateStatus = DualMiconErrorScreenStatusListener(this)
+            )
+        setState(BleConnectingState.FW_UPDATING)
+        listener.goToDualMiconErrorScreen()
+    }
+
+    /**
+     * Firmware Restoration Stop画面に遷移する
+     */
+    override fun goToFirmwareRestorationStopScreen(restoreUnitModelNo: String?) {
+        launch {
+            application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
+
+            deps.eTubeDataLinksMobile.setPcConnectModeEndCommand()
+
+            // The connection is checked only after the end command has been sent.
+            val isConnected = bleManager.isConnected
+            // If the model number is null or the link is down, nothing happens after the notify and
+            // end-command steps.
+            restoreUnitModelNo?.let {
+                if (isConnected) {
+                    BleConnectingCanceler().execute()
+                    dismissProgressDialog()
+
+                    // The model number fills the single-file message, and the stop-restoring text is
+                    // appended with no separator.
+                    val message = localize(localization.firmwareUpdateInvalidFirmwareFileSingle, it) +
+                            localization.firmwareUpdateStopFwRestoring
+
+                    listener.goToCommonErrorFreeScreen(
+                        message,
+                        CommonErrorFactory.SubViewType.B
+                    )
+                }
+            }
+        }
+    }
+
+    override fun goToHomeScreen() {
+        listener.goToHomeScreen()
+    }
+
+    override fun goToPassKeyInputScreen() {
+        shouldShowDialog024 = false
+        listener.goToPassKeyInputScreen(PassKeyInputResultListener(this))
+    }
+
+    override suspend fun goToReconnectAfterRestoredErrorScreen() {
+        val masterUnit = unitManager.masterUnit
+        val connectedUnitName = masterUnit?.name ?: localization.commonsGroupEww
+        val errorMessage = """
+                |${localization.firmwareUpdateBlefwResotreReconnectFailed.localize(
+            connectedUnitName,
+        )}
+                |${localization.firmwareUpdateBlefwResotreTryConnectingAgain}
+                """.trimMargin()
+        FWUpdateErrorLog.outputErrorLog(errorMessage)
+        goToCommonErrorFreeScreen(errorMessage)
+    }
+
+    override fun goToRestoreUnitDetectionErrorScreen(firmwareBrokenUnit: FirmwareBrokenUnitData) {
+        cancelTaskJob()
+        repository.restoreUnitDetectionErrorArgs =
+            RestoreUnitDetectionErrorArgs(
+                firmwareBrokenUnit = firmwareBrokenUnit,
+                onChangeFWUpdateStatus = RestoreUnitDetectionErrorStatusListener(this)
+            )
+        setState(BleConnectingState.FW_UPDATING)
+        listener.goToRestoreUnitDetectionErrorScreen()
+    }
+
+    fun goneBikeConnectingDialog() {
+        listener.goneBikeConnectingDialog()
+    }
+
+    override suspend fun handleMultipleBleDevicesReconnectionFailures() {
+        listener.dismissConnectCancelConfirmationDialog()
+        listener.autoDismissDialog(localization.dialog147SelectWirelessUnitWhenRestoreSuccess, 3000L)
+        BleConnectingCanceler().execute()
+        listener.backToBleScannerScreen(BleConnectionTransitionType.REGISTER)
+    }
+
+    override val isCanceled: Boolean
+        get() = _isCanceled
+
+    override val isEnteredBackground: Boolean
+        get() = _isEnteredBackground
+
+    // -------------------------------------------------------------------------
+
+
+    // MARK: - BleDisconnectedHandler
+
+    override suspend fun onBleDisconnected(): Boolean {
+        if (isEnteredBackground) {
+            this.shouldDisconnect = true
+        }
+
+        Log.applicationLog("BleConnectingManager.onBleDisconnected()")
+
+        cancelTaskJob()
+        bleManager.shouldIgnoreDisconnectEvent = false
+
+        if (osType == OsType.IOS) {
+            applicationController.canShowUnstableConnectionDialog = false
+        }
+
+        return when (state) {
+            BleConnectingState.FW_UPDATING -> {
+                val errorMessage = localization.errorBleDisconnect
+                goToCommonErrorFreeScreen(errorMessage)
+
+                true
+            }
+
+            BleConnectingState.CONNECTING -> {
+                this.hasHandledCommonError = true
+                bleManager.isConnected
+            }
+        }
+    }
+
+    // -------------------------------------------------------------------------
+
+
+    // MARK: - User events
+
+    override fun onCancel() {
+        onCancel(shouldGoToHomeScreen = false, shouldWaitBleConnected = false)
+    }
+
+    override fun onCancel(shouldGoToHomeScreen: Boolean, shouldWaitBleConnected: Boolean) {
+        if (shouldWaitBleConnected && isCanceled) {
+            return
+        }
+
+        this._isCanceled = true
+
+        if (!shouldWaitBleConnected) {
+            cancelTaskJob()
+        }
+
+        launch {
+            cancelBleConnecting(shouldWaitBleConnected, shouldGoToHomeScreen)
+        }
+    }
+
+    /**
+     * Cancels an in-progress BLE connection and routes the screen; shouldGoToHomeScreen matters
+     * only for transition types without their own branch.
+     */
+    private suspend fun cancelBleConnecting(shouldWaitBleConnected: Boolean, shouldGoToHomeScreen: Boolean) {
+        if (shouldWaitBleConnected) {
+            // Wait up to 2 seconds for the pending connect work to finish
+            val watch = StopWatch()
+            watch.start()
+
+            while(!bleManager.isFinishConnectWork) {
+                if (watch.elapsedMilliseconds > 2000L) {
+                    break
+                }
+
+                delay(100)
+            }
+            watch.stop()
+            cancelTaskJob()
+        }
+
+        if (unitManager.connectedUnits.isConnectedFH() && repository.unitVoltage < 1) {
+            // should jump to battery shortage error screen
+
+            if (repository.hasMoveQueryItems) {
+                repository.resetMoveQueryItems()
+            }
+
+            BleConnectingCanceler().execute()
+
+            listener.goToCommonErrorAScreen(CommonErrorAType.BATTERY_SHORTAGE)
+            return
+        }
+
+        BleConnectingCanceler().execute()
+
+        when (transitionType) {
+            BleConnectionTransitionType.AUTO_CONNECT -> {
+                listener.closeDialogWithResult(BikeConnectingResult(deviceAddress, false))
+                listener.goToHomeScreen()
+            }
+            BleConnectionTransitionType.CHANGE_WIRELESS_UNIT -> {
+                listener.backToBleScannerScreen(transitionType)
+            }
+            BleConnectionTransitionType.RESTORE -> {
+                application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
+                listener.goToHomeScreen()
+            }
+            else -> {
+                if (!shouldGoToHomeScreen) {
+                    dismissProgressDialog()
+                    listener.goBack()
+                } else {
+                    if (repository.hasMoveQueryItems) {
+                        repository.resetMoveQueryItems()
+                    }
+                    listener.goToHomeScreen()
+                }
+            }
+        }
+    }
+
+    /**
+     * 互換性エラーのダイアログの結果を処理する
+     *
+     * @param resultType ダイアログの結果
+     */
+    fun onCompatibilityErrorResult(resultType: CompatibilityErrorResultType) {
+        when (resultType) {
+            CompatibilityErrorResultType.CANCEL -> {
+                onCancel()
+            }
+
+            CompatibilityErrorResultType.CONTINUE -> {
+                startTasks(
+                    startTaskType = TaskType.CHECK_CONNECTED_UNIT_STATUS,
+                    ConnectedUnitStatusChecker.TaskType.E_BIKE_DUAL_MICON
+                )
+            }
+
+            CompatibilityErrorResultType.FW_UPDATE -> {
+                launch {
+                    updateFirmwareFromCompatibilityError()
+                }
+            }
+        }
+    }
+
+    /**
+     * Passkeyの変更を促すダイアログの結果を処理する
+     *
+     * @param resultType ダイアログの結果
+     */
+    fun onConfirmPasskeyChangeResult(resultType: ConfirmPasskeyChangeResultType) {
+        when (resultType) {
+            ConfirmPasskeyChangeResultType.LATER -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                    "dialog_026",
+                    FirebaseAnalyticsInterface.ItemType.OPTION_2,
+                )
+
+                // Passkeyを簡易設定にする
+                bleConnector.setPasskey("000000")
+
+                startTasks(
+                    startTaskType = TaskType.BLE_CONNECTION,
+                    BleConnector.TaskType.afterSkipPasskeyChange(bleManager.isAuthConnection)
+                )
+            }
+
+            ConfirmPasskeyChangeResultType.CHANGE_PASSKEY -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                    "dialog_026",
+                    FirebaseAnalyticsInterface.ItemType.OPTION_1,
+                )
+
+                // PasskeyChangeScreenに進む
+                listener.goToPasskeyChangeScreen(PassKeyChangeResultListener(this))
+            }
+
+            ConfirmPasskeyChangeResultType.HELP -> {
+                shouldShowDialog026 = true
+
+                deps.firebaseAnalytics?.sendSelectedContent(
+                    "dialog-026",
+                    FirebaseAnalyticsInterface.ItemType.OPTION_3,
+                )
+
+                onDialogHelpDetailTapped()
+            }
+        }
+    }
+
+    /**
+     * Starts from the compatibility error screen: with no result, the firmware update it asked
+     * for; with a result, that result.
+     */
+    suspend fun startFromCompatibilityError(result: CompatibilityErrorResultType? = null) {
+        if (result == null) {
+            updateFirmwareFromCompatibilityError()
+        } else {
+            onCompatibilityErrorResult(result)
+        }
+    }
+
+    /**
+     * Resumes the connection with the result of the passkey change screen.
+     */
+    fun startAfterChangingPassKey(result: PassKeyChangeResult) {
+        onPassKeyChangeResult(result)
+    }
+
+    fun onEnterBackground() {
+        _isEnteredBackground = true
+    }
+
+    fun onEnterForeground() {
+        _isEnteredBackground = false
+
+        backgroundRestoreResult?.let {
+            launch {
+                BleConnectingCanceler().execute()
+                bleConnector.onError(it)
+                backgroundRestoreResult = null
+            }
+        }
+
+        if (shouldGoBack) {
+            shouldGoBack = false
+            listener.goBack()
+        }
+
+        if (shouldGoToHomeScreen) {
+            launch {
+                listener.closeDialogWithResult(BikeConnectingResult(deviceAddress, false))
+                shouldGoToHomeScreen = false
+                listener.goToHomeScreen()
+            }
+        }
+
+        if (shouldShowDialog024) {
+            goToPassKeyInputScreen()
+            return
+        }
+
+        if (shouldShowDialog026) {
+            confirmChangePasskey()
+            return
+        }
+
+        if (shouldDisconnect) {
+            shouldDisconnect = false
+            launch {
+                when (osType) {
+                    OsType.ANDROID -> {
+                        hasHandledCommonError = false
+                        onBleDisconnected()
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    // CONTINUE の場合のみ進捗を保持する
+    fun onFinishCompatibilityError(resultType: CompatibilityErrorResultType) {
+        shouldKeepProgress = resultType == CompatibilityErrorResultType.CONTINUE
+    }
+
+    override fun onFinishUpdate() {
+        setState(BleConnectingState.CONNECTING)
+    }
+
+    fun onPassKeyChangeResult(result: PassKeyChangeResult) {
+        if (result.isCanceled && transitionType != BleConnectionTransitionType.AUTO_CONNECT) {
+            confirmChangePasskey()
+            return
+        }
+        bleConnector.setPasskey("000000")
+        result.passKey?.let {
+            bleConnector.setNewPasskey(it)
+        }
+        val type = BleConnector.TaskType.afterPasskeyChanged(bleManager.isAuthConnection)
+        startTasks(
+            TaskType.BLE_CONNECTION,
+            type,
+        )
+    }
+
+    fun onPassKeyInputResult(result: PassKeyInputResult) {
+        if (result.isHelped) {
+            shouldShowDialog024 = true
+            return
+        }
+        if (result.isCanceled) {
+            onCancel()
+            return
+        }
+
+        bleConnector.setPasskey(result.passKey!!)
+        startTasks(
+            TaskType.BLE_CONNECTION,
+            BleConnector.TaskType.USER_AUTH
+        )
+    }
+
+    fun onPause() {
+        when (osType) {
+            OsType.ANDROID -> {
+                sendPasskeyInputResultIfNeeded()
+                repository.isConnectionTaskRunning = false
+            }
+
+            else -> {
+                repository.isConnectionTaskRunning = false
+            }
+        }
+    }
+
+    fun onResume(){
+        if(state != BleConnectingState.FW_UPDATING){
+            repository.isConnectionTaskRunning = true
+
+            if (!shouldKeepProgress) {
+                progressChanged(ConnectionTaskProgress.BLE_CONNECT_STARTED)
+                updateProgress(0f, true)
+                listener.setMessage(localization.m2Connecting)
+            } else {
+                shouldKeepProgress = false
+            }
+        }
+    }
+
+    override fun onStartFWUpdate() {
+        setState(BleConnectingState.FW_UPDATING)
+    }
+
+    /**
+     * Set before showing the dialog, so the resume that follows it keeps the progress bar.
+     */
+    override fun showFHLowBatteryReminderDialog() {
+        shouldKeepProgress = true
+        listener.showFHLowBatteryReminderDialog(
+            localization.dialog219Hint,
+            localization.dialog219Title1,
+            localization.dialog219Message,
+            localization.dialog219Title2.localize(80),
+            { startTasks(TaskType.RECOGNIZED_UNIT_CONFIRMER) },
+            { onCancel(true) },
+            { launch { FhLowBatteryReminderCallback(this@BleConnectingManager)() } }
+        )
+    }
+
+    override suspend fun showDisallowRecoveryDialog() {
+        val masterUnit = unitManager.masterUnit
+        val compatibilityGenres = masterUnit?.compatibilityGenres
+
+        listener.dismissConnectCancelConfirmationDialog()
+
+        val data = AlertDialogData(
+            message = localization.dialog185Message,
+            positiveText = localization.dialog45SecondButtonTitle,
+            positiveCallback = { onDialogHelpDetailTapped(true, compatibilityGenres) },
+            negativeText = localization.commonOK,
+            negativeCallback = { listener.goToHomeScreen() }
+        )
+
+        BleConnectingCanceler().execute()
+
+        listener.showAlertDialog(data)
+    }
+
+    override suspend fun onUnitsCompatibilityError(error: UnitsCompatibilityValidator.Error) {
+        loggingCompatibilityError()
+        goToCompatibilityErrorScreen(error)
+    }
+
+    /**
+     * Cancel and bottom navigation are always switched together.
+     */
+    override fun setScreenControlEnabled(enabled: Boolean) {
+        listener.setCancelButtonEnabled(enabled)
+        listener.setBottomNavigationEnabled(enabled)
+    }
+
+    override fun setMessage(message: String) {
+        listener.setMessage(message)
+    }
+
+    override fun showDialogA(
+        message: String,
+        okCallback: (() -> Unit)?,
+        cancelCallback: (() -> Unit)?,
+        type: BaseView.DialogAType
+    ) {
+        listener.showDialogA(message, okCallback, cancelCallback, type)
+    }
+
+    override fun showDialogD(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
+        listener.showDialogD(message, okCallback, cancelCallback)
+    }
+
+    override fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?) {
+        listener.showDialogH(message, okCallback, cancelCallback)
+    }
+
+    override fun showFirmwareRestoreConfirmationAlert() {
+        listener.showFirmwareRestoreConfirmationAlert(FirmwareRestoreCancelCallback(this))
+    }
+
+    override fun showMoveUnsupportedDialog() {
+        val data = AlertDialogData(
+            message = localization.dialog204Message,
+            positiveText = localization.commonOK,
+            positiveCallback = {
+                startTasks(TaskType.CHECK_CONNECTED_UNIT_STATUS, ConnectedUnitStatusChecker.TaskType.ACQUIRE_UNIT_DATA)
+            }
+        )
+        listener.showAlertDialog(data)
+    }
+
+    override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
+        val unitName = unitFrom(unitData.modelNo).name
+        val message = """
+        |${localization.commonsFirmwareUpdateTerminated.localize(unitName)}
+        |${localization.commonsBeginFwRestoration.localize(unitName)}
+        """.trimMargin()
+        listener.showDialogG(
+            message,
+            localization.commonOK
+        ) { executeRestoration(unitData) }
+    }
+
+    override fun showDialogG(
+        message: String,
+        buttonText: String,
+        buttonClickCallback: (() -> Unit)?
+    ) {
+        listener.showDialogG(message, buttonText, buttonClickCallback)
+    }
+
+    override fun showDialogB(message: String, okCallback: (() -> Unit)?) {
+        listener.showDialogB(message, okCallback)
+    }
+
+    override fun setBackgroundRestoreResult(result: ConnectionTaskError?) {
+        backgroundRestoreResult = result
+    }
+
+    override fun recognizedUnitsConfirmerProgressChanged(progress: RecognizedUnitsConfirmerProgress) {
+        progressChanged(progress)
+    }
+
+    /**
+     * Confirming the dialog always leads to the home screen.
+     */
+    override fun showMoveUnsupportedFWDialog() {
+        listener.showAlertDialog(
+            AlertDialogData(
+                message = localization.dialog205Message,
+                positiveText = localization.commonOK,
+                positiveCallback = {
+                    goToHomeScreen()
+                }))
+    }
+
+    /**
+     * The connection screen shows no progress circle for the connector, so the request is
+     * ignored.
+     */
+    override fun showProgressCircleDialog(isCancelable: Boolean, dimAmount: Float) {}
+
+    override suspend fun showRestorationCompleteDialog() {
+        listener.dismissConnectCancelConfirmationDialog()
+        listener.showRestorationCompleteDialog()
+        // The completion dialog stays up for 3 seconds before it is closed.
+        delay(3000)
+        listener.closeRestorationCompleteDialog()
+        // Wait until no dialog is visible any more
+        while (application.isDialogVisible()) {
+            delay(10)
+        }
+
+        BleConnectingCanceler().execute()
+        val isAdvertisedUnitInMyBike = bleManager.isAdvertisedUnitInMyBike
+        if (!isAdvertisedUnitInMyBike) {
+            applicationController.startBleScanIfNeeded()
+            listener.goBack()
+        } else {
+            bleManager.isAdvertisedUnitInMyBike = false
+            listener.goToHomeScreen()
+        }
+    }
+
+    override fun showUpdateAgreementDialog() {
+        listener.showUpdateAgreementDialog()
+    }
+
+    override fun startAssistLockReleaserTasks(subTask: AssistLockReleaser.TaskType?) {
+        startTasks(startTaskType = TaskType.RELEASE_ASSIST_LOCK, subTask = subTask)
+    }
+
+    override fun startBleConnectorTasks(subTask: BleConnector.TaskType?) {
+        startTasks(subTask = subTask)
+    }
+
+    override fun startConnectedUnitStatusCheckerTasks(subTask: ConnectedUnitStatusChecker.TaskType?) {
+        startTasks(startTaskType = TaskType.CHECK_CONNECTED_UNIT_STATUS, subTask = subTask)
+    }
+
+    override fun showWrongPassKeyError() {
+        // OK cancels the connection; help opens the help detail.
+        listener.showWrongPassKeyError(
+            okCallback = wrongPassKeyCancelAction(this),
+            helpCallback = wrongPassKeyHelpAction(this)
+        )
+    }
+
+    override suspend fun startPowerMeterConnectionCheck() {
+        deps.firebaseAnalytics?.sendConnectionTaskEventLog(
+            PowerMeterConnectionTaskType.START_PM_CONNECTION_CHECK
+        )
+        if (unitManager is MockUnitManager) {
+            onPowerMeterConnect()
+            return
+        }
+        val connection = PowerMeterDataLinks()
+        val error = connection.recognizePowerMeter(true, PowerMeterUnitDataAcquireType.ALL)
+        if (error == null) {
+            when(transitionType) {
+                BleConnectionTransitionType.NEW_MOVE_WIRELESS_UNIT,
+                BleConnectionTransitionType.UPDATED_MOVE_WIRELESS_UNIT -> {
+                    when(checkSupportedMoveWirelessUnit()) {
+                        ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION -> {
+                            showMoveUnsupportedFWDialog()
+                            return
+                        }
+                        else -> { }
+                    }
+                }
+                BleConnectionTransitionType.NEW_UNIT,
+                BleConnectionTransitionType.NEW_UNIT_WITH_NEW_BLE,
+                BleConnectionTransitionType.UPDATED_UNIT -> {
+                    if (!repository.isPasskeyRegistToServerAgreed &&
+                        isNetworkConnected(repository.reachability)) {
+                        showPasskeyRegistToServerAgreementDialog(true)
+                        return
+                    }
+                }
+                else -> { }
+            }
+            getAutoZeroOffsetValue()
+        } else {
+            when(error) {
+                PowerMeterConnectionError.CONNECT_CANCEL -> {
+                    onCancel()
+                    return
+                }
+                PowerMeterConnectionError.ERROR -> {
+                    onPowerMeterConnectionError(localization.errorBleDisconnect)
+                    return
+                }
+                PowerMeterConnectionError.FW_VER_MISMATCH -> {
+                    val fwVersion = connection.getFwVersion()
+                    showFWMismatchPowerMeterDialog(
+                        unitManager.masterUnit ?: return,
+                        fwVersion == null
+                    )
+                }
+                PowerMeterConnectionError.NO_DATA -> {
+                    onPowerMeterConnectionError(localization.powerMeterZeroOffsetErrorCrankCommunication)
+                    return
+                }
+                PowerMeterConnectionError.UNKNOWN_UNIT -> {
+                    Log.exceptionLog(
+                        MobileConstants.MarketName.currentOsMarket,
+                        ExceptionType.POWER_METER_CONNECTION_CHECK
+                    )
+                    onPowerMeterConnectionError(localize(
+                        localization.connectionErrorUnknownUnit,
+                        MobileConstants.MarketName.currentOsMarket
+                    ))
+                    return
+                }
+                PowerMeterConnectionError.UNSUPPORTED_REQ_APP_VERSION -> {
+                    listener.showDialogG(
+                        message = localization.dialog79AppVersionUnsupportedErrorMessage,
+                        buttonText = localization.commonOK) {
+                        onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
+                    }
+                    return
+                }
+            }
+        }
+    }
+
+    override fun startRecognizedUnitsConfirmerTasks(
+        startTaskType: TaskType,
+        subTask: RecognizedUnitsConfirmer.TaskType?
+    ) {
+        startTasks(startTaskType = startTaskType, subTask = subTask)
+    }
+
+    fun startTasks(startTaskType: TaskType = TaskType.BLE_CONNECTION, subTask: Any? = null) {
+        setState(BleConnectingState.CONNECTING)
+        _isCanceled = false
+
+        listener.setMessage(localization.m2Connecting)
+        listener.setCancelButtonEnabled(true)
+        cancelTaskJob()
+        taskJob = launch {
+            beforeConnect()
+            applicationController.bleDisconnectedHandler = this@BleConnectingManager
+
+            try {
+                val error = executeTasks(startTaskType, subTask)
+                if (error == null) {
+                    applicationController.bleDisconnectedHandler = null
+
+                    if (bleManager.isConnected) {
+                        doStorageRDInfo()
+                        afterConnect()
+                    }
+                } else {
+                    Log.generate("executeTasks failed: $error",
+                        LogCategory.APPLICATION,
+                        LogType.LOG
+                    )
+                }
+            } finally {
+                bleManager.shouldIgnoreDisconnectEvent = false
+                delay(1000)
+                applicationController.bleDisconnectedHandler = null
+            }
+        }
+    }
+
+    // Implement UnitRecognitionListener
+    override fun startUnitRecognitionTasks(subTask: UnitRecognition.TaskType?) {
+        startTasks(TaskType.UNIT_RECOGNITION, subTask)
+    }
+
+    override fun unitRecognitionProgressChanged(
+        progress: UnitRecognitionProgress
+    ) {
+        progressChanged(progress)
+    }
+
+    override fun unitsCompatibilityValidatorProgressChanged(
+        progress: UnitsCompatibilityValidatorProgress
+    ) {
+        progressChanged(progress)
+    }
+
+    override fun updateProgress(
+        progress: Float,
+        force: Boolean,
+        callback: (() -> Unit)?
+    ) {
+        // Progress never moves backwards or repeats unless forced.
+        if (!force && progress <= currentProgress) {
+            return
+        }
+
+        val anim = (progress > currentProgress)
+
+        // On completion while connecting, the bar shows the finished state for a second before
+        // the callback runs.
+        val progressAnimationCallback: (() -> Unit)? = if (progress == 1F && state == BleConnectingState.CONNECTING) {
+            { launch { updateProgressDelay(callback) } }
+        } else {
+            null
+        }
+
+        listener.progressChanged(progress, anim, progressAnimationCallback)
+        currentProgress = progress
     }
 }

@@ -41,10 +41,8 @@ class BleConnectingManagerFirmwareRestorationListener(
      * Shows the dialog at 0 without asking for a progress reset.
      */
     override suspend fun shouldShowProgressCircleDialog() {
-        manager.showProgressCircleDialog(
-            requestSetProgressReset = false,
-            initialProgress = 0f
-        )
+        manager.listener.setProgressCircleDialogProgress(0f)
+        manager.listener.showProgressCircleDialog(isCancellable = false)
     }
 
     /**

@@ -26,12 +26,12 @@ interface BleConnectingManagerListener {
     /**
      * endCallback is handed over with each change; withAnimation is passed through unchanged.
      */
-    fun progressChanged(progress: Float, withAnimation: Boolean, endCallback: () -> Unit)
+    fun progressChanged(progress: Float, withAnimation: Boolean, endCallback: (() -> Unit)?)
     fun completeConnection()
 
     fun setMessage(message: String)
 
-    fun showWrongPassKeyError(okCallback: () -> Unit, helpCallback: () -> Unit)
+    fun showWrongPassKeyError(okCallback: (() -> Unit)?, helpCallback: (() -> Unit)?)
 
     fun goToPassKeyInputScreen(onPassKeyInputResult: (PassKeyInputResult) -> Unit)
 
@@ -73,7 +73,7 @@ interface BleConnectingManagerListener {
     /**
      * Suspends, so the caller resumes only after the dialog has been closed with the result.
      */
-    suspend fun closeDialogWithResult(result: BikeConnectingResult)
+    suspend fun closeDialogWithResult(result: BikeConnectingResult?)
 
     fun dismissLoadingDialog()
 
@@ -97,17 +97,17 @@ interface BleConnectingManagerListener {
 
     fun updateLoadingMessage(message: String)
 
-    fun showDialogD(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit)
-    fun showDialogH(message: String, okCallback: () -> Unit, cancelCallback: () -> Unit)
+    fun showDialogD(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?)
+    fun showDialogH(message: String, okCallback: (() -> Unit)?, cancelCallback: (() -> Unit)?)
     fun showDialogA(
         message: String,
-        okCallback: () -> Unit,
-        cancelCallback: () -> Unit,
+        okCallback: (() -> Unit)?,
+        cancelCallback: (() -> Unit)?,
         type: BaseView.DialogAType
     )
 
-    fun showDialogG(message: String, buttonText: String, buttonClickCallback: () -> Unit)
-    fun showDialogB(message: String, okCallback: () -> Unit)
+    fun showDialogG(message: String, buttonText: String, buttonClickCallback: (() -> Unit)?)
+    fun showDialogB(message: String, okCallback: (() -> Unit)?)
 
     // CONNECTED UNIT
 
@@ -142,6 +142,21 @@ interface BleConnectingManagerListener {
     fun showFirmwareRestoreConfirmationAlert(onCancel: () -> Unit)
 
     fun showRestorationCompleteDialog()
+
+    /**
+     * The FH charge reminder after connecting; okCallback runs when it is confirmed.
+     */
+    fun showConnectFHDialog(textMessage: String, textNotAsk: String, textOK: String, okCallback: (() -> Unit)?)
+
+    /**
+     * Shows the message and closes it by itself after displayTime milliseconds; resumes then.
+     */
+    suspend fun autoDismissDialog(message: String, displayTime: Long)
+
+    /**
+     * Starts the connected-bike timer of the screen once the bike is connected.
+     */
+    fun startTimer()
 
     /**
      * OK, normal close and close on error each get their own callback.
