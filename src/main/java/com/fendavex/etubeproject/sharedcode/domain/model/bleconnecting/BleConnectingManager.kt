@@ -1069,10 +1069,10 @@ class BleConnectingManager(
                 // それ以外は登録をスキップしてマイバイクを作成
                 val result = try {
                     val register = MyBikeRegister(
-                        nickName = "",
-                        firstPowerMeterIDAddress = bleManager.connectedDeviceAddress,
+                        nickname = "",
+                        bleDeviceAddress = bleManager.connectedDeviceAddress,
                         bikeType = MyBikeType.OTHER_BIKE,
-                        units = unitManager.connectedUnitsWithWirelessSwitch,
+                        connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
                         registerType = MyBikeRegisterType.POWER_METER_SKIP_REGISTER
                     )
 
@@ -1103,15 +1103,15 @@ class BleConnectingManager(
                 }
 
                 val success = try {
-                    mybike.addOrReplacePowerMeterUnit(unit = myBikePowerMeterUnit)
+                    mybike.addOrReplacePowerMeterUnit(myBikePowerMeterUnit)
                 } catch(e: UnauthorizedException) {
-                    applicationController.onUnauthorizedException(forceTransition = false)
+                    applicationController.onUnauthorizedException(false)
                     return
                 }
 
                 // The rename runs before success is checked, so it also happens when the unit update
                 // returned false. It is skipped when makeValidDeviceName returns null.
-                PowerMeterUnit.makeValidDeviceName(userName = mybike.nickname)?.let {
+                PowerMeterUnit.makeValidDeviceName(mybike.nickname)?.let {
                     bleManager.updateDeviceName(newDeviceName = it)
                 }
 
@@ -1279,7 +1279,7 @@ class BleConnectingManager(
                 // Built before the unit is removed below and holds only the failed unit.
                 val uploadData = FirmwareBrokenUnitData().run {
                     loadBootLoaderInfo()
-                    setSelectedUnits(listOf(updateTask.updateUnit.unit))
+                    selectedUnits = listOf(updateTask.updateUnit.unit)
                     this
                 }
                 // 対象者の除去
