@@ -31,7 +31,7 @@ interface BleConnectingManagerListener {
 
     fun setMessage(message: String)
 
-    fun showWrongPassKeyError(okCallback: (() -> Unit)?, helpCallback: (() -> Unit)?)
+    fun showWrongPassKeyError(okCallback: () -> Unit, helpCallback: () -> Unit)
 
     fun goToPassKeyInputScreen(onPassKeyInputResult: (PassKeyInputResult) -> Unit)
 
@@ -73,7 +73,7 @@ interface BleConnectingManagerListener {
     /**
      * Suspends, so the caller resumes only after the dialog has been closed with the result.
      */
-    suspend fun closeDialogWithResult(result: BikeConnectingResult?)
+    suspend fun closeDialogWithResult(result: BikeConnectingResult)
 
     fun dismissLoadingDialog()
 
