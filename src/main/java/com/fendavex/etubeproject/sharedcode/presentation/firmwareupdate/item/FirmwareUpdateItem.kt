@@ -53,6 +53,9 @@ class FirmwareUpdateItem(
     var updateInfoMessage: String = ""
     var releaseDate: CommonDate? = null
 
+    /** The unit is a BLE unit whose BLE-D-CAS firmware is broken (its update restores it). */
+    var isDcasBroken: Boolean = false
+
     /**
      * Chosen on the firmware select screen; it takes the place of the newest files.
      */
@@ -155,6 +158,10 @@ class FirmwareUpdateItem(
     }
 
     companion object {
-        fun make(unit: UnitProtocol): FirmwareUpdateItem = FirmwareUpdateItem(unit).also { it.fetchUnitCacheData() }
+        fun make(unit: UnitProtocol, isDcasBroken: Boolean = false): FirmwareUpdateItem =
+            FirmwareUpdateItem(unit).also {
+                it.isDcasBroken = isDcasBroken
+                it.fetchUnitCacheData()
+            }
     }
 }
