@@ -1,6 +1,9 @@
 package com.fendavex.etubeproject.sharedcode.localization
 
 // German localized text.
+/**
+ * German texts of the user interface.
+ */
 class LocalizationDE : Localization() {
 
     override val languageCode: LanguageCode = LanguageCode.DE

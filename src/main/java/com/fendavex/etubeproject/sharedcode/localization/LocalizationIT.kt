@@ -2,6 +2,12 @@ package com.fendavex.etubeproject.sharedcode.localization
 
 /**
  * Italian localization strings.
+ *
+ * Each member overrides a property of Localization with its Italian text, so every name here must
+ * exist in the base class or the file stops compiling. Placeholders such as {0}, {1} and {2} are
+ * filled by index, not by position, so a rewording may move them but must keep their numbers. \n
+ * and \" are ordinary Kotlin escapes: they become a line break and a double quote in the shown
+ * text.
  */
 class LocalizationIT : Localization() {
 
