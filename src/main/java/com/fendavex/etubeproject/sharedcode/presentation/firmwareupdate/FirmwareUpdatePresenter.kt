@@ -187,8 +187,7 @@ class FirmwareUpdatePresenter(
   }
 
   private fun createListener(): FirmwareUpdateTask.Listener {
-    return object : FirmwareUpdateTask.Listener {
-    }
+    return FirmwareUpdateListener(this)
   }
 
   companion object {

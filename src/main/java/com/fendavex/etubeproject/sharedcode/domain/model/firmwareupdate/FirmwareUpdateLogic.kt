@@ -198,6 +198,7 @@ class FirmwareUpdateLogic {
         firmwareVersionType: FirmwareVersionType
     ): FirmwareUpdateResult? {
         // Set callback functions for firmware update processing to e-Tube Data Links.
+        eTubeDataLinksMain.updateProgress = ::updateProgress
         eTubeDataLinksMain.setUpdateProgress { barProgress: Int, percentageText: String ->
             if (!isInitialized) {
                 isInitialized = true

@@ -72,10 +72,31 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
             dataLinksMain.pcAppliSlotNo = value
         }
 
+    /** The byte count and size of the last write step, so that each step hands on only its new bytes. */
+    private var lastSendByteCount = 0
+    private var lastTotalByteCount = 0
+
+    /**
+     * The data links report (sendPacketTime, sendByteCount, totalByteCount) of each write step to
+     * value; the bytes added since the last step also go to the byte-count listener. A packet time
+     * of -1 carries an STM32 state, not a byte count, and a smaller count or another size starts
+     * a new transfer.
+     */
     override var updateProgress: ((Int, Int, Int) -> Unit)?
         get() = dataLinksMain.updateProgress
         set(value) {
-            dataLinksMain.updateProgress = value
+            dataLinksMain.updateProgress = value?.let { onProgress ->
+                { sendPacketTime: Int, sendByteCount: Int, totalByteCount: Int ->
+                    onProgress(sendPacketTime, sendByteCount, totalByteCount)
+                    if (sendPacketTime >= 0) {
+                        val isNewTransfer = sendByteCount < lastSendByteCount || totalByteCount != lastTotalByteCount
+                        val byteCount = if (isNewTransfer) sendByteCount else sendByteCount - lastSendByteCount
+                        lastSendByteCount = sendByteCount
+                        lastTotalByteCount = totalByteCount
+                        updateByteCountListener?.invoke(byteCount)
+                    }
+                }
+            }
         }
 
     override var errorState: Int =
