@@ -35,7 +35,7 @@ class FineTuneAssistSlider @JvmOverloads constructor(
                     maxPosition = 10,
                     availablePositionRange = 3..10,
                     position = 3,
-                    incrementStep = 1,
+                    defaultPosition = 1,
                     thumbImage = CommonImage("thumb_customize_du_assist_boost"),
                 ),
                 {

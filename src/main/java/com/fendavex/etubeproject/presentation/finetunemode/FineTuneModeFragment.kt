@@ -114,7 +114,7 @@ class FineTuneModeFragment : BaseFragment(), FineTuneModeView {
         // presenter once this fragment is started again.
         sharedViewModel.assistProfileDisplayContentResult = MutableLiveData()
         sharedViewModel.assistProfileDisplayContentResult?.observe(this) {
-            presenter.onAssistProfileDisplayContentResult(it)
+            presenter.onAssistProfileDisplayContentResult(it ?: return@observe)
         }
     }
 

@@ -115,10 +115,10 @@ class ShiftModePageAdapter(
             is ContentShiftModeViewPagerBinding -> {
                 holder.binding.apply {
                     textShiftLimit.text = item.shiftLimit?.label
-                    textUp.text = item.upText
-                    textDown.text = item.downText
-                    textUpSetValue.text = item.upAimText
-                    textDownSetValue.text = item.downAimText
+                    textUp.text = item.getUpText()
+                    textDown.text = item.getDownText()
+                    textUpSetValue.text = item.getUpAimText()
+                    textDownSetValue.text = item.getDownAimText()
                     textTitleTypePager.setText(item.synchroMapType.message)
                     viewSetting.setSafeClickListener {
                         onClickView(isSlot1, item)

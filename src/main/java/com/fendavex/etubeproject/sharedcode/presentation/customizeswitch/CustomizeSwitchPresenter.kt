@@ -877,7 +877,7 @@ class CustomizeSwitchPresenter(
             getCustomizeSwitchSettingItems().forEach { it.tappedButton = null }
             view?.updateSwitchSettingItem(this.items)
         }
-        switchItem.swUnit_2.setChangeButtonItem(true)
+        (switchItem.swUnit as SwitchUnit).isChangeButtonItem = true
         switchItem.switchSetting.setDefaultValue()
         reloadSwitchSettingItem()
     }
@@ -1676,7 +1676,7 @@ class CustomizeSwitchPresenter(
         // keeping them in step.
         targetItem.buttons.forEach { button ->
             val src = result.buttons.first { button.buttonType == it.buttonType }
-            button.condition = src.switchValue.value, src.switchValue.useX2Y2
+            button.setCondition(src.switchValue.value, src.switchValue.useX2Y2)
             targetItem.switchSetting.update2StepShiftValue(button.buttonType, src.switchValue.useX2Y2)
         }
         // Each stored position needs a matching result entry, or first throws.
@@ -1814,7 +1814,7 @@ class CustomizeSwitchPresenter(
                 if(result.isValid) {
                     onSuspensionSettingButtonTapped(suspensionSwitchItem)
                 } else {
-                    view?.showDialogB(result.dialogText, null)
+                    view?.showDialogB(result.dialogText.orEmpty(), null)
                     return
                 }
             } else {
@@ -1862,7 +1862,7 @@ class CustomizeSwitchPresenter(
             if(!suspensionSwitchItem.isSus) {
                 val result = suspensionSwitchItem.switchSetting.canSwitchForSuspensionSetting()
                 if(!result.isValid) {
-                    view?.showDialogB(result.dialogText) {}
+                    view?.showDialogB(result.dialogText.orEmpty()) {}
                     return
                 }
             }
@@ -1872,7 +1872,7 @@ class CustomizeSwitchPresenter(
             } else {
                 localization.customizeSusTransitionShift
             }
-            view?.showDialogA(title, { _ -> onSuspensionSettingButtonTapped(suspensionSwitchItem) }, null)
+            view?.showDialogA(title, { onTransitionConfirmed(suspensionSwitchItem) }, { onTransitionCancelled() })
         }
     }
 

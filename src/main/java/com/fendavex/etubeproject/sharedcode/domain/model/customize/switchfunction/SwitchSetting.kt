@@ -29,6 +29,11 @@ abstract class SwitchSetting(open val unit: UnitProtocol, val units: Units, val 
      */
     data class ValidSettingResult(val isValid: Boolean, val dialogText: String? = null)
 
+    /**
+     * Set once the settings were written, or their writing was given up, in this round of applying.
+     */
+    var isApplied: Boolean = false
+
     abstract val isApplyButtonEnabled: Boolean
 
     abstract val isDefaultSetting: Boolean
@@ -38,7 +43,7 @@ abstract class SwitchSetting(open val unit: UnitProtocol, val units: Units, val 
     /**
      * Writes the edited settings; null when all went well.
      */
-    abstract suspend fun apply(isApplied: Boolean): ApplyErrorType?
+    abstract suspend fun apply(isApplied: Boolean = true): ApplyErrorType?
 
     /**
      * Saves the preset file; null when all went well.

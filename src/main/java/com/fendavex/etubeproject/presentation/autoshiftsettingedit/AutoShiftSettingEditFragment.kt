@@ -1,0 +1,272 @@
+package com.fendavex.etubeproject.presentation.autoshiftsettingedit
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.databinding.FragmentAutoShiftSettingEditBinding
+import com.fendavex.etubeproject.extensions.onSafeClick
+import com.fendavex.etubeproject.fragment.BaseFragment
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoGearChangeSettings
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoShiftSettingItem
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.ShiftingMode
+import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
+import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
+import com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit.AutoShiftSettingEditPresenter
+import com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit.AutoShiftSettingEditView
+import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
+
+/**
+ * Auto shift settings of one mode. Opened from the mode select screen with settings, it edits
+ * them and hands them back; opened without, it edits the DU's manual start mode and applies it.
+ */
+class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
+
+    private val args: AutoShiftSettingEditFragmentArgs by NavArgsLazy(
+        AutoShiftSettingEditFragmentArgs::class, NavArgsLambda(this)
+    )
+
+    internal val presenter: AutoShiftSettingEditPresenter by lazy {
+        val parameter = args.settings
+        AutoShiftSettingEditPresenter(
+            this,
+            parameter?.shiftingMode ?: ShiftingMode.MANUAL,
+            parameter?.settings?.toAutoGearChangeSettings(),
+            parameter?.initialSettings?.toAutoGearChangeSettings()
+        )
+    }
+
+    private lateinit var adapter: AutoShiftSettingEditAdapter
+
+    private var _binding: FragmentAutoShiftSettingEditBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    private val binding get() = _binding!!
+
+    private var defaultItem: MenuItem? = null
+    /**
+     * Kept so a state set before the menu exists is applied when the menu is created.
+     */
+    private var isDefaultButtonEnabled: Boolean = false
+
+    override val viewID: ViewID
+        get() = super<AutoShiftSettingEditView>.viewID
+
+    override val onBackPressedCallback: OnBackPressedCallback = AutoShiftSettingEditBackCallback(this)
+
+    private fun setupRecyclerView() {
+        adapter = AutoShiftSettingEditAdapter(
+            onItemTapped = OnItemTappedReference(presenter),
+            onSwitchCheckedChange = OnSwitchCheckedChangeReference(presenter),
+            onSeekBarChanged = OnSeekBarChangedReference(presenter),
+            goToWebView = GoToWebViewReference(presenter)
+        )
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+    }
+
+    internal fun primaryAction() {
+        presenter.onApplyButtonTapped()
+    }
+
+    internal fun secondaryAction() {
+        presenter.onDefaultButtonTapped()
+    }
+
+    internal fun menuItemAction(item: MenuItem) {
+        when (item.itemId) {
+            R.id.menu_default -> secondaryAction()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        setBackgroundImage(BackgroundImageType.CUSTOMIZE)
+        setupRecyclerView()
+
+        binding.buttonApply.apply {
+            text = localization.commonApply
+            setOnClickListener(ActionClickListener(PrimaryActionLambda(this@AutoShiftSettingEditFragment)))
+        }
+
+        // Last, because the presenter's callbacks use the adapter and the binding.
+        presenter.onCreate()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        inflater.inflate(R.menu.menu_default, menu)
+        defaultItem = menu.findItem(R.id.menu_default).apply {
+            isEnabled = isDefaultButtonEnabled
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setHasOptionsMenu(true)
+        _binding = FragmentAutoShiftSettingEditBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        onSafeClick(MenuItemActionLambda(item, this))
+        return super.onOptionsItemSelected(item)
+    }
+
+    // region AutoShiftSettingEditView
+
+    override fun setTitleText(text: String) {
+        setTitle(text)
+    }
+
+    override fun updateDefaultButton(isEnabled: Boolean) {
+        isDefaultButtonEnabled = isEnabled
+        defaultItem?.isEnabled = isEnabled
+    }
+
+    override fun updateApplyButton(isEnabled: Boolean) {
+        binding.buttonApply.isEnabled = isEnabled
+    }
+
+    override fun updateApplyButtonVisibility(isVisible: Boolean) {
+        binding.buttonApply.isVisible = isVisible
+    }
+
+    override fun backToPreviousScreen(appliedSetting: AutoGearChangeSettings?) {
+        // Stored before popping so the select screen receives it when it is started again.
+        sharedViewModel.onAutoGearChangeSettingFileResult?.value = appliedSetting
+        view?.findNavController()?.popBackStack()
+    }
+
+    override fun update(items: List<AutoShiftSettingItem>) {
+        adapter.items = items
+    }
+
+    override fun update(item: AutoShiftSettingItem, position: Int) {
+        adapter.notifyItemChanged(position)
+    }
+
+    override fun scrollToAdvanceViewTop(position: Int) {
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        layoutManager.scrollToPositionWithOffset(position, 0)
+    }
+
+    override fun showDefaultAlertDialog(
+        title: String,
+        topButtonMessage: String,
+        onTopButtonTapped: () -> Unit,
+        middleButtonMessage: String,
+        onMiddleButtonTapped: () -> Unit,
+        bottomButtonMessage: String
+    ) {
+        val dialogView = View.inflate(requireContext(), R.layout.content_row_button_dialog, null)
+
+        DialogID.openDialog(title)
+
+        // Stored before the buttons are set up, because each button dismisses through it.
+        ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireContext())
+            .setView(dialogView)
+            .setCancelable(false)
+            .setMessage(title)
+            .setOnDismissListener(DismissWithLabelListener(title))
+            .show()
+
+        dialogView.findViewById<Button>(R.id.button_top)!!.apply {
+            text = topButtonMessage
+            setOnClickListener(ActionClickListener(onTopButtonTapped))
+        }
+        dialogView.findViewById<Button>(R.id.button_middle)!!.apply {
+            text = middleButtonMessage
+            setOnClickListener(SecondaryClickListener(onMiddleButtonTapped))
+        }
+        dialogView.findViewById<Button>(R.id.button_bottom)!!.apply {
+            text = bottomButtonMessage
+            setOnClickListener(ViewClickListener())
+        }
+    }
+
+    override fun showBreakSettingAlertDialog(
+        title: String,
+        message: String,
+        onNegativeButtonTapped: () -> Unit
+    ) {
+        DialogID.openDialog(message)
+
+        // The OK-labelled negative button runs the callback; Cancel only closes the dialog.
+        ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireContext())
+            .setCancelable(false)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(localization.commonCancel, null)
+            .setNegativeButton(localization.commonOK, DialogButtonClickListener(onNegativeButtonTapped))
+            .setOnDismissListener(DismissWithTextListener(message))
+            .show()
+    }
+
+    // endregion AutoShiftSettingEditView
+}
+
+/**
+ * Runs a button's action once per safe click; the apply button and the dialog's top button.
+ */
+internal fun actionClick(action: () -> Unit, view: View) {
+    onSafeClick(action)
+}
+
+/**
+ * The middle button of the default dialog: runs its action, then closes the dialog.
+ */
+internal fun secondaryClick(action: () -> Unit, view: View) {
+    action()
+    ETubeApplication.instance.currentAlertDialog?.dismiss()
+}
+
+/**
+ * The bottom (cancel) button of the default dialog only closes it.
+ */
+internal fun viewClick(view: View) {
+    ETubeApplication.instance.currentAlertDialog?.dismiss()
+}
+
+internal fun dialogButtonClick(action: () -> Unit, dialog: DialogInterface?, which: Int) {
+    action()
+}
+
+/**
+ * Closes the dialog ID that showDefaultAlertDialog opened under label.
+ */
+internal fun dismissWithLabel(label: String, dialog: DialogInterface) {
+    DialogID.closeDialog(label)
+}
+
+/**
+ * Closes the dialog ID that showBreakSettingAlertDialog opened under text.
+ */
+internal fun dismissWithText(text: String, dialog: DialogInterface) {
+    DialogID.closeDialog(text)
+}
