@@ -2,7 +2,9 @@ package com.fendavex.etubeproject.sharedcode.domain.model.customize.switchfuncti
 
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.localize
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMPresetReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMWriters
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.sus.SusState
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.switchfunction.shiftswitch.CustomizeSwitchSetting
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.SwitchPositionSetting
@@ -66,19 +68,24 @@ class CustomizeSuspensionControllableShiftSwitchSetting(unit: STSWUnit, units: U
 
     override suspend fun apply(isApplied: Boolean): ApplyErrorType? {
         super.apply(isApplied)?.let { return it }
+        val scMUnit = units.scMUnit ?: return null
         val readWriter = scMReadWriter ?: return null
+        // Like the SC-M's own settings: a connected SC-M unit also gets its preset written.
+        val writers = SCMWriters(mutableListOf(readWriter).apply {
+            if (scMUnit.isConnected && readWriter !is SCMPresetReadWriter) add(SCMPresetReadWriter(scMUnit, bikeSettings = preset))
+        })
         // Only the states that changed since the last read or write are written.
         settingData.positions.forEach { (index, position) ->
-            val initial = initialSettingData.positions[index]
-            if (initial == position) return@forEach
+            if (initialSettingData.positions[index] == position) return@forEach
             val state = SusState(position.frontCondition, position.rearCondition)
             val isWritten = when (index) {
-                DESCEND -> readWriter.writeSusStateDescendMark(state, isApplied)
-                TRAIL -> readWriter.writeSusStateTrailMark(state, isApplied)
-                else -> readWriter.writeSusStateClimbMark(state, isApplied)
+                DESCEND -> writers.writeSusStateDescendMark(state, isApplied)
+                TRAIL -> writers.writeSusStateTrailMark(state, isApplied)
+                else -> writers.writeSusStateClimbMark(state, isApplied)
             }
             if (!isWritten) return ApplyErrorType.WRITE_ERROR
         }
+        if (!writers.savePresetFile()) return ApplyErrorType.PRESET_SAVE_ERROR
         initialSettingData = settingData.copy()
         return null
     }
