@@ -1,6 +1,5 @@
 package com.fendavex.etubeproject.presentation.autoshiftsettingedit
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -11,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,27 +17,44 @@ import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.databinding.FragmentAutoShiftSettingEditBinding
 import com.fendavex.etubeproject.extensions.onSafeClick
+import com.fendavex.etubeproject.extensions.setSafeClickListener
 import com.fendavex.etubeproject.fragment.BaseFragment
-import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoGearChangeSettings
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoShiftSettingItem
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.ShiftingMode
 import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
 import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit.AutoShiftSettingEditPresenter
 import com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit.AutoShiftSettingEditView
 import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
 
 /**
- * Auto shift settings of one mode. Opened from the mode select screen with settings, it edits
- * them and hands them back; opened without, it edits the DU's manual start mode and applies it.
+ * Edits the auto shift setting of one shifting mode. Opened from the mode selector with the
+ * settings to edit (the result goes back through the shared view model), or from the customize
+ * top without settings (the DU's manual start mode is read and written here, so Apply shows).
  */
 class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
 
     private val args: AutoShiftSettingEditFragmentArgs by NavArgsLazy(
-        AutoShiftSettingEditFragmentArgs::class, NavArgsLambda(this)
+        AutoShiftSettingEditFragmentArgs::class,
+        NavArgsLambda(this)
     )
 
+    private lateinit var adapter: AutoShiftSettingEditAdapter
+
+    private var _binding: FragmentAutoShiftSettingEditBinding? = null
+    private val binding get() = _binding!!
+
+    private var defaultItem: MenuItem? = null
+    /**
+     * Cached so a state the presenter sets before the menu exists is applied once it is created.
+     */
+    private var isDefaultButtonEnabled: Boolean = false
+
+    /**
+     * Without settings the manual start mode is the one edited.
+     */
     internal val presenter: AutoShiftSettingEditPresenter by lazy {
         val parameter = args.settings
         AutoShiftSettingEditPresenter(
@@ -49,20 +64,6 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
             parameter?.initialSettings?.toAutoGearChangeSettings()
         )
     }
-
-    private lateinit var adapter: AutoShiftSettingEditAdapter
-
-    private var _binding: FragmentAutoShiftSettingEditBinding? = null
-    /**
-     * Valid only between onCreateView and onDestroyView.
-     */
-    private val binding get() = _binding!!
-
-    private var defaultItem: MenuItem? = null
-    /**
-     * Kept so a state set before the menu exists is applied when the menu is created.
-     */
-    private var isDefaultButtonEnabled: Boolean = false
 
     override val viewID: ViewID
         get() = super<AutoShiftSettingEditView>.viewID
@@ -76,22 +77,9 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
             onSeekBarChanged = OnSeekBarChangedReference(presenter),
             goToWebView = GoToWebViewReference(presenter)
         )
+
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-    }
-
-    internal fun primaryAction() {
-        presenter.onApplyButtonTapped()
-    }
-
-    internal fun secondaryAction() {
-        presenter.onDefaultButtonTapped()
-    }
-
-    internal fun menuItemAction(item: MenuItem) {
-        when (item.itemId) {
-            R.id.menu_default -> secondaryAction()
-        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -101,11 +89,11 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
         setupRecyclerView()
 
         binding.buttonApply.apply {
+            setSafeClickListener { presenter.onApplyButtonTapped() }
             text = localization.commonApply
-            setOnClickListener(ActionClickListener(PrimaryActionLambda(this@AutoShiftSettingEditFragment)))
         }
 
-        // Last, because the presenter's callbacks use the adapter and the binding.
+        // Last, because the presenter's callbacks write to the adapter and the binding.
         presenter.onCreate()
     }
 
@@ -138,7 +126,11 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
         return super.onOptionsItemSelected(item)
     }
 
-    // region AutoShiftSettingEditView
+    fun menuItemAction(item: MenuItem) {
+        when (item.itemId) {
+            R.id.menu_default -> presenter.onDefaultButtonTapped()
+        }
+    }
 
     override fun setTitleText(text: String) {
         setTitle(text)
@@ -154,11 +146,11 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
     }
 
     override fun updateApplyButtonVisibility(isVisible: Boolean) {
-        binding.buttonApply.isVisible = isVisible
+        binding.buttonApply.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun backToPreviousScreen(appliedSetting: AutoGearChangeSettings?) {
-        // Stored before popping so the select screen receives it when it is started again.
+        // The result is stored before popping, so the mode selector reads it when it returns.
         sharedViewModel.onAutoGearChangeSettingFileResult?.value = appliedSetting
         view?.findNavController()?.popBackStack()
     }
@@ -172,8 +164,7 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
     }
 
     override fun scrollToAdvanceViewTop(position: Int) {
-        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        layoutManager.scrollToPositionWithOffset(position, 0)
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
     override fun showDefaultAlertDialog(
@@ -184,29 +175,36 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
         onMiddleButtonTapped: () -> Unit,
         bottomButtonMessage: String
     ) {
-        val dialogView = View.inflate(requireContext(), R.layout.content_row_button_dialog, null)
+        val dialogView = View.inflate(fragment.context, R.layout.content_row_button_dialog, null)
 
         DialogID.openDialog(title)
 
-        // Stored before the buttons are set up, because each button dismisses through it.
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireContext())
             .setView(dialogView)
             .setCancelable(false)
             .setMessage(title)
-            .setOnDismissListener(DismissWithLabelListener(title))
+            .setOnDismissListener { DialogID.closeDialog(title) }
             .show()
 
         dialogView.findViewById<Button>(R.id.button_top)!!.apply {
             text = topButtonMessage
-            setOnClickListener(ActionClickListener(onTopButtonTapped))
+            setOnClickListener {
+                onTopButtonTapped()
+                ETubeApplication.instance.currentAlertDialog?.dismiss()
+            }
         }
         dialogView.findViewById<Button>(R.id.button_middle)!!.apply {
             text = middleButtonMessage
-            setOnClickListener(SecondaryClickListener(onMiddleButtonTapped))
+            setOnClickListener {
+                onMiddleButtonTapped()
+                ETubeApplication.instance.currentAlertDialog?.dismiss()
+            }
         }
         dialogView.findViewById<Button>(R.id.button_bottom)!!.apply {
             text = bottomButtonMessage
-            setOnClickListener(ViewClickListener())
+            setOnClickListener {
+                ETubeApplication.instance.currentAlertDialog?.dismiss()
+            }
         }
     }
 
@@ -217,56 +215,14 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
     ) {
         DialogID.openDialog(message)
 
-        // The OK-labelled negative button runs the callback; Cancel only closes the dialog.
+        // The OK-labelled negative button runs the callback; Cancel only dismisses.
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(localization.commonCancel, null)
-            .setNegativeButton(localization.commonOK, DialogButtonClickListener(onNegativeButtonTapped))
-            .setOnDismissListener(DismissWithTextListener(message))
+            .setNegativeButton(localization.commonOK) { _, _ -> onNegativeButtonTapped() }
+            .setOnDismissListener { DialogID.closeDialog(message) }
             .show()
     }
-
-    // endregion AutoShiftSettingEditView
-}
-
-/**
- * Runs a button's action once per safe click; the apply button and the dialog's top button.
- */
-internal fun actionClick(action: () -> Unit, view: View) {
-    onSafeClick(action)
-}
-
-/**
- * The middle button of the default dialog: runs its action, then closes the dialog.
- */
-internal fun secondaryClick(action: () -> Unit, view: View) {
-    action()
-    ETubeApplication.instance.currentAlertDialog?.dismiss()
-}
-
-/**
- * The bottom (cancel) button of the default dialog only closes it.
- */
-internal fun viewClick(view: View) {
-    ETubeApplication.instance.currentAlertDialog?.dismiss()
-}
-
-internal fun dialogButtonClick(action: () -> Unit, dialog: DialogInterface?, which: Int) {
-    action()
-}
-
-/**
- * Closes the dialog ID that showDefaultAlertDialog opened under label.
- */
-internal fun dismissWithLabel(label: String, dialog: DialogInterface) {
-    DialogID.closeDialog(label)
-}
-
-/**
- * Closes the dialog ID that showBreakSettingAlertDialog opened under text.
- */
-internal fun dismissWithText(text: String, dialog: DialogInterface) {
-    DialogID.closeDialog(text)
 }
