@@ -36,6 +36,7 @@ abstract class BaseFragment : CommonFragmentImpl() {
   @get:JvmName("mainActivityValue")
   val mainActivity: MainActivity?
     get() = activity as? MainActivity
+  fun getMainActivity(): MainActivity? = mainActivity
 
   /**
    * NavHostFragment内の表示Fragmentが切り替わった時に、ToolBar・下メニュ・戻るボタンなどの設定をやり直す

@@ -100,7 +100,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * Reads the application's current activity, not this fragment's host. It returns null when
      * that activity is not a MainActivity, and every ?. call below then does nothing.
      */
-    fun getMainActivity(): MainActivity? {
+    private fun getMainActivity(): MainActivity? {
         return ETubeApplication.instance.currentActivity as? MainActivity
     }
 

@@ -17,7 +17,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.nordicfirmwar
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.nordicfirmware.InitPacketParam
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.nordicfirmware.NordicErrorException
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
-import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.NordicSoftDeviceFirmwareFile
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.WirelessChipFWIDItem
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
@@ -65,25 +64,13 @@ class BleFirmwareImpl() : BleFirmware {
     override var bleFirmwareFileRevision : FirmwareVersion? = null
     override var isAuthFunctionEnabled : Boolean? = null
 
-    /**
-     * Base name of the SoftDevice key files (FWID to version table) for the connected BLE unit's
-     * chip; a unit with the DFU service is an nRF52. Null while nothing is connected.
-     */
-    /**
-     * Chip generation suffix of the nRF file names: "2" for an nRF52 BLE unit (it has the DFU
-     * service), null for an nRF51.
-     */
     @get:JvmName("nrfTypeValue")
     val nrfType: String?
-        get() = if (bleManager.hasDfuService) "2" else null
+        get() = getNrfType()
 
     @get:JvmName("baseFileNameValue")
     val baseFileName: String?
-        get() = when {
-            !bleManager.isConnected -> null
-            bleManager.hasDfuService -> NordicSoftDeviceFirmwareFile.SOFT_DEVICE_KEY_FILE_NRF_52
-            else -> NordicSoftDeviceFirmwareFile.SOFT_DEVICE_KEY_FILE_NRF_51
-        }
+        get() = getBaseFileName()
 
     override var runRefreshOnWrote : Boolean = false
     override var bleUpdatingProgressChanged : ((Float?)->Unit)? = null

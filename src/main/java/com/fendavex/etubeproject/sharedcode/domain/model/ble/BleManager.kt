@@ -72,6 +72,11 @@ class BleManager(
     {
 
     override var shouldIgnoreDisconnectEvent: Boolean = false
+        set(value) {
+            field = value
+            // The change is logged because it decides whether a disconnect is handled.
+            Log.debugLog("set shouldIgnoreDisconnectEvent: ${value}")
+        }
     /**
      * Null means no firmware revision is held yet, which makes isRestoredPowerMeterIC1 query the
      * device.
@@ -1474,8 +1479,6 @@ class BleManager(
     @JvmName("setShouldIgnoreDisconnectEventValue")
     fun setShouldIgnoreDisconnectEvent(value: Boolean) {
         this.shouldIgnoreDisconnectEvent = value
-        // The change is logged because it decides whether a disconnect is handled.
-        Log.debugLog("set shouldIgnoreDisconnectEvent: ${value}")
     }
 
     @JvmName("setSoftDeviceIdValue")

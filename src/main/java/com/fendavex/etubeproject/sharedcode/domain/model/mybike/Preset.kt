@@ -51,12 +51,11 @@ data class Preset(
     var filePath: String? = null
 
     /**
-     * The app version that saved this preset. A preset without a readable version counts as 0.0.0,
-     * older than any release.
+     * The app version that saved this preset, as getPresetVersion() gives it.
      */
     @get:JvmName("presetVersionValue")
     val presetVersion: Version
-        get() = runCatching { Version(appVersion) }.getOrDefault(Version(0, 0, 0))
+        get() = getPresetVersion()
 
     /** Fills the "DeviceName" setting values of the given unit setting with the connected device's name. */
     private fun getDeviceName(settingValue: UnitSetting?): List<SettingValue>? {

@@ -1408,15 +1408,7 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
      * Latest version of [FirmwareCategory]
      */
     val latestFirmwareVersion: FirmwareVersion
-        get() {
-            // Built on each read from the category string, the board number for this category and
-            // model, and the minimum bootloader generation.
-            val category = FirmwareCategory.toFWCategory
-            val board = FirmwareCategory.toFWBoardNo(this.category, this.modelNo)
-            val bldrGen = this.minimumBootloaderGenerationNo
-            val full = FirmwareVersionStr.getFull(category, board, bldrGen)
-            return FirmwareVersion.from(full) ?: FirmwareVersion()
-        }
+        get() = getLatestFirmwareVersion()
 
     val hasFirmware: Boolean
         get() = this.firmware != null
@@ -1560,7 +1552,6 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
      * Remove detailed information for FirmwareCategory data.
      */
     fun normalizeFirmwareCategory(): String? {
-        // Same string that latestFirmwareVersion uses as its category.
         return FirmwareCategory.toFWCategory
     }
 
