@@ -4,6 +4,8 @@ import com.fendavex.etubeproject.sharedcode.presentation.help.HelpPresenter
 import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.presentation.help.HelpView
 import com.fendavex.etubeproject.sharedcode.presentation.help.item.HelpItem
+import com.fendavex.etubeproject.sharedcode.presentation.helpdetail.HelpDetailPresenter
+import com.fendavex.etubeproject.sharedcode.presentation.helpdetail.HelpDetailView
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,5 +37,21 @@ class HelpJobTest : JobTest() {
         presenter.onClickItem(page)
         assertFalse(rec.has("goToWebViewScreen"))
         assertEquals(listOf("showCommonErrorDialog"), rec.names())
+    }
+
+    /** The page's own history is walked back first; the screen closes only when the page cannot go back. */
+    @Test
+    fun helpPageBackWalksThePageHistoryFirst() {
+        val rec = Recorder()
+        val presenter = HelpDetailPresenter(rec.view(HelpDetailView::class.java))
+        presenter.onCreate()
+        presenter.onPageFinished(true)
+        presenter.onPageFinished(true)
+        assertEquals(listOf(listOf(false), listOf(true)), rec.calls.filter { it.first == "setBackButtonVisibility" }.map { it.second })
+
+        presenter.onBackPressed(true)
+        assertEquals("goBackWebView", rec.names().last())
+        presenter.onBackPressed(false)
+        assertEquals("goBack", rec.names().last())
     }
 }
