@@ -56,7 +56,7 @@ class AppStartTest {
             .single { !it.isHidden }
         assertEquals(R.id.regionFragment, host.navController.currentDestination?.id)
         val message = activity.findViewById<TextView>(R.id.text_region_message)
-        assertEquals(localization.m1CountryArea, message.text.toString())
+        assertEquals(localization.m1CountryArea, message!!.text.toString())
 
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
