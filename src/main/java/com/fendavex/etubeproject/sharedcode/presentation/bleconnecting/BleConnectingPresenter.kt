@@ -340,6 +340,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
                     return
                 }
+                // A new bike: its registration screen follows once the progress is full.
+                BleConnectionTransitionType.REGISTER -> {
+                    completeProgressWithDelay { view?.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                    return
+                }
                 else -> return
             }
 

@@ -99,6 +99,17 @@ class BleConnector(
      */
     suspend fun start(startType: TaskType = TaskType.PASSKEY): ConnectionTaskError? {
         bleFirmware.setBleUpdatingProgressChanged(::onChangeBleUpdateProgress)
+        // The tasks talk over the data link, so a link that is not up yet is opened first.
+        if (startType != TaskType.USER_AUTH && !bleManager.isConnected) {
+            val address = deviceAddress ?: bleManager.connectedDeviceAddress
+            when (if (address != null) bleManager.initDataLink(address) else BleCommunicationError.OTHER_ERROR) {
+                null -> {}
+                BleCommunicationError.AUTH_FUNCTION_ENABLED -> return handleError(ConnectionTaskError.AUTH_FUNCTION_ENABLED)
+                BleCommunicationError.BLE_ADDRESS_CHANGED -> return handleError(ConnectionTaskError.BLE_ADDRESS_CHANGED)
+                BleCommunicationError.PASS_KEY_ERROR -> return handleError(ConnectionTaskError.BLE_WRONG_PASS_KEY)
+                else -> return handleError(ConnectionTaskError.BLE_CONNECT_FAILED)
+            }
+        }
         if (startType == TaskType.USER_AUTH) {
             val passkey = bleManager.passkey ?: ""
             if (!bleManager.authenticateUser(passkey)) {

@@ -32,7 +32,13 @@ class UnitRecognition(
         listener.unitRecognitionProgressChanged(UnitRecognitionProgress.ANALYZE_UNIT)
         slotNoSet = bleManager.getConnectedUnitsSlotNoSet()
 
-        unitManager.updateConnectedUnits(loadSerialNo = true)
+        // The mock BLE manager answers the recognition itself (its units by slot number); the
+        // data link's unit commands would only time out.
+        if (bleManager.isMock) {
+            unitManager.updateConnectedUnits(slotNoSet.map { bleManager.getUnit(it) })
+        } else {
+            unitManager.updateConnectedUnits(loadSerialNo = true)
+        }
 
         val error = when {
             unitManager.connectedUnits.isEmpty() -> UnitRecognitionError.RECOGNITION_FAILED

@@ -391,17 +391,17 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
     var genres: Genres = Genres.INVALID
     open val canPreset: Boolean = true
     open val compatibilityGenres: CompatibilityGenres = CompatibilityGenres.NONE
-    open lateinit var minimumBootloaderGenerationNo: BootloaderGenerationType
-    open lateinit var requireDFlySettingVersion: FirmwareVersion
-    open lateinit var requireFrontShiftNextSettingVersion: FirmwareVersion
-    open lateinit var requireFrontShiftNextSettingVersionForMaster: FirmwareVersion
+    open var minimumBootloaderGenerationNo: BootloaderGenerationType = BootloaderGenerationType.GEN1
+    open var requireDFlySettingVersion: FirmwareVersion = FirmwareVersion.MINIMUM
+    open var requireFrontShiftNextSettingVersion: FirmwareVersion = FirmwareVersion.MAXIMUM
+    open var requireFrontShiftNextSettingVersionForMaster: FirmwareVersion = FirmwareVersion.MAXIMUM
     open val requireMultiPurposeChSettingVersion: FirmwareVersion = FirmwareVersion.MAXIMUM
     open val requireMultiPurposeChSettingVersionForMaster: FirmwareVersion = FirmwareVersion.MAXIMUM
     var defaultFirmwareVersion: FirmwareVersion = FirmwareVersion.INVALID
     open val needToCheckVoltage: Boolean = true
     open var masterFuncs: MasterFuncs = MasterFuncs.NONE
-    open lateinit var essentialFuncs: MasterFuncs
-    open lateinit var keyFuncs: KeyFuncs
+    open var essentialFuncs: MasterFuncs = MasterFuncs.NONE
+    open var keyFuncs: KeyFuncs = KeyFuncs.NONE
     /**
      * Left at NONE, this makes definedMasterFuncs fall back to masterFuncs.
      */
