@@ -46,8 +46,8 @@ enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<U
     ROAD_DI2_R9250("Road Di2: battery, rear and front derailleur, dual control levers", {
         listOf(BTDN300Unit(), RDR9250Unit(), FDR9250Unit(), STR9250LUnit(), STR9250RUnit())
     }),
-    MTB_DI2_SUSPENSION("MTB Di2: cycle computer, rear derailleur, shift switches, wireless unit, electronic suspension", {
-        listOf(SCM9051Unit(), RDM9250GSUnit(), SWM9050LUnit(), SWM9050RUnit(), EWWU111Unit(), SMMU71Unit(), SMMU76Unit(), SWRL71Unit())
+    MTB_DI2_SUSPENSION("MTB Di2: battery, cycle computer, rear derailleur, shift switches, wireless unit, electronic suspension", {
+        listOf(BTDN300Unit(), SCM9051Unit(), RDM9250GSUnit(), SWM9050LUnit(), SWM9050RUnit(), EWWU111Unit(), SMMU71Unit(), SMMU76Unit(), SWRL71Unit())
     }),
     POWER_METER("Power meter", {
         listOf(FCR9200PUnit())
