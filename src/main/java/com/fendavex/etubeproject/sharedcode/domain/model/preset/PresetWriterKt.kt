@@ -3,6 +3,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.preset
 
 /**
- * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+ * The writer of the preset update in progress; null until the first update starts.
  */
-lateinit var presetWriter: PresetWriter
+var presetWriter: PresetWriter? = null
