@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.preset
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.core.PresetHelperBase
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.CustomizeReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.di2master.Di2MasterPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du.DUPresetReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fh.FHPresetReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.rdmu.RDMUPresetReadWriter
@@ -15,6 +16,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.wi
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.Preset
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.STSWUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.di2master.Di2MasterPresetHelper
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du.DUPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fh.FHPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.rdmu.RDMUPresetHelper
@@ -25,6 +27,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.su
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.switch_.SwitchPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.wireless.WirelessPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DI2MasterUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FDUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.FHUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.RDMUUnit
@@ -50,7 +53,8 @@ enum class PresetType {
     SUS,
     SUS_SWITCH,
     SWITCH,
-    WIRELESS;
+    WIRELESS,
+    DU;
 
     fun makePresetHelper(unit: UnitProtocol, units: Units): PresetHelperBase = when (this) {
         DI2_MASTER -> Di2MasterPresetHelper(unit, units)
@@ -63,6 +67,7 @@ enum class PresetType {
         SUS_SWITCH -> SusSwitchPresetHelper(unit, units)
         SWITCH -> SwitchPresetHelper(unit, units)
         WIRELESS -> WirelessPresetHelper(unit, units)
+        DU -> DUPresetHelper(unit, units)
     }
 
     /** The preset read-writer of this kind for the unit, reading and writing the given preset. */
@@ -77,11 +82,12 @@ enum class PresetType {
         SUS_SWITCH -> SusSwitchPresetReadWriter(unit as SusSwitchUnit, preset)
         SWITCH -> SwitchPresetReadWriter(unit as STSWUnit, preset)
         WIRELESS -> WirelessPresetReadWriter(unit, preset)
+        DU -> DUPresetReadWriter(unit, preset)
     }
 
     companion object {
         /**
-         * The kind for this unit; null for units without preset settings (such as drive units).
+         * The kind for this unit; null for units without preset settings.
          * Suspension switches are matched before other switches.
          */
         fun fromUnit(unit: UnitProtocol): PresetType? = when (unit) {
@@ -95,6 +101,7 @@ enum class PresetType {
             is SusUnit -> SUS
             is DI2MasterUnit -> DI2_MASTER
             is WirelessUnit -> WIRELESS
+            is DUUnit -> DU
             else -> null
         }
 

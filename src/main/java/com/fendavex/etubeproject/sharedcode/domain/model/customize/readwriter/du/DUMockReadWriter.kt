@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du
 
 import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistCarryOverLevel
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistProfileUnitData
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistStartLevel
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoGearChangeAdjust
@@ -250,9 +251,10 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
                         assistMode,
                         AssistStartLevel.LV5
                     ).list.last(),
+                    // DU-EP600 has no carry-over range: the level is SHORT, as for units that cannot set it.
                     assistCarryOverLevel = customizeUnit.getSelectableBasicModeAssistCarryOverLevelRange(
                         assistMode = assistMode
-                    ).list.last(),
+                    ).list.lastOrNull() ?: AssistCarryOverLevel.SHORT,
                     assistCutOff = customizeUnit.getSelectableAssistCutOffRange(assistMode).list.last(),
                 )
             }
@@ -272,7 +274,9 @@ class DUMockReadWriter(override val unit: UnitProtocol) : DUUnitReadWriter(unit)
                     assistStartLevel = customizeUnit.getSelectableFineTuneModeAssistStartLevelRange(
                         AssistStartLevel.LV5
                     ).list.last(),
-                    assistCarryOverLevel = customizeUnit.selectableFineTuneModeAssistCarryOverLevelRange.list.last(),
+                    // Without a carry-over range the level is SHORT, as for units that cannot set it.
+                    assistCarryOverLevel = customizeUnit.selectableFineTuneModeAssistCarryOverLevelRange.list.lastOrNull()
+                        ?: AssistCarryOverLevel.SHORT,
                     assistCutOff = customizeUnit.selectableFineTuneModeAssistCutOffRange.list.last(),
                     assistCharacter = 21844,
                 )
