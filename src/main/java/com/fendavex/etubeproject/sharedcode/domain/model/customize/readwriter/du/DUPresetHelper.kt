@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoShiftSettingParameter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.DUCustomizeOptions
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.DccPrmProfileNo
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.ShiftingAdviceType
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.ShiftingMode
@@ -80,10 +81,10 @@ class DUPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
 
         // max assist speed, speed adjustment, auto power off
         if (duUnit.canSetMaxAssistSpeed) {
-            val oemSpeed = unitReadWriter.readMaxAssistSpeedOEM(destinationType)
-            oemSpeed?.let { presetReadWriter.writeMaxAssistSpeedOEM(it) }
+            unitReadWriter.readMaxAssistSpeedOEM(destinationType)?.let { presetReadWriter.writeMaxAssistSpeedOEM(it) }
+            // Stored as read: no OEM limit is passed, so the value is not clamped.
             val maxAssistSpeed = unitReadWriter.readMaxAssistSpeedKM() ?: return makeReadError()
-            presetReadWriter.writeMaxAssistSpeedKM(maxAssistSpeed, oemSpeed)
+            presetReadWriter.writeMaxAssistSpeedKM(maxAssistSpeed)
         }
         if (duUnit.canSetDisplaySpeed) {
             val displaySpeed = unitReadWriter.readDisplaySpeed() ?: return makeReadError()
@@ -204,8 +205,9 @@ class DUPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
         if (duUnit.canSetMaxAssistSpeed) {
             presetReadWriter.readMaxAssistSpeedKM()?.let {
                 if (presetReadWriter.needsApply(DUPresetItem.MAX_ASSIST_SPEED.key)) {
-                    val oemSpeed = duReadWriter.readMaxAssistSpeedOEM(duReadWriter.readDestinationType())
-                    if (!duReadWriter.writeMaxAssistSpeedKM(it, oemSpeed)) result = false
+                    // Limited by the target's default speed, as the DU customize screen does.
+                    val defaultSpeed = DUCustomizeOptions.new(duReadWriter).defaultMaxAssistSpeed
+                    if (!duReadWriter.writeMaxAssistSpeedKM(it, defaultSpeed)) result = false
                 }
             }
         }
