@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class AutoShiftJobTest : JobTest() {
 
     @Test
-    fun chooseManualShiftingAndApply() {
+    fun chooseAutoShiftingAndApply() {
         offline()
         MockUnitGroup.E_MTB_EP801.setup()
         storedBike("E-MTB")
@@ -24,7 +24,7 @@ class AutoShiftJobTest : JobTest() {
         rec.waitFor("settings read") { names().count { it == "dismissProgressDialogSuspending" } == 1 }
         assertEquals(listOf(false), rec.args("updateApplyButton"))
 
-        presenter.onShiftingModeButtonTapped(ShiftingMode.MANUAL.value)
+        presenter.onShiftingModeButtonTapped(ShiftingMode.AUTO1.value)
         assertEquals(listOf(true), rec.args("updateApplyButton"))
         presenter.onApplyButtonTapped()
         rec.waitFor("back after apply") { has("goBack") }

@@ -5,7 +5,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.customize.du
  */
 enum class ShiftPowerType(val value: Byte) {
     MECHANICAL(0x00),
-    ELECTRIC(0x01);
+    ELECTRIC(0x02);
 
     companion object {
         val DEFAULT = ELECTRIC
