@@ -13,8 +13,9 @@ import domain.model.unit.core.switch_.SwitchConditionCommons
 object SupportedSwitchConditionsMap {
     /**
      * The conditions of pattern's kinds, less D-FLY channels when D-FLY is not available, front
-     * shifting without a front derailleur and assist outside a STEPS system; when the unit's
-     * SwitchCustomizeSpec lists condition labels, only those. No pattern gives no conditions.
+     * shifting without a front derailleur and assist outside a STEPS system; when the button's own
+     * SwitchCustomizeSpec (keyed by its key name), or else the unit's, lists condition labels, only
+     * those. No pattern gives no conditions.
      */
     fun getSupportedConditions(
         compatibilityGenres: CompatibilityGenres,
@@ -22,9 +23,11 @@ object SupportedSwitchConditionsMap {
         isDFlyAvailable: Boolean,
         isFdConnected: Boolean,
         unit: STSWUnit,
+        buttonKey: String,
     ): List<SwitchConditionData> {
         val valueTypes = pattern?.valueTypes ?: return emptyList()
-        val unitLabels = (unit.spec.customizeSpecs?.firstOrNull { it is SwitchCustomizeSpec } as? SwitchCustomizeSpec)
+        val unitLabels = (unit.spec.swCustomizeSpecs?.firstOrNull { it.key == buttonKey }
+            ?: unit.spec.customizeSpecs?.firstOrNull { it is SwitchCustomizeSpec } as? SwitchCustomizeSpec)
             ?.supportConditions
             ?.map { it.second }
             ?.takeIf { it.isNotEmpty() }

@@ -156,7 +156,8 @@ class SwitchButton(
             pattern = getPattern(compatibilityGenres),
             isDFlyAvailable = isDFlyAvail,
             isFdConnected = isFdConnected,
-            unit = unit
+            unit = unit,
+            buttonKey = buttonType.keyName
         )
     }
 
