@@ -1,0 +1,52 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
+
+import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050RUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionsPattern
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The conditions the switch customize screen offers for a button: the kinds of the button's
+ * pattern, less what the bike cannot do, and only the labels the unit's spec lists.
+ */
+class SupportedSwitchConditionsTest {
+
+    private val steps = CompatibilityGenres.DU80_OTHER
+    private val di2 = CompatibilityGenres.DN_R11
+
+    private fun offered(
+        genres: CompatibilityGenres,
+        pattern: SwitchConditionsPattern?,
+        isFdConnected: Boolean = true,
+    ) = SupportedSwitchConditionsMap.getSupportedConditions(genres, pattern, false, isFdConnected, SWM9050RUnit())
+        .map { it.displayText }
+
+    @Test
+    fun aUnitWithListedConditionsOffersOnlyThoseInPickerOrder() {
+        // SW-M9050-R lists shifting, display and assist conditions; no D-FLY, suspension or function.
+        assertEquals(
+            listOf(
+                "Front Shift Up", "Front Shift Down", "Rear Shift Up", "Rear Shift Down", "Display",
+                "Assist Up", "Assist Down", "Display/Light",
+            ),
+            offered(steps, SwitchConditionsPattern.S7),
+        )
+    }
+
+    @Test
+    fun assistNeedsAStepsSystemAndFrontShiftingAFrontDerailleur() {
+        assertEquals(
+            listOf("Rear Shift Up", "Rear Shift Down", "Display", "Display/Light"),
+            offered(di2, SwitchConditionsPattern.S7, isFdConnected = false),
+        )
+    }
+
+    @Test
+    fun thePatternLimitsTheKindsOffered() {
+        // S16: cycle computer, D-FLY and assist only, so no shifting.
+        assertEquals(listOf("Assist Up", "Assist Down", "Display/Light"), offered(steps, SwitchConditionsPattern.S16))
+        assertEquals(emptyList<String>(), offered(steps, SwitchConditionsPattern.NONE))
+        assertEquals(emptyList<String>(), offered(steps, null))
+    }
+}
