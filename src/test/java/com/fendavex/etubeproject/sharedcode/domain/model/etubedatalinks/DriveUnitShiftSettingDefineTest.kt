@@ -29,7 +29,9 @@ class DriveUnitShiftSettingDefineTest {
         )
         expected.forEach { (type, sftInf) ->
             val value = DUSettingDefine.getSettingValueSftInf(type.first, type.second)
-            assertEquals("$type", sftInf, DUSettingDefine.getFromValueSftInf(value))
+            val decoded = DUSettingDefine.getFromValueSftInf(value)
+            assertEquals("$type", sftInf, decoded)
+            assertEquals("$type", type.second, ShiftPowerType.fromValue(decoded.powerType))
         }
     }
 

@@ -1,14 +1,17 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st.STR9150RUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050RUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionsPattern
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
  * The conditions the switch customize screen offers for a button: the kinds of the button's
- * pattern, less what the bike cannot do, and only the labels the unit's spec lists.
+ * pattern, less what the bike cannot do, and only the labels the button's spec (else the unit's)
+ * lists.
  */
 class SupportedSwitchConditionsTest {
 
@@ -19,7 +22,7 @@ class SupportedSwitchConditionsTest {
         genres: CompatibilityGenres,
         pattern: SwitchConditionsPattern?,
         isFdConnected: Boolean = true,
-    ) = SupportedSwitchConditionsMap.getSupportedConditions(genres, pattern, false, isFdConnected, SWM9050RUnit())
+    ) = SupportedSwitchConditionsMap.getSupportedConditions(genres, pattern, false, isFdConnected, SWM9050RUnit(), "SwitchX")
         .map { it.displayText }
 
     @Test
@@ -48,5 +51,18 @@ class SupportedSwitchConditionsTest {
         assertEquals(listOf("Assist Up", "Assist Down", "Display/Light"), offered(steps, SwitchConditionsPattern.S16))
         assertEquals(emptyList<String>(), offered(steps, SwitchConditionsPattern.NONE))
         assertEquals(emptyList<String>(), offered(steps, null))
+    }
+
+    @Test
+    fun aButtonWithItsOwnSpecOffersItsOwnConditions() {
+        // ST-R9150-R's unit-wide list has no D-FLY; button A's own spec adds the channels, and
+        // D-FLY Ch2 is that button's default while D-FLY is set.
+        val unit = STR9150RUnit()
+        val buttonA = unit.buttons.first { it.buttonType == SwitchButtonType.A }
+        val offered = SupportedSwitchConditionsMap.getSupportedConditions(
+            di2, buttonA.pattern, true, true, unit, buttonA.buttonType.keyName,
+        ).map { it.displayText }
+        assert("D-FLY Ch2" in offered) { offered }
+        assert("Cycle Computer(Right)" in offered) { offered }
     }
 }
