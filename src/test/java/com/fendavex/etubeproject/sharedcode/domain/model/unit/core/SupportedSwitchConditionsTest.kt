@@ -6,6 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM905
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionsPattern
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -62,7 +63,7 @@ class SupportedSwitchConditionsTest {
         val offered = SupportedSwitchConditionsMap.getSupportedConditions(
             di2, buttonA.pattern, true, true, unit, buttonA.buttonType.keyName,
         ).map { it.displayText }
-        assert("D-FLY Ch2" in offered) { offered }
-        assert("Cycle Computer(Right)" in offered) { offered }
+        assertTrue(offered.toString(), "D-FLY Ch2" in offered)
+        assertTrue(offered.toString(), "Cycle Computer(Right)" in offered)
     }
 }
