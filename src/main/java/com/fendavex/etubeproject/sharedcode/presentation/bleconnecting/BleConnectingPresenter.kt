@@ -27,6 +27,7 @@ import com.fendavex.etubeproject.sharedcode.common.CommonDate
 import com.fendavex.etubeproject.sharedcode.common.CommonFile
 import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
 import com.fendavex.etubeproject.sharedcode.domain.log.FWUpdateErrorLog
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingCommon
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingError
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingManager
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingProgress
@@ -237,115 +238,30 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // Only UnauthorizedException is handled here; other exceptions propagate to the caller.
         try {
-            // The calibration result is written only when an FH unit is connected; otherwise the
-            // stored value is left as is.
-            unitManager.connectedUnits.fhUnit?.let {
-                repository.fhCalibrationResult = FHUnitDataLink.getCalibrationValidState(it.slotNo)
-            }
-
-            when (transitionType) {
-                BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION -> {
-                    // 接続したデバイスアドレスと合致する車体を検索
-                    val bikes = applicationDirectoryManager.myBikeDirectory?.loadAllBikes() ?: MyBikes.empty
-                    // When there is no bike directory, the empty collection gives null here and
-                    // the error path runs.
-                    val targetBike = bikes.findByDeviceAddress(deviceAddress)
-
-                    if (targetBike != null) {
-                        repository.connectedBike = targetBike
-                        repository.currentBike = targetBike
-
-                        updateBikeCacheAfterConnect(targetBike)
-                    } else {
-                        onErrorAfterBikeConnect()
-                        return
-                    }
+            val lookup = BleConnectingCommon.lookUpConnectedBike(
+                transitionType,
+                deviceAddress,
+                setOf(BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION)
+            )
+            when (lookup) {
+                is BleConnectingCommon.ConnectedBikeLookup.Found -> updateBikeCacheAfterConnect(lookup.bike)
+                BleConnectingCommon.ConnectedBikeLookup.NotFound -> {
+                    onErrorAfterBikeConnect()
+                    return
                 }
-                BleConnectionTransitionType.RECONNECT -> {
-                    val foundBike = repository.currentBike
-                    if (foundBike != null) {
-                        // On reconnect, the saved bike takes the address of the current link,
-                        // replacing whatever it held.
-                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
-                        repository.connectedBike = foundBike
-
-                        updateBikeCacheAfterConnect(foundBike)
-                    } else {
-                        onErrorAfterBikeConnect()
-                        return
-                    }
-                }
-                BleConnectionTransitionType.E_TUBE_PROJECT_MODE -> {
-                    // 接続済み無線プロトコルと合致する車体を検索
-                    val currentWirelessProtocol = unitManager.connectedUnits.wirelessUnit
-                    if (currentWirelessProtocol != null) {
-                        val foundBike = repository.myBikes.toMyBikes().findByWirelessUnit(currentWirelessProtocol)
-
-                        if (foundBike != null) {
-                            if (foundBike.bleDeviceAddress != null) {
-                                // BLEデバイスアドレスを設定
-                                if (foundBike.bleDeviceAddress != bleManager.connectedDeviceAddress) {
-
-                                    val wirelessUnits = unitManager.connectedUnits.filterIsInstance<WirelessUnit>()
-                                    // With exactly one wireless unit, the stored address is
-                                    // replaced outright; with none, it is kept.
-                                    if (wirelessUnits.size == 1)
-                                    {
-                                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
-                                    }
-                                    else if (wirelessUnits.size > 1)
-                                    {
-                                        //無線ユニットが複数接続されている場合
-                                        val beforeInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(currentWirelessProtocol.slotNo)
-                                        val firstTarget = wirelessUnits.first { unit-> unit.slotNo == currentWirelessProtocol.slotNo }
-
-                                        val deviceInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(firstTarget.slotNo)
-                                        // With several wireless units, the address is replaced
-                                        // only when the first query returns VALID and the second
-                                        // returns INVALID.
-                                        if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
-                                        {
-                                            foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
-                                        }
-                                    }
-                                }
-
-                                // 接続済み無線プロトコルと合致する車体の Status を Current に変更
-                                repository.currentBike = foundBike
-
-                                //接続したWirelessProtocolと合致する車体をConnectedに設定する
-                                repository.connectedBike = foundBike
-
-                                updateBikeCacheAfterConnect(foundBike)
-                            } else {
-                                // Progress is completed first, then the error runs in a launched
-                                // coroutine; the return skips the passkey and transition steps.
-                                completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
-                                return
-                            }
-                        } else {
-                            // 接続済み無線プロトコルと合致する車体が見つからない
-                            completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
-                            return
-                        }
-                    } else {
-                        onErrorAfterBikeConnect()
-                        return
-                    }
-                }
-                // These transition types never look up a bike and always end on the error path.
-                BleConnectionTransitionType.CONNECT_SC9001, BleConnectionTransitionType.CONNECT_DE9001,
-                BleConnectionTransitionType.CONNECT_EWEN -> {
+                // Progress is completed first, then the error runs in a launched coroutine; the
+                // return skips the passkey and transition steps.
+                BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
                     completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
-
                     return
                 }
-                // A new bike: its registration screen follows once the progress is full.
-                BleConnectionTransitionType.REGISTER -> {
-                    completeProgressWithDelay { view?.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
+                    // A new bike: its registration screen follows once the progress is full.
+                    if (transitionType == BleConnectionTransitionType.REGISTER) {
+                        completeProgressWithDelay { view?.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                    }
                     return
                 }
-                else -> return
             }
 
             // パスキー送信許可
@@ -430,26 +346,6 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    private fun deleteInvalidFilesIfNeeded(invalidFWFiles: List<FirmwareFile>?) {
-        // For each invalid file, every file of every non-eBike file set of that unit type is
-        // deleted, not only the invalid file, because the filter accepts all sets. A null list or
-        // a null set lookup deletes nothing.
-        invalidFWFiles?.forEach { fwFile ->
-            firmwareFileManager.getAllFileSet(
-                unitType = fwFile.unitType,
-                eBike = false
-            ) { _ -> true }?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
-                val filesToDelete = fileSetList.map {
-                    it.allFiles
-                }.flatten()
-
-                for (file in filesToDelete) {
-                    CommonFile(file.filePath).delete()
-                }
-            }
-        }
-    }
-
     /**
      * The message and progress are reset after dismissal, so the next progress dialog starts
      * empty. Each step is skipped when there is no view.
@@ -458,45 +354,6 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.let { it.dismissProgressCircleDialog() }
         view?.setProgressCircleDialogMessage("")
         view?.setProgressCircleDialogProgress(0f)
-    }
-
-    // Remembers the connected RD's name, ANT number and serial number, keyed both by serial and by ANT number
-    private fun doStorageRDInfo() {
-        (unitManager.connectedUnits.rdUnit)?.let { rd ->
-            if (rd.isConfigurableAccuracyRDVersion && !rd.antNo.isNullOrBlank() && !rd.cachedProductSerialNo.isNullOrBlank()) {
-                // Nothing is stored unless the RD supports configurable accuracy and has both an
-                // ANT number and a serial number.
-                repository.apply {
-                    // A copy is edited and then assigned back, so the repository property receives
-                    // a new map instead of being changed in place.
-                    bikeRdInfoMap = bikeRdInfoMap.toMutableMap().apply {
-                        // The !! assertions rely on the isNullOrBlank checks above. An existing
-                        // entry for the same serial number is replaced.
-                        this[rd.cachedProductSerialNo!!] =
-                            listOf(
-                                rd.name,
-                                rd.antNo!!,
-                                rd.cachedProductSerialNo!!,
-                                CommonDate.nowUnix().toString()
-                            )
-                    }
-                    bikeRdInfoMapAnt = bikeRdInfoMapAnt.toMutableMap().apply {
-                        this[rd.antNo!!] = listOf(
-                            rd.name,
-                            rd.antNo!!,
-                            rd.cachedProductSerialNo!!,
-                            CommonDate.nowUnix().toString()
-                        )
-                    }
-                    // The same RD is also recorded as the latest single set of values, whichever
-                    // key it was stored under.
-                    rdNameNormal = rd.name
-                    rdAntNoNormal = rd.antNo!!
-                    rdSerialNoNormal = rd.cachedProductSerialNo!!
-                    rdDateStrNormal = CommonDate.nowUnix().toString()
-                }
-            }
-        }
     }
 
     private fun executeRestoration(unitData: FirmwareUpdatingData) {
@@ -568,47 +425,18 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
-        // このメソッドが呼び出された段階ではパワーメーターは接続されている想定
-        val connectedUnit = getUnitManager().connectedUnits.powerMeterUnit
-        // A missing or non-PowerMeterUnit power meter here is a broken precondition and throws
-        // instead of skipping.
-        val powerMeterUnit = connectedUnit as? PowerMeterUnit
-            ?: throw IllegalStateException("powerMeterUnitがnullはありえない")
-        // Units that cannot set the offset skip the read and go straight to onPowerMeterConnect.
-        if (powerMeterUnit.canSetAutoZeroOffset) {
-            // Power Meterで値が取得できる想定の型名のときのみ取得可能
-            val powerMeterDataLinks = PowerMeterDataLinks()
-            when (powerMeterDataLinks.getAutoZeroOffsetValue()) {
-                PowerMeterDataLinks.AutoZeroOffsetResult.OFF -> {
-                    powerMeterUnit.setAutoZeroOffsetValue(false)
-                }
-                PowerMeterDataLinks.AutoZeroOffsetResult.ON -> {
-                    powerMeterUnit.setAutoZeroOffsetValue(true)
-                }
-                // NOOP is handled the same as OFF.
-                PowerMeterDataLinks.AutoZeroOffsetResult.NOOP -> {
-                    powerMeterUnit.setAutoZeroOffsetValue(false)
-                }
-                // The unit is set to ON and ON is written back to the power meter.
-                // onPowerMeterConnect runs only from the dialog's OK callback, so the early return
-                // keeps it from also running below.
-                PowerMeterDataLinks.AutoZeroOffsetResult.SILENT_FAILURE -> {
-                    // デフォルト値(ON)でパワーメータUnitに設定する
-                    powerMeterUnit.setAutoZeroOffsetValue(true)
-                    view?.showDialogG(
-                        getLocalization().unexpectedValueChangeToDefault,
-                        getLocalization().commonOK
-                    ) {
-                        // The dialog callback is not a suspend context, so the connect step is
-                        // launched in this presenter's scope.
-                        launch { onPowerMeterConnect() }
-                    }
-                    // パワーメーターにもONを書き込む
-                    powerMeterDataLinks.setAutoZeroOffsetValue(true)
-                    return
-                }
+        // On a silent failure onPowerMeterConnect runs only from the dialog's OK callback.
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue {
+            view?.showDialogG(
+                getLocalization().unexpectedValueChangeToDefault,
+                getLocalization().commonOK
+            ) {
+                // The dialog callback is not a suspend context, so the connect step is
+                // launched in this presenter's scope.
+                launch { onPowerMeterConnect() }
             }
         }
+        if (!isSet) return
         onPowerMeterConnect()
     }
 
@@ -623,52 +451,13 @@ class BleConnectingPresenter(view: BleConnectingView) :
         unitRecognition = UnitRecognition(getRepository(), this)
     }
 
-    /**
-     * 互換性なしの接続ユニットのデータを取得し、例外ログを出力します.
-     */
-    private suspend fun loggingCompatibilityError() {
-        val unitDataManager = UnitDataManager.onNoCompatibility()
-        val unitManager = getUnitManager()
-        // Unit data for the incompatible units is gathered before the exception log is written.
-        unitDataManager.acquireUnitData(unitManager.connectedUnits)
-
-        Log.exceptionLog(
-            getLocalization().connectionErrorNoCompatibleUnitsMsg1,
-            ExceptionType.CONNECTION_CHECK
-        )
-    }
-
-    fun makeBrokenData(
-        pairingUnit: UnitProtocol
-    ): FirmwareBrokenUnitData {
-        val firmwareBrokenUnitData = FirmwareBrokenUnitData()
-        with(firmwareBrokenUnitData) {
-            unit = pairingUnit
-            // This changes slotNo on the unit just assigned from pairingUnit.
-            unit.slotNo = 31
-            bootloaderSeriesNo = pairingUnit.seriesNo.value
-            bootloaderUnitNo = pairingUnit.unitNo
-            selectedCategory = pairingUnit.category
-            selectedUnits = listOf(pairingUnit)
-        }
-        return firmwareBrokenUnitData
-    }
+    fun makeBrokenData(pairingUnit: UnitProtocol): FirmwareBrokenUnitData =
+        BleConnectingCommon.makeBrokenData(pairingUnit)
 
     //region Utils
 
     private fun onAssistLockError() {
-        val masterUnit = unitManager.masterUnit
-        // A null master unit gives an empty name in the message rather than failing.
-        val masterUnitName = masterUnit?.name ?: ""
-        val errorMessage = """
-        |${
-            localize(
-                localization.dialog15MayBeFaultyMessage,
-                masterUnitName
-            )
-        }
-        |${localization.errorCheckContactDealer}
-        """.trimMargin()
+        val errorMessage = BleConnectingCommon.assistLockErrorMessage()
         // The connection is cancelled before the error screen is shown, so it is not left running
         // behind it.
         launch {
@@ -753,15 +542,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
     //region 接続後エラー処理
     private suspend fun onErrorAfterBikeConnect() {
-        // A missing directory or a null load falls back to MyBikes.empty, so the repository never
-        // gets null.
-        val myBikes =
-            applicationDirectoryManager.myBikeDirectory?.loadAllBikes()
-                ?: MyBikes.empty
-
         // The repository is refreshed with the stored bikes before cancelling and leaving for the
         // error screen.
-        repository.myBikes = myBikes
+        BleConnectingCommon.reloadMyBikes()
         onCancel()
         goToCommonErrorFreeScreen(localization.errorBleDisconnect)
     }
@@ -825,13 +608,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         return false
     }
 
-    // Progress is the step's position within progressList as a fraction of its size.
     private fun progressChanged(progress: BleConnectingProgress) {
-        // indexOf gives the step's position, so ANALYZE_UNIT (index 2 of 5) reports 0.4 and
-        // UPDATE_UNIT_STATUS reports 0.8; a step missing from the list gives -1/5 = -0.2.
-        val value = progressList.indexOf(progress).toFloat() / progressList.size
-        Log.debugLog("progressChanged: $progress:$value")
-        updateProgress(value)
+        updateProgress(BleConnectingCommon.progressValue(progressList, progress))
     }
 
     fun reDownloadFWFile(updateTask: FirmwareUpdateTask) {
@@ -870,106 +648,28 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    internal suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent {
-        // nRF含めて復旧に必要なファイルが存在するかを確認。1ファイルでも足りなかったら復旧処理はできない
-        if (!FirmwareService.existsNrfFirmwareAllFiles(unit.category)) {
-            showLocalFWOldDialog()
-            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
-        }
-        if (!FirmwareService.existsIcFwAllFiles(unit, true)) {
-            showLocalFWOldDialog()
-            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
-        }
-
-        // keep the screen on while restoring: start
-        deps.windowSetting
-            .setKeepScreenOnEnabled(true)
-
-        // A null percent is ignored, and the dialog keeps its last value.
-        fun callback(percent: Float?) {
-            percent?.let {
-                val totalFileCount = powerMeterFWFileCount
-                // Each file reports its own percent, so dividing by the file count scales it to
-                // the whole restore. For example, 60 with 3 files shows 20.
-                val fileWritingPercent = it / totalFileCount
+    internal suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent =
+        BleConnectingCommon.restorePowerMeterBrokenIC2(
+            unit,
+            powerMeterFWFileCount,
+            onFilesMissing = { showLocalFWOldDialog() },
+            onProgress = { fileWritingPercent ->
                 currentProgress = fileWritingPercent
                 restoredProgress = fileWritingPercent
                 setCurrentProgressToProgressCircleDialog(unit.name)
+            },
+            onRestoreFailed = {
+                dismissProgressDialog()
+                bleConnector.onNordicFirmwareUpdateFailed()
             }
-        }
-
-        bleFirmware
-            .setBleUpdatingProgressChanged(::callback)
-
-        val event = PowerMeterDataLinks()
-            .restoreFirmwareIC2()
-
-        // keep the screen on while restoring: end
-        deps.windowSetting
-            .setKeepScreenOnEnabled(false)
-
-        // On failure, the progress dialog is closed and the connector is notified. The error event
-        // is then returned as it is, and no chip version is read.
-        if (event.isError) {
-            dismissProgressDialog()
-            bleConnector.onNordicFirmwareUpdateFailed()
-            return event
-        }
-        // wait before reading the nRF chip version
-        delay(500L)
-        // The cast throws if the unit is not a PowerMeterUnit, so only power meter units may reach
-        // this point.
-        val multipleFirmwareWirelessChipUnit =
-            (unit as PowerMeterUnit).multipleFirmwareWirelessChipUnit
-        multipleFirmwareWirelessChipUnit.getNrfChipVersion()
-        return FirmwareUpdateEvent.SUCCESS
-    }
+        )
 
     internal suspend fun sendFirmwareUpdateResultToFirebase(
         updateType: FirebaseAnalyticsUpdateType,
         unit: UnitProtocol,
         rssiLevel: Int?,
         updateResult: FirmwareUpdateErrorInformation
-    ) {
-        val goodResult = updateResult.event.isSuccess
-        // Unit details and file type are only sent for a failed update. On success, both go out as
-        // null.
-        val unitInfo = if (!goodResult) {
-            FirmwareUpdateItem.make(unit)
-        } else {
-            null
-        }
-        val updateResultType = if (!goodResult) {
-            updateResult.fileType
-        } else {
-            null
-        }
-        // If no analytics instance exists, nothing is sent and no error is raised.
-        val firebaseAnalytics = deps.firebaseAnalytics ?: return
-        firebaseAnalytics.sendUpdateFinishEventLog(
-            updateType,
-            unitInfo,
-            updateResult.event.code,
-            rssiLevel,
-            updateResultType,
-        )
-    }
-
-    private fun sendPasskeyInputResultIfNeeded() {
-        // Nothing is reported while a connection task is still running.
-        if (repository.isConnectionTaskRunning) {
-            return
-        }
-        // Without recorded failure data there is nothing to report. Otherwise a failed result is
-        // sent with its failure count.
-        val passkeyInputFailureData = repository.passkeyInputFailureData ?: return
-        val failureCount = passkeyInputFailureData.count
-        val firebaseAnalytics = deps.firebaseAnalytics ?: return
-        firebaseAnalytics.sendPasskeyInputResult(
-            false,
-            failureCount
-        )
-    }
+    ) = BleConnectingCommon.sendFirmwareUpdateResultToFirebase(updateType, unit, rssiLevel, updateResult)
 
     internal fun setCurrentProgressToProgressCircleDialog(modelNo: String) {
         view?.setProgressCircleDialogProgress(currentProgress)
@@ -1217,7 +917,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
     internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>?): UpdateCheckResult? {
         // Invalid files are deleted first so the following reload and check do not see them.
-        deleteInvalidFilesIfNeeded(invalidFWFiles)
+        BleConnectingCommon.deleteInvalidFilesIfNeeded(invalidFWFiles)
         // The file list is reloaded both before and after the check, whether or not a view is
         // attached; only the loading dialog dismissal depends on the view.
         return firmwareFileManager.let {
@@ -1282,64 +982,17 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val view = view ?: return
 
         state = BleConnectingState.FW_UPDATING
-        val requestType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE_FROM_COMPATIBILITY_ERROR
         val updateTask = FirmwareUpdateTask()
-        // With move query items, only wireless-updatable units are queued, in their original
-        // order. Otherwise all firmware-updatable units are queued, sorted.
-        val sampleItems: FirmwareUpdateItems = if (repository.hasMoveQueryItems) {
-            FirmwareUpdateItems(unitManager.connectedUnits
-                .byWirelessUnitFirmwareUpdatable()
-                .map { FirmwareUpdateItem.make(it) })
-        } else {
-            FirmwareUpdateItems(unitManager.connectedUnits
-                .byFirmwareUpdatable()
-                .map { FirmwareUpdateItem.make(it) })
-                .sorted()
-        }
-        updateTask.updatePendingList.addAll(sampleItems)
-        updateTask.listener = BleConnectingPresenterFirmwareUpdateListener(this, view)
-        updateTask.isValidMobileBattery = isValidMobileBattery
-        var rssiForFirebaseReporting: Int? = null
-
-        // RSSI is sampled once, before the update, and only while connected. Otherwise the report
-        // carries null.
-        val isBlePairingInProgress = bleManager.isConnected
-        if (isBlePairingInProgress) rssiForFirebaseReporting = bleManager.calcRssi(false)
-        // This presenter receives disconnect callbacks only while the update runs. Both exit paths
-        // reset the handler to null.
-        applicationController.bleDisconnectedHandler = this
-
-        val updateResult: FirmwareUpdateTask.UpdateResult
-        try {
-            updateResult = updateTask.startUpdate(requestType)
-        } catch (e: CancellationException) {
-            sendFirmwareUpdateResultToFirebase(
-                requestType,
-                updateTask.updateUnit.unit,
-                rssiForFirebaseReporting,
-                FirmwareUpdateErrorInformation(
-                    FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
-                    repository.firmwareFileTypeCurrentUpdating))
-
+        // This presenter receives disconnect callbacks only while the update runs.
+        val updateResult = BleConnectingCommon.updateFirmwareFromCompatibilityError(
+            updateTask,
+            BleConnectingPresenterFirmwareUpdateListener(this, view),
+            isValidMobileBattery,
+            this
+        ) {
             updateErrorOccurred(updateTask, FirmwareUpdateTask.FirmwareUpdateError.DISCONNECTED)
-            applicationController.bleDisconnectedHandler = null
-            return
-        }
+        } ?: return
 
-        applicationController.bleDisconnectedHandler = null
-
-        // An error code with no matching event maps to null, so it is reported as
-        // ERROR_DCAS_FW_UPDATE.
-        val resultEvent = FirmwareUpdateEvent.toEventByCode(updateResult.errorCode)
-        sendFirmwareUpdateResultToFirebase(
-            requestType,
-            updateTask.updateUnit.unit,
-            rssiForFirebaseReporting,
-            FirmwareUpdateErrorInformation(
-                resultEvent ?: FirmwareUpdateEvent.ERROR_DCAS_FW_UPDATE,
-                updateResult.firmwareFileType))
-
-        application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
         val error = updateResult.error
         if (error == null) {
             updateProgress(0.0F, true)
@@ -1351,55 +1004,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
         else updateErrorOccurred(updateTask, error)
     }
 
-    internal suspend fun updateMyBike() {
-        // Any failure here is only logged and never reaches the caller.
-        try {
-            val userSetting = repository.userSettings.findByDeviceAddress(deviceAddress)
+    internal suspend fun updateMyBike() = BleConnectingCommon.updateMyBike(deviceAddress)
 
-            // A device with no stored user setting passes a null passkey.
-            val passkey = userSetting?.passkey()
-            // Without a current bike there is nothing to update, so the call ends quietly.
-            val currentBike = repository.currentBike ?: return
-            currentBike.updateMyBike(passkey, true)
-        } catch (e: Throwable) {
-            Log.exceptionLog(e.message)
-        }
-    }
-
-    internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation {
-        val updateLogic = FirmwareUpdateLogic()
-        // A missing master unit is returned as an error value rather than thrown, so callers
-        // handle it like any failed update.
-        val powerMeter = unitManager.masterUnit ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT, null)
-        val updateItem = FirmwareUpdateItem.make(powerMeter)
-        val data = FirmwareWorkingData(
-            unit = updateItem.unit,
-            updateFileSet = updateItem.updateFileSet,
-            isRestoredIc2 = isRestoredIc2
-        )
-
-        // nRF-only units read their nRF chip version before the update
-        val powerMeterUnit = powerMeter as PowerMeterUnit
-        if (powerMeterUnit.isNrfOnlyUnit) {
-            powerMeterUnit.multipleFirmwareWirelessChipUnit.getNrfChipVersion()
-        }
-
-        // 進捗更新Job開始
-        val progressUpdateJob = startProgressUpdateJob(updateLogic, powerMeter)
-
-        val result = updateLogic.updateFirmware(data)
-
-        // 進捗更新Job終了
-        progressUpdateJob.cancel()
-
-        // Any non-error event becomes SUCCESS with no firmware file type; only error events keep
-        // the file type that failed.
-        return if (result.event.isError) {
-            FirmwareUpdateErrorInformation(result.event, result.firmwareFileType)
-        } else {
-            FirmwareUpdateErrorInformation(FirmwareUpdateEvent.SUCCESS, null)
-        }
-    }
+    internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation =
+        BleConnectingCommon.updatePowerMeter(isRestoredIc2, ::startProgressUpdateJob)
 
     private fun updateProgressLambda(presenter: BleConnectingPresenter, function: () -> Unit) {
         // The function runs in the given presenter's coroutine scope, not necessarily this one's.
@@ -1408,25 +1016,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
-    override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? {
-        val wirelessUnit = unitManager.connectedUnits.wirelessUnit
-        // The checks below run only on a real BLE manager with move query items present; a mock
-        // manager or no items skips them and reports no error.
-        if (!(bleManager.isMock || !repository.hasMoveQueryItems)) {
-            // A wireless unit that is null or not a WirelessUnit passes the check unchanged.
-            if (wirelessUnit is WirelessUnit) {
-                // Unit support is checked before firmware version, so an unsupported unit reports
-                // only MOVE_NOT_SUPPORT_WIRELESS_UNIT.
-                if (!wirelessUnit.isSupportedMoveWirelessUnit) {
-                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_WIRELESS_UNIT
-                }
-                if (!wirelessUnit.isSupportedMoveFWVersion) {
-                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION
-                }
-            }
-        }
-        return null
-    }
+    override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? =
+        BleConnectingCommon.checkSupportedMoveWirelessUnit()
 
     override fun confirmChangePasskey() {
         // The flag is cleared even when no view is attached to show the confirmation.
@@ -1551,20 +1142,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     override suspend fun goToReconnectAfterRestoredErrorScreen() {
-        val masterUnit = unitManager.masterUnit
-        // Falls back to a localized generic name when there is no master unit.
-        val connectedUnitName = masterUnit?.name ?: localization.commonsGroupEww
-        // trimMargin() gives two lines: the reconnect-failed text with the unit name, then the
-        // try-again text.
-        val errorMessage = """
-                |${localization.firmwareUpdateBlefwResotreReconnectFailed.localize(
-            connectedUnitName,
-        )}
-                |${localization.firmwareUpdateBlefwResotreTryConnectingAgain}
-                """.trimMargin()
-        // The message is logged before the error screen is shown.
-        FWUpdateErrorLog.outputErrorLog(errorMessage)
-        goToCommonErrorFreeScreen(errorMessage)
+        goToCommonErrorFreeScreen(BleConnectingCommon.reconnectAfterRestoredErrorMessage())
     }
 
     override fun goToRestoreUnitDetectionErrorScreen(firmwareBrokenUnit: FirmwareBrokenUnitData) {
@@ -1952,7 +1530,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             OsType.ANDROID -> {
                 // Android sends any pending passkey input result before the running flag is
                 // cleared.
-                sendPasskeyInputResultIfNeeded()
+                BleConnectingCommon.sendPasskeyInputResultIfNeeded()
                 repository.isConnectionTaskRunning = false
             }
 
@@ -2037,7 +1615,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     override suspend fun onUnitsCompatibilityError(error: UnitsCompatibilityValidator.Error) {
-        loggingCompatibilityError()
+        BleConnectingCommon.loggingCompatibilityError()
         goToCompatibilityErrorScreen(error)
     }
 
@@ -2084,13 +1662,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
-        val unitName = unitFrom(unitData.modelNo).name
-        // trimMargin removes everything up to and including each leading "|", leaving two lines:
-        // the termination notice, then the restoration notice, both naming the unit.
-        val message = """
-        |${localization.commonsFirmwareUpdateTerminated.localize(unitName)}
-        |${localization.commonsBeginFwRestoration.localize(unitName)}
-        """.trimMargin()
+        val message = BleConnectingCommon.interruptedDialogMessage(unitData)
         val callback = { showInterruptedDialogCallback(unitData) }
         // Every getView() call is skipped when no view is attached, so the dialog is simply not
         // shown.
@@ -2320,7 +1892,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     // The post-connect steps run only if the link is still up once the tasks have
                     // finished.
                     if (bleManager.isConnected) {
-                        doStorageRDInfo()
+                        BleConnectingCommon.doStorageRDInfo()
                         afterConnect()
                     }
                 } else {

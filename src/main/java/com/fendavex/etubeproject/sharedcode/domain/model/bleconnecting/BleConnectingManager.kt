@@ -217,102 +217,31 @@ class BleConnectingManager(
         GlobalTimer.startBES3ConnectTimerIfNeeded()
 
         try {
-            unitManager.connectedUnits.fhUnit?.let {
-                repository.fhCalibrationResult = FHUnitDataLink.getCalibrationValidState(it.slotNo)
-            }
-
-            when (transitionType) {
-                BleConnectionTransitionType.AUTO_CONNECT,
-                BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION -> {
-                    // 接続したデバイスアドレスと合致する車体を検索
-                    val bikes = applicationDirectoryManager.myBikeDirectory?.loadAllBikes() ?: MyBikes.empty
-                    val targetBike = bikes.findByDeviceAddress(deviceAddress)
-
-                    if (targetBike != null) {
-                        repository.connectedBike = targetBike
-                        repository.currentBike = targetBike
-
-                        updateBikeCacheAfterConnect(targetBike)
-                    } else {
-                        onErrorAfterBikeConnect()
-                        return
-                    }
+            val lookup = BleConnectingCommon.lookUpConnectedBike(
+                transitionType,
+                deviceAddress,
+                setOf(
+                    BleConnectionTransitionType.AUTO_CONNECT,
+                    BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION
+                )
+            )
+            when (lookup) {
+                is BleConnectingCommon.ConnectedBikeLookup.Found -> updateBikeCacheAfterConnect(lookup.bike)
+                BleConnectingCommon.ConnectedBikeLookup.NotFound -> {
+                    onErrorAfterBikeConnect()
+                    return
                 }
-                BleConnectionTransitionType.RECONNECT -> {
-                    val foundBike = repository.currentBike
-                    if (foundBike != null) {
-                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
-                        repository.connectedBike = foundBike
-
-                        updateBikeCacheAfterConnect(foundBike)
-                    } else {
-                        onErrorAfterBikeConnect()
-                        return
-                    }
-                }
-                BleConnectionTransitionType.E_TUBE_PROJECT_MODE -> {
-                    // 接続済み無線プロトコルと合致する車体を検索
-                    val currentWirelessProtocol = unitManager.connectedUnits.wirelessUnit
-                    if (currentWirelessProtocol != null) {
-                        val foundBike = repository.myBikes.toMyBikes().findByWirelessUnit(currentWirelessProtocol)
-
-                        if (foundBike != null) {
-                            if (foundBike.bleDeviceAddress != null) {
-                                // BLEデバイスアドレスを設定
-                                if (foundBike.bleDeviceAddress != bleManager.connectedDeviceAddress) {
-
-                                    val wirelessUnits = unitManager.connectedUnits.filterIsInstance<WirelessUnit>()
-                                    if (wirelessUnits.size == 1)
-                                    {
-                                        foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
-                                    }
-                                    else if (wirelessUnits.size > 1)
-                                    {
-                                        //無線ユニットが複数接続されている場合
-                                        val beforeInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(currentWirelessProtocol.slotNo)
-                                        val firstTarget = wirelessUnits.first { unit-> unit.slotNo == currentWirelessProtocol.slotNo }
-
-                                        val deviceInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(firstTarget.slotNo)
-                                        if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
-                                        {
-                                            foundBike.bleDeviceAddress = bleManager.connectedDeviceAddress
-                                        }
-                                    }
-                                }
-
-                                // 接続済み無線プロトコルと合致する車体の Status を Current に変更
-                                repository.currentBike = foundBike
-
-                                //接続したWirelessProtocolと合致する車体をConnectedに設定する
-                                repository.connectedBike = foundBike
-
-                                updateBikeCacheAfterConnect(foundBike)
-                            } else {
-                                completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
-                                return
-                            }
-                        } else {
-                            // 接続済み無線プロトコルと合致する車体が見つからない
-                            completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
-                            return
-                        }
-                    } else {
-                        onErrorAfterBikeConnect()
-                        return
-                    }
-                }
-                BleConnectionTransitionType.CONNECT_SC9001, BleConnectionTransitionType.CONNECT_DE9001,
-                BleConnectionTransitionType.CONNECT_EWEN -> {
+                BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
                     completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
-
                     return
                 }
-                // A new bike: its registration screen follows once the progress is full.
-                BleConnectionTransitionType.REGISTER -> {
-                    completeProgressWithDelay { listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
+                    // A new bike: its registration screen follows once the progress is full.
+                    if (transitionType == BleConnectionTransitionType.REGISTER) {
+                        completeProgressWithDelay { listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                    }
                     return
                 }
-                else -> return
             }
 
             // パスキー送信許可
@@ -378,23 +307,6 @@ class BleConnectingManager(
         }
     }
 
-    private fun deleteInvalidFilesIfNeeded(invalidFWFiles: List<FirmwareFile>?) {
-        invalidFWFiles?.forEach { fwFile ->
-            firmwareFileManager.getAllFileSet(
-                unitType = fwFile.unitType,
-                eBike = false
-            ) { _ -> true }?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
-                val filesToDelete = fileSetList.map {
-                    it.allFiles
-                }.flatten()
-
-                for (file in filesToDelete) {
-                    CommonFile(file.filePath).delete()
-                }
-            }
-        }
-    }
-
     /**
      * The message and progress are reset after dismissal, so the next progress dialog starts
      * empty.
@@ -403,37 +315,6 @@ class BleConnectingManager(
         listener.dismissProgressCircleDialog()
         listener.setProgressCircleDialogMessage("")
         listener.setProgressCircleDialogProgress(0f)
-    }
-
-    // Remembers the connected RD's name, ANT number and serial number, keyed both by serial and by ANT number
-    private fun doStorageRDInfo() {
-        (unitManager.connectedUnits.rdUnit)?.let { rd ->
-            if (rd.isConfigurableAccuracyRDVersion && !rd.antNo.isNullOrBlank() && !rd.cachedProductSerialNo.isNullOrBlank()) {
-                repository.apply {
-                    bikeRdInfoMap = bikeRdInfoMap.toMutableMap().apply {
-                        this[rd.cachedProductSerialNo!!] =
-                            listOf(
-                                rd.name,
-                                rd.antNo!!,
-                                rd.cachedProductSerialNo!!,
-                                CommonDate.nowUnix().toString()
-                            )
-                    }
-                    bikeRdInfoMapAnt = bikeRdInfoMapAnt.toMutableMap().apply {
-                        this[rd.antNo!!] = listOf(
-                            rd.name,
-                            rd.antNo!!,
-                            rd.cachedProductSerialNo!!,
-                            CommonDate.nowUnix().toString()
-                        )
-                    }
-                    rdNameNormal = rd.name
-                    rdAntNoNormal = rd.antNo!!
-                    rdSerialNoNormal = rd.cachedProductSerialNo!!
-                    rdDateStrNormal = CommonDate.nowUnix().toString()
-                }
-            }
-        }
     }
 
     private fun executeRestoration(unitData: FirmwareUpdatingData) {
@@ -493,38 +374,15 @@ class BleConnectingManager(
 
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
-        // このメソッドが呼び出された段階ではパワーメーターは接続されている想定
-        val connectedUnit = unitManager.connectedUnits.powerMeterUnit
-        val powerMeterUnit = connectedUnit as? PowerMeterUnit
-            ?: throw IllegalStateException("powerMeterUnitがnullはありえない")
-        if (powerMeterUnit.canSetAutoZeroOffset) {
-            // Power Meterで値が取得できる想定の型名のときのみ取得可能
-            val powerMeterDataLinks = PowerMeterDataLinks()
-            when (powerMeterDataLinks.getAutoZeroOffsetValue()) {
-                PowerMeterDataLinks.AutoZeroOffsetResult.OFF -> {
-                    powerMeterUnit.setAutoZeroOffsetValue(false)
-                }
-                PowerMeterDataLinks.AutoZeroOffsetResult.ON -> {
-                    powerMeterUnit.setAutoZeroOffsetValue(true)
-                }
-                PowerMeterDataLinks.AutoZeroOffsetResult.NOOP -> {
-                    powerMeterUnit.setAutoZeroOffsetValue(false)
-                }
-                PowerMeterDataLinks.AutoZeroOffsetResult.SILENT_FAILURE -> {
-                    // デフォルト値(ON)でパワーメータUnitに設定する
-                    powerMeterUnit.setAutoZeroOffsetValue(true)
-                    listener.showDialogG(
-                        localization.unexpectedValueChangeToDefault,
-                        localization.commonOK
-                    ) {
-                        launch { awaitPowerMeterConnect(this@BleConnectingManager) }
-                    }
-                    // パワーメーターにもONを書き込む
-                    powerMeterDataLinks.setAutoZeroOffsetValue(true)
-                    return
-                }
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue {
+            listener.showDialogG(
+                localization.unexpectedValueChangeToDefault,
+                localization.commonOK
+            ) {
+                launch { awaitPowerMeterConnect(this@BleConnectingManager) }
             }
         }
+        if (!isSet) return
         connectPowerMeter(this)
     }
 
@@ -542,48 +400,13 @@ class BleConnectingManager(
         unitRecognition = UnitRecognition(repository, this)
     }
 
-    /**
-     * 互換性なしの接続ユニットのデータを取得し、例外ログを出力します.
-     */
-    private suspend fun loggingCompatibilityError() {
-        val unitDataManager = UnitDataManager.onNoCompatibility()
-        unitDataManager.acquireUnitData(unitManager.connectedUnits)
-
-        Log.exceptionLog(
-            localization.connectionErrorNoCompatibleUnitsMsg1,
-            ExceptionType.CONNECTION_CHECK
-        )
-    }
-
-    fun makeBrokenData(
-        pairingUnit: UnitProtocol
-    ): FirmwareBrokenUnitData {
-        val firmwareBrokenUnitData = FirmwareBrokenUnitData()
-        with(firmwareBrokenUnitData) {
-            unit = pairingUnit
-            unit.slotNo = 31
-            bootloaderSeriesNo = pairingUnit.seriesNo.value
-            bootloaderUnitNo = pairingUnit.unitNo
-            selectedCategory = pairingUnit.category
-            selectedUnits = listOf(pairingUnit)
-        }
-        return firmwareBrokenUnitData
-    }
+    fun makeBrokenData(pairingUnit: UnitProtocol): FirmwareBrokenUnitData =
+        BleConnectingCommon.makeBrokenData(pairingUnit)
 
     //region Utils
 
     private fun onAssistLockError() {
-        val masterUnit = unitManager.masterUnit
-        val masterUnitName = masterUnit?.name ?: ""
-        val errorMessage = """
-        |${
-            localize(
-                localization.dialog15MayBeFaultyMessage,
-                masterUnitName
-            )
-        }
-        |${localization.errorCheckContactDealer}
-        """.trimMargin()
+        val errorMessage = BleConnectingCommon.assistLockErrorMessage()
         launch {
             BleConnectingCanceler().execute()
             goToCommonErrorFreeScreen(errorMessage)
@@ -693,11 +516,7 @@ class BleConnectingManager(
 
     //region 接続後エラー処理
     private suspend fun onErrorAfterBikeConnect() {
-        val myBikes =
-            applicationDirectoryManager.myBikeDirectory?.loadAllBikes()
-                ?: MyBikes.empty
-
-        repository.myBikes = myBikes
+        BleConnectingCommon.reloadMyBikes()
         onCancel()
         goToCommonErrorFreeScreen(localization.errorBleDisconnect)
     }
@@ -728,11 +547,8 @@ class BleConnectingManager(
         }
     }
 
-    // Progress is the step's position within progressList as a fraction of its size.
     fun progressChanged(progress: BleConnectingProgress) {
-        val value = progressList.indexOf(progress).toFloat() / progressList.size
-        Log.debugLog("progressChanged: $progress:$value")
-        updateProgress(value)
+        updateProgress(BleConnectingCommon.progressValue(progressList, progress))
     }
 
     fun reDownloadFWFile(updateTask: FirmwareUpdateTask) {
@@ -765,93 +581,21 @@ class BleConnectingManager(
         }
     }
 
-    internal suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent {
-        // nRF含めて復旧に必要なファイルが存在するかを確認。1ファイルでも足りなかったら復旧処理はできない
-        if (!FirmwareService.existsNrfFirmwareAllFiles(unit.category)) {
-            showLocalFWOldDialog()
-            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
-        }
-        if (!FirmwareService.existsIcFwAllFiles(unit, true)) {
-            showLocalFWOldDialog()
-            return FirmwareUpdateEvent.ERROR_RESTORE_TARGET_FIRMWARE_FILE_SHORTAGE
-        }
-
-        // keep the screen on while restoring: start
-        deps.windowSetting
-            .setKeepScreenOnEnabled(true)
-
-        fun callback(percent: Float?) {
-            percent?.let {
-                val totalFileCount = powerMeterFWFileCount
-                val fileWritingPercent = it / totalFileCount
+    internal suspend fun restorePowerMeterBrokenIC2(unit: UnitProtocol): FirmwareUpdateEvent =
+        BleConnectingCommon.restorePowerMeterBrokenIC2(
+            unit,
+            powerMeterFWFileCount,
+            onFilesMissing = { showLocalFWOldDialog() },
+            onProgress = { fileWritingPercent ->
                 currentProgress = fileWritingPercent
                 restoredProgress = fileWritingPercent
                 setCurrentProgressToProgressCircleDialog(unit.name)
+            },
+            onRestoreFailed = {
+                dismissProgressDialog()
+                bleConnector.onNordicFirmwareUpdateFailed()
             }
-        }
-
-        bleFirmware
-            .setBleUpdatingProgressChanged(::callback)
-
-        val event = PowerMeterDataLinks()
-            .restoreFirmwareIC2()
-
-        // keep the screen on while restoring: end
-        deps.windowSetting
-            .setKeepScreenOnEnabled(false)
-
-        if (event.isError) {
-            dismissProgressDialog()
-            bleConnector.onNordicFirmwareUpdateFailed()
-            return event
-        }
-        // wait before reading the nRF chip version
-        delay(500L)
-        val multipleFirmwareWirelessChipUnit =
-            (unit as PowerMeterUnit).multipleFirmwareWirelessChipUnit
-        multipleFirmwareWirelessChipUnit.getNrfChipVersion()
-        return FirmwareUpdateEvent.SUCCESS
-    }
-
-    internal suspend fun sendFirmwareUpdateResultToFirebase(
-        updateType: FirebaseAnalyticsUpdateType,
-        unit: UnitProtocol,
-        rssiLevel: Int?,
-        updateResult: FirmwareUpdateErrorInformation
-    ) {
-        val goodResult = updateResult.event.isSuccess
-        val unitInfo = if (!goodResult) {
-            FirmwareUpdateItem.make(unit)
-        } else {
-            null
-        }
-        val updateResultType = if (!goodResult) {
-            updateResult.fileType
-        } else {
-            null
-        }
-        val firebaseAnalytics = deps.firebaseAnalytics ?: return
-        firebaseAnalytics.sendUpdateFinishEventLog(
-            updateType,
-            unitInfo,
-            updateResult.event.code,
-            rssiLevel,
-            updateResultType,
         )
-    }
-
-    private fun sendPasskeyInputResultIfNeeded() {
-        if (repository.isConnectionTaskRunning) {
-            return
-        }
-        val passkeyInputFailureData = repository.passkeyInputFailureData ?: return
-        val failureCount = passkeyInputFailureData.count
-        val firebaseAnalytics = deps.firebaseAnalytics ?: return
-        firebaseAnalytics.sendPasskeyInputResult(
-            false,
-            failureCount
-        )
-    }
 
     internal fun setCurrentProgressToProgressCircleDialog(modelNo: String) {
         listener.setProgressCircleDialogProgress(currentProgress)
@@ -998,7 +742,7 @@ class BleConnectingManager(
     }
 
     internal suspend fun updateCheck(invalidFWFiles: List<FirmwareFile>?): UpdateCheckResult? {
-        deleteInvalidFilesIfNeeded(invalidFWFiles)
+        BleConnectingCommon.deleteInvalidFilesIfNeeded(invalidFWFiles)
         val fileManager = firmwareFileManager
         fileManager.reload()
         val result = UpdateCheck(setOf(UpdateCheckItems.UPDATE_CHECK), false).apply {
@@ -1154,15 +898,11 @@ class BleConnectingManager(
             val errorEventInRestoring = try {
                 restorePowerMeterBrokenIC2(unit)
             } catch (e: CancellationException) {
-                // A cancelled restore is reported as a BLE disconnection during the update
-                sendFirmwareUpdateResultToFirebase(
+                BleConnectingCommon.sendFirmwareUpdateResultToFirebase(
                     FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
                     unit,
                     rssiDbm,
-                    FirmwareUpdateErrorInformation(
-                        FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
-                        repository.firmwareFileTypeCurrentUpdating
-                    )
+                    BleConnectingCommon.disconnectedWhenUpdateInformation()
                 )
                 dismissProgressDialog()
                 bleConnector.onNordicFirmwareUpdateFailed()
@@ -1173,7 +913,7 @@ class BleConnectingManager(
 
             // IC2 restore errors are always reported with file type MSP_IC_2.
             if (errorEventInRestoring.isError) {
-                sendFirmwareUpdateResultToFirebase(
+                BleConnectingCommon.sendFirmwareUpdateResultToFirebase(
                     FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
                     unit,
                     rssiDbm,
@@ -1193,15 +933,11 @@ class BleConnectingManager(
         val mspInformation = try {
             updatePowerMeter(isBrokenIC2)
         } catch (e: CancellationException) {
-            // A cancelled update is reported as a BLE disconnection during the update
-            sendFirmwareUpdateResultToFirebase(
+            BleConnectingCommon.sendFirmwareUpdateResultToFirebase(
                 FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
                 unit,
                 rssiDbm,
-                FirmwareUpdateErrorInformation(
-                    FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
-                    repository.firmwareFileTypeCurrentUpdating
-                )
+                BleConnectingCommon.disconnectedWhenUpdateInformation()
             )
             dismissProgressDialog()
             bleConnector.onNordicFirmwareUpdateFailed()
@@ -1210,7 +946,7 @@ class BleConnectingManager(
             return
         }
 
-        sendFirmwareUpdateResultToFirebase(
+        BleConnectingCommon.sendFirmwareUpdateResultToFirebase(
             FirebaseAnalyticsUpdateType.RESTORE_POWER_METER_FROM_FIRMWARE_MISMATCH,
             unit,
             rssiDbm,
@@ -1332,56 +1068,16 @@ class BleConnectingManager(
         listener.setCancelButtonEnabled(false)
 
         state = BleConnectingState.FW_UPDATING
-        val requestType = FirebaseAnalyticsUpdateType.FIRMWARE_UPDATE_FROM_COMPATIBILITY_ERROR
         val updateTask = FirmwareUpdateTask()
-        val sampleItems: FirmwareUpdateItems = if (repository.hasMoveQueryItems) {
-            FirmwareUpdateItems(unitManager.connectedUnits
-                .byWirelessUnitFirmwareUpdatable()
-                .map { FirmwareUpdateItem.make(it) })
-        } else {
-            FirmwareUpdateItems(unitManager.connectedUnits
-                .byFirmwareUpdatable()
-                .map { FirmwareUpdateItem.make(it) })
-                .sorted()
-        }
-        updateTask.updatePendingList.addAll(sampleItems)
-        updateTask.listener = BleConnectingManagerFirmwareUpdateListener(this)
-        updateTask.isValidMobileBattery = isValidMobileBattery
-        var rssiForFirebaseReporting: Int? = null
-
-        val isBlePairingInProgress = bleManager.isConnected
-        if (isBlePairingInProgress) rssiForFirebaseReporting = bleManager.calcRssi(false)
-        applicationController.bleDisconnectedHandler = this
-
-        val updateResult: FirmwareUpdateTask.UpdateResult
-        try {
-            updateResult = updateTask.startUpdate(requestType)
-        } catch (e: CancellationException) {
-            sendFirmwareUpdateResultToFirebase(
-                requestType,
-                updateTask.updateUnit.unit,
-                rssiForFirebaseReporting,
-                FirmwareUpdateErrorInformation(
-                    FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
-                    repository.firmwareFileTypeCurrentUpdating))
-
+        val updateResult = BleConnectingCommon.updateFirmwareFromCompatibilityError(
+            updateTask,
+            BleConnectingManagerFirmwareUpdateListener(this),
+            isValidMobileBattery,
+            this
+        ) {
             updateErrorOccurred(updateTask, FirmwareUpdateTask.FirmwareUpdateError.DISCONNECTED)
-            applicationController.bleDisconnectedHandler = null
-            return
-        }
+        } ?: return
 
-        applicationController.bleDisconnectedHandler = null
-
-        val resultEvent = FirmwareUpdateEvent.toEventByCode(updateResult.errorCode)
-        sendFirmwareUpdateResultToFirebase(
-            requestType,
-            updateTask.updateUnit.unit,
-            rssiForFirebaseReporting,
-            FirmwareUpdateErrorInformation(
-                resultEvent ?: FirmwareUpdateEvent.ERROR_DCAS_FW_UPDATE,
-                updateResult.firmwareFileType))
-
-        application.notifyOtherFendavexApp(OtherFendavexAppNotifyAction.NO_PRIOR)
         val error = updateResult.error
         if (error == null) {
             updateProgress(0.0F, true)
@@ -1393,63 +1089,13 @@ class BleConnectingManager(
         else updateErrorOccurred(updateTask, error)
     }
 
-    internal suspend fun updateMyBike() {
-        try {
-            val userSetting = repository.userSettings.findByDeviceAddress(deviceAddress)
+    internal suspend fun updateMyBike() = BleConnectingCommon.updateMyBike(deviceAddress)
 
-            val passkey = userSetting?.passkey()
-            val currentBike = repository.currentBike ?: return
-            currentBike.updateMyBike(passkey, true)
-        } catch (e: Throwable) {
-            Log.exceptionLog(e.message)
-        }
-    }
+    internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation =
+        BleConnectingCommon.updatePowerMeter(isRestoredIc2, ::startProgressUpdateJob)
 
-    internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation {
-        val updateLogic = FirmwareUpdateLogic()
-        val powerMeter = unitManager.masterUnit ?: return FirmwareUpdateErrorInformation(FirmwareUpdateEvent.ERROR_GET_POWER_METER_AS_MASTER_UNIT, null)
-        val updateItem = FirmwareUpdateItem.make(powerMeter)
-        val data = FirmwareWorkingData(
-            unit = updateItem.unit,
-            updateFileSet = updateItem.updateFileSet,
-            isRestoredIc2 = isRestoredIc2
-        )
-
-        // nRF-only units read their nRF chip version before the update
-        val powerMeterUnit = powerMeter as PowerMeterUnit
-        if (powerMeterUnit.isNrfOnlyUnit) {
-            powerMeterUnit.multipleFirmwareWirelessChipUnit.getNrfChipVersion()
-        }
-
-        // 進捗更新Job開始
-        val progressUpdateJob = startProgressUpdateJob(updateLogic, powerMeter)
-
-        val result = updateLogic.updateFirmware(data)
-
-        // 進捗更新Job終了
-        progressUpdateJob.cancel()
-
-        return if (result.event.isError) {
-            FirmwareUpdateErrorInformation(result.event, result.firmwareFileType)
-        } else {
-            FirmwareUpdateErrorInformation(FirmwareUpdateEvent.SUCCESS, null)
-        }
-    }
-
-    override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? {
-        val wirelessUnit = unitManager.connectedUnits.wirelessUnit
-        if (!(bleManager.isMock || !repository.hasMoveQueryItems)) {
-            if (wirelessUnit is WirelessUnit) {
-                if (!wirelessUnit.isSupportedMoveWirelessUnit) {
-                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_WIRELESS_UNIT
-                }
-                if (!wirelessUnit.isSupportedMoveFWVersion) {
-                    return ConnectedUnitStatusCheckError.MOVE_NOT_SUPPORT_FM_VERSION
-                }
-            }
-        }
-        return null
-    }
+    override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? =
+        BleConnectingCommon.checkSupportedMoveWirelessUnit()
 
     override fun confirmChangePasskey() {
         shouldShowDialog026 = false
@@ -1577,16 +1223,7 @@ class BleConnectingManager(
     }
 
     override suspend fun goToReconnectAfterRestoredErrorScreen() {
-        val masterUnit = unitManager.masterUnit
-        val connectedUnitName = masterUnit?.name ?: localization.commonsGroupEww
-        val errorMessage = """
-                |${localization.firmwareUpdateBlefwResotreReconnectFailed.localize(
-            connectedUnitName,
-        )}
-                |${localization.firmwareUpdateBlefwResotreTryConnectingAgain}
-                """.trimMargin()
-        FWUpdateErrorLog.outputErrorLog(errorMessage)
-        goToCommonErrorFreeScreen(errorMessage)
+        goToCommonErrorFreeScreen(BleConnectingCommon.reconnectAfterRestoredErrorMessage())
     }
 
     override fun goToRestoreUnitDetectionErrorScreen(firmwareBrokenUnit: FirmwareBrokenUnitData) {
@@ -1925,7 +1562,7 @@ class BleConnectingManager(
     fun onPause() {
         when (osType) {
             OsType.ANDROID -> {
-                sendPasskeyInputResultIfNeeded()
+                BleConnectingCommon.sendPasskeyInputResultIfNeeded()
                 repository.isConnectionTaskRunning = false
             }
 
@@ -1989,7 +1626,7 @@ class BleConnectingManager(
     }
 
     override suspend fun onUnitsCompatibilityError(error: UnitsCompatibilityValidator.Error) {
-        loggingCompatibilityError()
+        BleConnectingCommon.loggingCompatibilityError()
         goToCompatibilityErrorScreen(error)
     }
 
@@ -2038,13 +1675,8 @@ class BleConnectingManager(
     }
 
     override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
-        val unitName = unitFrom(unitData.modelNo).name
-        val message = """
-        |${localization.commonsFirmwareUpdateTerminated.localize(unitName)}
-        |${localization.commonsBeginFwRestoration.localize(unitName)}
-        """.trimMargin()
         listener.showDialogG(
-            message,
+            BleConnectingCommon.interruptedDialogMessage(unitData),
             localization.commonOK
         ) { executeRestoration(unitData) }
     }
@@ -2236,7 +1868,7 @@ class BleConnectingManager(
                     applicationController.bleDisconnectedHandler = null
 
                     if (bleManager.isConnected) {
-                        doStorageRDInfo()
+                        BleConnectingCommon.doStorageRDInfo()
                         afterConnect()
                     }
                 } else {
