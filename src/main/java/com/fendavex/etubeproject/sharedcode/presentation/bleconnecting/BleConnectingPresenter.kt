@@ -1,20 +1,14 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate.FirmwareRestorationManagerListener
-import com.fendavex.etubeproject.sharedcode.application
 import com.fendavex.etubeproject.sharedcode.applicationController
-import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
-import com.fendavex.etubeproject.sharedcode.bleFirmware
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
-import com.fendavex.etubeproject.sharedcode.getApplication
-import com.fendavex.etubeproject.sharedcode.getApplicationController
 import com.fendavex.etubeproject.sharedcode.getBleManager
 import com.fendavex.etubeproject.sharedcode.getLocalization
 import com.fendavex.etubeproject.sharedcode.getMainLoopDispatcher
 import com.fendavex.etubeproject.sharedcode.getRepository
-import com.fendavex.etubeproject.sharedcode.getUnitManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.localize
 import com.fendavex.etubeproject.sharedcode.osType
@@ -23,8 +17,6 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 import com.fendavex.etubeproject.sharedcode.api.UnauthorizedException
 import com.fendavex.etubeproject.sharedcode.application.BleDisconnectedHandler
 import com.fendavex.etubeproject.sharedcode.application.closeUnstableConnectionDialog
-import com.fendavex.etubeproject.sharedcode.common.CommonDate
-import com.fendavex.etubeproject.sharedcode.common.CommonFile
 import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
 import com.fendavex.etubeproject.sharedcode.domain.log.FWUpdateErrorLog
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.BleConnectingCommon
@@ -58,14 +50,9 @@ import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscomp
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscompatibility.UnitsCompatibilityValidatorProgress
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionArgs
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
-import com.fendavex.etubeproject.sharedcode.domain.model.broadcast.OtherFendavexAppNotifyAction
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
-import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.WirelessOperationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
-import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
-import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.MobileConstants
-import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksDccCommand
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateErrorInformation
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareBrokenUnitData
@@ -73,31 +60,21 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.Firmware
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateErrorManagerListener
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateLogic
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask
-import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareWorkingData
-import com.fendavex.etubeproject.sharedcode.domain.model.log.ExceptionType
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.domain.model.log.LogCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.log.LogType
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeImageSize
-import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikes
 import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterConnectionError
 import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterDataLinks
 import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterUnitDataAcquireType
-import com.fendavex.etubeproject.sharedcode.domain.model.service.FirmwareService
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.WirelessUnit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unitFrom
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.FHUnitDataLink
-import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataManager
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheck
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckResult
-import com.fendavex.etubeproject.sharedcode.extensions.toMyBikes
-import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsInterface
 import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsUpdateType
 import com.fendavex.etubeproject.sharedcode.network.isNetworkConnected
 import com.fendavex.etubeproject.sharedcode.platform.OsType
@@ -110,15 +87,12 @@ import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonError
 import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErrorAType
 import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.CompatibilityErrorResultType
 import com.fendavex.etubeproject.sharedcode.presentation.dualmiconerror.DualMiconErrorArgs
-import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
-import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItems
 import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
 import com.fendavex.etubeproject.sharedcode.presentation.passkeychange.PassKeyChangeResult
 import com.fendavex.etubeproject.sharedcode.presentation.passkeyinput.PassKeyInputResult
 import com.fendavex.etubeproject.sharedcode.presentation.restoreunitdetectionerror.RestoreUnitDetectionErrorArgs
 import com.fendavex.etubeproject.sharedcode.utils.GlobalTimer
 import java.lang.ref.WeakReference
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -1292,10 +1266,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     fun onConfirmPasskeyChangeResult(resultType: ConfirmPasskeyChangeResultType) {
         when (resultType) {
             ConfirmPasskeyChangeResultType.LATER -> {
-                deps.firebaseAnalytics?.sendSelectedContent(
-                        "dialog_026",
-                        FirebaseAnalyticsInterface.ItemType.OPTION_2,
-                )
+                BleConnectingCommon.sendConfirmPasskeyChangeSelection(resultType)
 
                 // Passkeyを簡易設定にする
                 bleConnector.setPasskey("000000")
@@ -1309,10 +1280,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             }
 
             ConfirmPasskeyChangeResultType.CHANGE_PASSKEY -> {
-                deps.firebaseAnalytics?.sendSelectedContent(
-                        "dialog_026",
-                        FirebaseAnalyticsInterface.ItemType.OPTION_1,
-                )
+                BleConnectingCommon.sendConfirmPasskeyChangeSelection(resultType)
 
                 // PasskeyChangeScreenに進む
                 view?.goToPasskeyChangeScreen()
@@ -1323,10 +1291,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 // it as true.
                 shouldShowDialog026 = true
 
-                deps.firebaseAnalytics?.sendSelectedContent(
-                        "dialog-026",
-                        FirebaseAnalyticsInterface.ItemType.OPTION_3,
-                )
+                BleConnectingCommon.sendConfirmPasskeyChangeSelection(resultType)
 
                 onDialogHelpDetailTapped(shouldCanceled = false)
             }
@@ -1526,18 +1491,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     }
 
     fun onPause() {
-        when (osType) {
-            OsType.ANDROID -> {
-                // Android sends any pending passkey input result before the running flag is
-                // cleared.
-                BleConnectingCommon.sendPasskeyInputResultIfNeeded()
-                repository.isConnectionTaskRunning = false
-            }
-
-            else -> {
-                repository.isConnectionTaskRunning = false
-            }
-        }
+        BleConnectingCommon.pauseConnectionTask()
     }
 
     fun onResume(){
@@ -1721,24 +1675,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.let {view ->
             view.closeRestorationCompleteDialog()
         }
-        // Wait until no dialog is visible any more
-        while(getApplication().isDialogVisible()){
-            // Polls every 10 ms. The connection is cancelled only after this returns.
-            delay(10)
-        }
-
-        // Connecting is cancelled before any navigation below.
-        BleConnectingCanceler().execute()
-        val isAdvertisedUnitInMyBike = getBleManager().isAdvertisedUnitInMyBike
-        // If the advertised unit is not in the user's bike, scanning is restarted and the screen
-        // goes back instead of home.
-        if(!isAdvertisedUnitInMyBike){
-            getApplicationController().startBleScanIfNeeded()
+        // If the advertised unit is not in the user's bike, the screen goes back instead of home.
+        if(!BleConnectingCommon.finishRestorationComplete()){
             view?.goBack()
 
         }else{
-            // Clears the flag so a later check starts from false.
-            getBleManager().isAdvertisedUnitInMyBike = false
             view?.goToHomeScreen()
         }
     }
@@ -1837,16 +1778,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     return
                 }
                 PowerMeterConnectionError.UNKNOWN_UNIT -> {
-                    // Unknown units are logged with the current market name before the error is
-                    // shown.
-                    Log.exceptionLog(
-                        MobileConstants.MarketName.currentOsMarket,
-                        ExceptionType.POWER_METER_CONNECTION_CHECK
-                    )
-                    onPowerMeterConnectionError(localize(
-                        localization.connectionErrorUnknownUnit,
-                        MobileConstants.MarketName.currentOsMarket
-                    ))
+                    onPowerMeterConnectionError(BleConnectingCommon.unknownPowerMeterUnitMessage())
                     return
                 }
                 PowerMeterConnectionError.UNSUPPORTED_REQ_APP_VERSION -> {

@@ -11,12 +11,14 @@ import com.fendavex.etubeproject.sharedcode.common.CommonFile
 import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.log.FWUpdateErrorLog
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConfirmPasskeyChangeResultType
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.connectedunitstatuscheck.ConnectedUnitStatusCheckError
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
 import com.fendavex.etubeproject.sharedcode.domain.model.broadcast.OtherFendavexAppNotifyAction
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.WirelessOperationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.MobileConstants
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksDccCommand
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateErrorInformation
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
@@ -40,7 +42,11 @@ import com.fendavex.etubeproject.sharedcode.extensions.toMyBikes
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.localize
+import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsInterface
 import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsUpdateType
+import com.fendavex.etubeproject.sharedcode.osType
+import com.fendavex.etubeproject.sharedcode.platform.OsType
+import com.fendavex.etubeproject.sharedcode.presentation.bleconnecting.BleConnectingCanceler
 import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
 import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItems
 import com.fendavex.etubeproject.sharedcode.repository
@@ -281,6 +287,80 @@ internal object BleConnectingCommon {
         |${localization.commonsFirmwareUpdateTerminated.localize(unitName)}
         |${localization.commonsBeginFwRestoration.localize(unitName)}
         """.trimMargin()
+    }
+
+    // Unknown units are logged with the current market name before the error naming it is shown.
+    fun unknownPowerMeterUnitMessage(): String {
+        Log.exceptionLog(
+            MobileConstants.MarketName.currentOsMarket,
+            ExceptionType.POWER_METER_CONNECTION_CHECK
+        )
+        return localize(
+            localization.connectionErrorUnknownUnit,
+            MobileConstants.MarketName.currentOsMarket
+        )
+    }
+
+    // Reports which button of the passkey change dialog (dialog 026) was chosen.
+    fun sendConfirmPasskeyChangeSelection(resultType: ConfirmPasskeyChangeResultType) {
+        when (resultType) {
+            ConfirmPasskeyChangeResultType.LATER -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                    "dialog_026",
+                    FirebaseAnalyticsInterface.ItemType.OPTION_2,
+                )
+            }
+
+            ConfirmPasskeyChangeResultType.CHANGE_PASSKEY -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                    "dialog_026",
+                    FirebaseAnalyticsInterface.ItemType.OPTION_1,
+                )
+            }
+
+            ConfirmPasskeyChangeResultType.HELP -> {
+                deps.firebaseAnalytics?.sendSelectedContent(
+                    "dialog-026",
+                    FirebaseAnalyticsInterface.ItemType.OPTION_3,
+                )
+            }
+        }
+    }
+
+    // The connection task stops running when the screen pauses; Android first sends any pending
+    // passkey input result.
+    fun pauseConnectionTask() {
+        when (osType) {
+            OsType.ANDROID -> {
+                sendPasskeyInputResultIfNeeded()
+                repository.isConnectionTaskRunning = false
+            }
+
+            else -> {
+                repository.isConnectionTaskRunning = false
+            }
+        }
+    }
+
+    /**
+     * Once the restoration complete dialog has closed: waits until no dialog is visible, cancels
+     * connecting and returns whether the advertised unit is in a saved bike. When it is not, the
+     * BLE scan restarts; when it is, the flag is cleared.
+     */
+    suspend fun finishRestorationComplete(): Boolean {
+        // Wait until no dialog is visible any more
+        while (application.isDialogVisible()) {
+            delay(10)
+        }
+
+        BleConnectingCanceler().execute()
+        val isAdvertisedUnitInMyBike = bleManager.isAdvertisedUnitInMyBike
+        if (!isAdvertisedUnitInMyBike) {
+            applicationController.startBleScanIfNeeded()
+        } else {
+            bleManager.isAdvertisedUnitInMyBike = false
+        }
+        return isAdvertisedUnitInMyBike
     }
 
     // A cancelled update is reported as a BLE disconnection during the update

@@ -5,11 +5,7 @@ import com.fendavex.etubeproject.sharedcode.application
 import com.fendavex.etubeproject.sharedcode.application.BleDisconnectedHandler
 import com.fendavex.etubeproject.sharedcode.application.closeUnstableConnectionDialog
 import com.fendavex.etubeproject.sharedcode.applicationController
-import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
-import com.fendavex.etubeproject.sharedcode.bleFirmware
 import com.fendavex.etubeproject.sharedcode.bleManager
-import com.fendavex.etubeproject.sharedcode.common.CommonDate
-import com.fendavex.etubeproject.sharedcode.common.CommonFile
 import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.log.FWUpdateErrorLog
@@ -38,13 +34,10 @@ import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.unitscomp
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
 import com.fendavex.etubeproject.sharedcode.domain.model.broadcast.OtherFendavexAppNotifyAction
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
-import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.WirelessOperationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
-import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.MobileConstants
-import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.EtubeDataLinksDccCommand
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateErrorInformation
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate.FirmwareRestorationManagerListener
@@ -53,8 +46,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.Firmware
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateErrorManagerListener
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateLogic
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask
-import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareWorkingData
-import com.fendavex.etubeproject.sharedcode.domain.model.log.ExceptionType
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.domain.model.log.LogCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.log.LogType
@@ -65,19 +56,13 @@ import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeRegister
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeRegisterType
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeType
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
-import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikes
 import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterConnectionError
 import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterDataLinks
 import com.fendavex.etubeproject.sharedcode.domain.model.powermeter.PowerMeterUnitDataAcquireType
-import com.fendavex.etubeproject.sharedcode.domain.model.service.FirmwareService
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.DUUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.WirelessUnit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.FHUnitDataLink
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unitFrom
-import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.UnitDataManager
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheck
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckResult
@@ -86,7 +71,6 @@ import com.fendavex.etubeproject.sharedcode.firmwareFileManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.localize
 import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
-import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsInterface
 import com.fendavex.etubeproject.sharedcode.models.firebase.analytics.FirebaseAnalyticsUpdateType
 import com.fendavex.etubeproject.sharedcode.network.isNetworkConnected
 import com.fendavex.etubeproject.sharedcode.osType
@@ -100,7 +84,6 @@ import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErr
 import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.CompatibilityErrorResultType
 import com.fendavex.etubeproject.sharedcode.presentation.dualmiconerror.DualMiconErrorArgs
 import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
-import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItems
 import com.fendavex.etubeproject.sharedcode.presentation.passkeychange.PassKeyChangeResult
 import com.fendavex.etubeproject.sharedcode.presentation.passkeyinput.PassKeyInputResult
 import com.fendavex.etubeproject.sharedcode.presentation.restoreunitdetectionerror.RestoreUnitDetectionErrorArgs
@@ -1409,10 +1392,7 @@ class BleConnectingManager(
     fun onConfirmPasskeyChangeResult(resultType: ConfirmPasskeyChangeResultType) {
         when (resultType) {
             ConfirmPasskeyChangeResultType.LATER -> {
-                deps.firebaseAnalytics?.sendSelectedContent(
-                    "dialog_026",
-                    FirebaseAnalyticsInterface.ItemType.OPTION_2,
-                )
+                BleConnectingCommon.sendConfirmPasskeyChangeSelection(resultType)
 
                 // Passkeyを簡易設定にする
                 bleConnector.setPasskey("000000")
@@ -1424,10 +1404,7 @@ class BleConnectingManager(
             }
 
             ConfirmPasskeyChangeResultType.CHANGE_PASSKEY -> {
-                deps.firebaseAnalytics?.sendSelectedContent(
-                    "dialog_026",
-                    FirebaseAnalyticsInterface.ItemType.OPTION_1,
-                )
+                BleConnectingCommon.sendConfirmPasskeyChangeSelection(resultType)
 
                 // PasskeyChangeScreenに進む
                 listener.goToPasskeyChangeScreen(PassKeyChangeResultListener(this))
@@ -1436,10 +1413,7 @@ class BleConnectingManager(
             ConfirmPasskeyChangeResultType.HELP -> {
                 shouldShowDialog026 = true
 
-                deps.firebaseAnalytics?.sendSelectedContent(
-                    "dialog-026",
-                    FirebaseAnalyticsInterface.ItemType.OPTION_3,
-                )
+                BleConnectingCommon.sendConfirmPasskeyChangeSelection(resultType)
 
                 onDialogHelpDetailTapped()
             }
@@ -1560,16 +1534,7 @@ class BleConnectingManager(
     }
 
     fun onPause() {
-        when (osType) {
-            OsType.ANDROID -> {
-                BleConnectingCommon.sendPasskeyInputResultIfNeeded()
-                repository.isConnectionTaskRunning = false
-            }
-
-            else -> {
-                repository.isConnectionTaskRunning = false
-            }
-        }
+        BleConnectingCommon.pauseConnectionTask()
     }
 
     fun onResume(){
@@ -1726,18 +1691,9 @@ class BleConnectingManager(
         // The completion dialog stays up for 3 seconds before it is closed.
         delay(3000)
         listener.closeRestorationCompleteDialog()
-        // Wait until no dialog is visible any more
-        while (application.isDialogVisible()) {
-            delay(10)
-        }
-
-        BleConnectingCanceler().execute()
-        val isAdvertisedUnitInMyBike = bleManager.isAdvertisedUnitInMyBike
-        if (!isAdvertisedUnitInMyBike) {
-            applicationController.startBleScanIfNeeded()
+        if (!BleConnectingCommon.finishRestorationComplete()) {
             listener.goBack()
         } else {
-            bleManager.isAdvertisedUnitInMyBike = false
             listener.goToHomeScreen()
         }
     }
@@ -1822,14 +1778,7 @@ class BleConnectingManager(
                     return
                 }
                 PowerMeterConnectionError.UNKNOWN_UNIT -> {
-                    Log.exceptionLog(
-                        MobileConstants.MarketName.currentOsMarket,
-                        ExceptionType.POWER_METER_CONNECTION_CHECK
-                    )
-                    onPowerMeterConnectionError(localize(
-                        localization.connectionErrorUnknownUnit,
-                        MobileConstants.MarketName.currentOsMarket
-                    ))
+                    onPowerMeterConnectionError(BleConnectingCommon.unknownPowerMeterUnitMessage())
                     return
                 }
                 PowerMeterConnectionError.UNSUPPORTED_REQ_APP_VERSION -> {
