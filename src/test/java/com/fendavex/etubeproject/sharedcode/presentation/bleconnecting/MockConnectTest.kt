@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
  * J31 then J5's connection step on the app's own mock units: the mock unit selector's pick swaps in
  * the mock BLE and unit managers and stores the connection args (as its screen does), then the
  * connecting screen's presenter runs the connection and sends the view on to the bike register
- * screen. The app is ETubeApplication from the manifest, which sets the dependency holders.
+ * screen (a power meter goes on along its own path). The app is ETubeApplication from the manifest,
+ * which sets the dependency holders.
  */
 @RunWith(RobolectricTestRunner::class)
 class MockConnectTest {
@@ -37,7 +38,35 @@ class MockConnectTest {
     fun stopKoinAfterTest() = stopKoin()
 
     @Test
-    fun mockUnitsConnectAndGoToBikeRegister() {
+    fun mockUnitsConnectAndGoToBikeRegister() = connectAndGoToRegister(MockUnitGroup.ROAD_DI2_R9250)
+
+    /** The MTB Di2 group's units share a compatibility genre, so the status check passes on to bike register. */
+    @Test
+    fun mtbDi2SuspensionConnectsAndGoesToBikeRegister() = connectAndGoToRegister(MockUnitGroup.MTB_DI2_SUSPENSION)
+
+    /** The power meter group connects as a power meter (BLE_CONNECT_POWER_METER), not through unit recognition. */
+    @Test
+    fun powerMeterConnectsOnThePowerMeterPath() {
+        // logged out, the power meter is registered on a provisional bike and monitor mode follows
+        val screen = if (repository.isLoggedIn) "goToPowerMeterRegisterScreen" else "goToMonitorModeScreen"
+        val calls = connect(MockUnitGroup.POWER_METER, screen, "goToCommonErrorAScreen")
+        assertTrue("calls: $calls", calls.any { it.first == screen } && calls.none { it.first == "goToCommonErrorAScreen" })
+        assertTrue(bleManager.isConnectPowerMeter)
+        assertEquals(MockUnitGroup.POWER_METER.units.map { it.modelNo }, unitManager.connectedUnits.map { it.modelNo })
+        if (!repository.isLoggedIn) assertTrue(repository.currentBike?.powerMeterUnit != null)
+    }
+
+    private fun connectAndGoToRegister(group: MockUnitGroup) {
+        val calls = connect(group, "goToBikeRegisterScreen")
+        assertEquals(listOf(BleConnectionTransitionType.REGISTER), calls.last { it.first == "goToBikeRegisterScreen" }.second)
+        assertTrue(bleManager.isConnected)
+        assertEquals(
+            group.units.map { it.modelNo },
+            unitManager.connectedUnits.map { it.modelNo },
+        )
+    }
+
+    private fun connect(group: MockUnitGroup, vararg screens: String): List<Pair<String, List<Any?>>> {
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         val selector = MockUnitSelectorPresenter(recordingView(MockUnitSelectorView::class.java, calls) { name, _ ->
             // MockUnitSelectorFragment.goToBleConnectingScreen stores the args before it navigates
@@ -47,7 +76,7 @@ class MockConnectTest {
             }
         })
         selector.onCreate()
-        selector.onClickUnitGroupItem(MockUnitSelectorItemUnitGroup(MockUnitGroup.ROAD_DI2_R9250))
+        selector.onClickUnitGroupItem(MockUnitSelectorItemUnitGroup(group))
         assertTrue(bleManager.isMock)
 
         val view = recordingView(BleConnectingView::class.java, calls) { name, args ->
@@ -61,17 +90,12 @@ class MockConnectTest {
         presenter.onCreate()
 
         val end = System.currentTimeMillis() + 20_000
-        while (calls.none { it.first == "goToBikeRegisterScreen" }) {
+        while (calls.none { it.first in screens }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (System.currentTimeMillis() > end) throw AssertionError("not at bike register; calls: $calls")
+            if (System.currentTimeMillis() > end) throw AssertionError("not at ${screens.toList()}; calls: $calls")
             Thread.sleep(10)
         }
-        assertEquals(listOf(BleConnectionTransitionType.REGISTER), calls.last { it.first == "goToBikeRegisterScreen" }.second)
-        assertTrue(bleManager.isConnected)
-        assertEquals(
-            MockUnitGroup.ROAD_DI2_R9250.units.map { it.modelNo },
-            unitManager.connectedUnits.map { it.modelNo },
-        )
+        return calls
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.mock
 
 import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.btr2.BTDN110Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.btr2.BTDN300Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUE8000Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUEP801Unit
@@ -9,7 +10,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fd.FDR925
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fsus.SMMU71Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.powermeter.FCR9200PUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM815011Unit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM9250GSUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM9050GSUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDR9250Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rsus.SMMU76Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCE8000Unit
@@ -47,7 +48,7 @@ enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<U
         listOf(BTDN300Unit(), RDR9250Unit(), FDR9250Unit(), STR9250LUnit(), STR9250RUnit())
     }),
     MTB_DI2_SUSPENSION("MTB Di2: battery, cycle computer, rear derailleur, shift switches, wireless unit, electronic suspension", {
-        listOf(BTDN300Unit(), SCM9051Unit(), RDM9250GSUnit(), SWM9050LUnit(), SWM9050RUnit(), EWWU111Unit(), SMMU71Unit(), SMMU76Unit(), SWRL71Unit())
+        listOf(BTDN110Unit(), SCM9051Unit(), RDM9050GSUnit(), SWM9050LUnit(), SWM9050RUnit(), EWWU111Unit(), SMMU71Unit(), SMMU76Unit(), SWRL71Unit())
     }),
     POWER_METER("Power meter", {
         listOf(FCR9200PUnit())
@@ -60,7 +61,9 @@ enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<U
 
     fun setup() {
         unitManager = MockUnitManager(units)
-        bleManager = MockBleManager()
+        // A power meter is connected on its own path (BleConnector's BLE_CONNECT_POWER_METER); the
+        // real BLE manager sets the flag from the power meter's firmware revision reply.
+        bleManager = MockBleManager().apply { isConnectPowerMeter = unitManager.connectedUnits.powerMeterUnit != null }
     }
 }
 
