@@ -67,4 +67,5 @@ fun commonStringFormat(format: String, vararg args: Any): String {
 }
 
 @JvmName("commonStringFormatOf")
-fun String.commonStringFormat(vararg args: Any): String = commonStringFormat(this, *args)
+fun String.commonStringFormat(vararg args: Any): String =
+    com.fendavex.etubeproject.sharedcode.commonStringFormat(this, *args)
