@@ -174,7 +174,7 @@ object DUUnitLogHelper {
         if (value[5] == 0xFF.toByte() && value[6] == 0xFF.toByte() && value[7] == 0xFF.toByte() && value[8] == 0xFF.toByte() && value[9] == 0xFF.toByte() && value[10] == 0xFF.toByte()) {
             return "".padStart(6, ' ')
         }
-        return String(value, 0, value.size, Charsets.UTF_8).substring(5, 6)
+        return String(value, 0, value.size, Charsets.UTF_8).substring(5, 11)
     }
 
     /**

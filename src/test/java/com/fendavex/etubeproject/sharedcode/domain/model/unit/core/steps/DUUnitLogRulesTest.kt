@@ -34,6 +34,7 @@ class DUUnitLogRulesTest {
         serialPages(chars("XABCDE"), chars("123456"))
         val first = runBlocking { DUUnitLogHelper.createItemProductSerialNoForUnitLog1().getUnitLogData!!(slot) }
         assertEquals("ABCDE", first)
+        assertEquals("123456", DUUnitLogHelper.getProductSerialNo2())
     }
 
     @Test
