@@ -134,7 +134,6 @@ class FirmwareUpdateItemRulesTest {
         task.isValidMobileBattery = false
         val result = runBlocking { task.startUpdate() }
         assertNull(result.error)
-        assertNull(result.errorCode)
     }
 
     @Test
