@@ -81,12 +81,12 @@ class FirmwareUpdateTask {
     }
 
     /**
-     * error is null when every unit was updated (or the run was skipped); errorCode is the failed
-     * event's code.
+     * error is null when every unit was updated (or the run was skipped); errorCode is then the
+     * success code, else the failed event's code.
      */
     class UpdateResult(
         val error: FirmwareUpdateError? = null,
-        val errorCode: Int? = null,
+        val errorCode: Int? = if (error == null) FirmwareUpdateEvent.SUCCESS.code else null,
         val firmwareFileType: FirmwareFileType? = null,
         val updateFinishedUnits: UpdateFinishedUnits = UpdateFinishedUnits(),
     ) {

@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.UpdateFirmwareFileSet
+import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCE6100Unit
@@ -134,6 +135,8 @@ class FirmwareUpdateItemRulesTest {
         task.isValidMobileBattery = false
         val result = runBlocking { task.startUpdate() }
         assertNull(result.error)
+        // the result's code is what analytics and the restorer read as the run's event
+        assertSame(FirmwareUpdateEvent.SUCCESS, FirmwareUpdateEvent.toEventByCode(result.errorCode))
     }
 
     @Test
