@@ -374,7 +374,7 @@ class CustomizeTopPresenter(
             CustomizeListCategory.E_BIKE -> {
                 // E-BIKEカテゴリ
                 when (item.minorCategory) {
-                    UnitMinorCategory.ASSIST -> {
+                    UnitMinorCategory.ASSIST, UnitMinorCategory.DU_ASSIST -> {
                         // With no DU connected this throws, and nothing in this method catches it.
                         val duUnit =
                             getUnits().duUnit ?: throw IllegalStateException("DUが接続されていません")
@@ -414,7 +414,7 @@ class CustomizeTopPresenter(
                     UnitMinorCategory.MULTI_SHIFT -> {
                         view?.goToMultiShiftSettingScreen()
                     }
-                    UnitMinorCategory.AUTO_SHIFT -> {
+                    UnitMinorCategory.AUTO_SHIFT, UnitMinorCategory.AUTO_SHIFT_MOTOR_UNIT -> {
                         goToAutoShiftSettingScreen()
                     }
                     UnitMinorCategory.MANUAL_SHIFT -> {

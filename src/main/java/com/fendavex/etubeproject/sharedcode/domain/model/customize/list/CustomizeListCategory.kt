@@ -12,11 +12,11 @@ enum class CustomizeListCategory(val minorCategories: List<UnitMinorCategory>) {
             UnitMinorCategory.DU,
             UnitMinorCategory.DU_ASSIST,
             UnitMinorCategory.ASSIST,
-            UnitMinorCategory.AUTO_SHIFT,
         )
     ),
     SHIFT(
         listOf(
+            UnitMinorCategory.AUTO_SHIFT,
             UnitMinorCategory.AUTO_SHIFT_MOTOR_UNIT,
             UnitMinorCategory.MANUAL_SHIFT,
             UnitMinorCategory.SYNCHRONIZED_SHIFT,
@@ -31,7 +31,6 @@ enum class CustomizeListCategory(val minorCategories: List<UnitMinorCategory>) {
         listOf(
             UnitMinorCategory.SC_E,
             UnitMinorCategory.SC_M,
-            UnitMinorCategory.RTC,
         )
     ),
     SWITCH(
@@ -51,6 +50,7 @@ enum class CustomizeListCategory(val minorCategories: List<UnitMinorCategory>) {
         listOf(
             UnitMinorCategory.EW,
             UnitMinorCategory.WIRELESS,
+            UnitMinorCategory.RTC,
             UnitMinorCategory.BATTERY,
             UnitMinorCategory.CAN_ADAPTER,
             UnitMinorCategory.POWER_SWITCH,

@@ -25,7 +25,7 @@ open class CustomizeUnitItem(
     var label2: String? = null
     var modelNo: String? = unit.modelNo
     var serialNo: String? = null
-    var minorCategory: UnitMinorCategory? = null
+    var minorCategory: UnitMinorCategory? = unit.minorCategory
 
     /**
      * The unit a switch row is linked to (the unit the switch is connected to), if any.

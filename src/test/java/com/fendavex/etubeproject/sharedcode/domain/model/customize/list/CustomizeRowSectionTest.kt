@@ -29,6 +29,7 @@ class CustomizeRowSectionTest : JobTest() {
         // the E-BIKE branch opens the DU screen and the assist screens
         assertEquals(CustomizeListCategory.E_BIKE, rowOf(UnitMinorCategory.DU).category)
         assertEquals(CustomizeListCategory.E_BIKE, rowOf(UnitMinorCategory.ASSIST).category)
+        assertEquals(CustomizeListCategory.E_BIKE, rowOf(UnitMinorCategory.DU_ASSIST).category)
     }
 
     @Test
@@ -41,6 +42,8 @@ class CustomizeRowSectionTest : JobTest() {
             UnitMinorCategory.MU,
             UnitMinorCategory.RD_SHIFT,
             UnitMinorCategory.FH,
+            UnitMinorCategory.AUTO_SHIFT,
+            UnitMinorCategory.AUTO_SHIFT_MOTOR_UNIT,
         ).forEach { assertEquals(it.name, CustomizeListCategory.SHIFT, rowOf(it).category) }
     }
 
@@ -57,9 +60,10 @@ class CustomizeRowSectionTest : JobTest() {
     }
 
     @Test
-    fun wirelessUnitRowIsOther() {
-        // the OTHER branch opens the cycle computer screen for the wireless unit
+    fun wirelessUnitAndClockRowsAreOther() {
+        // the OTHER branch opens the cycle computer screen for the wireless unit and the RTC
         assertEquals(CustomizeListCategory.OTHER, rowOf(UnitMinorCategory.WIRELESS).category)
+        assertEquals(CustomizeListCategory.OTHER, rowOf(UnitMinorCategory.RTC).category)
     }
 
     @Test
@@ -69,6 +73,13 @@ class CustomizeRowSectionTest : JobTest() {
             UnitMinorCategory.SW_E6000_FOR_ASSIST, UnitMinorCategory.SPRINTER_SWITCH_L,
             UnitMinorCategory.SPRINTER_SWITCH_R,
         ).forEach { assertEquals(it.name, CustomizeListCategory.SWITCH, rowOf(it).category) }
+    }
+
+    @Test
+    fun aRowMadeForAUnitTakesTheUnitsMinorCategory() {
+        // the synchronized shift row is made on a unit that carries SYNCHRONIZED_SHIFT
+        val row = CustomizeUnitItem(unit.copy(minorCategory = UnitMinorCategory.SYNCHRONIZED_SHIFT))
+        assertEquals(CustomizeListCategory.SHIFT, row.category)
     }
 
     @Test
