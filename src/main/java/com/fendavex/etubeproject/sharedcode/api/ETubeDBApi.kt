@@ -34,7 +34,9 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unitimage.UnitImageType
 import com.fendavex.etubeproject.sharedcode.domain.model.unitimage.UnitImagesResponse
 import com.fendavex.etubeproject.sharedcode.repository
 import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -52,6 +54,7 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
@@ -59,6 +62,7 @@ import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Sends requests to endPoint through one shared client. Non-2xx responses surface as exceptions,
@@ -71,6 +75,164 @@ class ETubeDBApi(private val endPoint: String) {
         const val HEADER_APP_NAME : String = "App-Name"
         const val HEADER_APP_VERSION : String = "App-Version"
         const val APP_NAME : String = "Cyclist"
+
+        @JvmStatic
+        fun buildUrl(api: ETubeDBApi, path: String, builder: URLBuilder, base: URLBuilder) {
+            with(builder) {
+                //HOST
+                takeFrom(api.endPoint)
+                //PATH
+                encodedPath = path
+            }
+        }
+
+        @JvmStatic
+        fun configureClient(config: HttpClientConfig<*>) {
+            with(config) {
+                // Any non-2xx status throws, which routes failures into the validator below.
+                this.expectSuccess = true
+
+                //Timeout
+                install(HttpTimeout, ETubeDBApiExternalSyntheticLambda2()::invoke)
+                //JSON
+                install(ContentNegotiation, ETubeDBApiExternalSyntheticLambda5()::invoke)
+                //LOG
+                install(Logging, ETubeDBApiExternalSyntheticLambda6()::invoke)
+                //Exception
+                HttpResponseValidator(ETubeDBApiExternalSyntheticLambda7()::invoke)
+            }
+        }
+
+        @JvmStatic
+        fun requestTimeout1(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+            with(config) {
+                // Default is 10 s for the whole request, for connecting and between packets. Upload
+                // and sync calls raise this to 60 s per request.
+                val socketTimeout = 10_000L
+                requestTimeoutMillis = socketTimeout
+                connectTimeoutMillis = socketTimeout
+                socketTimeoutMillis = socketTimeout
+            }
+        }
+
+        @JvmStatic
+        fun configureContentNegotiation(config: ContentNegotiation.Config) {
+            with(config) {
+                json(
+                    Json(builderAction = ETubeDBApiExternalSyntheticLambda11()::invoke),
+                    contentType = ContentType.Application.Json
+                )
+            }
+        }
+
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder) {
+            with(builder) {
+                // Lenient parsing and ignoring unknown keys let new server fields arrive
+                // without breaking decoding. Array polymorphism encodes polymorphic values as
+                // [type, value] pairs, so both sides must agree on that shape.
+                isLenient = true
+                ignoreUnknownKeys = true
+                allowSpecialFloatingPointValues = true
+                useArrayPolymorphism = true
+            }
+        }
+
+        @JvmStatic
+        fun configureLogging(config: Logging.Config) {
+            with(config) {
+                logger = ETubeDBApiLogger()
+                level = LogLevel.HEADERS
+                // Keep the bearer token out of the header log
+                sanitizeHeader { header -> header == HttpHeaders.Authorization }
+            }
+        }
+
+        @JvmStatic
+        fun configureCallValidator(config: HttpCallValidator.Config) {
+            with(config) {
+                handleResponseExceptionWithRequest(eTubeDBApiErrorHandler)
+            }
+        }
+
+        /**
+         * Non-string fields are sent as their toString() text. Each log file becomes its own "file"
+         * part and is read fully into memory.
+         */
+        @JvmStatic
+        fun appendFeedbackPart(feedbackParam: FeedbackRequest, builder: MultiPartContent.Builder) {
+            with(builder) {
+                add("bugOccurredAt", feedbackParam.bugOccurredAt)
+                add("feedback", feedbackParam.feedback.toString())
+                add("functions", feedbackParam.functions.toString())
+                add("comment", feedbackParam.comment)
+
+                add("osType", feedbackParam.osType)
+                add("osVersion", feedbackParam.osVersion)
+                add("deviceName", feedbackParam.deviceName)
+                add("deviceId", feedbackParam.deviceId)
+
+                add("countryId", feedbackParam.countryId.toString())
+                //Units
+                feedbackParam.units?.let { units ->
+                    val units = Json.encodeToString(
+                        FeedbackUnitsRequest.serializer().nullable, feedbackParam.units
+                    )
+                    // Only present when units is non-null, as a JSON string.
+                    add("auxiliaries", units)
+                }
+
+                //Log file.
+                feedbackParam.logFileList?.forEach { file ->
+                    add(
+                        key = "file",
+                        value = file.readBytes(),
+                        filename = file.name
+                    )
+                }
+            }
+        }
+
+        // UNIT COMPONENT FILE
+        @JvmStatic
+        fun appendFilePart(
+            imageFile: CommonFile,
+            builder: MultiPartContent.Builder
+        ) {
+            // Reads the whole image into memory before sending.
+            builder.add(
+                key = "file",
+                value = imageFile.readBytes(),
+                filename = imageFile.name
+            )
+        }
+
+        @JvmStatic
+        fun requestTimeout2(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        }
+
+        @JvmStatic
+        fun requestTimeout3(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+            with(config) {
+                // 20_000 ms is a 20-second limit on the whole request; the other calls keep the
+                // client's default timeout.
+                requestTimeoutMillis = 20_000
+            }
+        }
+
+        @JvmStatic
+        fun requestTimeout4(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+            with(config) {
+                connectTimeoutMillis = 30_000L
+                socketTimeoutMillis = 30_000L
+                requestTimeoutMillis = 30_000L
+            }
+        }
+
+        @JvmStatic
+        fun requestTimeout5(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+            with(config) { requestTimeoutMillis = 30000 }
+        }
     }
 
 
@@ -96,57 +258,14 @@ class ETubeDBApi(private val endPoint: String) {
             )
         }
         //URL
-        url {
-            //HOST
-            takeFrom(endPoint)
-            //PATH
-            encodedPath = path
-        }
+        url(ETubeDBApiExternalSyntheticLambda1(this@ETubeDBApi, path)::invoke)
     }
 
     private fun HttpRequestBuilder.json() {
         contentType(ContentType.Application.Json)
     }
 
-    private val client = HttpClient {
-        // Any non-2xx status throws, which routes failures into the validator below.
-        this.expectSuccess = true
-
-        //Timeout
-        install(HttpTimeout) {
-            // Default is 10 s for the whole request, for connecting and between packets. Upload
-            // and sync calls raise this to 60 s per request.
-            val socketTimeout = 10_000L
-            requestTimeoutMillis = socketTimeout
-            connectTimeoutMillis = socketTimeout
-            socketTimeoutMillis = socketTimeout
-        }
-        //JSON
-        install(ContentNegotiation) {
-            json(
-                Json {
-                    // Lenient parsing and ignoring unknown keys let new server fields arrive
-                    // without breaking decoding. Array polymorphism encodes polymorphic values as
-                    // [type, value] pairs, so both sides must agree on that shape.
-                    isLenient = true
-                    ignoreUnknownKeys = true
-                    allowSpecialFloatingPointValues = true
-                    useArrayPolymorphism = true
-                }, contentType = ContentType.Application.Json
-            )
-        }
-        //LOG
-        install(Logging) {
-            logger = ETubeDBApiLogger()
-            level = LogLevel.HEADERS
-            // Keep the bearer token out of the header log
-            sanitizeHeader { header -> header == HttpHeaders.Authorization }
-        }
-        //Exception
-        HttpResponseValidator {
-            handleResponseExceptionWithRequest(eTubeDBApiErrorHandler)
-        }
-    }
+    private val client = HttpClient(ETubeDBApiExternalSyntheticLambda9()::invoke)
 
     // FEEDBACK
     private fun HttpTimeout.HttpTimeoutCapabilityConfiguration.createFeedbackTimeouts() {
@@ -157,41 +276,8 @@ class ETubeDBApi(private val endPoint: String) {
         socketTimeoutMillis = socketTimeout
     }
 
-    /**
-     * Non-string fields are sent as their toString() text. Each log file becomes its own "file"
-     * part and is read fully into memory.
-     */
     private fun makeFeedbackRegisterBody(feedbackParam: FeedbackRequest): MultiPartContent {
-        return MultiPartContent.build {
-            add("bugOccurredAt", feedbackParam.bugOccurredAt)
-            add("feedback", feedbackParam.feedback.toString())
-            add("functions", feedbackParam.functions.toString())
-            add("comment", feedbackParam.comment)
-
-            add("osType", feedbackParam.osType)
-            add("osVersion", feedbackParam.osVersion)
-            add("deviceName", feedbackParam.deviceName)
-            add("deviceId", feedbackParam.deviceId)
-
-            add("countryId", feedbackParam.countryId.toString())
-            //Units
-            feedbackParam.units?.let { units ->
-                val units = Json.encodeToString(
-                    FeedbackUnitsRequest.serializer().nullable, feedbackParam.units
-                )
-                // Only present when units is non-null, as a JSON string.
-                add("auxiliaries", units)
-            }
-
-            //Log file.
-            feedbackParam.logFileList?.forEach { file ->
-                add(
-                    key = "file",
-                    value = file.readBytes(),
-                    filename = file.name
-                )
-            }
-        }
+        return MultiPartContent.build(ETubeDBApiExternalSyntheticLambda3(feedbackParam)::invoke)
     }
 
     // MY BIKE IMAGE
@@ -200,19 +286,6 @@ class ETubeDBApi(private val endPoint: String) {
         requestTimeoutMillis = socketTimeout
         connectTimeoutMillis = socketTimeout
         socketTimeoutMillis = socketTimeout
-    }
-
-    // UNIT COMPONENT FILE
-    private fun createUnitComponentPart(
-        imageFile: CommonFile,
-        builder: MultiPartContent.Builder
-    ) {
-        // Reads the whole image into memory before sending.
-        builder.add(
-            key = "file",
-            value = imageFile.readBytes(),
-            filename = imageFile.name
-        )
     }
 
     private fun HttpTimeout.HttpTimeoutCapabilityConfiguration.getSyncChunkTimeouts() {
@@ -233,7 +306,7 @@ class ETubeDBApi(private val endPoint: String) {
         client.post {
             // Needs the HttpTimeout plugin installed on the client; the empty block sets no
             // per-request limit, so client-wide timeouts apply.
-            timeout { }
+            timeout(ETubeDBApiExternalSyntheticLambda4()::invoke)
             apiUrl("/v1/my_bikes/${myBikeImage.id}/image")
             // Image bytes are sent as-is, without json(), unlike the unit and preset calls.
             setBody(myBikeImage.imageData)
@@ -268,11 +341,7 @@ class ETubeDBApi(private val endPoint: String) {
     ): HttpResponse {
         return client.post {
             // Feedback uploads carry a multipart body, so they get their own timeout
-            timeout {
-                // 20_000 ms is a 20-second limit on the whole request; the other calls keep the
-                // client's default timeout.
-                requestTimeoutMillis = 20_000
-            }
+            timeout(ETubeDBApiExternalSyntheticLambda8()::invoke)
             apiUrl("/v1/feedback")
             json()
             setBody(makeFeedbackRegisterBody(feedbackParam))
@@ -328,7 +397,7 @@ class ETubeDBApi(private val endPoint: String) {
         client.post {
             apiUrl("/v2/unit_components")
             json()
-            setBody(MultiPartContent.build { createUnitComponentPart(file, this) })
+            setBody(MultiPartContent.build(ETubeDBApiExternalSyntheticLambda0(file)::invoke))
         }.body()
 
     /**
@@ -470,11 +539,7 @@ class ETubeDBApi(private val endPoint: String) {
         return client.prepareRequest {
             // These 30-second connect, socket and whole-request limits apply only to this request;
             // the other calls keep the client defaults.
-            timeout {
-                connectTimeoutMillis = 30_000L
-                socketTimeoutMillis = 30_000L
-                requestTimeoutMillis = 30_000L
-            }
+            timeout(ETubeDBApiExternalSyntheticLambda10()::invoke)
             apiUrl("/v2/sync/chunk?afterUsn=$afterUsn")
             method = io.ktor.http.HttpMethod.Get
         }.execute().body()
@@ -494,7 +559,7 @@ class ETubeDBApi(private val endPoint: String) {
     suspend fun getUnitImages(): UnitImagesResponse = client.get {
         // Only this call sets a request timeout of 30000 ms (30 s), so the full image list is not
         // cut short by the client's own limit.
-        timeout { requestTimeoutMillis = 30000 }
+        timeout(ETubeDBApiExternalSyntheticLambda12()::invoke)
         apiUrl("/v1/unit_images")
     }.body()
     suspend fun notifyLogin(): HttpResponse = client.post { apiUrl("/v1/users/notify_login") }.body()

@@ -321,7 +321,7 @@ class CustomizeSCEWPresenter(
         val data = AlertDialogData(
             message = localization.unexpectedValueChangeToDefault,
             positiveText = localization.commonOK,
-            positiveCallback = { revertIllegalValueToDefault() }
+            positiveCallback = CustomizeSCEWPresenterExternalSyntheticLambda0(this)
         )
         view?.showAlertDialog(data)
     }
@@ -831,4 +831,11 @@ class CustomizeSCEWPresenter(
         const val NOT_REGISTERED = 0x01
         const val INTERACTIVE_SETTING_RESET: Byte = 0x11
     }
+}
+
+/**
+ * OK of the dialog that reverts illegal values to the defaults.
+ */
+internal fun onLambda2(presenter: CustomizeSCEWPresenter) {
+    presenter.revertIllegalValueToDefault()
 }

@@ -115,11 +115,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     private suspend fun afterReset(isSuccess: Boolean) {
         // On failure the history is reloaded only after the user confirms the error dialog.
         if (!isSuccess) {
-            view?.showDialogG(localization.dialog77UnexpectedErrorMessage, localization.commonOK) {
-                launch {
-                    getGearUsageHistory()
-                }
-            }
+            view?.showDialogG(localization.dialog77UnexpectedErrorMessage, localization.commonOK, GearUsageRatePresenterLambda0(this))
             return
         }
         // The unit picked here must match the one whose slot was reset in resetGearUsageRate, so
@@ -136,6 +132,15 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         }
         // isSuccess is always true here, so the rear rows are flagged as just reset.
         refreshView(isSuccess)
+    }
+
+    /**
+     * OK of the error dialog after a failed reset: reloads the history.
+     */
+    internal fun onTabLeftClick() {
+        launch {
+            getGearUsageHistory()
+        }
     }
 
     private suspend fun dismissProgressDialog() {
@@ -298,10 +303,17 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         val data = AlertDialogData(
             message = localization.dialog160Message,
             positiveText = localization.commonOK,
-            positiveCallback = { launch { resetGearUsageRate() } },
+            positiveCallback = GearUsageRatePresenterLambda1(this),
             negativeText = localization.commonCancel
         )
         view?.showAlertDialog(data)
+    }
+
+    /**
+     * OK of the reset confirmation dialog: runs the reset.
+     */
+    internal fun onTabRightClick() {
+        launch { resetGearUsageRate() }
     }
 
     // Waits for open dialogs and running tasks; returns whether the connection is still up

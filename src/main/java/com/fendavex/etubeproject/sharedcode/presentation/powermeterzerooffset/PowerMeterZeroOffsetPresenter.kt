@@ -161,12 +161,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
 
     fun onCancelButtonTapped() {
         val view = this.view ?: return
-        view.showDialogA(localization.dialog63ConfirmCancellAdjustmentMessage, okCallback = {
-            launch {
-                powerMeterDataLinks.isCmdForChargingStatus()
-                view.goBack()
-            }
-        }, null)
+        view.showDialogA(localization.dialog63ConfirmCancellAdjustmentMessage, okCallback = PresenterLambda2(this, view), null)
     }
 
     fun onStartButtonTapped() {
@@ -311,7 +306,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
                     message = message,
                     title = localization.dialog002Torque,
                     buttonTitle = localization.commonOK,
-                    onSuccess = { stopZeroOffsetJob() }
+                    onSuccess = PresenterLambda1(this)
                 )
             }
         }
@@ -394,7 +389,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
         val alertDialogData = AlertDialogData(
             message = localization.powerMeterZeroOffsetErrorCharging,
             positiveText = localization.commonOK,
-            positiveCallback = { view?.goBack() }
+            positiveCallback = PresenterLambda3(this)
         )
 
         view?.showAlertDialog(data = alertDialogData)
@@ -435,6 +430,26 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
         private const val BATTERY_LEVEL_UPDATE_TIME = 30000L
         private const val TASK_DELAY_TIME = 2000L
         private const val TASK_TRY_COUNT = 3
+
+        @JvmStatic
+        fun lambda1(presenter: PowerMeterZeroOffsetPresenter) {
+            with(presenter) { stopZeroOffsetJob() }
+        }
+
+        @JvmStatic
+        fun lambda2(presenter: PowerMeterZeroOffsetPresenter, view: PowerMeterZeroOffsetView) {
+            with(presenter) {
+                launch {
+                    powerMeterDataLinks.isCmdForChargingStatus()
+                    view.goBack()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun lambda3(presenter: PowerMeterZeroOffsetPresenter) {
+            with(presenter) { view?.goBack() }
+        }
     }
     // endregion
 }

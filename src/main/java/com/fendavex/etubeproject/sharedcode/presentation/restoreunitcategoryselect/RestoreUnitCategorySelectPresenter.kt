@@ -120,15 +120,17 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         repository.diagnosisUnitMayBeBrokenErrorArgs =
-            DiagnosisUnitMayBeBrokenErrorArgs(name = name) {
-                // Fallback order: recognised unit, first selected unit, target unit, then a
-                // placeholder.
-                val targetUnit =
-                    restoredUnit ?: targetUnitData?.selectedUnits?.firstOrNull()
-                    ?: targetUnitData?.unit ?: UnknownUnit()
-                goToUnitErrorScreen(targetUnit)
-            }
+            DiagnosisUnitMayBeBrokenErrorArgs(name = name, decideCallback = RestoreUnitCategorySelectPresenterLambda0(this))
         getView()?.goToDiagnosisUnitMayBeBrokenErrorScreen()
+    }
+
+    internal fun callback0() {
+        // Fallback order: recognised unit, first selected unit, target unit, then a
+        // placeholder.
+        val targetUnit =
+            restoredUnit ?: targetUnitData?.selectedUnits?.firstOrNull()
+            ?: targetUnitData?.unit ?: UnknownUnit()
+        goToUnitErrorScreen(targetUnit)
     }
 
     private fun getRestoreUnitName(): String? {
@@ -156,24 +158,26 @@ internal class RestoreUnitCategorySelectPresenter(
             getCombinedCategoryGroup(unit.category)
         )
         repository.diagnosisUnitErrorArgs =
-            DiagnosisUnitErrorArgs(message = msg) {
-                launch { // execute on mainLoopDispatcher.
-                    if (!bleManager.isConnected) {
-                        cancelJob()
-                        return@launch
-                    }
-                    // Makes finish() refresh the connected unit list before leaving.
-                    shouldUpdateUnitList = true
-
-                    val connectMsg = localize(localization.m34ConnectUnitMessage, localization.recover)
-
-                    getApplication().notifyOtherFendavexApp(OtherFendavexAppNotifyAction.WITHIN_ETUBE)
-                    // Dismissing the connect prompt ends the flow as a repair error.
-                    getView()?.showDialogH(connectMsg) { launch { finish(ConnectionFwUpdateStatus.UNIT_REPAIR_ERROR) } }
-                }
-            }
+            DiagnosisUnitErrorArgs(message = msg, decideCallback = RestoreUnitCategorySelectPresenterLambda1(this))
         Log.exceptionLog(msg, ExceptionType.CONNECTION_CHECK)
         getView()?.goToDiagnosisUnitErrorScreen()
+    }
+
+    internal fun callback1() {
+        launch { // execute on mainLoopDispatcher.
+            if (!bleManager.isConnected) {
+                cancelJob()
+                return@launch
+            }
+            // Makes finish() refresh the connected unit list before leaving.
+            shouldUpdateUnitList = true
+
+            val connectMsg = localize(localization.m34ConnectUnitMessage, localization.recover)
+
+            getApplication().notifyOtherFendavexApp(OtherFendavexAppNotifyAction.WITHIN_ETUBE)
+            // Dismissing the connect prompt ends the flow as a repair error.
+            getView()?.showDialogH(connectMsg) { launch { finish(ConnectionFwUpdateStatus.UNIT_REPAIR_ERROR) } }
+        }
     }
 
     private fun getCombinedCategoryGroup(category: UnitCategory): String {
@@ -194,14 +198,18 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         repository.diagnosisRecognitionErrorArgs =
-            DiagnosisRecognitionErrorArgs(name, {
-                launch { onFinishRestore() }
-            }, {
-                launch { // execute on mainLoopDispatcher.
-                    unitMayBeBroken(name)
-                }
-            })
+            DiagnosisRecognitionErrorArgs(name, RestoreUnitCategorySelectPresenterLambda2(this), RestoreUnitCategorySelectPresenterLambda5(this, name))
         getView()?.goToDiagnosisRecognitionErrorScreen()
+    }
+
+    internal fun callback2() {
+        launch { onFinishRestore() }
+    }
+
+    internal fun callback5(name: String) {
+        launch { // execute on mainLoopDispatcher.
+            unitMayBeBroken(name)
+        }
     }
 
     fun getApplication(): ApplicationInterface = applicationController.app
@@ -366,15 +374,19 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         val msg = localize(localization.dialog15ConfirmConnectedUnitMessage, unitName)
-        getView()?.showDialogH(msg, {
-            launch { // execute on mainLoopDispatcher.
-                afterRecognizeUnit()
-            }
-        }, {
-            launch { // execute on mainLoopDispatcher.
-                popToBleConnectingScreen()
-            }
-        })
+        getView()?.showDialogH(msg, RestoreUnitCategorySelectPresenterLambda3(this), RestoreUnitCategorySelectPresenterLambda4(this))
+    }
+
+    internal fun callback3() {
+        launch { // execute on mainLoopDispatcher.
+            afterRecognizeUnit()
+        }
+    }
+
+    internal fun callback4() {
+        launch { // execute on mainLoopDispatcher.
+            popToBleConnectingScreen()
+        }
     }
 
     private suspend fun popToBleConnectingScreen() {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategorysel
 /**
  * Wraps presenter.callback0 as a no-argument function value that holds the presenter.
  */
-class RestoreUnitCategorySelectPresenterLambda0(
+internal class RestoreUnitCategorySelectPresenterLambda0(
     private val presenter: RestoreUnitCategorySelectPresenter
 ) : Function0<Unit> /* = () -> Unit */ {
     override fun invoke() {

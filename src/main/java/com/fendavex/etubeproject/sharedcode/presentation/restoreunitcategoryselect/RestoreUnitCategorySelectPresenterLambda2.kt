@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategorysel
 /**
  * Wraps presenter.callback2 as a no-argument function value that holds the presenter.
  */
-class RestoreUnitCategorySelectPresenterLambda2(
+internal class RestoreUnitCategorySelectPresenterLambda2(
     private val presenter: RestoreUnitCategorySelectPresenter
 ) : Function0<Unit> /* = () -> Unit */ {
     override fun invoke() {

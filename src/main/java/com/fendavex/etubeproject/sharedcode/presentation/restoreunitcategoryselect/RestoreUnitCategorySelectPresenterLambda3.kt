@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategorysel
 /**
  * Wraps presenter.callback3 as a no-argument function value that holds the presenter.
  */
-class RestoreUnitCategorySelectPresenterLambda3(
+internal class RestoreUnitCategorySelectPresenterLambda3(
     private val presenter: RestoreUnitCategorySelectPresenter
 ) : Function0<Unit> /* = () -> Unit */ {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategorysel
 /**
  * Captures text when created and passes that same value to every callback5 call.
  */
-class RestoreUnitCategorySelectPresenterLambda5(
+internal class RestoreUnitCategorySelectPresenterLambda5(
     private val presenter: RestoreUnitCategorySelectPresenter,
     private val text: String
 ) : Function0<Unit> /* = () -> Unit */ {

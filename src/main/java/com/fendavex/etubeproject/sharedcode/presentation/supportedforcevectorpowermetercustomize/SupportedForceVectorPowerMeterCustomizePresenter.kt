@@ -515,11 +515,19 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         val dialogData = AlertDialogData(
             message = localization.dialog154MagnetCalibrationFailed,
             negativeText = localization.commonCancel,
-            negativeCallback = { launch { sendStopCommand() } },
+            negativeCallback = Lambda0(this),
             positiveText = localization.commonsRetry,
-            positiveCallback = { launch { retryMagnetCalibration(angle) } }
+            positiveCallback = Lambda1(this, angle)
         )
         getView()?.showAlertDialog(dialogData)
+    }
+
+    internal fun lambda0() {
+        launch { sendStopCommand() }
+    }
+
+    internal fun lambda1(angle: Int) {
+        launch { retryMagnetCalibration(angle) }
     }
 
     private fun showMagnetCalibrationPickerDialog() {
@@ -553,9 +561,9 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     val data = AlertDialogData(
         message = localization.usingForceVectorMessage,
         positiveText = localization.m2Later,
-        positiveCallback = { showAccuracyImprovementDialogIfNeeded() },
+        positiveCallback = Lambda2(this),
         negativeText = localization.commonYes,
-        negativeCallback = { getView()?.goToMagnetCalibrationBeforeStartScreen() }
+        negativeCallback = Lambda3(this)
     )
 
     getView()?.showAlertDialog(data)
@@ -563,6 +571,14 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     // Cleared right after the dialog is requested, before any button is pressed, so it cannot show
     // twice.
     repository.needsShowMagnetUncalibratedDialog = false
+  }
+
+  internal fun lambda2() {
+    showAccuracyImprovementDialogIfNeeded()
+  }
+
+  internal fun lambda3() {
+    getView()?.goToMagnetCalibrationBeforeStartScreen()
   }
 
   /**
@@ -577,8 +593,12 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     getView()?.showDialogG(
         message = localization.dialog77UnexpectedErrorMessage,
         buttonText = localization.commonOK,
-        buttonClickCallback = { getView()?.goToHomeScreen() }
+        buttonClickCallback = Lambda4(this)
     )
+  }
+
+  internal fun lambda4() {
+    getView()?.goToHomeScreen()
   }
 
     private fun startMagnetCalibration() {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpo
 /**
  * Fixes angle at construction, so every invocation passes that same value.
  */
-private class Lambda1(
+internal class Lambda1(
     val presenter: SupportedForceVectorPowerMeterCustomizePresenter,
     val angle: Int,
 ) :

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpo
 /**
  * Holds the presenter so a no-argument callback can run lambda2 later.
  */
-private class Lambda2(val presenter: SupportedForceVectorPowerMeterCustomizePresenter) :
+internal class Lambda2(val presenter: SupportedForceVectorPowerMeterCustomizePresenter) :
     () -> kotlin.Unit {
     override operator fun invoke() {
         presenter.lambda2()

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpo
 /**
  * Holds the presenter so a no-argument callback can run lambda3 later.
  */
-private class Lambda3(val presenter: SupportedForceVectorPowerMeterCustomizePresenter) :
+internal class Lambda3(val presenter: SupportedForceVectorPowerMeterCustomizePresenter) :
     () -> kotlin.Unit {
     override operator fun invoke() {
         presenter.lambda3()

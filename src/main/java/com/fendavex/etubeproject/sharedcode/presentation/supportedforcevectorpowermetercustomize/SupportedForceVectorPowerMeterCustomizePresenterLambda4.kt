@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpo
 /**
  * Holds the presenter so a no-argument callback can run lambda4 later.
  */
-private class Lambda4(val presenter: SupportedForceVectorPowerMeterCustomizePresenter) :
+internal class Lambda4(val presenter: SupportedForceVectorPowerMeterCustomizePresenter) :
     () -> kotlin.Unit {
     override operator fun invoke() {
         presenter.lambda4()
