@@ -124,6 +124,204 @@ class BleConnectingPresenter(view: BleConnectingView) :
     companion object {
         private const val SINGLE_BLE_DEVICE = 1
         private const val DELAY_TIME_3000 = 3000L
+
+        // Bodies of the presenter's callbacks, in the form its BleConnectingPresenterLambda classes
+        // call them.
+
+        // afterConnect: no bike was found, so the error follows the full progress.
+        @JvmStatic
+        fun lambda0(presenter: BleConnectingPresenter) {
+            presenter.launch { presenter.onErrorAfterBikeConnect() }
+        }
+
+        // afterConnect: a new bike's registration screen follows the full progress.
+        @JvmStatic
+        fun lambda2(presenter: BleConnectingPresenter) {
+            presenter.view?.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER)
+        }
+
+        // getAutoZeroOffsetValue: the value could not be read, so the default is announced.
+        @JvmStatic
+        fun lambda3(presenter: BleConnectingPresenter) {
+            presenter.view?.showDialogG(
+                getLocalization().unexpectedValueChangeToDefault,
+                getLocalization().commonOK,
+                BleConnectingPresenterLambda5(presenter)
+            )
+        }
+
+        @JvmStatic
+        fun lambda5(presenter: BleConnectingPresenter) {
+            // The dialog callback is not a suspend context, so the connect step is
+            // launched in this presenter's scope.
+            presenter.launch { presenter.onPowerMeterConnect() }
+        }
+
+        // onCautionDialogUpdateButtonClicked: OK of the dialog shown while a DU or power meter is
+        // connected.
+        @JvmStatic
+        fun lambda6(presenter: BleConnectingPresenter) {
+            presenter.launch {
+                presenter.updateFirmwareFromCompatibilityError(false)
+            }
+        }
+
+        // onPowerMeterConnect: the progress is full.
+        @JvmStatic
+        fun lambda7(presenter: BleConnectingPresenter) {
+            presenter.launch {
+                presenter.completeConnection()
+            }
+        }
+
+        // completeConnection: the completed state has been shown.
+        @JvmStatic
+        fun lambda8(presenter: BleConnectingPresenter) {
+            presenter.launch { presenter.connectPowerMeter() }
+        }
+
+        // restorePowerMeterBrokenIC2: a file the restoration needs is missing.
+        @JvmStatic
+        fun lambda9(presenter: BleConnectingPresenter) {
+            presenter.showLocalFWOldDialog()
+        }
+
+        // showDialogUpdateCheckFromFwMisMatch: OK and cancel.
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun lambda1(presenter: BleConnectingPresenter, list: List<Unit>, protocol: UnitProtocol, z: Boolean) {
+            // okCallback is a suspend function, so it is launched in the presenter's scope.
+            presenter.launch {
+                presenter.updateCheckOkCallback(list as List<FirmwareFile>, protocol, z)
+            }
+        }
+
+        @JvmStatic
+        fun lambda10(presenter: BleConnectingPresenter) {
+            presenter.showLocalFWOldDialog()
+        }
+
+        // restorePowerMeterBrokenIC2: the restore's share of the whole.
+        @JvmStatic
+        fun lambda4(presenter: BleConnectingPresenter, protocol: UnitProtocol, p1: Float) {
+            presenter.currentProgress = p1
+            presenter.restoredProgress = p1
+            presenter.setCurrentProgressToProgressCircleDialog(protocol.name)
+        }
+
+        // showUnexpectedErrorDialog: OK.
+        @JvmStatic
+        fun lambda11(presenter: BleConnectingPresenter) {
+            presenter.view?.goBack()
+        }
+
+        // showLocalFWOldDialog: OK.
+        @JvmStatic
+        fun lambda14(presenter: BleConnectingPresenter) {
+            presenter.onCancel()
+        }
+
+        // showFWMismatchPowerMeterDialog: OK.
+        @JvmStatic
+        fun lambda12(presenter: BleConnectingPresenter, protocol: UnitProtocol, z: Boolean) {
+            // isBrokenIC2 is only passed through to the block, after the user dismisses the
+            // dialog.
+            presenter.launch { presenter.checkFwMismatchPowerMeter(protocol, z) }
+        }
+
+        // transitionAfterBikeConnect: the progress is full, or the FH dialog is done.
+        @JvmStatic
+        fun lambda15(presenter: BleConnectingPresenter) {
+            // The status check runs in its own coroutine, started once the progress
+            // completion callback fires.
+            presenter.launch {
+                presenter.startConnectedUnitStatusCheck()
+            }
+        }
+
+        @JvmStatic
+        fun lambda16(presenter: BleConnectingPresenter) {
+            presenter.view?.goToBikeTopScreen()
+        }
+
+        // updateErrorOccurred: OK of the firmware update error.
+        @JvmStatic
+        fun lambda29(presenter: BleConnectingPresenter, task: FirmwareUpdateTask, e: FirmwareUpdateTask.FirmwareUpdateError) {
+            presenter.updateErrorHandler(task, e)
+        }
+
+        @JvmStatic
+        fun lambda20(presenter: BleConnectingPresenter, function: () -> Unit) {
+            // The function runs in the given presenter's coroutine scope.
+            presenter.launch {
+                function()
+            }
+        }
+
+        // onTapOutsideDialog: OK of the connect-cancel confirmation.
+        @JvmStatic
+        fun lambda18(presenter: BleConnectingPresenter) {
+            presenter.onCancel()
+        }
+
+        // showFHLowBatteryReminderDialog: OK, later, and closed on an error.
+        @JvmStatic
+        fun lambda19(presenter: BleConnectingPresenter) {
+            presenter.startRecognizedUnitConfirmer(presenter)
+        }
+
+        @JvmStatic
+        fun lambda22(presenter: BleConnectingPresenter) {
+            presenter.cancelRecognizedUnitConfirmer(presenter)
+        }
+
+        @JvmStatic
+        fun lambda23(presenter: BleConnectingPresenter) {
+            presenter.showFHLowBatteryReminderDialogCallback()
+        }
+
+        // showDisallowRecoveryDialog: help action, and OK.
+        @JvmStatic
+        fun lambda24(presenter: BleConnectingPresenter, genres: CompatibilityGenres?) {
+            presenter.onDialogHelpDetailTapped(true, shouldGoToHome = true, compatibilityGenres = genres)
+        }
+
+        @JvmStatic
+        fun lambda25(presenter: BleConnectingPresenter) {
+            presenter.view?.goToHomeScreen()
+        }
+
+        // showMoveUnsupportedDialog: OK.
+        @JvmStatic
+        fun lambda26(presenter: BleConnectingPresenter) {
+            presenter.showMoveUnsupportedDialogCallback()
+        }
+
+        // showInterruptedDialog: OK.
+        @JvmStatic
+        fun lambda13(presenter: BleConnectingPresenter, data: FirmwareUpdatingData) {
+            presenter.showInterruptedDialogCallback(data)
+        }
+
+        // showMoveUnsupportedFWDialog: OK.
+        @JvmStatic
+        fun lambda28(presenter: BleConnectingPresenter) {
+            presenter.goToHomeScreen()
+        }
+
+        // startPowerMeterConnectionCheck: OK of the unsupported app version dialog.
+        @JvmStatic
+        fun lambda30(presenter: BleConnectingPresenter) {
+            // Closing this dialog cancels straight to the home screen without waiting
+            // for a BLE connection.
+            presenter.onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
+        }
+
+        // updateProgress: the progress animation has ended.
+        @JvmStatic
+        fun lambda27(function: () -> Unit) {
+            function()
+        }
     }
 
     /**
@@ -226,13 +424,13 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 // Progress is completed first, then the error runs in a launched coroutine; the
                 // return skips the passkey and transition steps.
                 BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
-                    completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+                    completeProgressWithDelay(BleConnectingPresenterLambda0(this))
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
                     // A new bike: its registration screen follows once the progress is full.
                     if (transitionType == BleConnectionTransitionType.REGISTER) {
-                        completeProgressWithDelay { view?.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                        completeProgressWithDelay(BleConnectingPresenterLambda2(this))
                     }
                     return
                 }
@@ -400,16 +598,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
         // On a silent failure onPowerMeterConnect runs only from the dialog's OK callback.
-        val isSet = BleConnectingCommon.setAutoZeroOffsetValue {
-            view?.showDialogG(
-                getLocalization().unexpectedValueChangeToDefault,
-                getLocalization().commonOK
-            ) {
-                // The dialog callback is not a suspend context, so the connect step is
-                // launched in this presenter's scope.
-                launch { onPowerMeterConnect() }
-            }
-        }
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(BleConnectingPresenterLambda3(this))
         if (!isSet) return
         onPowerMeterConnect()
     }
@@ -453,11 +642,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // A DU or power meter in the connected units must first be confirmed through the OK
         // dialog; the update starts only from its callback and is then called with false.
         if (hasConnectedDU) {
-            view?.showDialogG(localization.dialog152Message, localization.commonOK) {
-                launch {
-                    updateFirmwareFromCompatibilityError(false)
-                }
-            }
+            view?.showDialogG(localization.dialog152Message, localization.commonOK, BleConnectingPresenterLambda6(this))
         } else {
             launch {
                 updateFirmwareFromCompatibilityError()
@@ -534,18 +719,12 @@ class BleConnectingPresenter(view: BleConnectingView) :
         connectionCompleted()
         // completeConnection starts only from the callback once progress reaches 1.0, the full
         // bar.
-        updateProgress(1.0F) {
-            launch {
-                completeConnection()
-            }
-        }
+        updateProgress(1.0F, callback = BleConnectingPresenterLambda7(this))
     }
 
     // Shows the connection as complete, then moves on to the screen for the connected power meter.
     private suspend fun completeConnection() {
-        finishProgressUpdate(this) {
-            launch { connectPowerMeter() }
-        }
+        finishProgressUpdate(this, BleConnectingPresenterExternalSyntheticLambda8(this)::invoke)
     }
 
     //endregion
@@ -626,12 +805,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         BleConnectingCommon.restorePowerMeterBrokenIC2(
             unit,
             powerMeterFWFileCount,
-            onFilesMissing = { showLocalFWOldDialog() },
-            onProgress = { fileWritingPercent ->
-                currentProgress = fileWritingPercent
-                restoredProgress = fileWritingPercent
-                setCurrentProgressToProgressCircleDialog(unit.name)
-            },
+            onFilesMissing = BleConnectingPresenterExternalSyntheticLambda9(this)::invoke,
+            onProgress = BleConnectingPresenterLambda4(this, unit),
             onRestoreFailed = {
                 dismissProgressDialog()
                 bleConnector.onNordicFirmwareUpdateFailed()
@@ -695,6 +870,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     internal fun showDialogUpdateCheckFromFwMisMatch(
         unit: UnitProtocol,
         isBrokenIC2: Boolean,
@@ -704,26 +880,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // Without a view, neither dialog button can fire, so the update callback never runs.
         val view = view ?: return
         view.showDialogA(
-            message, {
-                // okCallback is a suspend function, so it is launched in the presenter's scope.
-                launch {
-                    updateCheckOkCallback(invalidFWFiles, unit, isBrokenIC2)
-                }
-            }, {
-            showLocalFWOldDialog()
-        })
-    }
-
-    // Help action of the disallow-recovery dialog.
-    private fun showDisallowRecoveryDialog(
-        presenter: BleConnectingPresenter,
-        genres: CompatibilityGenres?
-    ) {
-        presenter.onDialogHelpDetailTapped(true, shouldGoToHome = true, compatibilityGenres = genres)
-    }
-
-    private fun goToHomeScreenFromRecovery(presenter: BleConnectingPresenter) {
-        presenter.view?.goToHomeScreen()
+            message,
+            BleConnectingPresenterLambda1(this, invalidFWFiles as List<Unit>, unit, isBrokenIC2),
+            BleConnectingPresenterLambda10(this)
+        )
     }
 
     private fun showFHConnectedDialogIfNeededAndGoToNextScreen(callback: (() -> Unit)?) {
@@ -761,8 +921,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         BleConnectingCanceler().execute()
         view?.showDialogG(
             localization.dialog77UnexpectedErrorMessage,
-            localization.commonOK
-        ) { view?.goBack() }
+            localization.commonOK,
+            BleConnectingPresenterLambda11(this)
+        )
     }
 
     private fun showInterruptedDialogCallback(unitData: FirmwareUpdatingData) =
@@ -816,16 +977,13 @@ class BleConnectingPresenter(view: BleConnectingView) :
     internal fun showLocalFWOldDialog() {
         view?.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
-            localization.commonOK) { onCancel() }
+            localization.commonOK,
+            BleConnectingPresenterLambda14(this))
     }
 
     private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
         val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
-        view?.showDialogB(message) {
-            // isBrokenIC2 is only passed through to the block, after the user dismisses the
-            // dialog.
-            launch { checkFwMismatchPowerMeter(unit, isBrokenIC2) }
-        }
+        view?.showDialogB(message, BleConnectingPresenterLambda12(this, unit, isBrokenIC2))
     }
 
     private suspend fun showFailedToConnectBikeError() {
@@ -864,19 +1022,11 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // A null or any other transition type leaves the screen as it is.
         when (transitionType) {
             BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
-                completeProgressWithDelay {
-                    // The status check runs in its own coroutine, started once the progress
-                    // completion callback fires.
-                    launch {
-                        startConnectedUnitStatusCheck()
-                    }
-                }
+                completeProgressWithDelay(BleConnectingPresenterLambda15(this))
             }
             BleConnectionTransitionType.FROM_IMPORT,
             BleConnectionTransitionType.FROM_WORK_BIKE -> {
-                showFHConnectedDialogIfNeededAndGoToNextScreen {
-                    view?.goToBikeTopScreen()
-                }
+                showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterLambda16(this))
             }
             else -> {}
         }
@@ -934,10 +1084,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
             val firmwareUpdateErrorManager = view?.let { FirmwareUpdateErrorManager(this) }
             val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
                 firmwareUpdateError,
-                updateTask.updateUnit.unit.modelNo
-            ) {
-                updateErrorHandler(updateTask, firmwareUpdateError)
-            }
+                updateTask.updateUnit.unit.modelNo,
+                BleConnectingPresenterLambda29(this, updateTask, firmwareUpdateError)
+            )
             // Without an attached view the manager is null, so the error is not reported and the
             // restore screen is not reached on this path.
             firmwareUpdateErrorManager?.updateError(error)
@@ -982,13 +1131,6 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
     internal suspend fun updatePowerMeter(isRestoredIc2: Boolean): FirmwareUpdateErrorInformation =
         BleConnectingCommon.updatePowerMeter(isRestoredIc2, ::startProgressUpdateJob)
-
-    private fun updateProgressLambda(presenter: BleConnectingPresenter, function: () -> Unit) {
-        // The function runs in the given presenter's coroutine scope, not necessarily this one's.
-        presenter.launch {
-            function()
-        }
-    }
 
     override fun checkSupportedMoveWirelessUnit(): ConnectedUnitStatusCheckError? =
         BleConnectingCommon.checkSupportedMoveWirelessUnit()
@@ -1523,7 +1665,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     fun onTapOutsideDialog() {
         view?.showConnectCancelConfirmationDialog(
             localization.dialog103BleAutoConnectCancelMessage,
-            ConnectCancelConfirmedCallback(this)
+            BleConnectingPresenterLambda18(this)
         )
     }
 
@@ -1538,9 +1680,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
             localization.dialog219Title1,
             localization.dialog219Message,
             localization.dialog219Title2.localize(80),
-            LowBatteryFirstCallback(this),
-            LowBatteryLaterCallback(this),
-            LowBatteryCancelCallback(this)
+            BleConnectingPresenterLambda19(this),
+            BleConnectingPresenterLambda22(this),
+            BleConnectingPresenterLambda23(this)
         )
     }
 
@@ -1557,9 +1699,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
-            positiveCallback = { showDisallowRecoveryDialog(this, compatibilityGenres) },
+            positiveCallback = BleConnectingPresenterLambda24(this, compatibilityGenres),
             negativeText = localization.commonOK,
-            negativeCallback = { goToHomeScreenFromRecovery(this) }
+            negativeCallback = BleConnectingPresenterLambda25(this)
         )
 
         // The connection is cancelled before the alert appears, so neither button has to stop it.
@@ -1610,14 +1752,14 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message = localization.dialog204Message,
             positiveText = localization.commonOK,
-            positiveCallback = { showMoveUnsupportedDialogCallback() }
+            positiveCallback = BleConnectingPresenterLambda26(this)
         )
         view?.showAlertDialog(data)
     }
 
     override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
         val message = BleConnectingCommon.interruptedDialogMessage(unitData)
-        val callback = { showInterruptedDialogCallback(unitData) }
+        val callback = BleConnectingPresenterLambda13(this, unitData)
         // Every getView() call is skipped when no view is attached, so the dialog is simply not
         // shown.
         view?.showDialogG(
@@ -1655,9 +1797,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             AlertDialogData(
                 message = getLocalization().dialog205Message,
                 positiveText = getLocalization().commonOK,
-                positiveCallback = {
-                    goToHomeScreen()
-                }))
+                positiveCallback = BleConnectingPresenterLambda28(this)))
     }
 
     /**
@@ -1784,11 +1924,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 PowerMeterConnectionError.UNSUPPORTED_REQ_APP_VERSION -> {
                     view?.showDialogG(
                         message = localization.dialog79AppVersionUnsupportedErrorMessage,
-                        buttonText = localization.commonOK) {
-                        // Closing this dialog cancels straight to the home screen without waiting
-                        // for a BLE connection.
-                        onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
-                    }
+                        buttonText = localization.commonOK,
+                        buttonClickCallback = BleConnectingPresenterLambda30(this))
                     return
                 }
             }
@@ -1877,8 +2014,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // The callback is only handed to the view when progress completes while connecting
         val progressAnimationCallback: (() -> Unit)? = if ( progress == 1F && state == BleConnectingState.CONNECTING){
-            { callback?.invoke()
-             }
+            BleConnectingPresenterLambda27(callback ?: {})
         } else {
             null
         }

@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.Compatibi
  * Genres are fixed when built, and every invoke forwards the same CompatibilityGenres to lambda24.
  */
 class BleConnectingPresenterLambda24(val presenter: BleConnectingPresenter,
-                                     val genres: CompatibilityGenres) : () -> Unit {
+                                     val genres: CompatibilityGenres?) : () -> Unit {
     override fun invoke() {
         return BleConnectingPresenter.lambda24(presenter, genres)
     }

@@ -75,8 +75,88 @@ class CustomizeAssistProfilePresetPresenter(
         private const val ERROR_FILE_NAME_SEPARATOR = ","
 
         // The error dialog's button deletes the files it listed.
-        private fun errorFileDialogCallback(presenter: CustomizeAssistProfilePresetPresenter, errorFileList: List<CommonFile>) =
-            presenter.deleteErrorFiles(errorFileList)
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun dataUploadResultPrimaryAction(presenter: CustomizeAssistProfilePresetPresenter, errorFileList: List<Any>) =
+            presenter.deleteErrorFiles(errorFileList as List<CommonFile>)
+
+        // Marks of the items set as profile 1 and as profile 2 on the unit.
+        @JvmStatic
+        fun checkedFilter(item: AssistProfilePresetItem) = item.isSetProfile1
+
+        @JvmStatic
+        fun checkedSelector(item: AssistProfilePresetItem) = item.isSetProfile2
+
+        // Finds a file-less setting that matches the tapped item, or the other profile's item.
+        @JvmStatic
+        fun changePresetPrimaryAction(presenter: CustomizeAssistProfilePresetPresenter, item: AssistProfilePresetItem, setting: AssistProfilePresetItem) =
+            presenter.isMatch(setting, item)
+
+        @JvmStatic
+        fun changePresetSecondaryAction(presenter: CustomizeAssistProfilePresetPresenter, otherProfileItem: AssistProfilePresetItem, setting: AssistProfilePresetItem) =
+            presenter.isMatch(setting, otherProfileItem)
+
+        // Options of the new file dialog: basic mode, fine tune mode, copy an existing setting.
+        @JvmStatic
+        fun checkPrimaryAction(presenter: CustomizeAssistProfilePresetPresenter, isProfile1: Boolean, otherProfileItem: AssistProfilePresetItem) =
+            presenter.view?.goToBasicModeScreen(presenter.makeParameterForNew(isProfile1, ProfileModeType.BASIC_MODE, otherProfileItem))
+
+        @JvmStatic
+        fun checkSecondaryAction(presenter: CustomizeAssistProfilePresetPresenter, isProfile1: Boolean, otherProfileItem: AssistProfilePresetItem) =
+            presenter.view?.goToFineTuneModeScreen(presenter.makeParameterForNew(isProfile1, ProfileModeType.FINE_TUNE_MODE, otherProfileItem))
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun uploadPresetAction(
+            presenter: CustomizeAssistProfilePresetPresenter,
+            isProfile1: Boolean,
+            carryOver5tepSettings: List<Any>,
+            copyExistingSetting: AssistProfilePresetData?
+        ) = presenter.view?.goToCopyAssistPresetProfileScreen(CopyAssistPresetProfileParameter(
+            isProfile1,
+            presenter.maxTorqueMinMax,
+            carryOver5tepSettings as List<AssistProfilePresetItem>,
+            presenter.defaultProfile1Setting,
+            presenter.defaultProfile2Setting,
+            presenter.directoryPath,
+            presenter.destinationType,
+            presenter.canSetAssistCarryOver,
+            copyExistingSetting
+        ))
+
+        // The error file names in the error message.
+        @JvmStatic
+        fun uploadedAtSelector(file: CommonFile) = file.name
+
+        // OK of the unexpected value alert: the views are set up with the default values.
+        @JvmStatic
+        fun uploadResultAction(presenter: CustomizeAssistProfilePresetPresenter, assistSettings: AssistProfileSettingFileLoader.Result) {
+            presenter.isRevertedToDefault = true
+            presenter.setupViews(assistSettings.settings)
+        }
+
+        // The guidance dialog's "do not ask again" toggles the guidance setting.
+        @JvmStatic
+        fun lockedGuidanceAction() {
+            repository.shouldShowAssistProfileGuidance = !repository.shouldShowAssistProfileGuidance
+        }
+
+        // The guidance dialog closed: completion runs.
+        @JvmStatic
+        fun deleteAlertAction(presenter: CustomizeAssistProfilePresetPresenter, completion: () -> Unit) {
+            presenter.isAlreadyDisplayedGuidanceDialog = true
+            completion()
+        }
+
+        // The button of onApplyButtonTapped's invalid start level dialog.
+        @JvmStatic
+        fun dataUploadResultSecondaryAction() {
+        }
+
+        // The button of onItemTapped's too-many-files dialog.
+        @JvmStatic
+        fun uploadResultInnerAction() {
+        }
     }
 
     /**
@@ -242,7 +322,7 @@ class CustomizeAssistProfilePresetPresenter(
         // Names are joined with a bare comma, so files "a" and "b" read as "a,b".
         return localize(
             localization.customizeShiftModeSettingMsg5,
-            errorFileList.joinToString(ERROR_FILE_NAME_SEPARATOR) { it.name }
+            errorFileList.joinToString(ERROR_FILE_NAME_SEPARATOR) { UploadedAtSelector()(it) as String }
         )
     }
 
@@ -564,9 +644,6 @@ class CustomizeAssistProfilePresetPresenter(
         return items
     }
 
-    private fun onApplyButtonTappedDone() {
-    }
-
     private fun onCreateResult(result: AssistProfileSettingFileLoader.Result) {
         isRevertedToDefault = true
         setupViews(result.settings)
@@ -577,9 +654,6 @@ class CustomizeAssistProfilePresetPresenter(
 
     private suspend fun onCreateDataUpdate(result: AssistProfileSettingFileLoader.Result) =
         OnCreateDataGuidanceAction(this, result)(this)
-
-    private fun onItemTappedDone() {
-    }
 
     // 紀錄沒有檔案的項目與其索引
     private fun setSelectedProfileItemWithoutFiles(
@@ -607,7 +681,7 @@ class CustomizeAssistProfilePresetPresenter(
             setSelectedProfileItemWithoutFiles(
                 isProfile1,
                 item,
-                settingsWithoutFiles.indexOfFirstOrNull { isMatch(it, item) }
+                settingsWithoutFiles.indexOfFirstOrNull { ChangePresetPrimaryAction(this, item)(it) as Boolean }
             )
         }
         // The other profile's item is recorded as well, unless it has a file, is the empty item or
@@ -621,7 +695,7 @@ class CustomizeAssistProfilePresetPresenter(
         setSelectedProfileItemWithoutFiles(
             isProfile1.not(),
             otherProfileItem,
-            settingsWithoutFiles.indexOfFirstOrNull { isMatch(it, otherProfileItem) }
+            settingsWithoutFiles.indexOfFirstOrNull { ChangePresetSecondaryAction(this, otherProfileItem)(it) as Boolean }
         )
     }
 
@@ -634,8 +708,8 @@ class CustomizeAssistProfilePresetPresenter(
 
         // Keep the stored index if there is one, else take the last item set as profile 1, else
         // the last display item (e.g. 4 items, none flagged, gives 3).
-        val profile1CurrentIndex = this.profile1CurrentIndex ?: (settingItems.indexOfLastOrNull { it.isSetProfile1 } ?: (displayItems.size - 1))
-        val profile2CurrentIndex = this.profile2CurrentIndex ?: (settingItems.indexOfLastOrNull { it.isSetProfile2 } ?: (displayItems.size - 1))
+        val profile1CurrentIndex = this.profile1CurrentIndex ?: (settingItems.indexOfLastOrNull { CheckedFilter()(it) as Boolean } ?: (displayItems.size - 1))
+        val profile2CurrentIndex = this.profile2CurrentIndex ?: (settingItems.indexOfLastOrNull { CheckedSelector()(it) as Boolean } ?: (displayItems.size - 1))
 
         // After loading, when both profiles point to the same item, mark it as shared
         // and disable the profile that is not selected.
@@ -697,23 +771,11 @@ class CustomizeAssistProfilePresetPresenter(
         view?.showCreateNewFileDialog(
             localization.m7New,
             localization.m7BasicMode,
-            onOption1ButtonTapped = { view?.goToBasicModeScreen(makeParameterForNew(isProfile1, ProfileModeType.BASIC_MODE, otherProfileItem)) },
+            onOption1ButtonTapped = CheckPrimaryAction(this, isProfile1, otherProfileItem)::invoke,
             localization.m7FineTuneMode,
-            onOption2ButtonTapped = { view?.goToFineTuneModeScreen(makeParameterForNew(isProfile1, ProfileModeType.FINE_TUNE_MODE, otherProfileItem)) },
+            onOption2ButtonTapped = CheckSecondaryAction(this, isProfile1, otherProfileItem)::invoke,
             localization.m7CopyExistingSetting,
-            onOption3ButtonTapped = {
-                view?.goToCopyAssistPresetProfileScreen(CopyAssistPresetProfileParameter(
-                    isProfile1,
-                    maxTorqueMinMax,
-                    carryOver5tepSettings,
-                    defaultProfile1Setting,
-                    defaultProfile2Setting,
-                    directoryPath,
-                    destinationType,
-                    canSetAssistCarryOver,
-                    copyExistingSetting
-                ))
-            },
+            onOption3ButtonTapped = UploadPresetAction(this, isProfile1, carryOver5tepSettings, copyExistingSetting)::invoke,
             isOption3ButtonVisible = carryOver5tepSettings.isNotEmpty(),
             localization.commonsCancel
         )
@@ -721,9 +783,7 @@ class CustomizeAssistProfilePresetPresenter(
 
     internal fun showErrorFileDialogIfNeeded(errorFileList: List<CommonFile>) {
         if (errorFileList.isEmpty()) return
-        view?.showErrorDialog(createErrorMessage(errorFileList), isCancelable = false) {
-            errorFileDialogCallback(this, errorFileList)
-        }
+        view?.showErrorDialog(createErrorMessage(errorFileList), isCancelable = false, DataUploadResultPrimaryAction(this, errorFileList)::invoke)
     }
 
     /**
@@ -746,13 +806,8 @@ class CustomizeAssistProfilePresetPresenter(
                 title = "",
                 message = localization.m7AssistProfileGuidanceMessage,
                 buttonText = localization.commonOK,
-                onDoNotAskViewTappedCallback = {
-                    repository.shouldShowAssistProfileGuidance = !repository.shouldShowAssistProfileGuidance
-                },
-                dialogClosedCallback = {
-                    isAlreadyDisplayedGuidanceDialog = true
-                    completion()
-                },
+                onDoNotAskViewTappedCallback = LockedGuidanceAction()::invoke,
+                dialogClosedCallback = DeleteAlertAction(this, completion)::invoke,
             )
         }
     }
@@ -1128,8 +1183,9 @@ class CustomizeAssistProfilePresetPresenter(
             false -> {
                 view?.showErrorDialog(
                     localization.m7InvalidAssistStartLevelMessage,
-                    true
-                ) {}
+                    true,
+                    DataUploadResultSecondaryAction()::invoke
+                )
             }
         }
     }
@@ -1194,10 +1250,7 @@ class CustomizeAssistProfilePresetPresenter(
             val alertData = AlertDialogData(
                 message = localization.unexpectedValueChangeToDefault,
                 positiveText = localization.commonOK,
-                positiveCallback = {
-                    isRevertedToDefault = true
-                    setupViews(assistSettings.settings)
-                },
+                positiveCallback = UploadResultAction(this, assistSettings)::invoke,
             )
             view?.showAlertDialog(alertData)
             return
@@ -1302,8 +1355,9 @@ class CustomizeAssistProfilePresetPresenter(
             if (!canAddMoreFile(settingItems)) {
                 view?.showErrorDialog(
                     localization.dialog61CreateNewSettingMessage,
-                    true
-                ) {}
+                    true,
+                    UploadResultInnerAction()::invoke
+                )
             } else {
                 // Without a selection on the other profile, nothing is shown and the tap is
                 // dropped.

@@ -9,7 +9,7 @@ class UploadPresetAction(
     private val presenter: CustomizeAssistProfilePresetPresenter,
     private val flag: Boolean,
     private val list: List<Any>,
-    private val data: AssistProfilePresetData,
+    private val data: AssistProfilePresetData?,
 ) : () -> Any? {
     public override fun invoke(): Any? = CustomizeAssistProfilePresetPresenter.uploadPresetAction(presenter, flag, list, data)
 }
