@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.presentation.autoshiftsettingedit
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -89,7 +90,7 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
         setupRecyclerView()
 
         binding.buttonApply.apply {
-            setSafeClickListener { presenter.onApplyButtonTapped() }
+            setSafeClickListener(PrimaryActionLambda(this@AutoShiftSettingEditFragment))
             text = localization.commonApply
         }
 
@@ -124,6 +125,14 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         onSafeClick(MenuItemActionLambda(item, this))
         return super.onOptionsItemSelected(item)
+    }
+
+    fun primaryAction() {
+        presenter.onApplyButtonTapped()
+    }
+
+    fun secondaryAction() {
+        presenter.onBackButtonTapped()
     }
 
     fun menuItemAction(item: MenuItem) {
@@ -183,28 +192,20 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
             .setView(dialogView)
             .setCancelable(false)
             .setMessage(title)
-            .setOnDismissListener { DialogID.closeDialog(title) }
+            .setOnDismissListener(DismissWithLabelListener(title))
             .show()
 
         dialogView.findViewById<Button>(R.id.button_top)!!.apply {
             text = topButtonMessage
-            setOnClickListener {
-                onTopButtonTapped()
-                ETubeApplication.instance.currentAlertDialog?.dismiss()
-            }
+            setOnClickListener(ActionClickListener(onTopButtonTapped))
         }
         dialogView.findViewById<Button>(R.id.button_middle)!!.apply {
             text = middleButtonMessage
-            setOnClickListener {
-                onMiddleButtonTapped()
-                ETubeApplication.instance.currentAlertDialog?.dismiss()
-            }
+            setOnClickListener(SecondaryClickListener(onMiddleButtonTapped))
         }
         dialogView.findViewById<Button>(R.id.button_bottom)!!.apply {
             text = bottomButtonMessage
-            setOnClickListener {
-                ETubeApplication.instance.currentAlertDialog?.dismiss()
-            }
+            setOnClickListener(ViewClickListener())
         }
     }
 
@@ -221,8 +222,29 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(localization.commonCancel, null)
-            .setNegativeButton(localization.commonOK) { _, _ -> onNegativeButtonTapped() }
-            .setOnDismissListener { DialogID.closeDialog(message) }
+            .setNegativeButton(localization.commonOK, DialogButtonClickListener(onNegativeButtonTapped))
+            .setOnDismissListener(DismissWithTextListener(message))
             .show()
     }
 }
+
+internal fun actionClick(action: () -> Unit, view: View) {
+    action()
+    viewClick(view)
+}
+
+internal fun secondaryClick(action: () -> Unit, view: View) = actionClick(action, view)
+
+internal fun viewClick(view: View) {
+    ETubeApplication.instance.currentAlertDialog?.dismiss()
+}
+
+internal fun dialogButtonClick(action: () -> Unit, dialog: DialogInterface?, which: Int) {
+    action()
+}
+
+internal fun dismissWithLabel(text: String, dialog: DialogInterface) {
+    DialogID.closeDialog(text)
+}
+
+internal fun dismissWithText(text: String, dialog: DialogInterface) = dismissWithLabel(text, dialog)

@@ -1172,8 +1172,12 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         // Every button after the first counts as the right arrow.
         arrowButtons.indices.forEach { index ->
             // The first button is the left arrow button
-            arrowButtons[index].setOnClickListener { onTapArrowButton(index == arrowButtons.indices.first) }
+            arrowButtons[index].setOnClickListener(SynchronizedShiftSettingTableFragmentClickListener2(this))
         }
+    }
+
+    internal fun onButtonClick(view: View) {
+        onTapArrowButton(view == mapItems.arrowButtons?.first())
     }
 
     /**
@@ -1181,12 +1185,14 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
      */
     private fun setOnTouchListenerOfFrame() {
         (mapItems.upFrames + mapItems.downFrames).forEach { frame ->
-            frame.setOnTouchListener { view: View, event: MotionEvent ->
-                view.performClick()
-                // The touch is consumed only when onTouchSelectFrame returns true.
-                onTouchSelectFrame(view, event)
-            }
+            frame.setOnTouchListener(SynchronizedShiftSettingTableFragmentTouchListener(this))
         }
+    }
+
+    internal fun onTableTouch(view: View?, event: MotionEvent?): Boolean {
+        view!!.performClick()
+        // The touch is consumed only when onTouchSelectFrame returns true.
+        return onTouchSelectFrame(view, event!!)
     }
 
     /**
@@ -1388,6 +1394,7 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
                 }
             })
         }
+        synchromap.viewTreeObserver.addOnGlobalLayoutListener(SynchronizedShiftSettingTableFragmentAfterMeasuredListener(synchromap, this))
     }
 
     override fun onCreateView(
