@@ -39,6 +39,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.showAndDismissSuccessUn
 
 import java.lang.ref.WeakReference
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -539,6 +540,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
     }
 
     private suspend fun onClickApplyButtonCompleted() {
+        coroutineScope(uploadCurrentBikeLatestPreset)
     }
 
     /** 画面の戻るボタンがタップされた */

@@ -131,8 +131,7 @@ class CustomizeAssistProfilePresetPresenter(
         // OK of the unexpected value alert: the views are set up with the default values.
         @JvmStatic
         fun uploadResultAction(presenter: CustomizeAssistProfilePresetPresenter, assistSettings: AssistProfileSettingFileLoader.Result) {
-            presenter.isRevertedToDefault = true
-            presenter.setupViews(assistSettings.settings)
+            presenter.onCreateResult(assistSettings)
         }
 
         // The guidance dialog's "do not ask again" toggles the guidance setting.
@@ -644,7 +643,7 @@ class CustomizeAssistProfilePresetPresenter(
         return items
     }
 
-    private fun onCreateResult(result: AssistProfileSettingFileLoader.Result) {
+    internal fun onCreateResult(result: AssistProfileSettingFileLoader.Result) {
         isRevertedToDefault = true
         setupViews(result.settings)
         launch {
@@ -1022,7 +1021,7 @@ class CustomizeAssistProfilePresetPresenter(
             val savingSuccess = duWriters.savePresetFile()
 
             if (savingSuccess) {
-                launch { }
+                launch { uploadCurrentBikeLatestPreset() }
 
                 if (isConnected()) {
                     val unitDataMgr = UnitDataManager.onCustomizeCompleted()
@@ -1263,6 +1262,7 @@ class CustomizeAssistProfilePresetPresenter(
             update(true)
             update(false)
             updateApplyButton()
+            OnCreateGuidanceAction(this@CustomizeAssistProfilePresetPresenter, assistSettings)(this)
         }
     }
 
