@@ -32,13 +32,9 @@ internal suspend fun CustomizeTopPresenter.checkAccuracySetting(rdUnit: RDUnit) 
 
             view?.showDialogG(
                 localization.dialog197Message,
-                localization.commonOK
-            ) {
-                // Only on iOS is the disconnect button re-enabled once OK is tapped.
-                if (osType == OsType.IOS) {
-                    view?.updateDisconnectButtonEnabled(true)
-                }
-            }
+                localization.commonOK,
+                CustomizeTopPresenterCheckAccuracySettingLambda0(this)
+            )
         }
         else -> goToCheckAccuracyStepScreen()
     }

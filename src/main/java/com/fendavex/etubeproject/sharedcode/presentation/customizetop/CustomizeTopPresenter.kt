@@ -90,6 +90,12 @@ class CustomizeTopPresenter(
     companion object {
         private const val ITEM_CLICK_DELAY = 500L
         private const val MILLIS_DELAY_FOR_STATE_SWITCHING = 500L
+
+        // "Do not ask again" of dialog 200.
+        @JvmStatic
+        internal fun lambda12Body() {
+            AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_200)
+        }
     }
 
     private var weakView = WeakReference(view)
@@ -132,6 +138,14 @@ class CustomizeTopPresenter(
         val rdUnit = unitManager.connectedUnits.rdUnit ?: return
         launch {
             checkAccuracySetting(rdUnit)
+        }
+    }
+
+    // OK of dialog 197 in checkAccuracySetting.
+    internal fun checkAccuracySettingLambdaBody() {
+        // Only on iOS is the disconnect button re-enabled once OK is tapped.
+        if (osType == OsType.IOS) {
+            view?.updateDisconnectButtonEnabled(true)
         }
     }
 
@@ -480,9 +494,11 @@ class CustomizeTopPresenter(
         }
 
         // Navigation happens only from the OK callback.
-        view?.showDialogB(message = warningMessage, okCallback ={
-            goToSynchronizedShiftScreen(result = result)
-        })
+        view?.showDialogB(message = warningMessage, okCallback = CustomizeTopPresenterLambda2(this, result))
+    }
+
+    internal fun lambda2Body(result: ShiftModeLoadUnitResult) {
+        goToSynchronizedShiftScreen(result = result)
     }
 
     private fun goToSynchronizedShiftScreen(result :ShiftModeLoadUnitResult){
@@ -858,7 +874,9 @@ class CustomizeTopPresenter(
     }
 
     // Starts the bike-connected work on the presenter's coroutine scope.
-    private val onBikeConnectedBlock: () -> Unit = {
+    private val onBikeConnectedBlock: () -> Unit = CustomizeTopPresenterLambda0(this)
+
+    internal fun lambda0Body() {
         launch {
             reloadPresetAndRefreshView()
         }
@@ -990,13 +1008,9 @@ class CustomizeTopPresenter(
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog210Message,
                     positiveText = localization.commonOK,
-                    positiveCallback = {
-                        launch { applyPreset() }
-                    },
+                    positiveCallback = CustomizeTopPresenterLambda1(this),
                     neutralText = localization.notApplyAndDeletePreset,
-                    neutralCallback = {
-                        launch { deleteUnappliedPreset() }
-                    }
+                    neutralCallback = CustomizeTopPresenterLambda3(this)
                 )
 
                 view?.showAlertDialog(alertDialogData, true)
@@ -1004,9 +1018,7 @@ class CustomizeTopPresenter(
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog209Message,
                     positiveText = localization.commonOK,
-                    positiveCallback = {
-                        applyPreset()
-                    })
+                    positiveCallback = CustomizeTopPresenterLambda5(this))
 
                 view?.showAlertDialog(alertDialogData, true)
             }
@@ -1018,6 +1030,21 @@ class CustomizeTopPresenter(
                 showFHCalibrationDialogIfNeeded()
             }
         }
+    }
+
+    // OK of dialog 210: apply the preset.
+    internal fun lambda1Body() {
+        launch { applyPreset() }
+    }
+
+    // Neutral button of dialog 210: delete the preset that was not applied.
+    internal fun lambda3Body() {
+        launch { deleteUnappliedPreset() }
+    }
+
+    // OK of dialog 209.
+    internal fun lambda5Body() {
+        applyPreset()
     }
 
     private fun showFHCalibrationDialogIfNeeded() {
@@ -1138,24 +1165,28 @@ class CustomizeTopPresenter(
         val accuracyDialogSettingItem = AccuracyDi2DialogSettingItem(
             message = localization.dialog200Message,
             notAskButtonMessage = localization.m10NotAskAgain,
-            notAskButtonTapped = {
-                AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_200)
-            },
+            notAskButtonTapped = CustomizeTopPresenterLambda12(),
             okButtonMessage = localization.commonOK,
-            okButtonTapped = {
-                withView {
-                    goToCheckAccuracyStepScreen()
-                }
-            },
+            okButtonTapped = CustomizeTopPresenterLambda6(this),
             notNowButtonMessage = localization.commonNotNow,
             helpButtonMessage = localization.m13Title,
-            helpButtonTapped = {
-                withView {
-                    goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
-                }
-            })
+            helpButtonTapped = CustomizeTopPresenterLambda7(this))
         withView { 
             showAccuracyDi2SystemPairingPromptDialog(accuracyDialogSettingItem)
+        }
+    }
+
+    // OK of dialog 200.
+    internal fun lambda6Body() {
+        withView {
+            goToCheckAccuracyStepScreen()
+        }
+    }
+
+    // Help of dialog 200.
+    internal fun lambda7Body() {
+        withView {
+            goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
         }
     }
 
@@ -1223,22 +1254,31 @@ class CustomizeTopPresenter(
         withView {
             showFHCalibrationDialog(
                 dialogItem = dialogItem,
-                onFirstActionClicked = {
-                    withView {
-                        goToFHCalibrationScreen()
-                    }
-                },
-                onSecondActionClicked = {
-                    withView {
-                        goToFHCalibrationScreen()
-                    }
-                },
-                onNotAskAgainClicked = {
-                    withView {
-                        goToFHCalibrationScreen()
-                    }
-                }
+                onFirstActionClicked = CustomizeTopPresenterLambda8(this@CustomizeTopPresenter),
+                onSecondActionClicked = CustomizeTopPresenterLambda9(this@CustomizeTopPresenter),
+                onNotAskAgainClicked = CustomizeTopPresenterLambda10(this@CustomizeTopPresenter)
             )
+        }
+    }
+
+    // First button of the freehub calibration dialog.
+    internal fun lambda8Body() {
+        withView {
+            goToFHCalibrationScreen()
+        }
+    }
+
+    // Second button of the freehub calibration dialog.
+    internal fun lambda9Body() {
+        withView {
+            goToFHCalibrationScreen()
+        }
+    }
+
+    // "Do not ask again" of the freehub calibration dialog.
+    internal fun lambda10Body() {
+        withView {
+            goToFHCalibrationScreen()
         }
     }
 
@@ -1249,9 +1289,14 @@ class CustomizeTopPresenter(
         val dialogData = AlertDialogData(
             message = message,
             positiveText = localization.commonOK,
-            positiveCallback = { showPowerMeterAccuracyDialogIfNeeded() },
+            positiveCallback = CustomizeTopPresenterLambda11(this),
         )
         view?.showAlertDialog(dialogData)
+    }
+
+    // OK of the write result dialog.
+    internal fun lambda11Body() {
+        showPowerMeterAccuracyDialogIfNeeded()
     }
 
     private fun showWriteFailedDialog(successSettings: List<PresetWriterResultItem>, failSettings: List<PresetWriterResultItem>) {
@@ -1280,21 +1325,29 @@ class CustomizeTopPresenter(
         val view = view ?: return
         // The callback reads view again when tapped, since the captured view may no longer be
         // current.
-        view.showWirelessSwitchConfirmationDialog(localize(localization.m8ConfirmWriteDcasWSwitchStatusText, unit.name, category), imagePath, CommonImage("ic_check_ok"), localization.commonSkipUppercase) {
-            // The button callback is not suspending, so dismissal is launched on the presenter's
-            // scope and skipWriting() runs without waiting for it.
-            launch { this@CustomizeTopPresenter.view?.dismissWirelessSwitchConfirmationDialog() }
-            skipWriting()
-        }
+        view.showWirelessSwitchConfirmationDialog(localize(localization.m8ConfirmWriteDcasWSwitchStatusText, unit.name, category), imagePath, CommonImage("ic_check_ok"), localization.commonSkipUppercase, CustomizeTopPresenterLambda4(this, skipWriting))
+    }
+
+    // Skip button of the wireless switch write confirmation.
+    internal fun lambda4Body(skipWriting: () -> Unit) {
+        // The button callback is not suspending, so dismissal is launched on the presenter's
+        // scope and skipWriting() runs without waiting for it.
+        launch { this@CustomizeTopPresenter.view?.dismissWirelessSwitchConfirmationDialog() }
+        skipWriting()
     }
 
     private fun showUnexpectedErrorDialog() {
         val dialogData = AlertDialogData(
             message = localization.dialog77UnexpectedErrorMessage,
             positiveText = localization.commonOK,
-            positiveCallback = { showPowerMeterAccuracyDialogIfNeeded() },
+            positiveCallback = CustomizeTopPresenterLambda13(this),
         )
         view?.showAlertDialog(dialogData)
+    }
+
+    // OK of the unexpected error dialog.
+    internal fun lambda13Body() {
+        showPowerMeterAccuracyDialogIfNeeded()
     }
 
     suspend fun showReadFailureDialog(retryWriting: () -> Unit, cancelWriting: () -> Unit) {
