@@ -35,6 +35,18 @@ class Units(private val units: List<UnitProtocol>) : List<UnitProtocol> {
         }
 
         const val CONNECTING_SYSTEM_BES3 = 254
+
+        // Sort keys of sortedByCategoryAndSpecification.
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `onReceiveConnectionRequest$lambda-6`(units: Units, sortedTemplateForCategory: List<*>, it: UnitProtocol): Any? =
+            units.indexOfUnitCategory(sortedTemplateForCategory as List<UnitCategory>, it.category)
+
+        @JvmStatic
+        fun `special$lambda-5`(it: UnitProtocol): Any? = it.minorCategory
+
+        @JvmStatic
+        fun `Units$lambda-1`(it: UnitProtocol): Any? = AllUnits.allModelNo.indexOf(it.modelNo)
     }
 
     private fun findUnitAssociatedWithMyBikeUnit(myBikeUnit : com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit)  : UnitProtocol?
@@ -429,9 +441,9 @@ class Units(private val units: List<UnitProtocol>) : List<UnitProtocol> {
         val sortedTemplateForCategory = UnitCategory.makeSortedUnitCategory(this)
         return Units(units
             .sortedWith(compareBy(
-                { this.indexOfUnitCategory(sortedTemplateForCategory, it.category) },
-                { it.minorCategory},
-                {AllUnits.allModelNo.indexOf(it.modelNo)}
+                UnitsLambda0(this, sortedTemplateForCategory) as (UnitProtocol) -> Comparable<*>?,
+                UnitsLambda1() as (UnitProtocol) -> Comparable<*>?,
+                UnitsLambda2() as (UnitProtocol) -> Comparable<*>?
             )))
     }
 

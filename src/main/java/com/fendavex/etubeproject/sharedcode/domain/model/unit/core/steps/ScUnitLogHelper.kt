@@ -35,38 +35,41 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBackLightBrightness
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                // Brightness is stored in steps of 20 and shown as levels 1 to 5.
-                when (data.toShort()) {
-                    20.toShort() -> localize(
-                        Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
-                        1
-                    )
-
-                    40.toShort() -> localize(
-                        Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
-                        2
-                    )
-
-                    60.toShort() -> localize(
-                        Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
-                        3
-                    )
-
-                    80.toShort() -> localize(
-                        Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
-                        4
-                    )
-
-                    100.toShort() -> localize(
-                        Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
-                        5
-                    )
-
-                    else -> Localization.forUnitLog(languageCode).commonUnknown
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda0() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda0(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        // Brightness is stored in steps of 20 and shown as levels 1 to 5.
+        return when (data.toShort()) {
+            20.toShort() -> localize(
+                Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
+                1
+            )
+
+            40.toShort() -> localize(
+                Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
+                2
+            )
+
+            60.toShort() -> localize(
+                Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
+                3
+            )
+
+            80.toShort() -> localize(
+                Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
+                4
+            )
+
+            100.toShort() -> localize(
+                Localization.forUnitLog(languageCode).commonsBackLightBrightnessLevel,
+                5
+            )
+
+            else -> Localization.forUnitLog(languageCode).commonUnknown
+        }
     }
 
     fun createItemBackLight(): UnitLogDefinitionItem {
@@ -75,16 +78,19 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBackLightValue
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    // Only 0 is off and only 1 is on. Every other value, including negatives, is
-                    // labelled manual.
-                    0x00 -> Localization.forUnitLog(languageCode).commonsOffStr
-                    0x01 -> Localization.forUnitLog(languageCode).commonsOnStr
-                    else -> Localization.forUnitLog(languageCode).commonsBackLightManual
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda1() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda1(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            // Only 0 is off and only 1 is on. Every other value, including negatives, is
+            // labelled manual.
+            0x00 -> Localization.forUnitLog(languageCode).commonsOffStr
+            0x01 -> Localization.forUnitLog(languageCode).commonsOnStr
+            else -> Localization.forUnitLog(languageCode).commonsBackLightManual
+        }
     }
 
     /**
@@ -97,13 +103,16 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsAverageVelocity
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    0x02 -> Localization.forUnitLog(languageCode).commonsShow
-                    else -> Localization.forUnitLog(languageCode).commonsNotShow
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda2() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda2(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            0x02 -> Localization.forUnitLog(languageCode).commonsShow
+            else -> Localization.forUnitLog(languageCode).commonsNotShow
+        }
     }
 
     /**
@@ -116,13 +125,16 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsMaximumVelocity
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    0x04 -> Localization.forUnitLog(languageCode).commonsShow
-                    else -> Localization.forUnitLog(languageCode).commonsNotShow
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda3() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda3(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            0x04 -> Localization.forUnitLog(languageCode).commonsShow
+            else -> Localization.forUnitLog(languageCode).commonsNotShow
+        }
     }
 
     /**
@@ -135,13 +147,16 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsNowTime
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    -0x80 -> Localization.forUnitLog(languageCode).commonsShow
-                    else -> Localization.forUnitLog(languageCode).commonsNotShow
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda4() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda4(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            -0x80 -> Localization.forUnitLog(languageCode).commonsShow
+            else -> Localization.forUnitLog(languageCode).commonsNotShow
+        }
     }
 
     fun createItemDistanceUnit(): UnitLogDefinitionItem {
@@ -150,16 +165,19 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonDistanceUnit
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    // Only 0 means kilometres; any other value is shown as miles.
-                    0,
-                    -> Localization.forUnitLog(languageCode).commonsKm
-
-                    else -> Localization.forUnitLog(languageCode).commonsMile
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda5() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda5(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            // Only 0 means kilometres; any other value is shown as miles.
+            0,
+            -> Localization.forUnitLog(languageCode).commonsKm
+
+            else -> Localization.forUnitLog(languageCode).commonsMile
+        }
     }
 
     fun createItemBackupDateTime(): UnitLogDefinitionItem {
@@ -168,10 +186,13 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonSystemSettingDateTime
             },
-            getToShowValueReport = { data: Int, _: LanguageCode, _ ->
-                data.toString()
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda6() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda6(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return data.toString()
     }
 
     fun createItemBackupTime(): UnitLogDefinitionItem {
@@ -192,16 +213,19 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonSystemSettingCadence
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    // Only a value of exactly 0x10 shows; any other value reads as not shown.
-                    0x10 -> Localization.forUnitLog(languageCode).commonsShow
-                    else -> Localization.forUnitLog(languageCode).commonsNotShow
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda7() as (Int, LanguageCode, String) -> String,
             logEnabledVersion = requiredFirmwareVersion,
             removeIfCompatibility = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString())
         )
+    }
+
+    fun lambda7(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            // Only a value of exactly 0x10 shows; any other value reads as not shown.
+            0x10 -> Localization.forUnitLog(languageCode).commonsShow
+            else -> Localization.forUnitLog(languageCode).commonsNotShow
+        }
     }
 
     fun createItemSusState(key: String, mode: Byte): UnitLogDefinitionItem {
@@ -229,13 +253,16 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsRangeOverview
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    0x08 -> Localization.forUnitLog(languageCode).commonsShow
-                    else -> Localization.forUnitLog(languageCode).commonsNotShow
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda8() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda8(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            0x08 -> Localization.forUnitLog(languageCode).commonsShow
+            else -> Localization.forUnitLog(languageCode).commonsNotShow
+        }
     }
 
     /**
@@ -247,13 +274,16 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsOperatingTime
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    0x01 -> Localization.forUnitLog(languageCode).commonsShow
-                    else -> Localization.forUnitLog(languageCode).commonsNotShow
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda9() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda9(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            0x01 -> Localization.forUnitLog(languageCode).commonsShow
+            else -> Localization.forUnitLog(languageCode).commonsNotShow
+        }
     }
 
     fun createItemBeep(): UnitLogDefinitionItem {
@@ -262,14 +292,17 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBuzzer
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    // Only 1 is on; 0, 2 or any other value reads as off.
-                    1 -> Localization.forUnitLog(languageCode).commonsOnStr
-                    else -> Localization.forUnitLog(languageCode).commonsOffStr
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda10() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda10(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            // Only 1 is on; 0, 2 or any other value reads as off.
+            1 -> Localization.forUnitLog(languageCode).commonsOnStr
+            else -> Localization.forUnitLog(languageCode).commonsOffStr
+        }
     }
 
     fun createItemLanguage(): UnitLogDefinitionItem {
@@ -278,20 +311,23 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsLanguage
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    // Codes 0 to 5 map to the six listed languages; any other code shows as
-                    // unknown.
-                    0 -> Localization.forUnitLog(languageCode).commonsEnglish
-                    1 -> Localization.forUnitLog(languageCode).commonsFrench
-                    2 -> Localization.forUnitLog(languageCode).commonsGerman
-                    3 -> Localization.forUnitLog(languageCode).commonsDutch
-                    4 -> Localization.forUnitLog(languageCode).commonsItalian
-                    5 -> Localization.forUnitLog(languageCode).commonsSpanish
-                    else -> Localization.forUnitLog(languageCode).commonUnknown
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda11() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda11(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            // Codes 0 to 5 map to the six listed languages; any other code shows as
+            // unknown.
+            0 -> Localization.forUnitLog(languageCode).commonsEnglish
+            1 -> Localization.forUnitLog(languageCode).commonsFrench
+            2 -> Localization.forUnitLog(languageCode).commonsGerman
+            3 -> Localization.forUnitLog(languageCode).commonsDutch
+            4 -> Localization.forUnitLog(languageCode).commonsItalian
+            5 -> Localization.forUnitLog(languageCode).commonsSpanish
+            else -> Localization.forUnitLog(languageCode).commonUnknown
+        }
     }
 
     fun createItemFontColor(): UnitLogDefinitionItem {
@@ -300,14 +336,17 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsFontColor
             },
-            getToShowValueReport = { data: Int, languageCode: LanguageCode, _ ->
-                when (data) {
-                    // Only 0 is white; every other value is labelled black.
-                    0 -> Localization.forUnitLog(languageCode).commonsFontColorWhite
-                    else -> Localization.forUnitLog(languageCode).commonsFontColorBlack
-                }
-            },
+            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda12() as (Int, LanguageCode, String) -> String,
         )
+    }
+
+    fun lambda12(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+        data!!; languageCode!!
+        return when (data) {
+            // Only 0 is white; every other value is labelled black.
+            0 -> Localization.forUnitLog(languageCode).commonsFontColorWhite
+            else -> Localization.forUnitLog(languageCode).commonsFontColorBlack
+        }
     }
 
     /**
