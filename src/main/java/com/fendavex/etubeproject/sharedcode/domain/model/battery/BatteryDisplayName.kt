@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import unnamed.Settings
 import util001.framework.init.JA
 
@@ -52,9 +53,7 @@ data class BatteryDisplayName(
 
             val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
-            val files = CommonFile(batteryDirectory).listFiles { f ->
-                f.name.matches(JA.DB.toRegex())
-            }
+            val files = CommonFile(batteryDirectory).listFiles(BatteryDisplayNameCompanionLambda0(JA.DB.toRegex()))
 
             // Only the last listed file is used, so the choice depends on the listing order.
             val geckoDatFile = files.lastOrNull() ?: return null
@@ -70,9 +69,7 @@ data class BatteryDisplayName(
 
             val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
-            val files = CommonFile(batteryDirectory).listFiles { f ->
-                f.name.matches(JA.DB.toRegex())
-            }
+            val files = CommonFile(batteryDirectory).listFiles(BatteryDisplayNameCompanionLambda1(JA.DB.toRegex()))
 
             for (file in files) {
                 // For example, "BatteryDisplayName_1.2.3.dat" gives "1.2.3" in group 2, since "."
@@ -90,6 +87,19 @@ data class BatteryDisplayName(
             }
 
             return latestVersion
+        }
+
+        /** The file filter of getFileName. */
+        internal fun isMatchingFile(regex: Regex, f: CommonFile): Boolean =
+            f.name.matches(regex)
+
+        /** The file filter of getLatestBatteryDisplayNameVersion. */
+        internal fun isMatchingFileName(regex: Regex, f: CommonFile): Boolean =
+            f.name.matches(regex)
+
+        /** The Json configuration of loadAll. */
+        internal fun buildJsonConfig(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
         }
 
         private fun loadAll(): List<BatteryDisplayName> {
@@ -120,7 +130,7 @@ data class BatteryDisplayName(
             }
 
             // Unknown keys are ignored, so extra fields in the file do not fail decoding.
-            val format = Json { ignoreUnknownKeys = true }
+            val format = Json(builderAction = BatteryDisplayNameCompanionLambda2())
 
             try {
                 return format.decodeFromString(ListSerializer(serializer()), decryptText)

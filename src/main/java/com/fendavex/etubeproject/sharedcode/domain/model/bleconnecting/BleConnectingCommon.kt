@@ -175,12 +175,14 @@ internal object BleConnectingCommon {
     }
 
     // Deletes every file of the file sets of each invalid file's unit type.
+    @Suppress("UNCHECKED_CAST")
     fun deleteInvalidFilesIfNeeded(invalidFWFiles: List<FirmwareFile>?) {
         invalidFWFiles?.forEach { fwFile ->
             firmwareFileManager.getAllFileSet(
                 unitType = fwFile.unitType,
-                eBike = false
-            ) { _ -> true }?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
+                eBike = false,
+                checker = BleConnectingManagerExternalSyntheticLambda2() as (SubstrateFirmwareFileSet) -> Boolean
+            )?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
                 val filesToDelete = fileSetList.map {
                     it.allFiles
                 }.flatten()

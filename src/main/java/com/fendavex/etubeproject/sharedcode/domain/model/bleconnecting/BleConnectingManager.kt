@@ -37,6 +37,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.Compatibi
 import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFile
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileType
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedata.MobileConstants
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateErrorInformation
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
@@ -215,13 +216,13 @@ class BleConnectingManager(
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
-                    completeProgressWithDelay { launch { onErrorAfterBikeConnect() } }
+                    completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda0(this)::invoke)
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
                     // A new bike: its registration screen follows once the progress is full.
                     if (transitionType == BleConnectionTransitionType.REGISTER) {
-                        completeProgressWithDelay { listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER) }
+                        completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda1(this)::invoke)
                     }
                     return
                 }
@@ -357,14 +358,7 @@ class BleConnectingManager(
 
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
-        val isSet = BleConnectingCommon.setAutoZeroOffsetValue {
-            listener.showDialogG(
-                localization.unexpectedValueChangeToDefault,
-                localization.commonOK
-            ) {
-                launch { awaitPowerMeterConnect(this@BleConnectingManager) }
-            }
-        }
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(BleConnectingManagerExternalSyntheticLambda4(this)::invoke)
         if (!isSet) return
         connectPowerMeter(this)
     }
@@ -514,11 +508,7 @@ class BleConnectingManager(
         connectionCompleted()
         // The power meter steps start only from the callback once progress reaches 1.0, the full
         // bar.
-        updateProgress(1.0F) {
-            launch {
-                handlePowerMeterConnect()
-            }
-        }
+        updateProgress(1.0F, callback = BleConnectingManagerExternalSyntheticLambda10(this)::invoke)
     }
 
     //endregion
@@ -568,12 +558,8 @@ class BleConnectingManager(
         BleConnectingCommon.restorePowerMeterBrokenIC2(
             unit,
             powerMeterFWFileCount,
-            onFilesMissing = { showLocalFWOldDialog() },
-            onProgress = { fileWritingPercent ->
-                currentProgress = fileWritingPercent
-                restoredProgress = fileWritingPercent
-                setCurrentProgressToProgressCircleDialog(unit.name)
-            },
+            onFilesMissing = BleConnectingManagerExternalSyntheticLambda11(this)::invoke,
+            onProgress = BleConnectingManagerExternalSyntheticLambda5(this, unit)::invoke,
             onRestoreFailed = {
                 dismissProgressDialog()
                 bleConnector.onNordicFirmwareUpdateFailed()
@@ -598,13 +584,9 @@ class BleConnectingManager(
     ) {
         val message = localization.connectionNewFirmwareFileNotFound + "\n" + localization.firmwareUpdateInvalidFirmwareFileDownloadComfirm
         listener.showDialogA(
-            message, {
-                launch {
-                    UpdateCheckFromFwMismatchOkCallback(this@BleConnectingManager, invalidFWFiles, unit, isBrokenIC2)()
-                }
-            }, {
-                showLocalFWOldDialog()
-            },
+            message,
+            BleConnectingManagerExternalSyntheticLambda3(this, invalidFWFiles, unit, isBrokenIC2)::invoke,
+            BleConnectingManagerExternalSyntheticLambda12(this)::invoke,
             BaseView.DialogAType.OK_CANCEL
         )
     }
@@ -628,8 +610,9 @@ class BleConnectingManager(
         BleConnectingCanceler().execute()
         listener.showDialogG(
             localization.dialog77UnexpectedErrorMessage,
-            localization.commonOK
-        ) { listener.goBack() }
+            localization.commonOK,
+            BleConnectingManagerExternalSyntheticLambda13(this)::invoke
+        )
     }
 
     private fun showPasskeyRegistToServerAgreementDialog(isPowerMeterConnected: Boolean) {
@@ -661,14 +644,13 @@ class BleConnectingManager(
     internal fun showLocalFWOldDialog() {
         listener.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
-            localization.commonOK) { onCancel() }
+            localization.commonOK,
+            BleConnectingManagerExternalSyntheticLambda14(this)::invoke)
     }
 
     private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
         val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
-        listener.showDialogB(message) {
-            launch { FwMismatchPowerMeterCheck(unit, this@BleConnectingManager, isBrokenIC2)() }
-        }
+        listener.showDialogB(message, BleConnectingManagerExternalSyntheticLambda9(unit, this, isBrokenIC2)::invoke)
     }
 
     private suspend fun showFailedToConnectBikeError() {
@@ -697,23 +679,15 @@ class BleConnectingManager(
     internal fun transitionAfterBikeConnect() {
         when (transitionType) {
             BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
-                completeProgressWithDelay {
-                    launch {
-                        startConnectedUnitStatusCheck()
-                    }
-                }
+                completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda15(this)::invoke)
             }
             BleConnectionTransitionType.FROM_IMPORT,
             BleConnectionTransitionType.FROM_WORK_BIKE -> {
-                showFHConnectedDialogIfNeededAndGoToNextScreen {
-                    listener.goToBikeTopScreen()
-                }
+                showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingManagerExternalSyntheticLambda16(this)::invoke)
             }
             // The bike connecting dialog waits for its result before the bike top screen.
             BleConnectionTransitionType.AUTO_CONNECT -> {
-                completeProgressWithDelay {
-                    launch { closeDialogAndGoToNextScreen(this@BleConnectingManager) }
-                }
+                completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda17(this)::invoke)
             }
             else -> {}
         }
@@ -1020,7 +994,7 @@ class BleConnectingManager(
     /**
      * Waits one second after completeConnection before complete runs; null only waits.
      */
-    internal suspend fun updateProgressDelay(complete: (() -> Unit)?) {
+    internal suspend fun updateProgressDelay(complete: Function0<*>?) {
         listener.completeConnection()
         delay(1000)
         complete?.invoke()
@@ -1034,10 +1008,9 @@ class BleConnectingManager(
             val firmwareUpdateErrorManager = FirmwareUpdateErrorManager(this)
             val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
                 firmwareUpdateError,
-                updateTask.updateUnit.unit.modelNo
-            ) {
-                launch { updateErrorHandler(firmwareUpdateError, updateTask) }
-            }
+                updateTask.updateUnit.unit.modelNo,
+                BleConnectingManagerExternalSyntheticLambda19(this, updateTask, firmwareUpdateError)::invoke
+            )
             firmwareUpdateErrorManager.updateError(error)
         } else {
             FWUpdateErrorLog.outputErrorLog(
@@ -1565,9 +1538,9 @@ class BleConnectingManager(
             localization.dialog219Title1,
             localization.dialog219Message,
             localization.dialog219Title2.localize(80),
-            { startTasks(TaskType.RECOGNIZED_UNIT_CONFIRMER) },
-            { onCancel(true) },
-            { launch { FhLowBatteryReminderCallback(this@BleConnectingManager)() } }
+            BleConnectingManagerExternalSyntheticLambda20(this)::invoke,
+            BleConnectingManagerExternalSyntheticLambda21(this)::invoke,
+            BleConnectingManagerExternalSyntheticLambda22(this)::invoke
         )
     }
 
@@ -1580,9 +1553,9 @@ class BleConnectingManager(
         val data = AlertDialogData(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
-            positiveCallback = { onDialogHelpDetailTapped(true, compatibilityGenres) },
+            positiveCallback = BleConnectingManagerExternalSyntheticLambda27(this, compatibilityGenres ?: CompatibilityGenres.NONE)::invoke,
             negativeText = localization.commonOK,
-            negativeCallback = { listener.goToHomeScreen() }
+            negativeCallback = BleConnectingManagerExternalSyntheticLambda23(this)::invoke
         )
 
         BleConnectingCanceler().execute()
@@ -1632,9 +1605,7 @@ class BleConnectingManager(
         val data = AlertDialogData(
             message = localization.dialog204Message,
             positiveText = localization.commonOK,
-            positiveCallback = {
-                startTasks(TaskType.CHECK_CONNECTED_UNIT_STATUS, ConnectedUnitStatusChecker.TaskType.ACQUIRE_UNIT_DATA)
-            }
+            positiveCallback = BleConnectingManagerExternalSyntheticLambda24(this)::invoke
         )
         listener.showAlertDialog(data)
     }
@@ -1642,8 +1613,9 @@ class BleConnectingManager(
     override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
         listener.showDialogG(
             BleConnectingCommon.interruptedDialogMessage(unitData),
-            localization.commonOK
-        ) { executeRestoration(unitData) }
+            localization.commonOK,
+            BleConnectingManagerExternalSyntheticLambda8(this, unitData)::invoke
+        )
     }
 
     override fun showDialogG(
@@ -1674,9 +1646,7 @@ class BleConnectingManager(
             AlertDialogData(
                 message = localization.dialog205Message,
                 positiveText = localization.commonOK,
-                positiveCallback = {
-                    goToHomeScreen()
-                }))
+                positiveCallback = BleConnectingManagerExternalSyntheticLambda25(this)::invoke))
     }
 
     /**
@@ -1784,9 +1754,8 @@ class BleConnectingManager(
                 PowerMeterConnectionError.UNSUPPORTED_REQ_APP_VERSION -> {
                     listener.showDialogG(
                         message = localization.dialog79AppVersionUnsupportedErrorMessage,
-                        buttonText = localization.commonOK) {
-                        onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
-                    }
+                        buttonText = localization.commonOK,
+                        buttonClickCallback = BleConnectingManagerExternalSyntheticLambda26(this)::invoke)
                     return
                 }
             }
@@ -1866,12 +1835,174 @@ class BleConnectingManager(
         // On completion while connecting, the bar shows the finished state for a second before
         // the callback runs.
         val progressAnimationCallback: (() -> Unit)? = if (progress == 1F && state == BleConnectingState.CONNECTING) {
-            { launch { updateProgressDelay(callback) } }
+            BleConnectingManagerExternalSyntheticLambda6(this, callback ?: {})::invoke
         } else {
             null
         }
 
         listener.progressChanged(progress, anim, progressAnimationCallback)
         currentProgress = progress
+    }
+
+    companion object {
+        /** The full-progress callback of afterConnect when no bike was found. */
+        @JvmStatic
+        internal fun lambdaBody0(manager: BleConnectingManager): Any? =
+            manager.launch { manager.onErrorAfterBikeConnect() }
+
+        /** The full-progress callback of afterConnect for a new bike. */
+        @JvmStatic
+        internal fun lambdaBody1(manager: BleConnectingManager): Any? =
+            manager.listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER)
+
+        /** The file-set checker of BleConnectingCommon.deleteInvalidFilesIfNeeded: every file set is taken. */
+        @JvmStatic
+        internal fun lambdaBody2(@Suppress("UNUSED_PARAMETER") fileSet: SubstrateFirmwareFileSet): Any? = true
+
+        /** The OK action of the firmware mismatch update check dialog. */
+        @JvmStatic
+        internal fun lambdaBody3(
+            manager: BleConnectingManager,
+            invalidFWFiles: List<*>,
+            unit: UnitProtocol,
+            isBrokenIC2: Boolean
+        ): Any? = manager.launch {
+            @Suppress("UNCHECKED_CAST")
+            UpdateCheckFromFwMismatchOkCallback(manager, invalidFWFiles as List<FirmwareFile>, unit, isBrokenIC2)()
+        }
+
+        /** The silent-failure callback of getAutoZeroOffsetValue. */
+        @JvmStatic
+        internal fun lambdaBody4(manager: BleConnectingManager): Any? =
+            manager.listener.showDialogG(
+                localization.unexpectedValueChangeToDefault,
+                localization.commonOK,
+                BleConnectingManagerExternalSyntheticLambda7(manager)::invoke
+            )
+
+        /** The progress callback of restorePowerMeterBrokenIC2. */
+        @JvmStatic
+        internal fun lambdaBody5(manager: BleConnectingManager, unit: UnitProtocol, fileWritingPercent: Float): Any? {
+            manager.currentProgress = fileWritingPercent
+            manager.restoredProgress = fileWritingPercent
+            return manager.setCurrentProgressToProgressCircleDialog(unit.name)
+        }
+
+        /** The progress animation callback of updateProgress on completion while connecting. */
+        @JvmStatic
+        internal fun lambdaBody6(manager: BleConnectingManager, callback: Function0<*>): Any? =
+            manager.launch { manager.updateProgressDelay(callback) }
+
+        /** The OK action of the auto zero offset dialog. */
+        @JvmStatic
+        internal fun lambdaBody7(manager: BleConnectingManager): Any? =
+            manager.launch { awaitPowerMeterConnect(manager) }
+
+        /** The OK action of the interrupted update dialog. */
+        @JvmStatic
+        internal fun lambdaBody8(manager: BleConnectingManager, unitData: FirmwareUpdatingData): Any? =
+            manager.executeRestoration(unitData)
+
+        /** The OK action of the power meter firmware mismatch dialog. */
+        @JvmStatic
+        internal fun lambdaBody9(unit: UnitProtocol, manager: BleConnectingManager, isBrokenIC2: Boolean): Any? =
+            manager.launch { FwMismatchPowerMeterCheck(unit, manager, isBrokenIC2)() }
+
+        /** The full-progress callback of onPowerMeterConnect. */
+        @JvmStatic
+        internal fun lambdaBody10(manager: BleConnectingManager): Any? =
+            manager.launch {
+                manager.handlePowerMeterConnect()
+            }
+
+        /** The missing-files callback of restorePowerMeterBrokenIC2. */
+        @JvmStatic
+        internal fun lambdaBody11(manager: BleConnectingManager): Any? =
+            manager.showLocalFWOldDialog()
+
+        /** The cancel action of the firmware mismatch update check dialog. */
+        @JvmStatic
+        internal fun lambdaBody12(manager: BleConnectingManager): Any? =
+            manager.showLocalFWOldDialog()
+
+        /** The OK action of the unexpected error dialog. */
+        @JvmStatic
+        internal fun lambdaBody13(manager: BleConnectingManager): Any? =
+            manager.listener.goBack()
+
+        /** The OK action of the outdated firmware file dialog. */
+        @JvmStatic
+        internal fun lambdaBody14(manager: BleConnectingManager): Any? =
+            manager.onCancel()
+
+        /** The full-progress callback of transitionAfterBikeConnect from the BLE connection screen. */
+        @JvmStatic
+        internal fun lambdaBody15(manager: BleConnectingManager): Any? =
+            manager.launch {
+                manager.startConnectedUnitStatusCheck()
+            }
+
+        /** The next-screen callback of transitionAfterBikeConnect from import and work bike. */
+        @JvmStatic
+        internal fun lambdaBody16(manager: BleConnectingManager): Any? =
+            manager.listener.goToBikeTopScreen()
+
+        /** The full-progress callback of transitionAfterBikeConnect for auto connect. */
+        @JvmStatic
+        internal fun lambdaBody17(manager: BleConnectingManager): Any? =
+            manager.launch { closeDialogAndGoToNextScreen(manager) }
+
+        /** The next-screen callback of closeDialogAndGoToNextScreen. */
+        @JvmStatic
+        internal fun lambdaBody18(manager: BleConnectingManager): Any? =
+            manager.listener.goToBikeTopScreen()
+
+        /** The OK action of the firmware update error. */
+        @JvmStatic
+        internal fun lambdaBody19(
+            manager: BleConnectingManager,
+            updateTask: FirmwareUpdateTask,
+            firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
+        ): Any? = manager.launch { manager.updateErrorHandler(firmwareUpdateError, updateTask) }
+
+        /** The continue action of the FH low battery reminder dialog. */
+        @JvmStatic
+        internal fun lambdaBody20(manager: BleConnectingManager): Any? =
+            manager.startTasks(TaskType.RECOGNIZED_UNIT_CONFIRMER)
+
+        /** The cancel action of the FH low battery reminder dialog. */
+        @JvmStatic
+        internal fun lambdaBody21(manager: BleConnectingManager): Any? =
+            manager.onCancel(true)
+
+        /** The third action of the FH low battery reminder dialog. */
+        @JvmStatic
+        internal fun lambdaBody22(manager: BleConnectingManager): Any? =
+            manager.launch { FhLowBatteryReminderCallback(manager)() }
+
+        /** The OK action of the disallowed recovery dialog. */
+        @JvmStatic
+        internal fun lambdaBody23(manager: BleConnectingManager): Any? =
+            manager.listener.goToHomeScreen()
+
+        /** The OK action of the MoveWireless unsupported unit dialog. */
+        @JvmStatic
+        internal fun lambdaBody24(manager: BleConnectingManager): Any? =
+            manager.startTasks(TaskType.CHECK_CONNECTED_UNIT_STATUS, ConnectedUnitStatusChecker.TaskType.ACQUIRE_UNIT_DATA)
+
+        /** The OK action of the MoveWireless unsupported firmware dialog. */
+        @JvmStatic
+        internal fun lambdaBody25(manager: BleConnectingManager): Any? =
+            manager.goToHomeScreen()
+
+        /** The OK action of the unsupported app version dialog of the power meter check. */
+        @JvmStatic
+        internal fun lambdaBody26(manager: BleConnectingManager): Any? =
+            manager.onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
+
+        /** The help action of the disallowed recovery dialog. */
+        @JvmStatic
+        internal fun lambdaBody27(manager: BleConnectingManager, compatibilityGenres: CompatibilityGenres): Any? =
+            manager.onDialogHelpDetailTapped(true, compatibilityGenres)
     }
 }

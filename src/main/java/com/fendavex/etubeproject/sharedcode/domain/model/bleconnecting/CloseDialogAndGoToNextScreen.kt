@@ -10,7 +10,5 @@ internal suspend fun closeDialogAndGoToNextScreen(
     manager.listener.closeDialogWithResult(
         BikeConnectingResult(manager.deviceAddress, true)
     )
-    manager.showFHConnectedDialogIfNeededAndGoToNextScreen {
-        manager.listener.goToBikeTopScreen()
-    }
+    manager.showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingManagerExternalSyntheticLambda18(manager)::invoke)
 }

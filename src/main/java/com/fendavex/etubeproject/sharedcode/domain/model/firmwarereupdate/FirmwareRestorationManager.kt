@@ -378,8 +378,13 @@ class FirmwareRestorationManager(
     ) {
         this.listener.showDialogG(
             message,
-            localization.commonOK
-        ) { this.listener.finishFWRestore(fwUpdateStatus) }
+            localization.commonOK,
+            FirmwareRestorationManagerLambda6(this, fwUpdateStatus)
+        )
+    }
+
+    internal fun finishFWRestore(fwUpdateStatus: ConnectionFwUpdateStatus) {
+        this.listener.finishFWRestore(fwUpdateStatus)
     }
 
     private fun showDoneRetryDialog() {
@@ -425,14 +430,22 @@ class FirmwareRestorationManager(
         this.listener.showDialogH(
             message,
             { this.launch { this@FirmwareRestorationManager.onClickDownloadFirmwareFileButton() } },
-            { this.goToFirmwareRestorationStopScreen() })
+            FirmwareRestorationManagerLambda0(this))
     }
 
     private fun showErrorLocalFWFileOldDialog() {
         this.listener.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
-            localization.commonOK
-        ) { this.goToFirmwareRestorationStopScreen() }
+            localization.commonOK,
+            FirmwareRestorationManagerLambda1(this)
+        )
+    }
+
+    /**
+     * The action of a dialog that ends the restoration: the stop screen follows.
+     */
+    internal fun handleUnknownErrorWithStopFlowOnOk() {
+        this.goToFirmwareRestorationStopScreen()
     }
 
     /**

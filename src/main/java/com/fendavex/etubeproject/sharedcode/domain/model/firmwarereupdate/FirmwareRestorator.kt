@@ -1498,9 +1498,7 @@ class FirmwareRestorator(
     private suspend fun startRestoration(): FirmwareUpdateResult {
         // Both callbacks are registered before restoreFirmware() so progress from the first packet
         // sent reaches the view.
-        datalink.updateProgress = { sendPacketTime, sendByteCount, totalByteCount ->
-            updateProgress(sendPacketTime, sendByteCount, totalByteCount)
-        }
+        datalink.updateProgress = FirmwareRestoratorProgressLambda(this)
         // Files the bootloader chooses for the unit replace those of the write set.
         firmwareBrokenData.setFirmwareFileSelected(FirmwareFileSelectedFunction(this))
         Log.applicationLog("ファームウェアリストア開始")
@@ -1520,6 +1518,13 @@ class FirmwareRestorator(
         }
 
         return result
+    }
+
+    /**
+     * The transfer progress callback handed to the datalink by startRestoration.
+     */
+    internal fun progressLambda(sendPacketTime: Int, sendByteCount: Int, totalByteCount: Int) {
+        updateProgress(sendPacketTime, sendByteCount, totalByteCount)
     }
 
     internal fun updateProgress(sendPacketTime: Int, sendByteCount: Int, totalByteCount: Int) {

@@ -226,8 +226,9 @@ class FirmwareUpdateTask {
      * A firmware file of a pending unit that did not decrypt (no data) is invalid: its files are
      * kept for deletion and the run ends with INVALID_FIRMWARE_FILE.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun checkInvalidFirmwareFiles(firmwareVersionType: FirmwareVersionType?): UpdateResult? {
-        val invalidItems = updatePendingList.filter { item -> firmwareFilesOf(item).any { it.binaryData == null } }
+        val invalidItems = updatePendingList.filter(FirmwareUpdateTaskExternalSyntheticLambda0() as (FirmwareUpdateItem) -> Boolean)
         if (invalidItems.isEmpty()) return null
         invalidFWFiles = invalidItems.flatMap { item -> firmwareFilesOf(item).filter { it.binaryData == null } }
         val firstItem = invalidItems.first()
@@ -240,12 +241,16 @@ class FirmwareUpdateTask {
         return UpdateResult(FirmwareUpdateError.INVALID_FIRMWARE_FILE)
     }
 
-    private fun firmwareFilesOf(item: FirmwareUpdateItem): List<FirmwareFile> {
-        val fileSet = item.updateFileSet ?: return emptyList()
-        return FirmwareFileType.values().mapNotNull { fileSet.get(it) }.flatMap { it.allFiles }
-    }
+    companion object {
+        private const val PROGRESS_INTERVAL_MILLIS = 100L
 
-    private companion object {
-        const val PROGRESS_INTERVAL_MILLIS = 100L
+        /** True when a firmware file of the item did not decrypt; the filter of checkInvalidFirmwareFiles. */
+        @JvmStatic
+        fun onItem(item: FirmwareUpdateItem): Boolean = firmwareFilesOf(item).any { it.binaryData == null }
+
+        private fun firmwareFilesOf(item: FirmwareUpdateItem): List<FirmwareFile> {
+            val fileSet = item.updateFileSet ?: return emptyList()
+            return FirmwareFileType.values().mapNotNull { fileSet.get(it) }.flatMap { it.allFiles }
+        }
     }
 }

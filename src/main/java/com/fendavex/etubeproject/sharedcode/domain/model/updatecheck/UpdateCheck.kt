@@ -300,11 +300,8 @@ class UpdateCheck(
         }
 
         // The checker takes a plain callback, so the suspending error path is launched on this
-        // object's scope.
-        val errorAction: () -> Unit = {
-            launch { goToUpdateSettingsError() }
-        }
-        check.start({ completePresetThresholdCheck() }, errorAction)
+        // object's scope (syntheticLambda0). The error action comes first, the finish action second.
+        check.start(UpdateCheckExternalSyntheticLambda0(this)::invoke, UpdateCheckExternalSyntheticLambda1(this)::invoke)
     }
 
     /**
@@ -320,6 +317,16 @@ class UpdateCheck(
     }
 
     companion object {
+        /** The error action of updateSettings. */
+        @JvmStatic
+        fun syntheticLambda0(check: UpdateCheck): Any? =
+            check.launch { check.goToUpdateSettingsError() }
+
+        /** The finish action of updateSettings. */
+        @JvmStatic
+        fun syntheticLambda1(check: UpdateCheck): Any? =
+            check.completePresetThresholdCheck()
+
         suspend fun doUpdateCheck(
             checkItems: Set<UpdateCheckItems>,
             isStartup: Boolean = false,

@@ -127,7 +127,7 @@ class UpdateCheckDownloadTask {
      * @param fileNameDetailPattern pattern capturing the category and the version of a file name
      * @return [FirmwareDownloadStatus]
      */
-    @Suppress("SENSELESS_COMPARISON")
+    @Suppress("SENSELESS_COMPARISON", "UNCHECKED_CAST")
     private suspend fun downloadManagementFile(targetFiles: List<FirmwareDownloadInfo>, searchPath: String, fileNameFormatPattern: String, fileNameDetailPattern: String): FirmwareDownloadStatus? {
         val targetFile = targetFiles.flatMap { it.fileDownloadInfos ?: emptyList() }
 
@@ -143,7 +143,7 @@ class UpdateCheckDownloadTask {
             // The format pattern picks the files and the detail pattern splits each name. Names
             // the detail pattern rejects, or whose version FirmwareVersion.from cannot parse, are
             // neither grouped nor deleted.
-            CommonFile(searchPath).listFiles{ regex.matches(it.name) }.forEach { file ->
+            CommonFile(searchPath).listFiles(UpdateCheckDownloadTaskExternalSyntheticLambda0(regex) as (CommonFile) -> Boolean).forEach { file ->
                 fileNameDetailPattern.toRegex(RegexOption.IGNORE_CASE).matchEntire(file.name)?.let { matched ->
 
                     val (category, version) = matched.destructured
@@ -374,6 +374,10 @@ class UpdateCheckDownloadTask {
 
 
     companion object {
+        /** The file filter of downloadManagementFile: names the format pattern matches. */
+        @JvmStatic
+        fun syntheticLambda0(regex: Regex, file: CommonFile): Boolean = regex.matches(file.name)
+
         private const val ERROR_ID_FILE_NAME_FORMAT_PATTERN = "^ErrorID_*-*_*.*.*.dat"
 
         private const val FENDAVEX_BATTERY_FILE_NAME_FORMAT_PATTERN = "^BatteryDisplayName.*\\.dat$"
