@@ -1553,6 +1553,7 @@ class BleConnectingManager(
         val data = AlertDialogData(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
+            // Without a master unit the genres stand as NONE, which opens the same help page as none.
             positiveCallback = BleConnectingManagerExternalSyntheticLambda27(this, compatibilityGenres ?: CompatibilityGenres.NONE)::invoke,
             negativeText = localization.commonOK,
             negativeCallback = BleConnectingManagerExternalSyntheticLambda23(this)::invoke

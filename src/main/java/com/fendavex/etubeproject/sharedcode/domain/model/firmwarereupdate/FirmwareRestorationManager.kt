@@ -358,7 +358,7 @@ class FirmwareRestorationManager(
         this.fwRestorator.writeFileSet = fileSet
     }
 
-    private fun showChargedRdUnitDialog() {
+    internal fun showChargedRdUnitDialog() {
         this.listener.showDialogG(
             localization.dialog146ShouldDisconnectCharger,
             localization.commonOK
