@@ -68,9 +68,10 @@ class BleManagerNativeImpl(
     val serialDataReceivedEventChannel = Channel<AbsSerialDataReceivedEventArgs>()
     val serialDataReceivedEventNoDcasChannel = Channel<AbsSerialDataReceivedEventArgs>()
     private val peripheralFoundChannel = Channel<ScanResult>(Channel.UNLIMITED)
-    private val bluetoothManager by lazy {
+    private val bluetoothManager by lazy(BleManagerNativeImplExternalSyntheticLambda0(this) as () -> BluetoothManager)
+
+    internal fun onDeferredInvoke(): BluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    }
     override var characteristicUpdateEventHandlers = CharacteristicUpdateEventHandlers()
     override var lastError: String?=null
     override var disconnectEvent: (() -> Unit)?=null

@@ -49,6 +49,53 @@ class BleFirmwareImpl() : BleFirmware {
             0x00,
             0x80.toByte(),
         )
+
+        @JvmStatic
+        internal fun convertByte(byte: Byte): String = commonStringFormat(JA.Ga, byte)
+
+        @JvmStatic
+        internal fun handleDfuResponse(objectWrite: ManualResetEvent, response: Ref.ObjectRef<*>, objectCRC: ManualResetEvent, receivedBytes: ByteArray) {
+            // Packet receipt notification
+            if (receivedBytes[0] == 17.toByte()) {
+                objectWrite.set()
+            }
+
+            // Response to the calculate checksum request
+            if (receivedBytes[0] == 16.toByte() && receivedBytes[1] == 3.toByte()) {
+                (response as Ref.ObjectRef<DfuOperationStatus>).element = DfuOperationStatus.fromValue(receivedBytes[2])
+                // The checksum response also releases a pending block wait, so the loop does not
+                // time out once the checksum result has arrived.
+                objectWrite.set()
+                objectCRC.set()
+            }
+        }
+
+        /**
+         * Command and status are shared with the caller through refs, and only a matching response
+         * updates status and wakes the waiter.
+         */
+        @JvmStatic
+        internal fun handleDfuValue(command: Ref.ByteRef, status: Ref.ObjectRef<*>, manualResetEvent: ManualResetEvent, bytes: ByteArray) {
+            Log.communicationLog(null, "DFU received: ${bytes.joinToString(" ", transform = ByteConverter() as (Byte) -> CharSequence)} command=${command.element}")
+            // A response is laid out as response code, echoed command, then status, so three bytes is
+            // the minimum.
+            if (bytes.size <= 2) {
+                // No status byte received
+                return
+            }
+            if (bytes[0] != DfuOperation.RESPONSE_CODE.value) {
+                // Not a response to any command
+                return
+            }
+            if (bytes[1] != command.element) {
+                // Not a response to command
+                return
+            }
+            // Status is stored before the event is set, so a waiter woken by the event reads this
+            // response's status.
+            (status as Ref.ObjectRef<DfuOperationStatus?>).element = DfuOperationStatus.fromValue(bytes[2])
+            manualResetEvent.set()
+        }
     }
 
     override var bleUnitSeriesNo : Byte? = null
@@ -82,27 +129,14 @@ class BleFirmwareImpl() : BleFirmware {
     ): BleCommunicationError? {
         val objectWrite = ManualResetEvent()
         val objectCRC = ManualResetEvent()
-        var response = DfuOperationStatus.UNKNOWN_RESPONSE
-        val onReceived = { receivedBytes: ByteArray ->
-            // Packet receipt notification
-            if (receivedBytes[0] == 17.toByte()) {
-                objectWrite.set()
-            }
-
-            // Response to the calculate checksum request
-            if (receivedBytes[0] == 16.toByte() && receivedBytes[1] == 3.toByte()) {
-                response = DfuOperationStatus.fromValue(receivedBytes[2])
-                // The checksum response also releases a pending block wait, so the loop does not
-                // time out once the checksum result has arrived.
-                objectWrite.set()
-                objectCRC.set()
-            }
-        }
+        val response = Ref.ObjectRef<DfuOperationStatus>()
+        response.element = DfuOperationStatus.UNKNOWN_RESPONSE
+        val onReceived = DfuResponseHandler(objectWrite, response, objectCRC)
 
         val job = GlobalScope.launch(
             context = mainLoopDispatcher,
             block = {
-                sendFirmwareBodyJob(onReceived)
+                sendFirmwareBodyJob(onReceived::invoke)
             }
         )
 
@@ -147,8 +181,8 @@ class BleFirmwareImpl() : BleFirmware {
 
         // Checked before compWait, so any non-success status, including an unset UNKNOWN_RESPONSE,
         // throws instead of returning.
-        if (response != DfuOperationStatus.OPERATION_SUCCESSFUL_RESPONSE) {
-            throw NordicErrorException(response)
+        if (response.element != DfuOperationStatus.OPERATION_SUCCESSFUL_RESPONSE) {
+            throw NordicErrorException(response.element)
         }
 
         if (!compWait) {
@@ -173,32 +207,6 @@ class BleFirmwareImpl() : BleFirmware {
                 delay(20L)
             }
         }
-    }
-
-    /**
-     * Command and status are shared with the caller through refs, and only a matching response
-     * updates status and wakes the waiter.
-     */
-    private fun onDfuPacketReceived(command: Ref.ByteRef, status: Ref.ObjectRef<DfuOperationStatus?>, manualResetEvent: ManualResetEvent, bytes: ByteArray) {
-        Log.communicationLog(null, "DFU received: ${bytes.joinToString(" ") { byte -> commonStringFormat(JA.Ga, byte) }} command=${command.element}")
-        // A response is laid out as response code, echoed command, then status, so three bytes is
-        // the minimum.
-        if (bytes.size <= 2) {
-            // No status byte received
-            return
-        }
-        if (bytes[0] != DfuOperation.RESPONSE_CODE.value) {
-            // Not a response to any command
-            return
-        }
-        if (bytes[1] != command.element) {
-            // Not a response to command
-            return
-        }
-        // Status is stored before the event is set, so a waiter woken by the event reads this
-        // response's status.
-        status.element = DfuOperationStatus.fromValue(bytes[2])
-        manualResetEvent.set()
     }
 
     /**

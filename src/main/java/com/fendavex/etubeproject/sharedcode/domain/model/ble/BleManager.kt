@@ -91,6 +91,86 @@ class BleManager(
 
         private const val CONNECTION_TIMEOUT = 10000L
         private const val CONNECTION_RETRY_TIMEOUT = 60000L
+
+        // Matches a received response that starts with 0x20 0x02.
+        @JvmStatic
+        internal fun isRestoredPowerMeterIC1OnReceive(data: ByteArray): Boolean {
+            // Checking the length first keeps data[0] and data[1] from throwing on empty or one-byte
+            // input; for example, [0x20] returns false and [0x20, 0x02, 0x05] returns true.
+            if (data.size < 2) return false
+            // Both expected bytes are below 0x80, so comparing the sign-extended Int gives the same
+            // result as an unsigned comparison.
+            if (data[0].toInt() != 0x20) return false
+            if (data[1].toInt() != 0x02) return false
+            return true
+        }
+
+      @JvmStatic
+      internal fun setPartNoOnReceive(
+        value: ByteArray
+      ): Boolean {
+        if (value.size < 4) {
+          return false
+        }
+        // Byte 2 identifies the reply; any other value returns false because the reply is not for this
+        // request.
+        return when (value[2]) {
+          //Reply of Part No
+          0x9e.toByte()
+
+          -> {
+            // Part No
+            bleFirmware.bleUnitPartNo = value[3]
+            true
+          }
+          else             -> false
+        }
+      }
+
+      @JvmStatic
+      internal fun setUnitNoOnReceive(
+        value: ByteArray
+      ): Boolean {
+
+        // Series No and Unit No are read from index 3 and 4
+        if (value.size < 5) {
+          return false
+        }
+
+        return when (value[2]) {
+          //Reply of Unit No
+          0x1e.toByte()
+          -> {
+            // SeriesNo
+            bleFirmware.bleUnitSeriesNo = value[3]
+
+            // UnitNo
+            bleFirmware.bleUnitUnitNo = value[4]
+
+            true
+          }
+          else -> false
+        }
+
+      }
+
+        @JvmStatic
+        internal fun setBleDcasFirmwareRevisionOnReceive(manager: BleManager, value: ByteArray): Boolean =
+            manager.setBleDcasFirmwareRevisionOnReceive(value)
+
+        @JvmStatic
+        fun lambda0(manager: BleManager, meRef: WeakReference<BleManager>): Any =
+            // Each native event is handled in a coroutine on the main dispatcher, so handlers
+            // run one at a time on the main thread.
+            manager.launch {
+                BleManagerDisconnectedHandler(manager, meRef).run()
+            }
+
+        @JvmStatic
+        fun lambda1(manager: BleManager, meRef: WeakReference<BleManager>): Any =
+            manager.launch {
+                BleManagerCertificationErrorHandler(manager, meRef).run()
+            }
     }
 
     private val job = Job()
@@ -140,18 +220,8 @@ class BleManager(
         // on their own.
         val meRef: WeakReference<BleManager> = WeakReference(this)
         bleManagerNative.apply {
-            disconnectEvent = {
-                // Each native event is handled in a coroutine on the main dispatcher, so handlers
-                // run one at a time on the main thread.
-                launch {
-                    BleManagerDisconnectedHandler(this@BleManager, meRef).run()
-                }
-            }
-            certificationEvent = {
-                launch {
-                    BleManagerCertificationErrorHandler(this@BleManager, meRef).run()
-                }
-            }
+            disconnectEvent = BleManagerLambda0(this@BleManager, meRef)::invoke
+            certificationEvent = BleManagerLambda1(this@BleManager, meRef)::invoke
         }
     }
 
@@ -334,18 +404,6 @@ class BleManager(
         return isBatteryConnected
     }
 
-    // Matches a received response that starts with 0x20 0x02.
-    private fun isRestoredPowerMeterIC1OnReceive(data: ByteArray): Boolean {
-        // Checking the length first keeps data[0] and data[1] from throwing on empty or one-byte
-        // input; for example, [0x20] returns false and [0x20, 0x02, 0x05] returns true.
-        if (data.size < 2) return false
-        // Both expected bytes are below 0x80, so comparing the sign-extended Int gives the same
-        // result as an unsigned comparison.
-        if (data[0].toInt() != 0x20) return false
-        if (data[1].toInt() != 0x02) return false
-        return true
-    }
-
     // region private functions
 
     private suspend fun makeCharacteristicAccessible(
@@ -434,27 +492,6 @@ class BleManager(
     return true
   }
 
-  private fun setPartNoOnReceive(
-    value: ByteArray
-  ): Boolean {
-    if (value.size < 4) {
-      return false
-    }
-    // Byte 2 identifies the reply; any other value returns false because the reply is not for this
-    // request.
-    return when (value[2]) {
-      //Reply of Part No
-      0x9e.toByte()
-
-      -> {
-        // Part No
-        bleFirmware.bleUnitPartNo = value[3]
-        true
-      }
-      else             -> false
-    }
-  }
-
   private suspend fun setPartNo( ) {
 
     // Cleared before sending so that failing every attempt leaves null rather than a value from an
@@ -472,7 +509,7 @@ class BleManager(
     while( retryCount < retryLimits ){
 
       // Set Handler
-      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = { value: ByteArray -> setPartNoOnReceive(value) })
+      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = BleManagerSetPartNoHandler)
       // Register Command Handler
       bleManagerNative.characteristicUpdateEventHandlers.register( handler )
 
@@ -498,32 +535,6 @@ class BleManager(
 
   }
 
-  private fun setUnitNoOnReceive(
-    value: ByteArray
-  ): Boolean {
-
-    // Series No and Unit No are read from index 3 and 4
-    if (value.size < 5) {
-      return false
-    }
-
-    return when (value[2]) {
-      //Reply of Unit No
-      0x1e.toByte()
-      -> {
-        // SeriesNo
-        bleFirmware.bleUnitSeriesNo = value[3]
-
-        // UnitNo
-        bleFirmware.bleUnitUnitNo = value[4]
-
-        true
-      }
-      else -> false
-    }
-
-  }
-
   /**
    * Returns null on success, or SEND_TIMEOUT after three failed attempts, including attempts whose
    * replies were rejected.
@@ -539,7 +550,7 @@ class BleManager(
     for( attempr in 0 until retryLimits step 1 ){
 
       // Set Handler
-      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = { value: ByteArray -> setUnitNoOnReceive(value) })
+      val handler = CharacteristicUpdateEventHandlers.Handler( onReceive = BleManagerSetUnitNoHandler)
       // Register Command Handler
       bleManagerNative.characteristicUpdateEventHandlers.register( handler )
 
@@ -1208,9 +1219,7 @@ class BleManager(
         }?:
         run {
             val cmd = byteArrayOf(0, 5)
-            val setHandler = CharacteristicUpdateEventHandlers.Handler { bs: ByteArray ->
-                isRestoredPowerMeterIC1OnReceive(bs)
-            }
+            val setHandler = CharacteristicUpdateEventHandlers.Handler(BleManagerIsRestoredPowerMeterIc1Handler)
             // The handler is registered before the write so that a reply arriving right after it
             // is not missed.
             bleManagerNative.characteristicUpdateEventHandlers.register(setHandler)
@@ -1371,7 +1380,7 @@ class BleManager(
         for (i in 0..2) {
             val writeData = byteArrayOf(0, 5)
             // Handles the reply to the firmware revision request
-            val event = CharacteristicUpdateEventHandlers.Handler { update -> setBleDcasFirmwareRevisionOnReceive(update) }
+            val event = CharacteristicUpdateEventHandlers.Handler(BleManagerSetDcasFirmwareRevisionHandler(this))
             // The handler is registered before the write so that a reply arriving right after the
             // write is already caught.
             bleManagerNative.characteristicUpdateEventHandlers.register(event)

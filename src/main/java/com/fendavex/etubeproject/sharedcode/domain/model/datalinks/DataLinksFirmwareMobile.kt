@@ -37,7 +37,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.isNotEmpty() && replyData[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda1() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).result
@@ -54,7 +54,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.isNotEmpty() && replyData[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda2() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).result
@@ -72,7 +72,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.isNotEmpty() && replyData[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda3() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).result
@@ -141,7 +141,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.isNotEmpty() && replyData[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda4() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             return dataLinksMain.sendReceive(this).result
@@ -157,7 +157,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.size > 0 && replyData[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda5() as (Byte, ByteArray) -> Boolean
             needReplyWaiting = false
             postWindowMessageOnDeviceCommunicationError = true
 
@@ -231,7 +231,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 0
-            replyDataChecker = { _, data -> data.size > 0 && data[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda6() as (Byte, ByteArray) -> Boolean
             return dataLinksMain.sendReceive(this)
         }
     }
@@ -242,7 +242,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = 45000
             maxRetryCount = 0
-            replyDataChecker = { _, data -> data.size > 0 && data[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda7() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
             return dataLinksMain.sendReceive(this).result
         }
@@ -258,7 +258,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = 3000
             maxRetryCount = 5
-            replyDataChecker = { _, reply -> reply.size > 0 && reply[0] == 49.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda8() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             return dataLinksMain.sendReceive(this).result
@@ -272,7 +272,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.size > 2 && replyData[0] == 60.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda9() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -296,11 +296,9 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.size > 2 && replyData[0] == 60.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda10() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
-            replyDataFailChecker = { _, replyData ->
-                replyData.size > 2 && replyData[0] == 50.toByte() && replyData[1] == 1.toByte()
-            }
+            replyDataFailChecker = DataLinksFirmwareMobileExternalSyntheticLambda11() as (Byte, ByteArray) -> Boolean
 
             return dataLinksMain.sendReceive(this).result
         }
@@ -360,9 +358,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             needReplyWaiting = !noWait
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
-            replyDataChecker = { _, data ->
-                data.size > 1 && data[0] == 17.toByte() && data[1] == (nKey + 1).toByte()
-            }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda0(nKey) as (Byte, ByteArray) -> Boolean
             maxRetryCount = 3
             postWindowMessageOnDeviceCommunicationError = false
             return dataLinksMain.sendReceive(this).result
@@ -425,7 +421,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, data -> data.size > 2 && data[0] == 58.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda12() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             return dataLinksMain.sendReceive(this)
@@ -442,7 +438,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, data -> data.size > 2 && data[0] == 59.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda13() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             val ret = dataLinksMain.sendReceive(this)
@@ -457,7 +453,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.size >= 3 && replyData[0] == 55.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda14() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -480,7 +476,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.size >= 3 && replyData[0] == 54.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda15() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -503,7 +499,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = { _, replyData -> replyData.size >= 3 && replyData[0] == 53.toByte() }
+            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda16() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -521,4 +517,74 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
 
     private val SEQUENCE_NO_IC1: Byte = 0x08
     private val SEQUENCE_NO_IC2: Byte = 0x10
+
+    companion object {
+        @JvmStatic
+        fun `$r8$lambda$yn9wfpXc_Z8VQq4Vly2mlaqql_A`(nKey: Int, controlInfo: Byte, data: ByteArray): Boolean =
+            data.size > 1 && data[0] == 17.toByte() && data[1] == (nKey + 1).toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$nm8exhV8K3e9JeC0JYz1iliieBE`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.isNotEmpty() && replyData[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$wKj1o0dhiv0H7OA2FnH2Wevg0ZA`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.isNotEmpty() && replyData[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$oVyZqkHEgD5PxSuzI2D0x9g22VM`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.isNotEmpty() && replyData[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$7FPsRoePUmfr7aQzjq3yRI9EzlM`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.isNotEmpty() && replyData[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$STDHpv1GAG3zf_Phi5VgVfDbK2o`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size > 0 && replyData[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$Le6Qdi8quuwc8WRQrKkr_yvU1tU`(controlInfo: Byte, data: ByteArray): Boolean =
+            data.size > 0 && data[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$EerUz08grEhDNVT9xpXTk3KUkaI`(controlInfo: Byte, data: ByteArray): Boolean =
+            data.size > 0 && data[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$WSJ0QB4Rbd7bpvnCYAUN5oKrUho`(controlInfo: Byte, reply: ByteArray): Boolean =
+            reply.size > 0 && reply[0] == 49.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$EaP_ekCXiAmxAcVr_F2q1DLpiyk`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size > 2 && replyData[0] == 60.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$OtqZ2mGxQjHdub_RwS57Y3YPhFo`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size > 2 && replyData[0] == 60.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$gk7eZQW4XP1MJUjeiW47IcPUf6k`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size > 2 && replyData[0] == 50.toByte() && replyData[1] == 1.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$hiUbjcrUy64xlpRaCn3_Sq8MV60`(controlInfo: Byte, data: ByteArray): Boolean =
+            data.size > 2 && data[0] == 58.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$dJpBRE8e4w5f0lhl0ee_e6wB3m8`(controlInfo: Byte, data: ByteArray): Boolean =
+            data.size > 2 && data[0] == 59.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$oBUEerEZ37qNV63LyEyKZi4zUX4`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size >= 3 && replyData[0] == 55.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$zdaGIhMxvE9rYuan2x55LVBzOPI`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size >= 3 && replyData[0] == 54.toByte()
+
+        @JvmStatic
+        fun `$r8$lambda$mKR2OFBaPTzhhemOVhNJ9zCCi_E`(controlInfo: Byte, replyData: ByteArray): Boolean =
+            replyData.size >= 3 && replyData[0] == 53.toByte()
+    }
 }

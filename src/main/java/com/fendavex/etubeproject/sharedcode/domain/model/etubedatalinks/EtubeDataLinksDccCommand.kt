@@ -52,6 +52,12 @@ class EtubeDataLinksDccCommand {
         private const val SET_FIRST_BLE_DEVICE_NAME_LENGTH = 6
 
         /**
+         * Log text of DCC_CMD_RF_WIRELESS_MODE_SET_C's parameters: the wireless mode being set.
+         */
+        @JvmStatic
+        fun onBytes(wirelessMode: Int, sendData: ByteArray): List<String> = listOf("wireless_mode", wirelessMode.toString())
+
+        /**
          * Function to retrieve the wireless firmware version from the unit, retrying on errors
          *
          * @param slotNo Byte - Slot number
@@ -891,9 +897,9 @@ class EtubeDataLinksDccCommand {
                 UnitCommandSetting(slotNo, 0x40.toByte(), 0x50.toByte(), param)
             setting.commandName = "DCC_CMD_RF_WIRELESS_MODE_SET_C"
             val paramReader =
-                WirelessModeParamReader(
+                EtubeDataLinksDccCommandLambda0(
                     wirelessMode
-                )
+                ) as (ByteArray) -> List<String>
             setting.sendDataParamReader = paramReader
 
             //---------- send & receive ----------

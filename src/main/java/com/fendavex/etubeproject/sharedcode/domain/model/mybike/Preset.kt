@@ -151,18 +151,14 @@ data class Preset(
             PresetType.SWITCH -> {
                 if (unit.isWirelessSwitch) {
                     val wIdStr = DcasWId.createInstance(unit.cachedProductSerialNo ?: "").dcasWId
-                    // A wireless switch matches on its derived WID or on its serial number as DCAS
-                    // ID. The first match wins, and null means no setting list or no match.
-                    setting?.indexOfFirstOrNull {
-                        (it.dcasWId != null && it.dcasWId == wIdStr) ||
-                            (it.dcasId != null && it.dcasId == unit.serialNo.toString())
-                    }
+                    // The first match wins, and null means no setting list or no match.
+                    setting?.indexOfFirstOrNull(PresetLambda0(wIdStr, unit) as (UnitSetting) -> Boolean)
                 } else {
-                    setting?.indexOfFirstOrNull { it.dcasId == unit.serialNo.toString() }
+                    setting?.indexOfFirstOrNull(PresetLambda1(unit) as (UnitSetting) -> Boolean)
                 }
             }
 
-            else -> setting?.indexOfFirstOrNull { it.unit.category == unit.category }
+            else -> setting?.indexOfFirstOrNull(PresetLambda2(unit) as (UnitSetting) -> Boolean)
         }
     }
 
@@ -176,24 +172,10 @@ data class Preset(
             val isSwitchUnit = newSetting.unit is SwitchUnit
             val index = if (isSwitchUnit) {
                 // Switch units share a model number, so they are also matched by DCAS id or DCAS wireless id
-                setting?.indexOfFirstOrNull { existingSetting ->
-                    existingSetting.modelNo == newSetting.modelNo &&
-                            when {
-                                // A DCAS id match wins first. Otherwise the wireless id decides,
-                                // but only when the stored entry has one. A stored entry with
-                                // neither id never matches, so the new one is appended.
-                                existingSetting.dcasId != null &&
-                                        existingSetting.dcasId == newSetting.dcasId -> true
-                                existingSetting.dcasWId != null ->
-                                    existingSetting.dcasWId == newSetting.dcasWId
-
-                                else -> false
-                            }
-                }
+                setting?.indexOfFirstOrNull(PresetLambda4(newSetting) as (UnitSetting) -> Boolean)
             } else {
-                // Non-switch units match on model number alone, and two null model numbers also
-                // match. Only the first match is replaced.
-                setting?.indexOfFirstOrNull { it.modelNo == newSetting.modelNo }
+                // Only the first match is replaced.
+                setting?.indexOfFirstOrNull(PresetLambda5(newSetting) as (UnitSetting) -> Boolean)
             }
             // Entries added earlier in this same call can be matched here, so a later duplicate in
             // unitSettings replaces an earlier one.
@@ -223,9 +205,7 @@ data class Preset(
      * */
     private fun removeInvalidSwitchUnitSetting() {
         setting?.apply {
-            removeAll {
-                it.unit is STSWUnit && it.dcasId == null && it.dcasWId == null
-            }
+            removeAll(PresetLambda3() as (UnitSetting) -> Boolean)
         }
     }
 
@@ -264,15 +244,19 @@ data class Preset(
         var settingValues: List<SettingValue> = emptyList(),
     ) {
         // Resolved on first access; not part of the serialized form
-        val unit: UnitProtocol by lazy {
-            // A null unitCategory is looked up as category 0, and the unit is fetched once per
-            // UnitSetting instance.
-            UnitProviderFactoryImpl.SmartSync()
-                .unitProvider
-                .getUnit(
-                    category = unitCategory ?: 0,
-                    modelNo = modelNo
-                )
+        val unit: UnitProtocol by lazy(PresetUnitSettingLambda0(this) as () -> UnitProtocol)
+
+        companion object {
+            @JvmStatic
+            fun lambda0(setting: UnitSetting): UnitProtocol =
+                // A null unitCategory is looked up as category 0, and the unit is fetched once per
+                // UnitSetting instance.
+                UnitProviderFactoryImpl.SmartSync()
+                    .unitProvider
+                    .getUnit(
+                        category = setting.unitCategory ?: 0,
+                        modelNo = setting.modelNo
+                    )
         }
     }
 
@@ -568,6 +552,43 @@ data class Preset(
     }
 
     companion object {
+        @JvmStatic
+        fun lambda0(wIdStr: String?, unit: UnitProtocol, it: UnitSetting): Boolean =
+            // A wireless switch matches on its derived WID or on its serial number as DCAS ID.
+            (it.dcasWId != null && it.dcasWId == wIdStr) ||
+                (it.dcasId != null && it.dcasId == unit.serialNo.toString())
+
+        @JvmStatic
+        fun lambda1(unit: UnitProtocol, it: UnitSetting): Boolean = it.dcasId == unit.serialNo.toString()
+
+        @JvmStatic
+        fun lambda2(unit: UnitProtocol, it: UnitSetting): Boolean = it.unit.category == unit.category
+
+        @JvmStatic
+        fun lambda3(it: UnitSetting): Boolean =
+            it.unit is STSWUnit && it.dcasId == null && it.dcasWId == null
+
+        @JvmStatic
+        fun lambda4(newSetting: UnitSetting, existingSetting: UnitSetting): Boolean =
+            existingSetting.modelNo == newSetting.modelNo &&
+                    when {
+                        // A DCAS id match wins first. Otherwise the wireless id decides,
+                        // but only when the stored entry has one. A stored entry with
+                        // neither id never matches, so the new one is appended.
+                        existingSetting.dcasId != null &&
+                                existingSetting.dcasId == newSetting.dcasId -> true
+                        existingSetting.dcasWId != null ->
+                            existingSetting.dcasWId == newSetting.dcasWId
+
+                        else -> false
+                    }
+
+        @JvmStatic
+        fun lambda5(newSetting: UnitSetting, it: UnitSetting): Boolean =
+            // Non-switch units match on model number alone, and two null model numbers also
+            // match.
+            it.modelNo == newSetting.modelNo
+
         /**
          * Load the preset file
          * @param filePath

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
 class PresetLambda0(
-    val value: String,
+    val value: String?,
     val protocol: UnitProtocol
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

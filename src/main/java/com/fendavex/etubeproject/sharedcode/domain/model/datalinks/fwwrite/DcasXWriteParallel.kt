@@ -668,7 +668,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
      */
     override fun removeWaitChecksumList(receiveDataIndex: Int) {
         // Removes every entry with this index, including duplicates.
-        waitCheckSumDataList.removeAll({ it.dataIndex == receiveDataIndex })
+        waitCheckSumDataList.removeAll(DcasXWriteParallelExternalSyntheticLambda0(receiveDataIndex) as (TransferStartWaitItem) -> Boolean)
     }
 
     /**
@@ -787,5 +787,8 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
         }
     }
 
-
+    companion object {
+        @JvmStatic
+        fun matchDataIndex(receiveDataIndex: Int, it: TransferStartWaitItem): Boolean = it.dataIndex == receiveDataIndex
+    }
 }

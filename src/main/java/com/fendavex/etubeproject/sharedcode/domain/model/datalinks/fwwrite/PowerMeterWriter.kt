@@ -324,7 +324,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
 
 
     private fun removeTransfer(dataIndex: Int) {
-        transferStartWaitDataList.removeAll { it.dataIndex == dataIndex }
+        transferStartWaitDataList.removeAll(PowerMeterWriterExternalSyntheticLambda0(dataIndex) as (TransferStartWaitItem) -> Boolean)
         // This wakes the wait on transferStartWaitDataList in updateDataManagerAsync so it
         // rechecks the list.
         transferManualResetEvent.set()
@@ -666,5 +666,8 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         private const val WAIT_SEND_NEXT_DATA = 20 // [ms]
 
         private const val CHECK_OFFSET = 1
+
+        @JvmStatic
+        fun handleTransferStartWaitItem(dataIndex: Int, it: TransferStartWaitItem): Boolean = it.dataIndex == dataIndex
     }
 }

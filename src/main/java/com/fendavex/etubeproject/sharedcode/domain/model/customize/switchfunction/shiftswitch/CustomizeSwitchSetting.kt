@@ -30,13 +30,7 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
     SwitchSetting(unit, units, preset) {
 
     val switchReadWriter: SwitchReadWriter = SwitchReadWriter.new(unit, preset)
-    val hasX2Y2 by lazy {
-        unit.buttons.any {
-            it.canCustomize && it.buttonType == SwitchButtonType.X2
-        } && unit.buttons.any {
-            it.canCustomize && it.buttonType == SwitchButtonType.Y2
-        }
-    }
+    val hasX2Y2 by lazy(CustomizeSwitchSettingExternalSyntheticLambda0(this) as () -> Boolean)
     private val writers: SwitchWriters = makeSwitchWriters()
     private val isDFlyAvail: Boolean =
         unitManager.isAvailableDFlyPreCondition() && unit.isCurrentVersionExceed(
@@ -326,5 +320,15 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
             SwitchButtonType.Y2 -> y2Value = useX2Y2
             else -> {}
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun lambda0(setting: CustomizeSwitchSetting): Boolean =
+            setting.unit.buttons.any {
+                it.canCustomize && it.buttonType == SwitchButtonType.X2
+            } && setting.unit.buttons.any {
+                it.canCustomize && it.buttonType == SwitchButtonType.Y2
+            }
     }
 }
