@@ -74,6 +74,28 @@ class BikeRegisterPresenter(
 
     companion object {
         private const val BIKE_NAME = "BIKE"
+
+        @JvmStatic
+        fun `lambda$showUseOfBikeBrandInfoDialog$0`(presenter: BikeRegisterPresenter, bikeSkin: BikeSkin) {
+            presenter.goToBikeRegisterConfirmScreen(bikeSkin)
+        }
+
+        // Returns Unit, so the Job from launch is not the callback's result.
+        @JvmStatic
+        fun `lambda$showUseOfBikeBrandInfoDialog$1`(presenter: BikeRegisterPresenter, bikeSkin: BikeSkin) {
+            presenter.launch { BikeRegisterPresenterShowUseOfBikeBrandInfoDialog(presenter, bikeSkin)(this) }
+        }
+
+        @JvmStatic
+        fun `lambda$showSyncConnectivityFlagDialog$0`(presenter: BikeRegisterPresenter) {
+            presenter.changeWirelessUnitIfNeeded()
+        }
+
+        @JvmStatic
+        fun `lambda$showSyncConnectivityFlagDialog$1`(presenter: BikeRegisterPresenter) {
+            presenter.repository.isPasskeyRegistToServerAgreed = true
+            presenter.changeWirelessUnitIfNeeded()
+        }
     }
 
     // Transition types with ordinals 3, 6 and 7, and logged-out users, get the same layout
@@ -548,16 +570,11 @@ class BikeRegisterPresenter(
 
         val not_Agree = localization.dialog191NotAgree
         val agree = localization.dialog191Agree
-        val negative = {
-            changeWirelessUnitIfNeeded()
-        }
+        val negative: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda2(this)::invoke
 
         // Agreement is saved before the wireless unit changes. Both buttons go on to the unit
         // change either way.
-        val positive = {
-            repository.isPasskeyRegistToServerAgreed = true
-            changeWirelessUnitIfNeeded()
-        }
+        val positive: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda3(this)::invoke
 
         val alertDialogData = AlertDialogData(
                 null,
@@ -577,16 +594,11 @@ class BikeRegisterPresenter(
     private fun showUseOfBikeBrandInfoDialog(bikeSkin: BikeSkin) {
         val skip = localization.commonSkipUppercase
 
-        val negative = {
-            goToBikeRegisterConfirmScreen(bikeSkin)
-        }
+        val negative: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda0(this, bikeSkin)::invoke
 
         val confirm = localization.dialog244Confirm
 
-        // Typed as () -> Unit so the Job from launch is not the lambda's result.
-        val positive: () -> Unit = {
-            launch { BikeRegisterPresenterShowUseOfBikeBrandInfoDialog(this@BikeRegisterPresenter, bikeSkin)(this) }
-        }
+        val positive: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda1(this, bikeSkin)::invoke
 
         val alertDialogData = AlertDialogData(
                 null,

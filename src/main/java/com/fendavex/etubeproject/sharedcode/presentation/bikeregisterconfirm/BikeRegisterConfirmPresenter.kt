@@ -117,9 +117,9 @@ class BikeRegisterConfirmPresenter(
                 val data = AlertDialogData(
                     message = localization.dialog245Message,
                     positiveText = localization.commonNo,
-                    positiveCallback = { },
+                    positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda2()::invoke,
                     negativeText = localization.commonYes,
-                    negativeCallback = { showChangeBikeImageDialog() },
+                    negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda0(this)::invoke,
                 )
                 view?.showAlertDialog(data)
             } else {
@@ -135,13 +135,13 @@ class BikeRegisterConfirmPresenter(
                 message = localization.m2CameraAccessGuideMsgForIos,
                 positiveText = localization.commonsClose,
                 negativeText = localization.m12Setting,
-                negativeCallback = { view?.goToApplicationSettings() },
+                negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda1(this)::invoke,
             )
         } else {
             AlertDialogData(
                 message = localization.dialog237Message,
                 positiveText = localization.m12Setting,
-                positiveCallback = { view?.goToApplicationSettings() },
+                positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda3(this)::invoke,
                 negativeText = localization.commonsClose,
             )
         }
@@ -250,33 +250,19 @@ class BikeRegisterConfirmPresenter(
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationCamera,
-                    listener = { view?.takePicture() }
+                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda5(this)::invoke
                 )
             )
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationStorage,
-                    listener = { view?.selectImage() }
+                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda7(this)::invoke
                 )
             )
             menuItems.add(
                 ListDialogItem(
                     text = localization.m6DeleteUppercase,
-                    listener = {
-                        val message = if (repository.isUseOfBikeBrandInformationEnabled == true && bikeSkin != null) {
-                            localization.dialog236RmoveBikeImageAndHaveSkinMessage
-                        } else {
-                            localization.dialog236RmoveBikeImageMessage
-                        }
-                        val data = AlertDialogData(
-                            message = message,
-                            positiveText = localization.m4Cancel,
-                            positiveCallback = { },
-                            negativeText = localization.m6DeleteUppercase,
-                            negativeCallback = { view?.deleteBikeImage() }
-                        )
-                        view?.showAlertDialog(data)
-                    }
+                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda8(this)::invoke
                 )
             )
             menuItems.add(
@@ -289,12 +275,12 @@ class BikeRegisterConfirmPresenter(
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationCamera,
-                    listener = { view?.takePicture() })
+                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda11(this)::invoke)
             )
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationStorage,
-                    listener = { view?.selectImage() })
+                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda12(this)::invoke)
             )
             menuItems.add(
                 ListDialogItem(
@@ -314,12 +300,9 @@ class BikeRegisterConfirmPresenter(
         val data = AlertDialogData(
             message = localization.dialog191Message,
             positiveText = localization.dialog191NotAgree,
-            positiveCallback = { registrationBikeIfNeeded() },
+            positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda13(this)::invoke,
             negativeText = localization.dialog191Agree,
-            negativeCallback = {
-                repository.isPasskeyRegistToServerAgreed = true
-                registrationBikeIfNeeded()
-            }
+            negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda14(this)::invoke
         )
         view?.showAlertDialog(data)
     }
@@ -364,7 +347,7 @@ class BikeRegisterConfirmPresenter(
                 }
             }
         } else {
-            showRegisterBikesOver50Dialog { adjustRepositoryBikeCountToFifty() }
+            showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterExternalSyntheticLambda15(this)::invoke)
         }
     }
 
@@ -469,9 +452,9 @@ class BikeRegisterConfirmPresenter(
         val data = AlertDialogData(
             message = localization.dialog184Message,
             positiveText = localization.commonCancel,
-            positiveCallback = { repository.isCreatingBike = false },
+            positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda9()::invoke,
             negativeText = localization.dialog184SkipRegisterBike,
-            negativeCallback = { onClickSkipRegisterButton() },
+            negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda16(this)::invoke,
             neutralText = localization.dialog184RegisterBike,
             neutralCallback = neutralCallback
         )
@@ -529,7 +512,7 @@ class BikeRegisterConfirmPresenter(
         if (view?.isBikeImageCustomized() == true && !repository.reachability.isNetworkConnected()) {
             showAlertDialogAfterDismissProgressDialog(
                 message = localization.dialog73CannnotConnectToNetworkMessage,
-                callback = { goToBikeTopScreen(bikeAfterRegistrationOfNewBike, true) },
+                callback = BikeRegisterConfirmPresenterExternalSyntheticLambda6(this, bikeAfterRegistrationOfNewBike)::invoke,
             )
             return
         }
@@ -592,5 +575,103 @@ class BikeRegisterConfirmPresenter(
             positiveCallback = callback,
         )
         view?.showAlertDialog(data)
+    }
+
+    companion object {
+        @JvmStatic
+        fun presenterLambda0(presenter: BikeRegisterConfirmPresenter) {
+            presenter.showChangeBikeImageDialog()
+        }
+
+        @JvmStatic
+        fun presenterLambda1(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.goToApplicationSettings()
+        }
+
+        @JvmStatic
+        fun presenterLambda2() {
+        }
+
+        @JvmStatic
+        fun presenterLambda3(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.goToApplicationSettings()
+        }
+
+        @JvmStatic
+        fun presenterLambda4() {
+        }
+
+        @JvmStatic
+        fun presenterLambda5(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.takePicture()
+        }
+
+        @JvmStatic
+        fun presenterLambda6(presenter: BikeRegisterConfirmPresenter, bike: MyBike) {
+            presenter.goToBikeTopScreen(bike, true)
+        }
+
+        @JvmStatic
+        fun presenterLambda7(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.selectImage()
+        }
+
+        @JvmStatic
+        fun presenterLambda8(presenter: BikeRegisterConfirmPresenter) {
+            val message = if (repository.isUseOfBikeBrandInformationEnabled == true && presenter.bikeSkin != null) {
+                localization.dialog236RmoveBikeImageAndHaveSkinMessage
+            } else {
+                localization.dialog236RmoveBikeImageMessage
+            }
+            val data = AlertDialogData(
+                message = message,
+                positiveText = localization.m4Cancel,
+                positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda4()::invoke,
+                negativeText = localization.m6DeleteUppercase,
+                negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda10(presenter)::invoke
+            )
+            presenter.view?.showAlertDialog(data)
+        }
+
+        @JvmStatic
+        fun presenterLambda9() {
+            repository.isCreatingBike = false
+        }
+
+        @JvmStatic
+        fun presenterLambda10(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.deleteBikeImage()
+        }
+
+        @JvmStatic
+        fun presenterLambda11(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.takePicture()
+        }
+
+        @JvmStatic
+        fun presenterLambda12(presenter: BikeRegisterConfirmPresenter) {
+            presenter.view?.selectImage()
+        }
+
+        @JvmStatic
+        fun presenterLambda13(presenter: BikeRegisterConfirmPresenter) {
+            presenter.registrationBikeIfNeeded()
+        }
+
+        @JvmStatic
+        fun presenterLambda14(presenter: BikeRegisterConfirmPresenter) {
+            repository.isPasskeyRegistToServerAgreed = true
+            presenter.registrationBikeIfNeeded()
+        }
+
+        @JvmStatic
+        fun presenterLambda15(presenter: BikeRegisterConfirmPresenter) {
+            presenter.adjustRepositoryBikeCountToFifty()
+        }
+
+        @JvmStatic
+        fun presenterLambda16(presenter: BikeRegisterConfirmPresenter) {
+            presenter.onClickSkipRegisterButton()
+        }
     }
 }

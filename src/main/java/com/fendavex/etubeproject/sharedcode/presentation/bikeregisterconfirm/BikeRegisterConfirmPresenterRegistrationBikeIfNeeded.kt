@@ -42,9 +42,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
         // dismiss progress dialog
         view?.dismissProgressDialog()
         // The progress dialog is dismissed first so it does not cover this dialog.
-        showRegisterBikesOver50Dialog {
-            adjustServerBikeCountToFifty()
-        }
+        showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterRegistrationBikeIfNeeded2ExternalSyntheticLambda0(this)::invoke)
         return
     } catch (e: UnauthorizedException) {
         // アプリコントローラーのONUnauthorizedExceptionを実行
@@ -79,5 +77,12 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
             view?.dismissProgressDialog()
             view?.showDialogB(createBikeResult.message, null)
         }
+    }
+}
+
+internal object BikeRegisterConfirmPresenterRegistrationBikeIfNeeded2 {
+    @JvmStatic
+    fun registrationLambda0(presenter: BikeRegisterConfirmPresenter) {
+        presenter.adjustServerBikeCountToFifty()
     }
 }

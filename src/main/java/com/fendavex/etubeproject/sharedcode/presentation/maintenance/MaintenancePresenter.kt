@@ -730,8 +730,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             message = localization.dialog114AcquisitionFailure,
             negativeText = localization.commonCancel,
             positiveText = localization.commonsRetry,
-            negativeCallback = { resumeBatteryUpdate(this) },
-            positiveCallback = { retryBatteryUpdate(this) },
+            negativeCallback = MaintenancePresenterLambda0(this),
+            positiveCallback = MaintenancePresenterLambda1(this),
         )
         view?.showAlertDialog(alertData)
     }
@@ -787,6 +787,12 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         receiver.blinkBatteryImageIfNeeded()
         receiver.updateNextBattery()
     }
+
+    internal fun lambda0() = resumeBatteryUpdate(this)
+
+    internal fun lambda1() = retryBatteryUpdate(this)
+
+    internal fun lambda5() = finishReadResult(this)
 
     private fun resumeBatteryUpdate(receiver: MaintenancePresenter) {
         receiver.updateNextBattery()
@@ -1048,7 +1054,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 }
             }
         }
-        this.view?.dismissWirelessSwitchConfirmationDialogSuspending {}
+        this.view?.dismissWirelessSwitchConfirmationDialogSuspending(MaintenancePresenterLambda5(this))
     }
 
     /** スクロール状態が変化した際の処理 */

@@ -158,11 +158,10 @@ class MaintenanceMUAdjustSelectorPresenter(
                 // The error dialog is shown only after the progress dialog has been dismissed. If
                 // isGoBackOnError is set, the screen closes when that error dialog is dismissed.
                 view?.dismissProgressDialogSuspending { // 順序を保証する
-                    view?.showErrorDialog(localization.dialog87ProgrammingErrorMessage) {
-                        if (isGoBackOnError) {
-                            view?.goBack()
-                        }
-                    }
+                    view?.showErrorDialog(
+                        localization.dialog87ProgrammingErrorMessage,
+                        MaintenanceMUAdjustSelectorPresenterFlaggedLambda(isGoBackOnError, this)
+                    )
                 }
             }
             CommunicationResult.RECEIVE_TIMEOUT -> {
@@ -215,6 +214,12 @@ class MaintenanceMUAdjustSelectorPresenter(
         // "-2".
         view?.updateCurrentAdjustment(if (value > 0) "+" + value.toString() else value.toString())
         currentAdjustment = value
+    }
+
+    internal fun navigateImpl(isGoBackOnError: Boolean) {
+        if (isGoBackOnError) {
+            view?.goBack()
+        }
     }
 
     // Gearlevel

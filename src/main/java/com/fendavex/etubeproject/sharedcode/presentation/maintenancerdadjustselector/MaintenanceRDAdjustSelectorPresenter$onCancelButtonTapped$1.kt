@@ -12,7 +12,7 @@ internal class `MaintenanceRDAdjustSelectorPresenter$onCancelButtonTapped$1`(bou
         "onYesButtonTapped()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Both invoke paths end in a single onYesButtonTapped call on the bound receiver.

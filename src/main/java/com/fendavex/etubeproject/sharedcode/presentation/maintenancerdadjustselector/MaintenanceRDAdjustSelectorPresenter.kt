@@ -39,6 +39,26 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     companion object {
         private const val DIALOG_CLOSE_BATTERY_LESS = 1
         private const val DIALOG_CLOSE_BATTERY_MIDDLE = 10
+
+        @JvmStatic
+        fun `$r8$lambda$JZ4ttvQZD3S1JMxJiHncQoIR6SQ`(presenter: MaintenanceRDAdjustSelectorPresenter) {
+            presenter.view?.showErrorDialog(
+                message = localization.dialog87ProgrammingErrorMessage
+            )
+        }
+
+        @JvmStatic
+        fun `$r8$lambda$BqWmfx3TEqio_3SuWxrDlqGbhB0`(isGoBackOnError: Boolean, presenter: MaintenanceRDAdjustSelectorPresenter) {
+            if (isGoBackOnError) presenter.view?.goToMaintenanceScreen()
+        }
+
+        @JvmStatic
+        fun `$r8$lambda$eGPROPQL8oEbV8Swm6pL4_5017c`(presenter: MaintenanceRDAdjustSelectorPresenter, isGoBackOnError: Boolean) {
+            presenter.view?.showErrorDialog(
+                message = localization.dialog87ProgrammingErrorMessage,
+                onOK = `MaintenanceRDAdjustSelectorPresenter$$ExternalSyntheticLambda1`(isGoBackOnError, presenter)::invoke
+            )
+        }
     }
 
     /**
@@ -222,9 +242,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
             )
             showDialogA(
                 message = localization.dialog63ConfirmCancellAdjustmentMessage,
-                okCallback = {
-                    onYesButtonTapped()
-                },
+                okCallback = `MaintenanceRDAdjustSelectorPresenter$onCancelButtonTapped$1`(this@MaintenanceRDAdjustSelectorPresenter)::invoke,
                 cancelCallback = null
             )
         }
@@ -260,14 +278,9 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
             CommunicationResult.ERROR_RESPONSE_RECEIVED -> {
                 // Callers skip dismissProgressDialog on error, so this branch closes the dialog
                 // and resumes the FH apply task itself.
-                view?.dismissProgressDialogSuspending {
-                    view?.showErrorDialog(
-                        message = localization.dialog87ProgrammingErrorMessage,
-                        onOK = {
-                            if (isGoBackOnError) view?.goToMaintenanceScreen()
-                        }
-                    )
-                }
+                view?.dismissProgressDialogSuspending(
+                    `MaintenanceRDAdjustSelectorPresenter$$ExternalSyntheticLambda2`(this, isGoBackOnError)::invoke
+                )
                 if (!repository.isAfterConnection) return result
                 if (!bleManager.isConnected) return result
                 if (unitManager.masterUnit is FHUnit) deps.notificationCenter.applyTaskChannel.send(true)
@@ -344,11 +357,9 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
         when (result) {
             CommunicationResult.SUCCESS -> return result
             CommunicationResult.ERROR_RESPONSE_RECEIVED -> {
-                view?.dismissProgressDialogSuspending {
-                    view?.showErrorDialog(
-                        message = localization.dialog87ProgrammingErrorMessage
-                    )
-                }
+                view?.dismissProgressDialogSuspending(
+                    `MaintenanceRDAdjustSelectorPresenter$$ExternalSyntheticLambda0`(this)::invoke
+                )
                 if (!repository.isAfterConnection) return result
                 if (!bleManager.isConnected) return result
                 if (unitManager.masterUnit is FHUnit) deps.notificationCenter.applyTaskChannel.send(true)

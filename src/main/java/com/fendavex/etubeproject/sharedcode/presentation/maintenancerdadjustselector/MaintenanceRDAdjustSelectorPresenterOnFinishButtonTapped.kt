@@ -29,9 +29,9 @@ internal suspend fun MaintenanceRDAdjustSelectorPresenter.onFinishButtonTapped()
             view?.goToMaintenanceScreen()
             view?.setupUserInteractive(true)
         } else {
-            view?.dismissProgressDialogSuspending {
-                view?.showErrorDialog(localization.dialog87ProgrammingErrorMessage) {view?.goToMaintenanceScreen()}
-            }
+            view?.dismissProgressDialogSuspending(
+                `MaintenanceRDAdjustSelectorPresenter$onFinishButtonTapped$1$$ExternalSyntheticLambda0`(this)::invoke
+            )
             view?.setupUserInteractive(true)
             // Trigger the apply task only while connected to an FH master unit
             if (!repository.isAfterConnection) return
@@ -43,5 +43,26 @@ internal suspend fun MaintenanceRDAdjustSelectorPresenter.onFinishButtonTapped()
         // When the progress dialog is not shown, nothing is saved.
         dismissProgressDialog()
         view?.setupUserInteractive(true)
+    }
+}
+
+/**
+ * Holds the callbacks of the finish flow above. A type alias, because the presenter's own
+ * onFinishButtonTapped coroutine already takes this class name on the JVM.
+ */
+internal typealias `MaintenanceRDAdjustSelectorPresenter$onFinishButtonTapped$1` = MaintenanceRDAdjustSelectorPresenterOnFinishButtonTappedCallbacks
+
+internal object MaintenanceRDAdjustSelectorPresenterOnFinishButtonTappedCallbacks {
+    @JvmStatic
+    fun `$r8$lambda$3Gd8ueSD_mMRlntOTaHjVrQaYdo`(presenter: MaintenanceRDAdjustSelectorPresenter) {
+        presenter.view?.showErrorDialog(
+            localization.dialog87ProgrammingErrorMessage,
+            `MaintenanceRDAdjustSelectorPresenter$onFinishButtonTapped$1$$ExternalSyntheticLambda1`(presenter)::invoke
+        )
+    }
+
+    @JvmStatic
+    fun `$r8$lambda$aI2WDKxAewbyL33OOjKb_w_VDk4`(presenter: MaintenanceRDAdjustSelectorPresenter) {
+        presenter.view?.goToMaintenanceScreen()
     }
 }
