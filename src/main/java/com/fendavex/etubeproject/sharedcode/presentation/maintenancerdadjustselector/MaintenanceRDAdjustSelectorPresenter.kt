@@ -235,6 +235,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     }
 
     fun onCancelButtonTapped() {
+        val okCallback: () -> Unit = `MaintenanceRDAdjustSelectorPresenter$onCancelButtonTapped$1`(this)::invoke
         view?.apply {
             OperationLogType.makeOperationUILogForTapOrDrag(
                 type = OperationLogType.BUTTON_TAP,
@@ -242,7 +243,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
             )
             showDialogA(
                 message = localization.dialog63ConfirmCancellAdjustmentMessage,
-                okCallback = `MaintenanceRDAdjustSelectorPresenter$onCancelButtonTapped$1`(this@MaintenanceRDAdjustSelectorPresenter)::invoke,
+                okCallback = okCallback,
                 cancelCallback = null
             )
         }
