@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.fragment
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,19 +65,19 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * then kept even if the current activity changes later.
      */
     override val sharedViewModel: SharedViewModel by lazy {
-        getMainActivity()!!.sharedViewModel
+        CommonFragmentThunk14(this)() as SharedViewModel
     }
     private var connectCancelConfirmationAlert: AlertDialog? = null
     private lateinit var connectFHDialog: ConnectFHDialogFragment
     private var iconTitleMessageDialog: IconTitleMessageDialogFragment? = null
     private val progressDialog: ProgressDialogFragment by lazy {
-        ProgressDialogFragment.newInstance()
+        CommonFragmentThunk10()() as ProgressDialogFragment
     }
     private val progressCircleDialog: ProgressCircleDialogFragment by lazy {
-        ProgressCircleDialogFragment.newInstance()
+        CommonFragmentThunk12()() as ProgressCircleDialogFragment
     }
     private val successDialog: SuccessDialogFragment by lazy {
-        SuccessDialogFragment.newInstance()
+        CommonFragmentThunk13()() as SuccessDialogFragment
     }
     private var wirelessSwitchConfirmationDialog: WirelessSwitchConfirmationDialogFragment? =
         null
@@ -176,21 +177,17 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             .setCancelable(false)
 
         data.positiveText?.let {
-            builder.setPositiveButton(it) { _, _ ->
-                data.positiveCallback?.invoke()
-            }
+            builder.setPositiveButton(it, CommonFragmentClick15(data))
         }
         data.neutralText?.let {
-            builder.setNeutralButton(it) { _, _ -> data.neutralCallback?.invoke() }
+            builder.setNeutralButton(it, CommonFragmentClick16(data))
         }
         data.negativeText?.let {
-            builder.setNegativeButton(it) { _, _ -> data.negativeCallback?.invoke() }
+            builder.setNegativeButton(it, CommonFragmentClick17(data))
         }
         // Dismissal follows any button tap as well as a dismiss from code, so the close log always
         // pairs with the open log keyed by the same message.
-        builder.setOnDismissListener {
-            writeDialog.closeDialog(data.message)
-        }
+        builder.setOnDismissListener(CommonFragmentDismiss18(this, data))
         if (canNotDelete) {
             builder.show()
         } else {
@@ -207,19 +204,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(
-                localization.commonOK
-            ) { _, _ ->
-                val navCont = getMainActivity()
-                    ?.viewModel
-                    ?.currentFragment?.value?.fragment
-                // A null fragment counts as not HomeFragment, so the home screen is requested
-                // whenever shouldGoToHomeScreen is true and home is not already showing.
-                if (navCont !is HomeFragment && shouldGoToHomeScreen) {
-                    goToHomeScreen()
-                }
-            }.setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+                localization.commonOK,
+                CommonFragmentClick1(this, shouldGoToHomeScreen)
+            ).setOnDismissListener(CommonFragmentDismiss2(this, message)).show()
     }
 
     override fun showDialogA(
@@ -232,11 +219,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(type.okLabel) { _, _ -> okCallback?.invoke() }
-            .setNegativeButton(type.cancelLabel) { _, _ -> cancelCallback?.invoke() }
-            .setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+            .setPositiveButton(type.okLabel, PositiveClickListener(okCallback ?: {}))
+            .setNegativeButton(type.cancelLabel, NegativeClickListener(cancelCallback ?: {}))
+            .setOnDismissListener(TextDismissListener(this, message)).show()
     }
 
     override fun showDialogB(
@@ -247,10 +232,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(localization.commonsDecide) { _, _ -> okCallback?.invoke() }
-            .setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+            .setPositiveButton(localization.commonsDecide, CommonFragmentClick0(okCallback ?: {}))
+            .setOnDismissListener(CommonFragmentDismiss26(this, message)).show()
     }
 
     override fun showDialogF(
@@ -263,12 +246,10 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(localization.commonsDecide) { _, _ -> okCallback?.invoke() }
-            .setNegativeButton(localization.commonsCancel) { _, _ -> cancelCallback?.invoke() }
-            .setNeutralButton(localization.commonsSelect) { _, _ -> selectCallback?.invoke() }
-            .setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+            .setPositiveButton(localization.commonsDecide, CommonFragmentClick11(okCallback ?: {}))
+            .setNegativeButton(localization.commonsCancel, CommonFragmentClick19(cancelCallback ?: {}))
+            .setNeutralButton(localization.commonsSelect, CommonFragmentClick22(selectCallback ?: {}))
+            .setOnDismissListener(CommonFragmentDismiss29(this, message)).show()
     }
 
     /**
@@ -285,11 +266,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(localization.commonNo) { _, _ -> cancelCallback?.invoke() }
-            .setNegativeButton(localization.commonYes) { _, _ -> okCallback?.invoke() }
-            .setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+            .setPositiveButton(localization.commonNo, CommonFragmentClick25(cancelCallback ?: {}))
+            .setNegativeButton(localization.commonYes, CommonFragmentClick27(okCallback ?: {}))
+            .setOnDismissListener(CommonFragmentDismiss33(this, message)).show()
     }
 
     /**
@@ -306,20 +285,18 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             .setCancelable(false)
 
         data.positiveText?.let {
-            builder.setPositiveButton(it) { _, _ -> data.positiveCallback?.invoke() }
+            builder.setPositiveButton(it, AlertDialogClickListener(data))
         }
 
         data.neutralText?.let {
-            builder.setNeutralButton(it) { _, _ -> data.neutralCallback?.invoke() }
+            builder.setNeutralButton(it, CommonFragmentClick37(data))
         }
 
         data.negativeText?.let {
-            builder.setNegativeButton(it) { _, _ -> data.negativeCallback?.invoke() }
+            builder.setNegativeButton(it, CommonFragmentClick38(data))
         }
 
-        builder.setOnDismissListener {
-            writeDialog.closeDialog(data.message)
-        }
+        builder.setOnDismissListener(AlertDialogDismissListener(this, data))
         ETubeApplication.instance.currentAlertDialog = builder.show()
     }
 
@@ -328,10 +305,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(buttonText) { _, _ -> buttonClickCallback?.invoke() }
-            .setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+            .setPositiveButton(buttonText, CommonFragmentClick28(buttonClickCallback ?: {}))
+            .setOnDismissListener(CommonFragmentDismiss35(this, message)).show()
     }
 
     /**
@@ -343,11 +318,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setNegativeButton(localization.commonOK) { _, _ -> okCallback?.invoke() }
-            .setPositiveButton(localization.commonCancel) { _, _ -> cancelCallback?.invoke() }
-            .setOnDismissListener {
-                writeDialog.closeDialog(message)
-            }.show()
+            .setNegativeButton(localization.commonOK, CommonFragmentClick32(okCallback ?: {}))
+            .setPositiveButton(localization.commonCancel, CommonFragmentClick34(cancelCallback ?: {}))
+            .setOnDismissListener(TitleDismissListener(this, message)).show()
     }
 
     /**
@@ -361,35 +334,14 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         message: String,
         dialogClosedCallback: (() -> Unit)?,
         completion: () -> Unit
-    ) = runOnActive {
-        iconTitleMessageDialog = IconTitleMessageDialogFragment.newInstance(
-            icon = icon,
-            title = title,
-            message = message,
-            dialogClosedCallback = dialogClosedCallback
-        )
-
-        writeDialog.openDialog(message)
-        iconTitleMessageDialog?.show(
-            requireActivity().supportFragmentManager,
-            "BikeConnectingDialogFragment"
-        )
-        completion()
-    }
+    ) = runOnActive(ImageInvoker(this, icon, title, message, dialogClosedCallback ?: {}, completion))
 
     /**
      * dismissAllowingStateLoss does not throw when the activity state is already saved. If no
      * dialog is added, only completion runs.
      */
-    override fun dismissIconTitleMessageDialogSuspending(completion: () -> Unit) = runOnActive {
-        if (iconTitleMessageDialog?.isAdded != true) {
-            completion()
-            return@runOnActive
-        }
-        writeDialog.closeDialog("IconTitleMessageDialog")
-        iconTitleMessageDialog?.dismissAllowingStateLoss()
-        completion()
-    }
+    override fun dismissIconTitleMessageDialogSuspending(completion: () -> Unit) =
+        runOnActive(ImplActionInvoker(this, completion))
 
     /**
      * FLAG_NOT_TOUCHABLE blocks touches on the whole window until a call with true clears it. Both
@@ -412,9 +364,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     override fun goToPassKeyInputScreen(onPassKeyInputResult: (PassKeyInputResult) -> Unit) {
         fragment.findNavController().navigate(R.id.action_global_passkeyInputDialogFragment)
         sharedViewModel.passKeyInputResult = MutableLiveData()
-        sharedViewModel.passKeyInputResult?.observe(fragment) { result ->
-            onPassKeyInputResult.invoke(result)
-        }
+        sharedViewModel.passKeyInputResult?.observe(fragment, PassKeyInputObserver(onPassKeyInputResult))
     }
 
     /**
@@ -430,18 +380,16 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             AlertDialog.Builder(fragment.requireActivity())
                 .setTitle(localization.m2Passkey)
                 .setMessage(message)
-                .setNegativeButton(localization.dialog26ChangePasskeyOption2) { _, _ ->
-                    onConfirmPasskeyChangeResult.invoke(
-                        ConfirmPasskeyChangeResultType.CHANGE_PASSKEY
-                    )
-                }
-                .setPositiveButton(localization.dialog26ChangePasskeyOption1) { _, _ ->
-                    onConfirmPasskeyChangeResult.invoke(ConfirmPasskeyChangeResultType.LATER)
-                }
+                .setNegativeButton(
+                    localization.dialog26ChangePasskeyOption2,
+                    ResultClickListener(onConfirmPasskeyChangeResult)
+                )
+                .setPositiveButton(
+                    localization.dialog26ChangePasskeyOption1,
+                    SelectionClickListener(onConfirmPasskeyChangeResult)
+                )
                 .setCancelable(false)
-                .setOnDismissListener {
-                    DialogID.closeDialog(message, DialogID.DIALOG_26)
-                }
+                .setOnDismissListener(CommonFragmentDismiss30(message))
                 .show()
     }
 
@@ -453,11 +401,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     override fun goToPasskeyChangeScreen(onPassKeyChangeResult: (PassKeyChangeResult) -> Unit) {
         fragment.findNavController().navigate(R.id.action_global_passkeyChangeFragment)
         sharedViewModel.passKeyChangeResult = MutableLiveData()
-        sharedViewModel.passKeyChangeResult?.observe(fragment) {
-            if (it == null) return@observe
-            onPassKeyChangeResult.invoke(it)
-            sharedViewModel.passKeyChangeResult?.value = null
-        }
+        sharedViewModel.passKeyChangeResult?.observe(fragment, PassKeyChangeObserver(onPassKeyChangeResult, this))
     }
 
     /**
@@ -475,24 +419,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             return
         }
 
-        runOnActive {
-            progressDialog.isCancelable = isCancellable
-            progressDialog.message = message
-            writeDialog.openDialog("ProgressDialogFragment", DialogID.DIALOG_8)
-            progressDialog.showNow(childFragmentManager, "ProgressDialogFragment")
-            completion()
-        }
+        runOnActive(FlagTextInvoker(this, isCancellable, message, completion))
     }
 
-    override fun dismissProgressDialogSuspending(completion: () -> Unit) = runOnActive {
-        if (progressDialog.isAdded.not()) {
-            completion()
-            return@runOnActive
-        }
-        writeDialog.closeDialog("ProgressDialogFragment", DialogID.DIALOG_8)
-        progressDialog.dismiss()
-        completion()
-    }
+    override fun dismissProgressDialogSuspending(completion: () -> Unit) =
+        runOnActive(ImplCallbackInvoker(this, completion))
 
     /**
      * Shares the progressDialog instance, so nothing is shown while a progress dialog is up. It
@@ -523,13 +454,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         if (progressCircleDialog.isAdded) return
 
         val mainActivity = getMainActivity() ?: return
-        runOnActive {
-            progressCircleDialog.isCancelable = isCancellable
-            progressCircleDialog.dimAmount = dimAmount
-            writeDialog.openDialog("ProgressCircleDialogFragment")
-            progressCircleDialog.show(mainActivity.supportFragmentManager, "ProgressCircleDialogFragment")
-            completion()
-        }
+        runOnActive(CommonFragmentThunk36(this, isCancellable, dimAmount, mainActivity, completion)::invoke)
     }
 
     /**
@@ -543,15 +468,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         progressCircleDialog.message = message
     }
 
-    override fun dismissProgressCircleDialogSuspending(completion: () -> Unit) = runOnActive {
-        if (progressCircleDialog.isAdded.not()) {
-            completion()
-            return@runOnActive
-        }
-        writeDialog.closeDialog("ProgressCircleDialogFragment")
-        progressCircleDialog.dismiss()
-        completion()
-    }
+    override fun dismissProgressCircleDialogSuspending(completion: () -> Unit) =
+        runOnActive(ImplFunctionInvoker(this, completion)::invoke)
 
     /**
      * As with the progress circle, completion is not called when the dialog is already added.
@@ -560,36 +478,14 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         if (successDialog.isAdded)
             return
 
-        runOnActive {
-            writeDialog.openDialog("SuccessDialogFragment", DialogID.DIALOG_9)
-            successDialog.show(requireActivity().supportFragmentManager, "SuccessDialogFragment")
-            completion()
-        }
+        runOnActive(CommonFragmentThunk3(this, completion)::invoke)
     }
 
-    override fun dismissSuccessDialogSuspending(completion: () -> Unit) = runOnActive {
-        if (successDialog.isAdded.not()) {
-            completion()
-            return@runOnActive
-        }
-        writeDialog.closeDialog("SuccessDialogFragment", DialogID.DIALOG_9)
-        successDialog.dismiss()
-        completion()
-    }
+    override fun dismissSuccessDialogSuspending(completion: () -> Unit) =
+        runOnActive(CommonFragmentThunk21(this, completion)::invoke)
 
-    /**
-     * The field is copied to a local so the smart cast holds after the isAdded check.
-     */
-    override fun dismissWirelessSwitchConfirmationDialogSuspending(completion: () -> Unit) = runOnActive {
-        val dialog = wirelessSwitchConfirmationDialog
-        if (dialog?.isAdded != true) {
-            completion()
-            return@runOnActive
-        }
-        writeDialog.closeDialog("WirelessSwitchConfirmationDialogFragment", DialogID.DIALOG_113)
-        dialog.dismissAllowingStateLoss()
-        completion()
-    }
+    override fun dismissWirelessSwitchConfirmationDialogSuspending(completion: () -> Unit) =
+        runOnActive(CommonFragmentThunk23(this, completion)::invoke)
 
     override fun showFirmwareRestoreConfirmationAlert(onCancel: () -> Unit) {
         val context = fragment.activity ?: return
@@ -601,14 +497,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog =
             AlertDialog.Builder(context)
                 .setMessage(localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage)
-                .setPositiveButton(localization.commonOK) { _, _ -> onCancel.invoke() }
+                .setPositiveButton(localization.commonOK, CancelClickListener(onCancel))
                 .setCancelable(false)
-                .setOnDismissListener {
-                    DialogID.closeDialog(
-                        localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
-                        DialogID.DIALOG_65
-                    )
-                }
+                .setOnDismissListener(CommonFragmentDismiss20())
                 .show()
     }
 
@@ -622,20 +513,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         buttonText: String,
         onDoNotAskViewTappedCallback: (() -> Unit)?,
         dialogClosedCallback: (() -> Unit)?
-    ) = runOnActive {
-
-        guidanceDialogFragment = GuidanceDialogFragment.newInstance(
-            title = title,
-            message = message,
-            buttonText = buttonText,
-            onDoNotAskViewTappedCallback = onDoNotAskViewTappedCallback,
-            dialogClosedCallback = dialogClosedCallback
-        )
-        guidanceDialogFragment?.show(
-            requireActivity().supportFragmentManager,
-            "GuidanceDialogFragment"
-        )
-    }
+    ) = runOnActive(
+        CommonFragmentThunk24(
+            this, title, message, buttonText, onDoNotAskViewTappedCallback ?: {}, dialogClosedCallback ?: {}
+        )::invoke
+    )
 
     override fun showWirelessSwitchConfirmationDialogSuspending(
         title: String,
@@ -644,25 +526,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         message: String,
         dialogClosedCallback: (() -> Unit)?,
         completion: () -> Unit
-    ) = runOnActive {
-        wirelessSwitchConfirmationDialog =
-            WirelessSwitchConfirmationDialogFragment.newInstance(
-                title = title,
-                unitImage = unitImage,
-                successIcon = successIcon,
-                message = message,
-                dialogClosedCallback = dialogClosedCallback
-            )
-        writeDialog.openDialog(
-            "WirelessSwitchConfirmationDialogFragment" + message,
-            DialogID.DIALOG_113
-        )
-        wirelessSwitchConfirmationDialog?.show(
-            requireActivity().supportFragmentManager,
-            "WirelessSwitchConfirmationDialogFragment"
-        )
-        completion()
-    }
+    ) = runOnActive(
+        ImagesInvoker(this, title, unitImage, successIcon, message, dialogClosedCallback ?: {}, completion)
+    )
 
     override fun showSuccessIconInWirelessSwitchConfirmationDialog() {
         wirelessSwitchConfirmationDialog?.let { dialog ->
@@ -691,7 +557,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
                 textMessage = textMessage,
                 textNotAsk = textNotAsk,
                 textOK = textOK,
-                btnOkPressedCallback = { okCallback.invoke() }
+                btnOkPressedCallback = CommonFragmentThunk31(okCallback)::invoke
             )
         } ?: run {
             ConnectFHDialogFragment.newInstance(
@@ -812,7 +678,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         val builder = AlertDialog.Builder(requireContext())
             .setMessage(message)
             .setCancelable(false)
-            .setOnDismissListener { DialogID.closeDialog(message) }
+            .setOnDismissListener(TextDialogDismissListener(message))
         ETubeApplication.instance.currentAlertDialog = builder.show()
         delay(displayTime)
         ETubeApplication.instance.currentAlertDialog?.dismiss()
@@ -925,9 +791,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      */
     override fun goToCommonErrorBScreen(message: String, callback: (() -> Unit)?) {
         sharedViewModel.onErrorDialogClosed = MutableLiveData()
-        sharedViewModel.onErrorDialogClosed?.observe(this) {
-            callback?.invoke()
-        }
+        sharedViewModel.onErrorDialogClosed?.observe(this, UnitObserver(callback ?: {}))
 
         val action = deps.commonErrorFactory.createB(message, CommonErrorButtonType.BLE) as NavDirections
         findNavController().navigate(action)
@@ -952,17 +816,15 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             fragment.findNavController().navigate(R.id.action_global_compatibilityErrorFragment)
             return
         }
-        result.observe(fragment) {
-            if (it == null) return@observe
-
-            onFinishCompatibilityError(it)
-            onCompatibilityErrorResult(it)
-
-            if (it == CompatibilityErrorResultType.CANCEL) {
-                goneBikeConnectingDialog.invoke()
-            }
-            sharedViewModel.compatibilityErrorResult?.value = null
-        }
+        result.observe(
+            fragment,
+            CompatibilityErrorObserver(
+                onFinishCompatibilityError,
+                onCompatibilityErrorResult,
+                goneBikeConnectingDialog,
+                this
+            )
+        )
         fragment.findNavController().navigate(R.id.action_global_compatibilityErrorFragment)
     }
 
@@ -993,5 +855,468 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         )
         getMainActivity()?.startActivity(intent)
         Log.generateWebViewLog(url)
+    }
+
+    /**
+     * The bodies of this class's dialog buttons, dismiss listeners, observers and runOnActive
+     * blocks. The listener classes beside this one capture their values and call these.
+     */
+    companion object {
+        @JvmStatic
+        fun `$r8$lambda$ezbY9iQofWZhEMkXMfg_KL6P3Ww`(impl: CommonFragmentImpl) = with(impl) {
+            getMainActivity()!!.sharedViewModel
+        }
+
+        @JvmStatic
+        fun `$r8$lambda$rgZyqFnCX6_c0bImYOIG_Y_xlz0`() = ProgressDialogFragment.newInstance()
+
+        @JvmStatic
+        fun `$r8$lambda$c6giu5bjrx1OPtQoW4zsXeLE77A`() = ProgressCircleDialogFragment.newInstance()
+
+        @JvmStatic
+        fun `$r8$lambda$r5iwwyu5kXo0oP0NM2mdBqAE79c`() = SuccessDialogFragment.newInstance()
+
+        // showAlertDialog
+
+        @JvmStatic
+        fun `$r8$lambda$978BVVlMFezt19BmrLnIVOXdVjk`(data: AlertDialogData, dialog: DialogInterface?, which: Int) {
+            data.positiveCallback?.invoke()
+        }
+
+        @JvmStatic
+        fun `$r8$lambda$KyP_VWlrv6K6AcKXaBSVqwMt_P4`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+            data.neutralCallback?.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$g0FF8H5faLyRcQTx0r4mMw98Ex8`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+            data.negativeCallback?.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$I0vntAM9f7Wx82uQyMf_hFHvD5s`(impl: CommonFragmentImpl, data: AlertDialogData, dialog: DialogInterface?) =
+            with(impl) {
+                writeDialog.closeDialog(data.message)
+            }
+
+        // showCommonErrorDialog
+
+        @JvmStatic
+        fun `$r8$lambda$R8k9_GIZDCSisNIirjdZsUm9njU`(
+            impl: CommonFragmentImpl,
+            shouldGoToHomeScreen: Boolean,
+            dialog: DialogInterface?,
+            which: Int
+        ) = with(impl) {
+            val navCont = getMainActivity()
+                ?.viewModel
+                ?.currentFragment?.value?.fragment
+            // A null fragment counts as not HomeFragment, so the home screen is requested
+            // whenever shouldGoToHomeScreen is true and home is not already showing.
+            if (navCont !is HomeFragment && shouldGoToHomeScreen) {
+                goToHomeScreen()
+            }
+        }
+
+        @JvmStatic
+        fun `$r8$lambda$pwiPHwxca9dGwEAtoqm_Cf6ZdDI`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+            with(impl) {
+                writeDialog.closeDialog(message)
+            }
+
+        // showDialogA
+
+        @JvmStatic
+        fun onPositiveClick(okCallback: () -> Unit, dialog: DialogInterface, which: Int) = okCallback.invoke()
+
+        @JvmStatic
+        fun onNegativeClick(cancelCallback: () -> Unit, dialog: DialogInterface, which: Int) = cancelCallback.invoke()
+
+        @JvmStatic
+        fun onTextDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface) = with(impl) {
+            writeDialog.closeDialog(message)
+        }
+
+        // showDialogB
+
+        @JvmStatic
+        fun `$r8$lambda$AFacqBMay1g4RKbyDzafRDyzBJU`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            okCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$BZyvIaYwnnoekpBCV3RRj75JRFU`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+            with(impl) {
+                writeDialog.closeDialog(message)
+            }
+
+        // showDialogF
+
+        @JvmStatic
+        fun `$r8$lambda$zgS8OYFC9ice693rzXo4svWIM1k`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            okCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$AO0HZpu1KkdTxOKv4DZQQ8NLAqE`(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            cancelCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$3B1icKbZW4pRzw5vZrDnj1Y86XI`(selectCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            selectCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$aoJqENmhCvwUDYVKbnbZ1t6V4yc`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+            with(impl) {
+                writeDialog.closeDialog(message)
+            }
+
+        // showDialogE
+
+        @JvmStatic
+        fun `$r8$lambda$EmEIPhLrXQdDlaC21fUZ1JO9Z98`(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            cancelCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$WT7gWDL_bqoKj8BRQmoouqWZ9DA`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            okCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$5LzkCwR2VhWP2AjOjluTZSjygN8`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+            with(impl) {
+                writeDialog.closeDialog(message)
+            }
+
+        // showDialogI
+
+        @JvmStatic
+        fun onAlertDialogClick(data: AlertDialogData, dialog: DialogInterface, which: Int) =
+            data.positiveCallback?.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$Z8BkUYzk2J4HL4pMibmEviioKE8`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+            data.neutralCallback?.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$BGhsHOPu9u4HZAeayVe7M0vMGo8`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+            data.negativeCallback?.invoke()
+
+        @JvmStatic
+        fun onAlertDialogDismiss(impl: CommonFragmentImpl, data: AlertDialogData, dialog: DialogInterface) = with(impl) {
+            writeDialog.closeDialog(data.message)
+        }
+
+        // showDialogG
+
+        @JvmStatic
+        fun `$r8$lambda$spW0MqxBmh5jDAceZr_K_yfMgag`(buttonClickCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            buttonClickCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$fzGCEs_I1gAffUwSAbGvQg1qD1s`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+            with(impl) {
+                writeDialog.closeDialog(message)
+            }
+
+        // showDialogH
+
+        @JvmStatic
+        fun `$r8$lambda$vgY453gtOlb78xwBHHfmW2HJlGo`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            okCallback.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$_L98ismXnKUl8WKs3SuLXRkFdqU`(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+            cancelCallback.invoke()
+
+        @JvmStatic
+        fun onTitleDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface) = with(impl) {
+            writeDialog.closeDialog(message)
+        }
+
+        // showIconTitleMessageDialogSuspending
+
+        @JvmStatic
+        fun invokeWithImage(
+            impl: CommonFragmentImpl,
+            icon: CommonImage,
+            title: String,
+            message: String,
+            dialogClosedCallback: () -> Unit,
+            completion: () -> Unit
+        ) = with(impl) {
+            iconTitleMessageDialog = IconTitleMessageDialogFragment.newInstance(
+                icon = icon,
+                title = title,
+                message = message,
+                dialogClosedCallback = dialogClosedCallback
+            )
+
+            writeDialog.openDialog(message)
+            iconTitleMessageDialog?.show(
+                requireActivity().supportFragmentManager,
+                "BikeConnectingDialogFragment"
+            )
+            completion()
+        }
+
+        // dismissIconTitleMessageDialogSuspending
+
+        @JvmStatic
+        fun invokeImplAction(impl: CommonFragmentImpl, completion: () -> Unit) = with(impl) {
+            if (iconTitleMessageDialog?.isAdded != true) {
+                completion()
+                return@with
+            }
+            writeDialog.closeDialog("IconTitleMessageDialog")
+            iconTitleMessageDialog?.dismissAllowingStateLoss()
+            completion()
+        }
+
+        // goToPassKeyInputScreen
+
+        @JvmStatic
+        fun onPassKeyInputResult(onPassKeyInputResult: (PassKeyInputResult) -> Unit, result: PassKeyInputResult) {
+            onPassKeyInputResult.invoke(result)
+        }
+
+        // confirmChangePasskey
+
+        @JvmStatic
+        fun onResultClick(
+            onConfirmPasskeyChangeResult: (ConfirmPasskeyChangeResultType) -> Unit,
+            dialog: DialogInterface,
+            which: Int
+        ) {
+            onConfirmPasskeyChangeResult.invoke(
+                ConfirmPasskeyChangeResultType.CHANGE_PASSKEY
+            )
+        }
+
+        @JvmStatic
+        fun onSelectionClick(
+            onConfirmPasskeyChangeResult: (ConfirmPasskeyChangeResultType) -> Unit,
+            dialog: DialogInterface,
+            which: Int
+        ) {
+            onConfirmPasskeyChangeResult.invoke(ConfirmPasskeyChangeResultType.LATER)
+        }
+
+        @JvmStatic
+        fun `$r8$lambda$ApGJqJfF1vhV_xkucAaLtKEWMro`(message: String, dialog: DialogInterface?) {
+            DialogID.closeDialog(message, DialogID.DIALOG_26)
+        }
+
+        // goToPasskeyChangeScreen
+
+        @JvmStatic
+        fun onPassKeyChangeResult(
+            onPassKeyChangeResult: (PassKeyChangeResult) -> Unit,
+            impl: CommonFragmentImpl,
+            it: PassKeyChangeResult?
+        ) = with(impl) {
+            if (it == null) return@with
+            onPassKeyChangeResult.invoke(it)
+            sharedViewModel.passKeyChangeResult?.value = null
+        }
+
+        // showProgressDialogSuspending
+
+        @JvmStatic
+        fun invokeWithFlagAndText(
+            impl: CommonFragmentImpl,
+            isCancellable: Boolean,
+            message: String,
+            completion: () -> Unit
+        ) = with(impl) {
+            progressDialog.isCancelable = isCancellable
+            progressDialog.message = message
+            writeDialog.openDialog("ProgressDialogFragment", DialogID.DIALOG_8)
+            progressDialog.showNow(childFragmentManager, "ProgressDialogFragment")
+            completion()
+        }
+
+        // dismissProgressDialogSuspending
+
+        @JvmStatic
+        fun invokeImplCallback(impl: CommonFragmentImpl, completion: () -> Unit) = with(impl) {
+            if (progressDialog.isAdded.not()) {
+                completion()
+                return@with
+            }
+            writeDialog.closeDialog("ProgressDialogFragment", DialogID.DIALOG_8)
+            progressDialog.dismiss()
+            completion()
+        }
+
+        // showProgressCircleDialogSuspending
+
+        @JvmStatic
+        fun `$r8$lambda$1bUcR5tVaAf9X2w8XQXLwVMdVQ0`(
+            impl: CommonFragmentImpl,
+            isCancellable: Boolean,
+            dimAmount: Float?,
+            mainActivity: MainActivity,
+            completion: () -> Any?
+        ) = with(impl) {
+            progressCircleDialog.isCancelable = isCancellable
+            progressCircleDialog.dimAmount = dimAmount
+            writeDialog.openDialog("ProgressCircleDialogFragment")
+            progressCircleDialog.show(mainActivity.supportFragmentManager, "ProgressCircleDialogFragment")
+            completion()
+        }
+
+        // dismissProgressCircleDialogSuspending
+
+        @JvmStatic
+        fun invokeImplFunction(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+            if (progressCircleDialog.isAdded.not()) {
+                completion()
+                return@with
+            }
+            writeDialog.closeDialog("ProgressCircleDialogFragment")
+            progressCircleDialog.dismiss()
+            completion()
+        }
+
+        // showSuccessDialogSuspending
+
+        @JvmStatic
+        fun `$r8$lambda$A_LZ6ZxOkgyDNgKe8Q7MPK0qtpk`(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+            writeDialog.openDialog("SuccessDialogFragment", DialogID.DIALOG_9)
+            successDialog.show(requireActivity().supportFragmentManager, "SuccessDialogFragment")
+            completion()
+        }
+
+        // dismissSuccessDialogSuspending
+
+        @JvmStatic
+        fun `$r8$lambda$Ah2QIuMWb1VVekfhOnwHEKFgWnA`(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+            if (successDialog.isAdded.not()) {
+                completion()
+                return@with
+            }
+            writeDialog.closeDialog("SuccessDialogFragment", DialogID.DIALOG_9)
+            successDialog.dismiss()
+            completion()
+        }
+
+        /**
+         * dismissWirelessSwitchConfirmationDialogSuspending: the field is copied to a local so the
+         * smart cast holds after the isAdded check.
+         */
+        @JvmStatic
+        fun `$r8$lambda$tHkd4lNxoWauUe0LASgsHbnmPxk`(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+            val dialog = wirelessSwitchConfirmationDialog
+            if (dialog?.isAdded != true) {
+                completion()
+                return@with
+            }
+            writeDialog.closeDialog("WirelessSwitchConfirmationDialogFragment", DialogID.DIALOG_113)
+            dialog.dismissAllowingStateLoss()
+            completion()
+        }
+
+        // showFirmwareRestoreConfirmationAlert
+
+        @JvmStatic
+        fun onCancelClick(onCancel: () -> Unit, dialog: DialogInterface, which: Int) = onCancel.invoke()
+
+        @JvmStatic
+        fun `$r8$lambda$yV0zyHKEAajJC_a2Rjp0nihWI8s`(dialog: DialogInterface?) {
+            DialogID.closeDialog(
+                localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
+                DialogID.DIALOG_65
+            )
+        }
+
+        // showGuidanceDialogSuspending
+
+        @JvmStatic
+        fun `$r8$lambda$rjKSBURNykcyIv2nCAWo4L_J34k`(
+            impl: CommonFragmentImpl,
+            title: String,
+            message: String,
+            buttonText: String,
+            onDoNotAskViewTappedCallback: () -> Any?,
+            dialogClosedCallback: () -> Any?
+        ) = with(impl) {
+
+            guidanceDialogFragment = GuidanceDialogFragment.newInstance(
+                title = title,
+                message = message,
+                buttonText = buttonText,
+                onDoNotAskViewTappedCallback = onDoNotAskViewTappedCallback::invoke,
+                dialogClosedCallback = dialogClosedCallback::invoke
+            )
+            guidanceDialogFragment?.show(
+                requireActivity().supportFragmentManager,
+                "GuidanceDialogFragment"
+            )
+        }
+
+        // showWirelessSwitchConfirmationDialogSuspending
+
+        @JvmStatic
+        fun invokeWithImages(
+            impl: CommonFragmentImpl,
+            title: String,
+            unitImage: CommonImage,
+            successIcon: CommonImage,
+            message: String,
+            dialogClosedCallback: () -> Unit,
+            completion: () -> Unit
+        ) = with(impl) {
+            wirelessSwitchConfirmationDialog =
+                WirelessSwitchConfirmationDialogFragment.newInstance(
+                    title = title,
+                    unitImage = unitImage,
+                    successIcon = successIcon,
+                    message = message,
+                    dialogClosedCallback = dialogClosedCallback
+                )
+            writeDialog.openDialog(
+                "WirelessSwitchConfirmationDialogFragment" + message,
+                DialogID.DIALOG_113
+            )
+            wirelessSwitchConfirmationDialog?.show(
+                requireActivity().supportFragmentManager,
+                "WirelessSwitchConfirmationDialogFragment"
+            )
+            completion()
+        }
+
+        // showConnectFHDialog
+
+        @JvmStatic
+        fun `$r8$lambda$o5yOad1uimF_zTjxc9aVLOADJ18`(okCallback: () -> Any?) = okCallback.invoke()
+
+        // autoDismissDialog
+
+        @JvmStatic
+        fun onTextDialogDismiss(message: String, dialog: DialogInterface) = DialogID.closeDialog(message)
+
+        // goToCommonErrorBScreen
+
+        @JvmStatic
+        fun onUnitChanged(callback: () -> Unit, value: Unit) {
+            callback.invoke()
+        }
+
+        // goToCompatibilityErrorScreen
+
+        @JvmStatic
+        fun onCompatibilityErrorResult(
+            onFinishCompatibilityError: (CompatibilityErrorResultType) -> Unit,
+            onCompatibilityErrorResult: (CompatibilityErrorResultType) -> Unit,
+            goneBikeConnectingDialog: () -> Unit,
+            impl: CommonFragmentImpl,
+            it: CompatibilityErrorResultType?
+        ) = with(impl) {
+            if (it == null) return@with
+
+            onFinishCompatibilityError(it)
+            onCompatibilityErrorResult(it)
+
+            if (it == CompatibilityErrorResultType.CANCEL) {
+                goneBikeConnectingDialog.invoke()
+            }
+            sharedViewModel.compatibilityErrorResult?.value = null
+        }
     }
 }

@@ -11,9 +11,9 @@ class CompatibilityErrorObserver(
     private val onFailure: (CompatibilityErrorResultType) -> Unit,
     private val onRetry: () -> Unit,
     private val impl: CommonFragmentImpl,
-): Observer<CompatibilityErrorResultType> {
+): Observer<CompatibilityErrorResultType?> {
 
-    override fun onChanged(value: CompatibilityErrorResultType) {
+    override fun onChanged(value: CompatibilityErrorResultType?) {
         // All three callbacks are forwarded together, and onCompatibilityErrorResult decides which
         // of them runs for a given result type.
         CommonFragmentImpl.onCompatibilityErrorResult(onSuccess, onFailure, onRetry, impl, value)

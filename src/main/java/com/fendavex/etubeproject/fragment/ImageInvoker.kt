@@ -4,7 +4,7 @@ import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 
 class ImageInvoker(
     private val implementation: CommonFragmentImpl,
-    private val image: CommonImage?,
+    private val image: CommonImage,
     private val text: String,
     private val positiveText: String,
     private val callback: () -> Unit,
@@ -12,7 +12,7 @@ class ImageInvoker(
 ) : () -> Unit {
 
     override fun invoke() {
-        // image may be null; it, positiveText and both callbacks go to invokeWithImage unchanged.
+        // image, positiveText and both callbacks go to invokeWithImage unchanged.
         CommonFragmentImpl.invokeWithImage(implementation, image, text, positiveText, callback, negativeCallback)
     }
 }

@@ -11,7 +11,7 @@ class PassKeyChangeObserver(
     private val impl: CommonFragmentImpl
 ): Observer<PassKeyChangeResult> {
 
-    override fun onChanged(value: PassKeyChangeResult) {
+    override fun onChanged(value: PassKeyChangeResult?) {
         // Each emitted result goes to CommonFragmentImpl with the callback and impl; the callback
         // is never called directly here.
         CommonFragmentImpl.onPassKeyChangeResult(callback, impl, value)

@@ -1,9 +1,10 @@
 package com.fendavex.etubeproject.fragment
 
 import android.content.DialogInterface
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.bleconnection.ConfirmPasskeyChangeResultType
 
 class SelectionClickListener(
-    private val callback: (Int) -> Unit,
+    private val callback: (ConfirmPasskeyChangeResultType) -> Unit,
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -140,9 +140,25 @@ class HomeFragment : BaseFragment(), HomeView {
             fragment.selectedImageUri = Uri.parse(info.imageUri)
             fragment.presenter.onSelectPhoto()
         }
+
+        fun lambda18(fragment: HomeFragment) = HomePresenter(fragment)
+
+        /**
+         * The crop screen's result, JSON in this entry's saved state: read once, then removed.
+         */
+        fun lambda9(fragment: HomeFragment, json: String) {
+            val handle = fragment.findNavController().currentBackStackEntry?.savedStateHandle ?: return
+            val info = Json.decodeFromString(CropImageInfo.serializer(), json)
+            handle.remove<String>(CropImageInfo.CROP_IMAGE_INFO_KEY)
+            if (info.mImageSource == ImageSource.NONE) return
+            fragment.recyclerView?.post(HomeFragmentLambda21(info, fragment))
+        }
+
+        /** Tap on the bike connection state (set only for the OFF state). */
+        fun lambda24(action: () -> Unit, v: View?) = action()
     }
 
-    internal val presenter by lazy { HomePresenter(this) }
+    internal val presenter by lazy { HomeFragmentLambda18(this)() as HomePresenter }
 
     private lateinit var adapter: HomeAdapter
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -236,12 +252,8 @@ class HomeFragment : BaseFragment(), HomeView {
      */
     private fun observeCropImageResult() {
         val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
-        handle.getLiveData<String>(CropImageInfo.CROP_IMAGE_INFO_KEY).observe(viewLifecycleOwner) { json ->
-            val info = json?.let { Json.decodeFromString(CropImageInfo.serializer(), it) } ?: return@observe
-            handle.remove<String>(CropImageInfo.CROP_IMAGE_INFO_KEY)
-            if (info.mImageSource == ImageSource.NONE) return@observe
-            recyclerView?.post(HomeFragmentLambda21(info, this))
-        }
+        handle.getLiveData<String>(CropImageInfo.CROP_IMAGE_INFO_KEY)
+            .observe(viewLifecycleOwner, HomeFragmentObserverAdapter<String>(HomeFragmentLambda9(this)::invoke))
     }
 
     internal fun goToCropImageScreen(imageSource: ImageSource, imageUri: String) {
@@ -334,7 +346,8 @@ class HomeFragment : BaseFragment(), HomeView {
         // A state without an icon clears the previous one.
         viewBikeConnectionState?.findViewById<ImageView>(R.id.image_state)
             ?.setImageResource(state.icon?.resourceId() ?: android.R.color.transparent)
-        callback?.invoke()
+        // The callback is the state's tap action; a state without one clears it.
+        viewBikeConnectionState?.setOnClickListener(callback?.let { HomeFragmentLambda24(it) })
     }
 
     override fun setBikeConnectionStateVisible(isVisible: Boolean) {
