@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.NavGraphHomeDirections
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.databinding.FragmentDcasWUnitPairingBinding
+import com.fendavex.etubeproject.domain.event.Event
 import com.fendavex.etubeproject.extensions.hideKeyboard
 import com.fendavex.etubeproject.extensions.setSafeClickListener
 import com.fendavex.etubeproject.extensions.textWithUnderLine
@@ -43,13 +45,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
     private val args: DcasWUnitPairingFragmentArgs by navArgs()
 
     // Presenter & MVP
-    private val presenter: DcasWUnitPairingPresenter by lazy {
-        DcasWUnitPairingPresenter(
-            this,
-            args.bleConnectionTransitionType,
-            args.dcasWPairingTransitionType
-        )
-    }
+    private val presenter: DcasWUnitPairingPresenter by lazy(DcasWUnitPairingFragmentLambda0(this)::invoke)
 
     //region Listeners
     override val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -60,59 +56,15 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
 
     private var embeddedLinkTextDialog: EmbeddedLinkTextDialog? = null
 
-    private val firstPairingUnitEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
-            presenter.onEditorActionDone(DcasWUnitPairingUnitType.FIRST)
-            clearFocus(DcasWUnitPairingUnitType.FIRST)
-        }
+    private val firstPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda14(this)
 
-        // Returning false lets the framework's default handling of the IME action run after the
-        // presenter has been told.
-        return@OnEditorActionListener false
-    }
+    private val secondPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda15(this)
 
-    private val secondPairingUnitEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
-            presenter.onEditorActionDone(DcasWUnitPairingUnitType.SECOND)
-            clearFocus(DcasWUnitPairingUnitType.SECOND)
-        }
+    private val thirdPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda16(this)
 
-        return@OnEditorActionListener false
-    }
+    private val fourthPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda17(this)
 
-    private val thirdPairingUnitEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
-            presenter.onEditorActionDone(DcasWUnitPairingUnitType.THIRD)
-            clearFocus(DcasWUnitPairingUnitType.THIRD)
-        }
-
-        return@OnEditorActionListener false
-    }
-
-    private val fourthPairingUnitEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
-            presenter.onEditorActionDone(DcasWUnitPairingUnitType.FOURTH)
-            clearFocus(DcasWUnitPairingUnitType.FOURTH)
-        }
-
-        return@OnEditorActionListener false
-    }
-
-    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-        val rect = Rect()
-        binding.root.getWindowVisibleDisplayFrame(rect)
-        // Root height minus the visible window frame is the height the soft keyboard (or other
-        // overlay) covers. This runs on every layout pass, so the presenter can get the same value
-        // many times in a row.
-        val heightDiff = binding.root.height - rect.height()
-        // The threshold is 50dp in pixels. At density 3.0 that is 150px, so a difference of 151px
-        // or more counts as the keyboard being shown and anything up to 150px counts as hidden.
-        presenter.onSoftInputVisibilityChanged(heightDiff > TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            SOFT_KEYBOARD_HEIGHT_DP,
-            resources.displayMetrics
-        ).roundToInt())
-    }
+    private val globalLayoutListener = DcasWUnitPairingFragmentLambda18(this)
     //endregion
 
     //region Lifecycle
@@ -287,12 +239,10 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             // Observed with the activity as lifecycle owner, so it keeps observing while this
             // fragment is on the back stack during scanning. The captured unitType routes the
             // result to the field that opened the scanner.
-            observe(requireActivity()) {
-                // Only handle content that has not been handled yet.
-                it.getContentIfNotHandled()?.also {
-                    presenter.onQrReadingScreenResult(unitType, it)
-                }
-            }
+            observe(
+                requireActivity(),
+                DcasWUnitPairingFragmentObserverAdapter(DcasWUnitPairingFragmentLambda12(this@DcasWUnitPairingFragment, unitType))
+            )
         }
         // Go to QR scanner screen
         findNavController().navigate(DcasWUnitPairingFragmentDirections.actionDcasWUnitPairingFragmentToQRScannerFragment())
@@ -350,25 +300,17 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
     private fun setupView() {
         // Button
         binding.buttonSkipRegister.text = localization.m1Skip
-        binding.buttonSkipRegister.setSafeClickListener {
-            presenter.onClickSkipRegisterButton()
-        }
-        binding.buttonBack.setSafeClickListener {
-            presenter.onClickNavigationBackButton()
-        }
+        binding.buttonSkipRegister.setSafeClickListener(DcasWUnitPairingFragmentLambda1(this)::invoke)
+        binding.buttonBack.setSafeClickListener(DcasWUnitPairingFragmentLambda2(this)::invoke)
         binding.textTitle.setText(localization.m2AddSwitch)
         binding.textDescription.setText(localization.m2PairDerailleurAndSwitch)
         binding.textHowToPairing.run {
             textWithUnderLine(text = localization.m2HowToPairing)
-            setSafeClickListener {
-                presenter.onClickHowToPairing()
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda3(this@DcasWUnitPairingFragment)::invoke)
         }
         binding.buttonComplete.run {
             text = localization.commonComplete
-            setSafeClickListener {
-                presenter.onClickCompleteButton()
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda4(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // First Paring Unit
@@ -384,20 +326,14 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                presenter.onFocusChange(DcasWUnitPairingUnitType.FIRST, hasFocus)
-            }
+            onFocusChangeListener = DcasWUnitPairingFragmentLambda5(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(firstPairingUnitEditorActionListener)
             // Losing focus when editing ends keeps at most one ID field focused with a visible
             // cursor.
-            onEndEditing = {
-                clearFocus(DcasWUnitPairingUnitType.FIRST)
-            }
+            onEndEditing = DcasWUnitPairingFragmentLambda6(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeFirstPairingIdInputArea.textPairedId.run {
-            setSafeClickListener {
-                presenter.onClickPairedId(DcasWUnitPairingUnitType.FIRST)
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda7(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // Second Paring Unit
@@ -411,18 +347,12 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                presenter.onFocusChange(DcasWUnitPairingUnitType.SECOND, hasFocus)
-            }
+            onFocusChangeListener = DcasWUnitPairingFragmentLambda8(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(secondPairingUnitEditorActionListener)
-            onEndEditing = {
-                clearFocus(DcasWUnitPairingUnitType.SECOND)
-            }
+            onEndEditing = DcasWUnitPairingFragmentLambda9(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeSecondPairingIdInputArea.textPairedId.run {
-            setSafeClickListener {
-                presenter.onClickPairedId(DcasWUnitPairingUnitType.SECOND)
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda10(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // Third Paring  Unit
@@ -436,18 +366,12 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                presenter.onFocusChange(DcasWUnitPairingUnitType.THIRD, hasFocus)
-            }
+            onFocusChangeListener = DcasWUnitPairingFragmentLambda11(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(thirdPairingUnitEditorActionListener)
-            onEndEditing = {
-                clearFocus(DcasWUnitPairingUnitType.THIRD)
-            }
+            onEndEditing = DcasWUnitPairingFragmentLambda13(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeThirdPairingIdInputArea.textPairedId.run {
-            setSafeClickListener {
-                presenter.onClickPairedId(DcasWUnitPairingUnitType.THIRD)
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda19(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // Fourth Paring Unit
@@ -461,56 +385,28 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                presenter.onFocusChange(DcasWUnitPairingUnitType.FOURTH, hasFocus)
-            }
+            onFocusChangeListener = DcasWUnitPairingFragmentLambda21(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(fourthPairingUnitEditorActionListener)
-            onEndEditing = {
-                clearFocus(DcasWUnitPairingUnitType.FOURTH)
-            }
+            onEndEditing = DcasWUnitPairingFragmentLambda20(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeFourthPairingIdInputArea.textPairedId.run {
-            setSafeClickListener {
-                presenter.onClickPairedId(DcasWUnitPairingUnitType.FOURTH)
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda22(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeFirstPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener {
-                // Passes the negation of the current checked state, which is the requested new
-                // state. The binding is not toggled here; the presenter decides.
-                presenter.onClickConnectedIcon(
-                    isNotPaired = !binding.includeFirstPairingIdInputArea.isInputChecked,
-                    unitType = DcasWUnitPairingUnitType.FIRST
-                )
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda23(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeSecondPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener {
-                presenter.onClickConnectedIcon(
-                    isNotPaired = !binding.includeSecondPairingIdInputArea.isInputChecked,
-                    unitType = DcasWUnitPairingUnitType.SECOND
-                )
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda24(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeThirdPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener {
-                presenter.onClickConnectedIcon(
-                    isNotPaired = !binding.includeThirdPairingIdInputArea.isInputChecked,
-                    unitType = DcasWUnitPairingUnitType.THIRD
-                )
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda25(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeFourthPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener {
-                presenter.onClickConnectedIcon(
-                    isNotPaired = !binding.includeFourthPairingIdInputArea.isInputChecked,
-                    unitType = DcasWUnitPairingUnitType.FOURTH
-                )
-            }
+            setSafeClickListener(DcasWUnitPairingFragmentLambda26(this@DcasWUnitPairingFragment)::invoke)
         }
     }
 
@@ -532,5 +428,274 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
          * converted to pixels on each layout pass.
          */
         private const val SOFT_KEYBOARD_HEIGHT_DP = 50f
+
+        /** Body of [DcasWUnitPairingFragmentLambda0]. */
+        @JvmStatic
+        fun `$r8$lambda$PIgJmWp8j4u8tGdAs3XDW_c5PW8`(fragment: DcasWUnitPairingFragment): DcasWUnitPairingPresenter = fragment.run {
+            DcasWUnitPairingPresenter(
+                this,
+                args.bleConnectionTransitionType,
+                args.dcasWPairingTransitionType
+            )
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda1]. */
+        @JvmStatic
+        fun `$r8$lambda$MKwh9kilCbxRLAldR67tTe_3PJs`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickSkipRegisterButton()
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda2]. */
+        @JvmStatic
+        fun `$r8$lambda$Qke5g0qEFz5BbnuWTOSqJhWwToQ`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickNavigationBackButton()
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda3]. */
+        @JvmStatic
+        fun `$r8$lambda$6tKkjh2jUcFcAMtPwJ7Pvb8LIGU`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickHowToPairing()
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda4]. */
+        @JvmStatic
+        fun `$r8$lambda$kFi7YlQO09hTvVIqegqUfyBNup4`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickCompleteButton()
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda5]. */
+        @JvmStatic
+        fun `$r8$lambda$noMZJ3v5ZmtXr3p7zKeGOov4Clo`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+            fragment.run {
+                presenter.onFocusChange(DcasWUnitPairingUnitType.FIRST, hasFocus)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda6]. */
+        @JvmStatic
+        fun `$r8$lambda$_pd7tfAKcQogSBj6w1DNSDo8ges`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                clearFocus(DcasWUnitPairingUnitType.FIRST)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda7]. */
+        @JvmStatic
+        fun `$r8$lambda$1tIYYmZQ9L_pKOO6HMAFM30tWcE`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickPairedId(DcasWUnitPairingUnitType.FIRST)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda8]. */
+        @JvmStatic
+        fun `$r8$lambda$XbeNxgetQwi7eXardOSMNBRlCFs`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+            fragment.run {
+                presenter.onFocusChange(DcasWUnitPairingUnitType.SECOND, hasFocus)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda9]. */
+        @JvmStatic
+        fun `$r8$lambda$vcI1LxZZ3KKt2eXjeV0jhbtMaAw`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                clearFocus(DcasWUnitPairingUnitType.SECOND)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda10]. */
+        @JvmStatic
+        fun `$r8$lambda$tGu6VIhMYFFSArYS_fhCumfkWGg`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickPairedId(DcasWUnitPairingUnitType.SECOND)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda11]. */
+        @JvmStatic
+        fun `$r8$lambda$jNjWu_eu8J_B6KzCe34GI4hMqj8`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+            fragment.run {
+                presenter.onFocusChange(DcasWUnitPairingUnitType.THIRD, hasFocus)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda12]. */
+        @JvmStatic
+        fun `$r8$lambda$EI85KtnfWoWGGmdiv4k2b__ieFM`(fragment: DcasWUnitPairingFragment, unitType: DcasWUnitPairingUnitType, event: Event<*>?) {
+            fragment.run {
+                // Only handle content that has not been handled yet.
+                event?.getContentIfNotHandled()?.also {
+                    presenter.onQrReadingScreenResult(unitType, it as String)
+                }
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda13]. */
+        @JvmStatic
+        fun `$r8$lambda$n5yTO0vTJRFuzq5QOn5HDmZomag`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                clearFocus(DcasWUnitPairingUnitType.THIRD)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda14]. */
+        @JvmStatic
+        fun `$r8$lambda$ox2KtzQRqDGRQD2hdkK6GvCiP3U`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            fragment.run {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    presenter.onEditorActionDone(DcasWUnitPairingUnitType.FIRST)
+                    clearFocus(DcasWUnitPairingUnitType.FIRST)
+                }
+
+                // Returning false lets the framework's default handling of the IME action run after the
+                // presenter has been told.
+                return false
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda15]. */
+        @JvmStatic
+        fun `$r8$lambda$Lh6Qpd8Mlr4BQetNs_Wck36Tz_A`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            fragment.run {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    presenter.onEditorActionDone(DcasWUnitPairingUnitType.SECOND)
+                    clearFocus(DcasWUnitPairingUnitType.SECOND)
+                }
+
+                return false
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda16]. */
+        @JvmStatic
+        fun `$r8$lambda$ncsWZqb8z3z3_nzEqyBTQJhGJyg`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            fragment.run {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    presenter.onEditorActionDone(DcasWUnitPairingUnitType.THIRD)
+                    clearFocus(DcasWUnitPairingUnitType.THIRD)
+                }
+
+                return false
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda17]. */
+        @JvmStatic
+        fun `$r8$lambda$txd7Tma9ewBIcLkEK23Q1xz1Rv8`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            fragment.run {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    presenter.onEditorActionDone(DcasWUnitPairingUnitType.FOURTH)
+                    clearFocus(DcasWUnitPairingUnitType.FOURTH)
+                }
+
+                return false
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda18]. */
+        @JvmStatic
+        fun `$r8$lambda$dZGP6dwwdDEoAPIeRg7i5Fr8lBk`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                val rect = Rect()
+                binding.root.getWindowVisibleDisplayFrame(rect)
+                // Root height minus the visible window frame is the height the soft keyboard (or other
+                // overlay) covers. This runs on every layout pass, so the presenter can get the same value
+                // many times in a row.
+                val heightDiff = binding.root.height - rect.height()
+                // The threshold is 50dp in pixels. At density 3.0 that is 150px, so a difference of 151px
+                // or more counts as the keyboard being shown and anything up to 150px counts as hidden.
+                presenter.onSoftInputVisibilityChanged(heightDiff > TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    SOFT_KEYBOARD_HEIGHT_DP,
+                    resources.displayMetrics
+                ).roundToInt())
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda19]. */
+        @JvmStatic
+        fun `$r8$lambda$LBwHg_8hPVl5bidJrVsMmhY7tWE`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickPairedId(DcasWUnitPairingUnitType.THIRD)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda20]. */
+        @JvmStatic
+        fun `$r8$lambda$2Dq0mqqPDkzDxIak9MqgnU2oc7c`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                clearFocus(DcasWUnitPairingUnitType.FOURTH)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda21]. */
+        @JvmStatic
+        fun `$r8$lambda$Q_717c_QwNl_3OznxKGbkx90yJA`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+            fragment.run {
+                presenter.onFocusChange(DcasWUnitPairingUnitType.FOURTH, hasFocus)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda22]. */
+        @JvmStatic
+        fun `$r8$lambda$qTEO2lM3E4QLj9F0Nckdn4n_zZw`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickPairedId(DcasWUnitPairingUnitType.FOURTH)
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda23]. */
+        @JvmStatic
+        fun `$r8$lambda$_uShelnVmlgxzNI053_EEiOASmE`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                // Passes the negation of the current checked state, which is the requested new
+                // state. The binding is not toggled here; the presenter decides.
+                presenter.onClickConnectedIcon(
+                    isNotPaired = !binding.includeFirstPairingIdInputArea.isInputChecked,
+                    unitType = DcasWUnitPairingUnitType.FIRST
+                )
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda24]. */
+        @JvmStatic
+        fun `$r8$lambda$4UzSOf0ua4F69Ms6BMymu3iWf1U`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickConnectedIcon(
+                    isNotPaired = !binding.includeSecondPairingIdInputArea.isInputChecked,
+                    unitType = DcasWUnitPairingUnitType.SECOND
+                )
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda25]. */
+        @JvmStatic
+        fun `$r8$lambda$3QTd31Pv_64rOo08cCRKGRljSD4`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickConnectedIcon(
+                    isNotPaired = !binding.includeThirdPairingIdInputArea.isInputChecked,
+                    unitType = DcasWUnitPairingUnitType.THIRD
+                )
+            }
+        }
+
+        /** Body of [DcasWUnitPairingFragmentLambda26]. */
+        @JvmStatic
+        fun `$r8$lambda$Lnhv2tCvRKwcwbzCdKUPLhcy_Hk`(fragment: DcasWUnitPairingFragment) {
+            fragment.run {
+                presenter.onClickConnectedIcon(
+                    isNotPaired = !binding.includeFourthPairingIdInputArea.isInputChecked,
+                    unitType = DcasWUnitPairingUnitType.FOURTH
+                )
+            }
+        }
     }
 }
