@@ -1,5 +1,6 @@
 package com.fendavex.etubeproject.presentation.customizeswitch
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -31,6 +32,9 @@ import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.domain.model.customizeswitchpickerdialog.CustomizeSwitchPickerDialogParam
 import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
 import com.fendavex.etubeproject.sharedcode.domain.model.switchrecognition.SwitchRecognitionParams
+import com.fendavex.etubeproject.sharedcode.domain.model.switchrecognition.SwitchRecognitionResult
+import com.fendavex.etubeproject.sharedcode.presentation.customizesuspensioncontrollableshiftswitchconditiondialog.CustomizeSuspensionControllableShiftSwitchConditionDialogResult
+import com.fendavex.etubeproject.sharedcode.presentation.customizesuspensioncontrolswitchconditiondialog.CustomizeSuspensionControlSwitchConditionDialogResult
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.CustomizeSwitchPresenter
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.CustomizeSwitchView
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.CustomizeSuspensionButtonItem
@@ -38,6 +42,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Cu
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.CustomizeSwitchViewItem
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.SuspensionControlSwitchItem
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.SuspensionControllableShiftSwitchItem
+import com.fendavex.etubeproject.sharedcode.presentation.customizeswitchpickerdialog.CustomizeSwitchPickerDialogResult
 import com.fendavex.etubeproject.sharedcode.presentation.optionalswitch.item.OptionalSwitchItem
 import com.fendavex.etubeproject.sharedcode.presentation.optionalswitch.item.OptionalSwitchItems
 import com.fendavex.etubeproject.sharedcode.view.BackgroundImageType
@@ -56,7 +61,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
      * Created on first access, which is the method references in setupRecyclerView, so args must
      * be readable by then.
      */
-    internal val presenter by lazy { CustomizeSwitchPresenter(this, args.isUnconnectedCustomize) }
+    internal val presenter: CustomizeSwitchPresenter by lazy(CustomizeSwitchFragmentExternalSyntheticLambda15(this)) as Lazy<CustomizeSwitchPresenter>
     /**
      * Enabled from the start, so every back press goes to the presenter instead of popping the
      * stack directly.
@@ -87,9 +92,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
 
-        binding.buttonApply.setSafeClickListener {
-            presenter.onApplyButtonTapped()
-        }
+        binding.buttonApply.setSafeClickListener(CustomizeSwitchFragmentExternalSyntheticLambda8(this)::invoke)
 
         // Must be assigned before setupRecyclerView, which reads binding and would otherwise
         // throw.
@@ -101,7 +104,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
 
     private fun setupRecyclerView() {
         adapter = CustomizeSwitchAdapter(
-            presenter::onSwitchItemTapped,
+            CustomizeSwitchFragmentSetupRecyclerView(presenter)::invoke,
             presenter::onSuspensionControlSwitchItemTapped,
             presenter::onTransitionButtonTapped,
             presenter::onOptionalSwitchButtonTapped,
@@ -156,17 +159,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        onSafeClick {
-            when (item.itemId) {
-                R.id.menu_default -> {
-                    presenter.onDefaultButtonTapped()
-                }
-
-                R.id.menu_search -> {
-                    presenter.onManualSelectButtonTapped()
-                }
-            }
-        }
+        onSafeClick(CustomizeSwitchFragmentExternalSyntheticLambda11(item, this)::invoke)
         // The result of super is returned whether or not the item was handled above.
         return super.onOptionsItemSelected(item)
     }
@@ -192,15 +185,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             AlertDialog.Builder(requireActivity())
                 .setCancelable(false)
                 .setMessage(localization.dialog8_2ConfirmButtonFunction)
-                .setPositiveButton(localization.dialog39ConfirmContinueOption2) { _, _ ->
-                    okCallback?.invoke()
-                }
-                .setNegativeButton(localization.commonBack) { _, _ ->
-                    cancelCallback?.invoke()
-                }
-                .setOnDismissListener {
-                    DialogID.closeDialog(localization.dialog8_2ConfirmButtonFunction)
-                }
+                .setPositiveButton(localization.dialog39ConfirmContinueOption2, CustomizeSwitchFragmentExternalSyntheticLambda20(okCallback))
+                .setNegativeButton(localization.commonBack, CustomizeSwitchFragmentExternalSyntheticLambda4(cancelCallback))
+                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda21())
                 .show()
     }
 
@@ -214,13 +201,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
                 .setCancelable(false)
                 .setTitle(title)
                 .setMessage(message)
-                .setNegativeButton(localization.commonOK) { _, _ ->
-                    presenter.onClickConfirmCancelSettingsOKButton()
-                }
+                .setNegativeButton(localization.commonOK, CustomizeSwitchFragmentExternalSyntheticLambda16(this))
                 .setPositiveButton(localization.commonCancel, null)
-                .setOnDismissListener {
-                    DialogID.closeDialog(message)
-                }
+                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda17(message))
                 .show()
     }
 
@@ -232,20 +215,14 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(localization.commonCancel, null)
-                .setNegativeButton(localization.dialog41ConfirmDefaultOption2) { _, _ ->
-                    presenter.revertToDefaultSetting()
-                }
-                .setOnDismissListener {
-                    DialogID.closeDialog(message)
-                }
+                .setNegativeButton(localization.dialog41ConfirmDefaultOption2, CustomizeSwitchFragmentExternalSyntheticLambda1(this))
+                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda2(message))
                 .show()
     }
 
     override fun updateSwitchSettingItem(items: List<CustomizeSwitchViewItem>) {
         // The adapter is updated on a later pass of the main-thread queue, not inside this call.
-        binding.recycler.post {
-            adapter.items = items
-        }
+        binding.recycler.post(CustomizeSwitchFragmentExternalSyntheticLambda7(this, items))
 
     }
 
@@ -263,18 +240,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             AlertDialog.Builder(requireActivity())
                 .setCancelable(false)
                 .setMessage(presenter.getLocalizationForFoxUnit().dialog37SelectTheDerectionMessage)
-                .setPositiveButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionRight) { _, _ ->
-                    presenter.onSuspensionSwitchPositionDialogResult(item, true)
-                }
-                .setNegativeButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionLeft) { _, _ ->
-                    presenter.onSuspensionSwitchPositionDialogResult(item, false)
-                }
-                .setOnDismissListener {
-                    DialogID.closeDialog(
-                        presenter.getLocalizationForFoxUnit().dialog37SelectTheDerectionMessage,
-                        DialogID.DIALOG_37,
-                    )
-                }
+                .setPositiveButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionRight, CustomizeSwitchFragmentExternalSyntheticLambda9(this, item))
+                .setNegativeButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionLeft, CustomizeSwitchFragmentExternalSyntheticLambda10(this, item))
+                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda12(this))
                 .show()
     }
 
@@ -293,13 +261,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
                 .setCancelable(false)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(localization.commonCancel) { _, _ -> }
-                .setNegativeButton(localization.commonOK) { _, _ ->
-                    okCallback?.invoke()
-                }
-                .setOnDismissListener {
-                    DialogID.closeDialog(message)
-                }
+                .setPositiveButton(localization.commonCancel, CustomizeSwitchFragmentExternalSyntheticLambda3())
+                .setNegativeButton(localization.commonOK, CustomizeSwitchFragmentExternalSyntheticLambda19(okCallback))
+                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda5(message))
                 .show()
     }
 
@@ -358,10 +322,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         sharedViewModel.customizeSwitchPickerDialogResult =
             MutableLiveData()
         sharedViewModel.customizeSwitchPickerDialogResult?.observe(
-            this
-        ) {
-            presenter.onSwitchItemResult(it!!, item)
-        }
+            this,
+            CustomizeSwitchFragmentExternalSyntheticLambda13(this, item)
+        )
     }
 
     override fun showCustomizeSuspensionControlSwitchDialog(
@@ -379,10 +342,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         sharedViewModel.customizeSuspensionControlSwitchDialogResult =
             MutableLiveData()
         sharedViewModel.customizeSuspensionControlSwitchDialogResult?.observe(
-            this
-        ) {
-            presenter.onSuspensionControlSwitchItemResult(it!!, item)
-        }
+            this,
+            CustomizeSwitchFragmentExternalSyntheticLambda18(this, item)
+        )
     }
 
     override fun showCustomizeSuspensionControllableShiftSwitchConditionDialog(
@@ -402,10 +364,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         sharedViewModel.customizeSuspensionControllableShiftSwitchConditionDialogResult =
             MutableLiveData()
         sharedViewModel.customizeSuspensionControllableShiftSwitchConditionDialogResult?.observe(
-            this
-        ) {
-            presenter.onSuspensionSettingButtonResult(it!!, item)
-        }
+            this,
+            CustomizeSwitchFragmentExternalSyntheticLambda0(this, item)
+        )
     }
 
     override fun closeCustomizeSwitchDialog() {
@@ -420,10 +381,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         sharedViewModel.switchRecognitionParams = params
         sharedViewModel.switchRecognitionResult = MutableLiveData()
         sharedViewModel.switchRecognitionResult?.observe(
-            this
-        ) {
-            presenter.onFinishSwitchRecognition(it!!)
-        }
+            this,
+            CustomizeSwitchFragmentObserverAdapter(CustomizeSwitchFragmentExternalSyntheticLambda6(this) as (Any?) -> Unit)
+        )
     }
 
     override fun goToOptionalSwitchScreen(items: List<OptionalSwitchItem>) {
@@ -436,9 +396,130 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         // STARTED, so the observer gets the result once the user returns.
         sharedViewModel.optionalSwitchResult = MutableLiveData()
         sharedViewModel.optionalSwitchResult?.observe(
-            this
-        ) {
-            presenter.onOptionalSwitchResult(it!!)
+            this,
+            CustomizeSwitchFragmentExternalSyntheticLambda14(this)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPresenterRequested(fragment: CustomizeSwitchFragment): CustomizeSwitchPresenter {
+            return CustomizeSwitchPresenter(fragment, fragment.args.isUnconnectedCustomize)
+        }
+
+        @JvmStatic
+        fun onFragmentRequested(fragment: CustomizeSwitchFragment) {
+            fragment.presenter.onApplyButtonTapped()
+        }
+
+        @JvmStatic
+        fun onMenuItemSelected(item: MenuItem, fragment: CustomizeSwitchFragment) {
+            when (item.itemId) {
+                R.id.menu_default -> {
+                    fragment.presenter.onDefaultButtonTapped()
+                }
+
+                R.id.menu_search -> {
+                    fragment.presenter.onManualSelectButtonTapped()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onOptionAction(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+            okCallback?.invoke()
+        }
+
+        @JvmStatic
+        fun onNeutralAction(cancelCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+            cancelCallback?.invoke()
+        }
+
+        @JvmStatic
+        fun onPlainDialogDismissed(dialogInterface: DialogInterface) {
+            DialogID.closeDialog(localization.dialog8_2ConfirmButtonFunction)
+        }
+
+        @JvmStatic
+        fun onDialogCancelClick(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
+            fragment.presenter.onClickConfirmCancelSettingsOKButton()
+        }
+
+        @JvmStatic
+        fun onTextDialogDismissed(message: String, dialogInterface: DialogInterface) {
+            DialogID.closeDialog(message)
+        }
+
+        @JvmStatic
+        fun onDialogClick(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
+            fragment.presenter.revertToDefaultSetting()
+        }
+
+        @JvmStatic
+        fun onTextDialogDismissedAlt(message: String, dialogInterface: DialogInterface) {
+            DialogID.closeDialog(message)
+        }
+
+        @JvmStatic
+        fun onSwitchListUpdated(fragment: CustomizeSwitchFragment, items: List<*>) {
+            fragment.adapter.items = items as List<CustomizeSwitchViewItem>
+        }
+
+        @JvmStatic
+        fun onSuspensionControlSwitchDialogClick(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
+            fragment.presenter.onSuspensionSwitchPositionDialogResult(item, true)
+        }
+
+        @JvmStatic
+        fun onSuspensionControlSwitchClick(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
+            fragment.presenter.onSuspensionSwitchPositionDialogResult(item, false)
+        }
+
+        @JvmStatic
+        fun onDialogDismissed(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface) {
+            DialogID.closeDialog(
+                fragment.presenter.getLocalizationForFoxUnit().dialog37SelectTheDerectionMessage,
+                DialogID.DIALOG_37,
+            )
+        }
+
+        @JvmStatic
+        fun onPlainDialogClick(dialogInterface: DialogInterface, i: Int) {
+        }
+
+        @JvmStatic
+        fun onConfirmAction(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+            okCallback?.invoke()
+        }
+
+        @JvmStatic
+        fun onTextDialogDismissedOther(message: String, dialogInterface: DialogInterface) {
+            DialogID.closeDialog(message)
+        }
+
+        @JvmStatic
+        fun onSwitchPickerResult(fragment: CustomizeSwitchFragment, item: CustomizeSwitchButtonItem, it: CustomizeSwitchPickerDialogResult?) {
+            fragment.presenter.onSwitchItemResult(it!!, item)
+        }
+
+        @JvmStatic
+        fun onSuspensionControlSwitchConditionResult(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, it: CustomizeSuspensionControlSwitchConditionDialogResult?) {
+            fragment.presenter.onSuspensionControlSwitchItemResult(it!!, item)
+        }
+
+        @JvmStatic
+        fun onSuspensionControllableShiftSwitchResult(fragment: CustomizeSwitchFragment, item: SuspensionControllableShiftSwitchItem, it: CustomizeSuspensionControllableShiftSwitchConditionDialogResult?) {
+            fragment.presenter.onSuspensionSettingButtonResult(it!!, item)
+        }
+
+        @JvmStatic
+        fun onSwitchRecognitionResult(fragment: CustomizeSwitchFragment, it: SwitchRecognitionResult?) {
+            fragment.presenter.onFinishSwitchRecognition(it!!)
+        }
+
+        @JvmStatic
+        fun onSwitchesLoaded(fragment: CustomizeSwitchFragment, it: List<*>?) {
+            fragment.presenter.onOptionalSwitchResult(it!! as List<OptionalSwitchItem>)
         }
     }
 
