@@ -699,11 +699,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
     }
 
     override fun goToUpdateCheckScreen(updateCheckItem: UpdateCheckItems, callback: () -> Unit) {
-        val listener = object : UpdateCheckListener {
-            override fun onComplete() {
-                callback()
-            }
-        }
+        val listener = UpdateCheckCompleteListener(callback)
         // The check covers only the single given item. callback runs when the listener reports the
         // check finished.
         UpdateCheckFragment(

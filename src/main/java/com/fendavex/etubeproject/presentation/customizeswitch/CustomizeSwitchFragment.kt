@@ -66,11 +66,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
      * Enabled from the start, so every back press goes to the presenter instead of popping the
      * stack directly.
      */
-    override val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            presenter.onClickBackButton()
-        }
-    }
+    override val onBackPressedCallback: OnBackPressedCallback = CustomizeSwitchFragmentOnBackPressedCallback(this)
 
     /**
      * Kept apart from defaultItem because the presenter can set it before the menu exists;
@@ -105,10 +101,10 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     private fun setupRecyclerView() {
         adapter = CustomizeSwitchAdapter(
             CustomizeSwitchFragmentSetupRecyclerView(presenter)::invoke,
-            presenter::onSuspensionControlSwitchItemTapped,
-            presenter::onTransitionButtonTapped,
-            presenter::onOptionalSwitchButtonTapped,
-            presenter::onDeleteOptionalSwitch
+            SuspensionSwitchItemTapped(presenter),
+            TransitionButtonTapped(presenter),
+            OptionalSwitchButtonTapped(presenter),
+            DeleteOptionalSwitch(presenter)
         )
         binding.recycler.adapter = adapter
     }

@@ -117,11 +117,11 @@ class CustomizeTopPresenter(
                 // The progress step calls this presenter's own showProgressDialog before the
                 // preset is read back.
                 val presetWriterCallback = PresetWriterCallback(
-                    ::showWriteConfirmDialog,
-                    ::showWirelessSwitchWritingSuccessDialog,
-                    ::showReadFailureDialog,
-                    { showProgressDialog() },
-                    ::onApplyFinished
+                    CustomizeTopPresenterApplyPresetCallback1(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterApplyPresetCallback2(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterApplyPresetCallback3(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterApplyPresetCallback4(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterApplyPresetCallback5(this@CustomizeTopPresenter)::invoke
                 )
                 PresetWriter.writeAndUpdate(getUnits(), preset, presetWriterCallback)
             } else {
@@ -1402,7 +1402,7 @@ class CustomizeTopPresenter(
             PresetWriter.updatePreset(
                 connectedUnits = connectedUnits,
                 preset = preset,
-                onUpdateFinished = ::onUpdatePresetFinished
+                onUpdateFinished = UpdatePresetFinishedCallback(this)
             )
         } else {
             // When the progress step reports false, nothing is written and the dialog is closed.

@@ -285,10 +285,9 @@ class PresetWriter(
             if (currentWirelessSwitchIndex < wirelessSwitchList.size) {
                 dcasWInformationReceiver.onStartDwcCommunication(isWrite = true)
                 callback.onStartWirelessSwitchWriting(
-                    wirelessSwitchList[currentWirelessSwitchIndex]
-                ) {
-                    skipWriting()
-                }
+                    wirelessSwitchList[currentWirelessSwitchIndex],
+                    SkipWritingCallback(this@PresetWriter)
+                )
             } else {
                 dcasWInformationReceiver.onStop()
                 val isUpdated = updatePreset()
