@@ -237,6 +237,14 @@ class HomeFragment : BaseFragment(), HomeView {
         presenter.onChangeBikeConnectionState(state, deviceAddress)
     }
 
+    override fun onBikeConnected() {
+        presenter.onBikeConnected()
+    }
+
+    override fun onBackgroundConnectionFailed() {
+        presenter.onBackgroundConnectionFailed()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
