@@ -29,7 +29,6 @@ import com.fendavex.etubeproject.presentation.progresscircledialog.ProgressCircl
 import com.fendavex.etubeproject.presentation.progressdialog.ProgressDialogFragment
 import com.fendavex.etubeproject.presentation.successdialog.SuccessDialogFragment
 import com.fendavex.etubeproject.presentation.updatecheck.UpdateCheckFragment
-import com.fendavex.etubeproject.presentation.updatecheck.UpdateCheckListener
 import com.fendavex.etubeproject.presentation.updatecheck.item.UpdateCheckTargets
 import com.fendavex.etubeproject.presentation.wirelessswitchconfirmationdialog.WirelessSwitchConfirmationDialogFragment
 import com.fendavex.etubeproject.sharedcode.deps
