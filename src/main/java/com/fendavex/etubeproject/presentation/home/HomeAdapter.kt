@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.databinding.ItemCellBlank0Binding
 import com.fendavex.etubeproject.databinding.ItemHomeBikeBinding
 import com.fendavex.etubeproject.databinding.ItemHomeFooterBinding
 import com.fendavex.etubeproject.databinding.ItemHomeNewBikeBinding
@@ -21,6 +22,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.home.item.HomeFooterIte
 import com.fendavex.etubeproject.sharedcode.presentation.home.item.HomeNewBikeItem
 import com.fendavex.etubeproject.sharedcode.presentation.home.item.HomePowerMeterItem
 import com.fendavex.etubeproject.sharedcode.presentation.home.item.HomeTopItem
+import com.fendavex.etubeproject.sharedcode.view.list.BlankListSection
 import com.fendavex.etubeproject.sharedcode.view.list.ListRow
 import com.fendavex.etubeproject.utils.resourceId
 import java.io.File
@@ -37,7 +39,7 @@ class HomeAdapter(
     private val onClickPhotoButton: (HomeBikeItem) -> Unit,
 ) : RecyclerView.Adapter<HomeAdapter.BindingHolder>() {
 
-    private enum class ViewType { TOP, BIKE, NEW_BIKE, FOOTER }
+    private enum class ViewType { TOP, BIKE, NEW_BIKE, FOOTER, BLANK }
 
     var items: List<ListRow> = emptyList()
         set(value) {
@@ -52,6 +54,7 @@ class HomeAdapter(
         is HomeBikeItem -> ViewType.BIKE
         is HomeNewBikeItem -> ViewType.NEW_BIKE
         is HomeFooterItem -> ViewType.FOOTER
+        is BlankListSection -> ViewType.BLANK
         else -> throw IllegalArgumentException("${items[position]} is not supported")
     }.ordinal
 
@@ -62,6 +65,7 @@ class HomeAdapter(
             ViewType.BIKE -> ItemHomeBikeBinding.inflate(inflater, parent, false)
             ViewType.NEW_BIKE -> ItemHomeNewBikeBinding.inflate(inflater, parent, false)
             ViewType.FOOTER -> ItemHomeFooterBinding.inflate(inflater, parent, false)
+            ViewType.BLANK -> ItemCellBlank0Binding.inflate(inflater, parent, false)
         }
         return BindingHolder(binding)
     }

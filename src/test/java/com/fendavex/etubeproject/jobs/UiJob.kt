@@ -1,0 +1,180 @@
+package com.fendavex.etubeproject.jobs
+
+import android.Manifest
+import android.app.Dialog
+import android.bluetooth.BluetoothManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.presentation.main.MainActivity
+import com.fendavex.etubeproject.sharedcode.repository
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Runs the app as a user does: the manifest's Application and launcher Activity, then taps on what the
+ * screens show. Screens load in the background and show on the main looper, so every step waits.
+ */
+class UiJob private constructor(val controller: ActivityController<MainActivity>) {
+    val activity: MainActivity get() = controller.get()
+
+    companion object {
+        /**
+         * Starts the app with the permissions granted; with [firstLaunchDone] the country is chosen and
+         * the terms agreed as a first launch leaves them, so the app goes on to Home.
+         */
+        fun start(firstLaunchDone: Boolean = true, online: Boolean = false): UiJob {
+            val app = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            shadowOf(app).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA,
+            )
+            // The phone's Bluetooth is on, as a user has it to reach a bike.
+            shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+            if (!online) offline()
+            if (firstLaunchDone) {
+                repository.countryID = 81
+                repository.isAgreedTerms = true
+            }
+            return UiJob(Robolectric.buildActivity(MainActivity::class.java).setup())
+        }
+
+        /** Starts the app offline after its first launch and goes past the start-up check's offline notice to Home. */
+        fun startAtHome(): UiJob = start().apply {
+            waitFor("start-up check's offline notice") { hasText("OK") }
+            tapText("OK")
+            waitForScreen(R.id.homeFragment)
+        }
+    }
+
+    /** Runs the main looper for [ms], letting background work go on. */
+    fun idle(ms: Long = 200) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits until [done] holds, or fails with [what]. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) {
+                throw AssertionError("no $what; on ${destinationName()}, showing: ${texts()}")
+            }
+            idle(50)
+        }
+    }
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isHidden }
+
+    val destination: Int? get() = navHost.navController.currentDestination?.id
+
+    fun destinationName(): String = destination?.let { activity.resources.getResourceEntryName(it) } ?: "none"
+
+    /** Waits until the current screen is [id]. */
+    fun waitForScreen(id: Int, timeoutMs: Long = 15_000) =
+        waitFor(activity.resources.getResourceEntryName(id), timeoutMs) { destination == id }
+
+    /** The fragment shown by the current navigation host. */
+    val fragment: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    /** Roots of what shows: the activity window and each showing dialog's window on top. */
+    private fun roots(): List<View> {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        val fragmentDialogs = navHost.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf(Dialog::isShowing)?.window?.decorView }
+        return (listOf(activity.window.decorView) + dialogs + fragmentDialogs).distinct()
+    }
+
+    private fun all(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+    }
+
+    private fun shown(view: View): Boolean = view.isShown
+
+    /** Texts that show, topmost window last. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        all(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }.toList()
+    }
+
+    /** The shown view with [id] in the topmost window that has one. */
+    fun <T : View> view(id: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return roots().reversed().firstNotNullOfOrNull { root -> all(root).firstOrNull { it.id == id && shown(it) } } as T?
+            ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on ${destinationName()}")
+    }
+
+    /** The shown view whose text is [text], topmost window first. */
+    fun viewWithText(text: String): View =
+        roots().reversed().firstNotNullOfOrNull { root ->
+            all(root).firstOrNull { it is TextView && shown(it) && it.text.toString() == text }
+        } ?: throw AssertionError("no \"$text\" on ${destinationName()}, showing: ${texts()}")
+
+    /** Taps the view with [id], then lets the app answer. */
+    fun tap(id: Int) = tap(view(id))
+
+    /** Taps the shown text [text] (a button's label, a row's title), or the clickable view holding it. */
+    fun tapText(text: String) {
+        var view: View? = viewWithText(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        tap(view ?: viewWithText(text))
+    }
+
+    fun tap(view: View) {
+        check(view.isEnabled) { "$view is not enabled" }
+        view.performClick()
+        idle()
+    }
+
+    /** The [position]th row of the list [recyclerId], laid out. */
+    fun row(recyclerId: Int, position: Int): View {
+        val list = view<RecyclerView>(recyclerId)
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("row $position of ${list.adapter?.itemCount} not laid out")
+    }
+
+    /** Saves what the screen shows to target/ui-[name].png (a test class with @GraphicsMode(NATIVE) draws it). */
+    fun screenshot(name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/ui-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The row of the list [recyclerId] that shows [text], scrolled into view, once the list holds it. */
+    fun rowWithText(recyclerId: Int, text: String): View {
+        fun find(): View? {
+            val count = view<RecyclerView>(recyclerId).adapter?.itemCount ?: 0
+            return (0 until count).asSequence().map { row(recyclerId, it) }
+                .firstOrNull { row -> all(row).any { it is TextView && it.text.toString() == text } }
+        }
+        waitFor("row \"$text\" in ${activity.resources.getResourceEntryName(recyclerId)}") { find() != null }
+        return find()!!
+    }
+
+    fun hasText(text: String) = texts().any { it == text }
+    fun dialogShowing() = (ETubeApplication.instance.currentAlertDialog?.isShowing == true)
+}
