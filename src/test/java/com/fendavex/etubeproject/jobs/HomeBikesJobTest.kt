@@ -1,54 +1,112 @@
 package com.fendavex.etubeproject.jobs
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.applicationController
+import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
-import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.localization
-import com.fendavex.etubeproject.sharedcode.presentation.home.HomePresenter
-import com.fendavex.etubeproject.sharedcode.presentation.home.HomeView
-import com.fendavex.etubeproject.sharedcode.presentation.home.item.HomeBikeItem
+import com.fendavex.etubeproject.sharedcode.presentation.bikeconnectingdialog.BikeConnectingResult
 import com.fendavex.etubeproject.sharedcode.repository
-import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J6: Home lists the stored bikes; a bike that never connected offers deletion, which removes it;
- * an unconnected bike without a usable preset does not open.
+ * J6: Home lists the stored bikes. A connected bike opens on a tap; a tap on another bike asks to
+ * switch and drops the connection; the disconnect button drops it; a bike that never connected
+ * offers deletion; a registered bike's photo area offers the camera or the album, whose pick goes
+ * to the crop screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeBikesJobTest : JobTest() {
 
+    /** The mock units connect as [bike], and Home hears it as the connecting screen tells it. */
+    private fun UiJob.connect(bike: MyBike) {
+        MockUnitGroup.ROAD_DI2_R9250.setup()
+        runBlocking { bleManager.open(bike.bleDeviceAddress!!) }
+        repository.currentBike = bike
+        repository.connectedBike = bike
+        applicationController.onBikeConnectionDialogResult(BikeConnectingResult(bike.bleDeviceAddress, true))
+        waitForScreen(R.id.bikeTopFragment)
+        back()
+    }
+
+    /** Back until Home shows. */
+    private fun UiJob.back() {
+        while (destination != R.id.homeFragment) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle(500)
+        }
+    }
+
+    /** The names on the list's bike rows. */
+    private fun UiJob.bikeNames(): List<String> =
+        (0 until view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount).mapNotNull {
+            row(R.id.recycler_view, it).findViewById<TextView>(R.id.text_nickname)?.text?.toString()
+        }
+
+    private fun UiJob.tapBike(name: String) =
+        press(rowWithText(R.id.recycler_view, name).findViewById<View>(R.id.text_nickname)!!)
+
     @Test
-    fun homeListsBikesAndDeletesOneThatNeverConnected() {
-        offline()
-        val road = storedBike("Road")
-        val gravel = storedBike("Gravel")
-        gravel.bleDeviceAddress = "AA:BB:CC:DD:EE:01"
-        gravel.save()
+    fun manageBikesOnHome() {
+        // The mock BLE manager's device address.
+        val road = storedBike("Road").apply { bleDeviceAddress = "mock"; id = 42; save() }
+        storedBike("Gravel").apply { bleDeviceAddress = "AA:BB:CC:DD:EE:01"; save() }
+        val old = storedBike("Old")
         repository.currentBike = null
         repository.loginState = LoginState.CORPORATE_LOGGED_IN
-        val rec = Recorder()
-        val presenter = HomePresenter(rec.view(HomeView::class.java))
-        presenter.onCreate()
-        rec.waitFor("bike list") { has("updateList") }
-        fun bikes() = (rec.args("updateList")[0] as ListSections).listRows.filterIsInstance<HomeBikeItem>()
-        assertEquals(setOf("Road", "Gravel"), bikes().map { it.bike.nickname }.toSet())
+        val ui = UiJob.startAtHome()
+        ui.waitFor("the bike list") { ui.bikeNames() == listOf("Road", "Gravel", "Old") }
 
-        presenter.onClickBikeButton(bikes().first { it.bike.nickname == "Gravel" })
-        assertEquals(localization.dialog224Message, (rec.args("showAlertDialog")[0] as AlertDialogData).message)
-        assertFalse(rec.has("goToBikeTopScreen"))
+        ui.connect(road)
+        assertTrue(ui.view<View>(R.id.button_disconnect).isShown)
+        ui.tapBike("Road")
+        ui.waitForScreen(R.id.bikeTopFragment)
+        ui.back()
 
-        presenter.onClickBikeButton(bikes().first { it.bike.nickname == "Road" })
-        (rec.args("showAlertDialog")[0] as AlertDialogData).neutralCallback!!.invoke()
-        @Suppress("UNCHECKED_CAST")
-        (rec.args("showDeleteBikeConfirmationDialog")[0] as () -> Unit).invoke()
-        rec.calls.clear()
-        rec.waitFor("list without the bike") { has("updateList") }
-        assertEquals(listOf("Gravel"), bikes().map { it.bike.nickname })
-        assertFalse(File(road.filePath).exists())
+        ui.tapBike("Gravel")
+        ui.tapText(localization.dialog69SwitchBikeConnectionOption1)
+        ui.waitFor("Gravel's settings offer") { ui.hasText(localization.dialog224Message) }
+        assertFalse(bleManager.isConnected)
+        ui.tapText(localization.m6BikeSettings)
+        ui.waitForScreen(R.id.bikeSettingFragment)
+        assertEquals("Gravel", repository.currentBike?.nickname)
+        ui.back()
+
+        ui.connect(road)
+        ui.tap(R.id.button_disconnect)
+        ui.waitFor("disconnection") { !ui.activity.findViewById<View>(R.id.button_disconnect)!!.isShown }
+        assertFalse(bleManager.isConnected)
+
+        ui.tapBike("Old")
+        ui.tapText(localization.dialog6_1DeleteBikeTitle)
+        ui.tapText(localization.m6Delete)
+        ui.waitFor("list without Old") { ui.bikeNames() == listOf("Road", "Gravel") }
+        assertFalse(File(old.filePath).exists())
+
+        val photo = File(ui.activity.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ui.press(ui.rowWithText(R.id.recycler_view, "Road").findViewById<View>(R.id.image_bike_photo)!!)
+        ui.press(ui.viewWithText(localization.dialogSelectImageRegistrationStorage))
+        val album = shadowOf(ui.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, album.intent.action)
+        shadowOf(ui.activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ui.waitForScreen(R.id.cropImageFragment)
     }
 }

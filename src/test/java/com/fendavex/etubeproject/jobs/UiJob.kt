@@ -5,10 +5,15 @@ import android.app.Dialog
 import android.bluetooth.BluetoothManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Runs the app as a user does: the manifest's Application and launcher Activity, then taps on what the
@@ -62,6 +68,14 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
             tapText("OK")
             waitForScreen(R.id.homeFragment)
         }
+    }
+
+    /** Puts the phone on a network, as a user turns Wi-Fi on. */
+    fun online() {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
+        )
     }
 
     /** Runs the main looper for [ms], letting background work go on. */
@@ -145,6 +159,32 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         check(view.isEnabled) { "$view is not enabled" }
         view.performClick()
         idle()
+    }
+
+    /**
+     * Touches the middle of [view] as a finger does: down, then up, through its window, so the
+     * topmost view there that takes touches gets them (a row behind a label, a check box that acts
+     * on the touch itself).
+     */
+    fun press(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
+    }
+
+    /** Turns the showing picker wheel to [text]. */
+    fun pick(text: String) {
+        val picker = roots().reversed().firstNotNullOfOrNull { root ->
+            all(root).filterIsInstance<NumberPicker>().firstOrNull(::shown)
+        } ?: throw AssertionError("no picker on ${destinationName()}")
+        val index = picker.displayedValues.indexOf(text)
+        check(index >= 0) { "no \"$text\" in ${picker.displayedValues.toList()}" }
+        picker.value = index
     }
 
     /** The [position]th row of the list [recyclerId], laid out. */
