@@ -9,6 +9,9 @@ Usage: prepare.py <target dir>
 - The sources under src/main/java, less those named in excluded-sources.txt and the first commit's R pieces,
   are copied to target/staged (the compiled source root); a line tells how many first-commit sources compiled.
 - Robolectric finds the resource package, manifest and assets through com/android/tools/test_config.properties.
+- The server replacement (stubs/localserver) gets its key pair, made once with the JDK's keytool for the host names
+  of its hosts file, in target/localserver/server.p12, and the test JVM's trust store holding its certificate in
+  target/localserver/truststore.p12.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -19,6 +22,7 @@ MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 RES = os.path.join(ROOT, "src/main/res")
 ASSETS = os.path.join(ROOT, "src/main/assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+SERVER_HOSTS = os.path.join(ROOT, "stubs/localserver/hosts")
 # Generated resource index classes of the first commit: aapt makes R now, so these stay out of the build.
 R_PIECES = {JAVA + "/com/fendavex/etubeproject/" + n for n in ("R.java", "R.2.java", "R.3.java")} | {
     JAVA + "/androidx/recyclerview/R.java", JAVA + "/androidx/lifecycle/extensions/R.java"}
@@ -163,6 +167,25 @@ def write_test_config():
         f.write("android_custom_package=com.fendavex.etubeproject\n")
 
 
+def make_server_keys():
+    """Key store of the server replacement and a trust store with its certificate (no password needed to read it)."""
+    folder = os.path.join(TARGET, "localserver")
+    store, trust = os.path.join(folder, "server.p12"), os.path.join(folder, "truststore.p12")
+    if os.path.exists(trust):
+        return
+    os.makedirs(folder, exist_ok=True)
+    names = [name for line in open(SERVER_HOSTS, encoding="utf-8") for name in line.split("#")[0].split()[1:]]
+    keytool = ["keytool", "-J-Dkeystore.pkcs12.certProtectionAlgorithm=NONE", "-J-Dkeystore.pkcs12.macAlgorithm=NONE",
+               "-storetype", "PKCS12", "-storepass", "localserver", "-noprompt"]
+    subprocess.run(keytool + ["-genkeypair", "-keystore", store, "-alias", "server", "-keyalg", "RSA", "-keysize", "2048",
+                              "-validity", "3650", "-dname", "CN=" + names[0],
+                              "-ext", "SAN=" + ",".join("dns:" + name for name in names)], check=True)
+    cert = subprocess.run(keytool + ["-exportcert", "-rfc", "-keystore", store, "-alias", "server"],
+                          capture_output=True, check=True).stdout
+    subprocess.run(keytool + ["-importcert", "-keystore", trust, "-alias", "server"], input=cert, check=True,
+                   capture_output=True)
+
+
 def main():
     aars = aar_dirs()
     for aar in aars:
@@ -171,6 +194,7 @@ def main():
     run_aapt(aars)
     stage_sources()
     write_test_config()
+    make_server_keys()
 
 
 if __name__ == "__main__":

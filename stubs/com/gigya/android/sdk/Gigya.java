@@ -1,6 +1,8 @@
 // Stand-in for the Gigya SDK (not served): sign-in with no service behind it. Nobody is signed in
 // unless a test's own call to signIn sets an account; without one, getSession returns null and
-// the account calls report a "Not logged in" error. Callbacks run at once on the calling thread.
+// the account calls report a "Not logged in" error. A signed-in account carries the stand-in's
+// signature of its UID and time (uidSignature), which the server replacement checks at the app's
+// login. Callbacks run at once on the calling thread.
 package com.gigya.android.sdk;
 
 import android.app.Application;
@@ -14,12 +16,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class Gigya<T extends GigyaAccount> {
     private static final int ERROR_NOT_LOGGED_IN = 403;
     private static final int ERROR_INVALID_PARAMETER = 400;
+    private static final byte[] SIGNING_KEY = "sign-in stand-in".getBytes(StandardCharsets.UTF_8);
 
     private static Application sApplication;
     private static Gigya<?> sInstance;
@@ -72,7 +81,27 @@ public class Gigya<T extends GigyaAccount> {
      */
     public void signIn(String accountJson) {
         mAccount = JsonParser.parseString(accountJson).getAsJsonObject();
+        if (!mAccount.has("UIDSignature") && mAccount.has("UID")) {
+            long timestamp = System.currentTimeMillis() / 1000;
+            mAccount.addProperty("signatureTimestamp", timestamp);
+            mAccount.addProperty("UIDSignature", uidSignature(mAccount.get("UID").getAsString(), String.valueOf(timestamp)));
+        }
         mSession = new SessionInfo(UUID.randomUUID().toString(), 0);
+    }
+
+    /**
+     * The stand-in's signature of a signed-in UID and its signature time (seconds), Base64 of an
+     * HMAC-SHA1 over "timestamp_uid".
+     */
+    public static String uidSignature(String uid, String timestamp) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(SIGNING_KEY, "HmacSHA1"));
+            byte[] signature = mac.doFinal((timestamp + "_" + uid).getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(signature);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void logout() {
