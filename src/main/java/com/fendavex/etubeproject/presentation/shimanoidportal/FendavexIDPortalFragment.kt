@@ -17,6 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.navArgs
 import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.application.GetGigyaAccountCallback
 import com.fendavex.etubeproject.fragment.BaseFragment
 import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
 import com.fendavex.etubeproject.sharedcode.presentation.shimanoidportal.FendavexIDPortalPresenter
@@ -26,7 +28,9 @@ import java.io.File
 /**
  * The FendavexID portal (sign-in, sign-up, account) in a web view. Links the app handles (deep
  * links, app links, portal pages to open outside) go to the presenter; a photo asked for by a
- * page's file input is taken with the camera once the permission is granted.
+ * page's file input is taken with the camera once the permission is granted. A sign-in on the
+ * portal's pages (a sign-in service session that the portal did not open with) hands the account
+ * to the presenter's login; a page closing its window closes the portal as the back button does.
  */
 class FendavexIDPortalFragment : BaseFragment(), FendavexIDPortalView {
 
@@ -43,6 +47,11 @@ class FendavexIDPortalFragment : BaseFragment(), FendavexIDPortalView {
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var photoUri: Uri? = null
+
+    /**
+     * Whether the sign-in service had a session; one that appears later is a sign-in on these pages.
+     */
+    private var isSignedIn = false
 
     private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
         val uri = photoUri
@@ -111,6 +120,16 @@ class FendavexIDPortalFragment : BaseFragment(), FendavexIDPortalView {
         takePhoto.launch(uri)
     }
 
+    /**
+     * Hands a sign-in made on the portal's pages to the presenter, once.
+     */
+    private fun passSignIn() {
+        val gigya = ETubeApplication.instance.gigya
+        if (isSignedIn || gigya.getSession()?.isValid() != true) return
+        isSignedIn = true
+        gigya.getAccount(true, GetGigyaAccountCallback { account -> account?.let { presenter.onLogin(it) } })
+    }
+
     internal fun cancelTakePhoto() {
         filePathCallback?.onReceiveValue(null)
         filePathCallback = null
@@ -123,6 +142,7 @@ class FendavexIDPortalFragment : BaseFragment(), FendavexIDPortalView {
         val webView = webView ?: return
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
+        isSignedIn = ETubeApplication.instance.gigya.getSession()?.isValid() == true
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                 presenter.handleUrl(request.url.toString())
@@ -130,6 +150,7 @@ class FendavexIDPortalFragment : BaseFragment(), FendavexIDPortalView {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
                 presenter.onPageFinished(view.canGoBack())
+                passSignIn()
             }
         }
         webView.webChromeClient = object : WebChromeClient() {
@@ -142,6 +163,10 @@ class FendavexIDPortalFragment : BaseFragment(), FendavexIDPortalView {
                 this@FendavexIDPortalFragment.filePathCallback = filePathCallback
                 setupCameraWithPermissionCheck()
                 return true
+            }
+
+            override fun onCloseWindow(window: WebView) {
+                presenter.onClickBackButton()
             }
         }
         webView.loadUrl(url)
