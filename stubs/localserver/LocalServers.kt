@@ -115,7 +115,7 @@ class Request(exchange: HttpExchange) {
         return text.split(String(boundary, Charsets.ISO_8859_1)).drop(1).filter { !it.startsWith("--") }.map { part ->
             val head = part.substringBefore("\r\n\r\n")
             val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            val name = Regex("""name="([^"]*)"""").find(head)?.groupValues?.get(1).orEmpty()
+            val name = Regex("""(?<![a-z])name="?([^";\r\n]*)""").find(head)?.groupValues?.get(1).orEmpty()
             val fileName = Regex("""filename="([^"]*)"""").find(head)?.groupValues?.get(1)
             Triple(name, fileName, content.toByteArray(Charsets.ISO_8859_1))
         }

@@ -1,44 +1,68 @@
 package com.fendavex.etubeproject.jobs
 
-import android.os.Looper
-import com.fendavex.etubeproject.sharedcode.common.CommonDate
-import com.fendavex.etubeproject.sharedcode.domain.model.feedback.FeedbackActionType
-import com.fendavex.etubeproject.sharedcode.localization
-import com.fendavex.etubeproject.sharedcode.presentation.feedback.DatePickerDialogResult
-import com.fendavex.etubeproject.sharedcode.presentation.feedback.FeedbackPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.feedback.FeedbackView
-import com.fendavex.etubeproject.sharedcode.presentation.feedback.OccurredTimePickerDialogResult
-import com.fendavex.etubeproject.sharedcode.presentation.pickerdialog.PickerDialogResult
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.fendavex.etubeproject.R
+import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** J29: Send is enabled only once content, time of occurrence and function are given; offline, sending stops at the error. */
+/**
+ * J29: from the settings tab the user fills in the feedback form; Submit is enabled only once the
+ * category, time of occurrence and feature are given, offline it stops at the error, and online the
+ * server replacement receives the form as sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest : JobTest() {
 
     @Test
-    fun sendNeedsRequiredInputAndTheNetwork() {
-        val rec = Recorder()
-        val presenter = FeedbackPresenter(rec.view(FeedbackView::class.java))
-        presenter.onCreate()
-        assertEquals(listOf(false), rec.args("updateSendButton"))
+    fun feedbackReachesTheServer() {
+        LocalServers.ensureStarted()
+        val received = LocalServers.database.feedback.size
+        val ui = UiJob.start(online = true)
+        ui.waitForScreen(R.id.homeFragment)
+        ui.tap(R.id.nav_graph_application_setting)
+        ui.tapRow(R.id.recycler, "Submit feedback")
+        ui.waitForScreen(R.id.feedbackFragment)
+        assertFalse(ui.view<View>(R.id.button_send).isEnabled)
 
-        presenter.onSelectContentPickerDialogResult(PickerDialogResult(0))
-        val yesterday = CommonDate(CommonDate.nowUnix() - 24 * 60 * 60 * 1000L)
-        presenter.onDatePickerDialogResult(DatePickerDialogResult(yesterday.year, yesterday.month, yesterday.day))
-        presenter.onOccurredTimePickerDialogResult(OccurredTimePickerDialogResult(12, 0))
-        assertEquals(listOf(false), rec.args("updateSendButton"))
-        presenter.onItemTapped(FeedbackActionType.SELECT_OTHER)
-        assertEquals(listOf(true), rec.args("updateSendButton"))
+        ui.tap(ui.row(R.id.recycler, 2).clickables().first())
+        ui.tapText("Complete")
+        val (date, time) = ui.row(R.id.recycler, 4).clickables()
+        ui.tap(date)
+        ui.tapText("Complete")
+        ui.tap(time)
+        ui.tapText("Complete")
+        assertFalse(ui.view<View>(R.id.button_send).isEnabled)
+        ui.tapRow(R.id.recycler, "Other")
+        val comment = ui.row(R.id.recycler, 15).clickables().filterIsInstance<EditText>().single()
+        comment.setText("Shifts late on the big cog")
+        comment.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(ui.view<View>(R.id.button_send).isEnabled)
 
         offline()
-        presenter.onItemTapped(FeedbackActionType.SELECT_SEND_BUTTON)
-        assertEquals(listOf(localization.dialog79ConnectToTheInternetMessage, false), rec.args("showCommonErrorDialog"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(rec.has("showProgressDialogSuspending"))
+        ui.tap(R.id.button_send)
+        ui.waitFor("the offline error") { ui.hasText("OK") }
+        ui.tapText("OK")
+        assertEquals(received, LocalServers.database.feedback.size)
+
+        online()
+        ui.tap(R.id.button_send)
+        ui.waitFor("the thanks") { ui.hasText("Thank you for your feedback.") }
+        val feedback = LocalServers.database.feedback.last()
+        assertEquals(received + 1, LocalServers.database.feedback.size)
+        assertEquals("Shifts late on the big cog", feedback.fields["comment"])
+        assertEquals("81", feedback.fields["countryId"])
+        assertTrue(feedback.fields.keys.containsAll(listOf("bugOccurredAt", "feedback", "functions", "osType", "deviceId")))
     }
+
+    private fun View.clickables(): List<View> =
+        (if (isClickable) listOf(this) else emptyList()) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).clickables() } else emptyList())
 }

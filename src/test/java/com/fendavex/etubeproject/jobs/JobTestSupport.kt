@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.jobs
 
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
@@ -20,6 +21,7 @@ import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * A recording implementation of a screen's View interface: every call is kept by name with its
@@ -102,11 +104,21 @@ fun offline() {
     shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 }
 
+/** Puts the device back on the network (Wi-Fi), as the app sees it. */
+fun online() {
+    val context = RuntimeEnvironment.getApplication()
+    shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+        )
+    )
+}
+
 private var storedBikes = 0
 
 /** A bike stored the way registration stores it (My Bikes belong to a signed-in user), made the current bike. */
 fun storedBike(nickname: String = "Road", units: List<MyBikeUnit> = emptyList()): MyBike {
-    repository.userID = 7
+    repository.userID = repository.userID ?: 7
     val made = runBlocking {
         MyBike.create(
             MyBikeType.MY_BIKE,

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.presentation.main.MainActivity
@@ -173,6 +174,30 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         }
         waitFor("row \"$text\" in ${activity.resources.getResourceEntryName(recyclerId)}") { find() != null }
         return find()!!
+    }
+
+    /**
+     * Taps the first row of the list [recyclerId] that shows [text] (scrolling to it): the clickable
+     * view holding the text, or else the row's first clickable view (a check mark beside it).
+     */
+    fun tapRow(recyclerId: Int, text: String) {
+        for (position in 0 until (view<RecyclerView>(recyclerId).adapter?.itemCount ?: 0)) {
+            val row = row(recyclerId, position)
+            var view: View? = all(row).firstOrNull { it is TextView && it.text.toString() == text } ?: continue
+            while (view != null && view !== row && !view.isClickable) view = view.parent as? View
+            return tap(view?.takeIf { it.isClickable } ?: all(row).first { it.isClickable })
+        }
+        throw AssertionError("no row \"$text\" in ${activity.resources.getResourceEntryName(recyclerId)} on ${destinationName()}")
+    }
+
+    /** Pulls the list in the SwipeRefreshLayout [id] down, as a user refreshes it. */
+    fun pullToRefresh(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener
+        layout.isRefreshing = true
+        listener.onRefresh()
+        idle()
     }
 
     fun hasText(text: String) = texts().any { it == text }
