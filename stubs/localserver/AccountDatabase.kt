@@ -265,16 +265,22 @@ class AccountDatabase(private val folder: File) {
         return Reply.of(AccessKeyData.serializer(), AccessKeyData(userID, request.terminalID, key, expires))
     }
 
-    /** Accounts of corporate-accounts.txt: uid, password, user type and, optionally, "locked" or "expired". */
+    /**
+     * Accounts of corporate-accounts.txt: uid, password, user type and, optionally, "locked" or
+     * "expired". An unknown account or a wrong password gets 400, which the app's error handler
+     * makes a BadRequestException and the login screen reports as a wrong ID or password (the JDK's
+     * HttpURLConnection that the app's client uses in this JVM can't read a 401 to a request with a
+     * body).
+     */
     private fun corporateLogin(request: CorporateLoginRequest): Reply {
         val account = File(folder, "corporate-accounts.txt").readLines().map { it.substringBefore('#').trim() }
             .filter { it.isNotEmpty() }.map { it.split(Regex("\\s+")) }.firstOrNull { it[0] == request.uid }
-            ?: return Reply.error(StatusCode.UNAUTHORIZED, "unknown account", ErrorType.LOGIN_STATUS_AUTH_ERROR.value)
+            ?: return Reply.error(StatusCode.BAD_REQUEST, "unknown account", ErrorType.LOGIN_STATUS_AUTH_ERROR.value)
         when {
             account.getOrNull(3) == "locked" ->
                 return Reply.error(StatusCode.FORBIDDEN, "account locked", ErrorType.LOGIN_STATUS_ACCOUNT_LOCK.value)
             account[1] != request.password ->
-                return Reply.error(StatusCode.UNAUTHORIZED, "wrong password", ErrorType.LOGIN_STATUS_INVALID_PASSWORD.value)
+                return Reply.error(StatusCode.BAD_REQUEST, "wrong password", ErrorType.LOGIN_STATUS_INVALID_PASSWORD.value)
             account.getOrNull(3) == "expired" ->
                 return Reply.error(StatusCode.PAYMENT_REQUIRES, "password expired", ErrorType.LOGIN_STATUS_TEMP_PASSWORD_EXPIRED.value)
         }

@@ -13,6 +13,7 @@ import com.fendavex.etubeproject.presentation.main.MainActivity
 import com.fendavex.etubeproject.sharedcode.localization
 import java.io.File
 import java.util.concurrent.TimeUnit
+import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's start, as the README's start command runs it: the manifest's Application, then the
  * launcher Activity, its splash screen and the screen a first launch goes to next (the country
- * choice). Saves what the screen shows to target/start-screen.png.
+ * choice), with the server replacement (stubs/localserver) answering the app's servers. Saves what
+ * the screen shows to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ class AppStartTest {
 
     @Test
     fun appStartsAndShowsItsFirstScreen() {
+        LocalServers.ensureStarted()
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ETubeApplication)
         // A device has an id of its own; Robolectric's has none until one is set.
