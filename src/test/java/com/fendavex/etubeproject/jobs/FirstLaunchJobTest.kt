@@ -50,7 +50,7 @@ class FirstLaunchJobTest : JobTest() {
         ui.waitFor("offline notice") { ui.hasText(localization.dialog73CannnotConnectToNetworkMessage) }
         ui.tapText(localization.commonOK)
         assertFalse(next.isEnabled)
-        ui.online()
+        online()
         ui.press(ui.view(R.id.check_box))
         ui.tap(next)
 

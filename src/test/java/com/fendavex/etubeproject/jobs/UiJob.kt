@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.bluetooth.BluetoothManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Runs the app as a user does: the manifest's Application and launcher Activity, then taps on what the
@@ -69,14 +66,6 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
             tapText("OK")
             waitForScreen(R.id.homeFragment)
         }
-    }
-
-    /** Puts the phone on a network, as a user turns Wi-Fi on. */
-    fun online() {
-        val manager = activity.getSystemService(ConnectivityManager::class.java)
-        shadowOf(manager).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
-        )
     }
 
     /** Runs the main looper for [ms], letting background work go on. */
