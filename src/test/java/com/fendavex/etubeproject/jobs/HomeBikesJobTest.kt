@@ -10,14 +10,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.bleManager
-import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.canhub.cropper.CropImageView
+import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeDataForApiCommunication
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.bikeconnectingdialog.BikeConnectingResult
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,12 +69,18 @@ class HomeBikesJobTest : JobTest() {
 
     @Test
     fun manageBikesOnHome() {
+        // A dealer signed in, whose Road is also on the server.
+        LocalServers.ensureStarted()
+        val now = CommonDate.millisToIso8601(System.currentTimeMillis())
+        val onServer = LocalServers.database.storeBike(
+            "dealer01", MyBikeDataForApiCommunication(null, nickname = "Road", units = emptyList(), image = null, updateSeqNum = 0, createdAt = now, updatedAt = now),
+        )
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride-2024", "test")) })
         // The mock BLE manager's device address.
-        val road = storedBike("Road").apply { bleDeviceAddress = "mock"; id = 42; save() }
+        val road = storedBike("Road").apply { bleDeviceAddress = "mock"; id = onServer.id; save() }
         storedBike("Gravel").apply { bleDeviceAddress = "AA:BB:CC:DD:EE:01"; save() }
         val old = storedBike("Old")
         repository.currentBike = null
-        repository.loginState = LoginState.CORPORATE_LOGGED_IN
         val ui = UiJob.startAtHome()
         ui.waitFor("the bike list") { ui.bikeNames() == listOf("Road", "Gravel", "Old") }
 
@@ -108,5 +118,14 @@ class HomeBikesJobTest : JobTest() {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, album.intent.action)
         shadowOf(ui.activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         ui.waitForScreen(R.id.cropImageFragment)
+        ui.waitFor("the photo in the cropper") { ui.activity.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        online()
+        ui.tapText(localization.m2OK)
+        ui.waitForScreen(R.id.homeFragment)
+        fun imageOnServer() = LocalServers.database.bikesOf("dealer01").single { it.id == road.id }.image
+        ui.waitFor("the photo on the server") { imageOnServer() != null }
+        val image = imageOnServer()!!
+        assertTrue(image.endsWith(".jpg"))
+        ui.waitFor("the photo stored with the bike") { MyBike.loadByDirPath(road.dirPath!!)?.image == image }
     }
 }
