@@ -33,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J6: Home lists the stored bikes. A connected bike opens on a tap; a tap on another bike asks to
  * switch and drops the connection; the disconnect button drops it; a bike that never connected
- * offers deletion; a registered bike's photo area offers the camera or the album, whose pick goes
- * to the crop screen.
+ * offers deletion; a registered bike's photo area offers the camera or the album, whose pick is
+ * cropped and, online, goes up to the server as the bike's photo and stays with the bike.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeBikesJobTest : JobTest() {
@@ -119,6 +119,7 @@ class HomeBikesJobTest : JobTest() {
         shadowOf(ui.activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         ui.waitForScreen(R.id.cropImageFragment)
         ui.waitFor("the photo in the cropper") { ui.activity.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        // Back on the network, OK sends the cropped photo up.
         online()
         ui.tapText(localization.m2OK)
         ui.waitForScreen(R.id.homeFragment)
