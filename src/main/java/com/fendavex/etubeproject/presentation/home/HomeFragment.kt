@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnec
 import com.fendavex.etubeproject.sharedcode.domain.model.crop.CropImageInfo
 import com.fendavex.etubeproject.sharedcode.domain.model.crop.ImageSource
 import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.home.HomePresenter
@@ -156,6 +158,13 @@ class HomeFragment : BaseFragment(), HomeView {
 
         /** Tap on the bike connection state (set only for the OFF state). */
         fun lambda24(action: () -> Unit, v: View?) = action()
+
+        /** A row of the developer tools dialog: the mock unit selector or the debug localization list. */
+        fun lambda4(controller: NavController, fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
+            controller.navigate(
+                if (which == 0) HomeFragmentDirections.actionHomeFragmentToMockUnitSelectorFragment()
+                else HomeFragmentDirections.actionHomeFragmentToDebugLocalizationDialogListFragment()
+            )
     }
 
     internal val presenter by lazy { HomeFragmentLambda18(this)() as HomePresenter }
@@ -325,6 +334,13 @@ class HomeFragment : BaseFragment(), HomeView {
         buttonDisconnect?.apply {
             text = localization.commonDisconnect
             setOnClickListener(HomeFragmentLambda23(this@HomeFragment))
+        }
+        // Debug builds: a long press on the message opens the developer tools.
+        if (deps.isDebug) textRegisterOrConnect?.setOnLongClickListener {
+            AlertDialog.Builder(requireContext())
+                .setItems(arrayOf("Mock unit selector", "Debug localization"), HomeFragmentLambda4(findNavController(), this@HomeFragment))
+                .show()
+            true
         }
     }
 
