@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -139,6 +140,21 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         var view: View? = viewWithText(text)
         while (view != null && !view.isClickable) view = view.parent as? View
         tap(view ?: viewWithText(text))
+    }
+
+    /** Taps the row showing [text] in a list dialog (AlertDialog.setItems), as a user picks it. */
+    fun tapListItem(text: String) {
+        val row = viewWithText(text)
+        val list = row.parent as AbsListView
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        idle()
+    }
+
+    /** Long-presses the view with [id], then lets the app answer. */
+    fun longTap(id: Int) {
+        view<View>(id).performLongClick()
+        idle()
     }
 
     fun tap(view: View) {
