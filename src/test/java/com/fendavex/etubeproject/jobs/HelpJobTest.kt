@@ -1,42 +1,48 @@
 package com.fendavex.etubeproject.jobs
 
-import com.fendavex.etubeproject.sharedcode.presentation.help.HelpPresenter
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
+import android.net.NetworkInfo.State
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
-import com.fendavex.etubeproject.sharedcode.presentation.help.HelpView
-import com.fendavex.etubeproject.sharedcode.presentation.help.item.HelpItem
 import com.fendavex.etubeproject.sharedcode.presentation.helpdetail.HelpDetailPresenter
 import com.fendavex.etubeproject.sharedcode.presentation.helpdetail.HelpDetailView
-import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J30: the help list opens the multi-shift help screen or a manual page, and a page needs the network. */
+/**
+ * J30 from the help tab: the multi-shift help screen, and a help page, which offline gives the no-network notice
+ * and online opens in the help page screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpJobTest : JobTest() {
 
     @Test
-    fun helpListOpensPagesOnlyWhenOnline() {
-        val rec = Recorder()
-        val presenter = HelpPresenter(rec.view(HelpView::class.java))
-        presenter.onCreate()
-        val items = (rec.args("updateList")[0] as ListSections).listRows.filterIsInstance<HelpItem>()
-        assertEquals(HelpType.OPERATION_CONNECT_BIKE, items.first().type)
+    fun helpTabOpensMultiShiftHelpAndPages() {
+        val ui = UiJob.startAtHome()
+        ui.tapText(ui.activity.getString(R.string.title_help))
+        ui.waitForScreen(R.id.helpFragment)
+        ui.tapText(HelpType.CUSTOMIZE_MULTI_SHIFT.title)
+        ui.waitForScreen(R.id.helpCustomizeMultiShiftFragment)
+        ui.tapText(localization.commonOK)
+        ui.waitForScreen(R.id.helpFragment)
+        ui.rowWithText(R.id.recycler, HelpType.OPERATION_CONNECT_BIKE.title)
 
-        presenter.onClickItem(items.first { it.type == HelpType.CUSTOMIZE_MULTI_SHIFT })
-        assertEquals(listOf("goToHelpCustomizeMultiShift"), rec.names().drop(1))
-
-        val page = items.first { it.type == HelpType.CUSTOMIZE_ASSIST }
-        presenter.onClickItem(page)
-        assertEquals(listOf(HelpType.CUSTOMIZE_ASSIST.url), rec.args("goToWebViewScreen"))
-
-        offline()
-        rec.calls.clear()
-        presenter.onClickItem(page)
-        assertFalse(rec.has("goToWebViewScreen"))
-        assertEquals(listOf("showCommonErrorDialog"), rec.names())
+        ui.tapText(HelpType.OPERATION_CONNECT_BIKE.title)
+        ui.waitFor("no-network notice") { ui.hasText(localization.dialog73CannnotConnectToNetworkMessage) }
+        ui.tapText(localization.commonOK)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED)
+        )
+        ui.tapText(HelpType.OPERATION_CONNECT_BIKE.title)
+        ui.waitForScreen(R.id.helpDetailFragment)
     }
 
     /** The page's own history is walked back first; the screen closes only when the page cannot go back. */

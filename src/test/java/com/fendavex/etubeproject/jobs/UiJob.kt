@@ -6,7 +6,9 @@ import android.bluetooth.BluetoothManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -148,6 +150,18 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         val list = row.parent as AbsListView
         val position = list.getPositionForView(row)
         list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        idle()
+    }
+
+    /** Touches the middle of the shown text [text] as a finger does: the topmost view there takes it. */
+    fun touchText(text: String) {
+        val view = viewWithText(text)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 
