@@ -56,7 +56,7 @@ class ApplicationSettingJobTest : JobTest() {
         ui.rowWithText(R.id.recycler, localization.m12DataProtectionNotice)
         ui.tapText(localization.m12DataProtectionNotice)
         ui.waitForScreen(R.id.policyFragment)
-        ui.touchText(localization.m12LegalNotice)
+        ui.press(ui.viewWithText(localization.m12LegalNotice))
         ui.waitFor("no-network notice") { ui.hasText(localization.dialog73CannnotConnectToNetworkMessage) }
     }
 }

@@ -1,8 +1,5 @@
 package com.fendavex.etubeproject.jobs
 
-import android.net.ConnectivityManager
-import android.net.NetworkInfo.DetailedState
-import android.net.NetworkInfo.State
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.help.HelpType
@@ -12,9 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * J30 from the help tab: the multi-shift help screen, and a help page, which offline gives the no-network notice
@@ -37,10 +31,7 @@ class HelpJobTest : JobTest() {
         ui.tapText(HelpType.OPERATION_CONNECT_BIKE.title)
         ui.waitFor("no-network notice") { ui.hasText(localization.dialog73CannnotConnectToNetworkMessage) }
         ui.tapText(localization.commonOK)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED)
-        )
+        online()
         ui.tapText(HelpType.OPERATION_CONNECT_BIKE.title)
         ui.waitForScreen(R.id.helpDetailFragment)
     }

@@ -12,11 +12,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.presentation.main.MainActivity
@@ -153,18 +155,6 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         idle()
     }
 
-    /** Touches the middle of the shown text [text] as a finger does: the topmost view there takes it. */
-    fun touchText(text: String) {
-        val view = viewWithText(text)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
     /** Long-presses the view with [id], then lets the app answer. */
     fun longTap(id: Int) {
         view<View>(id).performLongClick()
@@ -175,6 +165,32 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         check(view.isEnabled) { "$view is not enabled" }
         view.performClick()
         idle()
+    }
+
+    /**
+     * Touches the middle of [view] as a finger does: down, then up, through its window, so the
+     * topmost view there that takes touches gets them (a row behind a label, a check box that acts
+     * on the touch itself).
+     */
+    fun press(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
+    }
+
+    /** Turns the showing picker wheel to [text]. */
+    fun pick(text: String) {
+        val picker = roots().reversed().firstNotNullOfOrNull { root ->
+            all(root).filterIsInstance<NumberPicker>().firstOrNull(::shown)
+        } ?: throw AssertionError("no picker on ${destinationName()}")
+        val index = picker.displayedValues.indexOf(text)
+        check(index >= 0) { "no \"$text\" in ${picker.displayedValues.toList()}" }
+        picker.value = index
     }
 
     /** The [position]th row of the list [recyclerId], laid out. */
@@ -203,6 +219,30 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         }
         waitFor("row \"$text\" in ${activity.resources.getResourceEntryName(recyclerId)}") { find() != null }
         return find()!!
+    }
+
+    /**
+     * Taps the first row of the list [recyclerId] that shows [text] (scrolling to it): the clickable
+     * view holding the text, or else the row's first clickable view (a check mark beside it).
+     */
+    fun tapRow(recyclerId: Int, text: String) {
+        for (position in 0 until (view<RecyclerView>(recyclerId).adapter?.itemCount ?: 0)) {
+            val row = row(recyclerId, position)
+            var view: View? = all(row).firstOrNull { it is TextView && it.text.toString() == text } ?: continue
+            while (view != null && view !== row && !view.isClickable) view = view.parent as? View
+            return tap(view?.takeIf { it.isClickable } ?: all(row).first { it.isClickable })
+        }
+        throw AssertionError("no row \"$text\" in ${activity.resources.getResourceEntryName(recyclerId)} on ${destinationName()}")
+    }
+
+    /** Pulls the list in the SwipeRefreshLayout [id] down, as a user refreshes it. */
+    fun pullToRefresh(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener
+        layout.isRefreshing = true
+        listener.onRefresh()
+        idle()
     }
 
     fun hasText(text: String) = texts().any { it == text }
