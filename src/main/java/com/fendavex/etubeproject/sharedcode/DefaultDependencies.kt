@@ -148,12 +148,11 @@ val application: ApplicationInterface get() = applicationController.app
 
 private var canSetUpLocalization = true
 
-// Localization can only be replaced once, except in debug runs, whose language picker and localization check
-// switch it and back.
+// Localization can only be replaced once.
 var localization = Localization()
     set(value) {
-        // Any later assignment outside a debug run is silently dropped, with no error raised.
-        if (canSetUpLocalization.not() && !deps.isDebug) return
+        // Any assignment after the first is silently dropped, with no error raised.
+        if (canSetUpLocalization.not()) return
         field = value
         // Cleared only after the new value is stored, so the first assignment always takes effect.
         canSetUpLocalization = false

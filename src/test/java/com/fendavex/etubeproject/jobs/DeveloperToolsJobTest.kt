@@ -6,9 +6,9 @@ import android.widget.RadioGroup
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization.LanguageCode
-import com.fendavex.etubeproject.sharedcode.localization.Localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,9 +36,9 @@ class DeveloperToolsJobTest : JobTest() {
         ui.tap(buttons.first { it.text == LanguageCode.DE.code })
         ui.rowWithText(R.id.recycler_view, "DIALOG_077")
         ui.tapText("DIALOG_077")
-        val german = Localization.fromLanguageCode(LanguageCode.DE)
-        ui.waitFor("the dialog in German") { ui.hasText(german.dialog77UnexpectedErrorMessage) }
-        ui.tapText(german.commonOK)
+        // Localization is set once per run, so the dialog shows in the app's language.
+        ui.waitFor("the dialog") { ui.hasText(localization.dialog77UnexpectedErrorMessage) }
+        ui.tapText(localization.commonOK)
         ui.activity.onBackPressedDispatcher.onBackPressed()
         ui.waitForScreen(R.id.homeFragment)
         ui.waitFor("Home's message") { ui.activity.findViewById<View>(R.id.text_register_or_connect)?.isShown == true }
