@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.fendavex.etubeproject.databinding.ItemBikeRegisterConfirmImageSectionBinding
 import com.fendavex.etubeproject.databinding.ItemBikeRegisterConfirmNicknameSectionBinding
-import com.fendavex.etubeproject.databinding.ItemBikeRegisterNicknameBinding
+import com.fendavex.etubeproject.databinding.ItemCellArrowBinding
 import com.fendavex.etubeproject.databinding.ItemCellBlank35Binding
 import com.fendavex.etubeproject.databinding.ItemCellBlankWithBorder66Binding
+import com.fendavex.etubeproject.databinding.ItemCellEditBinding
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.bikeregister.item.BikeRegisterNicknameItem
 import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.BikeRegisterConfirmSection
 import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.item.BikeRegisterChangeImageItem
@@ -55,8 +56,8 @@ class BikeRegisterConfirmAdapter(
         return BindingHolder(
             when (viewType) {
                 VIEW_TYPE_SECTION -> ItemBikeRegisterConfirmNicknameSectionBinding.inflate(inflater, parent, false)
-                VIEW_TYPE_IMAGE -> ItemBikeRegisterConfirmImageSectionBinding.inflate(inflater, parent, false)
-                VIEW_TYPE_NICKNAME -> ItemBikeRegisterNicknameBinding.inflate(inflater, parent, false)
+                VIEW_TYPE_IMAGE -> ItemCellArrowBinding.inflate(inflater, parent, false)
+                VIEW_TYPE_NICKNAME -> ItemCellEditBinding.inflate(inflater, parent, false)
                 VIEW_TYPE_BORDER -> ItemCellBlankWithBorder66Binding.inflate(inflater, parent, false)
                 else -> ItemCellBlank35Binding.inflate(inflater, parent, false)
             }
@@ -71,7 +72,18 @@ class BikeRegisterConfirmAdapter(
         binding.root.setOnClickListener(BikeRegisterConfirmAdapterLambda0(binding))
         val onFocus = BikeRegisterConfirmAdapterLambda1(binding, this)
         binding.root.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onFocus() }
-        when (val row = listSections.listRows[position]) {
+        val row = listSections.listRows[position]
+        (binding as? ItemCellArrowBinding)?.textTitle?.text = (row as? BikeRegisterItem)?.title
+        when (row) {
+            is BikeRegisterNicknameItem -> (binding as ItemCellEditBinding).apply {
+                // The entered name goes to the presenter when editing ends, as on the bike setting screen.
+                textTitle.text = localization.m2Nickname
+                editValue.setText(row.nickname)
+                editValue.onEndEditing = {
+                    row.nickname = editValue.text.toString()
+                    onNicknameUpdateCallback(row.nickname)
+                }
+            }
             is BikeRegisterImageItem -> {
                 bikeRegisterImageItem = row
                 row.listener = object : BikeRegisterImageItem.Listener {

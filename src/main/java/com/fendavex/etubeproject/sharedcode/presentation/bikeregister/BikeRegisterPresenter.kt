@@ -98,17 +98,19 @@ class BikeRegisterPresenter(
         }
     }
 
-    // Transition types with ordinals 3, 6 and 7, and logged-out users, get the same layout
+    // Transition types with ordinals 3, 6 and 7, and logged-out users, get the same layout: the
+    // login prompt's OK, which registers without login. Logged-in users register as a new bike
+    // (named on the next screen) or skip.
     val viewConfig: BikeRegisterViewConfig by lazy {
         // Lazy, so this is worked out once on first access and does not follow later login
         // changes. Matching on ordinals ties the layout to the enum's declaration order, so
-        // reordering its entries changes which types show the login prompt.
+        // reordering its entries changes which types show the OK button.
         when (transitionType.ordinal) {
-            3, 6, 7 -> BikeRegisterViewConfig(isLoginPromptVisible = true)
+            3, 6, 7 -> BikeRegisterViewConfig(isOkButtonVisible = true)
             else -> if (repository.isLoggedIn) {
-                BikeRegisterViewConfig(isNicknameVisible = true, isRegisterButtonVisible = true)
+                BikeRegisterViewConfig(isSkipRegisterButtonVisible = true, isRegisterAsNewBikeButtonVisible = true)
             } else {
-                BikeRegisterViewConfig(isLoginPromptVisible = true)
+                BikeRegisterViewConfig(isOkButtonVisible = true)
             }
         }
     }

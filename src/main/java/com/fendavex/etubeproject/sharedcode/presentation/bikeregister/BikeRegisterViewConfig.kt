@@ -4,9 +4,6 @@ data class BikeRegisterViewConfig(
     val isSkipRegisterButtonVisible: Boolean = false,
     val isOkButtonVisible: Boolean = false,
     val isRegisterAsNewBikeButtonVisible: Boolean = false,
-    val isLoginPromptVisible: Boolean = false,
-    val isNicknameVisible: Boolean = false,
-    val isRegisterButtonVisible: Boolean = false,
 ) {
     companion object {
         const val FOOTER_MARGIN = 10

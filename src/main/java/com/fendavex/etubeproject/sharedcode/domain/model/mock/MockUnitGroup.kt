@@ -6,11 +6,13 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.btr2.BTDN
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUE8000Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUEP801Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.eww.EWWU111Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fd.FDR8050Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fd.FDR9250Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fsus.SMMU71Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.powermeter.FCR9200PUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM815011Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM9050GSUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDR8050GSUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDR9250Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rsus.SMMU76Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCE8000Unit
@@ -35,9 +37,14 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 /**
  * Sets of units the mock unit selector offers. setup() makes them the connected units of a
  * MockUnitManager and swaps in MockBleManager, so the app runs without a bike; units builds a
- * fresh set each time (slot numbers from 1, latest firmware, status NORMAL).
+ * fresh set each time (slot numbers from 1, latest firmware unless the group names an older one
+ * for a model, status NORMAL).
  */
-enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<UnitProtocol>) {
+enum class MockUnitGroup(
+    val detail: String,
+    private val makeUnits: () -> List<UnitProtocol>,
+    private val olderFirmware: Pair<String, FirmwareVersion>? = null,
+) {
     E_MTB_EP801("E-MTB: drive unit EP801, cycle computer, assist switch, Di2 rear derailleur", {
         listOf(DUEP801Unit(), SCEN600Unit(), SWEN600LUnit(), RDM815011Unit())
     }),
@@ -52,11 +59,21 @@ enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<U
     }),
     POWER_METER("Power meter", {
         listOf(FCR9200PUnit())
+    }),
+
+    // Wired units without switches, whose settings the mock read-writers read in full, so
+    // registration stores a latest preset.
+    ROAD_DI2_R8050("Road Di2: battery, rear derailleur on older firmware, front derailleur", {
+        listOf(BTDN110Unit(), RDR8050GSUnit(), FDR8050Unit())
+    }, "RD-R8050-GS" to FirmwareVersion(1, 0, 0)),
+    ROAD_DI2_MIXED("Road Di2: 12-speed battery with 11-speed derailleurs (not a compatible combination)", {
+        listOf(BTDN300Unit(), RDR8050GSUnit(), FDR8050Unit())
     });
 
     val units: Units
         get() = Units(makeUnits().mapIndexed { index, unit ->
-            makeUnit((index + 1).toByte(), unit, status = UnitStatus.NORMAL)
+            val version = olderFirmware?.takeIf { it.first == unit.modelNo }?.second
+            makeUnit((index + 1).toByte(), unit, version, UnitStatus.NORMAL)
         })
 
     fun setup() {
