@@ -28,6 +28,7 @@ import com.fendavex.etubeproject.sharedcode.platform.OsType
 import com.fendavex.etubeproject.sharedcode.presentation.CoroutinePresenter
 import com.fendavex.etubeproject.sharedcode.presentation.dismissProgressDialog
 import com.fendavex.etubeproject.sharedcode.presentation.showProgressDialog
+import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.registrationBikeIfNeeded as registerAsNewBike
 import com.fendavex.etubeproject.sharedcode.presentation.bikeregister.item.BikeRegisterNicknameItem
 import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.item.BikeRegisterChangeImageItem
 import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.item.BikeRegisterImageItem
@@ -312,40 +313,9 @@ class BikeRegisterConfirmPresenter(
         // The limit counts local bikes only. At 50 or more the over-50 dialog is shown instead of
         // registering.
         if (myBikeCount < 50) {
-            launch {
-                // The progress dialog is already shown when coming from a bike deletion.
-                if (!isBikeDeleteTask) {
-                    view?.showProgressDialog()
-                }
-                val result = try {
-                    MyBikeRegister(
-                        nickname = nickname,
-                        bleDeviceAddress = bleManager.connectedDeviceAddress,
-                        bikeType = MyBikeType.OTHER_BIKE,
-                        connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
-                        registerType = MyBikeRegisterType.REGISTER,
-                    ).execute()
-                } catch (exception: Throwable) {
-                    // Any exception here is handled as a device connection error: BLE is cancelled
-                    // and the error A screen opens.
-                    Log.exceptionLog(exception.message)
-                    goToConnectionErrorAfterBleDisconnect()
-                    return@launch
-                }
-                when (result) {
-                    is CreateMyBikeResult.Success -> {
-                        // The skin is saved before the image upload. A skin save error shows its
-                        // own dialog but does not stop the upload and navigation that follow.
-                        saveBikeSkin(bikeSkin, result.myBike.id)
-                        uploadBikeImageIfNeeded(result.myBike)
-                    }
-
-                    is CreateMyBikeResult.Error -> {
-                        view?.dismissProgressDialog()
-                        view?.showDialogB(result.message, null)
-                    }
-                }
-            }
+            // The registration itself (a new bike of its own, kept with the user's bikes) is the
+            // extension in BikeRegisterConfirmPresenterRegistrationBikeIfNeeded.kt.
+            launch { registerAsNewBike(isBikeDeleteTask) }
         } else {
             showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterExternalSyntheticLambda15(this)::invoke)
         }

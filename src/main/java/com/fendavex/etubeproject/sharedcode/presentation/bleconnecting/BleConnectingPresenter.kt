@@ -413,7 +413,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             val lookup = BleConnectingCommon.lookUpConnectedBike(
                 transitionType,
                 deviceAddress,
-                setOf(BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION)
+                setOf(BleConnectionTransitionType.AUTO_CONNECT, BleConnectionTransitionType.CONNECT_BEFORE_BIKE_IDENTIFICATION)
             )
             when (lookup) {
                 is BleConnectingCommon.ConnectedBikeLookup.Found -> updateBikeCacheAfterConnect(lookup.bike)
@@ -1027,6 +1027,14 @@ class BleConnectingPresenter(view: BleConnectingView) :
             BleConnectionTransitionType.FROM_IMPORT,
             BleConnectionTransitionType.FROM_WORK_BIKE -> {
                 showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterLambda16(this))
+            }
+            // The bike connecting dialog closes with a success result, which the screen below it
+            // waits for.
+            BleConnectionTransitionType.AUTO_CONNECT -> completeProgressWithDelay {
+                launch {
+                    view?.closeDialog(BikeConnectingResult(deviceAddress, true))
+                    showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterLambda16(this@BleConnectingPresenter))
+                }
             }
             else -> {}
         }
