@@ -84,8 +84,8 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
     }
 
     /**
-     * Only MY_BIKE bikes get the bike section. For any other type the list holds at most the debug
-     * section.
+     * Only MY_BIKE bikes get the bike section. Every bike gets the settings file section, and the
+     * debug section follows in debug builds.
      */
     private fun makeListSections() : ListSections {
         val sections = mutableListOf<BikeSettingSection>()
@@ -95,6 +95,7 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
             }
             else -> {}
         }
+        sections.add(makePresetSection())
 
         if (deps.isDebug) {
             sections.add(makeDebugSection())

@@ -63,7 +63,11 @@ class WriteSettingsPresenter(
                     { },
                     { _, _ -> },
                     { },
-                    { _ -> }
+                    // Back to the bike top screen once the units are written and the latest preset updated.
+                    { _ ->
+                        getView()?.dismissProgressDialog()
+                        getView()?.goToCustomizeTopScreen()
+                    }
                 )
             )
         }
