@@ -1,13 +1,9 @@
 package com.fendavex.etubeproject.jobs
 
-import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
-import com.fendavex.etubeproject.sharedcode.presentation.bikesetting.BikeSettingPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.bikesetting.BikeSettingView
-import com.fendavex.etubeproject.sharedcode.presentation.bikesetting.item.BikeSettingNavigationItem
-import com.fendavex.etubeproject.sharedcode.presentation.bikesetting.item.BikeSettingNavigationItemType
-import com.fendavex.etubeproject.sharedcode.presentation.bikesetting.item.BikeSettingNicknameItem
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
-import com.fendavex.etubeproject.sharedcode.view.list.ListSections
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,31 +12,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: offline, a renamed bike is saved under its new name, and a deleted bike leaves the device. */
+/**
+ * J8: from the bike top screen of a registered bike the user opens the bike settings, renames the
+ * bike (kept on the device offline), and deletes it after both confirmations, which leaves Home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BikeSettingJobTest : JobTest() {
 
     @Test
-    fun renameThenDeleteBikeOffline() {
-        offline()
-        val bike = storedBike("Road")
-        val rec = Recorder()
-        val presenter = BikeSettingPresenter(rec.view(BikeSettingView::class.java))
-        presenter.onCreate()
-        val rows = (rec.args("updateList")[0] as ListSections).listRows
-        val nickname = rows.filterIsInstance<BikeSettingNicknameItem>().single()
+    fun renameThenDeleteBike() {
+        signInForBikes()
+        with(UiJob.startAtHome()) {
+            registerNewBike(MockUnitGroup.ROAD_DI2_R8050)
+            tap(R.id.btn_more)
+            waitForScreen(R.id.bikeSettingFragment)
+            val bikeFile = File(storedCurrentBike().filePath)
 
-        presenter.onChangeNickname(nickname, "Gravel")
-        rec.waitFor("renamed row") { has("updateItem") }
-        assertEquals("Gravel", MyBike.loadByDirPath(bike.dirPath!!)!!.nickname)
+            typeText(R.id.edit_value, "Gravel")
+            waitFor("renamed bike") { storedCurrentBike().nickname == "Gravel" }
 
-        val delete = rows.filterIsInstance<BikeSettingNavigationItem>().single { it.type == BikeSettingNavigationItemType.DELETE_BIKE }
-        presenter.onClickItem(delete)
-        presenter.onClickDeleteBikeDialogOkButton()
-        assertEquals(listOf("showDeleteBikeDialog", "showDeleteBikeConfirmationDialog"), rec.names().filter { it.startsWith("showDelete") })
-        presenter.onClickDeleteBikeConfirmationDialogOkButton()
-        rec.waitFor("home screen") { has("goToHomeScreen") }
+            tapText(localization.m6DeleteBike)
+            tapText(localization.m6Delete)
+            tapText(localization.m6Delete)
+            waitForScreen(R.id.homeFragment)
+            assertFalse(bikeFile.exists())
+        }
         assertNull(repository.currentBike)
-        assertFalse(File(bike.filePath).exists())
+        assertEquals(emptyList<String>(), repository.myBikes.map { it.nickname })
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -134,10 +135,17 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
     /** Taps the view with [id], then lets the app answer. */
     fun tap(id: Int) = tap(view(id))
 
-    /** Taps the shown text [text] (a button's label, a row's title), or the clickable view holding it. */
+    /** Taps the shown text [text] (a button's label, a row's title, a dialog's list item), or the clickable view holding it. */
     fun tapText(text: String) {
         var view: View? = viewWithText(text)
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            val list = view.parent as? AdapterView<*>
+            if (list != null) {
+                list.performItemClick(view, list.getPositionForView(view), 0)
+                return idle()
+            }
+            view = view.parent as? View
+        }
         tap(view ?: viewWithText(text))
     }
 

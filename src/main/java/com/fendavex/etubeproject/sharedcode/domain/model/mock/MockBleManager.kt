@@ -62,7 +62,10 @@ class MockBleManager : BleManagerInterface {
         return isAuthConnection
     }
 
-    override val connectedDeviceAddress: String? = "mock"
+    // Cleared by disconnect and set again by open(), as a real link does, so a stored bike is not
+    // taken as still connecting once the mock is disconnected.
+    override var connectedDeviceAddress: String? = "mock"
+        private set
 
     override suspend fun isBonded(address: String): Boolean {
         return true
@@ -140,9 +143,10 @@ class MockBleManager : BleManagerInterface {
         get() = true
 
     override suspend fun disconnect(isNeededToClearUnitManager: Boolean) {
-        // Only clears isConnected. isNeededToClearUnitManager is ignored, and state keeps its
-        // value.
+        // Clears isConnected and the address. isNeededToClearUnitManager is ignored, and state
+        // keeps its value.
         isConnected = false
+        connectedDeviceAddress = null
     }
 
     override suspend fun connectNative(deviceMacAddress: String, timeoutMilliseconds: Long): BleCommunicationError? {
@@ -153,6 +157,7 @@ class MockBleManager : BleManagerInterface {
         // Only open() sets isConnected to true. connectNative, connectToPeripheral and the scan
         // variants leave it unchanged.
         isConnected = true
+        connectedDeviceAddress = deviceMacAddress
         return null
     }
 

@@ -1,0 +1,125 @@
+package com.fendavex.etubeproject.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+import com.fendavex.etubeproject.sharedcode.localization
+import com.fendavex.etubeproject.sharedcode.repository
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A corporate sign-in, which needs no network: the user's bikes are his own and Home lists them. */
+fun signInForBikes() {
+    repository.loginState = LoginState.CORPORATE_LOGGED_IN
+    repository.userID = 7
+}
+
+/** Types [text] into the field [id] and ends editing with the keyboard's Done key. */
+fun UiJob.typeText(id: Int, text: String) {
+    view<EditText>(id).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    idle()
+}
+
+/** Puts the group's units in place, as the mock unit selector does, and taps Home's connect button. */
+fun UiJob.connectFromHome(group: MockUnitGroup) {
+    group.setup()
+    tapText(localization.m1TapToConnect)
+}
+
+/** From Home, connects the group's units and registers them as a new bike, ending on its bike top screen. */
+fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null) {
+    connectFromHome(group)
+    waitForScreen(R.id.bikeRegisterFragment)
+    tap(R.id.button_register_as_new_bike)
+    waitForScreen(R.id.bikeRegisterConfirmFragment)
+    nickname?.let { typeText(R.id.edit_value, it) }
+    tap(R.id.button_register_as_new_bike)
+    waitForScreen(R.id.bikeTopFragment)
+    idle(700) // the app takes no tap for 600 ms after one
+}
+
+/** The current bike as stored on the device. */
+fun storedCurrentBike(): MyBike = MyBike.loadByDirPath(repository.currentBike!!.dirPath!!)!!
+
+/**
+ * J5: from Home the mock units are connected and registered with their latest preset: named, after
+ * picking a picture, by a signed-in user; with no name by a user who is not signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BikeRegisterJobTest : JobTest() {
+
+    @Test
+    fun registerNamedBikeAfterPickingPicture() {
+        signInForBikes()
+        val ui = UiJob.startAtHome()
+        ui.connectFromHome(MockUnitGroup.ROAD_DI2_R8050)
+        ui.waitForScreen(R.id.bikeRegisterFragment)
+        assertTrue(ui.hasText("RD-R8050-GS"))
+        ui.tap(R.id.button_register_as_new_bike)
+        ui.waitForScreen(R.id.bikeRegisterConfirmFragment)
+        ui.typeText(R.id.edit_value, "")
+        assertFalse(ui.view<android.view.View>(R.id.button_register_as_new_bike).isEnabled)
+        ui.typeText(R.id.edit_value, "Gravel")
+
+        // The gallery answers with a photo and the crop screen opens on it. This host has no EGL,
+        // so the cropper cannot load the photo: the user goes back and cancels the gallery.
+        ui.tapText(localization.m2RegisterPicture)
+        ui.tapText(localization.dialogSelectImageRegistrationStorage)
+        val photo = File(ui.activity.cacheDir, "bike.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val gallery = shadowOf(ui.activity)
+        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ui.waitForScreen(R.id.cropImageFragment)
+        ui.idle(500)
+        ui.tap(R.id.text_back)
+        ui.waitForScreen(R.id.bikeRegisterConfirmFragment)
+        ui.idle()
+        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+
+        ui.tap(R.id.button_register_as_new_bike)
+        ui.waitForScreen(R.id.bikeTopFragment)
+        ui.waitFor("registration notice") { ui.hasText(localization.dialog17RegistrationIsCompletedMessage) }
+        assertTrue(ui.hasText("Gravel"))
+        val bike = storedCurrentBike()
+        assertEquals("Gravel", bike.nickname)
+        assertEquals(listOf("BT-DN110", "RD-R8050-GS", "FD-R8050"), bike.loadLatestPreset()!!.setting!!.map { it.modelNo })
+    }
+}
+
+/**
+ * J5 without sign-in: the register screen offers OK, which registers the bike on the device with no
+ * name. (A class of its own: the app's tap gate re-opens on Dispatchers.Main, which a second test in
+ * the same class no longer runs.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class BikeRegisterWithoutSignInJobTest : JobTest() {
+
+    @Test
+    fun registerWithoutSignInOrName() {
+        val ui = UiJob.startAtHome()
+        ui.connectFromHome(MockUnitGroup.ROAD_DI2_R8050)
+        ui.waitForScreen(R.id.bikeRegisterFragment)
+        ui.tap(R.id.button_ok)
+        ui.waitForScreen(R.id.bikeTopFragment)
+        val bike = storedCurrentBike()
+        assertEquals("", bike.nickname)
+        assertEquals(3, bike.loadLatestPreset()!!.setting!!.size)
+    }
+}
