@@ -76,12 +76,8 @@ class BikeConnectJobTest : JobTest() {
         ui.scanFindsBike()
         ui.waitForConnectedBikeTop()
     }
-}
 
-/** J7: units that are no compatible combination end on the compatibility error screen, which lists them. */
-@RunWith(RobolectricTestRunner::class)
-class CompatibilityErrorJobTest : JobTest() {
-
+    /** Units that are no compatible combination end on the compatibility error screen, which lists them. */
     @Test
     fun incompatibleUnitsShowCompatibilityError() = with(UiJob.startAtHome()) {
         connectFromHome(MockUnitGroup.ROAD_DI2_MIXED)

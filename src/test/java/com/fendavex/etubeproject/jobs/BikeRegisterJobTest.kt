@@ -101,15 +101,6 @@ class BikeRegisterJobTest : JobTest() {
         assertEquals("Gravel", bike.nickname)
         assertEquals(listOf("BT-DN110", "RD-R8050-GS", "FD-R8050"), bike.loadLatestPreset()!!.setting!!.map { it.modelNo })
     }
-}
-
-/**
- * J5 without sign-in: the register screen offers OK, which registers the bike on the device with no
- * name. (A class of its own: the app's tap gate re-opens on Dispatchers.Main, which a second test in
- * the same class no longer runs.)
- */
-@RunWith(RobolectricTestRunner::class)
-class BikeRegisterWithoutSignInJobTest : JobTest() {
 
     @Test
     fun registerWithoutSignInOrName() {

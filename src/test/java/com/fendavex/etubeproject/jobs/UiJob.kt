@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.extensions.setTappable
 import com.fendavex.etubeproject.presentation.main.MainActivity
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
@@ -50,6 +51,9 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
             // The phone's Bluetooth is on, as a user has it to reach a bike.
             shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
             if (!online) offline()
+            // The app takes no tap for 600 ms after one; a test that ended inside that time left the
+            // gate shut for the next one, its re-opening cleared with the looper.
+            setTappable(true)
             if (firstLaunchDone) {
                 repository.countryID = 81
                 repository.isAgreedTerms = true
