@@ -28,7 +28,7 @@ class DeveloperToolsJobTest : JobTest() {
         val ui = UiJob.startAtHome()
 
         ui.longTap(R.id.text_register_or_connect)
-        ui.tapListItem("Debug localization")
+        ui.tapText("Debug localization")
         ui.waitForScreen(R.id.debugLocalizationDialogListFragment)
         val languages = ui.view<RadioGroup>(R.id.radio_group)
         val buttons = (0 until languages.childCount).map { languages.getChildAt(it) as RadioButton }
@@ -44,7 +44,7 @@ class DeveloperToolsJobTest : JobTest() {
         ui.waitFor("Home's message") { ui.activity.findViewById<View>(R.id.text_register_or_connect)?.isShown == true }
 
         ui.longTap(R.id.text_register_or_connect)
-        ui.tapListItem("Mock unit selector")
+        ui.tapText("Mock unit selector")
         ui.waitForScreen(R.id.mockUnitSelectorFragment)
         ui.rowWithText(R.id.recycler, MockUnitGroup.ROAD_DI2_R9250.name)
         ui.tapText(MockUnitGroup.ROAD_DI2_R9250.name)

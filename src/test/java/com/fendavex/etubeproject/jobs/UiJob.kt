@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.extensions.setTappable
 import com.fendavex.etubeproject.presentation.main.MainActivity
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
@@ -54,6 +55,9 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
             // The phone's Bluetooth is on, as a user has it to reach a bike.
             shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
             if (!online) offline()
+            // The app takes no tap for 600 ms after one; a test that ended inside that time left the
+            // gate shut for the next one, its re-opening cleared with the looper.
+            setTappable(true)
             if (firstLaunchDone) {
                 repository.countryID = 81
                 repository.isAgreedTerms = true
@@ -139,20 +143,18 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
     /** Taps the view with [id], then lets the app answer. */
     fun tap(id: Int) = tap(view(id))
 
-    /** Taps the shown text [text] (a button's label, a row's title), or the clickable view holding it. */
+    /** Taps the shown text [text] (a button's label, a row's title, a dialog's list item), or the clickable view holding it. */
     fun tapText(text: String) {
         var view: View? = viewWithText(text)
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            val list = view.parent as? AdapterView<*>
+            if (list != null) {
+                list.performItemClick(view, list.getPositionForView(view), 0)
+                return idle()
+            }
+            view = view.parent as? View
+        }
         tap(view ?: viewWithText(text))
-    }
-
-    /** Taps the row showing [text] in a list dialog (AlertDialog.setItems), as a user picks it. */
-    fun tapListItem(text: String) {
-        val row = viewWithText(text)
-        val list = row.parent as AbsListView
-        val position = list.getPositionForView(row)
-        list.performItemClick(row, position, list.getItemIdAtPosition(position))
-        idle()
     }
 
     /** Long-presses the view with [id], then lets the app answer. */
