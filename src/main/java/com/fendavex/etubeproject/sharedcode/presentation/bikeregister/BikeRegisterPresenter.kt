@@ -146,20 +146,20 @@ class BikeRegisterPresenter(
     }
 
     /**
-     * Restores, moves or registers a bike depending on transitionType. An UnauthorizedException
-     * goes to the application controller, and any other failure leads to the connection-error
-     * flow.
+     * Changes the current bike's wireless unit, moves or registers a bike depending on
+     * transitionType. An UnauthorizedException goes to the application controller, and any other
+     * failure leads to the connection-error flow.
      */
     private fun changeWirelessUnitIfNeeded() {
         launch {
             when (transitionType) {
                 // These two types do nothing here and fall through to the no-login registration
                 // below; every other branch returns from the launch first.
-                BleConnectionTransitionType.CHANGE_WIRELESS_UNIT,
+                BleConnectionTransitionType.RESTORE,
                 BleConnectionTransitionType.REGISTER -> {}
 
-                BleConnectionTransitionType.RESTORE -> {
-                    // Restore the current bike with the connected units
+                BleConnectionTransitionType.CHANGE_WIRELESS_UNIT -> {
+                    // Update the current bike with the connected units and the new wireless unit
                     getView()?.showProgressDialog()
                     val bike: MyBike? = try {
                         repository.currentBike?.overrideBikeUnits(unitManager.connectedUnitsWithWirelessSwitch)
@@ -182,7 +182,7 @@ class BikeRegisterPresenter(
                         )
                         return@launch
                     }
-                    // A failure while storing the passkey is only logged, so the restore still
+                    // A failure while storing the passkey is only logged, so the change still
                     // goes ahead with the rebuilt bike.
                     try {
                         bike.bleDeviceAddress?.let { address ->
@@ -192,7 +192,7 @@ class BikeRegisterPresenter(
                     } catch (e: Throwable) {
                         Log.exceptionLog(e.message)
                     }
-                    // Stored before navigating, so the bike top screen receives the restored bike.
+                    // Stored before navigating, so the bike top screen receives the updated bike.
                     repository.currentBike = bike
                     getView()?.dismissProgressDialog()
                     unitManager.setUpdatedPresetAfterConnect(true)

@@ -134,10 +134,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
             presenter.launch { presenter.onErrorAfterBikeConnect() }
         }
 
-        // afterConnect: a new bike's registration screen follows the full progress.
+        // afterConnect: the registration screen follows the full progress.
         @JvmStatic
         fun lambda2(presenter: BleConnectingPresenter) {
-            presenter.view?.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER)
+            presenter.view?.goToBikeRegisterScreen(presenter.transitionType!!)
         }
 
         // getAutoZeroOffsetValue: the value could not be read, so the default is announced.
@@ -428,8 +428,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
-                    // A new bike: its registration screen follows once the progress is full.
-                    if (transitionType == BleConnectionTransitionType.REGISTER) {
+                    // A new bike, or a new wireless unit for the current bike: the registration
+                    // screen follows once the progress is full.
+                    if (transitionType == BleConnectionTransitionType.REGISTER ||
+                        transitionType == BleConnectionTransitionType.CHANGE_WIRELESS_UNIT) {
                         completeProgressWithDelay(BleConnectingPresenterLambda2(this))
                     }
                     return

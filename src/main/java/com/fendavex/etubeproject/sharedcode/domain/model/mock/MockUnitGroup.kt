@@ -68,6 +68,9 @@ enum class MockUnitGroup(
     }, "RD-R8050-GS" to FirmwareVersion(1, 0, 0)),
     ROAD_DI2_MIXED("Road Di2: 12-speed battery with 11-speed derailleurs (not a compatible combination)", {
         listOf(BTDN300Unit(), RDR8050GSUnit(), FDR8050Unit())
+    }),
+    ROAD_DI2_R8050_WIRELESS("Road Di2: battery, rear and front derailleur, wireless unit", {
+        listOf(BTDN110Unit(), RDR8050GSUnit(), FDR8050Unit(), EWWU111Unit())
     });
 
     val units: Units
