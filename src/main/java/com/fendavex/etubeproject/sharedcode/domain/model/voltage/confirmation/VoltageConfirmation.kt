@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.voltage.confirmation
 
 import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.unitManager
 
@@ -38,10 +39,12 @@ object VoltageConfirmation {
     }
 
     /**
-     * A reading outside 0..100 % counts as failed; below minimumLevel as too low.
+     * A reading outside 0..100 % counts as failed; below minimumLevel as too low. The reading is
+     * published on the battery residual channel, whose subscribers (the maintenance tab) show it.
      */
     internal suspend fun checkLevel(slotNo: Byte, minimumLevel: Int): ErrorType? {
         val level = bleManager.getVoltage(slotNo) ?: return ErrorType.BATTERY_CHECK_FAILED
+        deps.notificationCenter.batteryResidualChannel.send(level)
         Log.debugLog("VoltageConfirmation: slot=$slotNo level=$level minimum=$minimumLevel")
         return when {
             level !in 0..100 -> ErrorType.BATTERY_CHECK_FAILED
