@@ -115,7 +115,11 @@ class EtubeDataLinksMemoryData {
         suspend fun getMemoryData(slotNo: Byte, blockId: UByte, unitId: UByte, dataCount: Byte): UInt? =
             getMemoryData(slotNo, blockId.toByte(), unitId.toByte(), dataCount)
 
-        /** Reads dataCount bytes at the address, from the unit in slotNo (slot 0 unless given). */
+        /**
+         * Reads dataCount bytes at the address, from the unit in slotNo (slot 0 unless given). The
+         * data always holds dataCount bytes, as its readers index them; after a failed read (see
+         * result) they are zero.
+         */
         suspend fun getMemoryDataBytes(
             addressHigh: Byte,
             addressMiddle: Byte,
@@ -127,7 +131,7 @@ class EtubeDataLinksMemoryData {
                 slotNo, COMMAND_MEMORY_ADDRESS,
                 byteArrayOf(addressHigh, addressMiddle, addressLow, dataCount), "MEMORY_ADDRESS_GET"
             )
-            return MemoryDataBytes(reply.result, replyData(reply, dataCount.toInt() and 0xFF) ?: byteArrayOf())
+            return MemoryDataBytes(reply.result, replyData(reply, dataCount.toInt() and 0xFF) ?: ByteArray(dataCount.toInt() and 0xFF))
         }
 
         /**
