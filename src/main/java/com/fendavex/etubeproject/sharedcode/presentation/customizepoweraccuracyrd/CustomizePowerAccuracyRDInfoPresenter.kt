@@ -285,12 +285,8 @@ class CustomizePowerAccuracyRDInfoPresenter(view: CustomizePowerAccuracyRDInfoVi
 
     fun onPairingButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Pairing Button(11)")
-        // savePairHistoryInfo runs before didSuccessPair. Its early returns end only the save, so
-        // the success flow still runs when no power meter unit, ID or current bike is found.
-        launch {
-            savePairHistoryInfo()
-            didSuccessPair()
-        }
+        // Pairs the power meter with the RD's ANT number; the pair history is saved on success.
+        launch { CustomizePowerAccuracyRDInfoPresenterOnPairingButtonTapped(this@CustomizePowerAccuracyRDInfoPresenter).pairPowerMeter() }
     }
 
     /**
