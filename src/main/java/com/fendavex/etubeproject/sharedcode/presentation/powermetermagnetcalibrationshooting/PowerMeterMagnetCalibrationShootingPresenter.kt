@@ -27,6 +27,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.bleconnecting.BleConnec
 import com.fendavex.etubeproject.sharedcode.presentation.commonerror.CommonErrorFactory
 import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErrorAType
 import com.fendavex.etubeproject.sharedcode.presentation.iconmessagetwobuttonsdialog.IconMessageTwoButtonsArgs
+import com.fendavex.etubeproject.sharedcode.presentation.powermetermagnetcalibrationshooting.showIconMessageTwoButtonsDialog as goToZeroOffsetAfterCalibration
 
 import java.lang.ref.WeakReference
 
@@ -285,18 +286,8 @@ class PowerMeterMagnetCalibrationShootingPresenter internal constructor(view: Po
             message = localization.dialog144CalibrationCompleteMessage,
             button1Text = localization.zeroOffsetCalibration,
             button2Text = localization.commonBack,
-            onButton1Tapped = {
-                launch {
-                    endMagnetCalibration()
-                    view?.goBack()
-                }
-            },
-            onButton2Tapped = {
-                launch {
-                    endMagnetCalibration()
-                    view?.goBack()
-                }
-            })
+            onButton1Tapped = { launch { goToZeroOffsetAfterCalibration() } },
+            onButton2Tapped = { launch { showIconMessageTwoButtonsDialogAction() } })
         // The args are stored before the view is asked to show the dialog.
         repository.iconMessageTwoButtonsArgs = args
         view?.showIconMessageTwoButtonsDialog()
