@@ -259,10 +259,10 @@ class QRScannerFragment : BaseFragment(), QRScannerView {
 
     override fun onDetectQRCode(qrCode: String) {
         stopPreview()
-        // The pairing screen observes this with the activity as owner, so it gets the code
-        // while it is on the back stack.
-        sharedViewModel.qrScannerOnDetect?.value = Event(qrCode)
+        // Popped first: the pairing screen observes this with the activity as owner and may
+        // navigate on the code, which it can only do once it is the current screen again.
         findNavController().popBackStack()
+        sharedViewModel.qrScannerOnDetect?.value = Event(qrCode)
     }
 
     override fun vibrate(millis: Long) {
