@@ -31,6 +31,10 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitStatus
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 import com.fendavex.etubeproject.sharedcode.repository
 import com.fendavex.etubeproject.sharedcode.unitManager
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUE6000Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fh.FHU6060Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.mu.MUS705Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDU8050GSUnit
 
 /**
  * Sets of units the mock unit selector offers. setup() makes them the connected units of a
@@ -52,6 +56,15 @@ enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<U
     }),
     POWER_METER("Power meter", {
         listOf(FCR9200PUnit())
+    }),
+    FREEHUB_FH_U6060("Freehub: freehub FH-U6060, wireless rear derailleur", {
+        listOf(FHU6060Unit(), RDU8050GSUnit())
+    }),
+    E_CITY_MU_S705("E-city: drive unit E6000, internal hub motor unit", {
+        listOf(DUE6000Unit(), MUS705Unit())
+    }),
+    ROAD_DI2_R9250_POWER_METER("Road Di2 with power meter: battery, rear and front derailleur, crank power meter", {
+        listOf(BTDN300Unit(), RDR9250Unit(), FDR9250Unit(), FCR9200PUnit())
     });
 
     val units: Units
