@@ -259,10 +259,10 @@ class QRScannerFragment : BaseFragment(), QRScannerView {
 
     override fun onDetectQRCode(qrCode: String) {
         stopPreview()
-        // Popped first: the pairing screen observes this with the activity as owner and may
-        // navigate on the code, which it can only do once it is the current screen again.
+        // The pairing screen observes this with the activity as owner; the code is posted after
+        // the pop, so it reaches the screen once the screen is current and made again.
         findNavController().popBackStack()
-        sharedViewModel.qrScannerOnDetect?.value = Event(qrCode)
+        sharedViewModel.qrScannerOnDetect?.postValue(Event(qrCode))
     }
 
     override fun vibrate(millis: Long) {
