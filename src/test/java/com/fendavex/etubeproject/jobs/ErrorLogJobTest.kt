@@ -1,31 +1,34 @@
 package com.fendavex.etubeproject.jobs
 
-import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.ErrorLogTransitionType
+import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.presentation.errorlogcategory.ErrorLogCategoryPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.errorlogcategory.ErrorLogCategoryView
-import com.fendavex.etubeproject.sharedcode.presentation.errorlogcategory.item.ErrorLogCategoryItem
-import com.fendavex.etubeproject.sharedcode.presentation.errorlogcategory.item.ErrorLogCategoryItemType
-import com.fendavex.etubeproject.sharedcode.view.list.ListSections
-import org.junit.Assert.assertEquals
+import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the error-log categories of an e-bike without a second-generation battery lead to the drive unit's log. */
+/**
+ * J21: the maintenance tab of a connected e-bike shows its battery status and offers the drive
+ * unit's error log; the mock answers no log read, so the log screen reports the failure and OK goes
+ * back to the maintenance tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ErrorLogJobTest : JobTest() {
 
     @Test
-    fun driveUnitErrorLogIsOffered() {
-        MockUnitGroup.E_MTB_EP801.setup()
-        val rec = Recorder()
-        val presenter = ErrorLogCategoryPresenter(rec.view(ErrorLogCategoryView::class.java))
-        presenter.onCreate()
-        val rows = (rec.args("updateList")[0] as ListSections).listRows.filterIsInstance<ErrorLogCategoryItem>()
-        assertEquals(listOf(ErrorLogCategoryItemType.DU), rows.mapNotNull { it.type.takeIf { t -> t.transitionType != null } })
+    fun driveUnitErrorLogFailsOnUnansweredReadAndGoesBack() {
+        val ui = UiJob.startAtHome()
+        ui.openConnectedBike(MockUnitGroup.E_MTB_EP801)
+        ui.idle(1000)
+        // the mock reads no settings of the assist switch, which the bike top reports
+        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.tapText(localization.m2Maintenance)
+        ui.waitFor("battery status") { ui.hasText(localization.m10Status) }
 
-        presenter.onClickItem(rows.last().type.transitionType)
-        assertEquals(listOf(ErrorLogTransitionType.DU), rec.args("goToErrorLogScreen"))
+        ui.tapRow(localization.m10DUErrorlog)
+        ui.waitForScreen(R.id.errorLogFragment)
+        ui.waitFor("read failure") { ui.hasText(localization.dialogAcquisitionFailedMessage) }
+        ui.tapText(localization.commonOK)
+        ui.waitForScreen(R.id.bikeTopFragment)
     }
 }

@@ -1,33 +1,38 @@
 package com.fendavex.etubeproject.jobs
 
-import com.fendavex.etubeproject.sharedcode.appStore
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.FirmwareUpdatePresenter
-import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.FirmwareUpdateView
-import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.unitManager
-import com.fendavex.etubeproject.sharedcode.view.list.ListSections
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: the update tab of a connected bike lists its units; with every unit on its latest firmware there is nothing to update. */
+/**
+ * J19: a power meter at an older firmware than the firmware file the app holds is offered the
+ * update; after the notice and caution, the update runs on the mock (its writes succeed) to the
+ * completion message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateJobTest : JobTest() {
 
     @Test
-    fun upToDateUnitsOfferNoUpdate() {
-        offline()
-        connectedMockBike(MockUnitGroup.ROAD_DI2_R9250)
-        val rec = Recorder()
-        val presenter = FirmwareUpdatePresenter(rec.view(FirmwareUpdateView::class.java), appStore, null, false, false)
-        presenter.onCreate()
-        presenter.onResume()
-        rec.waitFor("unit list") { has("updateItems") && has("setUpdateButtonEnabled") }
-        val items = (rec.args("updateItems")[0] as ListSections).listRows.filterIsInstance<FirmwareUpdateItem>()
-        assertEquals(unitManager.connectedUnits.map { it.modelNo }.sorted(), items.map { it.unit.modelNo }.sorted())
-        assertEquals(emptyList<FirmwareUpdateItem>(), items.filter { it.canUpdate })
-        assertEquals(listOf(false), rec.args("setUpdateButtonEnabled"))
+    fun olderPowerMeterIsUpdated() {
+        val ui = UiJob.startAtHome()
+        firmwareFile("FCR9200P-R.4.3.0.bin")
+        ui.openConnectedBike(MockUnitGroup.POWER_METER, R.id.powerMeterTopFragment) {
+            unitManager.connectedUnits.powerMeterUnit!!.version = FirmwareVersion(4, 0, 0)
+        }
+        ui.tapWhenShown(localization.commonNotNow)
+
+        ui.tapText(localization.m2Update)
+        ui.tapWhenShown(localization.m4UpdateAllUnits)
+        ui.waitFor("notice") { ui.hasText(localization.dialog06TopButtonTitle) }
+        // offline, the update information cannot be fetched, which may show over the notice
+        if (ui.hasText(localization.dialog83NotConnectedToTheInternetMessage)) ui.tapText(localization.commonOK)
+        ui.tapWhenShown(localization.m4UpdateUppercase) // the notice
+        ui.tapWhenShown(localization.m4UpdateUppercase) // the caution
+        ui.waitFor("completion", 60_000) { ui.hasText(localization.dialog32UpdateCompletedMessage) }
     }
 }

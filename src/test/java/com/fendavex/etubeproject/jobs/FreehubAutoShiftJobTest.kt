@@ -1,49 +1,43 @@
 package com.fendavex.etubeproject.jobs
 
-import com.fendavex.etubeproject.sharedcode.bleManager
-import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AutoShiftSettingItem
-import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
-import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockBleManager
-import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitManager
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fh.FHU6060Unit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDM815011Unit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
-import com.fendavex.etubeproject.sharedcode.presentation.fhautoshiftdetail.FHAutoShiftDetailPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.fhautoshiftdetail.FHAutoShiftDetailView
-import com.fendavex.etubeproject.sharedcode.unitManager
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J16: the freehub's auto shift screen reads the connected freehub (beside its rear derailleur).
- * The mock bike answers no freehub command (it has no freehub read-writer), so the values read are
- * not acceptable: the screen offers the defaults and, once confirmed, lists them.
+ * J16: a connected freehub's auto shift opens from its customize row; the mock answers no freehub
+ * read (it has no freehub read-writer), so the screen restores the defaults and lists them. Its
+ * calibration opens from the maintenance row and, unanswered, ends on the calibration failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class FreehubAutoShiftJobTest : JobTest() {
 
     @Test
-    fun unreadableSettingsAreReplacedByDefaults() {
-        unitManager = MockUnitManager(Units(listOf(FHU6060Unit().also { it.slotNo = 1 }, RDM815011Unit().also { it.slotNo = 2 })))
-        bleManager = MockBleManager()
-        val bike = storedBike("Freehub")
-        bike.bleDeviceAddress = bleManager.connectedDeviceAddress
-        runBlocking { bleManager.open(bike.bleDeviceAddress!!) }
-        val rec = Recorder()
-        FHAutoShiftDetailPresenter(rec.view(FHAutoShiftDetailView::class.java)).onCreate()
-        rec.waitFor("default values offer", 30_000) { has("showAlertDialog") }
-        val dialog = rec.args("showAlertDialog")[0] as AlertDialogData
-        assertEquals(localization.unexpectedValueChangeToDefault, dialog.message)
+    fun autoShiftShowsDefaultsAndCalibrationFailsUnanswered() {
+        val ui = UiJob.startAtHome()
+        // Home first tells of the freehub's energy harvesting, then opens the bike
+        ui.openConnectedBike(MockUnitGroup.FREEHUB_FH_U6060, R.id.homeFragment)
+        ui.tapWhenShown(localization.commonOK)
+        ui.waitForScreen(R.id.bikeTopFragment)
+        ui.idle(1000)
+        // the mock gives the wireless RD no device name, so reading its settings is reported
+        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
 
-        dialog.positiveCallback!!.invoke()
-        rec.waitFor("settings list") { has("update") }
-        assertTrue((rec.args("update")[0] as List<*>).all { it is AutoShiftSettingItem })
-        assertEquals(localization.m5AutoShift, rec.args("setScreenTitle")[0])
-        assertEquals(false, rec.args("updateDefaultButton")[0])
+        ui.tapRow(localization.m5AutoShift)
+        ui.waitForScreen(R.id.fhAutoShiftDetailFragment)
+        ui.tapWhenShown(localization.commonOK, 30_000)
+        ui.waitFor("default settings") { ui.hasText(localization.fhTireCircumference) }
+
+        ui.activity.onBackPressed()
+        ui.tapWhenShown(localization.commonOK) // discard the unsaved settings
+        ui.waitForScreen(R.id.bikeTopFragment)
+        ui.tapText(localization.m2Maintenance)
+        ui.tapRow(localization.freehubCalibrationText)
+        ui.waitForScreen(R.id.freehubCalibrationFragment)
+        ui.tapText(localization.commonsStart)
+        ui.waitFor("calibration failure", 30_000) { ui.hasText(localization.freehubFailedDialogMessage) }
     }
 }

@@ -1,25 +1,52 @@
 package com.fendavex.etubeproject.jobs
 
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockBleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.presentation.powermetermagnetcalibrationbeforestart.PowerMeterMagnetCalibrationBeforeStartPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.powermetermagnetcalibrationbeforestart.PowerMeterMagnetCalibrationBeforeStartView
-import org.junit.Assert.assertFalse
+import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: starting the magnet calibration on a mock power meter leads on to the crank step. */
+/**
+ * J26: the magnet calibration of a force-vector power meter runs from its customize row through
+ * the crank and photo steps to the completion dialog, whose first button goes on to the zero
+ * offset and whose second back to the power meter top.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MagnetCalibrationJobTest : JobTest() {
 
+    private fun calibrate(): UiJob {
+        val ui = UiJob.startAtHome()
+        ui.openConnectedBike(MockUnitGroup.POWER_METER, R.id.powerMeterTopFragment) {
+            // a power meter that offers the force vector service
+            (bleManager as MockBleManager).hasForceVectorService = true
+        }
+        ui.tapWhenShown(localization.commonNotNow)
+        ui.tapRow(localization.m11MagnetCalibration)
+        ui.waitForScreen(R.id.powerMeterMagnetCalibrationBeforeStartFragment)
+        ui.tapWhenShown(localization.commonStartUppercase)
+        ui.waitForScreen(R.id.powerMeterMagnetCalibrationCrankFragment)
+        ui.tapWhenShown(localization.commonNextUppercase)
+        ui.waitForScreen(R.id.powerMeterMagnetCalibrationShootingFragment)
+        ui.tapWhenShown(localization.m11StartShooting)
+        ui.tapWhenShown(localization.commonOK)
+        ui.waitForScreen(R.id.iconMessageTwoButtonsDialogFragment)
+        return ui
+    }
+
     @Test
-    fun startLeadsToCrankStep() {
-        connectedMockBike(MockUnitGroup.POWER_METER)
-        val rec = Recorder()
-        val presenter = PowerMeterMagnetCalibrationBeforeStartPresenter(rec.view(PowerMeterMagnetCalibrationBeforeStartView::class.java))
-        presenter.onCreate()
-        presenter.onStartButtonTapped()
-        rec.waitFor("crank step") { has("goToPowerMeterMagnetCalibrationCrankScreen") }
-        assertFalse(rec.has("goToCommonErrorFreeScreen"))
+    fun completionGoesOnToZeroOffset() {
+        val ui = calibrate()
+        ui.tapText(localization.zeroOffsetCalibration)
+        ui.waitForScreen(R.id.powerMeterZeroOffsetFragment)
+    }
+
+    @Test
+    fun completionGoesBackToPowerMeterTop() {
+        val ui = calibrate()
+        ui.tapText(localization.commonBack)
+        ui.waitForScreen(R.id.powerMeterTopFragment)
     }
 }

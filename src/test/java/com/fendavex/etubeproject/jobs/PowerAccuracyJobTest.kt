@@ -1,36 +1,37 @@
 package com.fendavex.etubeproject.jobs
 
-import com.fendavex.etubeproject.sharedcode.domain.model.dialog.AlertDialogData
+import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.presentation.customizepoweraccuracystep.CustomizePowerAccuracyStepPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.customizepoweraccuracystep.CustomizePowerAccuracyStepView
-import com.fendavex.etubeproject.sharedcode.presentation.customizepoweraccuracystep.item.CustomizePowerAccuracyItemType
-import com.fendavex.etubeproject.sharedcode.presentation.customizepoweraccuracystep.item.CustomizePowerAccuracyStepItem
-import com.fendavex.etubeproject.sharedcode.presentation.customizepoweraccuracystep.item.CustomizePowerAccuracyStepType
-import com.fendavex.etubeproject.sharedcode.view.list.ListSections
-import org.junit.Assert.assertEquals
+import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: a bike with only a power meter starts at the power-meter firmware step (the RD steps are not offered), which leads to its update. */
+/**
+ * J17: the power meter of a bike with an accuracy-configurable RD (both at firmware that supports
+ * it) is at the pairing step; the pair button sends the RD's ANT number to the power meter and
+ * waits for its report, which the mock never sends, so the app reports that pairing could not be
+ * confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PowerAccuracyJobTest : JobTest() {
 
     @Test
-    fun powerMeterOnlyBikeStartsAtFirmwareStep() {
-        offline()
-        connectedMockBike(MockUnitGroup.POWER_METER)
-        val rec = Recorder()
-        val presenter = CustomizePowerAccuracyStepPresenter(rec.view(CustomizePowerAccuracyStepView::class.java))
-        presenter.onCreate()
-        rec.waitFor("steps") { has("updateListSections") }
-        val steps = (rec.args("updateListSections")[0] as ListSections).listRows.filterIsInstance<CustomizePowerAccuracyStepItem>()
-        val selected = steps.single { it.itemType == CustomizePowerAccuracyItemType.SELECT }
-        assertEquals(CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK, selected.stepType)
+    fun pairingUnconfirmedWhenPowerMeterDoesNotReport() {
+        val ui = UiJob.startAtHome()
+        // the units' latest firmware, from which the mock units take their versions
+        firmwareFile("1RDR9250.4.2.0.bin")
+        firmwareFile("2RDR9250.4.2.0.bin")
+        firmwareFile("FCR9200P-R.4.3.0.bin")
+        ui.openConnectedBike(MockUnitGroup.ROAD_DI2_R9250_POWER_METER, R.id.powerMeterTopFragment)
+        ui.tapWhenShown(localization.commonNotNow)
 
-        presenter.onClickItem(selected)
-        (rec.args("showAlertDialog")[0] as AlertDialogData).positiveCallback!!.invoke()
-        assertEquals("goToPMFirmwareUpdateScreen", rec.names().last())
+        ui.tapRow(localization.fcAccuracyImprovement)
+        ui.waitForScreen(R.id.customizePowerAccuracyStepFragment)
+        ui.tapRow(localization.m11PairingPowerMeterAndDi2)
+        ui.waitForScreen(R.id.customizePowerAccuracyRDInfoFragment)
+        ui.tapText(localization.commonPairing)
+        ui.waitFor("switch prompt", 10_000) { ui.hasText(localization.dialog198Message) }
+        ui.waitFor("unconfirmed pairing", 20_000) { ui.hasText(localization.dialog199Message) }
     }
 }

@@ -1,30 +1,41 @@
 package com.fendavex.etubeproject.jobs
 
+import android.view.View
+import android.widget.TextView
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockBleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.presentation.powermetermonitor.PowerMeterMonitorPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.powermetermonitor.PowerMeterMonitorView
+import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: the monitor of a mock power meter shows vector sensing and switches to the force check and back. */
+/**
+ * J27: a force-vector power meter's customize tab shows its communication with the force vector
+ * profile, and its monitor the live cadence and power (none on the mock); the force vector
+ * button points to the ride app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PowerMeterMonitorJobTest : JobTest() {
 
     @Test
-    fun monitorSwitchesModes() {
-        MockUnitGroup.POWER_METER.setup()
-        val rec = Recorder()
-        val presenter = PowerMeterMonitorPresenter(rec.view(PowerMeterMonitorView::class.java), null)
-        presenter.onCreate()
-        rec.waitFor("vector button") { has("setVectorButton") }
-        assertEquals(true, rec.args("setVectorButton")[1])
+    fun customizeAndMonitor() {
+        val ui = UiJob.startAtHome()
+        ui.openConnectedBike(MockUnitGroup.POWER_METER, R.id.powerMeterTopFragment) {
+            (bleManager as MockBleManager).hasForceVectorService = true
+        }
+        ui.tapWhenShown(localization.commonNotNow)
+        ui.waitFor("force vector customize") { ui.hasText(localization.cyclingPowerDisplay) }
 
-        presenter.onClickSwitchButton()
-        rec.waitFor("buttons back") { args("setButtonsEnabled") == listOf(true) }
-        presenter.onClickSwitchButton()
-        rec.waitFor("buttons back") { calls.count { it == ("setButtonsEnabled" to listOf(true)) } == 2 }
-        assertEquals(listOf(true, true), rec.args("setMonitorVisible"))
+        ui.tapText(localization.m2Monitor)
+        fun reading(id: Int) = ui.view<View>(id).findViewById<TextView>(R.id.text_value)!!.text.toString()
+        ui.waitFor("readings") { ui.hasText(localization.m11Cadence) }
+        assertEquals("0", reading(R.id.include_cadence))
+        assertEquals("0", reading(R.id.include_power))
+        ui.tap(R.id.button_force_vector)
+        ui.waitFor("ride app notice") { ui.hasText(localization.checkForRideApplication) }
+        ui.tapText(localization.commonBack)
     }
 }

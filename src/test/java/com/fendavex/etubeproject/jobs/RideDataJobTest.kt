@@ -1,29 +1,43 @@
 package com.fendavex.etubeproject.jobs
 
+import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.presentation.commonerror.a.CommonErrorAType
-import com.fendavex.etubeproject.sharedcode.presentation.ridedata.RideDataPresenter
-import com.fendavex.etubeproject.sharedcode.presentation.ridedata.RideDataView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: when the drive unit does not answer the ride-history read, the screen leaves for the connection error. */
+/**
+ * J22: the ride data of an e-bike opens from the maintenance tab; the drive unit does not answer
+ * the history read on the mock, so the screen leaves for the connection error. The gear usage
+ * rate of a freehub bike opens from its status row and shows the rates computed from the empty
+ * history the mock gives.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RideDataJobTest : JobTest() {
 
     @Test
-    fun unansweredHistoryReadEndsOnConnectionError() {
-        offline()
-        MockUnitGroup.E_MTB_EP801.setup()
-        storedBike("E-MTB")
-        val rec = Recorder()
-        val presenter = RideDataPresenter(rec.view(RideDataView::class.java))
-        presenter.onCreate()
-        rec.waitFor("error screen") { has("goToCommonErrorAScreen") }
-        assertEquals(listOf(CommonErrorAType.DEVICE_CONNECTION), rec.args("goToCommonErrorAScreen"))
-        assertFalse(rec.has("updateListSections"))
+    fun rideDataEndsOnConnectionError() {
+        val ui = UiJob.startAtHome()
+        ui.openConnectedBike(MockUnitGroup.E_MTB_EP801)
+        ui.idle(1000)
+        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.tapText(localization.m2Maintenance)
+        ui.tapRow(localization.m10RideData)
+        ui.waitForScreen(R.id.commonErrorAFragment, 30_000)
+    }
+
+    @Test
+    fun gearUsageRateShowsRates() {
+        val ui = UiJob.startAtHome()
+        ui.openConnectedBike(MockUnitGroup.FREEHUB_FH_U6060, R.id.homeFragment)
+        ui.tapWhenShown(localization.commonOK)
+        ui.waitForScreen(R.id.bikeTopFragment)
+        ui.idle(1000)
+        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.tapText(localization.m2Maintenance)
+        ui.tapRow(localization.m10GearUsageRateTitle)
+        ui.waitForScreen(R.id.gearUsageRateFragment)
+        ui.waitFor("rates", 30_000) { ui.texts().any { it.endsWith("%") } }
     }
 }
