@@ -18,6 +18,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnits
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.Preset
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.unitManager
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -90,4 +91,21 @@ fun UiJob.tapWhenShown(text: String, timeoutMs: Long = 15_000) {
     waitFor("\"$text\"", timeoutMs) { hasText(text) }
     tapText(text)
     idle(CLICKABLE_DELAY_TIME)
+}
+
+/**
+ * The bike top reports the units whose settings the mock does not read (a wireless RD's device
+ * name, an assist switch) once it has read them; OK closes the report.
+ */
+fun UiJob.closeSettingsReadReport() {
+    idle(1000)
+    if (hasText(localization.dialog77UnexpectedErrorMessage)) tapText(localization.commonOK)
+}
+
+/** Opens the freehub group's bike top: Home first tells of the freehub's energy harvesting. */
+fun UiJob.openFreehubBike() {
+    openConnectedBike(MockUnitGroup.FREEHUB_FH_U6060, R.id.homeFragment)
+    tapWhenShown(localization.commonOK)
+    waitForScreen(R.id.bikeTopFragment)
+    closeSettingsReadReport()
 }

@@ -3,7 +3,6 @@ package com.fendavex.etubeproject.jobs
 import android.view.View
 import android.widget.EditText
 import com.fendavex.etubeproject.R
-import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,11 +21,7 @@ class DcasWPairingJobTest : JobTest() {
     @Test
     fun scannerManualEntryReturnsToTheTappedField() {
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.FREEHUB_FH_U6060, R.id.homeFragment)
-        ui.tapWhenShown(localization.commonOK)
-        ui.waitForScreen(R.id.bikeTopFragment)
-        ui.idle(1000)
-        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.openFreehubBike()
 
         ui.tapRow(localization.m2AddWirelessSwitches)
         ui.waitForScreen(R.id.dcasWUnitPairingFragment)

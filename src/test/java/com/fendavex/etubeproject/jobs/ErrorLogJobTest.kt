@@ -19,9 +19,7 @@ class ErrorLogJobTest : JobTest() {
     fun driveUnitErrorLogFailsOnUnansweredReadAndGoesBack() {
         val ui = UiJob.startAtHome()
         ui.openConnectedBike(MockUnitGroup.E_MTB_EP801)
-        ui.idle(1000)
-        // the mock reads no settings of the assist switch, which the bike top reports
-        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.closeSettingsReadReport()
         ui.tapText(localization.m2Maintenance)
         ui.waitFor("battery status") { ui.hasText(localization.m10Status) }
 

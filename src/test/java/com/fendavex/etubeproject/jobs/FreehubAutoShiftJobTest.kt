@@ -1,7 +1,6 @@
 package com.fendavex.etubeproject.jobs
 
 import com.fendavex.etubeproject.R
-import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +17,7 @@ class FreehubAutoShiftJobTest : JobTest() {
     @Test
     fun autoShiftShowsDefaultsAndCalibrationFailsUnanswered() {
         val ui = UiJob.startAtHome()
-        // Home first tells of the freehub's energy harvesting, then opens the bike
-        ui.openConnectedBike(MockUnitGroup.FREEHUB_FH_U6060, R.id.homeFragment)
-        ui.tapWhenShown(localization.commonOK)
-        ui.waitForScreen(R.id.bikeTopFragment)
-        ui.idle(1000)
-        // the mock gives the wireless RD no device name, so reading its settings is reported
-        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.openFreehubBike()
 
         ui.tapRow(localization.m5AutoShift)
         ui.waitForScreen(R.id.fhAutoShiftDetailFragment)

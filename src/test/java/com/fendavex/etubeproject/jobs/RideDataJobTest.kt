@@ -20,8 +20,7 @@ class RideDataJobTest : JobTest() {
     fun rideDataEndsOnConnectionError() {
         val ui = UiJob.startAtHome()
         ui.openConnectedBike(MockUnitGroup.E_MTB_EP801)
-        ui.idle(1000)
-        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.closeSettingsReadReport()
         ui.tapText(localization.m2Maintenance)
         ui.tapRow(localization.m10RideData)
         ui.waitForScreen(R.id.commonErrorAFragment, 30_000)
@@ -30,11 +29,7 @@ class RideDataJobTest : JobTest() {
     @Test
     fun gearUsageRateShowsRates() {
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.FREEHUB_FH_U6060, R.id.homeFragment)
-        ui.tapWhenShown(localization.commonOK)
-        ui.waitForScreen(R.id.bikeTopFragment)
-        ui.idle(1000)
-        if (ui.hasText(localization.dialog77UnexpectedErrorMessage)) ui.tapText(localization.commonOK)
+        ui.openFreehubBike()
         ui.tapText(localization.m2Maintenance)
         ui.tapRow(localization.m10GearUsageRateTitle)
         ui.waitForScreen(R.id.gearUsageRateFragment)
