@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.extensions.CLICKABLE_DELAY_TIME
+import com.fendavex.etubeproject.extensions.setTappable
 import com.fendavex.etubeproject.presentation.home.HomeFragment
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.bleManager
@@ -32,6 +33,9 @@ import kotlinx.coroutines.runBlocking
  * in between.
  */
 fun UiJob.openConnectedBike(group: MockUnitGroup, top: Int = R.id.bikeTopFragment, connected: () -> Unit = {}): MyBike {
+    // The safe-click gate is process-wide; an earlier test in this JVM may have ended before
+    // it reopened (its reopening ran on that test's main looper).
+    setTappable(true)
     val bike = connectedMockBike(group)
     runBlocking {
         unitManager.updateConnectedUnits(unitManager.connectedUnits.toList())
