@@ -259,10 +259,10 @@ class QRScannerFragment : BaseFragment(), QRScannerView {
 
     override fun onDetectQRCode(qrCode: String) {
         stopPreview()
-        // The pairing screen observes this with the activity as owner, so it gets the code
-        // while it is on the back stack.
-        sharedViewModel.qrScannerOnDetect?.value = Event(qrCode)
+        // The pairing screen observes this with the activity as owner; the code is posted after
+        // the pop, so it reaches the screen once the screen is current and made again.
         findNavController().popBackStack()
+        sharedViewModel.qrScannerOnDetect?.postValue(Event(qrCode))
     }
 
     override fun vibrate(millis: Long) {
