@@ -3,16 +3,24 @@ package com.fendavex.etubeproject.jobs
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.graphics.red
+import com.canhub.cropper.CropImageView
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,8 +65,9 @@ fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null) {
 fun storedCurrentBike(): MyBike = MyBike.loadByDirPath(repository.currentBike!!.dirPath!!)!!
 
 /**
- * J5: from Home the mock units are connected and registered with their latest preset: named, after
- * picking a picture, by a signed-in user; with no name by a user who is not signed in.
+ * J5: from Home the mock units are connected and registered with their latest preset: by a signed-in
+ * user online, named and with a cropped photo from the album, which go up to the server with the bike
+ * and show on Home; with no name by a user who is not signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,9 +75,12 @@ fun storedCurrentBike(): MyBike = MyBike.loadByDirPath(repository.currentBike!!.
 class BikeRegisterJobTest : JobTest() {
 
     @Test
-    fun registerNamedBikeAfterPickingPicture() {
-        signInForBikes()
+    fun registerNamedBikeWithPictureOnline() {
+        // A dealer signed in, the phone online.
+        LocalServers.ensureStarted()
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride-2024", "test")) })
         val ui = UiJob.startAtHome()
+        online()
         ui.connectFromHome(MockUnitGroup.ROAD_DI2_R8050)
         ui.waitForScreen(R.id.bikeRegisterFragment)
         assertTrue(ui.hasText("RD-R8050-GS"))
@@ -78,28 +90,39 @@ class BikeRegisterJobTest : JobTest() {
         assertFalse(ui.view<android.view.View>(R.id.button_register_as_new_bike).isEnabled)
         ui.typeText(R.id.edit_value, "Gravel")
 
-        // The gallery answers with a photo and the crop screen opens on it. This host has no EGL,
-        // so the cropper cannot load the photo: the user goes back and cancels the gallery.
         ui.tapText(localization.m2RegisterPicture)
         ui.tapText(localization.dialogSelectImageRegistrationStorage)
         val photo = File(ui.activity.cacheDir, "bike.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val gallery = shadowOf(ui.activity)
-        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val album = shadowOf(ui.activity)
+        album.receiveResult(album.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         ui.waitForScreen(R.id.cropImageFragment)
-        ui.idle(500)
-        ui.tap(R.id.text_back)
+        ui.waitFor("the photo in the cropper") { ui.activity.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        ui.tapText(localization.m2OK)
         ui.waitForScreen(R.id.bikeRegisterConfirmFragment)
-        ui.idle()
-        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
 
         ui.tap(R.id.button_register_as_new_bike)
+        ui.waitFor("the passkey question") { ui.hasText(localization.dialog191Message) }
+        ui.tapText(localization.dialog191Agree)
         ui.waitForScreen(R.id.bikeTopFragment)
         ui.waitFor("registration notice") { ui.hasText(localization.dialog17RegistrationIsCompletedMessage) }
         assertTrue(ui.hasText("Gravel"))
         val bike = storedCurrentBike()
         assertEquals("Gravel", bike.nickname)
         assertEquals(listOf("BT-DN110", "RD-R8050-GS", "FD-R8050"), bike.loadLatestPreset()!!.setting!!.map { it.modelNo })
+        val onServer = LocalServers.database.bikesOf("dealer01").single { it.id == bike.id }
+        assertEquals("Gravel", onServer.nickname)
+        assertEquals(3, onServer.units.size)
+        assertTrue(onServer.image!!.endsWith(".jpg"))
+        assertEquals(onServer.image, bike.image)
+        while (ui.destination != R.id.homeFragment) {
+            ui.activity.onBackPressedDispatcher.onBackPressed()
+            ui.idle(500)
+        }
+        val photoOnHome = ui.rowWithText(R.id.recycler_view, "Gravel").findViewById<ImageView>(R.id.image_bike_photo)!!
+        ui.waitFor("the photo on Home") {
+            ((photoOnHome.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0).red > 200
+        }
     }
 
     @Test
