@@ -5,6 +5,8 @@ import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
+import localserver.LocalServers
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,20 +15,24 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J2: the first start copies the bundled start-up files into the app's folders and runs the update
- * check, whose offline notice leads on to Home; on a later start the check can be skipped.
+ * check, which online downloads the server's firmware files and unit images into them and leads on to
+ * Home; on a later start the check can be skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupJobTest : JobTest() {
 
     @Test
-    fun firstStartDeploysFilesThenChecksForUpdates() {
-        val ui = UiJob.start()
-        ui.waitForScreen(R.id.startupFragment)
-        ui.waitFor("offline notice") { ui.hasText(localization.dialog83NotConnectedToTheInternetMessage) }
+    fun firstStartDeploysFilesThenDownloadsUpdates() {
+        LocalServers.ensureStarted()
+        val ui = UiJob.start(online = true)
+        ui.waitForScreen(R.id.homeFragment)
         assertTrue(File(applicationDirectoryManager.baseDirectory, "EPM-FunctionUpdateAgreement-1-EN.pdf").isFile)
         assertFalse(repository.isFirstLaunch)
-        ui.tapText(localization.commonOK)
-        ui.waitForScreen(R.id.homeFragment)
+        val served = File(LocalServers.folder, "content/firmware").listFiles()!!.map { it to applicationDirectoryManager.getFirmwareDirectoryPath() } +
+            File(LocalServers.folder, "unitimages").listFiles()!!.map { it to applicationDirectoryManager.getUnitImageDirectoryPath() }
+        for ((file, folder) in served) {
+            assertArrayEquals(file.name, file.readBytes(), File(folder, file.name).readBytes())
+        }
     }
 
     @Test
