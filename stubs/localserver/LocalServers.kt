@@ -31,7 +31,8 @@ object LocalServers {
 
     private const val PORT = 443
     private const val STORE_PASSWORD = "localserver"
-    private const val STARTED = "localserver.started"
+    /** The running server's stop, kept where every test sandbox of the JVM sees it. */
+    private const val RUNNING = "localserver.running"
     private const val HOSTS = "jdk.net.hosts.file"
     private const val TRUST = "javax.net.ssl.trustStore"
 
@@ -47,14 +48,17 @@ object LocalServers {
         private set
 
     /**
-     * Starts the three servers once per JVM, with the build's key store. A JVM started without the
-     * two settings (as ../shared/jobrun starts one) gets them here, which works only while it has
-     * looked up no host name and opened no TLS connection yet.
+     * Starts the three servers once per test sandbox, with the build's key store; each Robolectric
+     * sandbox (a test class of another configuration) has its own copy of these classes, so a server
+     * that another sandbox started is stopped first. A JVM started without the two settings (as
+     * ../shared/jobrun starts one) gets them here, which works only while it has looked up no host
+     * name and opened no TLS connection yet.
      */
     @JvmStatic
     @Synchronized
     fun ensureStarted() {
-        if (System.getProperty(STARTED) != null) return
+        if (::database.isInitialized) return
+        (System.getProperties()[RUNNING] as AutoCloseable?)?.close()
         if (System.getProperty(HOSTS) == null) System.setProperty(HOSTS, File("stubs/localserver/hosts").absolutePath)
         if (System.getProperty(TRUST) == null) System.setProperty(TRUST, File("target/localserver/truststore.p12").absolutePath)
         val keyStore = File(File(System.getProperty(TRUST)).parentFile, "server.p12")
@@ -80,7 +84,7 @@ object LocalServers {
         }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "localserver").apply { isDaemon = true } }
         server.start()
-        System.setProperty(STARTED, "$PORT")
+        System.getProperties()[RUNNING] = AutoCloseable { server.stop(0) }
     }
 
     private fun sslContext(keyStoreFile: File): SSLContext {
