@@ -31,6 +31,13 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitStatus
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.Units
 import com.fendavex.etubeproject.sharedcode.repository
 import com.fendavex.etubeproject.sharedcode.unitManager
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUE6100Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.du.DUEP800Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fd.FDR9150Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.mu.MUUR510Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDR9150Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCE6100Unit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCM9050Unit
 
 /**
  * Sets of units the mock unit selector offers. setup() makes them the connected units of a
@@ -52,6 +59,27 @@ enum class MockUnitGroup(val detail: String, private val makeUnits: () -> List<U
     }),
     POWER_METER("Power meter", {
         listOf(FCR9200PUnit())
+    }),
+    E_MTB_EP801_PROFILES("E-MTB, wired: drive unit EP801 with assist profile presets, cycle computer, Di2 rear derailleur", {
+        listOf(DUEP801Unit(), SCEN600Unit(), RDM815011Unit())
+    }),
+    E_MTB_EP800_PROFILES("E-MTB, wired: drive unit EP800 with assist profiles, cycle computer, Di2 rear derailleur", {
+        listOf(DUEP800Unit(), SCEN600Unit(), RDM815011Unit())
+    }),
+    E_CITY_MU("E-city, wired: drive unit E6100, cycle computer, internal hub motor unit", {
+        listOf(DUE6100Unit(), SCEN600Unit(), MUUR510Unit())
+    }),
+    E_CITY_CLOCK("E-city: drive unit E6100, cycle computer with clock (the mock reads no device name)", {
+        listOf(DUE6100Unit(), SCE6100Unit())
+    }),
+    ROAD_DI2_SYNCHRONIZED("Road Di2, wired: battery, front and rear derailleur for synchronized shift", {
+        listOf(BTDN300Unit(), FDR9150Unit(), RDR9150Unit())
+    }),
+    MTB_DI2_1X("MTB Di2, wired: battery, cycle computer, rear derailleur without front derailleur", {
+        listOf(BTDN110Unit(), SCM9050Unit(), RDM9050GSUnit())
+    }),
+    MTB_DI2_SWITCH_SUSPENSION("MTB Di2, wired: battery, cycle computer, rear derailleur, shift switches, suspension and its switch", {
+        listOf(BTDN110Unit(), SCM9050Unit(), RDM9050GSUnit(), SWM9050LUnit(), SWM9050RUnit(), SMMU71Unit(), SMMU76Unit(), SWRL71Unit())
     });
 
     val units: Units
