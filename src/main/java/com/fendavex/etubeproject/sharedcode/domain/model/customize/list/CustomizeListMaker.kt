@@ -621,6 +621,7 @@ class CustomizeListMaker(val units: Units, private val preset: Preset?) {
         makeFHAutoShiftItem(units)?.let { list.add(it) }
         makeManualShiftItem(units)?.let { list.add(it) }
         makeRDItem(units)?.let { list.add(it) }
+        makeMUItem(units)?.let { list.add(it) }
 
         return list
     }

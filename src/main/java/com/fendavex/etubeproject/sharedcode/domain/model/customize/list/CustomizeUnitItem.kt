@@ -21,7 +21,7 @@ open class CustomizeUnitItem(
         RED,
     }
 
-    var label1: String? = null
+    var label1: String? = unit.minorCategory?.label1
     var label2: String? = null
     var modelNo: String? = unit.modelNo
     var serialNo: String? = null

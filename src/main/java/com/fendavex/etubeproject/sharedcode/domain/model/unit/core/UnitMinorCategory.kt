@@ -2,6 +2,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.list.CustomizeUnitItem
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.Preset
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchUnit
+import com.fendavex.etubeproject.sharedcode.extensions.toUnits
 import com.fendavex.etubeproject.sharedcode.localization
 
 /**
@@ -26,16 +28,16 @@ enum class UnitMinorCategory(val categories: List<UnitCategory> = emptyList()) {
     CHAR_DOWN,
     SC_E(listOf(UnitCategory.SC)),
     SC_M(listOf(UnitCategory.SC)),
-    RTC(listOf(UnitCategory.SC)),
+    RTC,
     EW(listOf(UnitCategory.EW)),
     WIRELESS(listOf(UnitCategory.EWW)),
     BATTERY(listOf(UnitCategory.BT, UnitCategory.BMR, UnitCategory.BTR2)),
     CAN_ADAPTER(listOf(UnitCategory.CAN_ADAPTER)),
     POWER_SWITCH(listOf(UnitCategory.POWER_SWITCH)),
     SW_L,
-    SW_B,
-    ST_L,
-    ST_R,
+    SW_B(listOf(UnitCategory.SW, UnitCategory.SWITCH, UnitCategory.STSW, UnitCategory.STSW_LU, UnitCategory.STSW_LS, UnitCategory.STSW_UB, UnitCategory.LEVER_SYNC_SW, UnitCategory.SUSSW)),
+    ST_L(listOf(UnitCategory.ST)),
+    ST_R(listOf(UnitCategory.ST)),
     SW_E6000_FOR_ASSIST,
     SPRINTER_SWITCH_L,
     SPRINTER_SWITCH_R;
@@ -48,14 +50,15 @@ enum class UnitMinorCategory(val categories: List<UnitCategory> = emptyList()) {
      */
     val label1: String?
         get() = when (this) {
-            DU, DU_ASSIST -> localization.commonsCategoryDu
-            ASSIST -> localization.m5Assist
+            DU -> localization.commonsCategoryDu
+            DU_ASSIST, ASSIST -> localization.m5Assist
             AUTO_SHIFT, AUTO_SHIFT_MOTOR_UNIT -> localization.m5AutoShift
             MANUAL_SHIFT, RD_SHIFT -> localization.m5Shift
             SYNCHRONIZED_SHIFT -> localization.m5Synchronized
             MU -> localization.commonsCategoryMu
             FH -> localization.m5AutoShift
-            SC_E, SC_M, RTC -> localization.commonsGroupSC
+            SC_E, SC_M -> localization.commonsGroupSC
+            RTC -> localization.m5TimeOfDay
             EW -> localization.unitUnitJunctionA
             WIRELESS -> localization.commonsGroupEww
             BATTERY -> localization.unitUnitBattery
@@ -80,10 +83,14 @@ enum class UnitMinorCategory(val categories: List<UnitCategory> = emptyList()) {
         }
 
     /**
-     * The units this row stands for: those with this minor category, or of its categories.
+     * The units this row stands for: those with this minor category, or of its categories (a lever
+     * row takes the levers of its side). The time row stands for the unit that keeps the time, also
+     * where that unit has a cycle computer row of its own.
      */
     fun filterUnits(units: List<UnitProtocol>, exceptUnits: List<UnitProtocol> = emptyList()): List<UnitProtocol> =
-        units.filter { it.minorCategory == this || categories.contains(it.category) }
+        if (this == RTC) listOfNotNull(units.toUnits().rtcUnit)
+        else units.filter { it.minorCategory == this || categories.contains(it.category) }
+            .filter { this != ST_L && this != ST_R || (it as? SwitchUnit)?.isRight == (this == ST_R) }
             .filter { unit -> exceptUnits.none { it === unit } }
 
     /**
