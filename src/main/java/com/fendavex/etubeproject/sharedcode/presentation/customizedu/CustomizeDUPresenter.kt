@@ -319,8 +319,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 // here always shows the failure dialog.
                 success = duWriters.savePresetFile()
                 if (success) {
-                    launch {
-                    }
+                    launch { uploadLatestPresetOfCurrentBike() }
                     if (isConnected()) {
                         // Unit data is re-acquired only when a live unit was written.
                         UnitDataManager.onCustomizeCompleted().acquireUnitData(Units(duUnit))
@@ -607,7 +606,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
             items.add(
                 CustomizeDUItem(
                     type = CustomizeDUItemType.MAX_ASSIST_SPEED,
-                    title = makeMaxAssistSpeedText()
+                    valueText = makeMaxAssistSpeedText()
                 )
             )
         }
@@ -616,7 +615,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
             items.add(
                 CustomizeDUItem(
                     type = CustomizeDUItemType.DISPLAY_SPEED,
-                    title = ((settings.displaySpeed ?: 0.0).toString() + "%").changeDecimalPoint()
+                    valueText = ((settings.displaySpeed ?: 0.0).toString() + "%").changeDecimalPoint()
                 )
             )
         }
@@ -627,7 +626,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
                 items.add(
                     CustomizeDUItem(
                         type = CustomizeDUItemType.AUTO_POWER_OFF,
-                        title = localization.m7Minute.localize(autoPowerOffTime)
+                        valueText = localization.m7Minute.localize(autoPowerOffTime)
                     )
                 )
             }

@@ -658,7 +658,6 @@ class DUPresetReadWriter(
 
         // アシストモード種別の取得
         val assistModeType = readAssistModeType(profileNo)
-        assistModeType ?: return null
 
         var assistProfileUnitData: AssistProfileUnitData
 
@@ -712,7 +711,7 @@ class DUPresetReadWriter(
                     displayName = profileName,
                     profileMode = profileMode,
                     profileNo = profileNo,
-                    assistModeType = assistModeType,
+                    assistModeType = assistModeType ?: return null,
                     eco = ecoModeData as BasicModeProfileData,
                     trail = trailModeData as BasicModeProfileData,
                     boost = boostModeData as BasicModeProfileData
