@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.databinding.FragmentAutoShiftSettingEditBinding
+import com.fendavex.etubeproject.domain.customizeautoshiftsetting.CustomizeAutoShiftSettingParameterParcelable
 import com.fendavex.etubeproject.extensions.onSafeClick
 import com.fendavex.etubeproject.extensions.setSafeClickListener
 import com.fendavex.etubeproject.fragment.BaseFragment
@@ -57,7 +58,8 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
      * Without settings the manual start mode is the one edited.
      */
     internal val presenter: AutoShiftSettingEditPresenter by lazy {
-        val parameter = args.settings
+        // The argument is nullable (the customize top passes none), read past the Args' non-null getter.
+        val parameter = args.toBundle().getParcelable<CustomizeAutoShiftSettingParameterParcelable>("settings")
         AutoShiftSettingEditPresenter(
             this,
             parameter?.shiftingMode ?: ShiftingMode.MANUAL,

@@ -285,7 +285,7 @@ class CustomizeTopPresenter(
         when (duUnit.seriesNo) {
             SeriesNo.STEPS_EP600, SeriesNo.STEPS_EP801, SeriesNo.STEPS_EP500 -> {
                 launch {
-                    view?.goToAutoShiftSettingScreen()
+                    goToAutoShiftSettingScreen(duUnit)
                 }
             }
 
