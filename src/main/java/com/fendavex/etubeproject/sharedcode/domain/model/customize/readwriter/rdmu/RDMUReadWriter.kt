@@ -131,15 +131,16 @@ interface RDMUReadWriter : CustomizeReadWriter {
         }
 
         /**
-         * The live read-writer is used only when both units are connected. This overload never
-         * checks the mock, so it never returns RDMUMockReadWriter.
+         * The live read-writer is used only when both units are connected; the mock, as above,
+         * comes first.
          */
         fun new(
             unit: RDMUUnit,
             fdUnit: UnitProtocol,
             bikeSettings: Preset? = null
         ): RDMUReadWriter {
-            return if (unit.unit.isConnected && fdUnit.isConnected) RDMUUnitReadWriter(unit.unit)
+            return if (bleManager.isMock) RDMUMockReadWriter(unit.unit)
+            else if (unit.unit.isConnected && fdUnit.isConnected) RDMUUnitReadWriter(unit.unit)
             else RDMUPresetReadWriter(unit.unit, bikeSettings)
         }
     }
