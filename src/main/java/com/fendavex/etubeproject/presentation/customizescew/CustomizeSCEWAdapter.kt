@@ -175,16 +175,17 @@ class CustomizeSCEWAdapter(
             is ItemCellSwitchBinding -> {
                 val item = listItem as CustomizeSCEWItem
                 binding.textTitle.text = item.title
-                binding.switchSetting.isChecked = item.isOn
                 binding.isEnabled = item.isEnabled
 
                 // The callback fires only when the new checked state differs from the item's isOn,
-                // so a state that already matches the model is not reported again.
+                // so a state that already matches the model is not reported again. It is set before
+                // isChecked, so a reused switch does not report to the item it showed before.
                 binding.switchSetting.setOnCheckedChangeListener { _, isChecked ->
                     if (item.isOn != isChecked) {
                         onSwitchCheckedChange(item)
                     }
                 }
+                binding.switchSetting.isChecked = item.isOn
                 binding.root.setOnClickListener {
                     onClickItem(item)
                 }

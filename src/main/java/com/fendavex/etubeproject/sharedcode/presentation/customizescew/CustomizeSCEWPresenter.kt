@@ -164,10 +164,11 @@ class CustomizeSCEWPresenter(
         view?.setApplyButtonEnabled(false)
         setDefaultButtonVisible()
 
-        // On a repeated onCreate after a successful load, the old values are shown while the reload
-        // below runs.
+        // On a repeated onCreate after a successful load (back from a screen this one opened), the
+        // edited values stay and take that screen's result; they are not read again.
         if (isLoaded) {
             updateAll()
+            return
         }
 
         launch {
@@ -564,8 +565,9 @@ class CustomizeSCEWPresenter(
                     )
                 )
             }
+            // Copies: that screen edits the pages in place, and the loaded ones stay for comparison.
             CustomizeSCEWItemType.DISPLAY_CONTENTS_ADVANCE -> view?.goToDisplayContentsCustomizeTopScreen(
-                settings.displayContentsAdvances ?: emptyList(),
+                settings.displayContentsAdvances?.map { it.copy() } ?: emptyList(),
                 destinationType,
                 shiftPowerType
             )
