@@ -1,0 +1,428 @@
+package com.fendavex.etubeproject.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.NumberPicker
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
+import com.fendavex.etubeproject.presentation.home.HomeFragmentDirections
+import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnits
+import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.sharedcode.unitManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J10 to J15: a bike of mock units is opened from Home and customized through its screens, as a
+ * user taps them; each job changes settings and applies them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CustomizeJobsTest : JobTest() {
+
+    @Test
+    fun j10CustomizeConnectedThenOfflineThroughTheLatestPreset() {
+        val job = UiJob.startAtHome()
+        val bike = job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+
+        // Connected: the drive unit's settings are written through the mock read-writer.
+        job.changeDriveUnitAndApply(speedAt = 3, displayAt = 1)
+        assertFalse(job.hasText("An unexpected error has occurred."))
+
+        // Offline: the mock is put away, and the bike's latest preset takes the change.
+        job.disconnect()
+        job.navHost.navController.navigate(HomeFragmentDirections.actionHomeFragmentToMockUnitSelectorFragment())
+        job.waitFor("mock unit groups") { job.hasText(MockUnitGroup.values().first().detail) }
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.openBikeTop(bike)
+        val shown = job.changeDriveUnitAndApply(speedAt = 5, displayAt = 2)
+        job.customizeRow("Drive unit")
+        job.waitFor("the applied values $shown") { shown.all(job::hasText) }
+    }
+
+    @Test
+    fun j11TuneAssistProfiles() {
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+
+        // The profile presets: profile 1 is edited in its basic mode, profile 2 opens in fine-tune mode.
+        job.customizeRow("Assist")
+        job.waitForScreen(R.id.customizeAssistProfilePresetFragment)
+        job.dismissGuidance()
+        job.tapPage(R.id.view_pager_profile1)
+        job.waitForScreen(R.id.basicModeFragment)
+        job.drag(R.id.seek_bar_assist_character, -1)
+        job.drag(R.id.seek_bar_max_torque, -1)
+        job.back()
+        job.waitForScreen(R.id.customizeAssistProfilePresetFragment)
+        job.tapPage(R.id.view_pager_profile2)
+        job.waitForScreen(R.id.fineTuneModeFragment)
+        job.back()
+        job.waitForScreen(R.id.customizeAssistProfilePresetFragment)
+        job.tapPage(R.id.view_pager_profile1, job.view<ViewPager>(R.id.view_pager_profile1).adapter!!.count - 1)
+        job.tapText("Copy existing setting")
+        job.waitForScreen(R.id.copyAssistPresetProfileFragment)
+        job.back()
+        job.waitForScreen(R.id.customizeAssistProfilePresetFragment)
+        job.view<ViewPager>(R.id.view_pager_profile1).currentItem = 0
+        job.idle()
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+
+        // A drive unit with assist profiles but no presets edits them on the profile screen, in tabs.
+        job.disconnect()
+        job.openBike(MockUnitGroup.E_MTB_EP800_PROFILES)
+        job.customizeRow("Assist")
+        job.waitForScreen(R.id.customizeAssistProfileFragment)
+        job.dismissGuidance()
+        job.drag(R.id.seek_bar_assist_character, -1)
+        job.drag(R.id.seek_bar_max_torque, -1)
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+
+        // A drive unit without profiles picks its riding characteristic on the assist screen.
+        job.disconnect()
+        job.openBike(MockUnitGroup.E_CITY_MU)
+        job.customizeRow("Assist")
+        job.waitForScreen(R.id.customizeAssistFragment)
+        job.tap(job.rowWithText(R.id.recycler, "COMFORT"))
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    @Test
+    fun j12DriveUnitShifting() {
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+
+        // A drive unit with shift timings in its preset picks the mode, then edits AUTO 1.
+        job.customizeRow("AUTO SHIFT")
+        job.waitForScreen(R.id.autoShiftSettingSelectFragment)
+        job.dismissGuidance()
+        job.tapPage(R.id.view_pager_auto1)
+        job.waitForScreen(R.id.autoShiftSettingEditFragment)
+        job.dismissGuidance()
+        job.tap(job.rowWithText(R.id.recycler_view, "Riding scene"))
+        job.toggle(R.id.recycler_view, "Automatic FREE SHIFT")
+        job.back()
+        job.waitForScreen(R.id.autoShiftSettingSelectFragment)
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+
+        // Without shift timings in the latest preset (this group's wireless switch leaves it
+        // unread), the row opens the edit screen with no settings passed.
+        job.disconnect()
+        job.openBike(MockUnitGroup.E_MTB_EP801)
+        job.dismissGuidance()
+        job.customizeRow("AUTO SHIFT")
+        job.waitForScreen(R.id.autoShiftSettingEditFragment)
+        job.tapText("OK")
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    @Test
+    fun j13DerailleurShifting() {
+        val job = UiJob.startAtHome()
+
+        // One front derailleur-less MTB: the rear derailleur's teeth pattern and multi shift.
+        job.openBike(MockUnitGroup.MTB_DI2_1X)
+        job.customizeRow("RD-M9050-GS")
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+        job.dismissGuidance()
+        job.tap(job.rowWithText(R.id.recycler_view, "Number of teeth"))
+        job.waitForScreen(R.id.customizeTeethPatternFragment)
+        job.tap(job.row(R.id.recycler_view, 2))
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+        job.dismissGuidance()
+        job.tap(job.rowWithText(R.id.recycler_view, "Multi shift"))
+        job.waitForScreen(R.id.helpCustomizeMultiShiftFragment)
+        job.tapText("OK")
+        job.waitForScreen(R.id.multiShiftSettingFragment)
+        job.tap(job.rowWithText(R.id.recycle_view, "2 gears"))
+        job.tap(job.rowWithText(R.id.recycle_view, "Gear-shifting interval"))
+        job.pick(2)
+        job.tapText("Complete")
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+
+        // A road bike's synchronized shift: the shift modes S1 and S2, the synchronized map and its
+        // edit screen, a new semi-synchronized map. Maps saved to files come back unreadable (their
+        // keys and format are hidden strings), and the screen says it deletes them.
+        job.back()
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.disconnect()
+        job.openBike(MockUnitGroup.ROAD_DI2_SYNCHRONIZED)
+        job.customizeRow("Synchronized")
+        job.waitForScreen(R.id.shiftModeTeethPatternSelectorFragment)
+        val selector = job.view<RecyclerView>(R.id.recycler_view)
+        job.tap(job.row(R.id.recycler_view, selector.adapter!!.itemCount - 1).findViewById<View>(R.id.button_ok)!!)
+        job.waitForScreen(R.id.shiftModeFragment)
+        job.dismissGuidance()
+        job.tapPage2(R.id.view_pager_s1, R.id.view_setting)
+        job.waitForScreen(R.id.synchronizedShiftSettingFragment)
+        job.tapText("More")
+        job.waitForScreen(R.id.synchronizedShiftEditFragment)
+        job.tapText("Slow")
+        job.back()
+        job.back()
+        job.waitForScreen(R.id.shiftModeFragment)
+        assertTrue(job.texts().toString(), job.hasText("Slow"))
+        job.tapPage2(R.id.view_pager_s2, R.id.view_setting, position = 1)
+        job.waitForScreen(R.id.shiftModeSettingFragment)
+        job.tapText("SEMI-SYNCHRONIZED SHIFT")
+        job.waitForScreen(R.id.semiSynchronizedShiftSettingFragment)
+        job.back()
+        job.waitForScreen(R.id.shiftModeFragment)
+        job.dismissGuidance()
+        job.view<ViewPager2>(R.id.view_pager_s2).currentItem = 0
+        job.idle()
+        job.tap(R.id.button_apply)
+        job.waitFor("the write's end") { job.texts().any { it.startsWith("After disconnecting") } }
+        job.tapText("OK")
+        job.waitForScreen(R.id.bikeTopFragment)
+
+        // An internal hub's motor unit.
+        job.disconnect()
+        job.openBike(MockUnitGroup.E_CITY_MU)
+        job.customizeRow("Motor unit")
+        job.waitForScreen(R.id.customizeMUFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "Rear speeds"))
+        job.pick(1)
+        job.tapText("Complete")
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    @Test
+    fun j14SwitchesAndSuspension() {
+        val job = UiJob.startAtHome()
+
+        // Shift switches and a suspension switch are listed; the switch screen assigns their
+        // buttons and sets the suspension positions in its dialogs.
+        job.openBike(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
+        job.customizeRow("SW-M9050-L")
+        job.waitForScreen(R.id.customizeSwitchFragment)
+        job.tapText("Position Ca1jA")
+        job.tapText("(L)")
+        job.waitFor("suspension positions") { job.hasText("Front suspension") && job.hasText("Rear suspension") }
+        job.tapText("Cancel")
+        for (button in listOf("Front Shift Down", "Front Shift Up")) {
+            job.tapText(button)
+            job.pick(0)
+            job.tapText("Confirm")
+        }
+        assertTrue(job.view<View>(R.id.button_apply).isEnabled)
+        job.back()
+        job.tapText("OK")
+        job.waitForScreen(R.id.bikeTopFragment)
+
+        // Levers: a lever's satellite shifter is added on the optional switch screen.
+        job.disconnect()
+        job.openBike(MockUnitGroup.ROAD_DI2_R9250)
+        job.customizeRow("ST-R9250-L")
+        job.waitForScreen(R.id.customizeSwitchFragment)
+        job.idle(600)
+        job.tap(R.id.image_add_satellite_shifter_switch_background)
+        job.waitForScreen(R.id.optionalSwitchFragment)
+        assertTrue(job.texts().toString(), job.hasText("ST-R9250-L") && job.hasText("ST-R9250-R"))
+        job.back()
+        job.waitForScreen(R.id.customizeSwitchFragment)
+    }
+
+    @Test
+    fun j15CycleComputerAndDisplay() {
+        val job = UiJob.startAtHome()
+
+        // A cycle computer with a clock: its beep and display contents, then its time. (The mock
+        // reads no device name, so the latest preset is left unread and the top screen says so.)
+        job.openBike(MockUnitGroup.E_CITY_CLOCK)
+        job.dismissGuidance()
+        job.customizeRow("Cycle computer")
+        job.waitForScreen(R.id.cycleComputerCustomizeFragment)
+        job.tap(job.rowWithText(R.id.recycler, "Switch"))
+        job.waitForScreen(R.id.displayContentsSelectFragment)
+        job.tapText("Traveling time")
+        job.tapText("Cadence")
+        job.back()
+        job.waitForScreen(R.id.cycleComputerCustomizeFragment)
+        assertTrue("display contents changed", job.view<View>(R.id.button_apply).isEnabled)
+        job.toggle(R.id.recycler, "Beep")
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.customizeRow("Time")
+        job.waitForScreen(R.id.cycleComputerCustomizeFragment)
+        job.toggle(R.id.recycler, "Clock(Auto)")
+        job.tap(job.rowWithText(R.id.recycler, "Clock(Manual)"))
+        job.tapText("Confirm")
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+
+        // A cycle computer with display pages: two fields of a page are changed.
+        job.disconnect()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+        job.customizeRow("Cycle computer")
+        job.waitForScreen(R.id.cycleComputerCustomizeFragment)
+        job.tap(job.rowWithText(R.id.recycler, "Display / Setting"))
+        job.waitForScreen(R.id.displayContentsCustomizeTopFragment)
+        for (field in listOf("Range", "Battery level")) {
+            job.idle(600)
+            job.tapText(field)
+            job.pick(0)
+            job.tapText("Complete")
+        }
+        job.back()
+        job.waitForScreen(R.id.cycleComputerCustomizeFragment)
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    /** The top screen's disconnect button, once taps are taken again; the app goes Home. */
+    private fun UiJob.disconnect() {
+        idle(600)
+        tapText("DISCONNECT")
+        waitForScreen(R.id.homeFragment)
+    }
+
+    private fun UiJob.dismissGuidance() {
+        idle(500)
+        if (hasText("OK")) tapText("OK")
+    }
+
+    /** Picks two drive unit settings, applies them and returns the values the rows showed. */
+    private fun UiJob.changeDriveUnitAndApply(speedAt: Int, displayAt: Int): List<String> {
+        customizeRow("Drive unit")
+        waitForScreen(R.id.customizeDUFragment)
+        val shown = listOf("Max assist speed" to speedAt, "Display Speed" to displayAt).map { (title, position) ->
+            tap(rowWithText(R.id.recycler, title))
+            pick(position)
+            tapText("Complete")
+            textsIn(rowWithText(R.id.recycler, title)).last()
+        }
+        tap(R.id.button_apply)
+        waitForScreen(R.id.bikeTopFragment)
+        idle(1000)
+        return shown
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** Group's units registered as a bike the way registration stores them, connected, and its top screen opened. */
+    private fun UiJob.openBike(group: MockUnitGroup): MyBike {
+        group.setup()
+        val bike = storedBike(group.name, MyBikeUnits.makeMyBikeConnectingUnits(unitManager.connectedUnits))
+        bike.bleDeviceAddress = bleManager.connectedDeviceAddress
+        bike.save()
+        runBlocking { bleManager.open(bike.bleDeviceAddress!!) }
+        openBikeTop(bike)
+        return bike
+    }
+
+    /** Home's bike tap: the bike becomes the current one and its top screen opens. */
+    private fun UiJob.openBikeTop(bike: MyBike) {
+        repository.currentBike = bike
+        navHost.navController.navigate(HomeFragmentDirections.actionHomeFragmentToBikeTopFragment())
+        waitForScreen(R.id.bikeTopFragment)
+        waitFor("customize list") { (customizeList()?.adapter?.itemCount ?: 0) > 2 }
+        idle(1000)
+    }
+
+    private fun UiJob.customizeList(): RecyclerView? =
+        allFragments(navHost.childFragmentManager.fragments).filterIsInstance<CustomizeTopFragment>()
+            .firstOrNull()?.view?.findViewById(R.id.recycler)
+
+    /** Taps the row of the customize tab that shows [text] (its button, where it has one). */
+    private fun UiJob.customizeRow(text: String) {
+        val list = customizeList()!!
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            idle(50)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in textsIn(it) }
+        } ?: throw AssertionError("no customize row \"$text\"")
+        tap(row.findViewById(R.id.button_item) ?: row)
+    }
+
+    /** Turns the topmost dialog's number picker to [position]. */
+    private fun UiJob.pick(position: Int) {
+        val picker = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { viewsIn(it.window!!.decorView) }.filterIsInstance<NumberPicker>().last()
+        picker.value = position
+        idle()
+    }
+
+    /** Flips the switch of the row of [recyclerId] that shows [text], and sees it stay flipped. */
+    private fun UiJob.toggle(recyclerId: Int, text: String) {
+        fun switch() = viewsIn(rowWithText(recyclerId, text)).filterIsInstance<CompoundButton>().first()
+        val wasChecked = switch().isChecked
+        tap(switch())
+        idle(500)
+        assertEquals("$text switch", !wasChecked, switch().isChecked)
+    }
+
+    /** Drags the seek bar inside [id] by [steps], as a finger does. */
+    private fun UiJob.drag(id: Int, steps: Int) {
+        val bar = viewsIn(view(id)).filterIsInstance<SeekBar>().first()
+        val listener = shadowOf(bar).onSeekBarChangeListener
+        val progress = bar.progress + steps
+        listener.onStartTrackingTouch(bar)
+        bar.progress = progress
+        listener.onProgressChanged(bar, progress, true)
+        listener.onStopTrackingTouch(bar)
+        idle()
+    }
+
+    /** Taps the page that shows in the pager [id]. */
+    private fun UiJob.tapPage(id: Int, position: Int? = null) {
+        val pager = view<ViewPager>(id)
+        position?.let { pager.currentItem = it }
+        idle()
+        tap((0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left - pager.scrollX == 0 })
+        idle(600)
+    }
+
+    /** Taps [viewId] on the page that shows in the pager [id]. */
+    private fun UiJob.tapPage2(id: Int, viewId: Int, position: Int? = null) {
+        val pager = view<ViewPager2>(id)
+        position?.let { pager.currentItem = it }
+        idle()
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        tap(page.findViewById<View>(viewId)!!)
+        idle(600)
+    }
+
+    /** The back key, once the screen takes taps again (a tap locks taps for a moment). */
+    private fun UiJob.back() {
+        idle(600)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(600)
+    }
+}
+
+private fun allFragments(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+    fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+private fun viewsIn(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { viewsIn(view.getChildAt(it)) } else emptyList()
+
+private fun textsIn(view: View): List<String> = viewsIn(view).filterIsInstance<TextView>().map { it.text.toString() }
