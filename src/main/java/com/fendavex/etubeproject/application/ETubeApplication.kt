@@ -726,6 +726,7 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         // onTerminate runs once no created activity is left. The process may still be alive.
         override fun onActivityDestroyed(activity: Activity) {
             numCreated--
+            if (instance.currentActivity === activity) instance.currentActivity = null
 
             if (numCreated == 0) {
                 instance.controller.onTerminate()
@@ -756,7 +757,8 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
             }
             numStarted++
 
-            instance.currentActivity = activity as? BaseActivity
+            // An activity of another kind (the deep link receiver on top) leaves the app's own in place.
+            (activity as? BaseActivity)?.let { instance.currentActivity = it }
         }
 
         override fun onActivityStopped(activity: Activity) {

@@ -78,7 +78,7 @@ class BikeRegisterJobTest : JobTest() {
     fun registerNamedBikeWithPictureOnline() {
         // A dealer signed in, the phone online.
         LocalServers.ensureStarted()
-        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride-2024", "test")) })
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
         val ui = UiJob.startAtHome()
         online()
         ui.connectFromHome(MockUnitGroup.ROAD_DI2_R8050)

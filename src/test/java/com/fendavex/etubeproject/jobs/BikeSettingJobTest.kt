@@ -86,7 +86,7 @@ class BikeSettingJobTest : JobTest() {
     @Test
     fun removeBikeImageOnline() {
         LocalServers.ensureStarted()
-        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride-2024", "test")) })
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
         val now = CommonDate.millisToIso8601(System.currentTimeMillis())
         val onServer = LocalServers.database.storeBike(
             "dealer01", MyBikeDataForApiCommunication(null, nickname = "Road", units = emptyList(), image = null, updateSeqNum = 0, createdAt = now, updatedAt = now),

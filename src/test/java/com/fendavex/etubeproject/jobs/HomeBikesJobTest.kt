@@ -75,7 +75,7 @@ class HomeBikesJobTest : JobTest() {
         val onServer = LocalServers.database.storeBike(
             "dealer01", MyBikeDataForApiCommunication(null, nickname = "Road", units = emptyList(), image = null, updateSeqNum = 0, createdAt = now, updatedAt = now),
         )
-        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride-2024", "test")) })
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
         // The mock BLE manager's device address.
         val road = storedBike("Road").apply { bleDeviceAddress = "mock"; id = onServer.id; save() }
         storedBike("Gravel").apply { bleDeviceAddress = "AA:BB:CC:DD:EE:01"; save() }

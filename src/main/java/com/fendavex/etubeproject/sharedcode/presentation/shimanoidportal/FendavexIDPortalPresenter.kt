@@ -129,7 +129,7 @@ class FendavexIDPortalPresenter(
 
         val isDeepLink = DeepLinkUtils.handleDeepLink(urlString)
         if (isDeepLink) {
-            val linkString = urlString.substringAfter("/applinks.example")
+            val linkString = urlString.substringAfter("/appmobile.page.link")
             applicationController.handleDeepLink(linkString)
             return true
         }
