@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.jobs
 
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fendavex.etubeproject.R
@@ -8,10 +9,18 @@ import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.sharedcode.common.CommonDate
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeDataForApiCommunication
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnitForApiCommunication
+import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.FendavexIDAccount
+import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.GigyaSchema
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.util.UUID
 import localserver.LocalServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * J3 and J4 through the server replacement: the region the app starts in now offers the
  * FendavexID, the user signs in on the portal through the sign-in stand-in, and Home's sync brings
  * the account's bike from the server; a bike registered on the phone afterwards goes up on
- * pull-to-refresh.
+ * pull-to-refresh. The first sync asks for the marketing consents (J28), and the settings tab then
+ * offers the bike brand information consent; both go to the account through the sign-in stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInSyncJobTest : JobTest() {
@@ -49,13 +59,41 @@ class SignInSyncJobTest : JobTest() {
         ui.waitForScreen(R.id.homeFragment)
         assertEquals(LoginState.FENDAVEX_ID_LOGGED_IN, repository.loginState)
         ui.waitFor("the account's bike on Home") { ui.homeBikes() == listOf("Gravel") }
-        ui.tapText("SAVE")
+        // J28: the first sync asks for the marketing consents, which go to the account.
+        ui.waitFor("the marketing consents") { ui.hasText(localization.dialog214MessageUpper) }
+        ui.tap(R.id.image_check_con950)
+        ui.tapText(localization.m6Save)
+        ui.waitFor("the consents on the account") { account()?.consentStatusMap?.get(GigyaSchema.CON950) == true }
+        assertEquals(false, account()!!.consentStatusMap[GigyaSchema.CON960])
 
         storedBike("Road")
         ui.pullToRefresh(R.id.swipe_refresh_layout)
         ui.waitFor("the phone's bike on the server") { LocalServers.database.bikesOf(uid).any { it.nickname == "Road" } }
         ui.waitFor("both bikes on Home") { ui.homeBikes().sorted() == listOf("Gravel", "Road") }
         assertEquals(listOf("Gravel", "Road"), LocalServers.database.bikesOf(uid).map { it.nickname })
+        assertFalse(ui.hasText(localization.dialog214MessageUpper))
+
+        // J28 for a signed-in user: auto-connection, and the bike brand information consent (CON970), which the
+        // bike's skin brings to the settings, online only.
+        ui.tapText(ui.activity.getString(R.string.title_app_setting))
+        ui.waitForScreen(R.id.applicationSettingFragment)
+        val autoConnection = repository.isAutoBikeConnectionEnabled
+        ui.tapText(localization.m12AutoBikeConnection)
+        assertEquals(!autoConnection, repository.isAutoBikeConnectionEnabled)
+        val brand = localization.m12UseOfBikeBrandInformationMessage
+        ui.rowWithText(R.id.recycler, brand)
+        ui.refusedOffline { ui.tapText(brand) }
+        ui.tapText(brand)
+        ui.tapText(localization.dialog244Confirm)
+        ui.waitFor("the brand consent on the account") { account()?.consentStatusMap?.get(GigyaSchema.CON970) == true }
+        assertTrue(ui.rowWithText(R.id.recycler, brand).findViewById<CompoundButton>(R.id.switch_setting)!!.isChecked)
+    }
+
+    /** The account as the app reads it from the sign-in service. */
+    private fun account(): FendavexIDAccount? {
+        var account: FendavexIDAccount? = null
+        ETubeApplication.instance.getGigyaAccountSuspending(true) { account = it }
+        return account
     }
 
     /** The nicknames of Home's bike rows. */
@@ -64,8 +102,11 @@ class SignInSyncJobTest : JobTest() {
             row(R.id.recycler_view, position).findViewById<TextView>(R.id.text_nickname)?.text?.toString()
         }
 
+    /** A bike of the account with one unit, whose serial number has a skin on the server. */
     private fun serverBike(nickname: String, createdAt: Long) = MyBikeDataForApiCommunication(
-        id = null, nickname = nickname, units = emptyList(), image = null, updateSeqNum = 0,
+        id = null, nickname = nickname, image = null, updateSeqNum = 0,
+        units = listOf(MyBikeUnitForApiCommunication(null, dcasSerialNo = "010000000000", modelNo = "RD-M9050-GS",
+            unitCategory = UnitCategory.RD, unitType = MyBikeUnit.UnitType.UNIT)),
         createdAt = CommonDate.millisToIso8601(createdAt), updatedAt = CommonDate.millisToIso8601(createdAt),
     )
 }

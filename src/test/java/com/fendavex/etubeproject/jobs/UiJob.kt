@@ -23,6 +23,7 @@ import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.extensions.setTappable
 import com.fendavex.etubeproject.presentation.main.MainActivity
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
 import java.time.Duration
@@ -245,6 +246,15 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         layout.isRefreshing = true
         listener.onRefresh()
         idle()
+    }
+
+    /** Does [action] offline, sees the app's no-network notice and closes it, and goes back online. */
+    fun refusedOffline(action: () -> Unit) {
+        offline()
+        action()
+        waitFor("no-network notice") { hasText(localization.dialog73CannnotConnectToNetworkMessage) }
+        tapText(localization.commonOK)
+        online()
     }
 
     fun hasText(text: String) = texts().any { it == text }
