@@ -47,17 +47,21 @@ object LocalServers {
     lateinit var manual: ManualServer
         private set
 
+    /** This sandbox's server's stop, while it holds the port. */
+    private var running: AutoCloseable? = null
+
     /**
      * Starts the three servers once per test sandbox, with the build's key store; each Robolectric
      * sandbox (a test class of another configuration) has its own copy of these classes, so a server
-     * that another sandbox started is stopped first. A JVM started without the two settings (as
-     * ../shared/jobrun starts one) gets them here, which works only while it has looked up no host
-     * name and opened no TLS connection yet.
+     * that another sandbox started is stopped first, and a sandbox whose server another one stopped
+     * starts its own again (test classes of two configurations can take turns). A JVM started without
+     * the two settings (as ../shared/jobrun starts one) gets them here, which works only while it has
+     * looked up no host name and opened no TLS connection yet.
      */
     @JvmStatic
     @Synchronized
     fun ensureStarted() {
-        if (::database.isInitialized) return
+        if (running != null && System.getProperties()[RUNNING] === running) return
         (System.getProperties()[RUNNING] as AutoCloseable?)?.close()
         if (System.getProperty(HOSTS) == null) System.setProperty(HOSTS, File("stubs/localserver/hosts").absolutePath)
         if (System.getProperty(TRUST) == null) System.setProperty(TRUST, File("target/localserver/truststore.p12").absolutePath)
@@ -84,7 +88,8 @@ object LocalServers {
         }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "localserver").apply { isDaemon = true } }
         server.start()
-        System.getProperties()[RUNNING] = AutoCloseable { server.stop(0) }
+        running = AutoCloseable { server.stop(0) }
+        System.getProperties()[RUNNING] = running
     }
 
     private fun sslContext(keyStoreFile: File): SSLContext {
