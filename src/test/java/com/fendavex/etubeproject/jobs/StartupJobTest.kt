@@ -2,6 +2,9 @@ package com.fendavex.etubeproject.jobs
 
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
+import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileManager
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
+import com.fendavex.etubeproject.sharedcode.firmwareFileManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * J2: the first start copies the bundled start-up files into the app's folders and runs the update
@@ -27,6 +31,11 @@ class StartupJobTest : JobTest() {
         val ui = UiJob.start(online = true)
         ui.waitForScreen(R.id.homeFragment)
         assertTrue(File(applicationDirectoryManager.baseDirectory, "EPM-FunctionUpdateAgreement-1-EN.pdf").isFile)
+        // the bundled firmware file is copied into the firmware folder, where the firmware files are read
+        val assets = RuntimeEnvironment.getApplication().assets
+        val bundled = File(applicationDirectoryManager.getFirmwareDirectoryPath(), "RDM9050.3.1.1.dat")
+        assertArrayEquals(assets.open("Firmware/${bundled.name}").readBytes(), bundled.readBytes())
+        assertTrue(firmwareFileManager.getAllFileSet("RDM9050", null, FirmwareFileManager::lambda0)!!.any { it.version == FirmwareVersion(3, 1, 1) })
         assertFalse(repository.isFirstLaunch)
         val served = File(LocalServers.folder, "content/firmware").listFiles()!!.map { it to applicationDirectoryManager.getFirmwareDirectoryPath() } +
             File(LocalServers.folder, "unitimages").listFiles()!!.map { it to applicationDirectoryManager.getUnitImageDirectoryPath() }
