@@ -8,20 +8,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21: the maintenance tab of a connected e-bike shows its battery status and offers the drive
- * unit's error log; the mock answers no log read, so the log screen reports the failure and OK goes
- * back to the maintenance tab.
+ * J21: an e-bike registered from Home shows its status and its drive unit's error log row on the
+ * maintenance tab; the mock answers none of the unit commands a log is read with, so the log screen
+ * reports the failed read (before any entry or description could show) and OK goes back to the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorLogJobTest : JobTest() {
 
     @Test
-    fun driveUnitErrorLogFailsOnUnansweredReadAndGoesBack() {
+    fun driveUnitErrorLogFailsOnUnansweredRead() {
+        signInForBikes()
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.E_MTB_EP801)
-        ui.closeSettingsReadReport()
+        ui.registerNewBike(MockUnitGroup.E_MTB_EP801_PROFILES)
         ui.tapText(localization.m2Maintenance)
-        ui.waitFor("battery status") { ui.hasText(localization.m10Status) }
+        ui.waitFor("status") { ui.hasText(localization.m10Status) }
+        ui.rowWithText(R.id.recycler_view, localization.m10ErrorLog)
 
         ui.tapRow(localization.m10DUErrorlog)
         ui.waitForScreen(R.id.errorLogFragment)
