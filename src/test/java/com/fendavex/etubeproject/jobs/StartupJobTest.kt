@@ -2,6 +2,9 @@ package com.fendavex.etubeproject.jobs
 
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
+import com.fendavex.etubeproject.sharedcode.domain.model.canadapter.OtherProductDisplayName
+import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorIdFileInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileManager
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
@@ -10,6 +13,7 @@ import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
 import localserver.LocalServers
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +40,13 @@ class StartupJobTest : JobTest() {
         val bundled = File(applicationDirectoryManager.getFirmwareDirectoryPath(), "RDM9050.3.1.1.dat")
         assertArrayEquals(assets.open("Firmware/${bundled.name}").readBytes(), bundled.readBytes())
         assertTrue(firmwareFileManager.getAllFileSet("RDM9050", null, FirmwareFileManager::lambda0)!!.any { it.version == FirmwareVersion(3, 1, 1) })
+        // the bundled error ID and other-product files are copied into their folders, where their readers load them
+        for ((dir, folder) in listOf("ErrorId" to applicationDirectoryManager.getErrorIdDirectoryPath(), "OtherProduct" to applicationDirectoryManager.getOtherProductDirectoryPath())) {
+            for (name in assets.list(dir)!!) assertArrayEquals(name, assets.open("$dir/$name").readBytes(), File(folder, name).readBytes())
+        }
+        assertEquals("E00010", DUErrorIdFileInfo.loadErrorIdFile(DUErrorLogMapType.MAP2, false)!!.info.map2And3.single().errorId)
+        assertEquals("E00010", DUErrorIdFileInfo.loadErrorIdFile(DUErrorLogMapType.MAP5, false)!!.info.map5.single().errorId)
+        assertEquals("01", OtherProductDisplayName.loadOtherProductDisplayName().single().manufactureID)
         assertFalse(repository.isFirstLaunch)
         val served = File(LocalServers.folder, "content/firmware").listFiles()!!.map { it to applicationDirectoryManager.getFirmwareDirectoryPath() } +
             File(LocalServers.folder, "unitimages").listFiles()!!.map { it to applicationDirectoryManager.getUnitImageDirectoryPath() }

@@ -40,7 +40,6 @@ object DecryptorImpl : DecryptorInterface {
                 if (!verifier.verify(bytes.copyOfRange(content.size, bytes.size))) return null
                 bytes = content
             }
-            if (bytes.size < AesCrypto.BLOCK_SIZE) return null
             val iv = bytes.copyOfRange(0, AesCrypto.BLOCK_SIZE)
             AesCrypto.cbc(
                 Cipher.DECRYPT_MODE,
@@ -49,7 +48,8 @@ object DecryptorImpl : DecryptorInterface {
                 iv
             ).decodeToString()
         } catch (e: Exception) {
-            null
+            // Without the signature check, a file that does not decrypt is read as plain text.
+            if (isSignatureCheck) null else runCatching { file.readText() }.getOrNull()
         }
     }
 

@@ -12,8 +12,8 @@ interface DecryptorInterface {
 
     /**
      * The text of a file written by encryptAndWriteFile. With isSignatureCheck the file must end
-     * with a valid RSA signature of its content. Null when the file is missing, the signature does
-     * not match or the content does not decrypt.
+     * with a valid RSA signature of its content, else null; without it a file that does not
+     * decrypt is given as its plain text. Null when the file is missing.
      */
     fun decryptAndReadFile(filePath: String, isSignatureCheck: Boolean = false): String?
 

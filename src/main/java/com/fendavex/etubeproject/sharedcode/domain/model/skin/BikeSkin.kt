@@ -127,7 +127,7 @@ data class BikeSkin(
                 ?: deps.decryptor.decryptAndReadFile(filePath = file.filePath)
             //異常
             if (bikeSkinJson == null) {
-                // A file that cannot be decrypted is deleted, so later loads return null without
+                // A file that cannot be read is deleted, so later loads return null without
                 // retrying it.
                 file.delete()
                 return null
