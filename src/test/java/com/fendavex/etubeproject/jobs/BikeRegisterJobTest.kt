@@ -49,7 +49,7 @@ fun UiJob.connectFromHome(group: MockUnitGroup) {
     tapText(localization.m1TapToConnect)
 }
 
-/** From Home, connects the group's units and registers them as a new bike, ending on its bike top screen. */
+/** From Home, connects the group's units and registers them as a new bike (its passkey not kept on the server), ending on its bike top screen. */
 fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null) {
     connectFromHome(group)
     waitForScreen(R.id.bikeRegisterFragment)
@@ -57,6 +57,9 @@ fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null) {
     waitForScreen(R.id.bikeRegisterConfirmFragment)
     nickname?.let { typeText(R.id.edit_value, it) }
     tap(R.id.button_register_as_new_bike)
+    // online, the app first asks whether to keep the bike's passkey on the server
+    waitFor("bike top") { destination == R.id.bikeTopFragment || hasText(localization.dialog191Message) }
+    if (hasText(localization.dialog191Message)) tapText(localization.dialog191NotAgree)
     waitForScreen(R.id.bikeTopFragment)
     idle(700) // the app takes no tap for 600 ms after one
 }

@@ -24,8 +24,10 @@ enum class OtherFendavexAppNotifyAction(val value: Int) {
         }
 
         /**
-         * Whether another app announcing this state wants the link, so this app lets go of it.
+         * Whether another app announcing this state wants the link, so this app lets go of it: an
+         * app starting to connect. The app hears its own broadcasts too, so the states it announces
+         * while it works on its own link (an update, a zero offset, a restoration) are not among them.
          */
-        fun shouldDisconnect(value: Int): Boolean = shouldPreferredProcess(value)
+        fun shouldDisconnect(value: Int): Boolean = value == PRIOR_CYCLIST.value
     }
 }

@@ -26,6 +26,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitSpec
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps.DUUnitDataLink
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.unitFrom
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.UnresponsiveUnit
 import com.fendavex.etubeproject.sharedcode.unitManager
 import com.fendavex.etubeproject.sharedcode.utils.CommonCharacteristic
 import kotlinx.coroutines.channels.BroadcastChannel
@@ -240,9 +241,9 @@ class MockBleManager : BleManagerInterface {
     }
 
     override suspend fun getUnit(slotNo: Byte, slotUnit: UnitProtocol?): UnitProtocol {
-        // first() throws NoSuchElementException when no connected unit has this slotNo. The
-        // slotUnit argument is ignored.
-        return mockUnitManager.connectedUnits.first { it.slotNo == slotNo }
+        // A slot no connected unit has (the app's own, pcAppliSlotNo) answers as an unresponsive
+        // unit, as the real manager's does. The slotUnit argument is ignored.
+        return mockUnitManager.connectedUnits.firstOrNull { it.slotNo == slotNo } ?: UnresponsiveUnit(slotNo)
     }
 
     override suspend fun getFirmwareRevision(): CommandReply {
