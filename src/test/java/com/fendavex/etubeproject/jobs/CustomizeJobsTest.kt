@@ -12,13 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
 import com.fendavex.etubeproject.presentation.home.HomeFragmentDirections
-import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
-import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
-import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnits
-import com.fendavex.etubeproject.sharedcode.repository
-import com.fendavex.etubeproject.sharedcode.unitManager
-import kotlinx.coroutines.runBlocking
+import com.fendavex.etubeproject.sharedcode.deps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,31 +36,36 @@ class CustomizeJobsTest : JobTest() {
 
     @Test
     fun j10CustomizeConnectedThenOfflineThroughTheLatestPreset() {
+        deps.isDebug = true
         val job = UiJob.startAtHome()
-        val bike = job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES, "J10")
 
         // Connected: the drive unit's settings are written through the mock read-writer.
         job.changeDriveUnitAndApply(speedAt = 3, displayAt = 1)
         assertFalse(job.hasText("An unexpected error has occurred."))
 
-        // Offline: the mock is put away, and the bike's latest preset takes the change.
+        // Offline: the developer tools put the mock units away, and the bike's row on Home opens
+        // it on its latest preset, which takes the change.
         job.disconnect()
-        job.navHost.navController.navigate(HomeFragmentDirections.actionHomeFragmentToMockUnitSelectorFragment())
-        job.waitFor("mock unit groups") { job.hasText(MockUnitGroup.values().first().detail) }
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
         job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
         job.waitForScreen(R.id.homeFragment)
-        job.openBikeTop(bike)
+        job.tap(job.rowWithText(R.id.recycler_view, "J10").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
         val shown = job.changeDriveUnitAndApply(speedAt = 5, displayAt = 2)
         job.customizeRow("Drive unit")
         job.waitFor("the applied values $shown") { shown.all(job::hasText) }
     }
 
     @Test
-    fun j11TuneAssistProfiles() {
+    fun j11AssistProfilePresets() {
         val job = UiJob.startAtHome()
         job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
 
-        // The profile presets: profile 1 is edited in its basic mode, profile 2 opens in fine-tune mode.
+        // Profile 1 is edited in its basic mode, profile 2 opens in fine-tune mode, and a copy is offered.
         job.customizeRow("Assist")
         job.waitForScreen(R.id.customizeAssistProfilePresetFragment)
         job.dismissGuidance()
@@ -88,9 +88,12 @@ class CustomizeJobsTest : JobTest() {
         job.idle()
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.bikeTopFragment)
+    }
 
-        // A drive unit with assist profiles but no presets edits them on the profile screen, in tabs.
-        job.disconnect()
+    /** A drive unit with assist profiles but no presets edits them on the profile screen, in tabs. */
+    @Test
+    fun j11AssistProfiles() {
+        val job = UiJob.startAtHome()
         job.openBike(MockUnitGroup.E_MTB_EP800_PROFILES)
         job.customizeRow("Assist")
         job.waitForScreen(R.id.customizeAssistProfileFragment)
@@ -99,13 +102,25 @@ class CustomizeJobsTest : JobTest() {
         job.drag(R.id.seek_bar_max_torque, -1)
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.bikeTopFragment)
+    }
 
-        // A drive unit without profiles picks its riding characteristic on the assist screen.
-        job.disconnect()
+    /** A drive unit without profiles picks its riding characteristic; the internal hub's motor unit its speeds. */
+    @Test
+    fun j11AssistCharacteristicAndJ13MotorUnit() {
+        val job = UiJob.startAtHome()
         job.openBike(MockUnitGroup.E_CITY_MU)
         job.customizeRow("Assist")
         job.waitForScreen(R.id.customizeAssistFragment)
         job.tap(job.rowWithText(R.id.recycler, "COMFORT"))
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.idle(1000)
+
+        job.customizeRow("Motor unit")
+        job.waitForScreen(R.id.customizeMUFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "Rear speeds"))
+        job.pick(1)
+        job.tapText("Complete")
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.bikeTopFragment)
     }
@@ -128,11 +143,16 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.autoShiftSettingSelectFragment)
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.bikeTopFragment)
+    }
 
-        // Without shift timings in the latest preset (this group's wireless switch leaves it
-        // unread), the row opens the edit screen with no settings passed.
-        job.disconnect()
-        job.openBike(MockUnitGroup.E_MTB_EP801)
+    /**
+     * Without shift timings in a latest preset (this group's wireless switch leaves the bike's
+     * settings unread), the row opens the edit screen with no settings passed.
+     */
+    @Test
+    fun j12AutoShiftWithoutSettingsInThePreset() {
+        val job = UiJob.startAtHome()
+        job.openBikeWithSwitches(MockUnitGroup.E_MTB_EP801)
         job.dismissGuidance()
         job.customizeRow("AUTO SHIFT")
         job.waitForScreen(R.id.autoShiftSettingEditFragment)
@@ -141,11 +161,10 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.bikeTopFragment)
     }
 
+    /** A front derailleur-less MTB: the rear derailleur's teeth pattern and multi shift. */
     @Test
-    fun j13DerailleurShifting() {
+    fun j13RearDerailleurShifting() {
         val job = UiJob.startAtHome()
-
-        // One front derailleur-less MTB: the rear derailleur's teeth pattern and multi shift.
         job.openBike(MockUnitGroup.MTB_DI2_1X)
         job.customizeRow("RD-M9050-GS")
         job.waitForScreen(R.id.customizeRDShiftFragment)
@@ -166,13 +185,16 @@ class CustomizeJobsTest : JobTest() {
         job.tapText("Complete")
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.customizeRDShiftFragment)
+    }
 
-        // A road bike's synchronized shift: the shift modes S1 and S2, the synchronized map and its
-        // edit screen, a new semi-synchronized map. Maps saved to files come back unreadable (their
-        // keys and format are hidden strings), and the screen says it deletes them.
-        job.back()
-        job.waitForScreen(R.id.bikeTopFragment)
-        job.disconnect()
+    /**
+     * A road bike's synchronized shift: the shift modes S1 and S2, the synchronized map and its edit
+     * screen, a new semi-synchronized map. Maps saved to files come back unreadable (their keys and
+     * format are hidden strings), and the screen says it deletes them.
+     */
+    @Test
+    fun j13SynchronizedShift() {
+        val job = UiJob.startAtHome()
         job.openBike(MockUnitGroup.ROAD_DI2_SYNCHRONIZED)
         job.customizeRow("Synchronized")
         job.waitForScreen(R.id.shiftModeTeethPatternSelectorFragment)
@@ -202,26 +224,16 @@ class CustomizeJobsTest : JobTest() {
         job.waitFor("the write's end") { job.texts().any { it.startsWith("After disconnecting") } }
         job.tapText("OK")
         job.waitForScreen(R.id.bikeTopFragment)
-
-        // An internal hub's motor unit.
-        job.disconnect()
-        job.openBike(MockUnitGroup.E_CITY_MU)
-        job.customizeRow("Motor unit")
-        job.waitForScreen(R.id.customizeMUFragment)
-        job.tap(job.rowWithText(R.id.recycler_view, "Rear speeds"))
-        job.pick(1)
-        job.tapText("Complete")
-        job.tap(R.id.button_apply)
-        job.waitForScreen(R.id.bikeTopFragment)
     }
 
+    /**
+     * Shift switches and a suspension switch are listed; the switch screen assigns their buttons and
+     * sets the suspension positions in its dialogs.
+     */
     @Test
     fun j14SwitchesAndSuspension() {
         val job = UiJob.startAtHome()
-
-        // Shift switches and a suspension switch are listed; the switch screen assigns their
-        // buttons and sets the suspension positions in its dialogs.
-        job.openBike(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
+        job.openBikeWithSwitches(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
         job.customizeRow("SW-M9050-L")
         job.waitForScreen(R.id.customizeSwitchFragment)
         job.tapText("Position Ca1jA")
@@ -237,10 +249,13 @@ class CustomizeJobsTest : JobTest() {
         job.back()
         job.tapText("OK")
         job.waitForScreen(R.id.bikeTopFragment)
+    }
 
-        // Levers: a lever's satellite shifter is added on the optional switch screen.
-        job.disconnect()
-        job.openBike(MockUnitGroup.ROAD_DI2_R9250)
+    /** Levers: a lever's satellite shifter is added on the optional switch screen. */
+    @Test
+    fun j14OptionalSwitch() {
+        val job = UiJob.startAtHome()
+        job.openBikeWithSwitches(MockUnitGroup.ROAD_DI2_R9250)
         job.customizeRow("ST-R9250-L")
         job.waitForScreen(R.id.customizeSwitchFragment)
         job.idle(600)
@@ -251,12 +266,10 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.customizeSwitchFragment)
     }
 
+    /** A cycle computer with a clock: its beep and display contents, then its time. */
     @Test
-    fun j15CycleComputerAndDisplay() {
+    fun j15CycleComputerAndClock() {
         val job = UiJob.startAtHome()
-
-        // A cycle computer with a clock: its beep and display contents, then its time. (The mock
-        // reads no device name, so the latest preset is left unread and the top screen says so.)
         job.openBike(MockUnitGroup.E_CITY_CLOCK)
         job.dismissGuidance()
         job.customizeRow("Cycle computer")
@@ -278,9 +291,12 @@ class CustomizeJobsTest : JobTest() {
         job.tapText("Confirm")
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.bikeTopFragment)
+    }
 
-        // A cycle computer with display pages: two fields of a page are changed.
-        job.disconnect()
+    /** A cycle computer with display pages: two fields of a page are changed. */
+    @Test
+    fun j15DisplayPages() {
+        val job = UiJob.startAtHome()
         job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
         job.customizeRow("Cycle computer")
         job.waitForScreen(R.id.cycleComputerCustomizeFragment)
@@ -328,22 +344,27 @@ class CustomizeJobsTest : JobTest() {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** Group's units registered as a bike the way registration stores them, connected, and its top screen opened. */
-    private fun UiJob.openBike(group: MockUnitGroup): MyBike {
-        group.setup()
-        val bike = storedBike(group.name, MyBikeUnits.makeMyBikeConnectingUnits(unitManager.connectedUnits))
-        bike.bleDeviceAddress = bleManager.connectedDeviceAddress
-        bike.save()
-        runBlocking { bleManager.open(bike.bleDeviceAddress!!) }
-        openBikeTop(bike)
-        return bike
+    /** From Home, the group's units connected and registered as a new bike by a signed-in user; its top screen opens. */
+    private fun UiJob.openBike(group: MockUnitGroup, nickname: String? = null) {
+        signInForBikes()
+        registerNewBike(group, nickname)
+        waitForCustomizeList()
     }
 
-    /** Home's bike tap: the bike becomes the current one and its top screen opens. */
-    private fun UiJob.openBikeTop(bike: MyBike) {
-        repository.currentBike = bike
+    /**
+     * Groups with switches: registration and the connection from Home stop where each switch's
+     * wireless ID is read through a hidden string (DcasWId.createInstance, reached from
+     * BikeSettingsReader), so the units are stored and connected as the connecting screen leaves
+     * them, and the top screen is opened as Home's bike tap opens it.
+     */
+    private fun UiJob.openBikeWithSwitches(group: MockUnitGroup) {
+        connectedMockBike(group)
         navHost.navController.navigate(HomeFragmentDirections.actionHomeFragmentToBikeTopFragment())
         waitForScreen(R.id.bikeTopFragment)
+        waitForCustomizeList()
+    }
+
+    private fun UiJob.waitForCustomizeList() {
         waitFor("customize list") { (customizeList()?.adapter?.itemCount ?: 0) > 2 }
         idle(1000)
     }

@@ -131,6 +131,7 @@ class MyBikeRegister(
             isLatest = true,
             myBikeID = myBikeID,
             syncStatus = SyncStatus.DIRTY,
+            appVersion = repository.appVersionString,
         )
         return listOf(presetInfo)
     }
