@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J8: from the bike top screen of a registered bike the user opens the bike settings, renames the
  * bike (kept on the device offline), and deletes it after both confirmations, which leaves Home.
- * A bike that is not connected has its settings opened from Home: there its wireless unit is
+ * A bike that is not connected has its settings opened from Home (through its top screen, which its
+ * latest preset opens offline, or the notice for a bike without one): there its wireless unit is
  * changed for the one now connected, and, online, its photo is removed from the server and the phone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +67,12 @@ class BikeSettingJobTest : JobTest() {
             val gravel = storedCurrentBike().dirPath!!
             tapText(localization.commonDisconnect)
             waitForScreen(R.id.homeFragment)
-            openSettingsFromHome("Gravel")
+            // Its latest preset opens the bike offline; its settings open from its top screen.
+            tap(rowWithText(R.id.recycler_view, "Gravel").findViewById<View>(R.id.view_item)!!)
+            waitForScreen(R.id.bikeTopFragment)
+            idle(700)
+            tap(R.id.btn_more)
+            waitForScreen(R.id.bikeSettingFragment)
             // The bike now carries a wireless unit, which the phone connects to.
             MockUnitGroup.ROAD_DI2_R8050_WIRELESS.setup()
             tapText(localization.m6ChangeWirelessUnit)

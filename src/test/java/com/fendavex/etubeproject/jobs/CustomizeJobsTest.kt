@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
 import com.fendavex.etubeproject.presentation.home.HomeFragmentDirections
-import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10 to J15: a bike of mock units is opened from Home and customized through its screens, as a
- * user taps them; each job changes settings and applies them.
+ * J10 to J15: from Home a bike of mock units is connected and registered (or reopened from its
+ * row) and customized through its screens, as a user taps them; each job changes settings and
+ * applies them. Groups with switches cannot be registered (see openBikeWithSwitches).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
