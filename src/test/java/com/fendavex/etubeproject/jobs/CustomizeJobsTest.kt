@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J10 to J15: from Home a bike of mock units is connected and registered (or reopened from its
  * row) and customized through its screens, as a user taps them; each job changes settings and
- * applies them. Groups with switches cannot be registered (see openBikeWithSwitches).
+ * applies them. Groups with switches or a wireless cycle computer cannot be registered on the
+ * mock (see openUnregistrableBike).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,7 +154,7 @@ class CustomizeJobsTest : JobTest() {
     @Test
     fun j12AutoShiftWithoutSettingsInThePreset() {
         val job = UiJob.startAtHome()
-        job.openBikeWithSwitches(MockUnitGroup.E_MTB_EP801)
+        job.openUnregistrableBike(MockUnitGroup.E_MTB_EP801)
         job.dismissGuidance()
         job.customizeRow("AUTO SHIFT")
         job.waitForScreen(R.id.autoShiftSettingEditFragment)
@@ -234,7 +235,7 @@ class CustomizeJobsTest : JobTest() {
     @Test
     fun j14SwitchesAndSuspension() {
         val job = UiJob.startAtHome()
-        job.openBikeWithSwitches(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
+        job.openUnregistrableBike(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
         job.customizeRow("SW-M9050-L")
         job.waitForScreen(R.id.customizeSwitchFragment)
         job.tapText("Position Ca1jA")
@@ -256,7 +257,7 @@ class CustomizeJobsTest : JobTest() {
     @Test
     fun j14OptionalSwitch() {
         val job = UiJob.startAtHome()
-        job.openBikeWithSwitches(MockUnitGroup.ROAD_DI2_R9250)
+        job.openUnregistrableBike(MockUnitGroup.ROAD_DI2_R9250)
         job.customizeRow("ST-R9250-L")
         job.waitForScreen(R.id.customizeSwitchFragment)
         job.idle(600)
@@ -271,7 +272,7 @@ class CustomizeJobsTest : JobTest() {
     @Test
     fun j15CycleComputerAndClock() {
         val job = UiJob.startAtHome()
-        job.openBike(MockUnitGroup.E_CITY_CLOCK)
+        job.openUnregistrableBike(MockUnitGroup.E_CITY_CLOCK)
         job.dismissGuidance()
         job.customizeRow("Cycle computer")
         job.waitForScreen(R.id.cycleComputerCustomizeFragment)
@@ -353,12 +354,13 @@ class CustomizeJobsTest : JobTest() {
     }
 
     /**
-     * Groups with switches: registration and the connection from Home stop where each switch's
+     * Groups with switches, whose registration and connection from Home stop where each switch's
      * wireless ID is read through a hidden string (DcasWId.createInstance, reached from
-     * BikeSettingsReader), so the units are stored and connected as the connecting screen leaves
+     * BikeSettingsReader), and with a wireless cycle computer, whose mock reads no device name (a
+     * read error to SCEPresetHelper): the units are stored and connected as the connecting screen leaves
      * them, and the top screen is opened as Home's bike tap opens it.
      */
-    private fun UiJob.openBikeWithSwitches(group: MockUnitGroup) {
+    private fun UiJob.openUnregistrableBike(group: MockUnitGroup) {
         connectedMockBike(group)
         navHost.navController.navigate(HomeFragmentDirections.actionHomeFragmentToBikeTopFragment())
         waitForScreen(R.id.bikeTopFragment)

@@ -43,7 +43,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.fd.FDR915
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.mu.MUUR510Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.rd.RDR9150Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCE6100Unit
-import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCEM800Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sc.SCM9050Unit
 
 /**
@@ -96,13 +95,13 @@ enum class MockUnitGroup(
     E_MTB_EP801_PROFILES("E-MTB, wired: drive unit EP801 with assist profile presets, cycle computer, Di2 rear derailleur", {
         listOf(DUEP801Unit(), SCEN600Unit(), RDM815011Unit())
     }),
-    E_MTB_EP800_PROFILES("E-bike: drive unit EP800 with assist profiles, cycle computer, Di2 rear derailleur", {
-        listOf(DUEP800Unit(), SCEM800Unit(), RDM9050GSUnit())
+    E_MTB_EP800_PROFILES("E-MTB: drive unit EP800 with assist profiles, Di2 rear derailleur", {
+        listOf(DUEP800Unit(), RDM9050GSUnit())
     }),
     E_CITY_MU("E-city, wired: drive unit E6100, internal hub motor unit", {
         listOf(DUE6100Unit(), MUUR510Unit())
     }),
-    E_CITY_CLOCK("E-city: drive unit E6100, cycle computer with clock", {
+    E_CITY_CLOCK("E-city: drive unit E6100, cycle computer with clock (the mock reads no device name)", {
         listOf(DUE6100Unit(), SCE6100Unit())
     }),
     ROAD_DI2_SYNCHRONIZED("Road Di2, wired: battery, front and rear derailleur for synchronized shift", {

@@ -1,6 +1,5 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.sce
 
-import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.displaymonitor.BackLightBrightnessLevel
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.displaymonitor.BackLightMode
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.displaymonitor.BuzzerMode
@@ -39,9 +38,9 @@ class SCEMockReadWriter(override val unit: UnitProtocol): SCEReadWriter {
     override suspend fun readBuzzerMode(): BuzzerMode = BuzzerMode.OFF
 
     /**
-     * The mock BLE manager's device name, as the unit read-writer reads the connected one's.
+     * Always null, so callers must cope with a missing name.
      */
-    override suspend fun readDeviceName(): String? = bleManager.deviceNameWithoutNullCharacter
+    override suspend fun readDeviceName(): String? = null
 
     /**
      * Writes ignore their value, null included, and isApplied, and always report success.
