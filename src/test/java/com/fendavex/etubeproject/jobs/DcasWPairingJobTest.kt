@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.jobs
 import android.view.View
 import android.widget.EditText
 import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18: the wireless switch pairing screen opens on its empty ID fields; tapping one opens the QR
+ * J18: registering the freehub group from Home (its RD is wireless) opens the wireless switch pairing
+ * screen on its empty ID fields; tapping one opens the QR
  * scanner, whose manual ID entry (the camera stand-in gives no frames) returns to the pairing
  * screen with that field taking the typed ID.
  */
@@ -21,9 +23,9 @@ class DcasWPairingJobTest : JobTest() {
     @Test
     fun scannerManualEntryReturnsToTheTappedField() {
         val ui = UiJob.startAtHome()
-        ui.openFreehubBike()
-
-        ui.tapRow(localization.m2AddWirelessSwitches)
+        ui.connectFromHome(MockUnitGroup.FREEHUB_FH_U6060)
+        ui.waitForScreen(R.id.bikeRegisterFragment)
+        ui.tap(R.id.button_ok)
         ui.waitForScreen(R.id.dcasWUnitPairingFragment)
         ui.idle(1000)
         assertEquals("dcasWUnitPairingFragment", ui.destinationName())

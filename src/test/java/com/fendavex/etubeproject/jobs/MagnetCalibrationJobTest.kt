@@ -5,25 +5,27 @@ import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockBleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: the magnet calibration of a force-vector power meter runs from its customize row through
- * the crank and photo steps to the completion dialog, whose first button goes on to the zero
- * offset and whose second back to the power meter top.
+ * J26: the magnet calibration of a force-vector power meter, connected from Home, runs from its
+ * customize row through the crank and photo steps to the completion dialog, whose first button goes
+ * on to the zero offset and whose second back to the power meter top. The zero offset's start gets no
+ * answer from the power meter (the power meter commands are a stand-in that does not reply), so it
+ * ends on the app's timeout error.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagnetCalibrationJobTest : JobTest() {
 
     private fun calibrate(): UiJob {
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.POWER_METER, R.id.powerMeterTopFragment) {
+        ui.openPowerMeter(MockUnitGroup.POWER_METER) {
             // a power meter that offers the force vector service
             (bleManager as MockBleManager).hasForceVectorService = true
         }
-        ui.tapWhenShown(localization.commonNotNow)
         ui.tapRow(localization.m11MagnetCalibration)
         ui.waitForScreen(R.id.powerMeterMagnetCalibrationBeforeStartFragment)
         ui.tapWhenShown(localization.commonStartUppercase)
@@ -37,10 +39,13 @@ class MagnetCalibrationJobTest : JobTest() {
     }
 
     @Test
-    fun completionGoesOnToZeroOffset() {
+    fun completionGoesOnToZeroOffsetUnanswered() {
         val ui = calibrate()
         ui.tapText(localization.zeroOffsetCalibration)
         ui.waitForScreen(R.id.powerMeterZeroOffsetFragment)
+        ui.tapWhenShown(localization.commonStartUppercase)
+        ui.waitForScreen(R.id.commonErrorFreeFragment)
+        assertTrue(ui.hasText(localization.powerMeterZeroOffsetErrorTimeout))
     }
 
     @Test

@@ -8,10 +8,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: the power meter of a bike with an accuracy-configurable RD (both at firmware that supports
- * it) is at the pairing step; the pair button sends the RD's ANT number to the power meter and
- * waits for its report, which the mock never sends, so the app reports that pairing could not be
- * confirmed.
+ * J17: the user connects the Di2 system of a bike with an accuracy-configurable RD (both at firmware
+ * that supports it), whose RD ANT information the connecting screen keeps, leaves its register screen
+ * and connects the power meter; its accuracy step is the pairing, whose button sends the RD's ANT
+ * number to the power meter and waits for its report, which the mock never sends, so the app reports
+ * that pairing could not be confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PowerAccuracyJobTest : JobTest() {
@@ -23,8 +24,11 @@ class PowerAccuracyJobTest : JobTest() {
         firmwareFile("1RDR9250.4.2.0.bin")
         firmwareFile("2RDR9250.4.2.0.bin")
         firmwareFile("FCR9200P-R.4.3.0.bin")
-        ui.openConnectedBike(MockUnitGroup.ROAD_DI2_R9250_POWER_METER, R.id.powerMeterTopFragment)
-        ui.tapWhenShown(localization.commonNotNow)
+        ui.connectFromHome(MockUnitGroup.ROAD_DI2_R9250)
+        ui.waitForScreen(R.id.bikeRegisterFragment)
+        ui.tapText(localization.commonCancel)
+        ui.waitForScreen(R.id.homeFragment)
+        ui.openPowerMeter(MockUnitGroup.POWER_METER)
 
         ui.tapRow(localization.fcAccuracyImprovement)
         ui.waitForScreen(R.id.customizePowerAccuracyStepFragment)

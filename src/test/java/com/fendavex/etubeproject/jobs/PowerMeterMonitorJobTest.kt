@@ -23,10 +23,9 @@ class PowerMeterMonitorJobTest : JobTest() {
     @Test
     fun customizeAndMonitor() {
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.POWER_METER, R.id.powerMeterTopFragment) {
+        ui.openPowerMeter(MockUnitGroup.POWER_METER) {
             (bleManager as MockBleManager).hasForceVectorService = true
         }
-        ui.tapWhenShown(localization.commonNotNow)
         ui.waitFor("force vector customize") { ui.hasText(localization.cyclingPowerDisplay) }
 
         ui.tapText(localization.m2Monitor)

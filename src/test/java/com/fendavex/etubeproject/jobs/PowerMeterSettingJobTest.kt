@@ -1,36 +1,58 @@
 package com.fendavex.etubeproject.jobs
 
+import android.widget.EditText
 import com.fendavex.etubeproject.R
-import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeDataForApiCommunication
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServers
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25: a signed-in user's power meter applies another wireless communication (the mock takes the
- * write) and opens its settings, whose bike change lists the other bikes; moving it asks the
- * database server for the power meter's unit first, so offline it ends on the unexpected error.
+ * J25: a dealer signed in online registers his power meter as the new bike Track, applies another
+ * wireless communication and another device name (the mock takes the writes), and from its settings
+ * moves it to his Commuter; the server replacement then holds the power meter on Commuter, not on Track.
  */
 @RunWith(RobolectricTestRunner::class)
 class PowerMeterSettingJobTest : JobTest() {
 
     @Test
-    fun communicationAppliesAndBikeChangeNeedsServer() {
+    fun settingsApplyAndPowerMeterMovesToAnotherBikeOnline() {
+        LocalServers.ensureStarted()
+        allowPatchRequests()
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
+        val now = CommonDate.millisToIso8601(System.currentTimeMillis())
+        val commuter = LocalServers.database.storeBike("dealer01", MyBikeDataForApiCommunication(
+            id = null, nickname = "Commuter", units = emptyList(), image = null, updateSeqNum = 0, createdAt = now, updatedAt = now))
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.POWER_METER, R.id.powerMeterTopFragment) {
-            repository.loginState = LoginState.CORPORATE_LOGGED_IN
-            val powerMeterBike = repository.currentBike
-            storedBike("Gravel").apply { bleDeviceAddress = "AA:BB:CC:DD:EE:01" }.save()
-            repository.currentBike = powerMeterBike
-        }
+        storedBike("Commuter").apply { id = commuter.id; save() }
+        repository.currentBike = null
+        online()
+        ui.connectFromHome(MockUnitGroup.POWER_METER)
+        ui.waitForScreen(R.id.powerMeterRegisterFragment)
+        ui.tapText(localization.m2RegisterAsNewBike)
+        ui.view<EditText>(R.id.edit_name).setText("Track")
+        ui.tapText(localization.commonOK)
+        ui.tapWhenShown(localization.dialog191Agree)
+        ui.waitForScreen(R.id.powerMeterTopFragment)
         ui.tapWhenShown(localization.commonNotNow)
+        val track = repository.currentBike!!.id
 
         ui.tapRow(localization.wirelessModeBle)
         ui.waitForScreen(R.id.unsupportedForceVectorPowerMeterCommunicationSettingFragment)
         ui.tapRow(localization.unitSCEWAnt)
+        ui.tapText(localization.commonApply)
+        ui.waitForScreen(R.id.powerMeterTopFragment)
+        ui.tapRow(localization.m11Name)
+        ui.waitForScreen(R.id.powerMeterWirelessSettingFragment)
+        ui.typeText(R.id.edit_value, "Track2")
         ui.tapText(localization.commonApply)
         ui.waitForScreen(R.id.powerMeterTopFragment)
 
@@ -38,7 +60,11 @@ class PowerMeterSettingJobTest : JobTest() {
         ui.waitForScreen(R.id.powerMeterSettingFragment)
         ui.tapRow(localization.m11ChangeBike)
         ui.waitForScreen(R.id.powerMeterChangeBikeFragment)
-        ui.tapRow("Gravel")
-        ui.waitFor("server error", 30_000) { ui.hasText(localization.dialog77UnexpectedErrorMessage) }
+        ui.tapRow("Commuter")
+        ui.waitFor("the power meter on Commuter") { repository.currentBike?.nickname == "Commuter" }
+        fun unitsOnServer(id: Int?) = LocalServers.database.bikesOf("dealer01").single { it.id == id }.units.map { it.modelNo }
+        assertEquals(listOf("FC-R9200-P"), unitsOnServer(commuter.id))
+        assertEquals(emptyList<String>(), unitsOnServer(track))
+        assertEquals(listOf("FC-R9200-P"), storedCurrentBike().units.map { it.modelNo })
     }
 }

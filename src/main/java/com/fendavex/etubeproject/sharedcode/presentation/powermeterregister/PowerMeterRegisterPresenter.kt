@@ -319,42 +319,7 @@ internal class PowerMeterRegisterPresenter(view: PowerMeterRegisterView) : Corou
         if (nickname.isNullOrBlank()) {
             return
         }
-        launch {
-            // バイク登録
-            try {
-                val result = MyBikeRegister(
-                    nickname,
-                    bleManager.connectedDeviceAddress,
-                    MyBikeType.OTHER_BIKE,
-                    unitManager.connectedUnitsWithWirelessSwitch,
-                    MyBikeRegisterType.POWER_METER_AS_NEW_BIKE
-                ).execute()
-                when (result) {
-                    is CreateMyBikeResult.Success -> {
-                        // バイク登録成功
-                        updateDeviceNameIfPossible(nickname)
-
-                        repository.currentBike = result.myBike
-                        view?.goToMonitorModeScreen(true)
-                    }
-                    is CreateMyBikeResult.Error -> {
-                        // バイク登録失敗
-                        repository.isCreatingBike = false
-                        view?.goToCommonErrorFreeScreen(
-                            message = result.message,
-                            buttonType = CommonErrorButtonType.NONE
-                        )
-                    }
-                }
-            } catch (ex: UnauthorizedException) {
-                applicationController.onUnauthorizedException()
-            } catch (ex: Throwable) {
-                Log.exceptionLog(ex.message)
-
-                // エラー画面へ遷移
-                view?.goToCommonErrorAScreen(CommonErrorAType.DEVICE_CONNECTION)
-            }
-        }
+        launch { registrationBikeIfNeededCoroutine(isBikeDeleteTask, nickname) }
     }
 
     // BLEデバイス名更新処理
