@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -66,6 +67,7 @@ object LocalServers {
         if (System.getProperty(HOSTS) == null) System.setProperty(HOSTS, File("stubs/localserver/hosts").absolutePath)
         if (System.getProperty(TRUST) == null) System.setProperty(TRUST, File("target/localserver/truststore.p12").absolutePath)
         val keyStore = File(File(System.getProperty(TRUST)).parentFile, "server.p12")
+        allowPatchRequests()
         database = AccountDatabase(folder)
         content = ContentServer(File(folder, "content"))
         manual = ManualServer(folder)
@@ -90,6 +92,17 @@ object LocalServers {
         server.start()
         running = AutoCloseable { server.stop(0) }
         System.getProperties()[RUNNING] = running
+    }
+
+    /**
+     * Lets the JDK's HttpURLConnection, which the app's HTTP client uses in this JVM, send PATCH (the app's
+     * unit list updates), as Android's does; the JDK's refuses it, so one of its seven known methods (TRACE,
+     * which the app never sends) is taken for it. Needs --add-opens=java.base/java.net=ALL-UNNAMED.
+     */
+    private fun allowPatchRequests() {
+        @Suppress("UNCHECKED_CAST")
+        val methods = HttpURLConnection::class.java.getDeclaredField("methods").apply { isAccessible = true }.get(null) as Array<String>
+        if ("PATCH" !in methods) methods[methods.indexOf("TRACE")] = "PATCH"
     }
 
     private fun sslContext(keyStoreFile: File): SSLContext {

@@ -12,7 +12,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.sync.SyncStatus
 import com.fendavex.etubeproject.sharedcode.repository
 import java.lang.reflect.InvocationHandler
-import java.net.HttpURLConnection
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -113,17 +112,6 @@ fun online() {
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
         )
     )
-}
-
-/**
- * Lets the JDK's HttpURLConnection, which the app's HTTP client uses in this JVM, send PATCH (the app's
- * unit list updates), as Android's does; the JDK's refuses it, so one of its seven known methods (TRACE,
- * which the app never sends) is taken for it. Needs --add-opens=java.base/java.net=ALL-UNNAMED.
- */
-fun allowPatchRequests() {
-    @Suppress("UNCHECKED_CAST")
-    val methods = HttpURLConnection::class.java.getDeclaredField("methods").apply { isAccessible = true }.get(null) as Array<String>
-    if ("PATCH" !in methods) methods[methods.indexOf("TRACE")] = "PATCH"
 }
 
 private var storedBikes = 0

@@ -26,7 +26,6 @@ class PowerMeterSettingJobTest : JobTest() {
     @Test
     fun settingsApplyAndPowerMeterMovesToAnotherBikeOnline() {
         LocalServers.ensureStarted()
-        allowPatchRequests()
         repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
         val now = CommonDate.millisToIso8601(System.currentTimeMillis())
         val commuter = LocalServers.database.storeBike("dealer01", MyBikeDataForApiCommunication(

@@ -243,9 +243,10 @@ class BleConnectingFragment :
     }
 
     // Members both the base fragment and BleConnectingDefaultFragment implement take the
-    // BLE connecting version.
+    // BLE connecting version, but for the common error screen, which that version hands on to
+    // CommonFragment, where no body is (AbstractMethodError): the base fragment's opens it.
     override fun goToCommonErrorAScreen(type: CommonErrorAType) =
-        super<BleConnectingDefaultFragment>.goToCommonErrorAScreen(type)
+        super<BaseFragment>.goToCommonErrorAScreen(type)
     override fun goToDualMiconErrorScreen() = super<BleConnectingDefaultFragment>.goToDualMiconErrorScreen()
     override fun goToRestoreUnitDetectionErrorScreen() =
         super<BleConnectingDefaultFragment>.goToRestoreUnitDetectionErrorScreen()
