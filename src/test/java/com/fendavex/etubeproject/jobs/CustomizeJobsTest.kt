@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
-import com.fendavex.etubeproject.presentation.home.HomeFragmentDirections
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import org.junit.Assert.assertEquals
@@ -358,12 +357,11 @@ class CustomizeJobsTest : JobTest() {
      * wireless ID is read through a hidden string (DcasWId.createInstance, reached from
      * BikeSettingsReader), and with a wireless cycle computer, whose mock reads no device name (a
      * read error to SCEPresetHelper): the units are stored and connected as the connecting screen leaves
-     * them, and the top screen is opened as Home's bike tap opens it.
+     * them, and the top screen opens as Home opens it on the connection (openConnectedBike).
      */
     private fun UiJob.openUnregistrableBike(group: MockUnitGroup) {
-        connectedMockBike(group)
-        navHost.navController.navigate(HomeFragmentDirections.actionHomeFragmentToBikeTopFragment())
-        waitForScreen(R.id.bikeTopFragment)
+        openConnectedBike(group)
+        closeSettingsReadReport()
         waitForCustomizeList()
     }
 
