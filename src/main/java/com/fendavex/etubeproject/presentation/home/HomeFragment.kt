@@ -29,12 +29,12 @@ import com.fendavex.etubeproject.extensions.getFileExtension
 import com.fendavex.etubeproject.extensions.toInputStream
 import com.fendavex.etubeproject.fragment.BaseFragment
 import com.fendavex.etubeproject.presentation.userpermissionformarketingdialog.UserPermissionForMarketingDialogFragment
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.bike.BikeConnectionState
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
 import com.fendavex.etubeproject.sharedcode.domain.model.crop.CropImageInfo
 import com.fendavex.etubeproject.sharedcode.domain.model.crop.ImageSource
 import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
-import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.log.ViewID
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.home.HomePresenter

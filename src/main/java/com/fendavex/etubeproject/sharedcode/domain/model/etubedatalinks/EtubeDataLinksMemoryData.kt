@@ -131,7 +131,8 @@ class EtubeDataLinksMemoryData {
                 slotNo, COMMAND_MEMORY_ADDRESS,
                 byteArrayOf(addressHigh, addressMiddle, addressLow, dataCount), "MEMORY_ADDRESS_GET"
             )
-            return MemoryDataBytes(reply.result, replyData(reply, dataCount.toInt() and 0xFF) ?: ByteArray(dataCount.toInt() and 0xFF))
+            val count = dataCount.toInt() and 0xFF
+            return MemoryDataBytes(reply.result, replyData(reply, count) ?: ByteArray(count))
         }
 
         /**
