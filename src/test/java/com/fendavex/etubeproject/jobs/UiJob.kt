@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.extensions.isTappable
 import com.fendavex.etubeproject.extensions.setTappable
 import com.fendavex.etubeproject.presentation.main.MainActivity
 import com.fendavex.etubeproject.sharedcode.localization
@@ -146,6 +147,7 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
 
     /** Taps the shown text [text] (a button's label, a row's title, a dialog's list item), or the clickable view holding it. */
     fun tapText(text: String) {
+        waitForTapGate()
         var view: View? = viewWithText(text)
         while (view != null && !view.isClickable) {
             val list = view.parent as? AdapterView<*>
@@ -158,6 +160,9 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
         tap(view ?: viewWithText(text))
     }
 
+    /** Waits as a user does until the app's shared tap gate, shut for a while after each safe click, is open again. */
+    private fun waitForTapGate() = waitFor("the tap gate to open") { isTappable() }
+
     /** Long-presses the view with [id], then lets the app answer. */
     fun longTap(id: Int) {
         view<View>(id).performLongClick()
@@ -165,6 +170,7 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
     }
 
     fun tap(view: View) {
+        waitForTapGate()
         check(view.isEnabled) { "$view is not enabled" }
         view.performClick()
         idle()
