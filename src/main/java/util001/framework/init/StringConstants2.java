@@ -7,7 +7,6 @@ package util001.framework.init;
 public class StringConstants2 {
     public static final String DEEP_LINK_ERROR_MESSAGE = "DEEP_LINK_ERROR_MESSAGE";
     public static final String DEEP_LINK_LOG_TAG = "DEEP_LINK_LOG_TAG";
-    public static final String DEEP_LINK_QUERY_KEY = "DEEP_LINK_QUERY_KEY";
     public static final String DIALOG_NEGATIVE_BUTTON = "DIALOG_NEGATIVE_BUTTON";
     public static final String HOME_BUTTON_LOG_NAME = "HOME_BUTTON_LOG_NAME";
     public static final String LANGUAGE_SELECT_TITLE = "LANGUAGE_SELECT_TITLE";

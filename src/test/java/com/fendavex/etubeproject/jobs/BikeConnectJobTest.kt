@@ -3,10 +3,13 @@ package com.fendavex.etubeproject.jobs
 import android.view.View
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.applicationController
+import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.blescanner.item.BleScannerDeviceItem
+import java.io.File
+import localserver.LocalServers
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * hidden string, so any entry is refused and the user picks "Later"); once registered, it is
  * connected again by tapping it on Home and automatically when the app comes back to the foreground.
  * The phone's scan cannot report the mock's address, so the test hands the scan's find to the app.
+ * A disconnection online sends the unit data file the connection wrote to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BikeConnectJobTest : JobTest() {
@@ -75,6 +79,21 @@ class BikeConnectJobTest : JobTest() {
         ui.controller.restart().resume()
         ui.scanFindsBike()
         ui.waitForConnectedBikeTop()
+    }
+
+    /** The unit data file a connection writes goes to the server when the bike is disconnected online, and leaves the phone. */
+    @Test
+    fun unitDataUploadedAfterDisconnection() {
+        LocalServers.ensureStarted()
+        signInForBikes()
+        val ui = UiJob.startAtHome()
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050)
+        val unitFolder = File(applicationDirectoryManager.dataUnitDirectoryPath)
+        val written = unitFolder.list()!!.single { it.startsWith("Unit_") }
+        online()
+        ui.tapText(localization.commonDisconnect)
+        ui.waitFor("the unit data on the server") { LocalServers.database.unitComponents.any { written in it.files } }
+        ui.waitFor("the unit data gone from the phone") { unitFolder.list()!!.isEmpty() }
     }
 
     /** Units that are no compatible combination end on the compatibility error screen, which lists them. */

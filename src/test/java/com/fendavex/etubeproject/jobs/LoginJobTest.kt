@@ -8,14 +8,17 @@ import android.widget.Button
 import android.widget.EditText
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.presentation.blescanner.BleScannerFragmentArgs
 import com.fendavex.etubeproject.presentation.deeplink.DeepLinkActivity
 import com.fendavex.etubeproject.sharedcode.domain.model.account.CorporateUserType
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import localserver.LocalServers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,10 +33,14 @@ import org.robolectric.Shadows.shadowOf
  * J3 from Home, in a country with sign-in: a corporate user logs in from the settings tab through the login choice
  * (LOGIN waits for both fields and the network; the server replacement refuses a wrong password and takes the
  * account of its accounts file) and logs out from the account row; the portal's links, opened while the app
- * runs, open and close the portal and sign a FendavexID user out.
+ * runs, open and close the portal and sign a FendavexID user out; a move link opens the scanner to register.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest : JobTest() {
+
+    /** The sign-in stand-in outlives the app between tests, so nobody stays signed in on it for the next one. */
+    @After
+    fun signOutOfStandIn() = ETubeApplication.instance.gigya.logout()
 
     private fun startAtHome(): UiJob {
         LocalServers.ensureStarted()
@@ -46,6 +53,17 @@ class LoginJobTest : JobTest() {
         val link = Uri.parse("https://" + activity.getString(R.string.firebase_dynamic_links_domain) + path)
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         idle()
+    }
+
+    /** Signs [uid] in on the portal that its login link opens, as the portal's page does, back to Home. */
+    private fun UiJob.signInOnPortal(uid: String) {
+        openLink("/portal/go_to_login")
+        waitForScreen(R.id.fendavexIDPortalFragment)
+        ETubeApplication.instance.gigya.signIn("""{"UID":"$uid","profile":{"nickname":"Rider"}}""")
+        val page = view<WebView>(R.id.web_view)
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks()
+        page.loadUrl("https://id.vendor.example/portal/")
+        waitForScreen(R.id.homeFragment)
     }
 
     /** Follows a link on the portal's page, as a tap on it does. */
@@ -114,19 +132,26 @@ class LoginJobTest : JobTest() {
         ui.followPageLink("https://id.vendor.example/appmobile.page.link/portal/on_close")
         ui.waitForScreen(R.id.homeFragment)
 
-        ui.openLink("/portal/go_to_login")
-        ui.waitForScreen(R.id.fendavexIDPortalFragment)
-        val gigya = ETubeApplication.instance.gigya
-        gigya.signIn("""{"UID":"rider-links","profile":{"nickname":"Rider"}}""")
-        val page = ui.view<WebView>(R.id.web_view)
-        shadowOf(page).performSuccessfulPageLoadClientCallbacks()
-        page.loadUrl("https://id.vendor.example/portal/")
-        ui.waitForScreen(R.id.homeFragment)
+        ui.signInOnPortal("rider-links")
         assertEquals(LoginState.FENDAVEX_ID_LOGGED_IN, repository.loginState)
 
         ui.openLink("/portal/on_logout")
         ui.waitForScreen(R.id.walkFragment)
         assertEquals(LoginState.NOT_LOGGED_IN, repository.loginState)
-        assertNull(gigya.getSession())
+        assertNull(ETubeApplication.instance.gigya.getSession())
+    }
+
+    /** J5 and J24 from a link: a move link for the signed-in user restarts the app, which opens the scanner to register. */
+    @Test
+    fun moveLinkOpensScannerToRegister() {
+        val ui = startAtHome()
+        ui.signInOnPortal("rider-move")
+        val query = """{"moveUid":"rider-move","moveMyBikeId":"","moveMyBikeIdUnit":"",""" +
+            """"moveFunctionType":"register_wireless_unit","moveCountry":"Japan"}"""
+        ui.openLink("/open_cyclist?data=" + Uri.encode(query))
+        val restarted = ui.restarted()
+        restarted.waitForScreen(R.id.bleScannerFragment)
+        val args = BleScannerFragmentArgs.fromBundle(restarted.fragment!!.requireArguments())
+        assertEquals(BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT, args.transitionType)
     }
 }

@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.jobs
 import android.Manifest
 import android.app.Dialog
 import android.bluetooth.BluetoothManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -72,6 +73,17 @@ class UiJob private constructor(val controller: ActivityController<MainActivity>
             tapText("OK")
             waitForScreen(R.id.homeFragment)
         }
+    }
+
+    /** Waits until the app starts its MainActivity over this one (a restart to its splash screen), and runs that one. */
+    fun restarted(): UiJob {
+        var intent: Intent? = null
+        waitFor("the app's restart") {
+            intent = generateSequence { shadowOf(activity.application).nextStartedActivity }
+                .lastOrNull { it.component?.className == MainActivity::class.java.name }
+            intent != null
+        }
+        return UiJob(Robolectric.buildActivity(MainActivity::class.java, intent).setup())
     }
 
     /** Runs the main looper for [ms], letting background work go on. */

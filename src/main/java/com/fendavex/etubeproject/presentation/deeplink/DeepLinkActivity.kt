@@ -61,7 +61,7 @@ class DeepLinkActivity: AppCompatActivity() {
         val deepLink: Uri? = pendingDynamicLinkData?.let { pendingDynamicLinkData.link }?: return
 
         val queryParameter = Uri.parse(deepLink.toString()).getQueryParameter(
-            StringConstants2.DEEP_LINK_QUERY_KEY)
+            MOVE_QUERY_PARAMETER_KEY)
 
         // A link without the query key forwards only its path. Nothing is saved to the repository.
         if (queryParameter == null) {

@@ -64,6 +64,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unitimage.UnitImagesRes
 import com.fendavex.etubeproject.sharedcode.localization.DeviceLanguageCode
 import com.fendavex.etubeproject.sharedcode.localization.LanguageCode
 import com.fendavex.etubeproject.sharedcode.mainLoopDispatcher
+import com.fendavex.etubeproject.sharedcode.models.uploadAllUnitComponentFilesInBackground as uploadAllUnitComponentFilesTask
 import com.fendavex.etubeproject.sharedcode.network.Reachability
 import com.fendavex.etubeproject.sharedcode.network.isNetworkConnected
 import com.fendavex.etubeproject.sharedcode.presentation.DataRepository
@@ -1323,6 +1324,6 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
         // The flag is set before launching so a second call cannot start a parallel upload; when
         // offline, the function returns before the flag is touched.
         isUploadingAllUnitComponentFiles = true
-        GlobalScope.launch(mainLoopDispatcher) { uploadAllUnitComponentFilesInBackground() }
+        GlobalScope.launch(mainLoopDispatcher) { this@ETubeDataRepository.uploadAllUnitComponentFilesTask() }
     }
 }
