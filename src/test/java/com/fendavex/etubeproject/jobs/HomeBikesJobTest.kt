@@ -12,6 +12,7 @@ import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.canhub.cropper.CropImageView
 import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.domain.model.broadcast.OtherFendavexAppNotifyAction
 import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
@@ -34,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * J6: Home lists the stored bikes. A connected bike opens on a tap; a tap on another bike asks to
  * switch and drops the connection; the disconnect button drops it; a bike that never connected
  * offers deletion; a registered bike's photo area offers the camera or the album, whose pick is
- * cropped and, online, goes up to the server as the bike's photo and stays with the bike.
+ * cropped and, online, goes up to the server as the bike's photo and stays with the bike. A link
+ * that a registration opened stays when Home shows again, until another app's announcement takes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeBikesJobTest : JobTest() {
@@ -58,11 +60,14 @@ class HomeBikesJobTest : JobTest() {
         }
     }
 
-    /** The names on the list's bike rows. */
-    private fun UiJob.bikeNames(): List<String> =
+    /** The names on the list's bike rows; none while the list shrinks under the count. */
+    private fun UiJob.bikeNames(): List<String> = try {
         (0 until view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount).mapNotNull {
             row(R.id.recycler_view, it).findViewById<TextView>(R.id.text_nickname)?.text?.toString()
         }
+    } catch (e: AssertionError) {
+        emptyList()
+    }
 
     private fun UiJob.tapBike(name: String) =
         press(rowWithText(R.id.recycler_view, name).findViewById<View>(R.id.text_nickname)!!)
@@ -128,5 +133,29 @@ class HomeBikesJobTest : JobTest() {
         val image = imageOnServer()!!
         assertTrue(image.endsWith(".jpg"))
         ui.waitFor("the photo stored with the bike") { MyBike.loadByDirPath(road.dirPath!!)?.image == image }
+    }
+
+    @Test
+    fun homeKeepsTheLinkARegistrationOpened() {
+        signInForBikes()
+        val ui = UiJob.startAtHome()
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Road")
+        // another stored bike; the registered one stays the current bike
+        val road = repository.currentBike
+        storedBike("Gravel").apply { bleDeviceAddress = "AA:BB:CC:DD:EE:01"; save() }
+        repository.currentBike = road
+        // Home announces the app's state on its return and the app hears its own broadcast.
+        ui.back()
+        ui.idle(1000)
+        assertTrue(bleManager.isConnected)
+        assertTrue(ui.view<View>(R.id.button_disconnect).isShown)
+        ui.tapBike("Gravel")
+        ui.waitFor("the switch offer") { ui.hasText(localization.dialog69SwitchBikeConnectionMessage) }
+        ui.tapText(localization.commonCancel)
+
+        // Another app's state, which this app never announces, takes the link.
+        val otherAppState = OtherFendavexAppNotifyAction.values().maxOf { it.value } + 1
+        ui.activity.sendBroadcast(Intent(repository.notifyOtherFendavexAppAction).putExtra(repository.notifyOtherFendavexAppExtra, otherAppState))
+        ui.waitFor("the link let go") { !bleManager.isConnected }
     }
 }

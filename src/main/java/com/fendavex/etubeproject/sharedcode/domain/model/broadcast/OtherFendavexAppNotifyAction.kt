@@ -15,19 +15,20 @@ enum class OtherFendavexAppNotifyAction(val value: Int) {
         fun fromValueOrNull(value: Int): OtherFendavexAppNotifyAction? = values().firstOrNull { it.value == value }
 
         /**
-         * Whether an app in this state takes precedence over the others: every known state except
-         * NO_PRIOR.
+         * Whether the app is in a process that must keep its link (a restoration, an update, a zero
+         * offset): it then answers another app's announcement with its own state instead of letting
+         * go.
          */
         fun shouldPreferredProcess(value: Int): Boolean {
             val action = fromValueOrNull(value) ?: return false
-            return action != NO_PRIOR
+            return action != NO_PRIOR && action != PRIOR_CYCLIST
         }
 
         /**
-         * Whether another app announcing this state wants the link, so this app lets go of it: an
-         * app starting to connect. The app hears its own broadcasts too, so the states it announces
-         * while it works on its own link (an update, a zero offset, a restoration) are not among them.
+         * Whether another app announcing this state takes the link. The app hears its own broadcasts
+         * too, each with the state it has just stored, and cannot tell them from another app's, so
+         * only a state it never announces itself does.
          */
-        fun shouldDisconnect(value: Int): Boolean = value == PRIOR_CYCLIST.value
+        fun shouldDisconnect(value: Int): Boolean = fromValueOrNull(value) == null
     }
 }

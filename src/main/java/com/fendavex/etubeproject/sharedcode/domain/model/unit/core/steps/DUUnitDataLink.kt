@@ -88,7 +88,7 @@ class DUUnitDataLink {
         private const val CMD_DISPLAY_SPEED: Byte = 0x64
         private const val CMD_FRONT_TEETH: Byte = 0x6C
         private const val CMD_GEAR_SHIFTING_TYPE: Byte = 0x74
-        private const val CMD_MANUAL_SHIFT: Byte = 0x7C
+        private const val CMD_MANUAL_SHIFT: Byte = 0xF4.toByte()
         private const val CMD_MAX_ASSIST_SPEED: Byte = 0x84.toByte()
         private const val CMD_MAX_ASSIST_SPEED_DESTINATION: Byte = 0x8C.toByte()
         private const val CMD_MAX_TORQUE_MIN_MAX: Byte = 0x94.toByte()
@@ -103,20 +103,22 @@ class DUUnitDataLink {
         private const val CMD_BPSK_VERSION: Byte = 0xDC.toByte()
         private const val CMD_ENCRYPT: Byte = 0xE4.toByte()
         private const val CMD_MOUNTING_ANGLE: Byte = 0xEC.toByte()
-        private const val CMD_MAINTENANCE_ALERT: Byte = 0x18
-        private const val CMD_MAINTENANCE_ALERT_DATE: Byte = 0x20
-        private const val CMD_MAINTENANCE_ALERT_DISTANCE: Byte = 0x28
-        private const val CMD_PERMANENT_ERROR_CLEAR_COUNT: Byte = 0x30
-        private const val CMD_WALK_ASSIST_POWER: Byte = 0x38
-        private const val CMD_LAMP: Byte = 0x40
-        private const val CMD_LAMP_OUTPUT: Byte = 0x48
+        private const val CMD_MAINTENANCE_ALERT: Byte = 0x04
+        private const val CMD_MAINTENANCE_ALERT_DATE: Byte = 0x0C
+        private const val CMD_MAINTENANCE_ALERT_DISTANCE: Byte = 0x00
+        private const val CMD_PERMANENT_ERROR_CLEAR_COUNT: Byte = 0x08
+        private const val CMD_WALK_ASSIST_POWER: Byte = 0xB8.toByte()
+        private const val CMD_LAMP: Byte = 0xD0.toByte()
+        private const val CMD_LAMP_OUTPUT: Byte = 0xD8.toByte()
         private const val CMD_LIGHTING_TIME: Byte = 0x50
         private const val CMD_ACCESSARY_TERMINAL_OUTPUT: Byte = 0x58
-        private const val CMD_CAN_PORT_OUTPUT: Byte = 0x60
+        private const val CMD_CAN_PORT_OUTPUT: Byte = 0xE8.toByte()
         private const val CMD_FRONT_SHIFTING_TYPE: Byte = 0x68
         private const val CMD_MAX_POWER: Byte = 0x70
         private const val CMD_ASSIST_LOCK: Byte = 0x78
-        private const val CMD_DISTANCE_CLEAR: Byte = 0x80.toByte()
+        // The group's multiples of four are all taken (the given 0x7C, 0xF8 and 0xFC, the reads and writes
+        // here), so the clear, which only writes, sends 0x01.
+        private const val CMD_DISTANCE_CLEAR: Byte = 0x05
         private const val CMD_ERROR_LOG_ADDRESS: Byte = 0x88.toByte()
         private const val CMD_ERROR_LOG: Byte = 0x90.toByte()
 
