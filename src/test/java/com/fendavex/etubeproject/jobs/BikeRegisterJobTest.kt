@@ -49,9 +49,9 @@ fun UiJob.connectFromHome(group: MockUnitGroup) {
     tapText(localization.m1TapToConnect)
 }
 
-/** From Home, connects the group's units and registers them as a new bike (its passkey not kept on the server), ending on its bike top screen. */
-fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null) {
-    connectFromHome(group)
+/** From Home, connects the group's units ([connect]) and registers them as a new bike (its passkey not kept on the server), ending on its bike top screen. */
+fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null, connect: () -> Unit = { connectFromHome(group) }) {
+    connect()
     waitForScreen(R.id.bikeRegisterFragment)
     tap(R.id.button_register_as_new_bike)
     waitForScreen(R.id.bikeRegisterConfirmFragment)

@@ -12,7 +12,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
 import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.repository
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,15 +42,26 @@ class CustomizeJobsTest : JobTest() {
     @Test
     fun j10CustomizeConnectedThenOfflineThroughTheLatestPreset() {
         deps.isDebug = true
+        LocalServers.ensureStarted()
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
         val job = UiJob.startAtHome()
-        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES, "J10")
+        online()
+        job.registerNewBike(MockUnitGroup.E_MTB_EP801_PROFILES, "J10")
+        job.waitForCustomizeList()
 
-        // Connected: the drive unit's settings are written through the mock read-writer.
-        job.changeDriveUnitAndApply(speedAt = 3, displayAt = 1)
+        // Connected and online: the drive unit's settings are written through the mock read-writer,
+        // and the bike's latest preset on the server takes them.
+        val speed = job.changeDriveUnitAndApply(speedAt = 3, displayAt = 1).first()
         assertFalse(job.hasText("An unexpected error has occurred."))
+        val bikeID = storedCurrentBike().id
+        job.waitFor("max assist speed $speed in the server's latest preset") {
+            LocalServers.database.bikesOf("dealer01").single { it.id == bikeID }.presets!!.single { it.isLatest }.setting!!
+                .flatMap { it.settingValues }.any { it.name == "MaxAssistSpeed" && it.value.toDouble() == speed.removeSuffix("km/h").toDouble() }
+        }
 
         // Offline: the developer tools put the mock units away, and the bike's row on Home opens
         // it on its latest preset, which takes the change.
+        offline()
         job.disconnect()
         job.longTap(R.id.text_register_or_connect)
         job.tapText("Mock unit selector")

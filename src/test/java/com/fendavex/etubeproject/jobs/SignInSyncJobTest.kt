@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.sharedcode.common.CommonDate
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeDataForApiCommunication
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnitForApiCommunication
@@ -29,9 +31,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J3 and J4 through the server replacement: the region the app starts in now offers the
  * FendavexID, the user signs in on the portal through the sign-in stand-in, and Home's sync brings
- * the account's bike from the server; a bike registered on the phone afterwards goes up on
- * pull-to-refresh. The first sync asks for the marketing consents (J28), and the settings tab then
- * offers the bike brand information consent; both go to the account through the sign-in stand-in.
+ * the account's bike from the server; a bike registered on the phone offline afterwards goes up with
+ * its latest preset on pull-to-refresh. The first sync asks for the marketing consents (J28), and the
+ * settings tab then offers the bike brand information consent; both go to the account through the
+ * sign-in stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInSyncJobTest : JobTest() {
@@ -39,6 +42,7 @@ class SignInSyncJobTest : JobTest() {
     @Test
     fun signInSyncsTheAccountsBikesBothWays() {
         LocalServers.ensureStarted()
+        deps.isDebug = true
         val uid = "rider-" + UUID.randomUUID()
         val now = System.currentTimeMillis()
         LocalServers.database.storeBike(uid, serverBike("Gravel", now - 60_000))
@@ -66,9 +70,21 @@ class SignInSyncJobTest : JobTest() {
         ui.waitFor("the consents on the account") { account()?.consentStatusMap?.get(GigyaSchema.CON950) == true }
         assertEquals(false, account()!!.consentStatusMap[GigyaSchema.CON960])
 
-        storedBike("Road")
+        offline()
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Road") {
+            ui.longTap(R.id.text_register_or_connect)
+            ui.tapText("Mock unit selector")
+            ui.waitForScreen(R.id.mockUnitSelectorFragment)
+            ui.rowWithText(R.id.recycler, MockUnitGroup.ROAD_DI2_R8050.name)
+            ui.tapText(MockUnitGroup.ROAD_DI2_R8050.name)
+        }
+        ui.tapText("DISCONNECT")
+        ui.waitForScreen(R.id.homeFragment)
+        online()
         ui.pullToRefresh(R.id.swipe_refresh_layout)
-        ui.waitFor("the phone's bike on the server") { LocalServers.database.bikesOf(uid).any { it.nickname == "Road" } }
+        ui.waitFor("the phone's bike and its latest preset on the server") {
+            LocalServers.database.bikesOf(uid).any { it.nickname == "Road" && it.presets.orEmpty().any { preset -> preset.isLatest } }
+        }
         ui.waitFor("both bikes on Home") { ui.homeBikes().sorted() == listOf("Gravel", "Road") }
         assertEquals(listOf("Gravel", "Road"), LocalServers.database.bikesOf(uid).map { it.nickname })
         assertFalse(ui.hasText(localization.dialog214MessageUpper))

@@ -92,7 +92,7 @@ class MyBikeRegister(
         try {
             val data = repository.createMyBikeIfNeeded(bike)
             if (data != null) {
-                bike.copyFromServerData(data, withUnits = true, withPresets = false)
+                bike.copyFromServerData(data, withUnits = true, withPresets = true)
             }
         } catch (e: UnauthorizedException) {
             // unauthorized errors are passed on without logging

@@ -55,12 +55,13 @@ class AccountDataSync(
     private suspend fun incrementalSync(lastUpdateCount: Long) {
         val syncChunk = repository.getSyncChunk(lastUpdateCount)
         val myBikeChanges = incrementalSyncMyBikes(syncChunk)
-        val presetChanges = incrementalSyncPresets(syncChunk)
         // These values come from the chunk fetched at the start and are stored before any upload
         // runs. If sendMyBikeChanges throws, they are already updated.
         repository.lastUpdateCount = syncChunk.updateCount // サーバーと同期完了時にUpdateCountを更新
         repository.lastSyncTime = CommonDate.nowUnix() // サーバーと同期完了時に同期時刻を更新
         sendMyBikeChanges(myBikeChanges)
+        // Presets are loaded once the new bikes have their server ids.
+        val presetChanges = incrementalSyncPresets(syncChunk)
         sendPresetChanges(presetChanges)
         // Skins are downloaded here only for a full sync. On the incremental path, execute has
         // already downloaded them before calling this.
@@ -198,6 +199,7 @@ class AccountDataSync(
                             .let { updatedData ->
                                 it.copyFromServerData(updatedData, false, false)
                                 it.save()
+                                it.loadAllPresets(true).forEach { preset -> preset.myBikeID = it.id; preset.save() }
                             }
                         return@forEach
                     }
