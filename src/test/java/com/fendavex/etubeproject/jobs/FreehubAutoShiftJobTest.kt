@@ -8,8 +8,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J16: a connected freehub's auto shift opens from its customize row; the mock answers no freehub
- * read (it has no freehub read-writer), so the screen restores the defaults and lists them. Its
- * calibration opens from the maintenance row and, unanswered, ends on the calibration failure.
+ * read (it has no freehub read-writer), so the screen restores the defaults and lists them; Next
+ * lists the shift timings, whose Adaptive learning row opens its screen. Its calibration opens from
+ * the maintenance row and, unanswered, ends on the calibration failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class FreehubAutoShiftJobTest : JobTest() {
@@ -23,10 +24,19 @@ class FreehubAutoShiftJobTest : JobTest() {
         ui.waitForScreen(R.id.fhAutoShiftDetailFragment)
         ui.tapWhenShown(localization.commonOK, 30_000)
         ui.waitFor("default settings") { ui.hasText(localization.fhTireCircumference) }
+        ui.tap(R.id.button_next)
+        ui.waitForScreen(R.id.fhAutoShiftSettingFragment)
+        ui.tapRow(localization.fhAdaptiveLearning)
+        ui.waitForScreen(R.id.fHAutoShiftSettingAdaptiveLearningFragment)
 
         ui.activity.onBackPressed()
-        ui.tapWhenShown(localization.commonOK) // discard the unsaved settings
-        ui.waitForScreen(R.id.bikeTopFragment)
+        ui.waitForScreen(R.id.fhAutoShiftSettingFragment)
+        for (screen in listOf(R.id.fhAutoShiftDetailFragment, R.id.bikeTopFragment)) {
+            ui.idle(1000)
+            ui.activity.onBackPressed()
+            ui.tapWhenShown(localization.commonOK) // discard the unsaved settings
+            ui.waitForScreen(screen)
+        }
         ui.tapText(localization.m2Maintenance)
         ui.tapRow(localization.freehubCalibrationText)
         ui.waitForScreen(R.id.freehubCalibrationFragment)

@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J9: in the bike settings of a connected bike the current settings are saved as a named file; the
  * file is then picked from the bike's saved settings (the previous data stand beside the bike) and
- * written back to the units, which returns to the bike top screen.
+ * written back to the units: the app tells the setting is written and returns to the bike top
+ * screen, or shows its failure dialog when the write fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFileJobTest : JobTest() {
@@ -24,24 +25,40 @@ class SettingsFileJobTest : JobTest() {
         signInForBikes()
         val ui = UiJob.startAtHome()
         ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Gravel")
-        ui.tap(R.id.btn_more)
-        ui.waitForScreen(R.id.bikeSettingFragment)
-
-        ui.tap(ui.rowWithText(R.id.recycler, localization.m6SaveCurrentSettings))
-        ui.view<android.widget.EditText>(R.id.edit_name).setText("Race")
-        ui.tap(R.id.button_ok)
-        val presets = File(storedCurrentBike().dirPath!!, "presets")
-        ui.waitFor("saved file") { presets.listFiles()!!.mapNotNull { Preset.load(it.path)?.name }.contains("Race") }
-
-        ui.tap(ui.rowWithText(R.id.recycler, localization.m6WriteSettings))
-        ui.waitForScreen(R.id.writeSettingsBikeSelectFragment)
-        assertTrue(ui.hasText(localization.m6PreviousData))
-        ui.tapText("Gravel")
-        ui.waitForScreen(R.id.writeSettingsFileSelectFragment)
-        assertEquals(listOf(localization.m6SavedSettings, "Race"), ui.texts().filter { it == "Race" || it == localization.m6SavedSettings })
-        ui.tapText("Race")
-        ui.waitForScreen(R.id.writeSettingsFragment)
-        ui.tap(R.id.button_apply)
+        ui.saveSettingsFileThenApplyIt("Gravel")
+        ui.waitFor("completion notice") { ui.hasText(localization.m6WritingSettingIsCompleted) }
         ui.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    /** The wireless cycle computer's mock reads back no device name, so the write ends failed. */
+    @Test
+    fun failedWriteShowsItsDialog() {
+        val ui = UiJob.startAtHome()
+        ui.openConnectedBike(MockUnitGroup.E_CITY_CLOCK)
+        ui.closeSettingsReadReport()
+        ui.saveSettingsFileThenApplyIt(MockUnitGroup.E_CITY_CLOCK.name)
+        ui.waitFor("failure dialog") { ui.hasText(localization.presetFileSavedFailed) }
+        assertEquals(R.id.writeSettingsFragment, ui.destination)
+    }
+
+    private fun UiJob.saveSettingsFileThenApplyIt(nickname: String) {
+        tap(R.id.btn_more)
+        waitForScreen(R.id.bikeSettingFragment)
+
+        tap(rowWithText(R.id.recycler, localization.m6SaveCurrentSettings))
+        view<android.widget.EditText>(R.id.edit_name).setText("Race")
+        tap(R.id.button_ok)
+        val presets = File(storedCurrentBike().dirPath!!, "presets")
+        waitFor("saved file") { presets.listFiles()!!.mapNotNull { Preset.load(it.path)?.name }.contains("Race") }
+
+        tap(rowWithText(R.id.recycler, localization.m6WriteSettings))
+        waitForScreen(R.id.writeSettingsBikeSelectFragment)
+        assertTrue(hasText(localization.m6PreviousData))
+        tapText(nickname)
+        waitForScreen(R.id.writeSettingsFileSelectFragment)
+        assertEquals(listOf(localization.m6SavedSettings, "Race"), texts().filter { it == "Race" || it == localization.m6SavedSettings })
+        tapText("Race")
+        waitForScreen(R.id.writeSettingsFragment)
+        tap(R.id.button_apply)
     }
 }

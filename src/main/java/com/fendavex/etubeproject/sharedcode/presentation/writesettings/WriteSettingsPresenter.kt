@@ -63,10 +63,10 @@ class WriteSettingsPresenter(
                     { },
                     { _, _ -> },
                     { },
-                    // Back to the bike top screen once the units are written and the latest preset updated.
-                    { _ ->
-                        getView()?.dismissProgressDialog()
-                        getView()?.goToCustomizeTopScreen()
+                    // A written and read-back preset is saved, noticed and left; otherwise the failure dialog shows.
+                    { result ->
+                        if (result is PresetWriter.WriteResult.Success) onWriteSuccess()
+                        else getView()?.run { dismissProgressDialog(); showDialogB(localization.presetFileSavedFailed, null) }
                     }
                 )
             )
