@@ -30,13 +30,12 @@ class SettingsFileJobTest : JobTest() {
         ui.waitForScreen(R.id.bikeTopFragment)
     }
 
-    /** The wireless cycle computer's mock reads back no device name, so the write ends failed. */
+    /** The stored freehub bike's list holds the add-wireless-switch row; on the mock its write ends failed. */
     @Test
     fun failedWriteShowsItsDialog() {
         val ui = UiJob.startAtHome()
-        ui.openConnectedBike(MockUnitGroup.E_CITY_CLOCK)
-        ui.closeSettingsReadReport()
-        ui.saveSettingsFileThenApplyIt(MockUnitGroup.E_CITY_CLOCK.name)
+        ui.openFreehubBike()
+        ui.saveSettingsFileThenApplyIt(MockUnitGroup.FREEHUB_FH_U6060.name)
         ui.waitFor("failure dialog") { ui.hasText(localization.presetFileSavedFailed) }
         assertEquals(R.id.writeSettingsFragment, ui.destination)
     }

@@ -9,6 +9,8 @@ import com.fendavex.etubeproject.databinding.ItemCellBlank16Binding
 import com.fendavex.etubeproject.databinding.ItemCellBlank20Binding
 import com.fendavex.etubeproject.databinding.ItemCellBlank80Binding
 import com.fendavex.etubeproject.databinding.ItemCellBlank8Binding
+import com.fendavex.etubeproject.databinding.ItemCustomizeAddWirelessSwitchBinding
+import com.fendavex.etubeproject.databinding.ItemCustomizeAddWirelessSwitchUnconnectedBinding
 import com.fendavex.etubeproject.databinding.ItemCustomizeUnitBinding
 import com.fendavex.etubeproject.databinding.ItemCustomizeUnitWithFourSettingsBinding
 import com.fendavex.etubeproject.databinding.ItemTitleBikeNameBinding
@@ -51,6 +53,10 @@ class WriteSettingsAdapter : RecyclerView.Adapter<WriteSettingsAdapter.BindingHo
                 CellType.CUSTOMIZE_UNIT -> ItemCustomizeUnitBinding.inflate(inflater, parent, false)
                 CellType.CUSTOMIZE_UNIT_WITH_FOUR_SETTINGS ->
                     ItemCustomizeUnitWithFourSettingsBinding.inflate(inflater, parent, false)
+                CellType.CUSTOMIZE_ADD_WIRELESS_SWITCH ->
+                    ItemCustomizeAddWirelessSwitchBinding.inflate(inflater, parent, false)
+                CellType.CUSTOMIZE_ADD_WIRELESS_SWITCH_UNCONNECTED ->
+                    ItemCustomizeAddWirelessSwitchUnconnectedBinding.inflate(inflater, parent, false)
                 CellType.TITLE_BIKE_NAME -> ItemTitleBikeNameBinding.inflate(inflater, parent, false)
                 CellType.TITLE_CUSTOMIZE -> ItemTitleCustomizeBinding.inflate(inflater, parent, false)
                 else -> throw IllegalArgumentException("$cellType is not supported")
