@@ -49,6 +49,15 @@ fun UiJob.connectFromHome(group: MockUnitGroup) {
     tapText(localization.m1TapToConnect)
 }
 
+/** From Home, picks [group] in the developer tools' mock unit selector (a debug run), which connects its units. */
+fun UiJob.connectThroughMockSelector(group: MockUnitGroup) {
+    longTap(R.id.text_register_or_connect)
+    tapText("Mock unit selector")
+    waitForScreen(R.id.mockUnitSelectorFragment)
+    rowWithText(R.id.recycler, group.name)
+    tapText(group.name)
+}
+
 /** From Home, connects the group's units ([connect]) and registers them as a new bike (its passkey not kept on the server), ending on its bike top screen. */
 fun UiJob.registerNewBike(group: MockUnitGroup, nickname: String? = null, connect: () -> Unit = { connectFromHome(group) }) {
     connect()

@@ -43,11 +43,7 @@ class DeveloperToolsJobTest : JobTest() {
         ui.waitForScreen(R.id.homeFragment)
         ui.waitFor("Home's message") { ui.activity.findViewById<View>(R.id.text_register_or_connect)?.isShown == true }
 
-        ui.longTap(R.id.text_register_or_connect)
-        ui.tapText("Mock unit selector")
-        ui.waitForScreen(R.id.mockUnitSelectorFragment)
-        ui.rowWithText(R.id.recycler, MockUnitGroup.ROAD_DI2_R9250.name)
-        ui.tapText(MockUnitGroup.ROAD_DI2_R9250.name)
+        ui.connectThroughMockSelector(MockUnitGroup.ROAD_DI2_R9250)
         // The connection screen connects to the group's units and, for a new bike, goes on to register them.
         ui.waitForScreen(R.id.bikeRegisterFragment)
         assertTrue(bleManager.isMock)

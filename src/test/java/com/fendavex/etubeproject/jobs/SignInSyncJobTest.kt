@@ -71,13 +71,7 @@ class SignInSyncJobTest : JobTest() {
         assertEquals(false, account()!!.consentStatusMap[GigyaSchema.CON960])
 
         offline()
-        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Road") {
-            ui.longTap(R.id.text_register_or_connect)
-            ui.tapText("Mock unit selector")
-            ui.waitForScreen(R.id.mockUnitSelectorFragment)
-            ui.rowWithText(R.id.recycler, MockUnitGroup.ROAD_DI2_R8050.name)
-            ui.tapText(MockUnitGroup.ROAD_DI2_R8050.name)
-        }
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Road") { ui.connectThroughMockSelector(MockUnitGroup.ROAD_DI2_R8050) }
         ui.tapText("DISCONNECT")
         ui.waitForScreen(R.id.homeFragment)
         online()
