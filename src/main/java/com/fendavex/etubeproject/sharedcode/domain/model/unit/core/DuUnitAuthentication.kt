@@ -17,7 +17,9 @@ class DuUnitAuthentication {
         /** A unit running its boot loader answers on slot 31. */
         private const val BOOTLOADER_SLOT_NO: Byte = 31
         private const val PU_GROUP: Byte = 22
-        private const val CMD_AUTH_KEY_SET: Byte = 0xF0.toByte()
+        // The group's multiples of four are all sent by other commands (0xF0 is DUUnitDataLink's manual shift
+        // write) and 0x01 by its distance clear, so the key set, which only writes, sends 0x02.
+        private const val CMD_AUTH_KEY_SET: Byte = 0x02
 
         /**
          * Generates the keys for the unit's serials and sends its authentication key; true when the
