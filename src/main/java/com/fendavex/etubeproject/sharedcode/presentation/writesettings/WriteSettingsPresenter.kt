@@ -104,8 +104,15 @@ class WriteSettingsPresenter(
             val unitSetting = preset?.setting?.firstOrNull { it.unit.modelNo == unit.modelNo } ?: continue
             val rw = type.makePresetReadWriter(unit, latestPreset)
             rw.setUnits(units)
+            val latest = rw as PresetReadWriter
+            // The file's values that differ from the latest preset's go to the helper as values to apply.
+            unitSetting.settingValues.forEach { it.isApplied = it.value == latest.getSettingValue(it.name)?.value }
+            val before = latest.settingValues.associate { it.name to it.value }
             helper.writeSettings(unitSetting.settingValues, rw)
-            (rw as PresetReadWriter).updateBikeSettings()
+            // What the merge changed stays not applied, so PresetWriter writes it to the unit and
+            // reports it; equal values are not written again.
+            latest.settingValues.filter { before[it.name] != it.value }.forEach { it.isApplied = false }
+            latest.updateBikeSettings()
         }
 
         // The read-writers change latestPreset itself. This is null when no bike is current.
