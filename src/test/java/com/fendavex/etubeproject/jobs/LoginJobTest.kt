@@ -8,11 +8,12 @@ import android.widget.Button
 import android.widget.EditText
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
-import com.fendavex.etubeproject.presentation.blescanner.BleScannerFragmentArgs
+import com.fendavex.etubeproject.presentation.bikeregister.BikeRegisterFragmentArgs
 import com.fendavex.etubeproject.presentation.deeplink.DeepLinkActivity
 import com.fendavex.etubeproject.sharedcode.domain.model.account.CorporateUserType
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import com.google.firebase.analytics.ktx.analytics
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * J3 from Home, in a country with sign-in: a corporate user logs in from the settings tab through the login choice
  * (LOGIN waits for both fields and the network; the server replacement refuses a wrong password and takes the
  * account of its accounts file) and logs out from the account row; the portal's links, opened while the app
- * runs, open and close the portal and sign a FendavexID user out; a move link opens the scanner to register.
+ * runs, open and close the portal and sign a FendavexID user out; a move link moves the connected units to a bike.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest : JobTest() {
@@ -141,17 +142,37 @@ class LoginJobTest : JobTest() {
         assertNull(ETubeApplication.instance.gigya.getSession())
     }
 
-    /** J5 and J24 from a link: a move link for the signed-in user restarts the app, which opens the scanner to register. */
+    /**
+     * J5 from a link: a wireless unit move link for the signed-in user and a registered bike restarts the app, whose
+     * scanner (in that register mode) goes on with the connected units to the register screen; OK moves them to the
+     * bike, on the phone and on the server, and opens its top screen.
+     */
     @Test
-    fun moveLinkOpensScannerToRegister() {
+    fun moveLinkRegistersUnitsOnTheBike() {
         val ui = startAtHome()
         ui.signInOnPortal("rider-move")
-        val query = """{"moveUid":"rider-move","moveMyBikeId":"","moveMyBikeIdUnit":"",""" +
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Road")
+        val bike = storedCurrentBike()
+        ui.tapText(localization.commonDisconnect)
+        ui.waitForScreen(R.id.homeFragment)
+        MockUnitGroup.ROAD_DI2_R8050_WIRELESS.setup() // the units to move connect, as the mock unit selector does
+        val query = """{"moveUid":"rider-move","moveMyBikeId":"${bike.id}","moveMyBikeIdUnit":"",""" +
             """"moveFunctionType":"register_wireless_unit","moveCountry":"Japan"}"""
         ui.openLink("/open_cyclist?data=" + Uri.encode(query))
         val restarted = ui.restarted()
-        restarted.waitForScreen(R.id.bleScannerFragment)
-        val args = BleScannerFragmentArgs.fromBundle(restarted.fragment!!.requireArguments())
+        restarted.waitForScreen(R.id.bikeRegisterFragment)
+        val args = BikeRegisterFragmentArgs.fromBundle(restarted.fragment!!.requireArguments())
         assertEquals(BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT, args.transitionType)
+        restarted.tap(R.id.button_ok)
+        restarted.tapWhenShown(localization.dialog191NotAgree) // the passkey question, as at registration
+        restarted.waitForScreen(R.id.bikeTopFragment)
+        assertEquals(bike.id, repository.currentBike!!.id)
+        val onPhone = storedCurrentBike().units.map { it.modelNo }.sorted()
+        // all the connected units; old ones stay beside them (the hidden hex format, see the README's J5)
+        assertTrue(onPhone.containsAll(listOf("BT-DN110", "RD-R8050-GS", "FD-R8050", "EW-WU111")))
+        restarted.waitFor("the units on the server") {
+            LocalServers.database.bikesOf("rider-move").single { it.id == bike.id }.units.map { it.modelNo }.sorted() == onPhone
+        }
+        assertNull(repository.moveQueryItems)
     }
 }

@@ -529,11 +529,11 @@ class BikeRegisterPresenter(
             if (queryItems == null || myBikeId == null) {
                 goToConnectionErrorAfterBleDisconnect()
             } else {
-                val myBike = repository.getMyBikes().find { it.id == myBikeId.toInt() }
+                val myBike = repository.myBikes.find { it.id == myBikeId.toInt() }
                 if (myBike == null) {
                     goToConnectionErrorAfterBleDisconnect()
                 } else {
-                    repository.currentBike = myBike.toMyBike()
+                    repository.currentBike = myBike
                     // A null current bike or a null override result falls through to the
                     // connection error screen.
                     repository

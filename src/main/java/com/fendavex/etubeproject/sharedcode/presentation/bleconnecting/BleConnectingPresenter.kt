@@ -428,10 +428,12 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
-                    // A new bike, or a new wireless unit for the current bike: the registration
-                    // screen follows once the progress is full.
+                    // A new bike, a new wireless unit for the current bike, or units moved to a
+                    // bike by a move link: the registration screen follows once the progress is full.
                     if (transitionType == BleConnectionTransitionType.REGISTER ||
-                        transitionType == BleConnectionTransitionType.CHANGE_WIRELESS_UNIT) {
+                        transitionType == BleConnectionTransitionType.CHANGE_WIRELESS_UNIT ||
+                        transitionType == BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT ||
+                        transitionType == BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT) {
                         completeProgressWithDelay(BleConnectingPresenterLambda2(this))
                     }
                     return
