@@ -52,7 +52,7 @@ object LocalServers {
     private var running: AutoCloseable? = null
 
     /**
-     * Starts the three servers once per test sandbox, with the build's key store; each Robolectric
+     * Starts the three servers once per test sandbox (until [stop]), with the build's key store; each Robolectric
      * sandbox (a test class of another configuration) has its own copy of these classes, so a server
      * that another sandbox started is stopped first, and a sandbox whose server another one stopped
      * starts its own again (test classes of two configurations can take turns). A JVM started without
@@ -92,6 +92,16 @@ object LocalServers {
         server.start()
         running = AutoCloseable { server.stop(0) }
         System.getProperties()[RUNNING] = running
+    }
+
+    /** Stops this sandbox's server, if it runs, so that the next test's start begins from the folder's data alone. */
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        if (running == null || System.getProperties()[RUNNING] !== running) return
+        running?.close()
+        running = null
+        System.getProperties().remove(RUNNING)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.jobs
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import com.fendavex.etubeproject.domain.model.shimanoid.FendavexIDAccountNative
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.CreateMyBikeResult
@@ -11,12 +12,14 @@ import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeType
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.sync.SyncStatus
 import com.fendavex.etubeproject.sharedcode.repository
+import com.gigya.android.sdk.Gigya
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.runBlocking
+import localserver.LocalServers
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
@@ -137,11 +140,16 @@ fun storedBike(nickname: String = "Road", units: List<MyBikeUnit> = emptyList())
 
 /**
  * Each test gets a fresh ETubeApplication from the manifest, whose onCreate starts Koin; the Koin
- * context outlives the application between tests, so it is stopped after each one.
+ * context, the sign-in stand-in and the server replacement outlive the application between tests,
+ * so after each one Koin is stopped, nobody stays signed in and the server's data goes.
  */
 abstract class JobTest {
     @After
-    fun stopKoinAfterTest() = stopKoin()
+    fun resetAfterTest() {
+        stopKoin()
+        Gigya.getInstance(FendavexIDAccountNative::class.java).logout()
+        LocalServers.stop()
+    }
 }
 
 /** The mock group's units, connected as the current bike the way the connecting screen opens it. */

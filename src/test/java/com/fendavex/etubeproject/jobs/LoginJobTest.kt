@@ -19,7 +19,6 @@ import com.fendavex.etubeproject.sharedcode.repository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import localserver.LocalServers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,10 +37,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest : JobTest() {
-
-    /** The sign-in stand-in outlives the app between tests, so nobody stays signed in on it for the next one. */
-    @After
-    fun signOutOfStandIn() = ETubeApplication.instance.gigya.logout()
 
     private fun startAtHome(): UiJob {
         LocalServers.ensureStarted()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
+import com.fendavex.etubeproject.jobs.JobTest
 import com.fendavex.etubeproject.presentation.main.MainActivity
 import com.fendavex.etubeproject.sharedcode.localization
 import java.io.File
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppStartTest {
+class AppStartTest : JobTest() {
 
     @Test
     fun appStartsAndShowsItsFirstScreen() {
