@@ -204,7 +204,10 @@ class BleManagerNativeImpl(
         // DISCONNECTED.
         delay(1000L)
         if (isConnected) {
-            discoverServicesWithTimeout()
+            discoverServicesWithTimeout()?.let {
+                disconnect()
+                return it
+            }
         } else {
             refreshGattCache()
             return BleCommunicationError.DISCONNECTED
@@ -329,6 +332,9 @@ class BleManagerNativeImpl(
         val filters = serviceTypes.map {
             ScanFilter.Builder().setServiceUuid(ParcelUuid(UUID.fromString(it.uuidString))).build()
         }.toMutableList()
+        // Results left over from an earlier scan are discarded before this scan starts.
+        while (peripheralFoundChannel.tryReceive().isSuccess) {
+        }
         // startScan returns Unit, so the elvis fires only when the adapter or LE scanner is null,
         // for example with Bluetooth off.
         bluetoothManager.adapter?.bluetoothLeScanner?.startScan(filters, settings, scanCallback) ?: return null
