@@ -47,6 +47,9 @@ fun ItemCustomizeUnitWithFourSettingsBinding.setup(
     setupSettingTextView(item.setting3, CustomizePanelRightSettingType.SETTING_TYPE_3)
     setupSettingTextView(item.setting4, CustomizePanelRightSettingType.SETTING_TYPE_4)
 
+    // setup selected icons
+    setupSelectedIcons(item)
+
     // setup Image
     image.setBackgroundDrawableIfExists(item.unit.customizeScreenImageFile)
 
