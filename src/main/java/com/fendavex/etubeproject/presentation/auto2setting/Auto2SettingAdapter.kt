@@ -36,6 +36,7 @@ class Auto2SettingAdapter(private val onItemTapped: (Auto2SettingItem) -> Unit) 
             is ItemCellSwitchBinding -> {
                 view.isEnabled = item.isEnabled
                 view.textTitle.text = item.title
+                view.switchSetting.setOnCheckedChangeListener(null)
                 view.switchSetting.isChecked = item.isOn
                 view.switchSetting.setOnCheckedChangeListener { _, isChecked ->
                     if (item.isOn != isChecked)
