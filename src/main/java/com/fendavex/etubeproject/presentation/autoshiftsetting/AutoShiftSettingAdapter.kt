@@ -60,6 +60,7 @@ class AutoShiftSettingAdapter(private val onItemTapped: ((AutoShiftSettingItem) 
             }
             is ItemCellSwitchBinding -> {
                 binding.textTitle.text = item.title
+                binding.switchSetting.setOnCheckedChangeListener(null)
                 binding.switchSetting.isChecked = item.isOn
                 binding.isEnabled = item.isEnabled
                 binding.switchSetting.setOnCheckedChangeListener { _, isChecked ->
