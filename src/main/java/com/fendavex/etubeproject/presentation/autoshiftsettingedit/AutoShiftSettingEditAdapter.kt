@@ -90,6 +90,7 @@ class AutoShiftSettingEditAdapter(
                 holder.binding.apply {
                     binding.run {
                         textTitle.setText(item.title)
+                        switchSetting.setOnCheckedChangeListener(null)
                         switchSetting.isChecked = item.isOn
                         setIsEnabled(item.isEnabled)
 
@@ -135,6 +136,7 @@ class AutoShiftSettingEditAdapter(
                     binding.run {
                         textTitle.setText(item.type.title)
                         textSubtitle.setText(item.type.subtitle)
+                        switchSetting.setOnCheckedChangeListener(null)
                         switchSetting.isChecked = item.isOn
                         // Same rule as the plain switch cell: a callback fires only when the new
                         // state differs from item.isOn.
