@@ -37,7 +37,7 @@ class CommonDialogA : DialogFragment() {
     /**
      * Shown through a Fragment's childFragmentManager, parentFragment is set and must implement
      * CommonDialogAListener; otherwise the host context must. If neither does, the cast error is
-     * swallowed and listener stays unassigned, so a button callback would then throw.
+     * swallowed and listener stays unassigned, so button callbacks then notify no one.
      */
     private fun onAttachContext(context: Context) {
 
@@ -90,7 +90,7 @@ class CommonDialogA : DialogFragment() {
 
                 // getInt yields 0 if the key is absent; Show always stores it, default
                 // REQUEST_CODE_DEFAULT_VALUE (-1).
-                listener.onClickCommonDialogAPositiveButton(arguments.getInt(KEY_REQUEST_CODE), params)
+                if (::listener.isInitialized) listener.onClickCommonDialogAPositiveButton(arguments.getInt(KEY_REQUEST_CODE), params)
             }
         }
         if (arguments.containsKey(KEY_NEGATIVE)) {
@@ -99,7 +99,7 @@ class CommonDialogA : DialogFragment() {
 
                 val params: Bundle = arguments.getBundle(KEY_PARAMS) ?: return@setNegativeButton
 
-                listener.onClickCommonDialogANegativeButton(arguments.getInt(KEY_REQUEST_CODE), params)
+                if (::listener.isInitialized) listener.onClickCommonDialogANegativeButton(arguments.getInt(KEY_REQUEST_CODE), params)
             }
         }
 
