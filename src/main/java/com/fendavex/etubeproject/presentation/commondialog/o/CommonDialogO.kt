@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.presentation.commondialog.o
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
@@ -36,6 +37,8 @@ class CommonDialogO : BaseDialogFragment() {
             return arguments.getInt(KEY_REQUEST_CODE)
         }
 
+    private var dialogLogId: String? = null
+
     // endregion PROPERTIES
 
     // region OVERRIDES
@@ -60,6 +63,7 @@ class CommonDialogO : BaseDialogFragment() {
             binding.textLink.visibility = View.GONE
         }
         // Open and close are logged with the string of the same view, so the two entries match.
+        dialogLogId = binding.textMessage.toString()
         DialogID.openDialog(binding.textMessage.toString())
         return AlertDialog.Builder(requireActivity())
             .setView(binding.root)
@@ -67,11 +71,13 @@ class CommonDialogO : BaseDialogFragment() {
                 sharedViewModel.commonDialogOResult?.value = CommonDialogOResultType.CLOSE_BUTTON_CLICKED
             }
             .setCancelable(false)
-            .setOnDismissListener {
-                // Runs after both the link path and the close button.
-                DialogID.closeDialog(binding.textMessage.toString())
-            }
             .create()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs after both the link path and the close button.
+        dialogLogId?.let { DialogID.closeDialog(it) }
     }
 
     // endregion OVERRIDES
