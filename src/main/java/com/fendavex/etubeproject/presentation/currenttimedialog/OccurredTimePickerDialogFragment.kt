@@ -15,7 +15,7 @@ class OccurredTimePickerDialogFragment : BaseDialogFragment(),
 
     private var _binding: FragmentOccurredTimePickerDialogBinding? = null
     /**
-     * These are set only by newInstance and must be set before onCreateDialog.
+     * These are set by newInstance and restored from the arguments in onCreateDialog.
      */
     private lateinit var positiveButtonText: String
     private lateinit var negativeButtonText: String
@@ -88,6 +88,8 @@ class OccurredTimePickerDialogFragment : BaseDialogFragment(),
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         _binding = FragmentOccurredTimePickerDialogBinding.inflate(requireActivity().layoutInflater)
         val maxTime: String? = arguments?.getString(ARGUMENT_MAX_TIME)
+        arguments?.getString(ARGUMENT_POSITIVE_BUTTON_TEXT)?.let { positiveButtonText = it }
+        arguments?.getString(ARGUMENT_NEGATIVE_BUTTON_TEXT)?.let { negativeButtonText = it }
         // Bundle.getInt returns 0 for a missing key, so these are null only when there are no
         // arguments.
         val selectHour: Int? = arguments?.getInt(ARGUMENT_SELECT_HOUR)
@@ -129,6 +131,8 @@ class OccurredTimePickerDialogFragment : BaseDialogFragment(),
         private const val ARGUMENT_MAX_TIME = "MAX_TIME"
         private const val ARGUMENT_SELECT_HOUR = "SELECT_HOUR"
         private const val ARGUMENT_SELECT_MINUTE = "SELECT_MINUTE"
+        private const val ARGUMENT_POSITIVE_BUTTON_TEXT = "POSITIVE_BUTTON_TEXT"
+        private const val ARGUMENT_NEGATIVE_BUTTON_TEXT = "NEGATIVE_BUTTON_TEXT"
         const val TAG: String = "OccurredTimePickerDialogFragment"
 
         fun newInstance(
@@ -145,6 +149,8 @@ class OccurredTimePickerDialogFragment : BaseDialogFragment(),
                     putString(ARGUMENT_MAX_TIME, maxTime)
                     putInt(ARGUMENT_SELECT_HOUR, selectHour)
                     putInt(ARGUMENT_SELECT_MINUTE, selectMinute)
+                    putString(ARGUMENT_POSITIVE_BUTTON_TEXT, positiveButtonText)
+                    putString(ARGUMENT_NEGATIVE_BUTTON_TEXT, negativeButtonText)
                 }
                 arguments = bundle
             }
