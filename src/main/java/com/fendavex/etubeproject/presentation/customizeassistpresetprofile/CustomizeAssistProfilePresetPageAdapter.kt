@@ -71,10 +71,10 @@ class CustomizeAssistProfilePresetPageAdapter(private val isProfile1: Boolean, p
             binding.root.setSafeClickListener {
                 this@CustomizeAssistProfilePresetPageAdapter.onItemTapped.invoke(
                     this@CustomizeAssistProfilePresetPageAdapter.isProfile1,
-                    this@CustomizeAssistProfilePresetPageAdapter.items[position]
+                    this@CustomizeAssistProfilePresetPageAdapter.items.getOrNull(position) ?: return@setSafeClickListener
                 )
             }
-            if (items.isNotEmpty()) {
+            if (position < items.size) {
                 binding.viewCover.visibility = if (items[position].isSameSettingFile) View.VISIBLE else View.GONE
             }
         } else {
