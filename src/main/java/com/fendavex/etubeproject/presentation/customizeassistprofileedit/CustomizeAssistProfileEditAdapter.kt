@@ -49,7 +49,9 @@ class CustomizeAssistProfileEditAdapter(
     override fun getItemViewType(position: Int): Int =
         (listSections.listRows[position] as HavingCellType).cellType.ordinal
 
-    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     /**
      * onCreateViewHolder only ever returns BindingHolder, so this cast holds for every holder.
@@ -79,6 +81,8 @@ class CustomizeAssistProfileEditAdapter(
             is ItemCellEditBinding -> {
                 val row: CustomizeAssistProfileEditItem = listRow as CustomizeAssistProfileEditItem
                 binding.isEnabled = row.isEnabled
+                holder.textWatcher?.let { binding.editValue.removeTextChangedListener(it) }
+                holder.textWatcher = null
                 binding.editValue.setText(row.valueText)
                 binding.textTitle.setOnClickListener {
                     binding.editValue.requestFocus()
@@ -127,7 +131,7 @@ class CustomizeAssistProfileEditAdapter(
                         // must already know which item is being edited.
                         onChangeItemValue(newValue)
                     }
-                })
+                }.also { holder.textWatcher = it })
             }
             is ItemCellDescriptionBinding -> {
                 val row: CustomizeAssistProfileEditItem = listRow as CustomizeAssistProfileEditItem
