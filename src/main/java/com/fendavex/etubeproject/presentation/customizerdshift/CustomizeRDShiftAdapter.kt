@@ -13,7 +13,6 @@ import com.fendavex.etubeproject.extensions.setSafeClickListener
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.localize
 import com.fendavex.etubeproject.sharedcode.presentation.customizerdshift.item.CustomizeRDShiftItem
-import com.fendavex.etubeproject.sharedcode.presentation.customizerdshift.item.CustomizeRDShiftItemType
 import com.fendavex.etubeproject.sharedcode.view.list.CellType
 import com.fendavex.etubeproject.sharedcode.view.list.HavingCellType
 import com.fendavex.etubeproject.sharedcode.view.list.ListSections
@@ -66,9 +65,7 @@ class CustomizeRDShiftAdapter(
                 binding.apply {
                     isEnabled = rowModel.isEnabled
                     textTitle.text = rowModel.title
-                    if (rowModel.type == CustomizeRDShiftItemType.GEAR_COUNT) {
-                        textValue.text = rowModel.value
-                    }
+                    textValue.text = rowModel.value
 
                     // An empty value hides the value text, whatever the row type.
                     textValue.visibility = if (rowModel.value.isNotEmpty()) View.VISIBLE else View.GONE
