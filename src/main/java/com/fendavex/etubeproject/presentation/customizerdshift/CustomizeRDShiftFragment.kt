@@ -49,8 +49,8 @@ class CustomizeRDShiftFragment : BaseFragment(), CustomizeRDShiftView {
     private lateinit var adapter: CustomizeRDShiftAdapter
 
     /**
-     * This stays null until the menu is inflated, so updateDefaultButton has no effect before
-     * that.
+     * This stays null until the menu is inflated; until then updateDefaultButton only stores the
+     * flag, which onCreateOptionsMenu applies.
      */
     private var defaultItem: MenuItem? = null
     private var isDefaultButtonEnabled = false
@@ -180,6 +180,7 @@ class CustomizeRDShiftFragment : BaseFragment(), CustomizeRDShiftView {
     }
 
     override fun updateDefaultButton(isEnabled: Boolean) {
+        isDefaultButtonEnabled = isEnabled
         defaultItem?.isEnabled = isEnabled
     }
 
