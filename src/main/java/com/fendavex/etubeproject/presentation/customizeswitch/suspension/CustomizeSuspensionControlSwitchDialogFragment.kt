@@ -118,7 +118,7 @@ class CustomizeSuspensionControlSwitchDialogFragment : BaseDialogFragment(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val items = arguments?.getParcelableArray(ARGUMENT_ITEMS)
-            as? Array<CustomizeSuspensionButtonItemParcelable>
+            ?.filterIsInstance<CustomizeSuspensionButtonItemParcelable>()
             ?: return super.onCreateDialog(savedInstanceState)
         // getBoolean yields false for a missing key, so this fallback only runs when arguments is
         // null.
@@ -155,11 +155,11 @@ class CustomizeSuspensionControlSwitchDialogFragment : BaseDialogFragment(),
 
         _binding =
             FragmentSuspensionControlSwitchDialogBinding.inflate(requireActivity().layoutInflater)
+        // The first item decides which side's switch image and list are shown, and the presenter
+        // built below takes the same side. An empty items array throws here.
+        isRight = customizeSwitchItems[0].isRight
         settingAdapter = CustomizeSuspensionControlSwitchDialogAdapter(presenter::onSuspensionSwitchTapped)
         settingAdapter.items = customizeSwitchItems
-        // The first item decides which side's switch image and list are shown. An empty items
-        // array throws here.
-        val isRight = customizeSwitchItems[0].isRight
         imagePositionAdapter = CustomizeSuspensionControlSwitchDialogImagePositionAdapter(isRight)
         imagePositionAdapter.items = customizeSwitchItems
 
