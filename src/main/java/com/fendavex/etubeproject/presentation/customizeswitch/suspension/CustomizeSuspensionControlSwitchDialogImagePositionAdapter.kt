@@ -47,6 +47,7 @@ class CustomizeSuspensionControlSwitchDialogImagePositionAdapter(private val isR
                 // is skipped.
                 return
             }
+            root.findViewById<ImageView>(R.id.image_position)!!.visibility = View.VISIBLE
             root.findViewById<ImageView>(R.id.image_position)!!.setImageResource(item.setting.ctdConditionImage.resourceId())
             root.findViewById<TextView>(R.id.text_value)!!.text = item.positionText
             executePendingBindings()
