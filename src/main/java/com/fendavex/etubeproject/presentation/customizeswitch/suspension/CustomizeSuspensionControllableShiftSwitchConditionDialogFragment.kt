@@ -173,7 +173,7 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         )
         suspensionAdapter.items = suspensionItemList
         binding.textFirmer.setText(getLocalization().commonsFirmer)
-        binding.textFirmer.setText(getLocalization().commonsSofter)
+        binding.textSofter.setText(getLocalization().commonsSofter)
         binding.recyclerSuspension.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = suspensionAdapter
