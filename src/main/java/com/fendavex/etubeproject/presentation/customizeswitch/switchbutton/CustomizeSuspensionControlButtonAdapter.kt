@@ -45,6 +45,7 @@ class CustomizeSuspensionControlButtonAdapter(
         if (!item.isCtdSupported) {
             binding.imagePosition.visibility = View.GONE
         } else {
+            binding.imagePosition.visibility = View.VISIBLE
             binding.imagePosition.setImageResource(item.ctdImage.resourceId())
         }
         // The listener captures this bind's item, so a recycled holder reports the item it
