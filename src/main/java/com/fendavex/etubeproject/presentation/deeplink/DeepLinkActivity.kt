@@ -11,6 +11,7 @@ import com.fendavex.etubeproject.sharedcode.repository
 import com.fendavex.etubeproject.sharedcode.utils.MoveFunctionType
 import com.fendavex.etubeproject.sharedcode.utils.MoveQueryItems
 import com.fendavex.etubeproject.sharedcode.utils.MoveQueryParameters
+import org.json.JSONException
 import org.json.JSONObject
 import util001.framework.init.StringConstants2
 
@@ -47,7 +48,12 @@ class DeepLinkActivity: AppCompatActivity() {
             .getDynamicLink(intent)
             .addOnSuccessListener(this
             ) {
-                    pendingDynamicLinkData -> handleDynamicLink(pendingDynamicLinkData)
+                    pendingDynamicLinkData ->
+                try {
+                    handleDynamicLink(pendingDynamicLinkData)
+                } catch (e: JSONException) {
+                    logDynamicLinkError(e)
+                }
             }
             .addOnFailureListener(this) { e -> logDynamicLinkError(e) }
 
