@@ -103,8 +103,8 @@ class FunctionAgreementDialogFragment : BaseDialogFragment(), FunctionAgreementD
             // screen. For example, a 600x800 page on a 1080x1920 screen with a 120px button gives
             // (1920-120)/800=2.25 and 1080/600=1.8, so zoom 1.8 makes a 1080x1440 bitmap.
             val zoom : Float = if (widthRatio < heightRatio) widthRatio else heightRatio
-            // ARGB_4444 uses two bytes per pixel.
-            val bitmap = Bitmap.createBitmap((width * zoom).toInt(), (height * zoom).toInt(), Bitmap.Config.ARGB_4444)
+            // ARGB_8888 uses four bytes per pixel.
+            val bitmap = Bitmap.createBitmap((width * zoom).toInt(), (height * zoom).toInt(), Bitmap.Config.ARGB_8888)
             it.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             binding.photoFunctionAgreement.setImageBitmap(bitmap)
         }
