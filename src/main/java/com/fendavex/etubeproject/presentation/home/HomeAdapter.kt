@@ -161,6 +161,8 @@ class HomeAdapter(
                 } else {
                     binding.imageBikePhoto.setImageDrawable(null)
                 }
+            } else {
+                Glide.with(binding.imageBikePhoto as View).load(loadBikeImage(item)).into(binding.imageBikePhoto)
             }
             binding.viewItem.setOnClickListener { onSafeClick(HomeBikeItemFunction(this, item)) }
             binding.viewPhoto.setOnClickListener(HomeBikeItemViewClickListener(this, item))
