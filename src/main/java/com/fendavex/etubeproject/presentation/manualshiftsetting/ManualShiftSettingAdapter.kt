@@ -46,6 +46,7 @@ class ManualShiftSettingAdapter(
             is ItemCellSwitchWithSubtitleBinding -> {
                 cellBinding.textTitle.setText(item.type.title)
                 cellBinding.textSubtitle.setText(item.type.subtitle)
+                cellBinding.switchSetting.setOnCheckedChangeListener(null)
                 cellBinding.switchSetting.isChecked = item.isOn
                 // Attached after isChecked is set, so setting the bound state does not go through
                 // this listener. It captures this bind's item, so it is replaced on every bind.
