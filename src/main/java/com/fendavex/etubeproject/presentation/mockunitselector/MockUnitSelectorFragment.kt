@@ -12,7 +12,6 @@ import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.databinding.FragmentMockUnitSelectorBinding
 import com.fendavex.etubeproject.fragment.BaseFragment
-import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionArgs
 import com.fendavex.etubeproject.sharedcode.domain.model.bleconnection.BleConnectionTransitionType
 import com.fendavex.etubeproject.sharedcode.presentation.mockunitselector.MockUnitSelectorPresenter
@@ -80,10 +79,9 @@ class MockUnitSelectorFragment : BaseFragment(), MockUnitSelectorView {
 
     // BLE接続中ページへ遷移
     override fun goToBleConnectingScreen(address: String) {
-        // Builds the args from the currently connected device. The !! throws if no device is
-        // connected.
+        // Builds the args from the chosen unit address.
         val args = BleConnectionArgs(
-            bleManager.connectedDeviceAddress!!,
+            address,
             BleConnectionTransitionType.REGISTER
         )
         // The args are stored before navigating so that they are in place when the connection
