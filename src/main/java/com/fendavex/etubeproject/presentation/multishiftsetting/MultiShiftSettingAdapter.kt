@@ -61,6 +61,7 @@ class MultiShiftSettingAdapter(
 
                 bindingSwitch.isEnabled = item.isEnabled
                 bindingSwitch.textTitle.text = item.title
+                bindingSwitch.switchSetting.setOnCheckedChangeListener(null)
                 bindingSwitch.switchSetting.isChecked = item.isOn
 
                 // Listeners are replaced on every bind, so a recycled holder reports the item it
