@@ -31,10 +31,13 @@ class OptionalSwitchAdapter constructor(
      */
     var listSections = ListSections.makeEmpty()
         set(value) {
-            field = value
-            // The notification is posted to the main thread, so the list can be replaced from any
-            // thread. The redraw runs after this setter returns.
-            GlobalScope.launch(Dispatchers.Main) { notifyDataSetChanged() }
+            // The list is replaced and the notification is sent together on the main thread, so the
+            // list can be replaced from any thread. From another thread, both run after this setter
+            // returns.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
+                notifyDataSetChanged()
+            }
         }
 
     /**
