@@ -16,6 +16,10 @@ import com.fendavex.etubeproject.sharedcode.repository
 class PairDialogFragment : BaseDialogFragment() {
     companion object {
         const val TAG = "PairDialogFragment"
+        private const val KEY_TITLE = "title"
+        private const val KEY_BUTTON_OK_TEXT = "buttonOKText"
+        private const val KEY_BUTTON_CANCEL_TEXT = "buttonCancelText"
+        private const val KEY_BUTTON_HELP_TEXT = "buttonHelpText"
         fun newInstance(
             title: String,
             message: String?,
@@ -145,6 +149,12 @@ class PairDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(KEY_TITLE) ?: ""
+            buttonOKText = savedInstanceState.getString(KEY_BUTTON_OK_TEXT) ?: ""
+            buttonCancelText = savedInstanceState.getString(KEY_BUTTON_CANCEL_TEXT) ?: ""
+            buttonHelpText = savedInstanceState.getString(KEY_BUTTON_HELP_TEXT) ?: ""
+        }
         // Opened and closed under the same title, so dialogs that share a title share one ID.
         DialogID.openDialog(
             this.title
@@ -169,6 +179,14 @@ class PairDialogFragment : BaseDialogFragment() {
         }
 
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, title)
+        outState.putString(KEY_BUTTON_OK_TEXT, buttonOKText)
+        outState.putString(KEY_BUTTON_CANCEL_TEXT, buttonCancelText)
+        outState.putString(KEY_BUTTON_HELP_TEXT, buttonHelpText)
     }
 
     override fun onDestroyView() {
