@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.Spannable
 import android.text.method.ArrowKeyMovementMethod
+import android.text.method.TransformationMethod
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -53,6 +54,10 @@ class PowerMeterWirelessSettingAdapter(
         }
 
     private var isReset: Boolean = false
+
+    // Input type and transformation of a freshly inflated edit cell, restored on non-passkey rows.
+    private var defaultEditInputType: Int = InputType.TYPE_CLASS_TEXT
+    private var defaultEditTransformation: TransformationMethod? = null
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -124,6 +129,9 @@ class PowerMeterWirelessSettingAdapter(
                 if (item.type == PowerMeterWirelessSettingItem.Type.PASSKEY_CHANGE) {
                     binding.editValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     binding.editValue.transformationMethod = NumericKeyboardTransformationMethod()
+                } else {
+                    binding.editValue.inputType = defaultEditInputType
+                    binding.editValue.transformationMethod = defaultEditTransformation
                 }
 
                 binding.editValue.onEndEditing = setOnEndEditing@{
@@ -185,7 +193,10 @@ class PowerMeterWirelessSettingAdapter(
             CellType.BLANK_16 -> ItemCellBlank16Binding.inflate(inflater, parent, false)
             CellType.TITLE -> ItemSectionBinding.inflate(inflater, parent, false)
             CellType.TEXT -> ItemCellTextBinding.inflate(inflater, parent, false)
-            CellType.EDIT -> ItemCellEditBinding.inflate(inflater, parent, false)
+            CellType.EDIT -> ItemCellEditBinding.inflate(inflater, parent, false).also {
+                defaultEditInputType = it.editValue.inputType
+                defaultEditTransformation = it.editValue.transformationMethod
+            }
             CellType.DESCRIPTION -> ItemCellDescriptionBinding.inflate(inflater, parent, false)
             CellType.DESCRIPTION_WRAP_CONTENT -> ItemCellDescriptionWrapContentBinding.inflate(inflater, parent, false)
             CellType.BLANK_0 -> ItemCellBlank0Binding.inflate(inflater, parent, false)
