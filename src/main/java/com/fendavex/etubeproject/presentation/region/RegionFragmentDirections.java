@@ -221,12 +221,12 @@ public class RegionFragmentDirections {
     }
 
     /**
-     * Call only after setNeedBack. With no stored value, the cast unboxes null and throws
-     * NullPointerException. equals, hashCode and toString also read this getter.
+     * Returns the stored value, or the default true when setNeedBack was not called. equals,
+     * hashCode and toString also read this getter.
      */
     @SuppressWarnings("unchecked")
     public boolean getNeedBack() {
-      return (boolean) arguments.get("needBack");
+      return arguments.containsKey("needBack") ? (boolean) arguments.get("needBack") : true;
     }
 
     @Override
