@@ -29,9 +29,7 @@ class WebDialogFragment : DialogFragment() {
         val args = requireArguments()
         val listener: OnCompleteListener? =
             args.getParcelable<Parcelable>(KEY_ON_COMPLETE_LISTENER) as OnCompleteListener?
-        args.remove(KEY_ON_COMPLETE_LISTENER)
         val height: Int = args.getInt(KEY_HEIGHT)
-        args.remove(KEY_HEIGHT)
         // Throws IllegalArgumentException when the listener or its URI is null.
         require(!(listener == null || listener.listenerUri == null)) { "onCompleteListener must have a non-null ListenerUri" }
         // Only MATCH_PARENT (-1) or a positive pixel height is accepted; 0 and other negatives
