@@ -168,8 +168,8 @@ class SplashFragment : BaseFragment(), SplashView
     }
 
     private fun isGrantedBlePermissions(): Boolean {
-        // Both BLUETOOTH_SCAN and BLUETOOTH_CONNECT must be granted, even though only
-        // BLUETOOTH_SCAN is requested through the annotation.
+        // Both BLUETOOTH_SCAN and BLUETOOTH_CONNECT must be granted, and both are requested
+        // through the annotation.
         return if (requireActivity().checkSelfPermission(
                 Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED
@@ -284,14 +284,14 @@ class SplashFragment : BaseFragment(), SplashView
         closeAllDialog()
     }
 
-    @NeedsPermission(Manifest.permission.BLUETOOTH_SCAN)
+    @NeedsPermission(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
     fun checkBlePermissionsIfNeeded() {
         // On API 31 and above, granting Bluetooth starts the presenter without any location
         // request.
         presenter.onCreate()
     }
 
-    @OnPermissionDenied(Manifest.permission.BLUETOOTH_SCAN)
+    @OnPermissionDenied(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
     fun onBlePermissionDenied() {
         showNeedPermissionDialog(localization.dialogBluetoothServiceIsNotPermittedMessage)
     }
