@@ -86,6 +86,7 @@ class SupportedForceVectorPowerMeterCustomizeAdapter(
                 binding.textTitle.text = cell.title
                 binding.textValue.text = cell.valueText
                 binding.textTitle.setTextColor(Color.WHITE)
+                binding.root.setOnClickListener(null)
 
                 if (cell.type != SupportedForceVectorPowerMeterCustomizeItem.Type.MAGNET_ANGLE){
                     // This return leaves onBindViewHolder, so only MAGNET_ANGLE text rows get a
@@ -144,6 +145,7 @@ class SupportedForceVectorPowerMeterCustomizeAdapter(
             is ItemCellSwitchBinding -> {
                 cell as SupportedForceVectorPowerMeterCustomizeItem
                 binding.textTitle.text = cell.title
+                binding.switchSetting.setOnCheckedChangeListener(null)
                 binding.switchSetting.isChecked = cell.isAutoZeroOffsetChecked
                 // The switch row stays enabled whatever the Bluetooth state, unlike the other
                 // setting rows.
