@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroDirection
+import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -65,12 +66,12 @@ class SynchronizedShiftSettingTableArrow @JvmOverloads constructor(
          * Differences are truncated toward zero, so a gap under one pixel counts as 0. y1 - y2 is
          * positive when the end point sits higher on screen than the start.
          */
-        val slope = (startPoint - endPoint).toInt()
+        val slope = abs(startPoint - endPoint).toInt()
         val textViewHeight = resources.getDimensionPixelSize(R.dimen.synchronized_shift_setting_table_text_view_height)
         /**
          * Bands are whole multiples of one text-view height. With a height of 40, a difference of
-         * 55 picks the slope2 size. A negative difference matches no band and takes the slope4
-         * size.
+         * 55 picks the slope2 size. The difference is used as an absolute value, so arrows going
+         * up and down share the same bands.
          */
         return when (slope) {
             0 -> ArrowSize(
