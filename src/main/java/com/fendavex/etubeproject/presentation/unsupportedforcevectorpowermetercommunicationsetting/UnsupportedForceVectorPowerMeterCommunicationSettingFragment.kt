@@ -82,7 +82,7 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingFragment :
     }
 
     override fun setApplyButtonText(text: String) {
-        binding.buttonApply.text = localization.commonApply
+        binding.buttonApply.text = text
     }
 
     override fun setScreenTitle(title: String) {
