@@ -41,10 +41,10 @@ class UnsupportedForceVectorPowerMeterCustomizeAdapter(private val onClickItem: 
     RecyclerView.Adapter<UnsupportedForceVectorPowerMeterCustomizeAdapter.BindingHolder>() {
     var listSections = ListSections.makeEmpty()
         set(value) {
-            field = value
-            // The field changes at once, but the refresh is always posted to the main thread, so
-            // this setter can be assigned from any thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The field and the refresh are applied together on the main thread, so this setter
+            // can be assigned from any thread.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
                 this@UnsupportedForceVectorPowerMeterCustomizeAdapter.notifyDataSetChanged()
             }
         }
@@ -157,6 +157,7 @@ class UnsupportedForceVectorPowerMeterCustomizeAdapter(private val onClickItem: 
             is ItemCellSwitchBinding -> {
                 item as UnsupportedForceVectorPowerMeterCustomizeItem
                 binding.textTitle.text = item.title
+                binding.switchSetting.setOnCheckedChangeListener(null)
                 binding.switchSetting.isChecked = item.isAutoZeroOffsetChecked
                 // The switch row is always shown enabled, whatever item.isEnabled holds.
                 binding.isEnabled = true
