@@ -194,7 +194,7 @@ public class WalkFragmentDirections {
     }
 
     public boolean getNeedBack() {
-      return (boolean)arguments.get("needBack");
+      return arguments.containsKey("needBack") ? (boolean)arguments.get("needBack") : true;
     }
 
     @Override
