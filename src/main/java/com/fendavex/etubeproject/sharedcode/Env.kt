@@ -4,5 +4,5 @@ object Env {
     /**
      * A const val is inlined at each use site, so callers must be recompiled to see a change.
      */
-    const val GIGYA_LOGIN_URL = "http://demos.gigya-cs.com/main_demo.html"
+    const val GIGYA_LOGIN_URL = "https://demos.gigya-cs.com/main_demo.html"
 }
