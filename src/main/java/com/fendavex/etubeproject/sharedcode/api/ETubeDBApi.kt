@@ -343,7 +343,6 @@ class ETubeDBApi(private val endPoint: String) {
             // Feedback uploads carry a multipart body, so they get their own timeout
             timeout(ETubeDBApiExternalSyntheticLambda8()::invoke)
             apiUrl("/v1/feedback")
-            json()
             setBody(makeFeedbackRegisterBody(feedbackParam))
         }.body()
     }
@@ -396,7 +395,6 @@ class ETubeDBApi(private val endPoint: String) {
     suspend fun createUnitComponent(file: CommonFile): HttpResponse =
         client.post {
             apiUrl("/v2/unit_components")
-            json()
             setBody(MultiPartContent.build(ETubeDBApiExternalSyntheticLambda0(file)::invoke))
         }.body()
 
