@@ -14,6 +14,7 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -87,7 +88,8 @@ class FendavexServiceSupportApi {
     private fun HttpRequestBuilder.json() { contentType(ContentType.Application.Json) }
 
     suspend fun getUnitInfoETube(dcasSerialNo: String): UnitInfoETubeResponse = client.get {
-        apiUrl("get_unit_info_etube?")
+        apiUrl("get_unit_info_etube")
+        parameter("dcasSerialNo", dcasSerialNo)
     }.body()
 
 
