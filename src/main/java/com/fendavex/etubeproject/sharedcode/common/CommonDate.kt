@@ -52,17 +52,18 @@ class CommonDate(val unixMillis: Long) : Comparable<CommonDate>, Serializable {
         }
 
         /**
-         * The quoted 'Z' is a literal, so the text is read in the default time zone, not UTC.
+         * The quoted 'Z' is a literal, so the text is read explicitly in UTC to match it.
          * Unparseable input gives -1.
          */
         fun iso8601ToMillis(iso8601String: String): Long {
-            return newDateFromString(iso8601String, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.unixMillis ?: -1L
+            return newUtcDateFromString(iso8601String, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.unixMillis ?: -1L
         }
 
         fun millisToIso8601(millis: Long): String {
-            // Locale.US keeps the digits ASCII. The default time zone still applies, even though
-            // the output ends in a literal 'Z'.
+            // Locale.US keeps the digits ASCII. The time zone is set to UTC to match the literal
+            // 'Z' at the end of the output.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             return try {
                 simpleDateFormat.format(Date(millis))
