@@ -8,6 +8,8 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonPrimitive
 
 object EmptyStringAsNullSerializer : KSerializer<Double?> {
     private val delegate: KSerializer<Double?> = Double.serializer().nullable
@@ -19,7 +21,13 @@ object EmptyStringAsNullSerializer : KSerializer<Double?> {
      * A null from the delegate decodes as 0.0, so the result is never null.
      */
     override fun deserialize(decoder: Decoder): Double {
-        val value = delegate.deserialize(decoder)
+        val value = if (decoder is JsonDecoder) {
+            val element = decoder.decodeJsonElement()
+            if (element is JsonPrimitive && element.isString && element.content.isEmpty()) null
+            else decoder.json.decodeFromJsonElement(delegate, element)
+        } else {
+            delegate.deserialize(decoder)
+        }
         return value ?: 0.0
     }
 
