@@ -383,6 +383,7 @@ class BleFirmwareImpl() : BleFirmware {
             }
         } catch(ex: Exception) {
             // If the write itself throws, this returns OTHER_ERROR.
+            bleManager.shouldIgnoreDisconnectEvent = false
             return result
         }
 
@@ -744,6 +745,7 @@ class BleFirmwareImpl() : BleFirmware {
         startByte = DfuOperation.VALIDATE_FIRMWARE_REQUEST.value
         val validateArg = byteArrayOf(DfuOperation.VALIDATE_FIRMWARE_REQUEST.value)
         eventLock.reset()
+        receivedStatus = DfuOperationStatus.UNKNOWN_RESPONSE
         bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), validateArg)
         eventLock.waitOne(15000)
         if (receivedStatus != DfuOperationStatus.OPERATION_SUCCESSFUL_RESPONSE) {
