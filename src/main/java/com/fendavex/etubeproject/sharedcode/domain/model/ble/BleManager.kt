@@ -631,7 +631,7 @@ class BleManager(
     private suspend fun writeDeviceNameOpt(deviceName: String): BleCommunicationError? {
         deviceName.encodeToByteArray().apply {
             // Pad the name with zero bytes up to 8
-            val data = this + ByteArray(8 - deviceName.length)
+            val data = this + ByteArray((8 - size).coerceAtLeast(0))
             return bleManagerNative.writeCharacteristic(
                 ETubeCharacteristicType.DEVICE_NAME_OPT,
                 data
@@ -1255,8 +1255,7 @@ class BleManager(
         connectToPeripheral(deviceMacAddress).let { error ->
             // In DFU boot mode the connection result is ignored and the DFU peripheral is connected instead
             if (isDfuBoot) {
-                connectToDfuPeripheral(deviceMacAddress = deviceMacAddress)
-                return null
+                return connectToDfuPeripheral(deviceMacAddress = deviceMacAddress)
             }
             when (error) {
                 BleCommunicationError.AUTH_FUNCTION_ENABLED -> {
