@@ -97,8 +97,8 @@ class BlePort(val listener: BlePortListener?) {
         var sendLength =0
         var lastSequenceFlag = false
         while (true) {
-            if(_count - (i * 18) <= 0) break
-            if(_count - (i * 18) > 18){
+            if(_count - offset <= 0) break
+            if(_count - offset > BLE_BLOCK_SIZE){
                 sendLength = BLE_BLOCK_SIZE
                 // Bit 7 marks more blocks to follow and bits 5-6 hold the block index. For
                 // example, i=1 gives 0xA0, and a last block at i=2 gives 0x40.
