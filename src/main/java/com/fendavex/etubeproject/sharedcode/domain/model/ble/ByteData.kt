@@ -41,7 +41,7 @@ class ByteData(val value: MutableList<Byte> = mutableListOf()){
 
         override fun next(): IntRange {
             val range:IntRange
-            if ((location + length) < maxLength -1) {
+            if ((location + length) < maxLength) {
                 range = IntRange(location,location + length - 1)
             } else {
                 range = IntRange(location,maxLength - 1)
