@@ -145,7 +145,7 @@ internal object BleConnectingCommon {
             {
                 //無線ユニットが複数接続されている場合
                 val beforeInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(currentWirelessProtocol.slotNo)
-                val firstTarget = wirelessUnits.first { unit-> unit.slotNo == currentWirelessProtocol.slotNo }
+                val firstTarget = wirelessUnits.first { unit-> unit.slotNo != currentWirelessProtocol.slotNo }
 
                 val deviceInfo = EtubeDataLinksDccCommand.getWirelessActionInformationAcquisition(firstTarget.slotNo)
                 if (beforeInfo == WirelessOperationResult.VALID && deviceInfo == WirelessOperationResult.INVALID)
