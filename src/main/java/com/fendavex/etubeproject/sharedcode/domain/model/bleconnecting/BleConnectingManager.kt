@@ -210,7 +210,10 @@ class BleConnectingManager(
                 )
             )
             when (lookup) {
-                is BleConnectingCommon.ConnectedBikeLookup.Found -> updateBikeCacheAfterConnect(lookup.bike)
+                is BleConnectingCommon.ConnectedBikeLookup.Found -> {
+                    updateBikeCacheAfterConnect(lookup.bike)
+                    if (isCanceled) return
+                }
                 BleConnectingCommon.ConnectedBikeLookup.NotFound -> {
                     onErrorAfterBikeConnect()
                     return
@@ -759,6 +762,13 @@ class BleConnectingManager(
                         matchedMyBike.bleDeviceAddress = bleManager.connectedDeviceAddress
                         myBike = matchedMyBike
                     }
+                }
+
+                if (myBike != null) {
+                    repository.currentBike = myBike
+                    updateMyBike()
+                    listener.goToMonitorModeScreen()
+                    return
                 }
 
                 // マイバイクが見つからずログイン済の場合パワーメーター登録画面へ
