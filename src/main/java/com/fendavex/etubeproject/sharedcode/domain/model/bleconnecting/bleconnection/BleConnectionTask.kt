@@ -105,6 +105,10 @@ abstract class BleConnectionTask(
                 try {
                     updateResult = bleFirmwareUpdater.updateDcasFirmware()
                 } catch (e: CancellationException) {
+                    bleFirmware.setAuthFunctionEnabled(null)
+                    listener.setScreenControlEnabled(true)
+                    deps.windowSetting.setKeepScreenOnEnabled(false)
+                    repository.saveFirmwareUpdatingDataList(null)
                     val info = FirmwareUpdateErrorInformation(
                         FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
                         FirmwareFileType.DCAS
@@ -115,7 +119,7 @@ abstract class BleConnectionTask(
             }
         }
         // Undoes the auth, screen control and keep-screen-on settings made before the update. This
-        // runs for every result except the cancellation return above.
+        // runs for every result; the cancellation return above does the same before returning.
         bleFirmware.setAuthFunctionEnabled(null)
         listener.setScreenControlEnabled(true)
         deps.windowSetting.setKeepScreenOnEnabled(false)
