@@ -71,7 +71,7 @@ class Di2MasterPresetHelper(
 
     override suspend fun writeSettings(settings: List<SettingValue>): Boolean {
         // Without a given writer, the limit is written through a unit read-writer for this unit.
-        return writeSettings(settings, Di2MasterUnitReadWriter(unit))
+        return writeSettings(settings, Di2MasterUnitReadWriter.new(unit))
     }
 
 }
