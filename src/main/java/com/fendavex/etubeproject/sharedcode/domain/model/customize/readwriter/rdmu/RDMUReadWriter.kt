@@ -114,7 +114,7 @@ interface RDMUReadWriter : CustomizeReadWriter {
             unit.modelNo in listOf<String>(
                 "SW-M9050-L",
                 "SW-M9050-R",
-                "SW-M9250-R",
+                "SW-M9250-L",
                 "SW-M9250-R",
                 "SW-M8250-R"
             )
