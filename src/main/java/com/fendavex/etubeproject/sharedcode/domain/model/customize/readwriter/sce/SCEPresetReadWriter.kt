@@ -203,13 +203,12 @@ class SCEPresetReadWriter(
                 // have to be read first.
                 return true
             }
-            // Unlike the reader, a missing or unreadable screen type stops the check for all later
-            // pages (break). The method then returns false unless an earlier page already needed
-            // applying.
-            val screenTypeSetting = this.getSettingValue(SCEPresetItem.makeScreenPatternKey(i)) ?: break
-            val screenTypeValue = screenTypeSetting.value ?: break
-            val screenTypeValueByte = screenTypeValue.toByteOrNull() ?: break
-            val screenType = DisplayContentsAdvanceScreenType.fromValueOrNull(screenTypeValueByte) ?: break
+            // Like the reader, a missing or unreadable screen type skips only that page (continue).
+            // The later pages are still checked.
+            val screenTypeSetting = this.getSettingValue(SCEPresetItem.makeScreenPatternKey(i)) ?: continue
+            val screenTypeValue = screenTypeSetting.value ?: continue
+            val screenTypeValueByte = screenTypeValue.toByteOrNull() ?: continue
+            val screenType = DisplayContentsAdvanceScreenType.fromValueOrNull(screenTypeValueByte) ?: continue
             // loop for subfield (0 ..< screenType.splits)
             for (s in 0 until screenType.splits) {
                 if (this.needsApply(SCEPresetItem.makeComponentKey(i, s))) {
