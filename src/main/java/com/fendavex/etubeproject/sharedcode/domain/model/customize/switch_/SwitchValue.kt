@@ -392,6 +392,7 @@ class SwitchValue(
      * example, a SUS_CHANGE value asked for with isSus false gives 0.
      */
     fun getValuePosition(isSus: Boolean): Int {
+        val text = getValueText()
         val index = (
             if (isSus) {
                 makeCustomizeSuspensionSwitchPickerDialogParams()
@@ -399,7 +400,7 @@ class SwitchValue(
                 makeCustomizeSwitchPickerDialogParams()
             }
             ).map { it.name }.indexOf(
-            getValueText()
+            text
         )
         return if (index != -1) index else 0
     }
