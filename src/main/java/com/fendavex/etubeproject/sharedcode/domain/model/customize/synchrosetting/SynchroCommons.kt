@@ -212,7 +212,7 @@ object SynchroCommons {
     suspend fun getShiftLimit(unit: UnitProtocol): ShiftLimit? {
         // Units that cannot set a shift limit report 0, so they map to the ShiftLimit whose value
         // is 0, or null if there is none.
-        val shiftIntervalData: Byte? = if ((unit as FDUnit).canSetShiftLimit) {
+        val shiftIntervalData: Byte? = if (canSetShiftLimit(unit)) {
             MUUnitDataLink.getShiftInterval(unit.slotNo)
         } else {
             0
