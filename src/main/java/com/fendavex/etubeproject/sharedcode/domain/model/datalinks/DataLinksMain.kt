@@ -293,7 +293,7 @@ class DataLinksMain : BlePortListener, CoroutineScope {
                         break
                     }
                 }
-                if (idx == ignorePattern.size) {
+                if (idx + 1 == ignorePattern.size) {
                     return true
                 }
                 ++idx
