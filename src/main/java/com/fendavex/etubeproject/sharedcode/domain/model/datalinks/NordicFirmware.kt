@@ -85,7 +85,10 @@ object NordicFirmware {
             val b: Byte = hex[linePtr]
 
             if (b != ':'.code.toByte()) {
-                return 0
+                if (linePtr == 0) {
+                    return 0
+                }
+                break
             }else {
                 val count: Byte = readByte(hex, linePtr + 1)
                 val addr16: UShort = readAddress(hex, linePtr + 3).toUShort()
@@ -127,12 +130,12 @@ object NordicFirmware {
                 // Skip the data and the checksum
                 var i: Int = j + (count shl 1) + 2
 
-                if (hex[i] == '\r'.code.toByte())
+                if (i < hex.size && hex[i] == '\r'.code.toByte())
                 {
                     i++
                 }
 
-                if (hex[i] == '\n'.code.toByte())
+                if (i < hex.size && hex[i] == '\n'.code.toByte())
                 {
                     i++
                 }
@@ -233,11 +236,11 @@ object NordicFirmware {
 
                 // Skip the checksum; must end with CRLF or just LF
                 linePtr = j + 2
-                if (hex[linePtr] == '\r'.code.toByte())
+                if (linePtr < hex.size && hex[linePtr] == '\r'.code.toByte())
                 {
                     linePtr++
                 }
-                if (hex[linePtr] == '\n'.code.toByte())
+                if (linePtr < hex.size && hex[linePtr] == '\n'.code.toByte())
                 {
                     linePtr++
                 }
