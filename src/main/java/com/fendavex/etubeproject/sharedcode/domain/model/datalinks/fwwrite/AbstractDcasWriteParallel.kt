@@ -199,7 +199,7 @@ abstract class AbstractDcasWriteParallel(
                 if (index < 0) {
                     return@checkSumError
                 }
-                if (index in complementDict) {
+                if (dataIndex in complementDict) {
                     return@checkSumError
                 }
                 createdDataList.first { it.dataIndex == dataIndex }.run {
