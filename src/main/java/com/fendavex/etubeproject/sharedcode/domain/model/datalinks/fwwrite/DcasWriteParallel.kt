@@ -19,6 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.channels.Channel
 
 class DcasWriteParallel : AbstractDcasWriteParallel() {
@@ -127,8 +128,8 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                         val stopWatch = StopWatch()
                         var completed = false
                         stopWatch.start()
-                        // Polls for up to 3000 ms without suspending, so the count is only read
-                        // between instructions, not between dispatched tasks.
+                        // Polls for up to 3000 ms, yielding between checks so other dispatched
+                        // tasks can advance the count.
                         while (!completed && stopWatch.elapsedMilliseconds <= 3000) {
                             // Two checksum clears per packet, so a resent dataIndex 2 is done once
                             // the count reaches (2 + 1) * 2 = 6.
@@ -136,6 +137,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                                 completed = true
                                 break
                             }
+                            yield()
                         }
                         stopWatch.stop()
                         if (!completed) {
@@ -249,7 +251,7 @@ class DcasWriteParallel : AbstractDcasWriteParallel() {
                 break@outer
             }
             if (dataPacketThreadResult != CommunicationResult.SUCCESS) {
-                dataPacketThreadResult = res
+                res = dataPacketThreadResult
                 isDataPacketThreadEnd = true
                 return@async
             }
