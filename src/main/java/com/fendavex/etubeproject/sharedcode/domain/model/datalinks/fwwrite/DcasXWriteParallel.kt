@@ -77,9 +77,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                     removeWaitChecksumList(item.dataIndex)
 
                     // 次のデータを必要ならば送信
-                    timeoutSequenceNextDataWriteAddressDcasX()
-
-                    return true
+                    return timeoutSequenceNextDataWriteAddressDcasX().isSuccess
                 } else if (result == CommunicationResult.ERROR_RESPONSE_RECEIVED) {
                     // Codes 02, 05, 0A and 0E count as recoverable. With SUCCESS the loop stops
                     // retrying and the write address is moved on to the next pending data.
@@ -359,7 +357,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                 targetData.dataIndex - 1
 
             try {
-                val waitResult = withTimeoutOrNull(3000L) {
+                val waitResult = withTimeout(3000L) {
                     // 2つ前までのReceiveCheckSumが受信されているまで待機
                     while (!receiveCheckSumList.contains(checkDataIndex)) {
                         // Stop waiting at once if complement is impossible, instead of polling
@@ -367,7 +365,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
                         if (!isErrComplementUnAvailable) {
                             delay(2L)
                         } else {
-                            return@withTimeoutOrNull TransferResultItem(
+                            return@withTimeout TransferResultItem(
                                 CommunicationResult.RECEIVE_TIMEOUT,
                                 targetData
                             )
@@ -444,7 +442,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
         // Marks the index three past the last received checksum. For example, if 9 was the last
         // received, 12 is marked, and sendTransferStartParallel will then wait for index 11
         // instead of 10 before sending 12.
-        checkChangeIndexes.add(receiveCheckSumList[receiveCheckSumList.size - 1] + 1 + 2)
+        receiveCheckSumList.lastOrNull()?.let { checkChangeIndexes.add(it + 1 + 2) }
         // Pending items are dropped. The data loop sends them again from the new address using the
         // chunks kept in createdDataList.
         transferStartWaitDataList.clear()
