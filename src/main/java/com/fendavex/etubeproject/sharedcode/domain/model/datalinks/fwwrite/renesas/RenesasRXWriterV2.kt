@@ -246,8 +246,7 @@ class RenesasRXWriterV2(
                 val partialChecksumToCompare: Byte? = packet.partialChecksum
                 // ブロックの終端であればチェックサム確認コマンドを送信して完了待ちする
                 if (partialChecksumToCompare != null) {
-                    // This uses the partialChecksum field, not the value attached to the packet.
-                    val partialChecksumError = afterSendingRewriteBlock()
+                    val partialChecksumError = afterSendingRewriteBlock(partialChecksumToCompare)
                     when {
                         partialChecksumError != null -> {
                             sendResult = partialChecksumError.result
@@ -282,7 +281,7 @@ class RenesasRXWriterV2(
      *
      * @return AfterSendingRewriteBlockError?(エラー) null(成功)
      */
-    private suspend fun afterSendingRewriteBlock(): AfterSendingRewriteBlockError? {
+    private suspend fun afterSendingRewriteBlock(partialChecksum: Byte): AfterSendingRewriteBlockError? {
         // ブロックの部分チェックサム計算コマンド送信
         val partialChecksumCommandResponse: RenesasChecksumCommandReply = dataLink.waitToReceivePartialChecksumReply()
             ?: sendPartialChecksumCommandWithRetry(partialChecksum)
