@@ -285,7 +285,7 @@ internal data class DUErrorLog(
                 errorId = errorId,
                 errorLogFactor = list,
                 // 永久エラー解消のダミーデータはエラーログ画面では表示しない
-                isVisible = rootErrorId != PERMANENT_ERROR_ELIMINATION_DUMMY_DATA,
+                isVisible = validateUsageHistoryData(bytes, errorCode) && rootErrorId != PERMANENT_ERROR_ELIMINATION_DUMMY_DATA,
             )
         }
 
