@@ -20,7 +20,15 @@ object DfuFirmwareVersionMatcher {
         if (version == null) return null
         val baseFileName = bleFirmware.baseFileName ?: return null
 
-        // Builds "<dir>/<base>.<version>.dat", the same shape maxComparisonTableVersion parses.
+        // Builds "<dir>/<base>.<version>.dat", the same shape maxComparisonTableVersion parses;
+        // an existing file of that version keeps its own number of version parts.
+        val dir = applicationDirectoryManager.firmwareDirectoryPath
+        val regex = Regex("^([^\\.]+)\\.([0-9]+(?:\\.[0-9]+){2,3})\\.dat$")
+        CommonFile(dir).listFiles().firstOrNull { file ->
+            file.name.contains(baseFileName) &&
+                regex.matchEntire(file.name)?.groupValues?.getOrNull(2)
+                    ?.let { FirmwareVersion.from(it) }?.toInteger() == version.toInteger()
+        }?.let { return "$dir/${it.name}" }
         return applicationDirectoryManager.firmwareDirectoryPath +
                 "/${baseFileName}.${version.toString(3)}.dat"
     }
