@@ -7,8 +7,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersio
  */
 class SubstrateFirmwareFileSet: Comparable<SubstrateFirmwareFileSet> {
   companion object {
-    const val SUBSTRATE_NO_1: Byte = 0.toByte()
-    const val SUBSTRATE_NO_2: Byte = 0.toByte()
+    const val SUBSTRATE_NO_1: Byte = 1.toByte()
+    const val SUBSTRATE_NO_2: Byte = 2.toByte()
   }
 
   // 基板番号毎のファイル情報の辞書
