@@ -825,8 +825,8 @@ object DUSettingDefine {
             DestinationType.INIT -> 15
         }
 
-        // Only the lower bound is scaled by 100. For US with 32 passed, this gives
-        // MaxAssistSpeedRange(1900, 32).
+        // The speed passed is already in 1/100 km/h (DUCustomizeOptions), so only the lower bound
+        // is scaled by 100. For US with 3200 passed, this gives MaxAssistSpeedRange(1900, 3200).
         return MaxAssistSpeedRange(maxLimit * 100, maxAssistSpeedForDestination)
     }
 
@@ -1583,17 +1583,16 @@ object DUSettingDefine {
             addValuesWhenFalse(
                 ((rearFomIsMechanical && rearFomIsElec)), false
             )
-        } else if (firmwareVersion >= CompatibilityConfig.requiredFirmwareVersion_DuE6000_StartMode &&
-            firmwareVersion < CompatibilityConfig.requiredFirmwareVersion_DuE6000_AssistPattern
+        } else if (firmwareVersion < CompatibilityConfig.requiredFirmwareVersion_DuE6000_StartMode
         ) {
-            // Firmware supports start mode but not yet assist pattern
+            // Firmware predates start mode support
             addValuesWhenFalse(
                 true,
                 false
             )
         } else if (firmwareVersion.isInvalid) {
             // Passing true adds nothing, so invalid firmware yields an empty array. This check
-            // comes after the range check above.
+            // comes after the version check above.
             addValuesWhenFalse(
                 true,
                 false
