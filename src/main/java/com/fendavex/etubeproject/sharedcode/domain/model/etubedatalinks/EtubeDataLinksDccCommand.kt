@@ -134,7 +134,7 @@ class EtubeDataLinksDccCommand {
             // Read the setting only from a successful reply
             if (ucr.result == CommunicationResult.SUCCESS) {
                 // A successful reply without parameters still gives null.
-                return ucr.parameters?.get(1) ?: return null
+                return ucr.parameters?.get(0) ?: return null
             }
 
             return null
