@@ -69,7 +69,7 @@ class EtubeDataLinksPce {
             val curSlotNo = eTubeDataLinksMain.currentTargetSlotNo.toByte()
 
             // Skips the send when this slot is already the cached target.
-            if (curSlotNo == slotNo) return CommunicationResult.SUCCESS
+            if (curSlotNo == newSlotNo) return CommunicationResult.SUCCESS
 
             // The cached slot is cleared before sending, so a failed call leaves no stale target
             // and the next call sends again.
