@@ -121,6 +121,6 @@ interface UnitCommandCacheManagerInterface {
      */
     suspend fun receiveCommand(): CommandReceivedEventArgs? {
         // 最初に受け取ったコマンドを返す
-        return commandReceived.openSubscription().receiveCatching().getOrNull()
+        return commandReceived.openSubscription().consume { receiveCatching().getOrNull() }
     }
 }
