@@ -171,6 +171,7 @@ class ETubeDataLinksMain(override val dataLinksMain: DataLinksMain) :
             if (loadSerialNo && !slotUnit.spec.isDummy) slotUnit.getDcasSerialNoWithCache()
 
             units.add(slotUnit)
+            lastReceivedSlotNoSet.add(slotNo)
         }
         return units
     }
