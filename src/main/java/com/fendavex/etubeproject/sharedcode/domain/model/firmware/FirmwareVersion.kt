@@ -133,7 +133,6 @@ open class FirmwareVersion(
         result = 31 * result + subMinor
         result = 31 * result + revision
         result = 31 * result + value
-        result = 31 * result + isRevisionDisplay.hashCode()
         result = 31 * result + isPcInterfaceUnitPrototype.hashCode()
         result = 31 * result + isPrototype.hashCode()
         return result
