@@ -633,10 +633,13 @@ class FirmwareRestorationManager(
                 this@FirmwareRestorationManager.fwRestorator.terminatedFirmupInfo =
                     this@FirmwareRestorationManager.terminatedFirmupInfo
                 fwRestorator.execute().also {
-                    // The progress job is cancelled only when execute() returns normally.
+                    // The progress job is cancelled here when execute() returns normally.
                     progressJob.cancel()
                 }
             } catch (e: CancellationException) {
+                progressJob.cancel()
+                deps.windowSetting.setKeepScreenOnEnabled(false)
+                listener.setScreenControlEnabled(true)
                 this@FirmwareRestorationManager.onFWUpdateResult(
                     FirmwareUpdateEvent.ERROR_BLE_DISCONNECTED_WHEN_UPDATE,
                     repository.firmwareFileTypeCurrentUpdating
