@@ -687,7 +687,7 @@ class FirmwareRestorator(
             unit.category == UnitCategory.SW -> CheckFunctionThreshold.shouldCheckFunctionDecisionForSwitch(unit.category, unit.seriesNo)
             unit.category == UnitCategory.SWITCH -> CheckFunctionThreshold.shouldCheckFunctionDecisionForSwitch(unit.category, unit.seriesNo)
             else -> {
-                val bootloaderSN = FirmwareBrokenUnitData().unit.getSerialNoFromBootLoader()
+                val bootloaderSN = firmwareBrokenData.unit.getSerialNoFromBootLoader()
                 when (bootloaderSN) {
                     // A null bootloader serial falls back to category and series; otherwise model
                     // number and category decide.
@@ -710,7 +710,7 @@ class FirmwareRestorator(
                 }
             }
         }
-        val bootloaderSN = FirmwareBrokenUnitData().unit.getSerialNoFromBootLoader()
+        val bootloaderSN = firmwareBrokenData.unit.getSerialNoFromBootLoader()
         return when (bootloaderSN) {
             null -> CheckFunctionThreshold.shouldCheckFunctionDecision(selectedUnit.category, selectedUnit.seriesNo)
             else -> CheckFunctionThreshold.isFunctionThreshold(selectedUnit.modelNo, selectedUnit.category)
@@ -1029,7 +1029,7 @@ class FirmwareRestorator(
             var updateRenesas = true
             if (getRenesasFileSet() == null) {
                 // Renesasファイルが見つからない
-                FirmwareUpdateResult(
+                return FirmwareUpdateResult(
                     event = FirmwareUpdateEvent.ERROR_GET_RX_FIRMWARE_FILE_FAILED,
                     firmwareFileType = FirmwareFileType.RENESAS
                 )
