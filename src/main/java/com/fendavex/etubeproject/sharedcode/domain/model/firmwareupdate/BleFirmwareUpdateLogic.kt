@@ -259,13 +259,13 @@ class BleFirmwareUpdateLogic {
         val fileSet = softDeviceFileSet!!
         var bleResult = bleFirmware.updateFirmwareWithFile(
             DfuFirmwareType.SOFTDEVICE,
-            getNrfFileNameSd() + "." + fileSet.version.toString(3) + ".hex}"
+            getNrfFileNameSd() + "." + fileSet.version.toString(3) + ".hex"
         )
         if (bleResult == BleCommunicationError.FAIL_PARAM_CHECKS) {
             // 4桁のバージョン表記のファイル名で再試行
             bleResult = bleFirmware.updateFirmwareWithFile(
                 DfuFirmwareType.SOFTDEVICE,
-                getNrfFileNameSd() + "." + fileSet.version.toStringFull() + ".hex}"
+                getNrfFileNameSd() + "." + fileSet.version.toStringFull() + ".hex"
             )
         }
         progress.invoke(ConnectionTaskProgress.SD_FIRMWARE_UPDATE_ENDED)
