@@ -209,6 +209,8 @@ class FirmwareUpdateLogic {
         // Cleared after the callback is registered, so it turns true only when the data links
         // report progress for this update.
         isInitialized = false
+        targetFWFiles.clear()
+        currentProgress = 0f
         updateUnit.setupProgressData()
         progressData.targetUnit = updateUnit.unit
         // Setup progress data.
@@ -451,8 +453,8 @@ class FirmwareUpdateLogic {
     }
 
     /**
-     * targetFWFiles lives as long as this instance and is only appended to here, so it collects files
-     * from every call.
+     * targetFWFiles is cleared when each update starts and is only appended to here, so it collects
+     * the files of the current update.
      */
     private suspend fun getRenesasFWFile(updateUnit: FirmwareWorkingData): FirmwareUpdateResult? {
         val result = deps.firmwareFileUtil.getRenesasFirmwareVersion(updateUnit.unit.slotNo)
@@ -1675,7 +1677,7 @@ class FirmwareUpdateLogic {
             Log.communicationLog(null, "currentWorkingProgressValue == ${getCurrentWorkingProgressValue()}")
             val baseProgress = currentWritingFWIndex / fwFileCount.toFloat()
             Log.communicationLog(null, "baseProgress == $baseProgress")
-            // Once currentProgress reaches 1f it is returned as is and never recomputed. Example:
+            // Once currentProgress reaches 1f it is returned as is until the next update resets it. Example:
             // 4 files, currentWritingFWIndex 2, working value 50 of maximum 100 gives 2/4 +
             // 50/100/4 = 0.625.
             currentProgress = baseProgress + getCurrentWorkingProgressValue() / currentWorkingProgressMaximum.toFloat() / fwFileCount.toFloat()
