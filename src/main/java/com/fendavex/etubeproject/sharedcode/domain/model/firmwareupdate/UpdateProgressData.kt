@@ -68,7 +68,7 @@ class UpdateProgressData(var dataList: MutableList<UnitProgressData> = ArrayList
                 it.getMspIc2FirmwareByteCount()
             }
 
-            if (allUnitByteCount > 1) {
+            if (allUnitByteCount < 1) {
                 return -1
             }
 
