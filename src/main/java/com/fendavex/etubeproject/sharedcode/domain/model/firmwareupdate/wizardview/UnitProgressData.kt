@@ -173,7 +173,10 @@ class UnitProgressData(
         if (!isRunning) {
             return
         }
-        // This method reads the shared stopwatch but never starts it.
+        // The first call in this state starts the shared stopwatch.
+        if (!stopwatch.isRunning) {
+            stopwatch.start()
+        }
         mspIc2SendData.apply {
             elapsedTime = stopwatch.elapsedMilliseconds
             this.sendByteCount = sendByteCount
@@ -647,7 +650,7 @@ class UnitProgressData(
 
     private fun firmwareRemainSecForNrfWithPLC(): Long {
         // まだ何も送信していないなら -1 を返す
-        val completeByte = nrfPlcSendData.sendByteCount + nrfPlcSendData.sendByteCount
+        val completeByte = nrfPlcSendData.sendByteCount
         // Returns -1, not null, so remainSec still yields a value in this state.
         if ( completeByte < 1 ) { return -1 }
 
@@ -695,7 +698,7 @@ class UnitProgressData(
             if (msp2TotalElapsedTime > 0L) {
                 // データ書き込み
                 val msp2ElapsedTime = mspIc2SendData.elapsedTime
-                val uploadedSize = completeByte - 256
+                val uploadedSize = msp2SendByteSize - 256
                 msp2Time = msp2ElapsedTime.toDouble() / uploadedSize
             }
         }
