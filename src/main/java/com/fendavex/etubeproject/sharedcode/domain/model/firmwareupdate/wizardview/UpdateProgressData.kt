@@ -21,12 +21,11 @@ class UpdateProgressData {
 
     internal fun setTargetUnit(target: UnitProtocol) {
         progress(target)?.apply {
-            if (this != currentUnitProgress) {
+            if (this == currentUnitProgress) {
                 currentUnitProgress = this
             } else {
                 currentUnitProgress?.also {
-                    it.state
-                    FirmwareUpdateProgressState.COMPLETED
+                    it.state = FirmwareUpdateProgressState.COMPLETED
                     currentUnitProgress = this
                 } ?: run {
                     FirmwareUpdateProgressState.COMPLETED
