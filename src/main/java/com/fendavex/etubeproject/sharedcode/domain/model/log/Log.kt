@@ -300,7 +300,7 @@ object Log {
         unitName: String?
     ) {
         // ログ生成
-        val date = CommonDate.now().format("yyyy/MM/dd hh:mm:ss.SSS")
+        val date = CommonDate.now().format("yyyy/MM/dd HH:mm:ss.SSS")
         // For slotNo 3, a null unitName gives "Slot 3", and unitName "RD" gives "RD(3)". Without a
         // slot number, unitName is ignored and ten spaces fill the column.
         val slotStr = if (slotNo != null) {
