@@ -45,6 +45,21 @@ class LogWriterImpl : LogWriter, CoroutineBase(mainLoopDispatcher) {
 
     override fun stop() {
         flushJob?.cancel()
+        // 残っているキャッシュを書き込んでからファイルを閉じる
+        // Written and closed at once, so no later close clears the flag of a start that follows
+        // (Log.start); a flush holding the lock is writing the cached lines itself.
+        if (mutex.tryLock()) {
+            try {
+                if (logTextsCache.isNotEmpty()) {
+                    val writeTexts: String = logTextsCache.joinToString("")
+                    logTextsCache.clear()
+                    debugLogFile?.writeText(writeTexts)
+                    encryptedLogFile?.writeText(writeTexts)
+                }
+            } finally {
+                mutex.unlock()
+            }
+        }
         debugLogFile?.close()
         encryptedLogFile?.close()
     }
