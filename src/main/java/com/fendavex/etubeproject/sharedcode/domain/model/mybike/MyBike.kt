@@ -960,8 +960,10 @@ class MyBike(
     // -----------------------------------
     var isServerResponse = false
     var currentVersion: String = ""
+    @Transient
     var updateHandle: Job? = null
     var isUpdating: Boolean = false
+    @Transient
     var uiUpdate: (() -> Unit)? = null
     /**
      * Runtime error state is excluded from serialization.
