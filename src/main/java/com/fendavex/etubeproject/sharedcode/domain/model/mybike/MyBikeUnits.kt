@@ -92,7 +92,7 @@ class MyBikeUnits(
                     // 品番一致の場合はスイッチ・他社製品ユニットの種別も見る
                     (
                             myBikeUnit.unit !is SwitchUnit
-                                    ||
+                                    &&
                                     myBikeUnit.unit !is OtherCompanyProductUnit
                             )
                 }
