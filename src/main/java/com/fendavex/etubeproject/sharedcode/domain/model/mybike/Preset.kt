@@ -129,8 +129,8 @@ data class Preset(
      */
     private fun getUnitDcasWIDArray(units: Units): Array<String?> {
         return units.filter { it.category.hasSwitch && it.isWirelessSwitch }
-            .sortedBy { it.serialNo }
             .map { DcasWId.createInstance(it.cachedProductSerialNo ?: "").dcasWId }
+            .sortedBy { it }
             .toTypedArray()
     }
 
