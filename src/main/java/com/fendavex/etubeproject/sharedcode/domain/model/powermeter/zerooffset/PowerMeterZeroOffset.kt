@@ -112,6 +112,8 @@ internal class PowerMeterZeroOffset {
             // Any exception in the sequence is logged and reported as a plain ERROR.
             Log.exceptionLog(e)
             return PowerMeterZeroOffsetResult(PowerMeterZeroOffsetError.ERROR)
+        } finally {
+            bleManager.shouldIgnoreDisconnectEvent = false
         }
     }
 
