@@ -56,6 +56,10 @@ internal suspend fun PresetWriter.writeWirelessSwitch(
     val rdMUUnit = unitManager.connectedUnits.rdMUUnit
 
     if (rdMUUnit == null) {
+        callback.onFailedWirelessSwitchWriting(
+            { writeWirelessSwitchSettingIfExist(isStartOrRetry = true) },
+            { skipWriting() }
+        )
         return
     }
 
