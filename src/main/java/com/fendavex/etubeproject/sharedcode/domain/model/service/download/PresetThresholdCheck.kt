@@ -24,7 +24,8 @@ class PresetThresholdCheck {
 
     /**
      * Extends Error rather than Exception, so a catch (e: Exception) does not intercept it. In
-     * this class only check() catches it by type, and it uses the reason to pick the next step.
+     * this class check() and reloadUpdateSetting() catch it by type; check() uses the reason to
+     * pick the next step.
      */
     class ThresholdCheckError(val reason: PresetThresholdCheckStatus) : Error()
 
@@ -654,6 +655,9 @@ class PresetThresholdCheck {
         // 直接読み込む
         val fileResultCode = try {
             getUpdateSettingData()
+        } catch (e: ThresholdCheckError) {
+            // Preset読み込みエラーの場合
+            PresetThresholdCheckStatus.FILE_DATA_GET_ERROR
         } catch (e: Exception) {
             // Preset読み込みエラーの場合
             PresetThresholdCheckStatus.FILE_DATA_GET_ERROR
@@ -661,6 +665,9 @@ class PresetThresholdCheck {
         val checkResultCode = if (fileResultCode == PresetThresholdCheckStatus.SUCCESS) {
             try {
                 checkUpdateSettingData()
+            } catch (e: ThresholdCheckError) {
+                // preset チェックエラーの場合
+                PresetThresholdCheckStatus.FILE_DATA_GET_ERROR
             } catch (e: Exception) {
                 // preset チェックエラーの場合
                 PresetThresholdCheckStatus.FILE_DATA_GET_ERROR
