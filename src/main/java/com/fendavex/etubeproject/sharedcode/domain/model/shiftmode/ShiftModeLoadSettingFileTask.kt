@@ -197,7 +197,7 @@ class ShiftModeLoadSettingFileTask {
             val keyList = parsedData.keyMap[section] ?: continue
             for (key in keyList) {
                 val itemValue = getPrivateProfileString(section = section, key = key)
-                isValid = isAvailableValue(key = key, value = itemValue)
+                isValid = isValid && isAvailableValue(key = key, value = itemValue)
                 map[key] = itemValue
             }
         }
@@ -289,7 +289,7 @@ class ShiftModeLoadSettingFileTask {
         val gearPositionControl = getGearPositionControl(value = fileData["GearPositionControl"])
 
         // ファイル作成日時
-        val createdAt = fileData["CreatedAt"]?.toLong() ?: CommonDate.nowUnix()
+        val createdAt = fileData["CreatedAt"]?.toLongOrNull() ?: CommonDate.nowUnix()
 
         return ShiftModeSettingFileData(
             fileName = fileName,
@@ -506,7 +506,7 @@ class ShiftModeLoadSettingFileTask {
             val rawRdPosition = fileData[keyRdPosition] ?: return emptyList()
             val rawAimPoint = fileData[keyAimPoint] ?: return emptyList()
             val rawDirection = fileData[keyDirection] ?: return emptyList()
-            val direction = SynchroDirection.fromValue(intValue = rawDirection.toInt()) ?: return emptyList()
+            val direction = SynchroDirection.fromValue(intValue = rawDirection.toIntOrNull() ?: return emptyList()) ?: return emptyList()
 
             // 値の有効性確認
             if (!isAvailableValue(key = keyFdPosition, value = rawFdPosition)) return emptyList()
