@@ -72,6 +72,12 @@ class SwitchRecognizer(
         val unit = this.params.targetConnectableUnits
             .filterIsInstance<DcasWSwitchUnit>()
             .firstOrNull { it.pairingField == pairingField }
+        if (unit == null) {
+            // A switch outside the targets: keep searching for a target switch.
+            isPressNotified = false
+            receiver.onStartSearch()
+            return
+        }
         if (unit != null && this.params.recognizedSlotNoList.contains(unit.slotNo)) {
             // The search ended with this release; the listener decides whether to start again.
             isPressNotified = false
