@@ -386,7 +386,10 @@ class AccountDataSync(
         val syncChunk = repository.getSyncChunk(lastUpdateCount)
 
         // アップロード対象のローカルデータが存在する場合はフル同期へ
-        if (incrementalSyncMyBikes(syncChunk).isNotEmpty()) {
+        // A preset edited or deleted here is pending too, though the chunk holds no server change of it.
+        if (incrementalSyncMyBikes(syncChunk).isNotEmpty() ||
+            myBikeDirectory.loadAllBikes(false).any { bike -> bike.loadAllPresets(true).any { it.isDirty || it.isDeleted } }
+        ) {
             // Any pending upload forces a full sync. That sync fetches a fresh chunk from zero and
             // recomputes the upload list.
             fullSync()
