@@ -146,11 +146,11 @@ class DUE5000Unit : DUE6000Unit() {
     override val canSetShiftingAdvice: Boolean = true
 
     /**
-     * Requires version to be set; a null version throws here rather than returning false. From
+     * An unknown version gives false. From
      * 4.1.0 upward this is true, so 4.0.9 gives false and 4.1.0 gives true.
      */
     override val canSetDisplaySpeed: Boolean
-        get() = version!! >= FirmwareVersion(4, 1, 0)
+        get() = version?.let { it >= FirmwareVersion(4, 1, 0) } ?: false
 
     override val errorLogMapType: DUErrorLogMapType = DUErrorLogMapType.MAP3
 
