@@ -204,10 +204,10 @@ class DUE5080Unit : DUE6000Unit() {
 
     override val canSetDisplaySpeed: Boolean
         get() {
-            // Throws NullPointerException when version is null, so this must only be read once
-            // version has been set. It is evaluated on every read, so it follows later version
-            // changes.
-            return version!! >= FirmwareVersion(4, 1, 0)
+            // An unknown version gives false. It is evaluated on every read, so it follows later
+            // version changes.
+            val version = version
+            return version != null && version >= FirmwareVersion(4, 1, 0)
         }
 
     override val flashBlankAddressType: FlashBlankAddressType
@@ -215,7 +215,7 @@ class DUE5080Unit : DUE6000Unit() {
             // The property is copied to a local so the null check below can smart-cast it and both
             // branches see one value.
             val version = version
-            // An unknown version gives NONE rather than failing, unlike canSetDisplaySpeed.
+            // An unknown version gives NONE rather than failing.
             return if (version == null) {
                 FlashBlankAddressType.NONE
             } else if (version >= FirmwareVersion(4, 3, 1)) {
