@@ -207,10 +207,10 @@ class DUEP801Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     override val canSetAssistCarryOver get() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AssistCarryOver_AND_AssistCutOff} ?: false
     override val canSetAssistCustomizePreset get() = true
     /**
-     * This gate uses the auto shift self-learning threshold, the same one
-     * isSelfLearningSupportedFWVersion checks. Changing that constant moves both.
+     * This gate uses the shared assist carry-over and cut-off threshold, the same one
+     * canSetAssistCarryOver checks. Changing that constant moves both.
      */
-    override val canSetAssistCutOff get() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AutoShift_SelfLearning } ?: false
+    override val canSetAssistCutOff get() = version?.let { it >= CompatibilityConfig.requiredFirmwareVersion_DUEP600_DUEP801_AssistCarryOver_AND_AssistCutOff } ?: false
     override val canSetManualFreeShift = true
     /**
      * A null version gives false. Otherwise the firmware must be at least 4.1.0.
