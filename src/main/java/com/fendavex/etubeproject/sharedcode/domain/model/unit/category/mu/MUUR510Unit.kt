@@ -94,7 +94,7 @@ class MUUR510Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
             },
             getUnitLogData = {
                 val adjustLevel = MUUnitDataLink.getAdjustLevel(it)
-                adjustLevel?.currentAdj?.toUByte()?.toLong()
+                adjustLevel?.currentAdj?.toLong()
             }
         ),
         UnitLogDefinitionItem(
