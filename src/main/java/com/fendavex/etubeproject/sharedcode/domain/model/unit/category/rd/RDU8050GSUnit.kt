@@ -133,7 +133,7 @@ class RDU8050GSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
      * Kept equal to the sole selectable pattern so the default is always one that can be chosen.
      */
     override val defaultCSTeethPattern: CSTeethPattern = CSTeethPattern.P11_43_FOR_10
-    override val gearNumberLimitPatterns: List<GearNumberLimit> = listOf(GearNumberLimit.NO_LIMIT, GearNumberLimit.SECOND_GEARS, GearNumberLimit.SECOND_GEARS)
+    override val gearNumberLimitPatterns: List<GearNumberLimit> = listOf(GearNumberLimit.NO_LIMIT, GearNumberLimit.SECOND_GEARS, GearNumberLimit.THIRD_GEARS)
     /**
      * Matches the first entry of gearNumberLimitPatterns.
      */
