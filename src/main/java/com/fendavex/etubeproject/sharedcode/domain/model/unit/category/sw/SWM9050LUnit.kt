@@ -287,9 +287,9 @@ class SWM9050LUnit(slotNo: Byte = -1) : SwitchTypeVariableUnit(slotNo), SWSusUni
 
     override val isSupportedVersionToSusSetting : Boolean
         get() {
-            // A unit with no known version is treated as unsupported. The comparison is strict, so
-            // firmware exactly at the configured version fails and only later versions pass.
-            return (version ?: return false) > CompatibilityConfig.requiredFirmwareVersion_SwM9050L_3_2_0
+            // A unit with no known version is treated as unsupported. Firmware at or above the
+            // configured version passes.
+            return (version ?: return false) >= CompatibilityConfig.requiredFirmwareVersion_SwM9050L_3_2_0
         }
 
     override fun validateConditions(buttons: List<SwitchButton>): InvalidConditionType? {
