@@ -560,7 +560,7 @@ class MUUnitDataLink private constructor() {
                         mcslot,
                         commandName,
                         "応答(正常)",
-                        parameters[2].byteToHexString()
+                        parameters[0].byteToHexString()
                     )
                     // The mode is built from the first reply byte. Values above 0x7F reach
                     // fromValue as negatives.
