@@ -626,13 +626,14 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             return true
         }
         // Key Functionをパラメータから取得
+        val fallbackKeyFuncs = definedKeyFuncs
         keyFuncs = getKeyFuncs(slotNo)
 
         // If any read entry is INVALID, the whole set is replaced by the defined values and false
         // is returned, so callers still get usable key funcs.
         return if (keyFuncs.contains(KeyFuncs.INVALID)) {
             // 無効のMasterKeyFuncsの場合は定義値をセット
-            keyFuncs = definedKeyFuncs
+            keyFuncs = fallbackKeyFuncs
             false
         } else {
             // 読み込み成功。
@@ -651,13 +652,14 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
             return true
         }
         // Master Functionをパラメータから取得
+        val fallbackMasterFuncs = definedMasterFuncs
         masterFuncs = getMasterFuncs(slotNo)
 
         // Same as key funcs: one INVALID entry discards the read set for the defined values and
         // returns false.
         return if (masterFuncs.contains(MasterFuncs.INVALID)) {
             // 無効のMasterKeyFuncsの場合は定義値をセット
-            masterFuncs = definedMasterFuncs
+            masterFuncs = fallbackMasterFuncs
             false
         } else {
             // 読み込み成功
