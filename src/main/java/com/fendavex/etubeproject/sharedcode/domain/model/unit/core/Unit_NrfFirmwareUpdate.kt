@@ -129,7 +129,11 @@ suspend fun MultipleFirmwareWirelessChipUnit.updateNrfFirmware(
             || (fwType == FirmwareFileType.APPLICATION && targetFwFile != null)
             || firmwareChanger != null
         ) {
-            val result = updateNrfFirmware(fwType, dfuType, targetFwFile!!)
+            if (targetFwFile == null) {
+                updateEvent = FirmwareUpdateEvent.ERROR_GET_FW_FILE_SET_WHEN_UPDATE_NRF_APP
+                break
+            }
+            val result = updateNrfFirmware(fwType, dfuType, targetFwFile)
             updateEvent = result
             when {
                 result.isError -> break
