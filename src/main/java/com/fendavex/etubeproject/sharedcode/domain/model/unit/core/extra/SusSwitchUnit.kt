@@ -300,11 +300,11 @@ abstract class SusSwitchUnit(slotNo: Byte = -1) : SwitchUnit(slotNo) {
                 result = this.setSetting(mode, 0, data.frontCondition)
             }
             // When old data exists, rear is written only if the front step succeeded or was
-            // skipped, and only if rear changed. With no old data, rear is always sent, and its
-            // result replaces the front result.
+            // skipped, and only if rear changed. With no old data, rear is always sent, and a
+            // front failure still makes the result false.
             if (data1 == null || (result && data.rearCondition != data1.rearCondition)) {
                 // rear 値が前と違う
-                result = this.setSetting(mode, 1, data.rearCondition)
+                result = this.setSetting(mode, 1, data.rearCondition) && result
             }
             return result
         }
