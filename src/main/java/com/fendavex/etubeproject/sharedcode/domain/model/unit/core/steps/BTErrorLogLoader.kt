@@ -82,7 +82,11 @@ class BTErrorLogLoader: CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
             }
         }
         BTUnitDataLink.requestLog2Or3(infoType, requestCommand)
-        logReceiverJob?.join()
+        val isFinished = withTimeoutOrNull(3000) { logReceiverJob?.join(); true } ?: false
+        if (!isFinished) {
+            logReceiverJob?.cancel()
+            isSuccess = false
+        }
         return isSuccess
     }
 
