@@ -1,5 +1,5 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
 
-// Backup date as an "hhmm" number, or null when no date is available.
+// Backup date as an "HHmm" number, or null when no date is available.
 internal suspend fun createItemBackupTime(unitId: Byte): Long? =
-    ScUnitDataLink.getBackupDate(unitId)?.format("hhmm")?.toLong()
+    ScUnitDataLink.getBackupDate(unitId)?.format("HHmm")?.toLong()
