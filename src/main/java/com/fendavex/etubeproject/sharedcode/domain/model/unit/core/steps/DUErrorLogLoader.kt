@@ -162,8 +162,7 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
                     usageTimeMaxHigh,
                     usageLow
                 )
-                // Here an empty response ends the loop, while the complement loop only stops on
-                // null.
+                // An empty or null response ends the loop, as in the complement loop.
                 if (resultData != null && resultData.isNotEmpty()) {
                     errorLogBytes.add(
                         DUUnitDataLink.ErrorLogResult(
@@ -204,13 +203,23 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         max: Int,
         maxLogCnt: Int
     ) {
-        // Resumes from byte 1 and the last byte of the most recently stored response, so the first
-        // request here repeats that position. With nothing stored, it starts at sequence 0x01 and
-        // log 0x00.
-        var usageTimeMaxHigh = errorLogBytes.lastOrNull()?.response?.getOrNull(1) ?: 0x01
-        var usageLow = errorLogBytes.lastOrNull()?.response?.lastOrNull() ?: 0x00
+        // Resumes at the position after the sequence (byte 1) and log No (last byte) of the most
+        // recently stored response. With nothing stored, it starts at sequence 0x01 and log 0x00.
+        var usageTimeMaxHigh: Byte = errorLogBytes.lastOrNull()?.response?.getOrNull(1) ?: 0x00
+        var usageLow: Byte = errorLogBytes.lastOrNull()?.response?.lastOrNull() ?: 0x00
+        var isFinished = false
 
-        while (true) {
+        usageTimeMaxHigh++
+        if (usageTimeMaxHigh > max) {
+            usageLow++
+            if (usageLow < maxLogCnt) {
+                usageTimeMaxHigh = 0x01
+            } else {
+                isFinished = true
+            }
+        }
+
+        while (!isFinished) {
             // ログシーケンス(Byte) + ログNo(Byte) + データ(Byte * 4)
             val resultData = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
                 duUnit.slotNo,
@@ -218,7 +227,7 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
                 usageTimeMaxHigh,
                 usageLow
             )
-            if (resultData != null) {
+            if (resultData != null && resultData.isNotEmpty()) {
                 errorLogBytes.add(
                     DUUnitDataLink.ErrorLogResult(
                         resultData,
