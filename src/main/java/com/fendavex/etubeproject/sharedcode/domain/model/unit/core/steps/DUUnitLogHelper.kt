@@ -46,7 +46,7 @@ object DUUnitLogHelper {
     fun createItemAssistModeBoostPowerLimit(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_BOOST_POWER_LIMIT, assistMode = 3)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_BOOST_POWER_LIMIT, assistMode = 3)
 
     fun createItemAssistModeBoostRatio(
         requiredFirmwareVersion: FirmwareVersion? = null
@@ -61,32 +61,32 @@ object DUUnitLogHelper {
     fun createItemAssistModeEcoPowerLimit(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_ECO_POWER_LIMIT, assistMode = 1)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_ECO_POWER_LIMIT, assistMode = 1)
 
     fun createItemAssistModeEcoRatio(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_ECO_RATIO, assistMode = 1)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_ECO_RATIO, assistMode = 1)
 
     fun createItemAssistModeEcoTorque(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_ECO_TORQUE, assistMode = 1)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_ECO_TORQUE, assistMode = 1)
 
     fun createItemAssistModeTrailPowerLimit(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_TRAIL_POWER_LIMIT, assistMode = 2)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_TRAIL_POWER_LIMIT, assistMode = 2)
 
     fun createItemAssistModeTrailRatio(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_TRAIL_RATIO, assistMode = 2)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_TRAIL_RATIO, assistMode = 2)
 
     fun createItemAssistModeTrailTorque(
         requiredFirmwareVersion: FirmwareVersion? = null
     ): UnitLogDefinitionItem =
-        createItemAssistMode(key = DULogItemKey.ASSIST_MODE_TRAIL_TORQUE, assistMode = 2)
+        createItemAssistMode(requiredFirmwareVersion, key = DULogItemKey.ASSIST_MODE_TRAIL_TORQUE, assistMode = 2)
 
     /**
      * 生産シリアルNO情報アイテムを生成(1)
