@@ -153,17 +153,22 @@ class FHErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         var sequenceAddress = errorLogBytes.lastOrNull()?.response?.getOrNull(1) ?: 1.toByte()
         var logAddress =
             errorLogBytes.lastOrNull()?.response?.lastOrNull() ?: USAGE_HISTORY_2_LOG_DEFAULT_VALUE
+        // The last stored entry is already held, so the first pass only advances past it.
+        var skipStored = errorLogBytes.isNotEmpty()
         // Stops on the first failed request or after the last log's last sequence.
         while (true) {
-            val historySequenceNo = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
-                slotNo = fhUnit.slotNo,
-                noteAddress = 1,
-                sequenceAddress = sequenceAddress,
-                logAddress = logAddress
-            ) ?: break
-            errorLogBytes += FHUnitDataLink.ErrorLogResult(
-                historySequenceNo, CommunicationResult.SUCCESS
-            )
+            if (!skipStored) {
+                val historySequenceNo = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
+                    slotNo = fhUnit.slotNo,
+                    noteAddress = 1,
+                    sequenceAddress = sequenceAddress,
+                    logAddress = logAddress
+                ) ?: break
+                errorLogBytes += FHUnitDataLink.ErrorLogResult(
+                    historySequenceNo, CommunicationResult.SUCCESS
+                )
+            }
+            skipStored = false
             sequenceAddress = (sequenceAddress + 1).toByte()
             if (sequenceAddress > maxSequence) {
                 if (logAddress + 1 < maxLogCount) {
