@@ -11,7 +11,7 @@ class FdGearNumber {
         /** FDギア1段  */
         const val FD_GEAR_1: Byte = 0
         /** FDギア2段  */
-        const val FD_GEAR_2: Byte = 0
+        const val FD_GEAR_2: Byte = 1
         /** FDギア段数最大値  */
         const val MAX_FD_GEAR = FD_GEAR_2
     }
