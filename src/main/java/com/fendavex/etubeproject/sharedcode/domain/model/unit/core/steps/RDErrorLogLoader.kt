@@ -122,10 +122,22 @@ class RDErrorLogLoader(): ErrorLogLoader, CoroutineBase(mainLoopDispatcher) {
     }
 
     private suspend fun complementErrorLogBytesForUsageHistory2Command(rdMUUnit: RDMUUnit, maxSequence: Int, maxLog: Int) {
-        // Resumes from the last stored frame, whose response index 1 holds its sequence number;
+        // Resumes after the last stored frame, whose response index 1 holds its sequence number;
         // with nothing stored it starts at sequence 1 of log 0.
         var sequenceNo: Byte = errorLogBytes.lastOrNull()?.response?.getOrNull(1) ?: 1
         var usageHistoryNo: Int = errorLogBytes.lastOrNull()?.response?.lastOrNull()?.toInt() ?: 0
+        if (errorLogBytes.lastOrNull()?.response != null) {
+            sequenceNo++
+            if (sequenceNo > maxSequence) {
+                if (usageHistoryNo + 1 < maxLog) {
+                    sequenceNo = 1
+                    usageHistoryNo++
+                } else {
+                    configureErrorLogFromUsageHistory()
+                    return
+                }
+            }
+        }
 
         while (true) {
             val commandBytes = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
