@@ -195,7 +195,7 @@ class ScUnitDataLink {
             if (backupDate.length != 10) return null
             // The two-digit year from the unit is prefixed with "20" to match the four-digit year
             // pattern.
-            return CommonDate.newDateFromString("20" + backupDate, "yyyyMMddhhmm")
+            return CommonDate.newDateFromString("20" + backupDate, "yyyyMMddHHmm")
         }
 
         suspend fun getBackupDateString(slotNo: Byte): String? {
@@ -306,7 +306,7 @@ class ScUnitDataLink {
 
             val parameters = reply.parameters ?: return null
             // Byte0を8桁の2進数文字列にして各ビットを取り出す
-            val fillZero = parameters[0].toString(2).padStart(8, '0')
+            val fillZero = (parameters[0].toInt() and 0xFF).toString(2).padStart(8, '0')
             // Byte 0 is read as an 8-character binary string, with index 0 holding the highest
             // bit. Characters 1–4 are bits 6–3, the same bits the request fills through
             // pageNo.shl(3). For example, 0x2D gives "00101101": substring(1, 5) is "0101", so
@@ -357,7 +357,7 @@ class ScUnitDataLink {
                     EtubeDataLinksLog.receiveNormalResponseLog(slotNo, "DCC_CMD_DSP_DISTANCE_UNIT_GET", "distance_unit", "0x$this")
                 }
             }
-            return 0
+            return null
         }
 
         suspend fun getDisplayLanguage(slotNo: Byte): Byte? {
