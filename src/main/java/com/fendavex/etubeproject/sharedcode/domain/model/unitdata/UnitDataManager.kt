@@ -34,17 +34,17 @@ class UnitDataManager(private val acquisitionEvent: UnitDataAcquisitionEvent) {
      * UnitData変換後のjson文字列をファイル出力する処理
      * @param unitDataList UnitDataのリスト
      */
-    private suspend fun writeJsonFile(unitDataList: List<UnitData>) {
+    private suspend fun writeJsonFile(unitDataList: List<UnitData>): Boolean {
         // The power meter connection state is read at write time and passed to the serializer.
         val jsonString = UnitDataSerializer.serialize(unitDataList, bleManager.isConnectPowerMeter)
         Log.debugLog("writeUnitDataList-json: $jsonString")
 
         val dirFile = CommonFile(applicationDirectoryManager.getDataUnitDirectoryPath())
         // When the reported free space is below the string length, nothing is written and the
-        // caller gets no error, only a log entry.
+        // caller gets false and a log entry, no error.
         if (dirFile.freeSpace < jsonString.length) {
             Log.exceptionLog("Failed to save UnitData: No space left")
-            return
+            return false
         }
 
         // The name carries a millisecond timestamp (8 date, 6 time and 3 millisecond digits), so
@@ -53,6 +53,7 @@ class UnitDataManager(private val acquisitionEvent: UnitDataAcquisitionEvent) {
         val filePath = "${dirFile.filePath}/$fileName"
         deps.encryptor.encryptAndWriteFile(jsonString, filePath)
         Log.debugLog("writeUnitDataList: $filePath")
+        return true
     }
 
     /**
@@ -83,9 +84,8 @@ class UnitDataManager(private val acquisitionEvent: UnitDataAcquisitionEvent) {
         }
 
         // Writes the merged repository list, not the freshly collected one.
-        writeJsonFile(repository.unitDataList)
-        // Runs even when writeJsonFile returned early for lack of space.
-        oldFile?.delete()
+        // Runs only when a new file was written after the previous one.
+        if (writeJsonFile(repository.unitDataList)) oldFile?.delete()
 
         Log.debugLog("writeUnitDataList: finish.")
     }
