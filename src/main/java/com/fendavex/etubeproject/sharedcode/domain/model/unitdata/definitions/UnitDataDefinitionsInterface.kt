@@ -260,8 +260,8 @@ interface UnitDataDefinitionsInterface {
         val resetCounts = count?.let { byteArrayOf(it) }
         return listOf(
             UnitDataItem("dtc_date_time", dateStr, category),
-            UnitDataItem("dtc_reset_count", dtc, category),
-            UnitDataItem("dtc_value", resetCounts, category)
+            UnitDataItem("dtc_reset_count", resetCounts, category),
+            UnitDataItem("dtc_value", dtc, category)
         )
     }
 
