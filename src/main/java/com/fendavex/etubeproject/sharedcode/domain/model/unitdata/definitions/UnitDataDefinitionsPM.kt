@@ -107,7 +107,7 @@ object UnitDataDefinitionsPM : UnitDataDefinitionsInterface {
         // 咬み替え係数Kthと樹脂係数Aを取得
         val kth : String
         val a : String
-        if (!isNrfOnlyUnit()) {
+        if (isNrfOnlyUnit()) {
             kth = ""
             a = ""
         } else {
