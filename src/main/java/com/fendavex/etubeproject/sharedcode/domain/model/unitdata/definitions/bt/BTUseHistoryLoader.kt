@@ -31,6 +31,7 @@ class BTUseHistoryLoader: CoroutineBase(mainLoopDispatcher) {
     private var job: Job? = null
 
     private suspend fun startReceiverJob(commandId : Byte, onReceivedSuccess: (ByteArray) -> Unit, onReceivedInvalidData: () -> Unit) {
+        isTimeout = false
         countDownTimer.start()
         job = launch {
             // Only packets with 0x26 first and commandId at index 3 are handled. A 0x7B second
