@@ -421,7 +421,7 @@ object UnitDataDefinitionsDUUsageHistory {
             val sum = dataList.sumOf {
                 // A missing record adds 0, so the manual value depends only on the records that
                 // were read.
-                it?.sum() ?: 0
+                sumLevels(it)
             }
 
             // The manual share is whatever remains of the 1000 total
@@ -473,7 +473,7 @@ object UnitDataDefinitionsDUUsageHistory {
             // entries with no values.
             return listOf()
         } else {
-            val dataSumSize: Int = listOf(data1, data2, data3, data4, data5).sumOf { it?.sum() ?: 0 }
+            val dataSumSize: Int = listOf(data1, data2, data3, data4, data5).sumOf { sumLevels(it) }
             val manualMode = 1000 - dataSumSize
             // If only some records are available, the three levels of each unavailable record get
             // null values while the remaining entries are still produced.
@@ -686,10 +686,10 @@ object UnitDataDefinitionsDUUsageHistory {
         }
         //-----------------------------------------------------------------------------
         //手入力モード
-        val sumAllData = odo_time_level_list.sumBy{ it?.sum() ?: 0 }
-        // Manual mode gets what is left of 1000 after adding up every byte of the blocks that are
-        // present, with missing blocks counting as 0. For example, a byte total of 250 leaves 750.
-        // The bytes are summed as signed values, not as the decoded 2-byte levels.
+        val sumAllData = odo_time_level_list.sumBy{ sumLevels(it) }
+        // Manual mode gets what is left of 1000 after adding up every level of the blocks that are
+        // present, with missing blocks counting as 0. For example, a level total of 250 leaves 750.
+        // The decoded 2-byte levels are summed, not the raw bytes.
         val data_odo_time_mode_manual = (1000- sumAllData)
         //-----------------------------------------------------------------------------
         // Each block holds three 2-byte levels
@@ -875,6 +875,10 @@ object UnitDataDefinitionsDUUsageHistory {
             UnitDataItem(name = "shifting_switching_mode_by_application", value = shifters?.getOrNull(3), category = UnitDataCategory.USE_HISTORY_SHIFTING_SWITCHING_MODE)
         )
     }
+
+    // Sums the three 2-byte level values of a block; a missing block counts as 0.
+    private fun sumLevels(data: ByteArray?): Int =
+        data?.let { d -> (0..2).sumOf { i -> byteArrayToUshort(d.sliceArray(i * 2..i * 2 + 1)).toInt() } } ?: 0
 
     /**
      * Turns a 5-byte record into "yyyy/MM/dd <time>". Byte 0 is years after 2000, byte 1 is the
