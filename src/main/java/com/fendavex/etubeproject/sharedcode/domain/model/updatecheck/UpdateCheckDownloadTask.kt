@@ -316,8 +316,8 @@ class UpdateCheckDownloadTask {
         firmwareFileManager.reload()
 
         return when {
-            firmwareDownloadItems.all { it.status == FirmwareDownloadStatus.DOWNLOAD_FINISH || it.status == FirmwareDownloadStatus.FILE_ALREADY_EXISTS } -> FirmwareDownloadStatus.DOWNLOAD_FINISH
-            firmwareDownloadItems.any { it.status == FirmwareDownloadStatus.HASH_ERROR } -> FirmwareDownloadStatus.HASH_ERROR
+            firmwareDownloadItems.flatMap { it.fileDownloadInfos ?: emptyList() }.all { it.status == FirmwareDownloadStatus.DOWNLOAD_FINISH || it.status == FirmwareDownloadStatus.FILE_ALREADY_EXISTS } -> FirmwareDownloadStatus.DOWNLOAD_FINISH
+            firmwareDownloadItems.flatMap { it.fileDownloadInfos ?: emptyList() }.any { it.status == FirmwareDownloadStatus.HASH_ERROR } -> FirmwareDownloadStatus.HASH_ERROR
             else -> FirmwareDownloadStatus.DOWNLOAD_ERROR
         }
     }
