@@ -264,7 +264,7 @@ class LocalizationDE: Localization() {
 
     override val unitOther: String = "Andere"
 
-    override val unitBTSupportedByFendavex: String = "Informationen über die von Fendavex nicht unterstützten BT-Geräte"
+    override val unitBTSupportedByFendavex: String = "Informationen über die von Fendavex unterstützten BT-Geräte"
 
     override val m7TwoStepShiftDescription: String = "Sie können PRO E-TUBE PROJECT verwenden, um die Batterie-Levelanzeige Ihres Antriebs zu ändern. Wählen Sie das Batteriepack aus, das Sie verwenden."
 
