@@ -1088,7 +1088,7 @@ class LocalizationES : Localization() {
     override val dialog166CautionMessageAfterSuccess =
         "<Nota> El cambio de marchas con la maneta dual control se habilita después de desconectar la bicicleta de la aplicación.\nSi el cambio de marchas no está habilitado, conecte la palanca con un cable e intente actualizar el firmware."
     override val embeddedLinkTextWhenIllegalIdPairing = "intente actualizar el firmware."
-    override val dialogXCautionMessageIllegalIdPairing = "Werk de firmware van de {0} bij tot Ver.4.0.3 of later."
+    override val dialogXCautionMessageIllegalIdPairing = "Actualice el firmware de {0} a la Ver.4.0.3 o posterior."
     override val dialog160Message = "¿Desea restablecer el estado?"
     override val m12UserManuel = "Manual del usuario"
     override val m12DataProtectionNotice = "Aviso de Protección de Datos"
