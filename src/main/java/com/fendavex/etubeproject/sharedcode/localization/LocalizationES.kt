@@ -1880,7 +1880,7 @@ class LocalizationES : Localization() {
 
     override val embeddedLinkTextWhenIllegalIdPairing = "intente actualizar el firmware."
 
-    override val dialogXCautionMessageIllegalIdPairing = "Werk de firmware van de {0} bij tot Ver.4.0.3 of later."
+    override val dialogXCautionMessageIllegalIdPairing = "Actualice el firmware de {0} a la Ver.4.0.3 o posterior."
 
     override val dialog160Message = "¿Desea restablecer el estado?"
 
