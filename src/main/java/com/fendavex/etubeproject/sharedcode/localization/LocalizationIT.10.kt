@@ -211,6 +211,24 @@ class LocalizationIT: Localization() {
     private val m2DisplayIdIncorrect = "Il ID attribuito al\ndisplay per comunicare col\nattuatore %1d non è corretto.\nPer favore assegna un numero\ndiverso al ID su un altro display\npremendo\n“MOD” e “UP” insieme."
     private val m7030_12 = "da 0-3 a 0-12"
 
+    init {
+        m4Cancel = super.getM4Cancel()
+        m2PasskeyDescription = super.getM2PasskeyDescription()
+        m3CompatibilityErrorSCM9051OrSCMT800WithWirelessUnit = super.getM3CompatibilityErrorSCM9051OrSCMT800WithWirelessUnit()
+        m3CompatibilityErrorUnitSpecMessage1 = super.getM3CompatibilityErrorUnitSpecMessage1()
+        m3CompatibilityErrorDUAndBT = super.getM3CompatibilityErrorDUAndBT()
+        m3CompatibilityErrorUnitSpecMessage2 = super.getM3CompatibilityErrorUnitSpecMessage2()
+        m3Continue = super.getM3Continue()
+        m3CompatibilityTable = super.getM3CompatibilityTable()
+        m5ForAssist = super.getM5ForAssist()
+        m5ControlSwitch = super.getM5ControlSwitch()
+        m2Cancel = super.getM2Cancel()
+        m6SettingsCouldNotBeApplied = super.getM6SettingsCouldNotBeApplied()
+        m6Delete = super.getM6Delete()
+        m6BikeSettings = super.getM6BikeSettings()
+        m7AlwaysDisplay = super.getM7AlwaysDisplay()
+    }
+
     /**
      * These getters return members that this class never declares, so they hand back whatever
      * Localization holds for them. Changing their Italian text means declaring a value in this
