@@ -1856,7 +1856,7 @@ class LocalizationIT : Localization() {
 
     override val embeddedLinkTextWhenIllegalIdPairing = "provare ad aggiornare il firmware."
 
-    override val dialogXCautionMessageIllegalIdPairing: String = "Actualice la versión del firmware en {0} a Ver.4.0.3 o posterior."
+    override val dialogXCautionMessageIllegalIdPairing: String = "Aggiornare la versione del firmware di {0} alla Ver.4.0.3 o successiva."
 
     override val dialog160Message: String = "Ripristinare lo stato?"
 
