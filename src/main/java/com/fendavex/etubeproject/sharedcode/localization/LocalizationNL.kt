@@ -1003,7 +1003,7 @@ class LocalizationNL : Localization() {
 
     override val commonsMile: String = "yard & pound-methode"
 
-    override val commonsShow: String = "niet weergeven"
+    override val commonsShow: String = "weergeven"
 
     override val commonsNotShow: String = "geen weergave"
 
@@ -1681,7 +1681,7 @@ class LocalizationNL : Localization() {
 
     override val embeddedLinkTextWhenIllegalIdPairing: String = "probeer de firmware bij te werken."
 
-    override val dialogXCautionMessageIllegalIdPairing: String = "Aggiornare la versione del firmware su {0} alla Ver.4.0.3 o versione più recente."
+    override val dialogXCautionMessageIllegalIdPairing: String = "Werk de firmware van {0} bij naar Ver.4.0.3 of een recentere versie."
 
     override val dialog160Message: String = "Wilt u de status resetten?"
 
