@@ -71,8 +71,8 @@ class LocalizationTW : Localization() {
     override val m7Fast = "快"
 
     override val unitDUShort = "短後變"
-    override val unitDUMiddle = "長後變"
-    override val unitDULong = "雙後變"
+    override val unitDUMiddle = "中後變"
+    override val unitDULong = "長後變"
 
     override val m7AssistCarryOver = "維持動力"
     override val m7AssistCarryOverDetails = "上坡時輔助將持續到踏板迴轉440度。"
