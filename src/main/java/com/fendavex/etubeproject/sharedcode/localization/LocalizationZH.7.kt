@@ -14,10 +14,10 @@ class LocalizationZH: Localization() {
         get() = "需要位置信息权限才能使用此应用"
 
     // Assigned during initialization of the class.
-    override val dialogLocationServiceIsNotChoicedAccurateMessage: String
+    override val dialogLocationServiceIsNotChoicedAccurateMessage: String = "在访问位置信息时，如果您选择“大致位置”，APP会无法正常使用。请选择“确切位置”。"
 
     // Assigned during initialization of the class.
-    override val dialogLocationServiceIsNotChoicedAlwaysMessage: String
+    override val dialogLocationServiceIsNotChoicedAlwaysMessage: String = "如果选择除“始终允许”以外的其他设置，更新固件可能失败。我们建议您选择“始终允许”。"
 
     override val dialogBluetoothServiceIsNotPermittedMessage
         get() = "需要BLE设备权限才能使用此应用"
@@ -78,7 +78,7 @@ class LocalizationZH: Localization() {
         get() = "根据设定不可选择的开关。"
 
     // Assigned during initialization of the class.
-    override val dialog41ConfirmDefaultMessage: String
+    override val dialog41ConfirmDefaultMessage: String = "是否要将所有设置重置为默认设置？"
 
     override val dialog41ConfirmDefaultOption2
         get() = "默认"
@@ -218,7 +218,7 @@ class LocalizationZH: Localization() {
         get() = "此应用版本不支持此功能。请加以更新。"
 
     // Assigned during initialization of the class.
-    override val dialog79CannotUseUnitMessage: String
+    override val dialog79CannotUseUnitMessage: String = "无法使用以下装置。"
 
     override val dialog79ConfirmAjustedChainTensionMessage
         get() = "退出校准功能，确认链条张力已得到调整，且在 30 分钟后未发生换档 ，不再显示。请记得以后再调整链条张力。要拆下电池吗？ "
@@ -281,5 +281,5 @@ class LocalizationZH: Localization() {
         get() = "注册车辆"
 
     // Assigned during initialization of the class.
-    override val dialog55WirelessUnitNotRegistedState: String
+    override val dialog55WirelessUnitNotRegistedState: String = "您的智能手机此前从未连接您的自行车。如需连接，您需要先注册无线组件。"
 }
