@@ -986,7 +986,7 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
         set(value) {
             // The saved text is whatever toString returns for this value, so changing that type's
             // toString changes what is written under this key.
-            settings.putString("presetUpdateConfirmationSelectionState", value.toString())
+            settings.putString("presetUpdateConfirmationSelectionState", (value ?: PresetUpdateConfirmationSelectionState.NONE).toString())
         }
 
     override suspend fun getMyBike(myBikeID: Int): MyBikeData =
