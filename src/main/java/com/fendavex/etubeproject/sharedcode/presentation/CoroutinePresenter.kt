@@ -48,7 +48,7 @@ open class CoroutinePresenter(private val mainContext: CoroutineContext, baseVie
      * job.
      */
     override val coroutineContext: CoroutineContext
-        get() = mainContext + job
+        get() = mainContext + job + exceptionHandler
 
     open fun onCreate() {
         initializeJobIfNeeded()
