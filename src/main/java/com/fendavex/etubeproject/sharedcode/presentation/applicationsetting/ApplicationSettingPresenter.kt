@@ -282,8 +282,8 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
     }
 
     /**
-     * The progress dialog is dismissed on both paths. On a null result neither the repository nor
-     * the row is updated.
+     * The progress dialog is dismissed on both paths. On a null result the repository is not
+     * updated and the row is flipped back to its previous value.
      */
     private fun updateUseOfBikeBrandInfoState(switchItem: ApplicationSettingSwitchItem) {
         launch {
@@ -295,6 +295,8 @@ class ApplicationSettingPresenter(view: ApplicationSettingView, internal val rep
                 view?.updateItem(switchItem)
                 view?.dismissProgressDialog()
             } else {
+                switchItem.isChecked = !switchItem.isChecked
+                view?.updateItem(switchItem)
                 view?.dismissProgressDialog()
             }
         }
