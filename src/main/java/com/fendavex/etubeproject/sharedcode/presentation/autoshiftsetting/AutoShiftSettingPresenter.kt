@@ -284,13 +284,13 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
         setting.isShiftingAdviceOn?.let { initialSetting.isShiftingAdviceOn?.let { initialData -> if (initialData != ShiftingAdviceType.NO_DATA) setting.isShiftingAdviceOn = initialData } }
         setting.shiftingTiming?.let {
             val initialData = initialSetting.shiftingTiming
-            if (initialData != null && initialData.isIllegalValue(duUnit)) {
+            if (initialData != null && !initialData.isIllegalValue(duUnit)) {
                 setting.shiftingTiming?.data = initialData.data
             }
         }
         setting.startMode?.let {
             val initialData = initialSetting.startMode
-            if (initialData != null && initialData.isIllegalValue()) {
+            if (initialData != null && !initialData.isIllegalValue()) {
                 setting.startMode?.value = initialData.value
             }
         }
@@ -305,7 +305,7 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
         launch {
             view?.showProgressDialog()
             setupReadWriters()
-            duReadWriter = DUReadWriter.new(duUnit, bikeSettings)
+            if (!::duReadWriter.isInitialized) return@launch onLoadFailed()
             setting = duReadWriter.readAutoShiftSetting() ?: return@launch onLoadFailed()
             // Timing and start mode are mutable, so they are copied too. Otherwise in-place edits
             // would also change initialSetting, and `setting != initialSetting` would never detect
@@ -419,9 +419,9 @@ class AutoShiftSettingPresenter(view: AutoShiftSettingView) : CoroutinePresenter
             try {
                 // Preset-only editing has no BLE link to check, so it counts as connected.
                 val isBLEConnect = if (isConnected) bleManager.isConnected else true
-                if (!saveSettings() && isBLEConnect) {
+                if (!saveSettings()) {
                     // Save failed
-                    showApplyFailedDialog()
+                    if (isBLEConnect) showApplyFailedDialog() else goToConnectionErrorAfterBleDisconnect()
                     return@launch
                 } else {
                     if (!isConnected) {
