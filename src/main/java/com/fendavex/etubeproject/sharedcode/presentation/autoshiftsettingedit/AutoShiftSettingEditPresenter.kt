@@ -343,7 +343,7 @@ class AutoShiftSettingEditPresenter(
         }
 
         val result = writers.savePresetFile()
-        if (!result) return true
+        if (!result) return false
 
         // The durability refresh runs in its own coroutine and is not awaited, so Apply does not
         // wait for it.
