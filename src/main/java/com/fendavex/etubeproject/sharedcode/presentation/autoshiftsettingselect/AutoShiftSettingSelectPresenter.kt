@@ -155,6 +155,8 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
 
     //region ユーザーイベント
     fun onShiftingModeButtonTapped(selectedShiftMode: Byte) {
+        if (!isInitialized) return
+
         // An unknown mode byte is treated as AUTO1.
         var mode = ShiftingMode.fromValue(selectedShiftMode) ?: ShiftingMode.AUTO1
         val number =
@@ -176,6 +178,8 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
     }
 
     fun onPanelTapped(shiftingMode: ShiftingMode) {
+        if (!isInitialized) return
+
         val number =
             when (shiftingMode) {
                 ShiftingMode.AUTO1 -> "15"
