@@ -790,6 +790,9 @@ class BikeRegisterPresenter(
                     MyBikeType.OTHER_BIKE, unitManager.connectedUnitsWithWirelessSwitch,
                     MyBikeRegisterType.SKIP_REGISTER
                 ).execute()
+            } catch (e: UnauthorizedException) {
+                applicationController.onUnauthorizedException()
+                return@launch
             } catch (e: Throwable) {
                 Log.exceptionLog(e.message)
                 // Any throwable from registration ends the flow here, so the result handling below
