@@ -458,6 +458,7 @@ class BikeRegisterConfirmPresenter(
                 }
 
                 is CreateMyBikeResult.Error -> {
+                    repository.isCreatingBike = false
                     view?.showDialogB(result.message, null)
                 }
             }
