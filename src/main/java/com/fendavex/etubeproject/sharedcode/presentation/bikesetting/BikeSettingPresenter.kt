@@ -171,6 +171,7 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
                     // current server data.
                     syncMyBikeFromServer(bike)
                     bike.image = null
+                    bike.syncStatus = SyncStatus.DIRTY
                     updateMyBikeInDBIfNeeded(bike)
                     // イメージを削除したので、イメージURLもnilにします!!!
                     bike.thumbImageUrl = null
@@ -237,6 +238,8 @@ class BikeSettingPresenter(view: BikeSettingView) : CoroutinePresenter(mainLoopD
         try {
             val serverBike = repository.updateMyBike(bike)
             bike.copyFromServerData(serverBike, false, false)
+        } catch (e: UnauthorizedException) {
+            applicationController.onUnauthorizedException()
         } catch (t : Throwable) {
             Log.exceptionLog(t.message)
         }
