@@ -40,9 +40,12 @@ class BikeSettingChangePasskeyPresenter(private val view: BikeSettingChangePassk
     }
 
     fun onClickOkButton() {
-        // Throws before validating or launching when no bike is connected.
+        // Refuses before validating or launching when no bike is connected.
         val connectedDeviceAddress: String = bleManager.connectedDeviceAddress
-                ?: throw Exception("connectedDeviceAddress is null")
+                ?: run {
+                    view.setOkButtonEnabled(false)
+                    return
+                }
         val passkey = Passkey(view.newPasskey)
         // Revalidated here because the input is read again from the view.
         if (passkey.validate().isEmpty()) {
