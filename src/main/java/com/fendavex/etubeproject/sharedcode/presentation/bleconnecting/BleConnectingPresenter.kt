@@ -1228,9 +1228,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // more, and the flag is never reset here.
         if (!hasHandledCommonError) {
             hasHandledCommonError = true
-            // A REGISTER transition shows the failed-to-connect error instead of the common error
+            // A BIKE_CONNECT transition shows the failed-to-connect error instead of the common error
             // screen.
-            if (transitionType == BleConnectionTransitionType.REGISTER) {
+            if (transitionType == BleConnectionTransitionType.BIKE_CONNECT) {
                 showFailedToConnectBikeError()
             } else {
                 view?.goToCommonErrorFreeScreen(message, CommonErrorFactory.SubViewType.B)
@@ -1469,7 +1469,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                         view.closeDialog(
                             BikeConnectingResult(
                                 deviceAddress,
-                                true
+                                false
                             )
                         )
                         repository.isBikeConnecting = false
