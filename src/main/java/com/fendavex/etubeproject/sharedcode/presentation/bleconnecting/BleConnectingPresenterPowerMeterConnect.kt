@@ -70,9 +70,15 @@ internal suspend fun BleConnectingPresenter.connectPowerMeter() {
                 resultMyBike
             }
 
-            // Only a logged-in user with no matching bike goes to registration. Every other case
-            // continues and registers a provisional bike.
-            if (bike == null && repository.isLoggedIn) {
+            // A matching bike is used as it is. Only a logged-in user with no matching bike goes
+            // to registration. A user who is not logged in registers a provisional bike.
+            if (bike != null) {
+                repository.currentBike = bike
+                updateMyBike()
+                view?.goToMonitorModeScreen()
+                return
+            }
+            if (repository.isLoggedIn) {
                 view?.goToPowerMeterRegisterScreen()
                 return
             }
