@@ -66,6 +66,8 @@ internal suspend fun BleConnectingPresenter.restorePowerMeterFlow(unit: UnitProt
             rssi,
             FirmwareUpdateErrorInformation(brokenIC2FwEventInfo, FirmwareFileType.MSP_IC_2)
         )
+        dismissProgressDialog()
+        bleConnector.onNordicFirmwareUpdateFailed()
         applicationController.bleDisconnectedHandler = null
         return
     }
