@@ -368,7 +368,7 @@ internal class BleScannerPresenter(
     }
 
     private fun updateItemIfNeeded(item: BleScannerDeviceItem) {
-        val isFiltered = items.firstOrNull { it.key == item.key } != null
+        val isFiltered = displayItems.firstOrNull { it.key == item.key } == null
         if (isFiltered) {
             return
         }
