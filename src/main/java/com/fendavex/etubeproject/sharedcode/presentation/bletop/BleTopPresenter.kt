@@ -8,8 +8,8 @@ import com.fendavex.etubeproject.sharedcode.presentation.CoroutinePresenter
 import com.fendavex.etubeproject.sharedcode.presentation.bletop.item.BleTopItem
 import com.fendavex.etubeproject.sharedcode.presentation.bletop.item.BleTopItem.BleTopItemType
 import com.fendavex.etubeproject.sharedcode.utils.CommonImage
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.selects.select
 
 class BleTopPresenter(val view: BleTopView): CoroutinePresenter(getMainLoopDispatcher(), view) {
 
@@ -115,12 +115,9 @@ class BleTopPresenter(val view: BleTopView): CoroutinePresenter(getMainLoopDispa
         view.setBatteryImage(batteryImage)
 
         launch(getMainLoopDispatcher()) {
-            // With a single clause, select completes after the first value received, so only that
-            // one value updates the image.
-            select {
-                deps.notificationCenter.batteryResidualChannel.openSubscription().onReceive {
-                    view.setBatteryImage(getBatteryImage(it))
-                }
+            // Every value received updates the image until the coroutine is cancelled.
+            deps.notificationCenter.batteryResidualChannel.openSubscription().consumeEach {
+                view.setBatteryImage(getBatteryImage(it))
             }
         }
     }
