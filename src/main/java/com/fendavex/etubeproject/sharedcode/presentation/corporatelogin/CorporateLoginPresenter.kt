@@ -138,7 +138,6 @@ class CorporateLoginPresenter(view: CorporateLoginView) : CoroutinePresenter(mai
                 } catch (t: Throwable) {
                     view?.dismissProgressDialog()
                     onLoginFailed(t)
-                    onError(localization.dialog77UnexpectedErrorMessage)
                 }
             }
         } else {
