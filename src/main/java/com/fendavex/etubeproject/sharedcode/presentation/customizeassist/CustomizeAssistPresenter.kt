@@ -234,9 +234,9 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
             return items
         }
 
-        // The force-unwrap relies on validateSettingValues having confirmed that the map holds the
-        // current pattern.
-        val item = settings.assistModeMap?.get(settings.assistPattern)!!
+        // When the map has no entry for the current pattern, as after a failed load reverted to
+        // defaults, no assist mode row is shown.
+        val item = settings.assistModeMap?.get(settings.assistPattern) ?: return items
         item.isEnabled = isRidingCharacteristicEnabled()
         items += item
 
@@ -394,8 +394,7 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
 
         if (getCanSetAssistMode()) {
             // A missing map or a missing entry for the current pattern fails validation. This
-            // check protects the force-unwraps in makeRidingCharacteristicItems and
-            // onClickApplyButton.
+            // check protects the force-unwrap in onClickApplyButton.
             val map = settings.assistModeMap ?: return false
             if (!map.containsKey(settings.assistPattern)) return false
         }
@@ -468,20 +467,22 @@ class CustomizeAssistPresenter(view: CustomizeAssistView) : CoroutinePresenter(m
                     if (initialSettings.assistModeMap != settings.assistModeMap) {
                         val item = settings.assistModeMap!![settings.assistPattern]
                         val boost = when (item!!.boost) {
-                            AssistPower.HIGH -> duReadWriter.getBoostRatioAndTorque("2") ?: return@launch
-                            AssistPower.MEDIUM -> duReadWriter.getBoostRatioAndTorque("1") ?: return@launch
-                            AssistPower.LOW -> duReadWriter.getBoostRatioAndTorque("0") ?: return@launch
+                            AssistPower.HIGH -> duReadWriter.getBoostRatioAndTorque("2") ?: return@launch showApplyFailedDialog()
+                            AssistPower.MEDIUM -> duReadWriter.getBoostRatioAndTorque("1") ?: return@launch showApplyFailedDialog()
+                            AssistPower.LOW -> duReadWriter.getBoostRatioAndTorque("0") ?: return@launch showApplyFailedDialog()
                         }
 
                         val trail = when (item.trail) {
-                            AssistPower.HIGH -> duReadWriter.getTrailRatioAndTorque("2") ?: return@launch
-                            AssistPower.MEDIUM -> duReadWriter.getTrailRatioAndTorque("1") ?: return@launch
-                            AssistPower.LOW -> duReadWriter.getTrailRatioAndTorque("0") ?: return@launch
+                            AssistPower.HIGH -> duReadWriter.getTrailRatioAndTorque("2") ?: return@launch showApplyFailedDialog()
+                            AssistPower.MEDIUM -> duReadWriter.getTrailRatioAndTorque("1") ?: return@launch showApplyFailedDialog()
+                            AssistPower.LOW -> duReadWriter.getTrailRatioAndTorque("0") ?: return@launch showApplyFailedDialog()
                         }
+                        // Eco codes differ from boost and trail: "0" is high, "1" low and "2"
+                        // medium, as DUSettingDefine.getAssistModeEcoValue reads them back.
                         val eco = when (item.eco) {
-                            AssistPower.HIGH -> duReadWriter.getEcoRatioAndTorque("0") ?: return@launch
-                            AssistPower.MEDIUM -> duReadWriter.getEcoRatioAndTorque("2") ?: return@launch
-                            AssistPower.LOW -> duReadWriter.getEcoRatioAndTorque("1") ?: return@launch
+                            AssistPower.HIGH -> duReadWriter.getEcoRatioAndTorque("0") ?: return@launch showApplyFailedDialog()
+                            AssistPower.MEDIUM -> duReadWriter.getEcoRatioAndTorque("2") ?: return@launch showApplyFailedDialog()
+                            AssistPower.LOW -> duReadWriter.getEcoRatioAndTorque("1") ?: return@launch showApplyFailedDialog()
                         }
 
                         // The writes go boost, then trail, then eco. The first failure stops the
