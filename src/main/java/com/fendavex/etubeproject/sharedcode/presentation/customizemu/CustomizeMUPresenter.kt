@@ -72,7 +72,10 @@ class CustomizeMUPresenter(view: CustomizeMUView) : CoroutinePresenter(mainLoopD
                     if (!isConnected) {
                         view?.dismissProgressDialog()
 
+                        defaultSettings = Settings(muUnit.defaultMaxShiftCount)
+                        initialSettings = Settings(MaxShiftCount.INVALID)
                         showRevertIllegalValueToDefaultDialog()
+                        return@launch
                     } else {
                         // 通信に失敗した場合
                         onLoadFailed()
