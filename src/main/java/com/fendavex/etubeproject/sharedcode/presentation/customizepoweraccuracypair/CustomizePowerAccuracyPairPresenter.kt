@@ -375,6 +375,8 @@ class CustomizePowerAccuracyPairPresenter(view: CustomizePowerAccuracyPairView) 
                     getView()?.goToPowerMeterTopScreen()
                 } catch (e: Exception) {
                     Log.exceptionLog(e)
+                    getView()?.dismissProgressDialog()
+                    getView()?.goToCommonErrorFreeScreen(localization.m0ConnectErrorMessage, CommonErrorFactory.SubViewType.B)
                 }
             } else {
                 // On failure, the dialog is dismissed and the BLE connection cancelled before the
