@@ -126,6 +126,7 @@ internal class CustomizePowerAccuracyRDInfoPresenterOnPairingButtonTapped(
 
             else -> {
                 //配對逾時：提示失敗的Dialog
+                presenter.view?.dismissProgressDialog()
                 presenter.commonInformationReceiver.onStop()
                 presenter.view?.closeAccuracyPowerMeterWritingSwitchPromptDialog()
                 presenter.view?.showFailedAlertDialog(
