@@ -44,7 +44,11 @@ suspend fun CoroutineScope.updateEBikeModeEnabledBody(
     }
 
     try {
-        val rdWriters = presenter.makeRDWriters() ?: return
+        val rdWriters = presenter.makeRDWriters() ?: run {
+            presenter.view?.dismissProgressDialog()
+            presenter.view?.setupUserInteractive(true)
+            return
+        }
 
         item.switchOnOff = item.switchOnOff.toggle()
         // Set the new value for RD_SHIFT_PROTECT_SWITCH
