@@ -1559,9 +1559,9 @@ class CustomizeSwitchPresenter(
             if (wirelessSwitch.isEnabledX2Y2ByDefault) {
                 val isX1Enabled = wirelessSwitch.buttons.any { it.buttonType == SwitchButtonType.X1 && it.useX2Y2 }
                 val isY1Enabled = wirelessSwitch.buttons.any { it.buttonType == SwitchButtonType.Y1 && it.useX2Y2 }
-                // Without an rdMU unit the coroutine ends here, before the success icon is shown
-                // or the dialog dismissed.
-                val rdMUUnit = unitManager.connectedUnits.rdMUUnit ?: return@launch
+                // Without an rdMU unit the two-step value is not sent, and the flow goes on to
+                // the success icon.
+                unitManager.connectedUnits.rdMUUnit?.let { rdMUUnit ->
                 DcasWUnitDataLink.setDcasWSW2StepPress(rdMUUnit.unit.slotNo,
                     when {
                         // X1 sets the high nibble and Y1 the low nibble, so X1 only gives 0x10 and
@@ -1572,6 +1572,7 @@ class CustomizeSwitchPresenter(
                         else -> 0x00
                     }.toByte()
                 , pairingField)
+                }
             }
 
             view?.showSuccessIconInWirelessSwitchConfirmationDialog()
@@ -1650,8 +1651,8 @@ class CustomizeSwitchPresenter(
         // Several switches of the same model must be told apart before editing
         val units = items.filter { it.item?.switchSetting?.unit?.modelNo == targetModelNo }
             .mapNotNull { it.item?.switchSetting?.unit }
-        // With a single unit of this model, or an unhighlighted button, the dialog opens directly.
-        if (units.size > 1 && isHighlighted) {
+        // With a single unit of this model, or a highlighted button, the dialog opens directly.
+        if (units.size > 1 && !isHighlighted) {
             goToSwitchRecognitionScreen(units)
             return
         }
@@ -1797,7 +1798,7 @@ class CustomizeSwitchPresenter(
             findModelNoCustomizeSwitchSettingItem((item.unit as SwitchUnit))
         }
         val targetSettingItem = settingItem
-        val targetSwitchUnit = targetSettingItem?.switchSetting?.unit
+        val targetSwitchUnit = targetSettingItem?.switchSetting?.unit ?: return
 
         // A fixed button cannot be reassigned, so the dialog is closed and an error is shown
         // instead of the picker.
