@@ -2,7 +2,8 @@ package com.fendavex.etubeproject.sharedcode.presentation.customizeswitch
 
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.CustomizeSwitchSettingItem
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 internal suspend fun CustomizeSwitchPresenter.doApplyBlock(): Unit = coroutineScope {
     // Some connected items cannot be applied: ask first, then apply only the rest.
@@ -10,14 +11,15 @@ internal suspend fun CustomizeSwitchPresenter.doApplyBlock(): Unit = coroutineSc
         // Without a view nothing is applied.
         val view = view ?: return@coroutineScope
 
-        view.showNotApplySettingDialog(
-            okCallback = {
-                launch {
-                    applySetting(getCustomizeSwitchSettingItems() - getNotApplicableConnectedItems())
-                }
-            },
-            cancelCallback = {},
-        )
+        val confirmed = suspendCancellableCoroutine<Boolean> { cont ->
+            view.showNotApplySettingDialog(
+                okCallback = { if (cont.isActive) cont.resume(true) },
+                cancelCallback = { if (cont.isActive) cont.resume(false) },
+            )
+        }
+        if (confirmed) {
+            applySetting(getCustomizeSwitchSettingItems() - getNotApplicableConnectedItems())
+        }
 
         return@coroutineScope
     }
