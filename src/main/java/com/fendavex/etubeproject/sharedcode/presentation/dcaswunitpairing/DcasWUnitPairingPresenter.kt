@@ -1237,10 +1237,12 @@ class DcasWUnitPairingPresenter(
             return
         }
         
-        // Every SEARCH branch returns, so only INPUT reaches the steps after this when. The SEARCH
-        // path goes on in the pairing dialog or in the cancel handler.
+        // Every SEARCH, USER_INPUT and QR_SCANNER branch returns, so only INPUT reaches the steps
+        // after this when. Those paths go on in the pairing dialog or in the cancel handler.
         val completeId: DcasWId = when (inputType) {
-            SerialIdInputType.SEARCH -> {
+            SerialIdInputType.SEARCH,
+            SerialIdInputType.USER_INPUT,
+            SerialIdInputType.QR_SCANNER -> {
                 // No match, or a match that is not a DcasWSwitchUnit, leads to the pairing dialog.
                 val unit = unitManager.connectedUnits.firstOrNull { it.cachedProductSerialNo == dcasWId.serialId } as? DcasWSwitchUnit
                 if (unit == null) {
