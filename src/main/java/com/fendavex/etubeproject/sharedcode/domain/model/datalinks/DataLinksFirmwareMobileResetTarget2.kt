@@ -2,9 +2,10 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 
 import com.fendavex.etubeproject.sharedcode.bleManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consume
 
 // Suspends until the next e-Tube device disconnected event arrives.
 suspend fun CoroutineScope.resetTarget2() {
     // Only one event is awaited, and its value is discarded.
-    bleManager.eTubeDeviceDisconnectedEvent.openSubscription().receive()
+    bleManager.eTubeDeviceDisconnectedEvent.openSubscription().consume { receive() }
 }
