@@ -26,6 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
 
 internal class PowerMeterZeroOffset {
@@ -300,7 +301,7 @@ internal class PowerMeterZeroOffset {
 
     private suspend fun waitUntilDisconnected(): PowerMeterZeroOffsetError? {
         val disconnected =
-            withTimeoutOrNull(DISCONNECT_TIMEOUT.toLong()) { bleManager.eTubeDeviceDisconnectedEvent.openSubscription().receive() }
+            withTimeoutOrNull(DISCONNECT_TIMEOUT.toLong()) { bleManager.eTubeDeviceDisconnectedEvent.openSubscription().consume { receive() } }
 
         if (disconnected == null) {
             return PowerMeterZeroOffsetError.ERROR
