@@ -1,8 +1,11 @@
 package com.fendavex.etubeproject.jobs
 
 import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLog
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +32,15 @@ class ErrorLogJobTest : JobTest() {
         ui.waitFor("read failure") { ui.hasText(localization.dialogAcquisitionFailedMessage) }
         ui.tapText(localization.commonOK)
         ui.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    @Test
+    fun driveUnitUsageHistoryBlankRecordIsNotShown() {
+        // Date and time, the kind in byte 6, the code in bytes 7 to 9, the factor, then the checksum
+        // byte that brings the sum to 0.
+        val record = listOf(23, 4, 5, 12, 34, 56, 0, 0x34, 0x12, 0, 1).let { it + (0x100 - it.sum() and 0xFF) }
+        assertTrue(DUErrorLog.fromUsageHistory(record.map { it.toByte() }.toByteArray()).isVisible)
+        // An entry the unit has not written yet reads as all 0xFF.
+        assertFalse(DUErrorLog.fromUsageHistory(ByteArray(12) { 0xFF.toByte() }).isVisible)
     }
 }
