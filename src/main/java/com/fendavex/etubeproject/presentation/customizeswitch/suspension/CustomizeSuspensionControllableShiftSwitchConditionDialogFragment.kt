@@ -117,17 +117,15 @@ class CustomizeSuspensionControllableShiftSwitchConditionDialogFragment :
         setupWindow()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // If the arguments are missing or the array is not of the expected type, a plain default
-        // dialog is returned before the binding and adapters are set up, so the lateinit adapters
-        // stay unassigned on that path.
+        // If the arguments are missing, a plain default dialog is returned before the binding and
+        // adapters are set up, so the lateinit adapters stay unassigned on that path.
         val buttonItemList = arguments?.getParcelableArray(ARGUMENT_BUTTON_ITEMS)
-            ?.let { it as? Array<CustomizeSwitchButtonItemParcelable> }?.map {
+            ?.filterIsInstance<CustomizeSwitchButtonItemParcelable>()?.map {
                 CustomizeSwitchButtonItem(it.unit, it.switchValue, it.value, it.isConfigurableValue)
             } ?: return super.onCreateDialog(savedInstanceState)
         val suspensionItemList = arguments?.getParcelableArray(ARGUMENT_SUSPENSION_ITEMS)
-            ?.let { it as? Array<CustomizeSuspensionButtonItemParcelable> }?.map {
+            ?.filterIsInstance<CustomizeSuspensionButtonItemParcelable>()?.map {
                 CustomizeSuspensionButtonItem(
                     setting = SwitchPositionSetting(
                         it.setting.position,
