@@ -36,9 +36,8 @@ class PickerDialogFragment : BaseDialogFragment(), PickerDialogView {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // If the items are missing or cannot be cast to this array type, a plain dialog without
-        // the picker is returned.
-        val pickerItems = arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS) as? Array<PickerDialogParamParcelable>
+        // If the items are missing, a plain dialog without the picker is returned.
+        val pickerItems = arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS)?.filterIsInstance<PickerDialogParamParcelable>()
             ?: return super.onCreateDialog(savedInstanceState)
         val title = arguments?.getString(ARGUMENT_TITLE) ?: ""
         val pickerItemPosition = arguments?.getInt(ARGUMENT_PICKER_ITEM_POSITION) ?: 0
