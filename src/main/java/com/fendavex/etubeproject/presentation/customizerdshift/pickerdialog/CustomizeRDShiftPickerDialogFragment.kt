@@ -71,10 +71,10 @@ class CustomizeRDShiftPickerDialogFragment : BaseDialogFragment(),CustomizeRDShi
     @Suppress("DEPRECATION")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        // Returns the base dialog with no picker when the items are missing or not of this type,
-        // so the binding stays null.
+        // Returns the base dialog with no picker when the items are missing, so the binding stays
+        // null.
         val pickerItems =
-            arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS) as? Array<CustomizeRDShiftPickerDialogParamParcelable> ?: return super.onCreateDialog(savedInstanceState)
+            arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS)?.filterIsInstance<CustomizeRDShiftPickerDialogParamParcelable>() ?: return super.onCreateDialog(savedInstanceState)
 
         val title = arguments?.getString(ARGUMENT_TITLE) ?: ""
         val index = arguments?.getInt(ARGUMENT_PICKER_INDEX) ?: 0
