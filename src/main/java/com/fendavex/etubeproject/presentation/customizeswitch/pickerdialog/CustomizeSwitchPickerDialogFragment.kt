@@ -54,7 +54,7 @@ class CustomizeSwitchPickerDialogFragment : BaseDialogFragment(), CustomizeSwitc
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without the item array a plain default dialog is returned and no binding is inflated.
         val pickerItems =
-            arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS) as? Array<CustomizeSwitchPickerDialogParamParcelable>
+            arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS)?.filterIsInstance<CustomizeSwitchPickerDialogParamParcelable>()
             ?: return super.onCreateDialog(savedInstanceState)
         val title = arguments?.getString(ARGUMENT_TITLE) ?: ""
         // getInt yields 0 when the key is absent, so the first item is preselected.
