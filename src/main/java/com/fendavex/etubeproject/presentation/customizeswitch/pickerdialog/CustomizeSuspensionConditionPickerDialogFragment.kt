@@ -38,8 +38,8 @@ class CustomizeSuspensionConditionPickerDialogFragment : BaseDialogFragment(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // 引数指定のチェック.
-        val items = (arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS)
-                as? Array<CustomizeSuspensionConditionPickerDialogParamParcelable>)
+        val items = arguments?.getParcelableArray(ARGUMENT_PICKER_ITEMS)
+            ?.filterIsInstance<CustomizeSuspensionConditionPickerDialogParamParcelable>()
             ?: return super.onCreateDialog(savedInstanceState)
         val title = arguments?.getString(ARGUMENT_TITLE) ?: ""
         val position = arguments?.getInt(ARGUMENT_PICKER_ITEM_POSITION) ?: 0
