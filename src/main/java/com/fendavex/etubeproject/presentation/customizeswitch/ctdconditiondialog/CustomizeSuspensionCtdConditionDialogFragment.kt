@@ -55,11 +55,10 @@ class CustomizeSuspensionCtdConditionDialogFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        @Suppress("UNCHECKED_CAST")
         val items = arguments?.getParcelableArray(ARGUMENT_ITEMS)
-            as? Array<CustomizeSuspensionCtdConditionDialogItemParcelable>
+            ?.filterIsInstance<CustomizeSuspensionCtdConditionDialogItemParcelable>()
         if (items == null) {
-            // Items missing or of an unexpected type: fall back to the default dialog.
+            // Items missing: fall back to the default dialog.
             return super.onCreateDialog(savedInstanceState)
         }
         val title = arguments?.getString(ARGUMENT_TITLE) ?: ""
