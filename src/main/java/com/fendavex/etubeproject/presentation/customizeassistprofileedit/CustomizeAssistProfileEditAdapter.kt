@@ -34,10 +34,12 @@ class CustomizeAssistProfileEditAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listSections: ListSections = ListSections.makeEmpty()
         set(value) {
-            field = value
-            // Dispatchers.Main queues the refresh instead of running it in place, so the setter
-            // may be called from any thread and the list redraws only after it returns.
-            GlobalScope.launch(Dispatchers.Main) { notifyDataSetChanged() }
+            // The list is replaced and the refresh sent together on the main thread, so the setter
+            // may be called from any thread; from another thread both run after it returns.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
+                notifyDataSetChanged()
+            }
         }
 
     override fun getItemCount(): Int = listSections.listRows.size
