@@ -32,10 +32,10 @@ class MultiShiftSettingAdapter(
 
     var listSections: ListSections = ListSections(listOf())
         set(value) {
-            field = value
-            // The list is replaced at once, and only the refresh is posted to the main thread, so
-            // this setter can be called from any thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The list is replaced and the refresh sent together on the main thread, so this
+            // setter can be called from any thread.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
                 this@MultiShiftSettingAdapter.notifyDataSetChanged()
             }
         }
