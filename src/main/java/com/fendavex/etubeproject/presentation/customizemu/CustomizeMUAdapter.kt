@@ -39,10 +39,10 @@ class CustomizeMUAdapter(
 
     var listSections: ListSections = ListSections.makeEmpty()
         set(value) {
-            field = value
-            // The refresh is posted to the main thread, so the list may be assigned from another
-            // thread. Rows redraw after the setter returns, not during it.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The list is replaced and the refresh sent together on the main thread, so the list
+            // may be assigned from another thread; from there both run after the setter returns.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
                 notifyDataSetChanged()
             }
         }
