@@ -51,6 +51,11 @@ class DisplayConditionConfirmationDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog rebuilt by the system gets its texts back from the saved state.
+        savedInstanceState?.getStringArray(KEY_TEXTS)?.let {
+            message = it[0]
+            url = it[1]
+        }
         DialogID.openDialog("$textMessage")
         val dialog = Dialog(requireContext()).apply {
             setContentView(R.layout.fragment_display_condition_confirmation_dialog)
@@ -61,11 +66,18 @@ class DisplayConditionConfirmationDialogFragment : BaseDialogFragment() {
         return dialog
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(KEY_TEXTS, arrayOf(message, url))
+    }
+
     companion object {
         const val TAG = "DisplayConditionConfirmationDialogFragment"
+        private const val KEY_TEXTS = "texts"
         /**
-         * message and url are lateinit and set only here; creating the fragment another way makes
-         * onActivityCreated throw when reading message.
+         * message and url are lateinit and set only here (a dialog rebuilt by the system takes them
+         * from its saved state); creating the fragment another way makes onActivityCreated throw
+         * when reading message.
          */
         fun newInstance(message: String, url: String): DisplayConditionConfirmationDialogFragment {
             return DisplayConditionConfirmationDialogFragment().apply {
