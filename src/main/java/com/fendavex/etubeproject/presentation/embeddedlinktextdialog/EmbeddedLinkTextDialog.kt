@@ -12,8 +12,9 @@ import java.util.regex.Pattern
 
 class EmbeddedLinkTextDialog : BaseDialogFragment() {
     /**
-     * Only newInstance sets these fields, so an instance made any other way throws
-     * UninitializedPropertyAccessException when they are read.
+     * Only newInstance sets these fields (a dialog rebuilt by the system takes them from its saved
+     * state), so an instance made any other way throws UninitializedPropertyAccessException when
+     * they are read.
      */
     private lateinit var message: String
     private lateinit var linkText: String
@@ -40,6 +41,13 @@ class EmbeddedLinkTextDialog : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog rebuilt by the system gets its texts back from the saved state.
+        savedInstanceState?.getStringArray(KEY_TEXTS)?.let {
+            message = it[0]
+            linkText = it[1]
+            url = it[2]
+            buttonText = it[3]
+        }
         binding = FragmentEmbeddedLinkTextDialogBinding.inflate(requireActivity().layoutInflater)
         // The same message is passed to closeDialog on dismiss, so opens and closes pair up.
         DialogID.openDialog(message)
@@ -53,6 +61,11 @@ class EmbeddedLinkTextDialog : BaseDialogFragment() {
         }.setOnDismissListener {
             DialogID.closeDialog(message)
         }.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(KEY_TEXTS, arrayOf(message, linkText, url, buttonText))
     }
 
     companion object {
@@ -73,5 +86,6 @@ class EmbeddedLinkTextDialog : BaseDialogFragment() {
         }
 
         const val TAG = "EmbeddedLinkTextDialog"
+        private const val KEY_TEXTS = "texts"
     }
 }
