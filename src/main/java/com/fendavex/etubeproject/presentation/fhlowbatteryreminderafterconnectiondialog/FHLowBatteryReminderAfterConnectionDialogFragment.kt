@@ -15,6 +15,7 @@ class FHLowBatteryReminderAfterConnectionDialogFragment: BaseDialogFragment(), F
 
     companion object {
         const val TAG = "FhLowBatteryReminderAfterConnectionDialogFragment"
+        private const val KEY_TEXTS = "texts"
 
         fun newInstance(
             textFhHint: String,
@@ -22,7 +23,7 @@ class FHLowBatteryReminderAfterConnectionDialogFragment: BaseDialogFragment(), F
             textMessage: String,
             textMaxBattery: String): FHLowBatteryReminderAfterConnectionDialogFragment {
             // The texts are stored in fields, not in an arguments Bundle, so they exist only on an
-            // instance built by this method.
+            // instance built by this method or rebuilt by the system from its saved state.
             val fragment = FHLowBatteryReminderAfterConnectionDialogFragment()
             fragment.textFhHint = textFhHint
             fragment.textFhBatteryTitle = textFhBatteryTitle
@@ -71,6 +72,13 @@ class FHLowBatteryReminderAfterConnectionDialogFragment: BaseDialogFragment(), F
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
+        // A dialog rebuilt by the system gets its texts back from the saved state.
+        savedInstanceState?.getStringArray(KEY_TEXTS)?.let {
+            textFhHint = it[0]
+            textFhBatteryTitle = it[1]
+            textMessage = it[2]
+            textMaxBattery = it[3]
+        }
         // Inflated here rather than in onCreateView, because this dialog builds its own content
         // view.
         binding = FhNotBatteryReminderDialogBinding.inflate(requireActivity().layoutInflater)
@@ -95,6 +103,14 @@ class FHLowBatteryReminderAfterConnectionDialogFragment: BaseDialogFragment(), F
             return@setOnKeyListener true
         }
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(
+            KEY_TEXTS,
+            arrayOf(textFhHint, textFhBatteryTitle, textMessage, textMaxBattery)
+        )
     }
 
     override fun updateView(commonImage: CommonImage) {
