@@ -60,6 +60,13 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
+        // A dialog rebuilt by the system gets its texts back from the saved state.
+        savedInstanceState?.getStringArray(KEY_TEXTS)?.let {
+            textFhHint = it[0]
+            textFhBatteryTitle = it[1]
+            textMessage = it[2]
+            textMaxBattery = it[3]
+        }
 
         // Inflated here because onCreateDialog runs before onActivityCreated, so binding exists by
         // the time the presenter can call updateView.
@@ -90,6 +97,14 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
         return dialog
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(
+            KEY_TEXTS,
+            arrayOf(textFhHint, textFhBatteryTitle, textMessage, textMaxBattery)
+        )
+    }
+
     override fun updateView(commonImage: CommonImage) {
         binding.fhBatteryLess80.setImageResource(commonImage.resourceId())
     }
@@ -97,6 +112,7 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
 
     companion object {
         const val TAG = "FHLowBatteryReminderDialogFragment"
+        private const val KEY_TEXTS = "texts"
 
         fun newInstance(
             textFhHint: String,
@@ -108,8 +124,8 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
             dialogClosedForErrorCallback: () -> Unit,
         ): FHLowBatteryReminderDialogFragment {
             // Values are stored in fields, not in the fragment arguments, so creating the fragment
-            // any other way leaves the lateinit texts unset, and onActivityCreated throws on
-            // reading them.
+            // any other way leaves the lateinit texts unset (a dialog rebuilt by the system takes
+            // them from its saved state), and onActivityCreated throws on reading them.
             return FHLowBatteryReminderDialogFragment().apply {
                 this.textFhHint = textFhHint
                 this.textFhBatteryTitle = textFhBatteryTitle
