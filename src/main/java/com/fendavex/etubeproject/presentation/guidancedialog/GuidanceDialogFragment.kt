@@ -8,8 +8,8 @@ import com.fendavex.etubeproject.fragment.BaseDialogFragment
 import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
 
 /**
- * Build only through newInstance; the lateinit fields are set nowhere else and throw if read
- * unset.
+ * Build only through newInstance; the lateinit fields are set nowhere else (a dialog rebuilt by
+ * the system takes them from its saved state) and throw if read unset.
  */
 class GuidanceDialogFragment : BaseDialogFragment() {
     private lateinit var binding: FragmentGuidanceDialogBinding
@@ -22,6 +22,7 @@ class GuidanceDialogFragment : BaseDialogFragment() {
 
     companion object {
         const val TAG = "GuidanceDialogFragment"
+        private const val KEY_TEXTS = "texts"
 
         fun newInstance(
             title: String,
@@ -42,6 +43,12 @@ class GuidanceDialogFragment : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
+        // A dialog rebuilt by the system gets its texts back from the saved state.
+        savedInstanceState?.getStringArray(KEY_TEXTS)?.let {
+            title = it[0]
+            message = it[1]
+            buttonText = it[2]
+        }
         // Inflated here because onActivityCreated fills these views later; binding must exist
         // before then.
         binding = FragmentGuidanceDialogBinding.inflate(requireActivity().layoutInflater)
@@ -62,6 +69,11 @@ class GuidanceDialogFragment : BaseDialogFragment() {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(KEY_TEXTS, arrayOf(title, message, buttonText))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
