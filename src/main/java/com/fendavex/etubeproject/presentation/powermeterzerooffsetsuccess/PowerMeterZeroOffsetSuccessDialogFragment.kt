@@ -13,6 +13,7 @@ class PowerMeterZeroOffsetSuccessDialogFragment: BaseDialogFragment(), PowerMete
     companion object {
 
         const val TAG = "PowerMeterZeroOffsetSuccessDialogFragment"
+        private const val KEY_TEXTS = "texts"
 
         /**
          * setupView reads these lateinit texts, so build the dialog only through newInstance.
@@ -47,6 +48,12 @@ class PowerMeterZeroOffsetSuccessDialogFragment: BaseDialogFragment(), PowerMete
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog rebuilt by the system gets its texts back from the saved state.
+        savedInstanceState?.getStringArray(KEY_TEXTS)?.let {
+            textTitle = it[0]
+            textMessage = it[1]
+            textButtonOk = it[2]
+        }
         // Inflated here because onCreateDialog runs before onActivityCreated, where setupView and
         // the presenter first touch the binding.
         binding = FragmentPowerMeterZeroOffsetSuccessDialogBinding.inflate(requireActivity().layoutInflater)
@@ -58,6 +65,11 @@ class PowerMeterZeroOffsetSuccessDialogFragment: BaseDialogFragment(), PowerMete
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(KEY_TEXTS, arrayOf(textTitle, textMessage, textButtonOk))
     }
 
     private fun setupView() {
