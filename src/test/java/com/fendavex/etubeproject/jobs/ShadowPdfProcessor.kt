@@ -12,7 +12,8 @@ import org.robolectric.annotation.Implements
 /**
  * The phone's PDF engine behind PdfRenderer, whose native side the test host lacks (Robolectric has
  * no shadow for it): any document opens as one A4 page (595 x 842 points) that renders blank.
- * PdfRenderer's own checks (closed document, page range, one open page) still run.
+ * PdfRenderer's own checks (closed document, page range, one open page) still run, and a page
+ * renders only into a 32-bit ARGB bitmap, as the engine takes no other.
  * robolectric.properties registers it (shadows=) for every test.
  */
 @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
@@ -33,7 +34,9 @@ class ShadowPdfProcessor {
     fun retainPage(page: Int) = Unit
 
     @Implementation
-    fun renderPage(page: Int, bitmap: Bitmap?, clip: Rect?, transform: Matrix?, params: RenderParams?, forPrinting: Boolean) = Unit
+    fun renderPage(page: Int, bitmap: Bitmap?, clip: Rect?, transform: Matrix?, params: RenderParams?, forPrinting: Boolean) {
+        require(bitmap?.config == Bitmap.Config.ARGB_8888) { "Unsupported pixel format" }
+    }
 
     @Implementation
     fun releasePage(page: Int) = Unit
