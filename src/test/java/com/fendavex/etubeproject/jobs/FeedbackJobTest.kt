@@ -62,6 +62,21 @@ class FeedbackJobTest : JobTest() {
         assertTrue(feedback.fields.keys.containsAll(listOf("bugOccurredAt", "feedback", "functions", "osType", "deviceId")))
     }
 
+    /** The time-of-occurrence picker, open while the phone turns, shows again and closes with Complete. */
+    @Test
+    fun timePickerOutlivesARotation() {
+        val ui = UiJob.startAtHome()
+        ui.tap(R.id.nav_graph_application_setting)
+        ui.tapRow(R.id.recycler, "Submit feedback")
+        ui.waitForScreen(R.id.feedbackFragment)
+        val (_, time) = ui.row(R.id.recycler, 4).clickables()
+        ui.tap(time)
+        ui.controller.recreate()
+        ui.idle()
+        ui.tapText("Complete")
+        assertFalse(ui.hasText("Complete"))
+    }
+
     private fun View.clickables(): List<View> =
         (if (isClickable) listOf(this) else emptyList()) +
             (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).clickables() } else emptyList())
