@@ -13,7 +13,6 @@ import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.databinding.FragmentPowerMeterCommunicationModeSettingBinding
 import com.fendavex.etubeproject.extensions.setSafeClickListener
 import com.fendavex.etubeproject.fragment.BaseFragment
-import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.powermetercommunicationsetting.PowerMeterCommunicationSettingPresenter
 import com.fendavex.etubeproject.sharedcode.presentation.powermetercommunicationsetting.PowerMeterCommunicationSettingView
 import com.fendavex.etubeproject.sharedcode.view.list.ListItemWithPath
@@ -91,7 +90,7 @@ class PowerMeterCommunicationSettingFragment : BaseFragment(), PowerMeterCommuni
     }
 
     override fun setApplyButtonText(text: String) {
-        binding.buttonApply.text = localization.commonApply
+        binding.buttonApply.text = text
     }
 
     override fun setScreenTitle(title: String) {
