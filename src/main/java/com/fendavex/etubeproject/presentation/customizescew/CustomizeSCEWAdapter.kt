@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.presentation.customizescew
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
+import android.text.method.TransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +55,10 @@ class CustomizeSCEWAdapter(
      * their binding class.
      */
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    // Input type and transformation of a freshly inflated edit cell, restored on non-passkey rows.
+    private var defaultEditInputType: Int = InputType.TYPE_CLASS_TEXT
+    private var defaultEditTransformation: TransformationMethod? = null
 
     var listSections: ListSections = ListSections.makeEmpty()
         set(value) {
@@ -156,12 +161,15 @@ class CustomizeSCEWAdapter(
                 }
                 binding.editValue.filters = inputFilters.toTypedArray()
                 // Passkey entry uses a numeric password keyboard with a numeric transformation
-                // method. Other edit cells leave inputType and transformationMethod unchanged
-                // here.
+                // method. Other edit cells get back those of a freshly inflated cell, so a reused
+                // holder does not keep the passkey's masking.
                 if (item.type == CustomizeSCEWItemType.PASSKEY_CHANGE) {
                     binding.editValue.inputType =
                         InputType.TYPE_NUMBER_VARIATION_PASSWORD or InputType.TYPE_CLASS_NUMBER
                     binding.editValue.transformationMethod = NumericKeyboardTransformationMethod()
+                } else {
+                    binding.editValue.inputType = defaultEditInputType
+                    binding.editValue.transformationMethod = defaultEditTransformation
                 }
 
                 // The keyboard is hidden before the edited text is passed on with its item.
@@ -244,6 +252,8 @@ class CustomizeSCEWAdapter(
             }
             CellType.EDIT -> {
                 val binding = ItemCellEditBinding.inflate(layoutInflater, parent, false)
+                defaultEditInputType = binding.editValue.inputType
+                defaultEditTransformation = binding.editValue.transformationMethod
                 BindingHolder(binding)
             }
             CellType.ARROW -> {
