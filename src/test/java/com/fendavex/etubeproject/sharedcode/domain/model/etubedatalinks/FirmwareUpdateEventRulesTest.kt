@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks
 
 import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
+import com.fendavex.etubeproject.sharedcode.domain.model.ble.ByteData
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask.FirmwareUpdateError
 import kotlinx.serialization.json.Json
@@ -16,7 +17,8 @@ import org.junit.Test
  * event leads back to it (BleConnectingCommon reports toEventByCode(errorCode)), a skipped step is no
  * error (FirmwareUpdateLogic checks isError before its SKIP branch), a result succeeds only when the
  * link and the event do, the saved working data reads back with the same event, and a failed
- * step's event names the error kind the update screens tell apart (FirmwareUpdateErrorManager).
+ * step's event names the error kind the update screens tell apart (FirmwareUpdateErrorManager),
+ * and an image goes to the unit in packets that carry each of its bytes once (BleFirmwareImpl).
  */
 class FirmwareUpdateEventRulesTest {
 
@@ -139,6 +141,12 @@ class FirmwareUpdateEventRulesTest {
     @Test
     fun anInvalidUnitIsInvalidUnitConnected() {
         assertEquals(FirmwareUpdateError.INVALID_UNIT_CONNECTED, FirmwareUpdateError.from(FirmwareUpdateEvent.ERROR_INVALID_UNIT_CONNECTED))
+    }
+
+    @Test
+    fun anImageGoesOutInPacketsThatCarryEachByteOnce() {
+        // BleFirmwareImpl.sendImage sends 20 bytes a packet; 41 bytes leave one for the last packet.
+        assertEquals(listOf(0..19, 20..39, 40..40), ByteData.DataRange(0, 20, 41).asSequence().toList())
     }
 
     @Test
