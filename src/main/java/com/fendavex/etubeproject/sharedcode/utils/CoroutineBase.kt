@@ -36,7 +36,7 @@ open class CoroutineBase(private val mainContext: CoroutineContext):
      * Adding job replaces any Job already in mainContext.
      */
     override val coroutineContext: CoroutineContext
-        get() = mainContext + job
+        get() = mainContext + job + exceptionHandler
 
 
     open fun onDestroy() {
