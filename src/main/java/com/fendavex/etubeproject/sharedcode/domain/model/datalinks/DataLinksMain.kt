@@ -30,7 +30,7 @@ class DataLinksMain : BlePortListener, CoroutineScope {
     // ---------------------------------------------------------------
     private val job = Job()
     override val coroutineContext: CoroutineContext
-        get() = mainLoopDispatcher + job
+        get() = mainLoopDispatcher + job + exceptionHandler
 
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
     // ---------------------------------------------------------------
