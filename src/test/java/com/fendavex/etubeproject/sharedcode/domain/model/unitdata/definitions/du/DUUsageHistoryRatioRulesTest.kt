@@ -113,6 +113,20 @@ class DUUsageHistoryRatioRulesTest {
     }
 
     @Test
+    fun manualShareIsTheRestOf1000AfterTheTwoByteLevelsNotTheirBytes() {
+        answerGearRatios()
+        // Levels 300 and 150: bytes 0x2C 0x01 and 0x96 0x00.
+        unit.useHistory(93, 0x2C, 0x01, 0x96, 0, 0, 0)
+        unit.useHistory(0x63, 0x2C, 0x01, 0x96, 0, 0, 0)
+        unit.useHistory(105, 0x2C, 0x01, 0x96, 0, 0, 0)
+        val items = ratios()!!
+        assertEquals(300.toUShort(), items.value("dst_time_level1"))
+        assertEquals(550, items.value("dst_time_mode_manual"))
+        assertEquals(550, items.value("odo_dtdistance_mode_manual"))
+        assertEquals(550, items.value("odo_time_mode_manual"))
+    }
+
+    @Test
     fun distancePowerConsumptionIsTwoThreeByteLittleEndianValuesPerBlockFrom111() {
         answerGearRatios()
         unit.useHistory(111, 1, 0, 0, 2, 0, 0)
