@@ -7,10 +7,15 @@ import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorIdFileI
 import com.fendavex.etubeproject.sharedcode.domain.model.errorlog.DUErrorLogMapType
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.FirmwareFileManager
 import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
+import com.fendavex.etubeproject.sharedcode.domain.model.service.download.FirmwareDownloadInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.service.download.FirmwareDownloadStatus
+import com.fendavex.etubeproject.sharedcode.domain.model.service.download.FirmwareFileDownloadInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckDownloadTask
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -53,6 +58,19 @@ class StartupJobTest : JobTest() {
         for ((file, folder) in served) {
             assertArrayEquals(file.name, file.readBytes(), File(folder, file.name).readBytes())
         }
+    }
+
+    @Test
+    fun aFirmwareFileThatDoesNotMatchItsHashEndsAsAHashError() {
+        LocalServers.ensureStarted()
+        val file = FirmwareFileDownloadInfo(
+            "RDM9050.3.1.2.dat", FirmwareVersion(3, 1, 2),
+            "https://${LocalServers.CONTENT_HOST}/etube/files/firmware/RDM9050.3.1.2.dat", "0".repeat(32)
+        )
+        val item = FirmwareDownloadInfo().apply { fileDownloadInfos = listOf(file) }
+        // The check tells the user the downloaded file is corrupt (FIRMWARE_HASH_ERROR), not that it could not be fetched.
+        assertEquals(FirmwareDownloadStatus.HASH_ERROR, runBlocking { UpdateCheckDownloadTask().downloadFirmwares(listOf(item)) })
+        assertFalse(File(applicationDirectoryManager.getFirmwareDirectoryPath(), file.fileName).exists())
     }
 
     @Test
