@@ -447,11 +447,11 @@ class AutoShiftSettingEditPresenter(
             }
             try {
                 // Read before the write. When the DU is handled as connected but BLE is down, a
-                // failed save still takes the success path below.
+                // failed save leads to the connection error screen.
                 val isDUAndRDNotConnected = isConnected() && !bleManager.isConnected
                 val saveResult = saveSettings()
-                if (!saveResult && !isDUAndRDNotConnected) {
-                    showApplyFailedDialog()
+                if (!saveResult) {
+                    if (isDUAndRDNotConnected) goToConnectionErrorAfterBleDisconnect() else showApplyFailedDialog()
                     return@launch
                 }
 
