@@ -234,13 +234,13 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
                 view?.showProgressDialog()
             }
             try {
-                // Offline always counts as available. The failure dialog is shown only when the
-                // save fails and the link, if needed, is still up. The link state is sampled
-                // before saving.
+                // Offline always counts as available. A failed save shows the failure dialog
+                // while the link, if needed, is still up, and the connection error screen
+                // otherwise. The link state is sampled before saving.
                 val isBleAvailable = !isConnected || bleManager.isConnected
-                if (!saveSettings() && isBleAvailable) {
+                if (!saveSettings()) {
                     // 書き戻しエラー
-                    showApplyFailedDialog()
+                    if (isBleAvailable) showApplyFailedDialog() else goToConnectionErrorAfterBleDisconnect()
                     return@launch
                 }
                 if (!isConnected) {
