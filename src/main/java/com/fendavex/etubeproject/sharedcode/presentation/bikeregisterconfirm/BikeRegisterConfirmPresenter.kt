@@ -446,6 +446,9 @@ class BikeRegisterConfirmPresenter(
                     connectedUnits = unitManager.connectedUnitsWithWirelessSwitch,
                     registerType = MyBikeRegisterType.SKIP_REGISTER,
                 ).execute()
+            } catch (exception: UnauthorizedException) {
+                applicationController.onUnauthorizedException()
+                return@launch
             } catch (exception: Throwable) {
                 Log.exceptionLog(exception.message)
                 goToConnectionErrorAfterBleDisconnect()
