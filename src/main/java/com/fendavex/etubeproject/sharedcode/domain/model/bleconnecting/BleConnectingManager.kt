@@ -886,6 +886,8 @@ class BleConnectingManager(
                     rssiDbm,
                     FirmwareUpdateErrorInformation(errorEventInRestoring, FirmwareFileType.MSP_IC_2)
                 )
+                dismissProgressDialog()
+                bleConnector.onNordicFirmwareUpdateFailed()
                 applicationController.bleDisconnectedHandler = null
 
                 return
