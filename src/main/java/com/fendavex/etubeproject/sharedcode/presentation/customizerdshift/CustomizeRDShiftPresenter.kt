@@ -658,7 +658,11 @@ class CustomizeRDShiftPresenter(
             }
 
             try {
-                val writers = makeRDWriters() ?: return@launch
+                val writers = makeRDWriters() ?: run {
+                    dismissProgressDialog()
+                    view?.setupUserInteractive(true)
+                    return@launch
+                }
                 // Writes run in a fixed order: MU max shift count, CS teeth pattern, then e-bike
                 // mode. The first failure stops the rest, and the preset file is not saved.
                 if (shouldShowGearCountItem && unit is MUUnit)
