@@ -30,6 +30,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeImage
 import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.GigyaSchema
 import com.fendavex.etubeproject.sharedcode.domain.model.skin.BikeSkin
+import com.fendavex.etubeproject.sharedcode.domain.model.sync.SyncStatus
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.AllUnits
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.PowerMeterUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
@@ -421,6 +422,7 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                 syncMyBikeFromServer(item.bike)
 
                 item.bike.image = null
+                item.bike.syncStatus = SyncStatus.DIRTY
                 updateMyBikeInDBIfNeeded(item.bike)
 
                 item.bike.thumbImageUrl = null
@@ -920,6 +922,9 @@ class HomePresenter(view: HomeView) : CoroutinePresenter(mainLoopDispatcher, vie
                     // Copies the server response back onto the bike so the local copy matches the
                     // server.
                     bike.copyFromServerData(outlinksRes, withUnits = false, withPresets = false)
+                }
+                catch (ex: UnauthorizedException) {
+                    applicationController.onUnauthorizedException()
                 }
                 catch (ex: Throwable) {
                     // A failed update is only logged and the bike keeps its local values.
