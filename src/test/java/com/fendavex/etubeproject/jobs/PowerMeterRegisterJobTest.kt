@@ -3,10 +3,12 @@ package com.fendavex.etubeproject.jobs
 import android.widget.EditText
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeType
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.sharedcode.unitManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,19 @@ class PowerMeterRegisterJobTest : JobTest() {
         assertEquals("Track", bike.nickname)
         assertEquals(MyBikeType.MY_BIKE, bike.type) // one of the user's bikes, whose settings open from its top
         assertEquals(listOf("FC-R9200-P"), bike.units.map { it.modelNo })
+    }
+
+    /** Not signed in, a power meter already stored on a bike opens that bike when connected from Home again, not a second one. */
+    @Test
+    fun connectAgainKeepsOneBike() {
+        val ui = UiJob.startAtHome()
+        var stored: MyBike? = null
+        ui.openPowerMeter(MockUnitGroup.POWER_METER) {
+            val powerMeter = MyBikeUnit.fromUnit(unitManager.connectedUnits.powerMeterUnit!!).apply { bleDeviceAddress = "mock" }
+            stored = storedBike("Track", listOf(powerMeter))
+            repository.currentBike = null
+        }
+        // the stored bike, not a new provisional one
+        assertEquals(stored?.dirPath, repository.currentBike?.dirPath)
     }
 }
