@@ -7,6 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.Corporat
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeDataForApiCommunication
+import com.fendavex.etubeproject.sharedcode.domain.model.sync.SyncStatus
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import java.io.File
@@ -113,5 +114,30 @@ class BikeSettingJobTest : JobTest() {
             waitFor("the photo gone from the bike") { MyBike.loadByDirPath(road.dirPath!!)!!.image == null }
             waitFor("the settings without the removal") { !hasText(localization.removeBikeImage) }
         }
+    }
+
+    /** Online, a photo removal that the server does not take (the sign-in has expired) stays marked for the next sync. */
+    @Test
+    fun removeBikeImageTheServerRefusesStaysForSync() {
+        LocalServers.ensureStarted()
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
+        val now = CommonDate.millisToIso8601(System.currentTimeMillis())
+        val onServer = LocalServers.database.storeBike(
+            "dealer01", MyBikeDataForApiCommunication(null, nickname = "Road", units = emptyList(), image = null, updateSeqNum = 0, createdAt = now, updatedAt = now),
+        )
+        val road = storedBike("Road").apply { id = onServer.id; bleDeviceAddress = "AA:BB:CC:DD:EE:01" }
+        road.copyFromServerData(runBlocking { repository.addMyBikeImage(road.id!!, ByteArray(64), "jpg") }, false, false)
+        road.save()
+
+        with(UiJob.start(online = true)) {
+            waitForScreen(R.id.homeFragment)
+            openSettingsFromHome("Road")
+            repository.accessKey = "expired"
+            tapText(localization.removeBikeImage)
+            tapText(localization.m6DeleteUppercase)
+            waitFor("the photo gone from the bike") { MyBike.loadByDirPath(road.dirPath!!)!!.image == null }
+        }
+        assertNotNull(LocalServers.database.bikesOf("dealer01").single { it.id == road.id }.image)
+        assertEquals(SyncStatus.DIRTY, MyBike.loadByDirPath(road.dirPath!!)!!.syncStatus)
     }
 }
