@@ -70,8 +70,8 @@ open class MUS705Unit(slotNo: Byte = -1) : MUUnit(slotNo) {
                 value.toString()
             },
             getUnitLogData = { rawData ->
-                // the adjust level is read as an unsigned byte
-                MUUnitDataLink.getAdjustLevel(rawData)?.currentAdj?.toUByte()?.toLong()
+                // the adjust level is read as a signed byte, so -1 stays -1
+                MUUnitDataLink.getAdjustLevel(rawData)?.currentAdj?.toLong()
             }
         ),
         UnitLogDefinitionItem(
