@@ -47,7 +47,7 @@ open class DUE6100Unit : DUE6000Unit() {
         } ?: FlashBlankAddressType.NONE
 
     override val canSetDisplaySpeed: Boolean
-        get() = version!! >= FirmwareVersion(4, 4, 0, 0)
+        get() = version?.let { it >= FirmwareVersion(4, 4, 0, 0) } ?: false
 
     // endregion
 
