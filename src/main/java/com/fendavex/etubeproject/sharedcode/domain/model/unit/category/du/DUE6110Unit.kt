@@ -130,9 +130,8 @@ class DUE6110Unit : DUE6000Unit() {
 
     override val canSetDisplaySpeed: Boolean
         get() {
-            // Display speed needs firmware 4.4.0 or later. The version must be known before this
-            // is read, because the !! throws on null.
-            return version!! >= FirmwareVersion(4, 4, 0)
+            // Display speed needs firmware 4.4.0 or later. An unknown version gives false.
+            return (version ?: return false) >= FirmwareVersion(4, 4, 0)
         }
 
     override val flashBlankAddressType: FlashBlankAddressType
