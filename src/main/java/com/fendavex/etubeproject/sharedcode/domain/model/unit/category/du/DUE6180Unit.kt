@@ -109,11 +109,10 @@ class DUE6180Unit : DUE6100Unit() {
         get() = true
 
     /**
-     * This getter dereferences version with !!, so it expects version to be set and throws when it
-     * is null. For example, 4.3.9 gives false and 4.4.0 gives true.
+     * An unknown version gives false. For example, 4.3.9 gives false and 4.4.0 gives true.
      */
     override val canSetDisplaySpeed: Boolean
-        get() = version!!.compareTo(FirmwareVersion(4, 4, 0)) >= 0
+        get() = version?.let { it.compareTo(FirmwareVersion(4, 4, 0)) >= 0 } ?: false
 
     override val canSetStartMode: Boolean
         get() = true
