@@ -51,9 +51,8 @@ class DUE7000Unit : DUE6000Unit() {
 
     override val canSetDisplaySpeed: Boolean
         get() {
-            // Unlike the getters below, this one expects version to be set. A null version throws
-            // here instead of returning false.
-            return if (version!! < FirmwareVersion(4, 4, 0)) {
+            // An unknown version gives false.
+            return if ((version ?: return false) < FirmwareVersion(4, 4, 0)) {
                 false
             } else {
                 true
