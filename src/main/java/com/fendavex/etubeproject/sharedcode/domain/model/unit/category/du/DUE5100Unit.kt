@@ -87,7 +87,7 @@ class DUE5100Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
     //表示する速度単位を設定できるか
     override val canSetDisplaySpeed: Boolean get() =
         // FW4.0以上で設定可能
-        version!! >= FirmwareVersion(4, 0, 0)
+        version?.let { it >= FirmwareVersion(4, 0, 0) } ?: false
     //マスタユニットか
     override var isMaster = true
     //BLE接続か
