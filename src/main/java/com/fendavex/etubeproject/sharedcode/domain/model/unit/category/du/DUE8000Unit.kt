@@ -223,8 +223,8 @@ class DUE8000Unit(slotNo: Byte = -1) : DUUnit(slotNo) {
         get() = version?.let { it >= FirmwareVersion(4, 9, 0, 0) } ?: false
 
     /**
-     * This throws when version is null. 4.6.x gives false and 4.7.0 or later gives true.
+     * An unknown version gives false. 4.6.x gives false and 4.7.0 or later gives true.
      */
     override val canSetDisplaySpeed: Boolean
-        get() = version!! >= FirmwareVersion(4, 7, 0)
+        get() = version?.let { it >= FirmwareVersion(4, 7, 0) } ?: false
 }
