@@ -195,9 +195,9 @@ internal class DUE8080Unit : DUUnit() {
 
     override val canSetDisplaySpeed: Boolean
         get() {
-            // This needs version to be set, because a null version throws here rather than
-            // returning false. For example, 4.6.x gives false and 4.7.0 or later gives true.
-            return when (version!! < FirmwareVersion(4, 7, 0)) {
+            // An unknown version gives false. For example, 4.6.x gives false and 4.7.0 or later
+            // gives true.
+            return when ((version ?: return false) < FirmwareVersion(4, 7, 0)) {
                 false -> true
                 true -> false
             }
