@@ -267,6 +267,19 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.bikeTopFragment)
     }
 
+    /** A shift switch on the firmware that suspension settings need (3.2.0, the file the app holds) is offered the change to suspension. */
+    @Test
+    fun j14SwitchOnTheRequiredFirmwareGoesToSuspension() {
+        val job = UiJob.startAtHome()
+        firmwareFile("SWM9050.3.2.0.dat")
+        job.openUnregistrableBike(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
+        job.customizeRow("SW-M9050-L")
+        job.waitForScreen(R.id.customizeSwitchFragment)
+        job.idle(600)
+        job.tap(R.id.button_switch)
+        job.waitFor("the change to suspension") { job.texts().any { it.endsWith("Change to suspension setting?") } }
+    }
+
     /** Levers: a lever's satellite shifter is added on the optional switch screen. */
     @Test
     fun j14OptionalSwitch() {
