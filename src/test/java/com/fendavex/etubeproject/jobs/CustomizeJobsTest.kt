@@ -76,6 +76,29 @@ class CustomizeJobsTest : JobTest() {
         job.waitFor("the applied values $shown") { shown.all(job::hasText) }
     }
 
+    /**
+     * Offline, the bike's Home row opens a DU-E6100 bike on its latest preset, whose drive unit has no
+     * firmware version read; the drive unit screen lists its settings.
+     */
+    @Test
+    fun j10DriveUnitOfflineWithoutItsVersion() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_CITY_MU, "City")
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "City").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("Drive unit")
+        job.waitForScreen(R.id.customizeDUFragment)
+        job.waitFor("the drive unit's settings") { job.hasText("Max assist speed") }
+    }
+
     @Test
     fun j11AssistProfilePresets() {
         val job = UiJob.startAtHome()
