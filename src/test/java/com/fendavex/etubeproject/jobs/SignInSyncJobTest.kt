@@ -9,16 +9,20 @@ import com.fendavex.etubeproject.application.ETubeApplication
 import com.fendavex.etubeproject.sharedcode.common.CommonDate
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.account.LoginState
+import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeDataForApiCommunication
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnitForApiCommunication
 import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.FendavexIDAccount
 import com.fendavex.etubeproject.sharedcode.domain.model.shimanoid.GigyaSchema
+import com.fendavex.etubeproject.sharedcode.domain.model.sync.SyncStatus
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitCategory
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.sharedcode.unitManager
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +101,37 @@ class SignInSyncJobTest : JobTest() {
         ui.tapText(localization.dialog244Confirm)
         ui.waitFor("the brand consent on the account") { account()?.consentStatusMap?.get(GigyaSchema.CON970) == true }
         assertTrue(ui.rowWithText(R.id.recycler, brand).findViewById<CompoundButton>(R.id.switch_setting)!!.isChecked)
+    }
+
+    /**
+     * J4: a dealer's bike is synced on Home's refresh; its latest preset, changed on the phone offline
+     * afterwards (the server's data unchanged since), goes up on the next refresh online.
+     */
+    @Test
+    fun latestPresetChangedOfflineAfterASyncGoesUpOnRefresh() {
+        LocalServers.ensureStarted()
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
+        val ui = UiJob.startAtHome()
+        online()
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050, "Synced")
+        val bike = storedCurrentBike()
+        while (ui.destination != R.id.homeFragment) {
+            ui.idle(600)
+            ui.activity.onBackPressedDispatcher.onBackPressed()
+            ui.idle(600)
+        }
+        ui.pullToRefresh(R.id.swipe_refresh_layout)
+        ui.waitFor("the sync") { repository.lastUpdateCount != null && !ui.dialogShowing() }
+        fun onServer() = LocalServers.database.bikesOf("dealer01").single { it.id == bike.id }.presets!!.single { it.isLatest }
+        val sent = onServer().updateSeqNum
+        offline()
+        assertTrue(runBlocking { bike.updateLatestPreset(unitManager.connectedUnits) })
+        assertEquals(SyncStatus.DIRTY, bike.loadLatestPreset()!!.syncStatus)
+        online()
+        ui.pullToRefresh(R.id.swipe_refresh_layout)
+        ui.waitFor("the latest preset on the server") {
+            bike.loadLatestPreset()!!.syncStatus == SyncStatus.CLEAN && onServer().updateSeqNum > sent
+        }
     }
 
     /** The account as the app reads it from the sign-in service. */
