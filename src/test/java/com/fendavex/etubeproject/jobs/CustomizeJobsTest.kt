@@ -76,6 +76,29 @@ class CustomizeJobsTest : JobTest() {
         job.waitFor("the applied values $shown") { shown.all(job::hasText) }
     }
 
+    /**
+     * Offline, the bike's Home row opens a DU-E6100 bike on its latest preset, whose drive unit has no
+     * firmware version read; the drive unit screen lists its settings.
+     */
+    @Test
+    fun j10DriveUnitOfflineWithoutItsVersion() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_CITY_MU, "City")
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "City").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("Drive unit")
+        job.waitForScreen(R.id.customizeDUFragment)
+        job.waitFor("the drive unit's settings") { job.hasText("Max assist speed") }
+    }
+
     @Test
     fun j11AssistProfilePresets() {
         val job = UiJob.startAtHome()
@@ -265,6 +288,19 @@ class CustomizeJobsTest : JobTest() {
         job.back()
         job.tapText("OK")
         job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    /** A shift switch on the firmware that suspension settings need (3.2.0, the file the app holds) is offered the change to suspension. */
+    @Test
+    fun j14SwitchOnTheRequiredFirmwareGoesToSuspension() {
+        val job = UiJob.startAtHome()
+        firmwareFile("SWM9050.3.2.0.dat")
+        job.openUnregistrableBike(MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION)
+        job.customizeRow("SW-M9050-L")
+        job.waitForScreen(R.id.customizeSwitchFragment)
+        job.idle(600)
+        job.tap(R.id.button_switch)
+        job.waitFor("the change to suspension") { job.texts().any { it.endsWith("Change to suspension setting?") } }
     }
 
     /** Levers: a lever's satellite shifter is added on the optional switch screen. */

@@ -34,10 +34,12 @@ class CustomizeAssistProfileEditAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listSections: ListSections = ListSections.makeEmpty()
         set(value) {
-            field = value
-            // Dispatchers.Main queues the refresh instead of running it in place, so the setter
-            // may be called from any thread and the list redraws only after it returns.
-            GlobalScope.launch(Dispatchers.Main) { notifyDataSetChanged() }
+            // The list is replaced and the refresh sent together on the main thread, so the setter
+            // may be called from any thread; from another thread both run after it returns.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
+                notifyDataSetChanged()
+            }
         }
 
     override fun getItemCount(): Int = listSections.listRows.size
@@ -49,7 +51,9 @@ class CustomizeAssistProfileEditAdapter(
     override fun getItemViewType(position: Int): Int =
         (listSections.listRows[position] as HavingCellType).cellType.ordinal
 
-    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     /**
      * onCreateViewHolder only ever returns BindingHolder, so this cast holds for every holder.
@@ -79,6 +83,8 @@ class CustomizeAssistProfileEditAdapter(
             is ItemCellEditBinding -> {
                 val row: CustomizeAssistProfileEditItem = listRow as CustomizeAssistProfileEditItem
                 binding.isEnabled = row.isEnabled
+                holder.textWatcher?.let { binding.editValue.removeTextChangedListener(it) }
+                holder.textWatcher = null
                 binding.editValue.setText(row.valueText)
                 binding.textTitle.setOnClickListener {
                     binding.editValue.requestFocus()
@@ -127,7 +133,7 @@ class CustomizeAssistProfileEditAdapter(
                         // must already know which item is being edited.
                         onChangeItemValue(newValue)
                     }
-                })
+                }.also { holder.textWatcher = it })
             }
             is ItemCellDescriptionBinding -> {
                 val row: CustomizeAssistProfileEditItem = listRow as CustomizeAssistProfileEditItem

@@ -32,10 +32,10 @@ class MultiShiftSettingAdapter(
 
     var listSections: ListSections = ListSections(listOf())
         set(value) {
-            field = value
-            // The list is replaced at once, and only the refresh is posted to the main thread, so
-            // this setter can be called from any thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The list is replaced and the refresh sent together on the main thread, so this
+            // setter can be called from any thread.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
                 this@MultiShiftSettingAdapter.notifyDataSetChanged()
             }
         }
@@ -61,6 +61,7 @@ class MultiShiftSettingAdapter(
 
                 bindingSwitch.isEnabled = item.isEnabled
                 bindingSwitch.textTitle.text = item.title
+                bindingSwitch.switchSetting.setOnCheckedChangeListener(null)
                 bindingSwitch.switchSetting.isChecked = item.isOn
 
                 // Listeners are replaced on every bind, so a recycled holder reports the item it

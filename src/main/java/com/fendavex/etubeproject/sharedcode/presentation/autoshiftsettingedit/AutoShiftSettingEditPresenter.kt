@@ -343,7 +343,7 @@ class AutoShiftSettingEditPresenter(
         }
 
         val result = writers.savePresetFile()
-        if (!result) return true
+        if (!result) return false
 
         // The durability refresh runs in its own coroutine and is not awaited, so Apply does not
         // wait for it.
@@ -447,11 +447,11 @@ class AutoShiftSettingEditPresenter(
             }
             try {
                 // Read before the write. When the DU is handled as connected but BLE is down, a
-                // failed save still takes the success path below.
+                // failed save leads to the connection error screen.
                 val isDUAndRDNotConnected = isConnected() && !bleManager.isConnected
                 val saveResult = saveSettings()
-                if (!saveResult && !isDUAndRDNotConnected) {
-                    showApplyFailedDialog()
+                if (!saveResult) {
+                    if (isDUAndRDNotConnected) goToConnectionErrorAfterBleDisconnect() else showApplyFailedDialog()
                     return@launch
                 }
 

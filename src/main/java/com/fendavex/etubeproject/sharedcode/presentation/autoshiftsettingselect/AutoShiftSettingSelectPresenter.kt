@@ -155,6 +155,8 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
 
     //region ユーザーイベント
     fun onShiftingModeButtonTapped(selectedShiftMode: Byte) {
+        if (!isInitialized) return
+
         // An unknown mode byte is treated as AUTO1.
         var mode = ShiftingMode.fromValue(selectedShiftMode) ?: ShiftingMode.AUTO1
         val number =
@@ -176,6 +178,8 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
     }
 
     fun onPanelTapped(shiftingMode: ShiftingMode) {
+        if (!isInitialized) return
+
         val number =
             when (shiftingMode) {
                 ShiftingMode.AUTO1 -> "15"
@@ -230,13 +234,13 @@ class AutoShiftSettingSelectPresenter(view: AutoShiftSettingSelectView) :
                 view?.showProgressDialog()
             }
             try {
-                // Offline always counts as available. The failure dialog is shown only when the
-                // save fails and the link, if needed, is still up. The link state is sampled
-                // before saving.
+                // Offline always counts as available. A failed save shows the failure dialog
+                // while the link, if needed, is still up, and the connection error screen
+                // otherwise. The link state is sampled before saving.
                 val isBleAvailable = !isConnected || bleManager.isConnected
-                if (!saveSettings() && isBleAvailable) {
+                if (!saveSettings()) {
                     // 書き戻しエラー
-                    showApplyFailedDialog()
+                    if (isBleAvailable) showApplyFailedDialog() else goToConnectionErrorAfterBleDisconnect()
                     return@launch
                 }
                 if (!isConnected) {

@@ -210,7 +210,10 @@ class BleConnectingManager(
                 )
             )
             when (lookup) {
-                is BleConnectingCommon.ConnectedBikeLookup.Found -> updateBikeCacheAfterConnect(lookup.bike)
+                is BleConnectingCommon.ConnectedBikeLookup.Found -> {
+                    updateBikeCacheAfterConnect(lookup.bike)
+                    if (isCanceled) return
+                }
                 BleConnectingCommon.ConnectedBikeLookup.NotFound -> {
                     onErrorAfterBikeConnect()
                     return
@@ -761,6 +764,13 @@ class BleConnectingManager(
                     }
                 }
 
+                if (myBike != null) {
+                    repository.currentBike = myBike
+                    updateMyBike()
+                    listener.goToMonitorModeScreen()
+                    return
+                }
+
                 // マイバイクが見つからずログイン済の場合パワーメーター登録画面へ
                 if (myBike == null && repository.isLoggedIn) {
                     listener.goToPowerMeterRegisterScreen()
@@ -876,6 +886,8 @@ class BleConnectingManager(
                     rssiDbm,
                     FirmwareUpdateErrorInformation(errorEventInRestoring, FirmwareFileType.MSP_IC_2)
                 )
+                dismissProgressDialog()
+                bleConnector.onNordicFirmwareUpdateFailed()
                 applicationController.bleDisconnectedHandler = null
 
                 return

@@ -30,7 +30,7 @@ class DataLinksMain : BlePortListener, CoroutineScope {
     // ---------------------------------------------------------------
     private val job = Job()
     override val coroutineContext: CoroutineContext
-        get() = mainLoopDispatcher + job
+        get() = mainLoopDispatcher + job + exceptionHandler
 
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
     // ---------------------------------------------------------------
@@ -293,7 +293,7 @@ class DataLinksMain : BlePortListener, CoroutineScope {
                         break
                     }
                 }
-                if (idx == ignorePattern.size) {
+                if (idx + 1 == ignorePattern.size) {
                     return true
                 }
                 ++idx

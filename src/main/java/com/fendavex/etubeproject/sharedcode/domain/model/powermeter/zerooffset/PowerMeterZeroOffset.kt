@@ -26,6 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
 
 internal class PowerMeterZeroOffset {
@@ -112,6 +113,8 @@ internal class PowerMeterZeroOffset {
             // Any exception in the sequence is logged and reported as a plain ERROR.
             Log.exceptionLog(e)
             return PowerMeterZeroOffsetResult(PowerMeterZeroOffsetError.ERROR)
+        } finally {
+            bleManager.shouldIgnoreDisconnectEvent = false
         }
     }
 
@@ -298,7 +301,7 @@ internal class PowerMeterZeroOffset {
 
     private suspend fun waitUntilDisconnected(): PowerMeterZeroOffsetError? {
         val disconnected =
-            withTimeoutOrNull(DISCONNECT_TIMEOUT.toLong()) { bleManager.eTubeDeviceDisconnectedEvent.openSubscription().receive() }
+            withTimeoutOrNull(DISCONNECT_TIMEOUT.toLong()) { bleManager.eTubeDeviceDisconnectedEvent.openSubscription().consume { receive() } }
 
         if (disconnected == null) {
             return PowerMeterZeroOffsetError.ERROR
