@@ -207,19 +207,19 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
         // recently stored response. With nothing stored, it starts at sequence 0x01 and log 0x00.
         var usageTimeMaxHigh: Byte = errorLogBytes.lastOrNull()?.response?.getOrNull(1) ?: 0x00
         var usageLow: Byte = errorLogBytes.lastOrNull()?.response?.lastOrNull() ?: 0x00
-        var isFinished = false
 
-        usageTimeMaxHigh++
-        if (usageTimeMaxHigh > max) {
-            usageLow++
-            if (usageLow < maxLogCnt) {
-                usageTimeMaxHigh = 0x01
-            } else {
-                isFinished = true
+        while (true) {
+            // Moves on to the position after the one last requested or stored.
+            usageTimeMaxHigh++
+            if (usageTimeMaxHigh > max) {
+                usageLow++
+                if (usageLow < maxLogCnt) {
+                    usageTimeMaxHigh = 0x01
+                } else {
+                    break
+                }
             }
-        }
 
-        while (!isFinished) {
             // ログシーケンス(Byte) + ログNo(Byte) + データ(Byte * 4)
             val resultData = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
                 duUnit.slotNo,
@@ -236,16 +236,6 @@ class DUErrorLogLoader : CoroutineBase(mainLoopDispatcher), ErrorLogLoader {
                 )
             } else {
                 break
-            }
-
-            usageTimeMaxHigh++
-            if (usageTimeMaxHigh > max) {
-                usageLow++
-                if (usageLow < maxLogCnt) {
-                    usageTimeMaxHigh = 0x01
-                } else {
-                    break
-                }
             }
         }
 

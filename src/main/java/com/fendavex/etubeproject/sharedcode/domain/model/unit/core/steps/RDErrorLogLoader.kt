@@ -126,39 +126,32 @@ class RDErrorLogLoader(): ErrorLogLoader, CoroutineBase(mainLoopDispatcher) {
         // with nothing stored it starts at sequence 1 of log 0.
         var sequenceNo: Byte = errorLogBytes.lastOrNull()?.response?.getOrNull(1) ?: 1
         var usageHistoryNo: Int = errorLogBytes.lastOrNull()?.response?.lastOrNull()?.toInt() ?: 0
-        if (errorLogBytes.lastOrNull()?.response != null) {
-            sequenceNo++
-            if (sequenceNo > maxSequence) {
-                if (usageHistoryNo + 1 < maxLog) {
-                    sequenceNo = 1
-                    usageHistoryNo++
-                } else {
-                    configureErrorLogFromUsageHistory()
-                    return
-                }
-            }
-        }
+        // The last stored frame is already held, so the first pass only advances past it.
+        var skipStored = errorLogBytes.lastOrNull()?.response != null
 
         while (true) {
-            val commandBytes = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
-                rdMUUnit.unit.slotNo,
-                1,
-                sequenceNo,
-                usageHistoryNo.toByte()
-            )
-
-            // Cached data runs out here, so whatever was collected is parsed as it is.
-            if(commandBytes == null) {
-                configureErrorLogFromUsageHistory()
-                break
-            }
-
-            errorLogBytes.add(
-                RDUnitDataLink.ErrorLogResult(
-                    commandBytes,
-                    CommunicationResult.SUCCESS
+            if (!skipStored) {
+                val commandBytes = EtubeDataLinksMemoryData.getUsageHistorySequenceNo(
+                    rdMUUnit.unit.slotNo,
+                    1,
+                    sequenceNo,
+                    usageHistoryNo.toByte()
                 )
-            )
+
+                // Cached data runs out here, so whatever was collected is parsed as it is.
+                if(commandBytes == null) {
+                    configureErrorLogFromUsageHistory()
+                    break
+                }
+
+                errorLogBytes.add(
+                    RDUnitDataLink.ErrorLogResult(
+                        commandBytes,
+                        CommunicationResult.SUCCESS
+                    )
+                )
+            }
+            skipStored = false
 
             sequenceNo++
             if(sequenceNo > maxSequence) {
