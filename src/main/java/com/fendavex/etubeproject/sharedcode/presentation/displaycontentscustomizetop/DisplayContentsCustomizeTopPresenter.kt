@@ -73,7 +73,8 @@ class DisplayContentsCustomizeTopPresenter(view: DisplayContentsCustomizeTopView
     fun onClickBackButton() {
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, buttonId = "Back Button(01)")
         val view = view ?: return
-        view.finish(settings.settings)
+        // Without loaded settings nothing was edited, so the given list goes back unchanged.
+        view.finish(if (::settings.isInitialized) settings.settings else params)
     }
 
     override fun onCreate() {
