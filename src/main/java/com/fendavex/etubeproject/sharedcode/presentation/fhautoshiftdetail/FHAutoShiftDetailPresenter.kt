@@ -84,8 +84,9 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
                 loadSettings()
             }catch (e: Exception) {
                 // A preset-backed reader means no live unit, so bad data is offered a reset to
-                // defaults; with a live unit the failure is handled as a lost connection.
-                if (!isConnected) {
+                // defaults; with a live unit, or with no setting read to reset from, the failure is
+                // handled as a lost connection.
+                if (::setting.isInitialized && !isConnected) {
                     showRevertIllegalValueToDefaultDialog()
                 } else {
                     goToConnectionErrorAfterBleDisconnect()
