@@ -389,7 +389,8 @@ internal class FHAutoShiftSettingPresenter(view: FHAutoShiftSettingView) :
     fun onBackButtonTapped() {
         // Leaving without a prompt depends only on timing and start gear matching what is on the
         // unit. Other differences are not checked here.
-        if (setting.fhShiftingTiming == currentUnitSetting.fhShiftingTiming &&
+        if (!::currentUnitSetting.isInitialized ||
+            setting.fhShiftingTiming == currentUnitSetting.fhShiftingTiming &&
             setting.startMode?.value?.toInt() == currentUnitSetting.startMode?.value?.toInt()
         ) {
             getView()?.goBack() ?: return
