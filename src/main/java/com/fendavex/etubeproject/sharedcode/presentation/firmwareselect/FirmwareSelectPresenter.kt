@@ -82,9 +82,10 @@ class FirmwareSelectPresenter(view: FirmwareSelectView) : CoroutinePresenter(mai
                 if (fw.renesasSpec == null) {
                     setupDcasFirmware()
                     setupWirelessFirmware()
+                } else {
+                    setupDcasFirmware()
+                    setupRenesasFirmware()
                 }
-                setupDcasFirmware()
-                setupRenesasFirmware()
             }
         }
     }
