@@ -171,6 +171,8 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         when {
             unitManager.connectedUnits.fhUnit != null ->
                 csTeethPattern = SynchroCommons.getSynchroCSTeethPattern(fhUnit.slotNo, null)
+            unitManager.connectedUnits.muUnit == null && unitManager.connectedUnits.rdUnit == null ->
+                csTeethPattern = null
             // MU supplies the pattern when there is no RD or the RD cannot adjust. Only an
             // adjustable RD passes its selectable patterns.
             unitManager.connectedUnits.rdUnit == null || !rdUnit.canAdjust ->
@@ -270,7 +272,8 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     }
 
     /**
-     * Only the first connected unit among FH, MU and RD is stored. Reads of the other lateinit
+     * Only the first connected unit among FH, MU and RD is stored, except that an RD connected
+     * alongside an MU is stored too. Reads of the other lateinit
      * fields need their own assignment to have happened. With none of these connected it returns
      * early, and rearMaxGear stays null, which later falls back to 12.
      */
@@ -284,6 +287,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
                 .getGearShiftingType()?.maxGear?.toInt()
         } else if (unitManager.connectedUnits.muUnit != null) {
             muUnit = unitManager.connectedUnits.muUnit!!
+            unitManager.connectedUnits.rdUnit?.let { rdUnit = it }
             rearMaxGear = RDMUUnitReadWriter(muUnit)
                 .readMUMaxShiftCount()?.value
         } else if (unitManager.connectedUnits.rdUnit != null) {
