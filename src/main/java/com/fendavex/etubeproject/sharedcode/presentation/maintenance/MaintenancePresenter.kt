@@ -85,6 +85,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
     internal var isBatteryUpdateCanceled = false
     private lateinit var listSections: ListSections
     private var blinkJob: Job? = null
+    private var batteryResidualJob: Job? = null
     internal val dcasWInformationReceiver = DcasWInformationReceiver(this)
     internal var isNotChangedBattery = true
 
@@ -699,7 +700,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
      * マスターユニットがFHでなくなった場合は受け取りを終了する
      */
     private fun setUpBatteryResidualReceivedEvent() {
-        launch {
+        if (batteryResidualJob?.isActive == true) return
+        batteryResidualJob = launch {
             deps.notificationCenter.batteryResidualChannel.openSubscription().consumeEach {
                 updateViews(it)
                 val masterUnit = unitManager.masterUnit
