@@ -197,6 +197,8 @@ class MaintenanceRotationCrankPresenter(
     }
 
     private fun startGearSettings() {
+        // Every run starts unsuccessful, also when the screen is shown again after a success.
+        isSuccess = false
         job = launch() {
             standBy()
             getView()?.showProgressDialog()
