@@ -105,8 +105,8 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
             }
 
             // The bound works out to 0b11 or 0b00 = 3, so any value of 4 or more is treated as
-            // illegal. The user is then asked to overwrite it with the default, and no screen
-            // items are built.
+            // illegal. The user is then asked to overwrite it with the default, and the screen
+            // items are built only once the default is written.
             if (currentSetting > (0b11 or COASTING_AND_STOP_ON.toInt())) {
                 getView()?.dismissProgressDialog()
                 // reset to default?
@@ -143,8 +143,8 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
     fun onDefaultButtonTapped() {
         OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Default Button(03)")
 
-        // This is false when the read in onCreate failed or returned an illegal value, because
-        // setting and items are never assigned in those cases.
+        // This is false when the read in onCreate failed, or returned an illegal value that is
+        // not yet overwritten with the default, because setting and items are unassigned then.
         if (!isInitialized) {
             // Error Happend
             return
@@ -231,6 +231,10 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
                 } else {
                     if (!didSendSuccessfully && bleManager.isConnected) {
                         showApplyFailedDialog()
+                        return@launch
+                    }
+                    if (!didSendSuccessfully) {
+                        goToConnectionErrorAfterBleDisconnect()
                         return@launch
                     }
                     UnitDataManager
@@ -353,6 +357,9 @@ class ManualShiftSettingPresenter(view: ManualShiftSettingView) : CoroutinePrese
                         UnitDataManager
                             .onCustomizeCompleted()
                             .acquireUnitData(Units(duUnit))
+                        setting = ManualShiftSetting(defaultSetting)
+                        initialSetting = setting.copy(setting.isManualFreeShiftOn)
+                        setupViews()
                         getView()?.dismissProgressDialog()
                     }
                 },
