@@ -713,6 +713,12 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
                 positiveText = localization.commonOK,
                 positiveCallback = {
                     isIllegalValue = true
+                    // After a failed load nothing was read, so the defaults stand in for both the
+                    // current and the initial settings.
+                    if (!::settings.isInitialized) {
+                        settings = getDefaultSettings()
+                        initialSettings = getDefaultSettings()
+                    }
                     revertToDefaultSetting()
                     if (shouldShowTutorial) {
                         view?.goToHelpScreen()
@@ -801,6 +807,7 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
                     // apply step is skipped entirely.
                     if (!showProgressDialog()) {
                         dismissProgressDialog()
+                        view?.setupUserInteractive(true)
                         return@launch
                     }
                 }
