@@ -86,11 +86,11 @@ class PowerMeterChangeBikePresenter(view: PowerMeterChangeBikeView) : CoroutineP
             val currentPowerMeterUnitPairedProductName = currentPowerMeterUnitFromServer.pairedProductName
             val currentPowerMeterUnitPairedProductionSerialNo = currentPowerMeterUnitFromServer.pairedProductionSerialNo
             val currentPowerMeterUnitPairedConnectionDate = currentPowerMeterUnitFromServer.pairedConnectionDate
-            // Only when all three paired fields came from the server is the unit built from the
-            // current unit, so myBikeUnitToApply and its connected BLE address are then ignored.
+            // Only when all three paired fields came from the server are they copied onto
+            // myBikeUnitToApply, keeping its identifiers and connected BLE address.
             val commonPowerMeterUnit = if (currentPowerMeterUnitPairedProductName != null &&
                 currentPowerMeterUnitPairedProductionSerialNo != null && currentPowerMeterUnitPairedConnectionDate != null)
-                currentPowerMeterUnit
+                myBikeUnitToApply
                     .copy(
                         pairedProductName = currentPowerMeterUnitFromServer.pairedProductName,
                         pairedProductionSerialNo = currentPowerMeterUnitFromServer.pairedProductionSerialNo,
