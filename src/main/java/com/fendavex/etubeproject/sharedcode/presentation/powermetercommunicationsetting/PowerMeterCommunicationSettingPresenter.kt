@@ -236,9 +236,13 @@ class PowerMeterCommunicationSettingPresenter(
         )
         launch {
             view?.showProgressDialog()
-            view?.dismissProgressDialog()
             try {
-                when (saveWirelessMode(settings.wirelessMode)) {
+                val result = try {
+                    saveWirelessMode(settings.wirelessMode)
+                } finally {
+                    view?.dismissProgressDialog()
+                }
+                when (result) {
                     PowerMeterCommunicationSettingPresenter.SettingResult.SUCCESS -> {
                         view?.showAndDismissSuccessDialog()
                     }
