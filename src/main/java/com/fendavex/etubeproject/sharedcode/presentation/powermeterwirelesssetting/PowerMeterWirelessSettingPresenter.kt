@@ -229,9 +229,9 @@ class PowerMeterWirelessSettingPresenter(
                 getView()?.showProgressDialog()
                 val result = savesSettings()
 
-                // The failure dialog appears only while the link is still up. A false result after
-                // a disconnect falls through to the success path.
-                if (!result && bleManager.isConnected) {
+                // The failure dialog appears whenever the save reports false, whether or not the
+                // link is still up.
+                if (!result) {
                     showApplyFailedDialog()
                     // Leaving here skips the re-enable at the end of the coroutine.
                     // showApplyFailedDialog turns interaction back on itself.
