@@ -150,8 +150,8 @@ class RegionPresenter(view: RegionView) : CoroutinePresenter(
             } else {
                 view?.setContinentButtonText(continentList[selectedContinentItemIndex].continent)
                 view?.setCountryButtonText(countryList[selectedCountryItemIndex].country)
-                view?.setCountryButtonEnabled(true)
-                view?.setOKButtonEnabled(true)
+                view?.setCountryButtonEnabled(selectedContinentItemIndex >= 1)
+                view?.setOKButtonEnabled(selectedContinentItemIndex >= 1 && selectedCountryItemIndex >= 1)
             }
 
             view?.dismissProgressDialog()
