@@ -556,7 +556,7 @@ internal class RestoreUnitCategorySelectPresenter(
             restoredUnit?.modelNo == targetUnitData?.name -> {
                 RecognizeResult(RecognizeStatus.RECOGNIZED_TARGET_UNIT)
             }
-            restoredUnit?.isMaster == true -> {
+            restoredUnit?.let { isSameUnitCategory(it) } == true -> {
                 RecognizeResult(
                     status = RecognizeStatus.RECOGNIZED_SAME_CATEGORY_UNIT,
                     unit = restoredUnit
