@@ -180,7 +180,8 @@ class RideDataPresenter(view: RideDataView) : CoroutinePresenter(
             message = localization.dialog118Message,
             title = localization.m10ButtonResetRecordingTime,
             positiveCallback = { launch { resetTravelingDistance() } },
-            positiveText = localization.commonCancel,
+            positiveText = localization.commonOK,
+            negativeText = localization.commonCancel,
         )
         getView()?.showAlertDialog(data)
     }
