@@ -151,6 +151,7 @@ internal class ShiftModeSettingPresenter(
         }
         if (canChangeGearPositionControl && !rdUnit.isAlwaysSetGearPositionControl(fcTeethPattern)) {
             gearPositionControlItem.gearPositionControlType = rdUnit.defaultGearPositionControl
+            selectedGearPositionControlType = gearPositionControlItem.gearPositionControlType
         }
         view?.updateListSections(ListSections(sections))
         updateDefaultButton()
