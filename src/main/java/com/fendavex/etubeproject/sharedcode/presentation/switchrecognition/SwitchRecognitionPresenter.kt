@@ -241,8 +241,8 @@ class SwitchRecognitionPresenter(
     override suspend fun onShift2Verify(params: ByteArray): Boolean {
         val masterUnitUnified = unitManager.connectedUnits.wirelessRDMUUnit ?: return false
         val switchList = getWirelessSwitchList()
-        // Throws if no connected wireless switch has this pairing field.
-        val switchUnit = switchList.first { it.pairingField == params[2] }
+        // Returns false if no connected wireless switch has this pairing field.
+        val switchUnit = switchList.firstOrNull { it.pairingField == params[2] } ?: return false
         if (!switchUnit.isEnabledX2Y2ByDefault) return false
         val pairing = switchUnit.pairingField ?: return false
         DcasWUnitDataLink.getDcasWSW2StepPress(
