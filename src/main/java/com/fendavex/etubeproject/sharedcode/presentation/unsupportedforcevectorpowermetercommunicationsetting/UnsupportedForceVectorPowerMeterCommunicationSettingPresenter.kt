@@ -193,10 +193,10 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
         launch {
             view?.showProgressDialog()
 
-            view?.dismissProgressDialog()
-
             try {
-                when (saveWirelessMode(settings.wirelessMode)) {
+                val result = saveWirelessMode(settings.wirelessMode)
+                view?.dismissProgressDialog()
+                when (result) {
                     PowerMeterCommunicationSettingPresenter.SettingResult.SUCCESS -> {
                         view?.showAndDismissSuccessDialog()
                         view?.goBack()
@@ -218,6 +218,7 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
                     }
                 }
             } catch (e: Throwable) {
+                view?.dismissProgressDialog()
                 Log.exceptionLog(e.message)
                 goToCommonErrorScreen(localization.errorBleDisconnect)
             }
