@@ -246,6 +246,7 @@ class UnsupportedForceVectorPowerMeterCustomizePresenter(
 
                     powerMeter?.let { powerMeter ->
                         powerMeter.setAutoZeroOffsetValue(!item.isAutoZeroOffsetEnabled)
+                        settings.isAutoZeroOffsetEnabled = powerMeter.isAutoZeroOffsetValue
                         updateAll()
                     }
                 }
