@@ -9,7 +9,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.country.Country
 import com.fendavex.etubeproject.sharedcode.domain.model.country.CountryCode
 import com.fendavex.etubeproject.sharedcode.domain.model.log.Log
 import com.fendavex.etubeproject.sharedcode.network.Reachability
-import com.fendavex.etubeproject.sharedcode.network.isNetworkConnected
 import com.fendavex.etubeproject.sharedcode.repository
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -104,18 +103,14 @@ class CountryInfoUtil {
             return
         }
         val moveCountryName = repository.moveQueryItems?.moveCountry ?: return
-        val hasInternet = repository.reachability.isNetworkConnected()
 
-        // Every branch reads the bundled file, so network state does not change the source.
-        val country: Country = if (hasInternet) {
-            try {
-                getDecodeCountry(moveCountryName)
-            } catch (exception: Throwable) {
-                Log.exceptionLog("Failed to fetch country code: ${exception.message}")
-                getDecodeCountry(moveCountryName)
-            }
-        } else {
+        // The bundled file is read whatever the network state; a name that matches no country in
+        // it is logged and leaves the country unset.
+        val country: Country = try {
             getDecodeCountry(moveCountryName)
+        } catch (exception: Throwable) {
+            Log.exceptionLog("Failed to fetch country code: ${exception.message}")
+            return
         }
         // Compared before saveCountryInfo sets canLoginRegion to true.
         hasGigyaChangedToAvailable = (repository.canLoginRegion != country.canLoginGigya)
