@@ -15,7 +15,7 @@ class ManualResetEvent {
 
     fun set() {
         isCalled = true
-        channel.trySend(Unit)
+        channel.close()
     }
 
     suspend fun waitOne(timeoutMillis: Long): Boolean {
@@ -25,7 +25,7 @@ class ManualResetEvent {
             return true
         }
         return withTimeoutOrNull(timeoutMillis) {
-            channel.receive()
+            channel.receiveCatching()
             true
         } ?: false
     }
