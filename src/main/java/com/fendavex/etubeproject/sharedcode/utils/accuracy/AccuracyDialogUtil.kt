@@ -86,7 +86,7 @@ class AccuracyDialogUtil private constructor() {
                     return ConnectedBikeResult.SYSTEM_PAIRING_PROMPT_DIALOG
                 }else if(currentAntNO.isBlank()){
                     //pairing and power meter disconnect
-                    if(!repository.isHideDialog195Normal && repository.shouldShowDialog195){
+                    if(!repository.isHideDialog195Group && repository.shouldShowDialog195){
                         // A blank ANT No here also covers a bike with no BLE address or no RD
                         // entry in bikeRdInfoMap, so those cases fall through to dialog 195.
                         repository.shouldShowDialog195 = false
