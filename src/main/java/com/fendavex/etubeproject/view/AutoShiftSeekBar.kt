@@ -109,7 +109,8 @@ class AutoShiftSeekBar @JvmOverloads constructor(
      * state and the callback are updated here.
      */
     private fun addProgress(plus: Int) {
-        binding.seekBar.progress += plus
+        binding.seekBar.progress = (binding.seekBar.progress + plus)
+            .coerceIn(params.availablePositionRange.first, params.availablePositionRange.last)
         changeButtonState(binding.seekBar.progress)
         onValueChanged(binding.seekBar.progress + params.minPosition, false)
     }
@@ -153,6 +154,11 @@ class AutoShiftSeekBar @JvmOverloads constructor(
                 // Release always adds one step, including after a long press that has already
                 // repeated.
                 addProgress(plus)
+                return true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                handler?.removeCallbacks(this)
+                pointerId = -1
                 return true
             }
             else -> {}
@@ -331,9 +337,7 @@ class AutoShiftSeekBar @JvmOverloads constructor(
     override fun run() {
         when (buttonType) {
             SeekBarButtonType.PLUS -> {
-                if (params.position + params.minPosition + 1 <= params
-                        .maxPosition
-                ) {
+                if (binding.seekBar.progress + 1 <= params.availablePositionRange.last) {
                     addProgress(+1)
                     handler.removeCallbacks(this)
                     handler.postDelayed(this, SCALE_MOVE_INTERVAL)
@@ -342,7 +346,7 @@ class AutoShiftSeekBar @JvmOverloads constructor(
                 }
             }
             SeekBarButtonType.MINUS -> {
-                if (params.position + params.minPosition - 1 >= params.minPosition) {
+                if (binding.seekBar.progress - 1 >= params.availablePositionRange.first) {
                     addProgress(-1)
                     handler.removeCallbacks(this)
                     handler.postDelayed(this, SCALE_MOVE_INTERVAL)
@@ -371,6 +375,8 @@ class AutoShiftSeekBar @JvmOverloads constructor(
         this.onValueChanged = onValueChanged
         if (onDetailButtonTapped != null) {
             this.onDetailButtonTapped = onDetailButtonTapped
+        } else {
+            this.onDetailButtonTapped = {}
         }
 
         setupText()
