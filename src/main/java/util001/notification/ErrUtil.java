@@ -56,6 +56,10 @@ public class ErrUtil {
             return ret;
         }
         ActivityManager.RunningAppProcessInfo am = findCurrentProcessInfo(context);
+        if (am == null) {
+            ret = APPSTATUS_DEFAULT;
+            return ret;
+        }
         int importance = am.importance;
         boolean check = (importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
         if (check) {
