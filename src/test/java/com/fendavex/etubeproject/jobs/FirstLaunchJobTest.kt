@@ -79,4 +79,14 @@ class FirstLaunchJobTest : JobTest() {
         assertFalse(ui.view<Button>(R.id.button_next).isEnabled)
         assertFalse(repository.canLoginRegion)
     }
+
+    /** A country name kept without its country id asks for the country again: OK waits for a continent and a country. */
+    @Test
+    fun storedCountryNameStillAsksForTheCountry() {
+        repository.countryName = "Japan"
+        val ui = UiJob.start(firstLaunchDone = false)
+        val ok = ui.regionScreen()
+        assertFalse(ok.isEnabled)
+        assertFalse(ui.view<Button>(R.id.button_select_country).isEnabled)
+    }
 }
