@@ -170,4 +170,16 @@ class LoginJobTest : JobTest() {
         }
         assertNull(repository.moveQueryItems)
     }
+
+    /** A move link naming a country that the app's own list lacks, before any country is chosen, goes on to the sign-in, offline too. */
+    @Test
+    fun moveLinkWithAnUnlistedCountry() {
+        val ui = UiJob.start(firstLaunchDone = false)
+        ui.waitForScreen(R.id.regionFragment)
+        val query = """{"moveUid":"rider-move","moveMyBikeId":"","moveMyBikeIdUnit":"",""" +
+            """"moveFunctionType":"register_wireless_unit","moveCountry":"Atlantis"}"""
+        ui.openLink("/open_cyclist?data=" + Uri.encode(query))
+        ui.restarted().waitForScreen(R.id.fendavexIDPortalFragment)
+        assertNull(repository.countryID)
+    }
 }
