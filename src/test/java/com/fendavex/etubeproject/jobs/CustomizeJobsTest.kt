@@ -14,6 +14,7 @@ import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
@@ -224,6 +225,50 @@ class CustomizeJobsTest : JobTest() {
         job.tapText("Complete")
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.customizeRDShiftFragment)
+    }
+
+    /**
+     * Offline, the bike's Home row opens an MTB bike whose latest preset holds no multi shift switch
+     * settings, so nothing can be read: the multi shift screen takes the defaults, asks before Back
+     * discards them, and applies them to the preset.
+     */
+    @Test
+    fun j13MultiShiftOfflineWithoutItsSwitchSettings() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.MTB_DI2_1X, "MTB")
+        val bike = storedCurrentBike()
+        val switches = listOf("Switch1UseMultiShift", "Switch2UseMultiShift")
+        fun stored() = bike.loadLatestPreset()!!.setting!!.flatMap { it.settingValues }.map { it.name }.filter { it in switches }
+        bike.loadLatestPreset()!!.apply {
+            setting!!.forEach { unit -> unit.settingValues = unit.settingValues.filter { it.name !in switches } }
+            save()
+        }
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "MTB").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("RD-M9050-GS")
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+        job.dismissGuidance()
+        job.tap(job.rowWithText(R.id.recycler_view, "Multi shift"))
+        job.waitForScreen(R.id.multiShiftSettingFragment)
+        job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
+        job.tapText("OK")
+        job.waitForScreen(R.id.helpCustomizeMultiShiftFragment)
+        job.tapText("OK")
+        job.waitForScreen(R.id.multiShiftSettingFragment)
+        job.back()
+        job.waitFor("the discard question") { job.hasText(localization.dialog44ConfirmCancelSettingMessage) }
+        job.tapText(localization.commonCancel)
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+        assertEquals(switches, stored())
     }
 
     /**
