@@ -1,5 +1,8 @@
 package com.fendavex.etubeproject.jobs
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -16,6 +19,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.Corporat
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.view.AutoShiftSeekBar
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
 import org.junit.Assert.assertEquals
@@ -183,6 +188,33 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.autoShiftSettingSelectFragment)
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    /**
+     * The shift timing's plus button held until it repeats, then the hold cancelled by the system
+     * (as when the list takes the gesture): the timing stops where the hold left it.
+     */
+    @Test
+    fun j12ShiftTimingStopsWhenTheHeldButtonIsCancelled() {
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+        job.customizeRow("AUTO SHIFT")
+        job.waitForScreen(R.id.autoShiftSettingSelectFragment)
+        job.dismissGuidance()
+        job.tapPage(R.id.view_pager_auto1)
+        job.waitForScreen(R.id.autoShiftSettingEditFragment)
+        job.dismissGuidance()
+        val timing = job.view<AutoShiftSeekBar>(R.id.seek_bar)
+        val plus = timing.findViewById<View>(R.id.button_plus)!!
+        val bar = viewsIn(timing).filterIsInstance<SeekBar>().first()
+        val downAt = SystemClock.uptimeMillis()
+        plus.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        plus.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        val held = bar.progress
+        assertTrue(held in 1 until bar.max)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(held, bar.progress)
     }
 
     /**
