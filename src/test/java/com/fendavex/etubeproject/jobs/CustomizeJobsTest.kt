@@ -218,6 +218,41 @@ class CustomizeJobsTest : JobTest() {
     }
 
     /**
+     * Offline, the bike's Home row opens an E-MTB bike whose latest preset holds a manual free shift
+     * value out of range: the manual shift screen restores the default and shows it, and Back
+     * leaves it.
+     */
+    @Test
+    fun j12ManualShiftOfflineWithAnOutOfRangeValue() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES, "EP")
+        val bike = storedCurrentBike()
+        fun stored() = bike.loadLatestPreset()!!.setting!!.flatMap { it.settingValues }.single { it.name == "ManualFreeShift" }.value
+        bike.loadLatestPreset()!!.apply {
+            setting!!.flatMap { it.settingValues }.single { it.name == "ManualFreeShift" }.value = "4"
+            save()
+        }
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "EP").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("shift")
+        job.waitForScreen(R.id.manualShiftSettingFragment)
+        job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
+        job.tapText("OK")
+        job.waitFor("the manual free shift switch") { job.hasText(localization.m7ManualFreeShift) }
+        job.back()
+        job.waitForScreen(R.id.bikeTopFragment)
+        assertTrue(stored() in listOf("0", "1"))
+    }
+
+    /**
      * Without shift timings in a latest preset (this group's wireless switch leaves the bike's
      * settings unread), the row opens the edit screen with no settings passed.
      */
