@@ -451,7 +451,8 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
                     && setting.numberOfTeethSelection == originSetting.numberOfTeethSelection
         }
 
-        if (isDefault(setting)) {
+        // Nothing was loaded when onCreate gave up before reading, so there is nothing to lose.
+        if (!::originSetting.isInitialized || isDefault(setting)) {
             resetAutoSettingAndGoBack()
         } else {
             view?.showBreakSettingAlertDialog(
@@ -542,6 +543,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
     }
 
     fun onNextButtonTapped() {
+        if (!::setting.isInitialized) return
         if (!isAcceptableTireCircumference) {
             view?.showDialogG(localization.dialogOutOfTheSettingRange.localize(localization.fhTireCircumference),
                 localization.commonOK, {})
