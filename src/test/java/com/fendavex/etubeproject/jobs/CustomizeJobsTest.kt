@@ -1,5 +1,8 @@
 package com.fendavex.etubeproject.jobs
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -14,7 +17,10 @@ import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
+import com.fendavex.etubeproject.view.AutoShiftSeekBar
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
 import org.junit.Assert.assertEquals
@@ -185,6 +191,68 @@ class CustomizeJobsTest : JobTest() {
     }
 
     /**
+     * The shift timing's plus button held until it repeats, then the hold cancelled by the system
+     * (as when the list takes the gesture): the timing stops where the hold left it.
+     */
+    @Test
+    fun j12ShiftTimingStopsWhenTheHeldButtonIsCancelled() {
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+        job.customizeRow("AUTO SHIFT")
+        job.waitForScreen(R.id.autoShiftSettingSelectFragment)
+        job.dismissGuidance()
+        job.tapPage(R.id.view_pager_auto1)
+        job.waitForScreen(R.id.autoShiftSettingEditFragment)
+        job.dismissGuidance()
+        val timing = job.view<AutoShiftSeekBar>(R.id.seek_bar)
+        val plus = timing.findViewById<View>(R.id.button_plus)!!
+        val bar = viewsIn(timing).filterIsInstance<SeekBar>().first()
+        val downAt = SystemClock.uptimeMillis()
+        plus.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        plus.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        val held = bar.progress
+        assertTrue(held in 1 until bar.max)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(held, bar.progress)
+    }
+
+    /**
+     * Offline, the bike's Home row opens an E-MTB bike whose latest preset holds a manual free shift
+     * value out of range: the manual shift screen restores the default and shows it, and Back
+     * leaves it.
+     */
+    @Test
+    fun j12ManualShiftOfflineWithAnOutOfRangeValue() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES, "EP")
+        val bike = storedCurrentBike()
+        fun stored() = bike.loadLatestPreset()!!.setting!!.flatMap { it.settingValues }.single { it.name == "ManualFreeShift" }.value
+        bike.loadLatestPreset()!!.apply {
+            setting!!.flatMap { it.settingValues }.single { it.name == "ManualFreeShift" }.value = "4"
+            save()
+        }
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "EP").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("shift")
+        job.waitForScreen(R.id.manualShiftSettingFragment)
+        job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
+        job.tapText("OK")
+        job.waitFor("the manual free shift switch") { job.hasText(localization.m7ManualFreeShift) }
+        job.back()
+        job.waitForScreen(R.id.bikeTopFragment)
+        assertTrue(stored() in listOf("0", "1"))
+    }
+
+    /**
      * Without shift timings in a latest preset (this group's wireless switch leaves the bike's
      * settings unread), the row opens the edit screen with no settings passed.
      */
@@ -224,6 +292,50 @@ class CustomizeJobsTest : JobTest() {
         job.tapText("Complete")
         job.tap(R.id.button_apply)
         job.waitForScreen(R.id.customizeRDShiftFragment)
+    }
+
+    /**
+     * Offline, the bike's Home row opens an MTB bike whose latest preset holds no multi shift switch
+     * settings, so nothing can be read: the multi shift screen takes the defaults, asks before Back
+     * discards them, and applies them to the preset.
+     */
+    @Test
+    fun j13MultiShiftOfflineWithoutItsSwitchSettings() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.MTB_DI2_1X, "MTB")
+        val bike = storedCurrentBike()
+        val switches = listOf("Switch1UseMultiShift", "Switch2UseMultiShift")
+        fun stored() = bike.loadLatestPreset()!!.setting!!.flatMap { it.settingValues }.map { it.name }.filter { it in switches }
+        bike.loadLatestPreset()!!.apply {
+            setting!!.forEach { unit -> unit.settingValues = unit.settingValues.filter { it.name !in switches } }
+            save()
+        }
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "MTB").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("RD-M9050-GS")
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+        job.dismissGuidance()
+        job.tap(job.rowWithText(R.id.recycler_view, "Multi shift"))
+        job.waitForScreen(R.id.multiShiftSettingFragment)
+        job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
+        job.tapText("OK")
+        job.waitForScreen(R.id.helpCustomizeMultiShiftFragment)
+        job.tapText("OK")
+        job.waitForScreen(R.id.multiShiftSettingFragment)
+        job.back()
+        job.waitFor("the discard question") { job.hasText(localization.dialog44ConfirmCancelSettingMessage) }
+        job.tapText(localization.commonCancel)
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.customizeRDShiftFragment)
+        assertEquals(switches, stored())
     }
 
     /**

@@ -84,8 +84,9 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
                 loadSettings()
             }catch (e: Exception) {
                 // A preset-backed reader means no live unit, so bad data is offered a reset to
-                // defaults; with a live unit the failure is handled as a lost connection.
-                if (!isConnected) {
+                // defaults; with a live unit, or with no setting read to reset from, the failure is
+                // handled as a lost connection.
+                if (::setting.isInitialized && !isConnected) {
                     showRevertIllegalValueToDefaultDialog()
                 } else {
                     goToConnectionErrorAfterBleDisconnect()
@@ -450,7 +451,8 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
                     && setting.numberOfTeethSelection == originSetting.numberOfTeethSelection
         }
 
-        if (isDefault(setting)) {
+        // Nothing was loaded when onCreate gave up before reading, so there is nothing to lose.
+        if (!::originSetting.isInitialized || isDefault(setting)) {
             resetAutoSettingAndGoBack()
         } else {
             view?.showBreakSettingAlertDialog(
@@ -541,6 +543,7 @@ class FHAutoShiftDetailPresenter(view: FHAutoShiftDetailView): CoroutinePresente
     }
 
     fun onNextButtonTapped() {
+        if (!::setting.isInitialized) return
         if (!isAcceptableTireCircumference) {
             view?.showDialogG(localization.dialogOutOfTheSettingRange.localize(localization.fhTireCircumference),
                 localization.commonOK, {})
