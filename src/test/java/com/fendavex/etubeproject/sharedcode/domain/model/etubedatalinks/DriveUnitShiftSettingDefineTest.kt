@@ -12,7 +12,7 @@ import org.junit.Test
 /**
  * Drive unit rear shifting rules the customize and unit log screens rest on. The drive unit's
  * shift info byte carries the rear form (0 exterior, 1 interior, 2 belt) and power type (0
- * mechanical, 2 electric); the first-commit rules read the power type that way (electric is 2 in
+ * mechanical, 2 electric); the app's rules read the power type that way (electric is 2 in
  * the auto gear change check, the shift limit check and the unit log text).
  */
 class DriveUnitShiftSettingDefineTest {

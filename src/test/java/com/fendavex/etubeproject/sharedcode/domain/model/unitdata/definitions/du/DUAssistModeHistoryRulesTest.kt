@@ -117,7 +117,7 @@ class DUAssistModeHistoryRulesTest {
 
     @Test
     fun powerConsumptionAndSwitchCountAreReadHighByteFirst() {
-        // The history reads ask for the high byte first (the first commit's callers name the flag
+        // The history reads ask for the high byte first (the callers name the flag
         // isHighByteOrder).
         unit.useHistory(0x42, 0x01, 0x02, 0x03)
         unit.useHistory(0x4B, 0x01, 0x02)
