@@ -64,19 +64,19 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      * then kept even if the current activity changes later.
      */
     override val sharedViewModel: SharedViewModel by lazy {
-        CommonFragmentThunk14(this)() as SharedViewModel
+        SharedViewModelReader(this)() as SharedViewModel
     }
     private var connectCancelConfirmationAlert: AlertDialog? = null
     private lateinit var connectFHDialog: ConnectFHDialogFragment
     private var iconTitleMessageDialog: IconTitleMessageDialogFragment? = null
     private val progressDialog: ProgressDialogFragment by lazy {
-        CommonFragmentThunk10()() as ProgressDialogFragment
+        ProgressDialogCreator()() as ProgressDialogFragment
     }
     private val progressCircleDialog: ProgressCircleDialogFragment by lazy {
-        CommonFragmentThunk12()() as ProgressCircleDialogFragment
+        ProgressCircleDialogCreator()() as ProgressCircleDialogFragment
     }
     private val successDialog: SuccessDialogFragment by lazy {
-        CommonFragmentThunk13()() as SuccessDialogFragment
+        SuccessDialogCreator()() as SuccessDialogFragment
     }
     private var wirelessSwitchConfirmationDialog: WirelessSwitchConfirmationDialogFragment? =
         null
@@ -176,17 +176,17 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             .setCancelable(false)
 
         data.positiveText?.let {
-            builder.setPositiveButton(it, CommonFragmentClick15(data))
+            builder.setPositiveButton(it, AlertPositiveClickListener(data))
         }
         data.neutralText?.let {
-            builder.setNeutralButton(it, CommonFragmentClick16(data))
+            builder.setNeutralButton(it, AlertNeutralClickListener(data))
         }
         data.negativeText?.let {
-            builder.setNegativeButton(it, CommonFragmentClick17(data))
+            builder.setNegativeButton(it, AlertNegativeClickListener(data))
         }
         // Dismissal follows any button tap as well as a dismiss from code, so the close log always
         // pairs with the open log keyed by the same message.
-        builder.setOnDismissListener(CommonFragmentDismiss18(this, data))
+        builder.setOnDismissListener(AlertDismissListener(this, data))
         if (canNotDelete) {
             builder.show()
         } else {
@@ -204,8 +204,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             .setCancelable(false)
             .setPositiveButton(
                 localization.commonOK,
-                CommonFragmentClick1(this, shouldGoToHomeScreen)
-            ).setOnDismissListener(CommonFragmentDismiss2(this, message)).show()
+                CommonErrorOkClickListener(this, shouldGoToHomeScreen)
+            ).setOnDismissListener(CommonErrorDismissListener(this, message)).show()
     }
 
     override fun showDialogA(
@@ -231,8 +231,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(localization.commonsDecide, CommonFragmentClick0(okCallback ?: {}))
-            .setOnDismissListener(CommonFragmentDismiss26(this, message)).show()
+            .setPositiveButton(localization.commonsDecide, DecideDialogClickListener(okCallback ?: {}))
+            .setOnDismissListener(DecideDialogDismissListener(this, message)).show()
     }
 
     override fun showDialogF(
@@ -245,10 +245,10 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(localization.commonsDecide, CommonFragmentClick11(okCallback ?: {}))
-            .setNegativeButton(localization.commonsCancel, CommonFragmentClick19(cancelCallback ?: {}))
-            .setNeutralButton(localization.commonsSelect, CommonFragmentClick22(selectCallback ?: {}))
-            .setOnDismissListener(CommonFragmentDismiss29(this, message)).show()
+            .setPositiveButton(localization.commonsDecide, SelectDialogDecideClickListener(okCallback ?: {}))
+            .setNegativeButton(localization.commonsCancel, SelectDialogCancelClickListener(cancelCallback ?: {}))
+            .setNeutralButton(localization.commonsSelect, SelectDialogSelectClickListener(selectCallback ?: {}))
+            .setOnDismissListener(SelectDialogDismissListener(this, message)).show()
     }
 
     /**
@@ -265,9 +265,9 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(localization.commonNo, CommonFragmentClick25(cancelCallback ?: {}))
-            .setNegativeButton(localization.commonYes, CommonFragmentClick27(okCallback ?: {}))
-            .setOnDismissListener(CommonFragmentDismiss33(this, message)).show()
+            .setPositiveButton(localization.commonNo, YesNoDialogNoClickListener(cancelCallback ?: {}))
+            .setNegativeButton(localization.commonYes, YesNoDialogYesClickListener(okCallback ?: {}))
+            .setOnDismissListener(YesNoDialogDismissListener(this, message)).show()
     }
 
     /**
@@ -288,11 +288,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         }
 
         data.neutralText?.let {
-            builder.setNeutralButton(it, CommonFragmentClick37(data))
+            builder.setNeutralButton(it, AlertDialogNeutralClickListener(data))
         }
 
         data.negativeText?.let {
-            builder.setNegativeButton(it, CommonFragmentClick38(data))
+            builder.setNegativeButton(it, AlertDialogNegativeClickListener(data))
         }
 
         builder.setOnDismissListener(AlertDialogDismissListener(this, data))
@@ -304,8 +304,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(buttonText, CommonFragmentClick28(buttonClickCallback ?: {}))
-            .setOnDismissListener(CommonFragmentDismiss35(this, message)).show()
+            .setPositiveButton(buttonText, SingleButtonDialogClickListener(buttonClickCallback ?: {}))
+            .setOnDismissListener(SingleButtonDialogDismissListener(this, message)).show()
     }
 
     /**
@@ -317,8 +317,8 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         ETubeApplication.instance.currentAlertDialog = AlertDialog.Builder(requireMainActivity())
             .setMessage(message)
             .setCancelable(false)
-            .setNegativeButton(localization.commonOK, CommonFragmentClick32(okCallback ?: {}))
-            .setPositiveButton(localization.commonCancel, CommonFragmentClick34(cancelCallback ?: {}))
+            .setNegativeButton(localization.commonOK, SwappedOkClickListener(okCallback ?: {}))
+            .setPositiveButton(localization.commonCancel, SwappedCancelClickListener(cancelCallback ?: {}))
             .setOnDismissListener(TitleDismissListener(this, message)).show()
     }
 
@@ -388,7 +388,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
                     SelectionClickListener(onConfirmPasskeyChangeResult)
                 )
                 .setCancelable(false)
-                .setOnDismissListener(CommonFragmentDismiss30(message))
+                .setOnDismissListener(ChangePasskeyDismissListener(message))
                 .show()
     }
 
@@ -453,7 +453,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         if (progressCircleDialog.isAdded) return
 
         val mainActivity = getMainActivity() ?: return
-        runOnActive(CommonFragmentThunk36(this, isCancellable, dimAmount, mainActivity, completion)::invoke)
+        runOnActive(ShowProgressCircleDialogInvoker(this, isCancellable, dimAmount, mainActivity, completion)::invoke)
     }
 
     /**
@@ -477,14 +477,14 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         if (successDialog.isAdded)
             return
 
-        runOnActive(CommonFragmentThunk3(this, completion)::invoke)
+        runOnActive(ShowSuccessDialogInvoker(this, completion)::invoke)
     }
 
     override fun dismissSuccessDialogSuspending(completion: () -> Unit) =
-        runOnActive(CommonFragmentThunk21(this, completion)::invoke)
+        runOnActive(DismissSuccessDialogInvoker(this, completion)::invoke)
 
     override fun dismissWirelessSwitchConfirmationDialogSuspending(completion: () -> Unit) =
-        runOnActive(CommonFragmentThunk23(this, completion)::invoke)
+        runOnActive(DismissWirelessSwitchDialogInvoker(this, completion)::invoke)
 
     override fun showFirmwareRestoreConfirmationAlert(onCancel: () -> Unit) {
         val context = fragment.activity ?: return
@@ -498,7 +498,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
                 .setMessage(localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage)
                 .setPositiveButton(localization.commonOK, CancelClickListener(onCancel))
                 .setCancelable(false)
-                .setOnDismissListener(CommonFragmentDismiss20())
+                .setOnDismissListener(FirmwareRestoreDismissListener())
                 .show()
     }
 
@@ -513,7 +513,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         onDoNotAskViewTappedCallback: (() -> Unit)?,
         dialogClosedCallback: (() -> Unit)?
     ) = runOnActive(
-        CommonFragmentThunk24(
+        ShowGuidanceDialogInvoker(
             this, title, message, buttonText, onDoNotAskViewTappedCallback ?: {}, dialogClosedCallback ?: {}
         )::invoke
     )
@@ -556,7 +556,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
                 textMessage = textMessage,
                 textNotAsk = textNotAsk,
                 textOK = textOK,
-                btnOkPressedCallback = CommonFragmentThunk31(okCallback)::invoke
+                btnOkPressedCallback = ConnectFHOkInvoker(okCallback)::invoke
             )
         } ?: run {
             ConnectFHDialogFragment.newInstance(
@@ -858,36 +858,36 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
      */
     companion object {
         @JvmStatic
-        fun `$r8$lambda$ezbY9iQofWZhEMkXMfg_KL6P3Ww`(impl: CommonFragmentImpl) = with(impl) {
+        fun readSharedViewModel(impl: CommonFragmentImpl) = with(impl) {
             getMainActivity()!!.sharedViewModel
         }
 
         @JvmStatic
-        fun `$r8$lambda$rgZyqFnCX6_c0bImYOIG_Y_xlz0`() = ProgressDialogFragment.newInstance()
+        fun newProgressDialog() = ProgressDialogFragment.newInstance()
 
         @JvmStatic
-        fun `$r8$lambda$c6giu5bjrx1OPtQoW4zsXeLE77A`() = ProgressCircleDialogFragment.newInstance()
+        fun newProgressCircleDialog() = ProgressCircleDialogFragment.newInstance()
 
         @JvmStatic
-        fun `$r8$lambda$r5iwwyu5kXo0oP0NM2mdBqAE79c`() = SuccessDialogFragment.newInstance()
+        fun newSuccessDialog() = SuccessDialogFragment.newInstance()
 
         // showAlertDialog
 
         @JvmStatic
-        fun `$r8$lambda$978BVVlMFezt19BmrLnIVOXdVjk`(data: AlertDialogData, dialog: DialogInterface?, which: Int) {
+        fun onAlertPositiveClick(data: AlertDialogData, dialog: DialogInterface?, which: Int) {
             data.positiveCallback?.invoke()
         }
 
         @JvmStatic
-        fun `$r8$lambda$KyP_VWlrv6K6AcKXaBSVqwMt_P4`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+        fun onAlertNeutralClick(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
             data.neutralCallback?.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$g0FF8H5faLyRcQTx0r4mMw98Ex8`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+        fun onAlertNegativeClick(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
             data.negativeCallback?.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$I0vntAM9f7Wx82uQyMf_hFHvD5s`(impl: CommonFragmentImpl, data: AlertDialogData, dialog: DialogInterface?) =
+        fun onAlertDismiss(impl: CommonFragmentImpl, data: AlertDialogData, dialog: DialogInterface?) =
             with(impl) {
                 writeDialog.closeDialog(data.message)
             }
@@ -895,7 +895,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showCommonErrorDialog
 
         @JvmStatic
-        fun `$r8$lambda$R8k9_GIZDCSisNIirjdZsUm9njU`(
+        fun onCommonErrorOkClick(
             impl: CommonFragmentImpl,
             shouldGoToHomeScreen: Boolean,
             dialog: DialogInterface?,
@@ -912,7 +912,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         }
 
         @JvmStatic
-        fun `$r8$lambda$pwiPHwxca9dGwEAtoqm_Cf6ZdDI`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+        fun onCommonErrorDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
             with(impl) {
                 writeDialog.closeDialog(message)
             }
@@ -933,11 +933,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showDialogB
 
         @JvmStatic
-        fun `$r8$lambda$AFacqBMay1g4RKbyDzafRDyzBJU`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onDecideDialogClick(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             okCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$BZyvIaYwnnoekpBCV3RRj75JRFU`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+        fun onDecideDialogDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
             with(impl) {
                 writeDialog.closeDialog(message)
             }
@@ -945,19 +945,19 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showDialogF
 
         @JvmStatic
-        fun `$r8$lambda$zgS8OYFC9ice693rzXo4svWIM1k`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onSelectDialogDecideClick(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             okCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$AO0HZpu1KkdTxOKv4DZQQ8NLAqE`(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onSelectDialogCancelClick(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             cancelCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$3B1icKbZW4pRzw5vZrDnj1Y86XI`(selectCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onSelectDialogSelectClick(selectCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             selectCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$aoJqENmhCvwUDYVKbnbZ1t6V4yc`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+        fun onSelectDialogDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
             with(impl) {
                 writeDialog.closeDialog(message)
             }
@@ -965,15 +965,15 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showDialogE
 
         @JvmStatic
-        fun `$r8$lambda$EmEIPhLrXQdDlaC21fUZ1JO9Z98`(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onYesNoDialogNoClick(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             cancelCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$WT7gWDL_bqoKj8BRQmoouqWZ9DA`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onYesNoDialogYesClick(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             okCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$5LzkCwR2VhWP2AjOjluTZSjygN8`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+        fun onYesNoDialogDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
             with(impl) {
                 writeDialog.closeDialog(message)
             }
@@ -985,11 +985,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
             data.positiveCallback?.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$Z8BkUYzk2J4HL4pMibmEviioKE8`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+        fun onAlertDialogNeutralClick(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
             data.neutralCallback?.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$BGhsHOPu9u4HZAeayVe7M0vMGo8`(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
+        fun onAlertDialogNegativeClick(data: AlertDialogData, dialog: DialogInterface?, which: Int) =
             data.negativeCallback?.invoke()
 
         @JvmStatic
@@ -1000,11 +1000,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showDialogG
 
         @JvmStatic
-        fun `$r8$lambda$spW0MqxBmh5jDAceZr_K_yfMgag`(buttonClickCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onSingleButtonDialogClick(buttonClickCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             buttonClickCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$fzGCEs_I1gAffUwSAbGvQg1qD1s`(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
+        fun onSingleButtonDialogDismiss(impl: CommonFragmentImpl, message: String, dialog: DialogInterface?) =
             with(impl) {
                 writeDialog.closeDialog(message)
             }
@@ -1012,11 +1012,11 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showDialogH
 
         @JvmStatic
-        fun `$r8$lambda$vgY453gtOlb78xwBHHfmW2HJlGo`(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onSwappedOkClick(okCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             okCallback.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$_L98ismXnKUl8WKs3SuLXRkFdqU`(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
+        fun onSwappedCancelClick(cancelCallback: () -> Any?, dialog: DialogInterface?, which: Int) =
             cancelCallback.invoke()
 
         @JvmStatic
@@ -1093,7 +1093,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         }
 
         @JvmStatic
-        fun `$r8$lambda$ApGJqJfF1vhV_xkucAaLtKEWMro`(message: String, dialog: DialogInterface?) {
+        fun onChangePasskeyDismiss(message: String, dialog: DialogInterface?) {
             DialogID.closeDialog(message, DialogID.DIALOG_26)
         }
 
@@ -1142,7 +1142,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showProgressCircleDialogSuspending
 
         @JvmStatic
-        fun `$r8$lambda$1bUcR5tVaAf9X2w8XQXLwVMdVQ0`(
+        fun invokeShowProgressCircleDialog(
             impl: CommonFragmentImpl,
             isCancellable: Boolean,
             dimAmount: Float?,
@@ -1172,7 +1172,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showSuccessDialogSuspending
 
         @JvmStatic
-        fun `$r8$lambda$A_LZ6ZxOkgyDNgKe8Q7MPK0qtpk`(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+        fun invokeShowSuccessDialog(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
             writeDialog.openDialog("SuccessDialogFragment", DialogID.DIALOG_9)
             successDialog.show(requireActivity().supportFragmentManager, "SuccessDialogFragment")
             completion()
@@ -1181,7 +1181,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // dismissSuccessDialogSuspending
 
         @JvmStatic
-        fun `$r8$lambda$Ah2QIuMWb1VVekfhOnwHEKFgWnA`(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+        fun invokeDismissSuccessDialog(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
             if (successDialog.isAdded.not()) {
                 completion()
                 return@with
@@ -1196,7 +1196,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
          * smart cast holds after the isAdded check.
          */
         @JvmStatic
-        fun `$r8$lambda$tHkd4lNxoWauUe0LASgsHbnmPxk`(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
+        fun invokeDismissWirelessSwitchDialog(impl: CommonFragmentImpl, completion: () -> Any?) = with(impl) {
             val dialog = wirelessSwitchConfirmationDialog
             if (dialog?.isAdded != true) {
                 completion()
@@ -1213,7 +1213,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         fun onCancelClick(onCancel: () -> Unit, dialog: DialogInterface, which: Int) = onCancel.invoke()
 
         @JvmStatic
-        fun `$r8$lambda$yV0zyHKEAajJC_a2Rjp0nihWI8s`(dialog: DialogInterface?) {
+        fun onFirmwareRestoreDismiss(dialog: DialogInterface?) {
             DialogID.closeDialog(
                 localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
                 DialogID.DIALOG_65
@@ -1223,7 +1223,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showGuidanceDialogSuspending
 
         @JvmStatic
-        fun `$r8$lambda$rjKSBURNykcyIv2nCAWo4L_J34k`(
+        fun invokeShowGuidanceDialog(
             impl: CommonFragmentImpl,
             title: String,
             message: String,
@@ -1279,7 +1279,7 @@ open class CommonFragmentImpl : Fragment(), CommonFragment, OnActiveRunner by On
         // showConnectFHDialog
 
         @JvmStatic
-        fun `$r8$lambda$o5yOad1uimF_zTjxc9aVLOADJ18`(okCallback: () -> Any?) = okCallback.invoke()
+        fun onConnectFHOkPressed(okCallback: () -> Any?) = okCallback.invoke()
 
         // autoDismissDialog
 
