@@ -16,20 +16,20 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /*
- * Bodies of the lambdas ETubeApplication hands out, for the ETubeApplicationLambda classes.
+ * Bodies of the lambdas ETubeApplication hands out, for the wrapper classes beside it.
  */
 
 /** The bluetoothManager lazy value. */
-internal fun lambda0(application: ETubeApplication): BluetoothManager =
+internal fun createBluetoothManager(application: ETubeApplication): BluetoothManager =
     application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
 /** The appModule definitions. */
-internal fun lambda1(module: Module) {
+internal fun defineAppModule(module: Module) {
     module.single { AppStore() }
 }
 
 /** The dataRepository lazy value. */
-internal fun lambda2(application: ETubeApplication): DataRepository =
+internal fun createDataRepository(application: ETubeApplication): DataRepository =
     ETubeDataRepository(
         application.getEnvironment(),
         "5.4.2",
@@ -40,14 +40,14 @@ internal fun lambda2(application: ETubeApplication): DataRepository =
     )
 
 /** The bike connecting dialog result observer. */
-internal fun lambda3(application: ETubeApplication, result: BikeConnectingResult) =
+internal fun onBikeConnectingResult(application: ETubeApplication, result: BikeConnectingResult) =
     application.controller.onBikeConnectionDialogResult(result)
 
 /** The AppStore single of appModule. */
-internal fun lambda4(scope: Scope, parameters: ParametersHolder): AppStore = AppStore()
+internal fun createAppStore(scope: Scope, parameters: ParametersHolder): AppStore = AppStore()
 
 /** The startKoin setup. */
-internal fun lambda5(application: ETubeApplication, koinApplication: KoinApplication) {
+internal fun setUpKoin(application: ETubeApplication, koinApplication: KoinApplication) {
     koinApplication.androidContext(application)
     koinApplication.modules(application.appModule)
 }
