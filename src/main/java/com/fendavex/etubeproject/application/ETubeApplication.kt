@@ -329,8 +329,8 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
     override fun getGigyaAccountSuspending(subscribe: Boolean, completion: (result: FendavexIDAccount?) -> Unit) {
         // アカウントを取得
         gigya.getAccount(subscribe, object : GigyaCallback<FendavexIDAccountNative>() {
-            override fun onSuccess(obj: FendavexIDAccountNative?) {
-                completion(obj?.toFendavexIDAccount())
+            override fun onSuccess(account: FendavexIDAccountNative?) {
+                completion(account?.toFendavexIDAccount())
             }
 
             override fun onError(error: GigyaError?) {
@@ -475,8 +475,8 @@ class ETubeApplication : ErrApplication(), WindowSetting, ApplicationInterface, 
         }
 
         gigya.setAccount(jsonParams, object : GigyaCallback<FendavexIDAccountNative>() {
-            override fun onSuccess(obj: FendavexIDAccountNative?) {
-                completion(obj?.toFendavexIDAccount())
+            override fun onSuccess(account: FendavexIDAccountNative?) {
+                completion(account?.toFendavexIDAccount())
             }
 
             // Every Gigya error collapses to a null result, the same as a null success object.

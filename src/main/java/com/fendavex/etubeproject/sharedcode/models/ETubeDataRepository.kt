@@ -616,8 +616,8 @@ class ETubeDataRepository(environment: Environment, appVersionString: String, bu
     }
 
     // A null value is stored as an empty string.
-    private fun <T> write(key: String, obj: T?, elementSerializer: KSerializer<T>) {
-        settings.putString(key, if (obj != null) Json.encodeToString(elementSerializer, obj) else "")
+    private fun <T> write(key: String, value: T?, elementSerializer: KSerializer<T>) {
+        settings.putString(key, if (value != null) Json.encodeToString(elementSerializer, value) else "")
     }
 
     override suspend fun createMyBike(myBike: MyBike): MyBikeData =
