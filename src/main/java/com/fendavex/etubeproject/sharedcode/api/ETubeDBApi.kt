@@ -93,18 +93,18 @@ class ETubeDBApi(private val endPoint: String) {
                 this.expectSuccess = true
 
                 //Timeout
-                install(HttpTimeout, ETubeDBApiExternalSyntheticLambda2()::invoke)
+                install(HttpTimeout, ETubeDBApiDefaultTimeoutConfigurer()::invoke)
                 //JSON
-                install(ContentNegotiation, ETubeDBApiExternalSyntheticLambda5()::invoke)
+                install(ContentNegotiation, ETubeDBApiContentNegotiationConfigurer()::invoke)
                 //LOG
-                install(Logging, ETubeDBApiExternalSyntheticLambda6()::invoke)
+                install(Logging, ETubeDBApiLoggingConfigurer()::invoke)
                 //Exception
-                HttpResponseValidator(ETubeDBApiExternalSyntheticLambda7()::invoke)
+                HttpResponseValidator(ETubeDBApiCallValidatorConfigurer()::invoke)
             }
         }
 
         @JvmStatic
-        fun requestTimeout1(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        fun configureDefaultTimeout(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
             with(config) {
                 // Default is 10 s for the whole request, for connecting and between packets. Upload
                 // and sync calls raise this to 60 s per request.
@@ -119,7 +119,7 @@ class ETubeDBApi(private val endPoint: String) {
         fun configureContentNegotiation(config: ContentNegotiation.Config) {
             with(config) {
                 json(
-                    Json(builderAction = ETubeDBApiExternalSyntheticLambda11()::invoke),
+                    Json(builderAction = ETubeDBApiJsonConfigurer()::invoke),
                     contentType = ContentType.Application.Json
                 )
             }
@@ -208,11 +208,11 @@ class ETubeDBApi(private val endPoint: String) {
         }
 
         @JvmStatic
-        fun requestTimeout2(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        fun configureMyBikeImageTimeout(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
         }
 
         @JvmStatic
-        fun requestTimeout3(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        fun configureFeedbackTimeout(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
             with(config) {
                 // 20_000 ms is a 20-second limit on the whole request; the other calls keep the
                 // client's default timeout.
@@ -221,7 +221,7 @@ class ETubeDBApi(private val endPoint: String) {
         }
 
         @JvmStatic
-        fun requestTimeout4(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        fun configureSyncChunkTimeout(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
             with(config) {
                 connectTimeoutMillis = 30_000L
                 socketTimeoutMillis = 30_000L
@@ -230,7 +230,7 @@ class ETubeDBApi(private val endPoint: String) {
         }
 
         @JvmStatic
-        fun requestTimeout5(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        fun configureUnitImagesTimeout(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
             with(config) { requestTimeoutMillis = 30000 }
         }
     }
@@ -258,14 +258,14 @@ class ETubeDBApi(private val endPoint: String) {
             )
         }
         //URL
-        url(ETubeDBApiExternalSyntheticLambda1(this@ETubeDBApi, path)::invoke)
+        url(ETubeDBApiUrlBuilder(this@ETubeDBApi, path)::invoke)
     }
 
     private fun HttpRequestBuilder.json() {
         contentType(ContentType.Application.Json)
     }
 
-    private val client = HttpClient(ETubeDBApiExternalSyntheticLambda9()::invoke)
+    private val client = HttpClient(ETubeDBApiClientConfigurer()::invoke)
 
     // FEEDBACK
     private fun HttpTimeout.HttpTimeoutCapabilityConfiguration.createFeedbackTimeouts() {
@@ -277,7 +277,7 @@ class ETubeDBApi(private val endPoint: String) {
     }
 
     private fun makeFeedbackRegisterBody(feedbackParam: FeedbackRequest): MultiPartContent {
-        return MultiPartContent.build(ETubeDBApiExternalSyntheticLambda3(feedbackParam)::invoke)
+        return MultiPartContent.build(ETubeDBApiFeedbackPartAppender(feedbackParam)::invoke)
     }
 
     // MY BIKE IMAGE
@@ -306,7 +306,7 @@ class ETubeDBApi(private val endPoint: String) {
         client.post {
             // Needs the HttpTimeout plugin installed on the client; the empty block sets no
             // per-request limit, so client-wide timeouts apply.
-            timeout(ETubeDBApiExternalSyntheticLambda4()::invoke)
+            timeout(ETubeDBApiMyBikeImageTimeoutConfigurer()::invoke)
             apiUrl("/v1/my_bikes/${myBikeImage.id}/image")
             // Image bytes are sent as-is, without json(), unlike the unit and preset calls.
             setBody(myBikeImage.imageData)
@@ -341,7 +341,7 @@ class ETubeDBApi(private val endPoint: String) {
     ): HttpResponse {
         return client.post {
             // Feedback uploads carry a multipart body, so they get their own timeout
-            timeout(ETubeDBApiExternalSyntheticLambda8()::invoke)
+            timeout(ETubeDBApiFeedbackTimeoutConfigurer()::invoke)
             apiUrl("/v1/feedback")
             setBody(makeFeedbackRegisterBody(feedbackParam))
         }.body()
@@ -395,7 +395,7 @@ class ETubeDBApi(private val endPoint: String) {
     suspend fun createUnitComponent(file: CommonFile): HttpResponse =
         client.post {
             apiUrl("/v2/unit_components")
-            setBody(MultiPartContent.build(ETubeDBApiExternalSyntheticLambda0(file)::invoke))
+            setBody(MultiPartContent.build(ETubeDBApiFilePartAppender(file)::invoke))
         }.body()
 
     /**
@@ -537,7 +537,7 @@ class ETubeDBApi(private val endPoint: String) {
         return client.prepareRequest {
             // These 30-second connect, socket and whole-request limits apply only to this request;
             // the other calls keep the client defaults.
-            timeout(ETubeDBApiExternalSyntheticLambda10()::invoke)
+            timeout(ETubeDBApiSyncChunkTimeoutConfigurer()::invoke)
             apiUrl("/v2/sync/chunk?afterUsn=$afterUsn")
             method = io.ktor.http.HttpMethod.Get
         }.execute().body()
@@ -557,7 +557,7 @@ class ETubeDBApi(private val endPoint: String) {
     suspend fun getUnitImages(): UnitImagesResponse = client.get {
         // Only this call sets a request timeout of 30000 ms (30 s), so the full image list is not
         // cut short by the client's own limit.
-        timeout(ETubeDBApiExternalSyntheticLambda12()::invoke)
+        timeout(ETubeDBApiUnitImagesTimeoutConfigurer()::invoke)
         apiUrl("/v1/unit_images")
     }.body()
     suspend fun notifyLogin(): HttpResponse = client.post { apiUrl("/v1/users/notify_login") }.body()

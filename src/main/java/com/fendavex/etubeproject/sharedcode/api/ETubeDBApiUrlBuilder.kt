@@ -5,7 +5,7 @@ import io.ktor.http.URLBuilder
 /**
  * Holds the api and path so URL building defers to buildUrl.
  */
-class ETubeDBApiExternalSyntheticLambda1(val api: ETubeDBApi, val path: String) : (URLBuilder, URLBuilder) -> Any? {
+class ETubeDBApiUrlBuilder(val api: ETubeDBApi, val path: String) : (URLBuilder, URLBuilder) -> Any? {
 
     override fun invoke(builder: URLBuilder, base: URLBuilder): Any? {
         return ETubeDBApi.buildUrl(api, path, builder, base)

@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.common.CommonFile
 /**
  * Holds one file so the multipart step can append it later.
  */
-class ETubeDBApiExternalSyntheticLambda0(val file: CommonFile) : (MultiPartContent.Builder) -> Any? {
+class ETubeDBApiFilePartAppender(val file: CommonFile) : (MultiPartContent.Builder) -> Any? {
 
     override fun invoke(builder: MultiPartContent.Builder): Any? {
         return ETubeDBApi.appendFilePart(file, builder)

@@ -5,7 +5,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 /**
  * Holds no state; content negotiation is set up in configureContentNegotiation.
  */
-class ETubeDBApiExternalSyntheticLambda5 : (ContentNegotiation.Config) -> Any? {
+class ETubeDBApiContentNegotiationConfigurer : (ContentNegotiation.Config) -> Any? {
 
     override fun invoke(config: ContentNegotiation.Config): Any? {
         return ETubeDBApi.configureContentNegotiation(config)

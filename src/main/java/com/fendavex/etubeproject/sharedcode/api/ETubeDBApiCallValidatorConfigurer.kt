@@ -5,7 +5,7 @@ import io.ktor.client.plugins.HttpCallValidator
 /**
  * Holds no state; validation rules are defined in configureCallValidator.
  */
-class ETubeDBApiExternalSyntheticLambda7 : (HttpCallValidator.Config) -> Any? {
+class ETubeDBApiCallValidatorConfigurer : (HttpCallValidator.Config) -> Any? {
 
     override fun invoke(config: HttpCallValidator.Config): Any? {
         return ETubeDBApi.configureCallValidator(config)

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Holds no state; Json parser settings are defined in configureJson.
  */
-class ETubeDBApiExternalSyntheticLambda11 : (JsonBuilder) -> Any? {
+class ETubeDBApiJsonConfigurer : (JsonBuilder) -> Any? {
 
     override fun invoke(builder: JsonBuilder): Any? {
         return ETubeDBApi.configureJson(builder)

@@ -5,7 +5,7 @@ import io.ktor.client.HttpClientConfig
 /**
  * Holds no state; whole-client setup is done in configureClient.
  */
-class ETubeDBApiExternalSyntheticLambda9 : (HttpClientConfig<*>) -> Any? {
+class ETubeDBApiClientConfigurer : (HttpClientConfig<*>) -> Any? {
 
     override fun invoke(config: HttpClientConfig<*>): Any? {
         return ETubeDBApi.configureClient(config)

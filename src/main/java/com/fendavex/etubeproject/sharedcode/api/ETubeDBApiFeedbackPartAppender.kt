@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.feedback.FeedbackReques
 /**
  * Holds one feedback request so it can become a multipart part.
  */
-class ETubeDBApiExternalSyntheticLambda3(val request: FeedbackRequest) : (MultiPartContent.Builder) -> Any? {
+class ETubeDBApiFeedbackPartAppender(val request: FeedbackRequest) : (MultiPartContent.Builder) -> Any? {
 
     override fun invoke(builder: MultiPartContent.Builder): Any? {
         return ETubeDBApi.appendFeedbackPart(request, builder)

@@ -5,7 +5,7 @@ import io.ktor.client.plugins.logging.Logging
 /**
  * Holds no state; logging options are set in configureLogging.
  */
-class ETubeDBApiExternalSyntheticLambda6 : (Logging.Config) -> Any? {
+class ETubeDBApiLoggingConfigurer : (Logging.Config) -> Any? {
 
     override fun invoke(config: Logging.Config): Any? {
         return ETubeDBApi.configureLogging(config)
