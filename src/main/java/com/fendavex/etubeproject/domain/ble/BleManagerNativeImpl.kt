@@ -68,9 +68,9 @@ class BleManagerNativeImpl(
     val serialDataReceivedEventChannel = Channel<AbsSerialDataReceivedEventArgs>()
     val serialDataReceivedEventNoDcasChannel = Channel<AbsSerialDataReceivedEventArgs>()
     private val peripheralFoundChannel = Channel<ScanResult>(Channel.UNLIMITED)
-    private val bluetoothManager by lazy(BleManagerNativeImplExternalSyntheticLambda0(this) as () -> BluetoothManager)
+    private val bluetoothManager by lazy(BleManagerNativeImplBluetoothManagerLoader(this) as () -> BluetoothManager)
 
-    internal fun onDeferredInvoke(): BluetoothManager =
+    internal fun loadBluetoothManager(): BluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     override var characteristicUpdateEventHandlers = CharacteristicUpdateEventHandlers()
     override var lastError: String?=null
