@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
  */
 
 /** The bluetoothManager lazy value. */
-internal fun createBluetoothManager(application: ETubeApplication): BluetoothManager =
+internal fun loadBluetoothManager(application: ETubeApplication): BluetoothManager =
     application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
 /** The appModule definitions. */
