@@ -7,15 +7,15 @@ import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.Comp
  * Simple wrapper for compatibility error result observer.
  */
 class CompatibilityErrorObserver(
-    private val onSuccess: (CompatibilityErrorResultType) -> Unit,
-    private val onFailure: (CompatibilityErrorResultType) -> Unit,
-    private val onRetry: () -> Unit,
+    private val onFinishCompatibilityError: (CompatibilityErrorResultType) -> Unit,
+    private val onCompatibilityErrorResult: (CompatibilityErrorResultType) -> Unit,
+    private val goneBikeConnectingDialog: () -> Unit,
     private val impl: CommonFragmentImpl,
 ): Observer<CompatibilityErrorResultType?> {
 
     override fun onChanged(value: CompatibilityErrorResultType?) {
         // All three callbacks are forwarded together, and onCompatibilityErrorResult decides which
         // of them runs for a given result type.
-        CommonFragmentImpl.onCompatibilityErrorResult(onSuccess, onFailure, onRetry, impl, value)
+        CommonFragmentImpl.onCompatibilityErrorResult(onFinishCompatibilityError, onCompatibilityErrorResult, goneBikeConnectingDialog, impl, value)
     }
 }

@@ -5,12 +5,12 @@ package com.fendavex.etubeproject.fragment
  */
 class FlagTextInvoker(
     private val implementation: CommonFragmentImpl,
-    private val flag: Boolean,
-    private val text: String,
-    private val callback: () -> Unit,
+    private val isCancellable: Boolean,
+    private val message: String,
+    private val completion: () -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
-        CommonFragmentImpl.invokeWithFlagAndText(implementation, flag, text, callback)
+        CommonFragmentImpl.invokeWithFlagAndText(implementation, isCancellable, message, completion)
     }
 }

@@ -4,15 +4,15 @@ import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 
 class ImageInvoker(
     private val implementation: CommonFragmentImpl,
-    private val image: CommonImage,
-    private val text: String,
-    private val positiveText: String,
-    private val callback: () -> Unit,
-    private val negativeCallback: () -> Unit,
+    private val icon: CommonImage,
+    private val title: String,
+    private val message: String,
+    private val dialogClosedCallback: () -> Unit,
+    private val completion: () -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
-        // image, positiveText and both callbacks go to invokeWithImage unchanged.
-        CommonFragmentImpl.invokeWithImage(implementation, image, text, positiveText, callback, negativeCallback)
+        // icon, message and both callbacks go to invokeWithImage unchanged.
+        CommonFragmentImpl.invokeWithImage(implementation, icon, title, message, dialogClosedCallback, completion)
     }
 }

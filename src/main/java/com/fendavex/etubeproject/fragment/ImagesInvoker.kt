@@ -4,18 +4,18 @@ import com.fendavex.etubeproject.sharedcode.utils.CommonImage
 
 class ImagesInvoker(
     private val implementation: CommonFragmentImpl,
-    private val text: String,
-    private val image: CommonImage,
-    private val secondImage: CommonImage,
-    private val secondText: String,
-    private val positiveCallback: () -> Unit,
-    private val negativeCallback: () -> Unit,
+    private val title: String,
+    private val unitImage: CommonImage,
+    private val successIcon: CommonImage,
+    private val message: String,
+    private val dialogClosedCallback: () -> Unit,
+    private val completion: () -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
         // Both images are passed on as is, along with both callbacks, to invokeWithImages.
         CommonFragmentImpl.invokeWithImages(
-            implementation, text, image, secondImage, secondText, positiveCallback, negativeCallback
+            implementation, title, unitImage, successIcon, message, dialogClosedCallback, completion
         )
     }
 }
