@@ -181,7 +181,7 @@ internal object BleConnectingCommon {
             firmwareFileManager.getAllFileSet(
                 unitType = fwFile.unitType,
                 eBike = false,
-                checker = BleConnectingManagerExternalSyntheticLambda2() as (SubstrateFirmwareFileSet) -> Boolean
+                checker = AnyFileSetChecker() as (SubstrateFirmwareFileSet) -> Boolean
             )?.let { fileSetList: List<SubstrateFirmwareFileSet> ->
                 val filesToDelete = fileSetList.map {
                     it.allFiles

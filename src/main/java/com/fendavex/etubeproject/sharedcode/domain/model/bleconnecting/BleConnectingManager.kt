@@ -219,13 +219,13 @@ class BleConnectingManager(
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
-                    completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda0(this)::invoke)
+                    completeProgressWithDelay(BikeNotFoundAfterProgressCallback(this)::invoke)
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
                     // A new bike: its registration screen follows once the progress is full.
                     if (transitionType == BleConnectionTransitionType.REGISTER) {
-                        completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda1(this)::invoke)
+                        completeProgressWithDelay(NewBikeRegisterCallback(this)::invoke)
                     }
                     return
                 }
@@ -361,7 +361,7 @@ class BleConnectingManager(
 
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
-        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(BleConnectingManagerExternalSyntheticLambda4(this)::invoke)
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(AutoZeroOffsetSilentFailureCallback(this)::invoke)
         if (!isSet) return
         connectPowerMeter(this)
     }
@@ -511,7 +511,7 @@ class BleConnectingManager(
         connectionCompleted()
         // The power meter steps start only from the callback once progress reaches 1.0, the full
         // bar.
-        updateProgress(1.0F, callback = BleConnectingManagerExternalSyntheticLambda10(this)::invoke)
+        updateProgress(1.0F, callback = PowerMeterConnectProgressCallback(this)::invoke)
     }
 
     //endregion
@@ -561,8 +561,8 @@ class BleConnectingManager(
         BleConnectingCommon.restorePowerMeterBrokenIC2(
             unit,
             powerMeterFWFileCount,
-            onFilesMissing = BleConnectingManagerExternalSyntheticLambda11(this)::invoke,
-            onProgress = BleConnectingManagerExternalSyntheticLambda5(this, unit)::invoke,
+            onFilesMissing = PowerMeterRestoreFilesMissingCallback(this)::invoke,
+            onProgress = PowerMeterRestoreProgressCallback(this, unit)::invoke,
             onRestoreFailed = {
                 dismissProgressDialog()
                 bleConnector.onNordicFirmwareUpdateFailed()
@@ -588,8 +588,8 @@ class BleConnectingManager(
         val message = localization.connectionNewFirmwareFileNotFound + "\n" + localization.firmwareUpdateInvalidFirmwareFileDownloadComfirm
         listener.showDialogA(
             message,
-            BleConnectingManagerExternalSyntheticLambda3(this, invalidFWFiles, unit, isBrokenIC2)::invoke,
-            BleConnectingManagerExternalSyntheticLambda12(this)::invoke,
+            FwMismatchUpdateCheckOkAction(this, invalidFWFiles, unit, isBrokenIC2)::invoke,
+            FwMismatchUpdateCheckCancelAction(this)::invoke,
             BaseView.DialogAType.OK_CANCEL
         )
     }
@@ -614,7 +614,7 @@ class BleConnectingManager(
         listener.showDialogG(
             localization.dialog77UnexpectedErrorMessage,
             localization.commonOK,
-            BleConnectingManagerExternalSyntheticLambda13(this)::invoke
+            UnexpectedErrorOkAction(this)::invoke
         )
     }
 
@@ -648,12 +648,12 @@ class BleConnectingManager(
         listener.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
             localization.commonOK,
-            BleConnectingManagerExternalSyntheticLambda14(this)::invoke)
+            OutdatedFirmwareFileOkAction(this)::invoke)
     }
 
     private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
         val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
-        listener.showDialogB(message, BleConnectingManagerExternalSyntheticLambda9(unit, this, isBrokenIC2)::invoke)
+        listener.showDialogB(message, FwMismatchPowerMeterOkAction(unit, this, isBrokenIC2)::invoke)
     }
 
     private suspend fun showFailedToConnectBikeError() {
@@ -682,15 +682,15 @@ class BleConnectingManager(
     internal fun transitionAfterBikeConnect() {
         when (transitionType) {
             BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
-                completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda15(this)::invoke)
+                completeProgressWithDelay(StartConnectedUnitStatusCheckCallback(this)::invoke)
             }
             BleConnectionTransitionType.FROM_IMPORT,
             BleConnectionTransitionType.FROM_WORK_BIKE -> {
-                showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingManagerExternalSyntheticLambda16(this)::invoke)
+                showFHConnectedDialogIfNeededAndGoToNextScreen(ImportBikeTopScreenCallback(this)::invoke)
             }
             // The bike connecting dialog waits for its result before the bike top screen.
             BleConnectionTransitionType.AUTO_CONNECT -> {
-                completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda17(this)::invoke)
+                completeProgressWithDelay(AutoConnectProgressCallback(this)::invoke)
             }
             else -> {}
         }
@@ -1021,7 +1021,7 @@ class BleConnectingManager(
             val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
                 firmwareUpdateError,
                 updateTask.updateUnit.unit.modelNo,
-                BleConnectingManagerExternalSyntheticLambda19(this, updateTask, firmwareUpdateError)::invoke
+                FirmwareUpdateErrorOkAction(this, updateTask, firmwareUpdateError)::invoke
             )
             firmwareUpdateErrorManager.updateError(error)
         } else {
@@ -1550,9 +1550,9 @@ class BleConnectingManager(
             localization.dialog219Title1,
             localization.dialog219Message,
             localization.dialog219Title2.localize(80),
-            BleConnectingManagerExternalSyntheticLambda20(this)::invoke,
-            BleConnectingManagerExternalSyntheticLambda21(this)::invoke,
-            BleConnectingManagerExternalSyntheticLambda22(this)::invoke
+            FhLowBatteryReminderOkAction(this)::invoke,
+            FhLowBatteryReminderClosedAction(this)::invoke,
+            FhLowBatteryReminderClosedForErrorAction(this)::invoke
         )
     }
 
@@ -1566,9 +1566,9 @@ class BleConnectingManager(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
             // Without a master unit the genres stand as NONE, which opens the same help page as none.
-            positiveCallback = BleConnectingManagerExternalSyntheticLambda27(this, compatibilityGenres ?: CompatibilityGenres.NONE)::invoke,
+            positiveCallback = DisallowRecoveryHelpAction(this, compatibilityGenres ?: CompatibilityGenres.NONE)::invoke,
             negativeText = localization.commonOK,
-            negativeCallback = BleConnectingManagerExternalSyntheticLambda23(this)::invoke
+            negativeCallback = DisallowRecoveryOkAction(this)::invoke
         )
 
         BleConnectingCanceler().execute()
@@ -1618,7 +1618,7 @@ class BleConnectingManager(
         val data = AlertDialogData(
             message = localization.dialog204Message,
             positiveText = localization.commonOK,
-            positiveCallback = BleConnectingManagerExternalSyntheticLambda24(this)::invoke
+            positiveCallback = MoveUnsupportedOkAction(this)::invoke
         )
         listener.showAlertDialog(data)
     }
@@ -1627,7 +1627,7 @@ class BleConnectingManager(
         listener.showDialogG(
             BleConnectingCommon.interruptedDialogMessage(unitData),
             localization.commonOK,
-            BleConnectingManagerExternalSyntheticLambda8(this, unitData)::invoke
+            InterruptedUpdateOkAction(this, unitData)::invoke
         )
     }
 
@@ -1659,7 +1659,7 @@ class BleConnectingManager(
             AlertDialogData(
                 message = localization.dialog205Message,
                 positiveText = localization.commonOK,
-                positiveCallback = BleConnectingManagerExternalSyntheticLambda25(this)::invoke))
+                positiveCallback = MoveUnsupportedFirmwareOkAction(this)::invoke))
     }
 
     /**
@@ -1768,7 +1768,7 @@ class BleConnectingManager(
                     listener.showDialogG(
                         message = localization.dialog79AppVersionUnsupportedErrorMessage,
                         buttonText = localization.commonOK,
-                        buttonClickCallback = BleConnectingManagerExternalSyntheticLambda26(this)::invoke)
+                        buttonClickCallback = UnsupportedAppVersionOkAction(this)::invoke)
                     return
                 }
             }
@@ -1848,7 +1848,7 @@ class BleConnectingManager(
         // On completion while connecting, the bar shows the finished state for a second before
         // the callback runs.
         val progressAnimationCallback: (() -> Unit)? = if (progress == 1F && state == BleConnectingState.CONNECTING) {
-            BleConnectingManagerExternalSyntheticLambda6(this, callback ?: {})::invoke
+            ConnectingProgressAnimationCallback(this, callback ?: {})::invoke
         } else {
             null
         }
@@ -1890,7 +1890,7 @@ class BleConnectingManager(
             manager.listener.showDialogG(
                 localization.unexpectedValueChangeToDefault,
                 localization.commonOK,
-                BleConnectingManagerExternalSyntheticLambda7(manager)::invoke
+                AutoZeroOffsetDialogOkAction(manager)::invoke
             )
 
         /** The progress callback of restorePowerMeterBrokenIC2. */

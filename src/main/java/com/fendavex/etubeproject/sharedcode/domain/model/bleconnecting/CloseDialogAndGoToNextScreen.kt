@@ -10,5 +10,5 @@ internal suspend fun closeDialogAndGoToNextScreen(
     manager.listener.closeDialogWithResult(
         BikeConnectingResult(manager.deviceAddress, true)
     )
-    manager.showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingManagerExternalSyntheticLambda18(manager)::invoke)
+    manager.showFHConnectedDialogIfNeededAndGoToNextScreen(AutoConnectBikeTopScreenCallback(manager)::invoke)
 }

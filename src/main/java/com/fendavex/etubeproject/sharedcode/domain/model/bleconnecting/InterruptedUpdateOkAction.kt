@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
 
-class BleConnectingManagerExternalSyntheticLambda8(
+class InterruptedUpdateOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager,
     @JvmField val firmwareUpdatingData: FirmwareUpdatingData
 ) : Function0<Any?> {

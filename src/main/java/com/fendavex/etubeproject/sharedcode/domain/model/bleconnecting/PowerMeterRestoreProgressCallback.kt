@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
-class BleConnectingManagerExternalSyntheticLambda5(
+class PowerMeterRestoreProgressCallback(
     @JvmField val bleConnectingManager: BleConnectingManager,
     @JvmField val unitProtocol: UnitProtocol
 ) : Function1<Any?, Any?> {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody18 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda18(
+class AutoConnectBikeTopScreenCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

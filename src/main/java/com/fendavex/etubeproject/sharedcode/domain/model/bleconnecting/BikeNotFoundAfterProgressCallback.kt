@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody0 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda0(
+class BikeNotFoundAfterProgressCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody16 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda16(
+class ImportBikeTopScreenCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody11 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda11(
+class PowerMeterRestoreFilesMissingCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody14 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda14(
+class OutdatedFirmwareFileOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
 
-class BleConnectingManagerExternalSyntheticLambda27(
+class DisallowRecoveryHelpAction(
     @JvmField val bleConnectingManager: BleConnectingManager,
     @JvmField val compatibilityGenres: CompatibilityGenres
 ) : Function0<Any?> {

@@ -2,17 +2,18 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
-class BleConnectingManagerExternalSyntheticLambda9(
-    @JvmField val unitProtocol: UnitProtocol,
+class FwMismatchUpdateCheckOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager,
+    @JvmField val list: List<*>,
+    @JvmField val unitProtocol: UnitProtocol,
     @JvmField val flag: Boolean
 ) : Function0<Any?> {
 
     /**
-     * The protocol comes before the manager here, in lambdaBody9's argument order. Keep the two in
-     * step.
+     * List elements are unchecked here. The list, protocol and flag reach lambdaBody3 exactly as
+     * captured.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody9(unitProtocol, bleConnectingManager, flag)
+        return BleConnectingManager.lambdaBody3(bleConnectingManager, list, unitProtocol, flag)
     }
 }

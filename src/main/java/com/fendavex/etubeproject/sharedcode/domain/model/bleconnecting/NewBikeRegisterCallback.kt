@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody1 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda1(
+class NewBikeRegisterCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefile.SubstrateFirmwareFileSet
 
-class BleConnectingManagerExternalSyntheticLambda2 : Function1<Any?, Any?> {
+class AnyFileSetChecker : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Holds no state. A null argument or one that is not a SubstrateFirmwareFileSet throws

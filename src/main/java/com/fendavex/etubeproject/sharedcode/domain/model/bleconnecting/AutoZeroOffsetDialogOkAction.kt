@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody7 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda7(
+class AutoZeroOffsetDialogOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

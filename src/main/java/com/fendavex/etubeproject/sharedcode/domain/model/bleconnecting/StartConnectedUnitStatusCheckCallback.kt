@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody15 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda15(
+class StartConnectedUnitStatusCheckCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody17 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda17(
+class AutoConnectProgressCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody13 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda13(
+class UnexpectedErrorOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

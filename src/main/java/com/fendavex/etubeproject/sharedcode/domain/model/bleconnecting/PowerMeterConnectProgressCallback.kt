@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody10 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda10(
+class PowerMeterConnectProgressCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody4 later runs against this instance.
+ * Captures the manager so lambdaBody22 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda4(
+class FhLowBatteryReminderClosedForErrorAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody4(bleConnectingManager)
+        return BleConnectingManager.lambdaBody22(bleConnectingManager)
     }
 }

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody12 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda12(
+class FwMismatchUpdateCheckCancelAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

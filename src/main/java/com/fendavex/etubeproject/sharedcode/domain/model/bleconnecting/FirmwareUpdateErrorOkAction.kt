@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.FirmwareUpdateTask
 
-class BleConnectingManagerExternalSyntheticLambda19(
+class FirmwareUpdateErrorOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager,
     @JvmField val firmwareUpdateTask: FirmwareUpdateTask,
     @JvmField val firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError

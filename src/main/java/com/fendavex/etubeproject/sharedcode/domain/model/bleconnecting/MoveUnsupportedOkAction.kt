@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 /**
  * Captures the manager so lambdaBody24 later runs against this instance.
  */
-class BleConnectingManagerExternalSyntheticLambda24(
+class MoveUnsupportedOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 

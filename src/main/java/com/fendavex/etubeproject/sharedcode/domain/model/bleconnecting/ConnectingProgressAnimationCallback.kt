@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
-class BleConnectingManagerExternalSyntheticLambda6(
+class ConnectingProgressAnimationCallback(
     @JvmField val bleConnectingManager: BleConnectingManager,
     @JvmField val function: Function0<*>
 ) : Function0<Any?> {

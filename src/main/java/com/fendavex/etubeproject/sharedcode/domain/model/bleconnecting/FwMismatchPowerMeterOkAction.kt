@@ -1,0 +1,18 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
+
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
+
+class FwMismatchPowerMeterOkAction(
+    @JvmField val unitProtocol: UnitProtocol,
+    @JvmField val bleConnectingManager: BleConnectingManager,
+    @JvmField val flag: Boolean
+) : Function0<Any?> {
+
+    /**
+     * The protocol comes before the manager here, in lambdaBody9's argument order. Keep the two in
+     * step.
+     */
+    override fun invoke(): Any? {
+        return BleConnectingManager.lambdaBody9(unitProtocol, bleConnectingManager, flag)
+    }
+}
