@@ -7,6 +7,6 @@ class AnyFileSetChecker : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         // Holds no state. A null argument or one that is not a SubstrateFirmwareFileSet throws
         // here.
-        return BleConnectingManager.lambdaBody2(obj as SubstrateFirmwareFileSet)
+        return BleConnectingManager.acceptAnyFileSet(obj as SubstrateFirmwareFileSet)
     }
 }

@@ -1,16 +1,16 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody17 later runs against this instance.
+ * Captures the manager so onAutoConnectProgressComplete later runs against this instance.
  */
 class AutoConnectProgressCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     /**
-     * Each call forwards to lambdaBody17; the captured manager never changes.
+     * Each call forwards to onAutoConnectProgressComplete; the captured manager never changes.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody17(bleConnectingManager)
+        return BleConnectingManager.onAutoConnectProgressComplete(bleConnectingManager)
     }
 }

@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody4 later runs against this instance.
+ * Captures the manager so onAutoZeroOffsetSilentFailure later runs against this instance.
  */
 class AutoZeroOffsetSilentFailureCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody4(bleConnectingManager)
+        return BleConnectingManager.onAutoZeroOffsetSilentFailure(bleConnectingManager)
     }
 }

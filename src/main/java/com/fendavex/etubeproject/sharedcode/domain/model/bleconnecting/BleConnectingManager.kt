@@ -1860,21 +1860,21 @@ class BleConnectingManager(
     companion object {
         /** The full-progress callback of afterConnect when no bike was found. */
         @JvmStatic
-        internal fun lambdaBody0(manager: BleConnectingManager): Any? =
+        internal fun onBikeNotFoundAfterProgress(manager: BleConnectingManager): Any? =
             manager.launch { manager.onErrorAfterBikeConnect() }
 
         /** The full-progress callback of afterConnect for a new bike. */
         @JvmStatic
-        internal fun lambdaBody1(manager: BleConnectingManager): Any? =
+        internal fun onNewBikeProgressComplete(manager: BleConnectingManager): Any? =
             manager.listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER)
 
         /** The file-set checker of BleConnectingCommon.deleteInvalidFilesIfNeeded: every file set is taken. */
         @JvmStatic
-        internal fun lambdaBody2(@Suppress("UNUSED_PARAMETER") fileSet: SubstrateFirmwareFileSet): Any? = true
+        internal fun acceptAnyFileSet(@Suppress("UNUSED_PARAMETER") fileSet: SubstrateFirmwareFileSet): Any? = true
 
         /** The OK action of the firmware mismatch update check dialog. */
         @JvmStatic
-        internal fun lambdaBody3(
+        internal fun onFwMismatchUpdateCheckOk(
             manager: BleConnectingManager,
             invalidFWFiles: List<*>,
             unit: UnitProtocol,
@@ -1886,7 +1886,7 @@ class BleConnectingManager(
 
         /** The silent-failure callback of getAutoZeroOffsetValue. */
         @JvmStatic
-        internal fun lambdaBody4(manager: BleConnectingManager): Any? =
+        internal fun onAutoZeroOffsetSilentFailure(manager: BleConnectingManager): Any? =
             manager.listener.showDialogG(
                 localization.unexpectedValueChangeToDefault,
                 localization.commonOK,
@@ -1895,7 +1895,7 @@ class BleConnectingManager(
 
         /** The progress callback of restorePowerMeterBrokenIC2. */
         @JvmStatic
-        internal fun lambdaBody5(manager: BleConnectingManager, unit: UnitProtocol, fileWritingPercent: Float): Any? {
+        internal fun onPowerMeterRestoreProgress(manager: BleConnectingManager, unit: UnitProtocol, fileWritingPercent: Float): Any? {
             manager.currentProgress = fileWritingPercent
             manager.restoredProgress = fileWritingPercent
             return manager.setCurrentProgressToProgressCircleDialog(unit.name)
@@ -1903,76 +1903,76 @@ class BleConnectingManager(
 
         /** The progress animation callback of updateProgress on completion while connecting. */
         @JvmStatic
-        internal fun lambdaBody6(manager: BleConnectingManager, callback: Function0<*>): Any? =
+        internal fun onConnectingProgressAnimationEnd(manager: BleConnectingManager, callback: Function0<*>): Any? =
             manager.launch { manager.updateProgressDelay(callback) }
 
         /** The OK action of the auto zero offset dialog. */
         @JvmStatic
-        internal fun lambdaBody7(manager: BleConnectingManager): Any? =
+        internal fun onAutoZeroOffsetDialogOk(manager: BleConnectingManager): Any? =
             manager.launch { awaitPowerMeterConnect(manager) }
 
         /** The OK action of the interrupted update dialog. */
         @JvmStatic
-        internal fun lambdaBody8(manager: BleConnectingManager, unitData: FirmwareUpdatingData): Any? =
+        internal fun onInterruptedUpdateOk(manager: BleConnectingManager, unitData: FirmwareUpdatingData): Any? =
             manager.executeRestoration(unitData)
 
         /** The OK action of the power meter firmware mismatch dialog. */
         @JvmStatic
-        internal fun lambdaBody9(unit: UnitProtocol, manager: BleConnectingManager, isBrokenIC2: Boolean): Any? =
+        internal fun onFwMismatchPowerMeterOk(unit: UnitProtocol, manager: BleConnectingManager, isBrokenIC2: Boolean): Any? =
             manager.launch { FwMismatchPowerMeterCheck(unit, manager, isBrokenIC2)() }
 
         /** The full-progress callback of onPowerMeterConnect. */
         @JvmStatic
-        internal fun lambdaBody10(manager: BleConnectingManager): Any? =
+        internal fun onPowerMeterConnectProgressComplete(manager: BleConnectingManager): Any? =
             manager.launch {
                 manager.handlePowerMeterConnect()
             }
 
         /** The missing-files callback of restorePowerMeterBrokenIC2. */
         @JvmStatic
-        internal fun lambdaBody11(manager: BleConnectingManager): Any? =
+        internal fun onPowerMeterRestoreFilesMissing(manager: BleConnectingManager): Any? =
             manager.showLocalFWOldDialog()
 
         /** The cancel action of the firmware mismatch update check dialog. */
         @JvmStatic
-        internal fun lambdaBody12(manager: BleConnectingManager): Any? =
+        internal fun onFwMismatchUpdateCheckCancel(manager: BleConnectingManager): Any? =
             manager.showLocalFWOldDialog()
 
         /** The OK action of the unexpected error dialog. */
         @JvmStatic
-        internal fun lambdaBody13(manager: BleConnectingManager): Any? =
+        internal fun onUnexpectedErrorOk(manager: BleConnectingManager): Any? =
             manager.listener.goBack()
 
         /** The OK action of the outdated firmware file dialog. */
         @JvmStatic
-        internal fun lambdaBody14(manager: BleConnectingManager): Any? =
+        internal fun onOutdatedFirmwareFileOk(manager: BleConnectingManager): Any? =
             manager.onCancel()
 
         /** The full-progress callback of transitionAfterBikeConnect from the BLE connection screen. */
         @JvmStatic
-        internal fun lambdaBody15(manager: BleConnectingManager): Any? =
+        internal fun onStartConnectedUnitStatusCheck(manager: BleConnectingManager): Any? =
             manager.launch {
                 manager.startConnectedUnitStatusCheck()
             }
 
         /** The next-screen callback of transitionAfterBikeConnect from import and work bike. */
         @JvmStatic
-        internal fun lambdaBody16(manager: BleConnectingManager): Any? =
+        internal fun onImportBikeTopScreen(manager: BleConnectingManager): Any? =
             manager.listener.goToBikeTopScreen()
 
         /** The full-progress callback of transitionAfterBikeConnect for auto connect. */
         @JvmStatic
-        internal fun lambdaBody17(manager: BleConnectingManager): Any? =
+        internal fun onAutoConnectProgressComplete(manager: BleConnectingManager): Any? =
             manager.launch { closeDialogAndGoToNextScreen(manager) }
 
         /** The next-screen callback of closeDialogAndGoToNextScreen. */
         @JvmStatic
-        internal fun lambdaBody18(manager: BleConnectingManager): Any? =
+        internal fun onAutoConnectBikeTopScreen(manager: BleConnectingManager): Any? =
             manager.listener.goToBikeTopScreen()
 
         /** The OK action of the firmware update error. */
         @JvmStatic
-        internal fun lambdaBody19(
+        internal fun onFirmwareUpdateErrorOk(
             manager: BleConnectingManager,
             updateTask: FirmwareUpdateTask,
             firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
@@ -1980,42 +1980,42 @@ class BleConnectingManager(
 
         /** The continue action of the FH low battery reminder dialog. */
         @JvmStatic
-        internal fun lambdaBody20(manager: BleConnectingManager): Any? =
+        internal fun onFhLowBatteryReminderOk(manager: BleConnectingManager): Any? =
             manager.startTasks(TaskType.RECOGNIZED_UNIT_CONFIRMER)
 
         /** The cancel action of the FH low battery reminder dialog. */
         @JvmStatic
-        internal fun lambdaBody21(manager: BleConnectingManager): Any? =
+        internal fun onFhLowBatteryReminderClosed(manager: BleConnectingManager): Any? =
             manager.onCancel(true)
 
         /** The third action of the FH low battery reminder dialog. */
         @JvmStatic
-        internal fun lambdaBody22(manager: BleConnectingManager): Any? =
+        internal fun onFhLowBatteryReminderClosedForError(manager: BleConnectingManager): Any? =
             manager.launch { FhLowBatteryReminderCallback(manager)() }
 
         /** The OK action of the disallowed recovery dialog. */
         @JvmStatic
-        internal fun lambdaBody23(manager: BleConnectingManager): Any? =
+        internal fun onDisallowRecoveryOk(manager: BleConnectingManager): Any? =
             manager.listener.goToHomeScreen()
 
         /** The OK action of the MoveWireless unsupported unit dialog. */
         @JvmStatic
-        internal fun lambdaBody24(manager: BleConnectingManager): Any? =
+        internal fun onMoveUnsupportedOk(manager: BleConnectingManager): Any? =
             manager.startTasks(TaskType.CHECK_CONNECTED_UNIT_STATUS, ConnectedUnitStatusChecker.TaskType.ACQUIRE_UNIT_DATA)
 
         /** The OK action of the MoveWireless unsupported firmware dialog. */
         @JvmStatic
-        internal fun lambdaBody25(manager: BleConnectingManager): Any? =
+        internal fun onMoveUnsupportedFirmwareOk(manager: BleConnectingManager): Any? =
             manager.goToHomeScreen()
 
         /** The OK action of the unsupported app version dialog of the power meter check. */
         @JvmStatic
-        internal fun lambdaBody26(manager: BleConnectingManager): Any? =
+        internal fun onUnsupportedAppVersionOk(manager: BleConnectingManager): Any? =
             manager.onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
 
         /** The help action of the disallowed recovery dialog. */
         @JvmStatic
-        internal fun lambdaBody27(manager: BleConnectingManager, compatibilityGenres: CompatibilityGenres): Any? =
+        internal fun onDisallowRecoveryHelp(manager: BleConnectingManager, compatibilityGenres: CompatibilityGenres): Any? =
             manager.onDialogHelpDetailTapped(true, compatibilityGenres)
     }
 }

@@ -6,8 +6,8 @@ class ConnectingProgressAnimationCallback(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        // Passes the caller-supplied function, unchanged, to lambdaBody6 together with the
+        // Passes the caller-supplied function, unchanged, to onConnectingProgressAnimationEnd together with the
         // manager.
-        return BleConnectingManager.lambdaBody6(bleConnectingManager, function)
+        return BleConnectingManager.onConnectingProgressAnimationEnd(bleConnectingManager, function)
     }
 }

@@ -8,9 +8,9 @@ class DisallowRecoveryHelpAction(
 ) : Function0<Any?> {
 
     /**
-     * The genres are fixed at construction, so every call passes lambdaBody27 the same value.
+     * The genres are fixed at construction, so every call passes onDisallowRecoveryHelp the same value.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody27(bleConnectingManager, compatibilityGenres)
+        return BleConnectingManager.onDisallowRecoveryHelp(bleConnectingManager, compatibilityGenres)
     }
 }

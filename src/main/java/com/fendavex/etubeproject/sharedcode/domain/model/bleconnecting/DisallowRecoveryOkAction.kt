@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody23 later runs against this instance.
+ * Captures the manager so onDisallowRecoveryOk later runs against this instance.
  */
 class DisallowRecoveryOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody23(bleConnectingManager)
+        return BleConnectingManager.onDisallowRecoveryOk(bleConnectingManager)
     }
 }

@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody22 later runs against this instance.
+ * Captures the manager so onFhLowBatteryReminderClosedForError later runs against this instance.
  */
 class FhLowBatteryReminderClosedForErrorAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody22(bleConnectingManager)
+        return BleConnectingManager.onFhLowBatteryReminderClosedForError(bleConnectingManager)
     }
 }

@@ -9,10 +9,10 @@ class FirmwareUpdateErrorOkAction(
 ) : Function0<Any?> {
 
     /**
-     * Task and error are fixed at construction, so every call passes lambdaBody19 the same three
+     * Task and error are fixed at construction, so every call passes onFirmwareUpdateErrorOk the same three
      * values.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody19(bleConnectingManager, firmwareUpdateTask, firmwareUpdateError)
+        return BleConnectingManager.onFirmwareUpdateErrorOk(bleConnectingManager, firmwareUpdateTask, firmwareUpdateError)
     }
 }

@@ -9,10 +9,10 @@ class FwMismatchPowerMeterOkAction(
 ) : Function0<Any?> {
 
     /**
-     * The protocol comes before the manager here, in lambdaBody9's argument order. Keep the two in
+     * The protocol comes before the manager here, in onFwMismatchPowerMeterOk's argument order. Keep the two in
      * step.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody9(unitProtocol, bleConnectingManager, flag)
+        return BleConnectingManager.onFwMismatchPowerMeterOk(unitProtocol, bleConnectingManager, flag)
     }
 }

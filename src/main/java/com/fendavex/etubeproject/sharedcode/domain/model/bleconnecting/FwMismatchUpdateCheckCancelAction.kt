@@ -1,16 +1,16 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody12 later runs against this instance.
+ * Captures the manager so onFwMismatchUpdateCheckCancel later runs against this instance.
  */
 class FwMismatchUpdateCheckCancelAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     /**
-     * Each call forwards to lambdaBody12; the captured manager never changes.
+     * Each call forwards to onFwMismatchUpdateCheckCancel; the captured manager never changes.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody12(bleConnectingManager)
+        return BleConnectingManager.onFwMismatchUpdateCheckCancel(bleConnectingManager)
     }
 }

@@ -10,10 +10,10 @@ class FwMismatchUpdateCheckOkAction(
 ) : Function0<Any?> {
 
     /**
-     * List elements are unchecked here. The list, protocol and flag reach lambdaBody3 exactly as
+     * List elements are unchecked here. The list, protocol and flag reach onFwMismatchUpdateCheckOk exactly as
      * captured.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody3(bleConnectingManager, list, unitProtocol, flag)
+        return BleConnectingManager.onFwMismatchUpdateCheckOk(bleConnectingManager, list, unitProtocol, flag)
     }
 }

@@ -8,9 +8,9 @@ class InterruptedUpdateOkAction(
 ) : Function0<Any?> {
 
     /**
-     * The data reference is fixed at construction and goes to lambdaBody8 on every call.
+     * The data reference is fixed at construction and goes to onInterruptedUpdateOk on every call.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody8(bleConnectingManager, firmwareUpdatingData)
+        return BleConnectingManager.onInterruptedUpdateOk(bleConnectingManager, firmwareUpdatingData)
     }
 }

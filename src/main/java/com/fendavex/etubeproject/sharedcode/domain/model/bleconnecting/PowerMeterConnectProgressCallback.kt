@@ -1,16 +1,16 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody10 later runs against this instance.
+ * Captures the manager so onPowerMeterConnectProgressComplete later runs against this instance.
  */
 class PowerMeterConnectProgressCallback(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     /**
-     * Each call forwards to lambdaBody10; the captured manager never changes.
+     * Each call forwards to onPowerMeterConnectProgressComplete; the captured manager never changes.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody10(bleConnectingManager)
+        return BleConnectingManager.onPowerMeterConnectProgressComplete(bleConnectingManager)
     }
 }

@@ -9,6 +9,6 @@ class PowerMeterRestoreProgressCallback(
 
     override fun invoke(obj: Any?): Any? {
         // Only a boxed Float passes this cast. Null, or any other numeric type, throws.
-        return BleConnectingManager.lambdaBody5(bleConnectingManager, unitProtocol, obj as Float)
+        return BleConnectingManager.onPowerMeterRestoreProgress(bleConnectingManager, unitProtocol, obj as Float)
     }
 }

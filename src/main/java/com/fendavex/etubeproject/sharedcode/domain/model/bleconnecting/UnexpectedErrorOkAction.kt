@@ -1,16 +1,16 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody13 later runs against this instance.
+ * Captures the manager so onUnexpectedErrorOk later runs against this instance.
  */
 class UnexpectedErrorOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     /**
-     * Each call forwards to lambdaBody13; the captured manager never changes.
+     * Each call forwards to onUnexpectedErrorOk; the captured manager never changes.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody13(bleConnectingManager)
+        return BleConnectingManager.onUnexpectedErrorOk(bleConnectingManager)
     }
 }

@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting
 
 /**
- * Captures the manager so lambdaBody26 later runs against this instance.
+ * Captures the manager so onUnsupportedAppVersionOk later runs against this instance.
  */
 class UnsupportedAppVersionOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        return BleConnectingManager.lambdaBody26(bleConnectingManager)
+        return BleConnectingManager.onUnsupportedAppVersionOk(bleConnectingManager)
     }
 }
