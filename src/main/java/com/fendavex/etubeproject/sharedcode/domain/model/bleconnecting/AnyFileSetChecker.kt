@@ -4,9 +4,9 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubecommons.firmwarefi
 
 class AnyFileSetChecker : Function1<Any?, Any?> {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(fileSet: Any?): Any? {
         // Holds no state. A null argument or one that is not a SubstrateFirmwareFileSet throws
         // here.
-        return BleConnectingManager.acceptAnyFileSet(obj as SubstrateFirmwareFileSet)
+        return BleConnectingManager.acceptAnyFileSet(fileSet as SubstrateFirmwareFileSet)
     }
 }

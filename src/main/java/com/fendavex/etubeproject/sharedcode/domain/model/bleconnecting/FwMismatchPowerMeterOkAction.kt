@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 class FwMismatchPowerMeterOkAction(
     @JvmField val unitProtocol: UnitProtocol,
     @JvmField val bleConnectingManager: BleConnectingManager,
-    @JvmField val flag: Boolean
+    @JvmField val isBrokenIC2: Boolean
 ) : Function0<Any?> {
 
     /**
@@ -13,6 +13,6 @@ class FwMismatchPowerMeterOkAction(
      * step.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.onFwMismatchPowerMeterOk(unitProtocol, bleConnectingManager, flag)
+        return BleConnectingManager.onFwMismatchPowerMeterOk(unitProtocol, bleConnectingManager, isBrokenIC2)
     }
 }

@@ -4,9 +4,9 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
 class FwMismatchUpdateCheckOkAction(
     @JvmField val bleConnectingManager: BleConnectingManager,
-    @JvmField val list: List<*>,
+    @JvmField val invalidFWFiles: List<*>,
     @JvmField val unitProtocol: UnitProtocol,
-    @JvmField val flag: Boolean
+    @JvmField val isBrokenIC2: Boolean
 ) : Function0<Any?> {
 
     /**
@@ -14,6 +14,6 @@ class FwMismatchUpdateCheckOkAction(
      * captured.
      */
     override fun invoke(): Any? {
-        return BleConnectingManager.onFwMismatchUpdateCheckOk(bleConnectingManager, list, unitProtocol, flag)
+        return BleConnectingManager.onFwMismatchUpdateCheckOk(bleConnectingManager, invalidFWFiles, unitProtocol, isBrokenIC2)
     }
 }

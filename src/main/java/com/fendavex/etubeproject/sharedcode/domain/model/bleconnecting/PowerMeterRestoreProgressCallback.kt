@@ -7,8 +7,8 @@ class PowerMeterRestoreProgressCallback(
     @JvmField val unitProtocol: UnitProtocol
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(fileWritingPercent: Any?): Any? {
         // Only a boxed Float passes this cast. Null, or any other numeric type, throws.
-        return BleConnectingManager.onPowerMeterRestoreProgress(bleConnectingManager, unitProtocol, obj as Float)
+        return BleConnectingManager.onPowerMeterRestoreProgress(bleConnectingManager, unitProtocol, fileWritingPercent as Float)
     }
 }
