@@ -37,7 +37,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda1() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = SerialNoPart1ReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).result
@@ -54,7 +54,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda2() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = SerialNoPart2ReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).result
@@ -72,7 +72,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda3() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = SerialNoPart3ReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).result
@@ -141,7 +141,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda4() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = UnitNoNoticeReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             return dataLinksMain.sendReceive(this).result
@@ -157,7 +157,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda5() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = ResetTargetReplyChecker() as (Byte, ByteArray) -> Boolean
             needReplyWaiting = false
             postWindowMessageOnDeviceCommunicationError = true
 
@@ -231,7 +231,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 0
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda6() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = FirmwareUpdateStartReplyChecker() as (Byte, ByteArray) -> Boolean
             return dataLinksMain.sendReceive(this)
         }
     }
@@ -242,7 +242,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = 45000
             maxRetryCount = 0
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda7() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = PowerMeterUpdateStartReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
             return dataLinksMain.sendReceive(this).result
         }
@@ -258,7 +258,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = 3000
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda8() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = EndUpdateReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             return dataLinksMain.sendReceive(this).result
@@ -272,7 +272,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda9() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = UnitNoFromBootloaderReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -296,9 +296,9 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda10() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = BootloaderStateReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
-            replyDataFailChecker = DataLinksFirmwareMobileExternalSyntheticLambda11() as (Byte, ByteArray) -> Boolean
+            replyDataFailChecker = BootloaderStateFailReplyChecker() as (Byte, ByteArray) -> Boolean
 
             return dataLinksMain.sendReceive(this).result
         }
@@ -358,7 +358,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             needReplyWaiting = !noWait
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda0(nKey) as (Byte, ByteArray) -> Boolean
+            replyDataChecker = FirmUpReplyChecker(nKey) as (Byte, ByteArray) -> Boolean
             maxRetryCount = 3
             postWindowMessageOnDeviceCommunicationError = false
             return dataLinksMain.sendReceive(this).result
@@ -421,7 +421,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda12() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = BootloaderVersionReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             return dataLinksMain.sendReceive(this)
@@ -438,7 +438,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda13() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = SubstrateNoReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             val ret = dataLinksMain.sendReceive(this)
@@ -453,7 +453,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda14() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = High2SerialNoReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -476,7 +476,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda15() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = HighSerialNoReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {
@@ -499,7 +499,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
-            replyDataChecker = DataLinksFirmwareMobileExternalSyntheticLambda16() as (Byte, ByteArray) -> Boolean
+            replyDataChecker = LowSerialNoReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
             dataLinksMain.sendReceive(this).run {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda15 : Function2<Any?, Any?, Any?> {
+class HighSerialNoReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         return DataLinksFirmwareMobile.`$r8$lambda$zdaGIhMxvE9rYuan2x55LVBzOPI`(obj as Byte, obj2 as ByteArray)
     }

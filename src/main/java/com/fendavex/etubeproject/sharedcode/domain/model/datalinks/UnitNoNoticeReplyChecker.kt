@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda9 : Function2<Any?, Any?, Any?> {
+class UnitNoNoticeReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$EaP_ekCXiAmxAcVr_F2q1DLpiyk`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.`$r8$lambda$7FPsRoePUmfr7aQzjq3yRI9EzlM`(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda11 : Function2<Any?, Any?, Any?> {
+class High2SerialNoReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$gk7eZQW4XP1MJUjeiW47IcPUf6k`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.`$r8$lambda$oBUEerEZ37qNV63LyEyKZi4zUX4`(obj as Byte, obj2 as ByteArray)
     }
 }

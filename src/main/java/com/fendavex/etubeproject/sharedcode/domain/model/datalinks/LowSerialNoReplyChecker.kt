@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda6 : Function2<Any?, Any?, Any?> {
+class LowSerialNoReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$Le6Qdi8quuwc8WRQrKkr_yvU1tU`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.`$r8$lambda$mKR2OFBaPTzhhemOVhNJ9zCCi_E`(obj as Byte, obj2 as ByteArray)
     }
 }

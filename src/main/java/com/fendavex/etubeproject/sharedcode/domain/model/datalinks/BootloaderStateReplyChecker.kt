@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda8 : Function2<Any?, Any?, Any?> {
+class BootloaderStateReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$WSJ0QB4Rbd7bpvnCYAUN5oKrUho`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.`$r8$lambda$OtqZ2mGxQjHdub_RwS57Y3YPhFo`(obj as Byte, obj2 as ByteArray)
     }
 }

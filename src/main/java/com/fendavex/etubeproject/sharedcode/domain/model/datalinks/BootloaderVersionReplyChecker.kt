@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda12 : Function2<Any?, Any?, Any?> {
+class BootloaderVersionReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         return DataLinksFirmwareMobile.`$r8$lambda$hiUbjcrUy64xlpRaCn3_Sq8MV60`(obj as Byte, obj2 as ByteArray)
     }

@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda16 : Function2<Any?, Any?, Any?> {
+class ResetTargetReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$mKR2OFBaPTzhhemOVhNJ9zCCi_E`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.`$r8$lambda$STDHpv1GAG3zf_Phi5VgVfDbK2o`(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 /**
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
-class DataLinksFirmwareMobileExternalSyntheticLambda1 : Function2<Any?, Any?, Any?> {
+class PowerMeterUpdateStartReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$nm8exhV8K3e9JeC0JYz1iliieBE`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.`$r8$lambda$EerUz08grEhDNVT9xpXTk3KUkaI`(obj as Byte, obj2 as ByteArray)
     }
 }
