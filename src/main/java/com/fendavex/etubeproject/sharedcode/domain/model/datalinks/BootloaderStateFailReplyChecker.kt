@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class BootloaderStateFailReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$gk7eZQW4XP1MJUjeiW47IcPUf6k`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isBootloaderStateFailReply(obj as Byte, obj2 as ByteArray)
     }
 }

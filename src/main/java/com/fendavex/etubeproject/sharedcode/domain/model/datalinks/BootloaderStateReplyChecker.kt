@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class BootloaderStateReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$OtqZ2mGxQjHdub_RwS57Y3YPhFo`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isBootloaderStateReply(obj as Byte, obj2 as ByteArray)
     }
 }

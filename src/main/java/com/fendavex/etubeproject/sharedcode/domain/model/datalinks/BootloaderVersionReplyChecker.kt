@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class BootloaderVersionReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$hiUbjcrUy64xlpRaCn3_Sq8MV60`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isBootloaderVersionReply(obj as Byte, obj2 as ByteArray)
     }
 }

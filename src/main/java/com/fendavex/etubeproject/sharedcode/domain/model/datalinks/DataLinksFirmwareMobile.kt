@@ -520,71 +520,71 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
 
     companion object {
         @JvmStatic
-        fun `$r8$lambda$yn9wfpXc_Z8VQq4Vly2mlaqql_A`(nKey: Int, controlInfo: Byte, data: ByteArray): Boolean =
+        fun isFirmUpReply(nKey: Int, controlInfo: Byte, data: ByteArray): Boolean =
             data.size > 1 && data[0] == 17.toByte() && data[1] == (nKey + 1).toByte()
 
         @JvmStatic
-        fun `$r8$lambda$nm8exhV8K3e9JeC0JYz1iliieBE`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isSerialNoPart1Reply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.isNotEmpty() && replyData[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$wKj1o0dhiv0H7OA2FnH2Wevg0ZA`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isSerialNoPart2Reply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.isNotEmpty() && replyData[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$oVyZqkHEgD5PxSuzI2D0x9g22VM`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isSerialNoPart3Reply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.isNotEmpty() && replyData[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$7FPsRoePUmfr7aQzjq3yRI9EzlM`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isUnitNoNoticeReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.isNotEmpty() && replyData[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$STDHpv1GAG3zf_Phi5VgVfDbK2o`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isResetTargetReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size > 0 && replyData[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$Le6Qdi8quuwc8WRQrKkr_yvU1tU`(controlInfo: Byte, data: ByteArray): Boolean =
+        fun isFirmwareUpdateStartReply(controlInfo: Byte, data: ByteArray): Boolean =
             data.size > 0 && data[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$EerUz08grEhDNVT9xpXTk3KUkaI`(controlInfo: Byte, data: ByteArray): Boolean =
+        fun isPowerMeterUpdateStartReply(controlInfo: Byte, data: ByteArray): Boolean =
             data.size > 0 && data[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$WSJ0QB4Rbd7bpvnCYAUN5oKrUho`(controlInfo: Byte, reply: ByteArray): Boolean =
+        fun isEndUpdateReply(controlInfo: Byte, reply: ByteArray): Boolean =
             reply.size > 0 && reply[0] == 49.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$EaP_ekCXiAmxAcVr_F2q1DLpiyk`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isUnitNoFromBootloaderReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size > 2 && replyData[0] == 60.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$OtqZ2mGxQjHdub_RwS57Y3YPhFo`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isBootloaderStateReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size > 2 && replyData[0] == 60.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$gk7eZQW4XP1MJUjeiW47IcPUf6k`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isBootloaderStateFailReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size > 2 && replyData[0] == 50.toByte() && replyData[1] == 1.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$hiUbjcrUy64xlpRaCn3_Sq8MV60`(controlInfo: Byte, data: ByteArray): Boolean =
+        fun isBootloaderVersionReply(controlInfo: Byte, data: ByteArray): Boolean =
             data.size > 2 && data[0] == 58.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$dJpBRE8e4w5f0lhl0ee_e6wB3m8`(controlInfo: Byte, data: ByteArray): Boolean =
+        fun isSubstrateNoReply(controlInfo: Byte, data: ByteArray): Boolean =
             data.size > 2 && data[0] == 59.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$oBUEerEZ37qNV63LyEyKZi4zUX4`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isHigh2SerialNoReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size >= 3 && replyData[0] == 55.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$zdaGIhMxvE9rYuan2x55LVBzOPI`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isHighSerialNoReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size >= 3 && replyData[0] == 54.toByte()
 
         @JvmStatic
-        fun `$r8$lambda$mKR2OFBaPTzhhemOVhNJ9zCCi_E`(controlInfo: Byte, replyData: ByteArray): Boolean =
+        fun isLowSerialNoReply(controlInfo: Byte, replyData: ByteArray): Boolean =
             replyData.size >= 3 && replyData[0] == 53.toByte()
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class EndUpdateReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$WSJ0QB4Rbd7bpvnCYAUN5oKrUho`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isEndUpdateReply(obj as Byte, obj2 as ByteArray)
     }
 }

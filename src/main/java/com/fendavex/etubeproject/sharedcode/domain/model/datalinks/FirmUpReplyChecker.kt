@@ -6,6 +6,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
 class FirmUpReplyChecker(val captured: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         // A null or wrongly typed argument throws before the call is made.
-        return DataLinksFirmwareMobile.`$r8$lambda$yn9wfpXc_Z8VQq4Vly2mlaqql_A`(captured, obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isFirmUpReply(captured, obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class FirmwareUpdateStartReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$Le6Qdi8quuwc8WRQrKkr_yvU1tU`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isFirmwareUpdateStartReply(obj as Byte, obj2 as ByteArray)
     }
 }

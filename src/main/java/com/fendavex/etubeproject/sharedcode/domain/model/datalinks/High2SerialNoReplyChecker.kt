@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class High2SerialNoReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$oBUEerEZ37qNV63LyEyKZi4zUX4`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isHigh2SerialNoReply(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class HighSerialNoReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$zdaGIhMxvE9rYuan2x55LVBzOPI`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isHighSerialNoReply(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class LowSerialNoReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$mKR2OFBaPTzhhemOVhNJ9zCCi_E`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isLowSerialNoReply(obj as Byte, obj2 as ByteArray)
     }
 }

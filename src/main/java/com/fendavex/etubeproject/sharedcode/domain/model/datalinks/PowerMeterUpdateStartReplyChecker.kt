@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class PowerMeterUpdateStartReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$EerUz08grEhDNVT9xpXTk3KUkaI`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isPowerMeterUpdateStartReply(obj as Byte, obj2 as ByteArray)
     }
 }

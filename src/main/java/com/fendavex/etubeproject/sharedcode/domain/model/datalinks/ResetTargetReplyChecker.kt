@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class ResetTargetReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$STDHpv1GAG3zf_Phi5VgVfDbK2o`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isResetTargetReply(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class SerialNoPart1ReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$nm8exhV8K3e9JeC0JYz1iliieBE`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isSerialNoPart1Reply(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class SerialNoPart2ReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$wKj1o0dhiv0H7OA2FnH2Wevg0ZA`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isSerialNoPart2Reply(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class UnitNoFromBootloaderReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$EaP_ekCXiAmxAcVr_F2q1DLpiyk`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isUnitNoFromBootloaderReply(obj as Byte, obj2 as ByteArray)
     }
 }

@@ -5,6 +5,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  */
 class UnitNoNoticeReplyChecker : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.`$r8$lambda$7FPsRoePUmfr7aQzjq3yRI9EzlM`(obj as Byte, obj2 as ByteArray)
+        return DataLinksFirmwareMobile.isUnitNoNoticeReply(obj as Byte, obj2 as ByteArray)
     }
 }
