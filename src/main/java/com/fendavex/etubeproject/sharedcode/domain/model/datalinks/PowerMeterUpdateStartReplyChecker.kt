@@ -4,7 +4,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks
  * Takes a Byte and a ByteArray; anything else throws on the cast.
  */
 class PowerMeterUpdateStartReplyChecker : Function2<Any?, Any?, Any?> {
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return DataLinksFirmwareMobile.isPowerMeterUpdateStartReply(obj as Byte, obj2 as ByteArray)
+    override fun invoke(controlInfo: Any?, replyData: Any?): Any? {
+        return DataLinksFirmwareMobile.isPowerMeterUpdateStartReply(controlInfo as Byte, replyData as ByteArray)
     }
 }
