@@ -666,7 +666,7 @@ class DcasXWriteParallel : AbstractDcasWriteParallel() {
      */
     override fun removeWaitChecksumList(receiveDataIndex: Int) {
         // Removes every entry with this index, including duplicates.
-        waitCheckSumDataList.removeAll(DcasXWriteParallelExternalSyntheticLambda0(receiveDataIndex) as (TransferStartWaitItem) -> Boolean)
+        waitCheckSumDataList.removeAll(DcasXDataIndexMatcher(receiveDataIndex) as (TransferStartWaitItem) -> Boolean)
     }
 
     /**

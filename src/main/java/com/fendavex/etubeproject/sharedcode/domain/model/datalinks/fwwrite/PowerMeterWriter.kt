@@ -324,7 +324,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
 
 
     private fun removeTransfer(dataIndex: Int) {
-        transferStartWaitDataList.removeAll(PowerMeterWriterExternalSyntheticLambda0(dataIndex) as (TransferStartWaitItem) -> Boolean)
+        transferStartWaitDataList.removeAll(PowerMeterDataIndexMatcher(dataIndex) as (TransferStartWaitItem) -> Boolean)
         // This wakes the wait on transferStartWaitDataList in updateDataManagerAsync so it
         // rechecks the list.
         transferManualResetEvent.set()

@@ -53,7 +53,7 @@ internal suspend fun DcasXWriteParallel.transferManagerAsyncLoop() {
                 if (dataInfo != null) {
                     // Data exist in waiting list
                     // Remove entry frome the temporary queue
-                    transferStartWaitDataList.removeAll(DcasXWriteParallelTransferManagerAsync1ExternalSyntheticLambda0(dataInfo) as (TransferStartWaitItem) -> Boolean)
+                    transferStartWaitDataList.removeAll(DcasXTransferItemMatcher(dataInfo) as (TransferStartWaitItem) -> Boolean)
                 }
 
                 // Signalled for every received packet, including ones not in the waiting list.

@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite
 
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStartWaitItem
 
-class DcasXWriteParallelTransferManagerAsync1ExternalSyntheticLambda0(private val item: TransferStartWaitItem) : Function1<Any?, Any?> {
+class DcasXTransferItemMatcher(private val item: TransferStartWaitItem) : Function1<Any?, Any?> {
     /**
      * Compares the captured item with each argument. A non-TransferStartWaitItem argument throws
      * ClassCastException.

@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite
 
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStartWaitItem
 
-class DcasXWriteParallelExternalSyntheticLambda0(private val index: Int) : Function1<Any?, Any?> {
+class DcasXDataIndexMatcher(private val index: Int) : Function1<Any?, Any?> {
     /**
      * The argument is cast to TransferStartWaitItem, so any other type throws ClassCastException.
      */

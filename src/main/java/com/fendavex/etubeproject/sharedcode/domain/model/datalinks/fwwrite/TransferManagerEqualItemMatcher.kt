@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStart
 /**
  * True only for an item equal to the captured one.
  */
-class TransferManagerAsyncLambda0(private val item: TransferStartWaitItem) :
+class TransferManagerEqualItemMatcher(private val item: TransferStartWaitItem) :
     (TransferStartWaitItem) -> Any? {
     override fun invoke(p1: TransferStartWaitItem): Any? {
         return p1 == item

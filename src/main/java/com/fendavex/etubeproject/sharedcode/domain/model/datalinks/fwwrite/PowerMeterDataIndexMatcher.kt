@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStart
  * Binds value so each TransferStartWaitItem reaches PowerMeterWriter.handleTransferStartWaitItem
  * with it.
  */
-class PowerMeterWriterExternalSyntheticLambda0(val value: Int) : Function1<TransferStartWaitItem, Any?> {
+class PowerMeterDataIndexMatcher(val value: Int) : Function1<TransferStartWaitItem, Any?> {
 
     override fun invoke(item: TransferStartWaitItem): Any? {
         return PowerMeterWriter.handleTransferStartWaitItem(this.value, item)
