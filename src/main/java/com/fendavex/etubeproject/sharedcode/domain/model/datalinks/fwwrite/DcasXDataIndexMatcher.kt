@@ -6,6 +6,6 @@ class DcasXDataIndexMatcher(private val index: Int) : Function1<Any?, Any?> {
     /**
      * The argument is cast to TransferStartWaitItem, so any other type throws ClassCastException.
      */
-    override fun invoke(obj: Any?): Any =
-        DcasXWriteParallel.matchDataIndex(index, obj as TransferStartWaitItem) as Any
+    override fun invoke(waitItem: Any?): Any =
+        DcasXWriteParallel.matchDataIndex(index, waitItem as TransferStartWaitItem) as Any
 }

@@ -7,6 +7,6 @@ class DcasXTransferItemMatcher(private val item: TransferStartWaitItem) : Functi
      * Compares the captured item with each argument. A non-TransferStartWaitItem argument throws
      * ClassCastException.
      */
-    override fun invoke(obj: Any?): Any =
-        DcasXWriteParallelTransferManagerAsync1.matchItem(this.item, obj as TransferStartWaitItem) as Any
+    override fun invoke(waitItem: Any?): Any =
+        DcasXWriteParallelTransferManagerAsync1.matchItem(this.item, waitItem as TransferStartWaitItem) as Any
 }

@@ -668,6 +668,6 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         private const val CHECK_OFFSET = 1
 
         @JvmStatic
-        fun handleTransferStartWaitItem(dataIndex: Int, it: TransferStartWaitItem): Boolean = it.dataIndex == dataIndex
+        fun matchDataIndex(dataIndex: Int, it: TransferStartWaitItem): Boolean = it.dataIndex == dataIndex
     }
 }

@@ -7,7 +7,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStart
  */
 class TransferManagerEqualItemMatcher(private val item: TransferStartWaitItem) :
     (TransferStartWaitItem) -> Any? {
-    override fun invoke(p1: TransferStartWaitItem): Any? {
-        return p1 == item
+    override fun invoke(waitItem: TransferStartWaitItem): Any? {
+        return waitItem == item
     }
 }
