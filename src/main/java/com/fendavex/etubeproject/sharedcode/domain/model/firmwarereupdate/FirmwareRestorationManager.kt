@@ -379,7 +379,7 @@ class FirmwareRestorationManager(
         this.listener.showDialogG(
             message,
             localization.commonOK,
-            FirmwareRestorationManagerLambda6(this, fwUpdateStatus)
+            FinishFWRestoreAction(this, fwUpdateStatus)
         )
     }
 
@@ -430,14 +430,14 @@ class FirmwareRestorationManager(
         this.listener.showDialogH(
             message,
             { this.launch { this@FirmwareRestorationManager.onClickDownloadFirmwareFileButton() } },
-            FirmwareRestorationManagerLambda0(this))
+            InvalidFirmwareDateStopAction(this))
     }
 
     private fun showErrorLocalFWFileOldDialog() {
         this.listener.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
             localization.commonOK,
-            FirmwareRestorationManagerLambda1(this)
+            LocalFirmwareOldOkAction(this)
         )
     }
 

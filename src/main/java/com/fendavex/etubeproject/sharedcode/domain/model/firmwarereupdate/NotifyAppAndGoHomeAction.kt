@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * invoke returns before notifyAppAndGoHome finishes, and each call creates a new MainScope.
  */
-class FirmwareRestorationManagerLambda5(private val manager: FirmwareRestorationManager) : Function0<Unit> {
+class NotifyAppAndGoHomeAction(private val manager: FirmwareRestorationManager) : Function0<Unit> {
     override fun invoke() {
         // The follow-up work suspends, so it runs in its own coroutine
         MainScope().launch {

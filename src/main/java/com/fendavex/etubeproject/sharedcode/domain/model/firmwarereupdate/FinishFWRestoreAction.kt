@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.bleconnecting.Connectio
 /**
  * The status is fixed at construction, and invoke always passes that value.
  */
-class FirmwareRestorationManagerLambda6(
+class FinishFWRestoreAction(
     private val manager: FirmwareRestorationManager,
     val fwUpdateStatus: ConnectionFwUpdateStatus
 ) : Function0<Unit> {

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate
 /**
  * Stateless wrapper that forwards to the manager's unknown-error handler.
  */
-class FirmwareRestorationManagerLambda0(private val manager: FirmwareRestorationManager) : Function0<Unit> {
+class InvalidFirmwareDateStopAction(private val manager: FirmwareRestorationManager) : Function0<Unit> {
     override fun invoke() {
         manager.handleUnknownErrorWithStopFlowOnOk()
     }

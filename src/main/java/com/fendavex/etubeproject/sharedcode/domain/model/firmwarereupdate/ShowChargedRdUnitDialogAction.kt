@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.firmwarereupdate
 /**
  * Forwards to showChargedRdUnitDialog and holds only the manager reference.
  */
-class FirmwareRestorationManagerLambda4(private val manager: FirmwareRestorationManager) : Function0<Unit> {
+class ShowChargedRdUnitDialogAction(private val manager: FirmwareRestorationManager) : Function0<Unit> {
     override fun invoke() {
         manager.showChargedRdUnitDialog()
     }
