@@ -98,7 +98,7 @@ data class MyBikeUnit(
     var bleDetectedAt: Long? = null
 
     @Transient
-    private val unitHolder = lazy(MyBikeUnitLambda0(this))
+    private val unitHolder = lazy(MyBikeUnitProtocolProvider(this))
 
     /**
      * The app's unit for modelNo, made on first use.

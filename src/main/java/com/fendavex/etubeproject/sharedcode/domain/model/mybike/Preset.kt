@@ -152,13 +152,13 @@ data class Preset(
                 if (unit.isWirelessSwitch) {
                     val wIdStr = DcasWId.createInstance(unit.cachedProductSerialNo ?: "").dcasWId
                     // The first match wins, and null means no setting list or no match.
-                    setting?.indexOfFirstOrNull(PresetLambda0(wIdStr, unit) as (UnitSetting) -> Boolean)
+                    setting?.indexOfFirstOrNull(WirelessSwitchSettingMatcher(wIdStr, unit) as (UnitSetting) -> Boolean)
                 } else {
-                    setting?.indexOfFirstOrNull(PresetLambda1(unit) as (UnitSetting) -> Boolean)
+                    setting?.indexOfFirstOrNull(SwitchDcasIdSettingMatcher(unit) as (UnitSetting) -> Boolean)
                 }
             }
 
-            else -> setting?.indexOfFirstOrNull(PresetLambda2(unit) as (UnitSetting) -> Boolean)
+            else -> setting?.indexOfFirstOrNull(SameCategorySettingMatcher(unit) as (UnitSetting) -> Boolean)
         }
     }
 
@@ -172,10 +172,10 @@ data class Preset(
             val isSwitchUnit = newSetting.unit is SwitchUnit
             val index = if (isSwitchUnit) {
                 // Switch units share a model number, so they are also matched by DCAS id or DCAS wireless id
-                setting?.indexOfFirstOrNull(PresetLambda4(newSetting) as (UnitSetting) -> Boolean)
+                setting?.indexOfFirstOrNull(SameSwitchSettingMatcher(newSetting) as (UnitSetting) -> Boolean)
             } else {
                 // Only the first match is replaced.
-                setting?.indexOfFirstOrNull(PresetLambda5(newSetting) as (UnitSetting) -> Boolean)
+                setting?.indexOfFirstOrNull(SameModelSettingMatcher(newSetting) as (UnitSetting) -> Boolean)
             }
             // Entries added earlier in this same call can be matched here, so a later duplicate in
             // unitSettings replaces an earlier one.
@@ -205,7 +205,7 @@ data class Preset(
      * */
     private fun removeInvalidSwitchUnitSetting() {
         setting?.apply {
-            removeAll(PresetLambda3() as (UnitSetting) -> Boolean)
+            removeAll(InvalidSwitchSettingFilter() as (UnitSetting) -> Boolean)
         }
     }
 
@@ -244,7 +244,7 @@ data class Preset(
         var settingValues: List<SettingValue> = emptyList(),
     ) {
         // Resolved on first access; not part of the serialized form
-        val unit: UnitProtocol by lazy(PresetUnitSettingLambda0(this) as () -> UnitProtocol)
+        val unit: UnitProtocol by lazy(UnitSettingUnitProvider(this) as () -> UnitProtocol)
 
         companion object {
             @JvmStatic

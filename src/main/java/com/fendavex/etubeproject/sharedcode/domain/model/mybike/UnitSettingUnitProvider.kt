@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 
-class PresetUnitSettingLambda0(
+class UnitSettingUnitProvider(
     val setting: Preset.UnitSetting
 ) : () -> Any? {
     override fun invoke(): Any? {

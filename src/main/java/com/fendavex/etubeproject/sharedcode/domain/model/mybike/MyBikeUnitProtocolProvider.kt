@@ -3,6 +3,6 @@ package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 /**
  * Each invoke calls unit.lambda0 again, so no result is cached.
  */
-class MyBikeUnitLambda0(private val unit: MyBikeUnit) : Function0<Any?> {
+class MyBikeUnitProtocolProvider(private val unit: MyBikeUnit) : Function0<Any?> {
   override operator fun invoke(): Any? = unit.lambda0()
 }

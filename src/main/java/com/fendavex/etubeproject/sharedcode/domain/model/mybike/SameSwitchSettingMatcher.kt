@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 
-class PresetLambda4(
+class SameSwitchSettingMatcher(
     val setting: Preset.UnitSetting
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

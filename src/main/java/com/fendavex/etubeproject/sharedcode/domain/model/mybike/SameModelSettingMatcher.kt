@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 
-class PresetLambda5(
+class SameModelSettingMatcher(
     val setting: Preset.UnitSetting
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -2,7 +2,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
-class PresetLambda1(
+class SwitchDcasIdSettingMatcher(
     val protocol: UnitProtocol
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -2,11 +2,12 @@ package com.fendavex.etubeproject.sharedcode.domain.model.mybike
 
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
-class PresetLambda2(
+class WirelessSwitchSettingMatcher(
+    val value: String?,
     val protocol: UnitProtocol
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        // Throws unless p1 is a non-null Preset.UnitSetting.
-        return Preset.lambda2(protocol, p1 as Preset.UnitSetting)
+        // Throws when p1 is null or not a Preset.UnitSetting.
+        return Preset.lambda0(value, protocol, p1 as Preset.UnitSetting)
     }
 }
