@@ -106,7 +106,7 @@ data class MyBikeUnit(
     val unit: UnitProtocol
         get() = unitHolder.value as UnitProtocol
 
-    internal fun lambda0(): UnitProtocol = UnitProtocol.from(modelNo)
+    internal fun unitFromModelNo(): UnitProtocol = UnitProtocol.from(modelNo)
 
     /**
      * Found by the scan within the last five seconds, with BLE and location on.

@@ -248,7 +248,7 @@ data class Preset(
 
         companion object {
             @JvmStatic
-            fun lambda0(setting: UnitSetting): UnitProtocol =
+            fun unitOfSetting(setting: UnitSetting): UnitProtocol =
                 // A null unitCategory is looked up as category 0, and the unit is fetched once per
                 // UnitSetting instance.
                 UnitProviderFactoryImpl.SmartSync()
@@ -553,23 +553,23 @@ data class Preset(
 
     companion object {
         @JvmStatic
-        fun lambda0(wIdStr: String?, unit: UnitProtocol, it: UnitSetting): Boolean =
+        fun matchesWirelessSwitch(wIdStr: String?, unit: UnitProtocol, it: UnitSetting): Boolean =
             // A wireless switch matches on its derived WID or on its serial number as DCAS ID.
             (it.dcasWId != null && it.dcasWId == wIdStr) ||
                 (it.dcasId != null && it.dcasId == unit.serialNo.toString())
 
         @JvmStatic
-        fun lambda1(unit: UnitProtocol, it: UnitSetting): Boolean = it.dcasId == unit.serialNo.toString()
+        fun matchesSwitchDcasId(unit: UnitProtocol, it: UnitSetting): Boolean = it.dcasId == unit.serialNo.toString()
 
         @JvmStatic
-        fun lambda2(unit: UnitProtocol, it: UnitSetting): Boolean = it.unit.category == unit.category
+        fun matchesCategory(unit: UnitProtocol, it: UnitSetting): Boolean = it.unit.category == unit.category
 
         @JvmStatic
-        fun lambda3(it: UnitSetting): Boolean =
+        fun isInvalidSwitchSetting(it: UnitSetting): Boolean =
             it.unit is STSWUnit && it.dcasId == null && it.dcasWId == null
 
         @JvmStatic
-        fun lambda4(newSetting: UnitSetting, existingSetting: UnitSetting): Boolean =
+        fun isSameSwitchSetting(newSetting: UnitSetting, existingSetting: UnitSetting): Boolean =
             existingSetting.modelNo == newSetting.modelNo &&
                     when {
                         // A DCAS id match wins first. Otherwise the wireless id decides,
@@ -584,7 +584,7 @@ data class Preset(
                     }
 
         @JvmStatic
-        fun lambda5(newSetting: UnitSetting, it: UnitSetting): Boolean =
+        fun isSameModelSetting(newSetting: UnitSetting, it: UnitSetting): Boolean =
             // Non-switch units match on model number alone, and two null model numbers also
             // match.
             it.modelNo == newSetting.modelNo

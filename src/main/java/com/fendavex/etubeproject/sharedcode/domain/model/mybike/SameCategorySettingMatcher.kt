@@ -7,6 +7,6 @@ class SameCategorySettingMatcher(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // Throws unless p1 is a non-null Preset.UnitSetting.
-        return Preset.lambda2(protocol, p1 as Preset.UnitSetting)
+        return Preset.matchesCategory(protocol, p1 as Preset.UnitSetting)
     }
 }

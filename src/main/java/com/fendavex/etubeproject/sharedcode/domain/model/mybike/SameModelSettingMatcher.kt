@@ -5,6 +5,6 @@ class SameModelSettingMatcher(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The captured setting goes first; the cast throws on null or other types.
-        return Preset.lambda5(setting, p1 as Preset.UnitSetting)
+        return Preset.isSameModelSetting(setting, p1 as Preset.UnitSetting)
     }
 }

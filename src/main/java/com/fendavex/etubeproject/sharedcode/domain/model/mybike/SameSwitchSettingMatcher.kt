@@ -5,6 +5,6 @@ class SameSwitchSettingMatcher(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The captured setting goes first; p1 must be a non-null UnitSetting.
-        return Preset.lambda4(setting, p1 as Preset.UnitSetting)
+        return Preset.isSameSwitchSetting(setting, p1 as Preset.UnitSetting)
     }
 }

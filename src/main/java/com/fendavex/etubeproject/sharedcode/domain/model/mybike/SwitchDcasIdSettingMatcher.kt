@@ -7,6 +7,6 @@ class SwitchDcasIdSettingMatcher(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // A null or non-UnitSetting argument makes this cast throw.
-        return Preset.lambda1(protocol, p1 as Preset.UnitSetting)
+        return Preset.matchesSwitchDcasId(protocol, p1 as Preset.UnitSetting)
     }
 }

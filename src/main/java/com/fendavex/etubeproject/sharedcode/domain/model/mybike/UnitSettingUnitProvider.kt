@@ -4,7 +4,7 @@ class UnitSettingUnitProvider(
     val setting: Preset.UnitSetting
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Calls lambda0 on the setting fixed at construction, each time it is invoked.
-        return Preset.UnitSetting.lambda0(setting)
+        // Calls unitOfSetting on the setting fixed at construction, each time it is invoked.
+        return Preset.UnitSetting.unitOfSetting(setting)
     }
 }

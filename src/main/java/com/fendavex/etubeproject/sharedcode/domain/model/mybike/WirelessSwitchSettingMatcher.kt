@@ -8,6 +8,6 @@ class WirelessSwitchSettingMatcher(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // Throws when p1 is null or not a Preset.UnitSetting.
-        return Preset.lambda0(value, protocol, p1 as Preset.UnitSetting)
+        return Preset.matchesWirelessSwitch(value, protocol, p1 as Preset.UnitSetting)
     }
 }
