@@ -5,8 +5,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 class SwitchDcasIdSettingMatcher(
     val protocol: UnitProtocol
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(existingSetting: Any?): Any? {
         // A null or non-UnitSetting argument makes this cast throw.
-        return Preset.matchesSwitchDcasId(protocol, p1 as Preset.UnitSetting)
+        return Preset.matchesSwitchDcasId(protocol, existingSetting as Preset.UnitSetting)
     }
 }
