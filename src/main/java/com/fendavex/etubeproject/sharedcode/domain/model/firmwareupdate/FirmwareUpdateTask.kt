@@ -228,7 +228,7 @@ class FirmwareUpdateTask {
      */
     @Suppress("UNCHECKED_CAST")
     private fun checkInvalidFirmwareFiles(firmwareVersionType: FirmwareVersionType?): UpdateResult? {
-        val invalidItems = updatePendingList.filter(FirmwareUpdateTaskExternalSyntheticLambda0() as (FirmwareUpdateItem) -> Boolean)
+        val invalidItems = updatePendingList.filter(UndecryptedFirmwareItemFilter() as (FirmwareUpdateItem) -> Boolean)
         if (invalidItems.isEmpty()) return null
         invalidFWFiles = invalidItems.flatMap { item -> firmwareFilesOf(item).filter { it.binaryData == null } }
         val firstItem = invalidItems.first()

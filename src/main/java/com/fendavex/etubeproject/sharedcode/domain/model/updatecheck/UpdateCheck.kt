@@ -301,7 +301,7 @@ class UpdateCheck(
 
         // The checker takes a plain callback, so the suspending error path is launched on this
         // object's scope (syntheticLambda0). The error action comes first, the finish action second.
-        check.start(UpdateCheckExternalSyntheticLambda0(this)::invoke, UpdateCheckExternalSyntheticLambda1(this)::invoke)
+        check.start(UpdateSettingsErrorAction(this)::invoke, PresetThresholdCheckFinishAction(this)::invoke)
     }
 
     /**

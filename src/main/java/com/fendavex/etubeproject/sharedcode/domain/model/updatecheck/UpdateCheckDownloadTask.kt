@@ -143,7 +143,7 @@ class UpdateCheckDownloadTask {
             // The format pattern picks the files and the detail pattern splits each name. Names
             // the detail pattern rejects, or whose version FirmwareVersion.from cannot parse, are
             // neither grouped nor deleted.
-            CommonFile(searchPath).listFiles(UpdateCheckDownloadTaskExternalSyntheticLambda0(regex) as (CommonFile) -> Boolean).forEach { file ->
+            CommonFile(searchPath).listFiles(FileNameRegexFilter(regex) as (CommonFile) -> Boolean).forEach { file ->
                 fileNameDetailPattern.toRegex(RegexOption.IGNORE_CASE).matchEntire(file.name)?.let { matched ->
 
                     val (category, version) = matched.destructured

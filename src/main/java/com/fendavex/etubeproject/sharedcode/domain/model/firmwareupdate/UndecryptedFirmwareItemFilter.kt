@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
 /**
  * Adapts FirmwareUpdateTask.onItem to an untyped one-argument function.
  */
-class FirmwareUpdateTaskExternalSyntheticLambda0 : Function1<Any?, Any?> {
+class UndecryptedFirmwareItemFilter : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // A null or non-FirmwareUpdateItem argument throws ClassCastException before onItem runs.

@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.common.CommonFile
 /**
  * Holds one regex and passes it with each CommonFile to UpdateCheckDownloadTask.syntheticLambda0.
  */
-class UpdateCheckDownloadTaskExternalSyntheticLambda0(val regex: Regex) : (CommonFile) -> Any? {
+class FileNameRegexFilter(val regex: Regex) : (CommonFile) -> Any? {
     override fun invoke(file: CommonFile): Any? {
         return UpdateCheckDownloadTask.syntheticLambda0(regex, file)
     }
