@@ -246,7 +246,7 @@ class FirmwareUpdateTask {
 
         /** True when a firmware file of the item did not decrypt; the filter of checkInvalidFirmwareFiles. */
         @JvmStatic
-        fun onItem(item: FirmwareUpdateItem): Boolean = firmwareFilesOf(item).any { it.binaryData == null }
+        fun hasUndecryptedFirmwareFile(item: FirmwareUpdateItem): Boolean = firmwareFilesOf(item).any { it.binaryData == null }
 
         private fun firmwareFilesOf(item: FirmwareUpdateItem): List<FirmwareFile> {
             val fileSet = item.updateFileSet ?: return emptyList()

@@ -300,7 +300,7 @@ class UpdateCheck(
         }
 
         // The checker takes a plain callback, so the suspending error path is launched on this
-        // object's scope (syntheticLambda0). The error action comes first, the finish action second.
+        // object's scope (onUpdateSettingsError). The error action comes first, the finish action second.
         check.start(UpdateSettingsErrorAction(this)::invoke, PresetThresholdCheckFinishAction(this)::invoke)
     }
 
@@ -319,12 +319,12 @@ class UpdateCheck(
     companion object {
         /** The error action of updateSettings. */
         @JvmStatic
-        fun syntheticLambda0(check: UpdateCheck): Any? =
+        fun onUpdateSettingsError(check: UpdateCheck): Any? =
             check.launch { check.goToUpdateSettingsError() }
 
         /** The finish action of updateSettings. */
         @JvmStatic
-        fun syntheticLambda1(check: UpdateCheck): Any? =
+        fun onPresetThresholdCheckFinish(check: UpdateCheck): Any? =
             check.completePresetThresholdCheck()
 
         suspend fun doUpdateCheck(

@@ -376,7 +376,7 @@ class UpdateCheckDownloadTask {
     companion object {
         /** The file filter of downloadManagementFile: names the format pattern matches. */
         @JvmStatic
-        fun syntheticLambda0(regex: Regex, file: CommonFile): Boolean = regex.matches(file.name)
+        fun matchesFileName(regex: Regex, file: CommonFile): Boolean = regex.matches(file.name)
 
         private const val ERROR_ID_FILE_NAME_FORMAT_PATTERN = "^ErrorID_*-*_*.*.*.dat"
 
