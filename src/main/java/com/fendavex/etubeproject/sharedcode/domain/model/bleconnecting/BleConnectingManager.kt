@@ -370,8 +370,8 @@ class BleConnectingManager(
         listener.goToCompatibilityErrorScreen(
             error,
             CompatibilityErrorResultListener(this),
-            BleConnectingManagerOnUnitsCompatibilityError3(this),
-            BleConnectingManagerOnUnitsCompatibilityError4(this)
+            CompatibilityErrorResultForwarder(this),
+            HideBikeConnectingDialogAction(this)
         )
     }
 
@@ -1067,7 +1067,7 @@ class BleConnectingManager(
 
     override fun confirmChangePasskey() {
         shouldShowDialog026 = false
-        listener.onConfirmChangePasskey(BleConnectingManagerConfirmChangePasskey1(this))
+        listener.onConfirmChangePasskey(PasskeyChangeResultForwarder(this))
     }
 
     override fun connectedUnitStatusCheckerProgressChanged(progress: ConnectedUnitStatusCheckProgress) {

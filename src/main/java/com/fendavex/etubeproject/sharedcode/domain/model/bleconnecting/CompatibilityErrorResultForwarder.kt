@@ -6,10 +6,10 @@ import com.fendavex.etubeproject.sharedcode.presentation.compatibilityerror.Comp
  * Function object that forwards a compatibility-error result to the manager's
  * onCompatibilityErrorResult.
  */
-internal class BleConnectingManagerOnUnitsCompatibilityError3(
+internal class CompatibilityErrorResultForwarder(
     private val manager: BleConnectingManager,
 ) : (CompatibilityErrorResultType) -> Unit {
-    override fun invoke(p1: CompatibilityErrorResultType) {
-        manager.onCompatibilityErrorResult(p1)
+    override fun invoke(result: CompatibilityErrorResultType) {
+        manager.onCompatibilityErrorResult(result)
     }
 }
