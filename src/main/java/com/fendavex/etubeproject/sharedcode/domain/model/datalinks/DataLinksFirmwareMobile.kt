@@ -172,7 +172,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
         }
         // リセットが完了するまでの待ち時間
         withTimeoutOrNull(10000L) {
-            resetTarget2()
+            awaitETubeDeviceDisconnected()
         }
         // リセット後、接続のやり直し
         bleManager.shouldIgnoreDisconnectEvent = false
