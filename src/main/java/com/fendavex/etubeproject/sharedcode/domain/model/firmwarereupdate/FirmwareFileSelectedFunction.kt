@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.Firmware
  */
 class FirmwareFileSelectedFunction(private val restorator: FirmwareRestorator): (FirmwareBrokenUnitData.FirmwareFileEventArgs) -> Unit {
     // クロージャーを渡すための構造体
-    override operator fun invoke(p1: FirmwareBrokenUnitData.FirmwareFileEventArgs) {
-        restorator.firmwareFileSelected(p1)
+    override operator fun invoke(eventArgs: FirmwareBrokenUnitData.FirmwareFileEventArgs) {
+        restorator.firmwareFileSelected(eventArgs)
     }
 }
