@@ -441,8 +441,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             replyDataChecker = SubstrateNoReplyChecker() as (Byte, ByteArray) -> Boolean
             postWindowMessageOnDeviceCommunicationError = true
 
-            val ret = dataLinksMain.sendReceive(this)
-            return ret
+            return dataLinksMain.sendReceive(this)
         }
     }
 

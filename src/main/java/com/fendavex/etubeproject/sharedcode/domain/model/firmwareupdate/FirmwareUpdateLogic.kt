@@ -1569,8 +1569,7 @@ class FirmwareUpdateLogic {
         val multipleFirmwareWirelessChipUnit = (workingData.unit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit
         // This local shadows the field, and only NRF-type files are handed to the chip.
         val targetFWFiles = targetFWFiles.filter { it.fileType.isNrfFileType }
-        val result = multipleFirmwareWirelessChipUnit.updateNrfFirmware(targetFWFiles)
-        return result
+        return multipleFirmwareWirelessChipUnit.updateNrfFirmware(targetFWFiles)
     }
 
     private suspend fun updateWirelessNrfFirmwareWithPlc(
@@ -1588,8 +1587,7 @@ class FirmwareUpdateLogic {
 
         val multipleFirmwareWirelessChipUnit = (workingData.unit as HavingMultipleFirmwareWirelessChipUnit).multipleFirmwareWirelessChipUnit
         val targetFWFiles = targetFWFiles.filter { it.fileType.isNrfFileType }
-        val result = multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(targetFWFiles)
-        return result
+        return multipleFirmwareWirelessChipUnit.updateNrfFirmwareWithPlc(targetFWFiles)
     }
 
 
