@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
  * Sorts by unitNo ascending. Elements that are not UnitProtocol throw ClassCastException.
  */
 class UnitNoComparator<T>: Comparator<T> {
-    override fun compare(p1: T, p2: T): Int {
-        return compareValues((p1 as UnitProtocol).unitNo, (p2 as UnitProtocol).unitNo)
+    override fun compare(first: T, second: T): Int {
+        return compareValues((first as UnitProtocol).unitNo, (second as UnitProtocol).unitNo)
     }
 }
