@@ -56,48 +56,48 @@ class HomeFragment : BaseFragment(), HomeView {
 
     companion object {
         /** Connect button. */
-        fun lambda0(fragment: HomeFragment, v: View?) = fragment.presenter.onConnectButtonTapped()
+        fun onClickConnect(fragment: HomeFragment, v: View?) = fragment.presenter.onConnectButtonTapped()
 
         /** Disconnect button. */
-        fun lambda23(fragment: HomeFragment, v: View?) = fragment.presenter.onClickDisconnectButton()
+        fun onClickDisconnect(fragment: HomeFragment, v: View?) = fragment.presenter.onClickDisconnectButton()
 
         /** Closes the dialog ID that a dialog of this screen opened under value. */
-        fun lambda1(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
-        fun lambda3(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
-        fun lambda8(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
-        fun lambda15(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
+        fun onDeleteBikeDialogDismiss(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
+        fun onSwitchBikeDialogDismiss(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
+        fun onBleOffDialogDismiss(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
+        fun onGpsOffDialogDismiss(value: String, dialog: DialogInterface?) = DialogID.closeDialog(value)
 
         /** Setting button of the Bluetooth-off dialog. */
-        fun lambda2(fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
+        fun onClickBleOffSetting(fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
             fragment.presenter.onClickBleOffDialogSettingButton()
 
         /** Setting button of the location-off dialog. */
-        fun lambda14(fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
+        fun onClickGpsOffSetting(fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
             fragment.presenter.onClickGpsOffDialogSettingButton()
 
         /** Back buttons of the Bluetooth-off and location-off dialogs. */
-        fun lambda5(dialog: DialogInterface?, which: Int) = dialog?.dismiss()
-        fun lambda7(dialog: DialogInterface?, which: Int) = dialog?.dismiss()
+        fun onClickBleOffBack(dialog: DialogInterface?, which: Int) = dialog?.dismiss()
+        fun onClickGpsOffBack(dialog: DialogInterface?, which: Int) = dialog?.dismiss()
 
         /** Disconnect button of the switch-bike dialog. */
-        fun lambda6(action: () -> Unit, dialog: DialogInterface?, which: Int) = action()
+        fun onClickSwitchBikeDisconnect(action: () -> Unit, dialog: DialogInterface?, which: Int) = action()
 
         /** Delete button of the delete-bike dialog. */
-        fun lambda25(action: () -> Unit, dialog: DialogInterface?, which: Int) = action()
+        fun onClickDeleteBike(action: () -> Unit, dialog: DialogInterface?, which: Int) = action()
 
         /** Pull to refresh. */
-        fun lambda10(fragment: HomeFragment) {
+        fun onPullToRefresh(fragment: HomeFragment) {
             fragment.swipeRefreshLayout?.isRefreshing = false
             fragment.presenter.onRefresh()
         }
 
         /** A row of the change-image dialog. */
-        fun lambda17(data: HomePresenter.ListDialogData, dialog: DialogInterface?, which: Int) {
+        fun onClickChangeImageItem(data: HomePresenter.ListDialogData, dialog: DialogInterface?, which: Int) {
             data.items.getOrNull(which)?.listener?.invoke()
         }
 
         /** An image picked from the album goes to the crop screen (PNG is made JPEG first). */
-        fun lambda19(fragment: HomeFragment, result: ActivityResult?) {
+        fun onPickImageResult(fragment: HomeFragment, result: ActivityResult?) {
             val uri = result?.data?.data
             if (result?.resultCode != Activity.RESULT_OK || uri == null) {
                 fragment.presenter.onCancelCameraRollScreen()
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment(), HomeView {
         }
 
         /** A photo taken with the camera goes to the crop screen. */
-        fun lambda20(fragment: HomeFragment, result: Boolean?) {
+        fun onTakePictureResult(fragment: HomeFragment, result: Boolean?) {
             val uri = fragment.tempCameraImageUri
             fragment.tempCameraImageUri = null
             if (result == true && uri != null) {
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment(), HomeView {
          * The crop screen's answer: a finished crop becomes the bike's photo, anything else
          * reopens the camera or the album it came from.
          */
-        fun lambda21(info: CropImageInfo, fragment: HomeFragment) {
+        fun applyCropImageInfo(info: CropImageInfo, fragment: HomeFragment) {
             if (info.imageUri.isEmpty() || !info.isCropComplete) {
                 fragment.presenter.goToCameraOrAlbum(info.mImageSource)
                 return
@@ -143,31 +143,31 @@ class HomeFragment : BaseFragment(), HomeView {
             fragment.presenter.onSelectPhoto()
         }
 
-        fun lambda18(fragment: HomeFragment) = HomePresenter(fragment)
+        fun createPresenter(fragment: HomeFragment) = HomePresenter(fragment)
 
         /**
          * The crop screen's result, JSON in this entry's saved state: read once, then removed.
          */
-        fun lambda9(fragment: HomeFragment, json: String) {
+        fun onCropImageResult(fragment: HomeFragment, json: String) {
             val handle = fragment.findNavController().currentBackStackEntry?.savedStateHandle ?: return
             val info = Json.decodeFromString(CropImageInfo.serializer(), json)
             handle.remove<String>(CropImageInfo.CROP_IMAGE_INFO_KEY)
             if (info.mImageSource == ImageSource.NONE) return
-            fragment.recyclerView?.post(HomeFragmentLambda21(info, fragment))
+            fragment.recyclerView?.post(HomeFragmentCropImageRunnable(info, fragment))
         }
 
         /** Tap on the bike connection state (set only for the OFF state). */
-        fun lambda24(action: () -> Unit, v: View?) = action()
+        fun onClickConnectionState(action: () -> Unit, v: View?) = action()
 
         /** A row of the developer tools dialog: the mock unit selector or the debug localization list. */
-        fun lambda4(controller: NavController, fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
+        fun onClickDeveloperTool(controller: NavController, fragment: HomeFragment, dialog: DialogInterface?, which: Int) =
             controller.navigate(
                 if (which == 0) HomeFragmentDirections.actionHomeFragmentToMockUnitSelectorFragment()
                 else HomeFragmentDirections.actionHomeFragmentToDebugLocalizationDialogListFragment()
             )
     }
 
-    internal val presenter by lazy { HomeFragmentLambda18(this)() as HomePresenter }
+    internal val presenter by lazy { HomeFragmentPresenterFactory(this)() as HomePresenter }
 
     private lateinit var adapter: HomeAdapter
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -183,10 +183,10 @@ class HomeFragment : BaseFragment(), HomeView {
     private var selectedImageUri: Uri? = null
 
     private val pickImage = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), HomeFragmentLambda19(this)
+        ActivityResultContracts.StartActivityForResult(), HomeFragmentPickImageCallback(this)
     )
     private val takeCameraImage = registerForActivityResult(
-        ActivityResultContracts.TakePicture(), HomeFragmentLambda20(this)
+        ActivityResultContracts.TakePicture(), HomeFragmentTakePictureCallback(this)
     )
 
     override val viewID: ViewID
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment(), HomeView {
     private fun observeCropImageResult() {
         val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
         handle.getLiveData<String>(CropImageInfo.CROP_IMAGE_INFO_KEY)
-            .observe(viewLifecycleOwner, HomeFragmentObserverAdapter<String>(HomeFragmentLambda9(this)::invoke))
+            .observe(viewLifecycleOwner, HomeFragmentObserverAdapter<String>(HomeFragmentCropImageResultFunction(this)::invoke))
     }
 
     internal fun goToCropImageScreen(imageSource: ImageSource, imageUri: String) {
@@ -326,19 +326,19 @@ class HomeFragment : BaseFragment(), HomeView {
                 }
             })
         }
-        swipeRefreshLayout?.setOnRefreshListener(HomeFragmentLambda10(this))
+        swipeRefreshLayout?.setOnRefreshListener(HomeFragmentRefreshListener(this))
         buttonConnect?.apply {
             text = localization.m1TapToConnect
-            setOnClickListener(HomeFragmentLambda0(this@HomeFragment))
+            setOnClickListener(HomeFragmentConnectClickListener(this@HomeFragment))
         }
         buttonDisconnect?.apply {
             text = localization.commonDisconnect
-            setOnClickListener(HomeFragmentLambda23(this@HomeFragment))
+            setOnClickListener(HomeFragmentDisconnectClickListener(this@HomeFragment))
         }
         // Debug builds: a long press on the message opens the developer tools.
         if (deps.isDebug) textRegisterOrConnect?.setOnLongClickListener {
             AlertDialog.Builder(requireContext())
-                .setItems(arrayOf("Mock unit selector", "Debug localization"), HomeFragmentLambda4(findNavController(), this@HomeFragment))
+                .setItems(arrayOf("Mock unit selector", "Debug localization"), HomeFragmentDeveloperToolClickListener(findNavController(), this@HomeFragment))
                 .show()
             true
         }
@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment(), HomeView {
         viewBikeConnectionState?.findViewById<ImageView>(R.id.image_state)
             ?.setImageResource(state.icon?.resourceId() ?: android.R.color.transparent)
         // The callback is the state's tap action; a state without one clears it.
-        viewBikeConnectionState?.setOnClickListener(callback?.let { HomeFragmentLambda24(it) })
+        viewBikeConnectionState?.setOnClickListener(callback?.let { HomeFragmentConnectionStateClickListener(it) })
     }
 
     override fun setBikeConnectionStateVisible(isVisible: Boolean) {
@@ -440,7 +440,7 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun showChangeImageDialog(data: HomePresenter.ListDialogData) {
         AlertDialog.Builder(requireContext())
             .setTitle(data.title)
-            .setItems(data.items.map { it.text }.toTypedArray(), HomeFragmentLambda17(data))
+            .setItems(data.items.map { it.text }.toTypedArray(), HomeFragmentChangeImageItemClickListener(data))
             .show()
     }
 
@@ -453,9 +453,9 @@ class HomeFragment : BaseFragment(), HomeView {
             message,
             AlertDialog.Builder(requireContext())
                 .setMessage(message)
-                .setPositiveButton(localization.m6Delete, HomeFragmentLambda25(onClickDeleteButton))
+                .setPositiveButton(localization.m6Delete, HomeFragmentDeleteBikeClickListener(onClickDeleteButton))
                 .setNegativeButton(localization.commonsCancel, null)
-                .setOnDismissListener(HomeFragmentLambda1(message))
+                .setOnDismissListener(HomeFragmentDeleteBikeDismissListener(message))
         )
     }
 
@@ -471,9 +471,9 @@ class HomeFragment : BaseFragment(), HomeView {
             AlertDialog.Builder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(disconnectLabel, HomeFragmentLambda6(onClickDisconnectButton))
+                .setPositiveButton(disconnectLabel, HomeFragmentSwitchBikeDisconnectClickListener(onClickDisconnectButton))
                 .setNegativeButton(cancelLabel, null)
-                .setOnDismissListener(HomeFragmentLambda3(message))
+                .setOnDismissListener(HomeFragmentSwitchBikeDismissListener(message))
         )
     }
 
@@ -489,9 +489,9 @@ class HomeFragment : BaseFragment(), HomeView {
             AlertDialog.Builder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(settingLabel, HomeFragmentLambda2(this))
-                .setNegativeButton(backLabel, HomeFragmentLambda5())
-                .setOnDismissListener(HomeFragmentLambda8(message))
+                .setPositiveButton(settingLabel, HomeFragmentBleOffSettingClickListener(this))
+                .setNegativeButton(backLabel, HomeFragmentBleOffBackClickListener())
+                .setOnDismissListener(HomeFragmentBleOffDismissListener(message))
         )
     }
 
@@ -501,9 +501,9 @@ class HomeFragment : BaseFragment(), HomeView {
             AlertDialog.Builder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(settingLabel, HomeFragmentLambda14(this))
-                .setNegativeButton(backLabel, HomeFragmentLambda7())
-                .setOnDismissListener(HomeFragmentLambda15(message))
+                .setPositiveButton(settingLabel, HomeFragmentGpsOffSettingClickListener(this))
+                .setNegativeButton(backLabel, HomeFragmentGpsOffBackClickListener())
+                .setOnDismissListener(HomeFragmentGpsOffDismissListener(message))
         )
     }
 

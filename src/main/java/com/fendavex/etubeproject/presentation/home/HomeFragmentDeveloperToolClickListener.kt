@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import androidx.navigation.NavController
 
 /**
- * Captures the NavController and the fragment together; both reach lambda4 on a dialog click.
+ * Captures the NavController and the fragment together; both reach onClickDeveloperTool on a dialog click.
  */
-internal class HomeFragmentLambda4(private val controller: NavController,
+internal class HomeFragmentDeveloperToolClickListener(private val controller: NavController,
     private val fragment: HomeFragment) : DialogInterface.OnClickListener {
   override fun onClick(dialog: DialogInterface?, which: Int) {
-    HomeFragment.lambda4(controller, fragment, dialog, which)
+    HomeFragment.onClickDeveloperTool(controller, fragment, dialog, which)
   }
 }

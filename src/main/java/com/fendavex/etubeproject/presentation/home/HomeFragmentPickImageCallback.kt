@@ -6,9 +6,9 @@ import androidx.activity.result.ActivityResultCallback
 /**
  * Activity result callback; the result may be null and is passed as-is.
  */
-internal class HomeFragmentLambda19(private val fragment: HomeFragment) :
+internal class HomeFragmentPickImageCallback(private val fragment: HomeFragment) :
     ActivityResultCallback<ActivityResult> {
   override fun onActivityResult(result: ActivityResult?) {
-      HomeFragment.lambda19(fragment, result)
+      HomeFragment.onPickImageResult(fragment, result)
     }
 }
