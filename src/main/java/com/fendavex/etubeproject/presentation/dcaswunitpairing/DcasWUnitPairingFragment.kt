@@ -45,7 +45,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
     private val args: DcasWUnitPairingFragmentArgs by navArgs()
 
     // Presenter & MVP
-    private val presenter: DcasWUnitPairingPresenter by lazy(DcasWUnitPairingFragmentLambda0(this)::invoke)
+    private val presenter: DcasWUnitPairingPresenter by lazy(DcasWUnitPairingPresenterFactory(this)::invoke)
 
     //region Listeners
     override val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -56,15 +56,15 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
 
     private var embeddedLinkTextDialog: EmbeddedLinkTextDialog? = null
 
-    private val firstPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda14(this)
+    private val firstPairingUnitEditorActionListener = DcasWUnitPairingFirstEditorActionListener(this)
 
-    private val secondPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda15(this)
+    private val secondPairingUnitEditorActionListener = DcasWUnitPairingSecondEditorActionListener(this)
 
-    private val thirdPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda16(this)
+    private val thirdPairingUnitEditorActionListener = DcasWUnitPairingThirdEditorActionListener(this)
 
-    private val fourthPairingUnitEditorActionListener = DcasWUnitPairingFragmentLambda17(this)
+    private val fourthPairingUnitEditorActionListener = DcasWUnitPairingFourthEditorActionListener(this)
 
-    private val globalLayoutListener = DcasWUnitPairingFragmentLambda18(this)
+    private val globalLayoutListener = DcasWUnitPairingSoftInputLayoutListener(this)
     //endregion
 
     //region Lifecycle
@@ -241,7 +241,7 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             // result to the field that opened the scanner.
             observe(
                 requireActivity(),
-                DcasWUnitPairingFragmentObserverAdapter(DcasWUnitPairingFragmentLambda12(this@DcasWUnitPairingFragment, unitType))
+                DcasWUnitPairingFragmentObserverAdapter(DcasWUnitPairingQrReadingResultFunction(this@DcasWUnitPairingFragment, unitType))
             )
         }
         // Go to QR scanner screen
@@ -300,17 +300,17 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
     private fun setupView() {
         // Button
         binding.buttonSkipRegister.text = localization.m1Skip
-        binding.buttonSkipRegister.setSafeClickListener(DcasWUnitPairingFragmentLambda1(this)::invoke)
-        binding.buttonBack.setSafeClickListener(DcasWUnitPairingFragmentLambda2(this)::invoke)
+        binding.buttonSkipRegister.setSafeClickListener(DcasWUnitPairingSkipRegisterAction(this)::invoke)
+        binding.buttonBack.setSafeClickListener(DcasWUnitPairingNavigationBackAction(this)::invoke)
         binding.textTitle.setText(localization.m2AddSwitch)
         binding.textDescription.setText(localization.m2PairDerailleurAndSwitch)
         binding.textHowToPairing.run {
             textWithUnderLine(text = localization.m2HowToPairing)
-            setSafeClickListener(DcasWUnitPairingFragmentLambda3(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingHowToPairingAction(this@DcasWUnitPairingFragment)::invoke)
         }
         binding.buttonComplete.run {
             text = localization.commonComplete
-            setSafeClickListener(DcasWUnitPairingFragmentLambda4(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingCompleteAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // First Paring Unit
@@ -326,14 +326,14 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = DcasWUnitPairingFragmentLambda5(this@DcasWUnitPairingFragment)
+            onFocusChangeListener = DcasWUnitPairingFirstFocusListener(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(firstPairingUnitEditorActionListener)
             // Losing focus when editing ends keeps at most one ID field focused with a visible
             // cursor.
-            onEndEditing = DcasWUnitPairingFragmentLambda6(this@DcasWUnitPairingFragment)::invoke
+            onEndEditing = DcasWUnitPairingFirstEndEditingAction(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeFirstPairingIdInputArea.textPairedId.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda7(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingFirstPairedIdAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // Second Paring Unit
@@ -347,12 +347,12 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = DcasWUnitPairingFragmentLambda8(this@DcasWUnitPairingFragment)
+            onFocusChangeListener = DcasWUnitPairingSecondFocusListener(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(secondPairingUnitEditorActionListener)
-            onEndEditing = DcasWUnitPairingFragmentLambda9(this@DcasWUnitPairingFragment)::invoke
+            onEndEditing = DcasWUnitPairingSecondEndEditingAction(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeSecondPairingIdInputArea.textPairedId.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda10(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingSecondPairedIdAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // Third Paring  Unit
@@ -366,12 +366,12 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = DcasWUnitPairingFragmentLambda11(this@DcasWUnitPairingFragment)
+            onFocusChangeListener = DcasWUnitPairingThirdFocusListener(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(thirdPairingUnitEditorActionListener)
-            onEndEditing = DcasWUnitPairingFragmentLambda13(this@DcasWUnitPairingFragment)::invoke
+            onEndEditing = DcasWUnitPairingThirdEndEditingAction(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeThirdPairingIdInputArea.textPairedId.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda19(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingThirdPairedIdAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         // Fourth Paring Unit
@@ -385,28 +385,28 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = DcasWUnitPairingFragmentLambda21(this@DcasWUnitPairingFragment)
+            onFocusChangeListener = DcasWUnitPairingFourthFocusListener(this@DcasWUnitPairingFragment)
             setOnEditorActionListener(fourthPairingUnitEditorActionListener)
-            onEndEditing = DcasWUnitPairingFragmentLambda20(this@DcasWUnitPairingFragment)::invoke
+            onEndEditing = DcasWUnitPairingFourthEndEditingAction(this@DcasWUnitPairingFragment)::invoke
         }
         binding.includeFourthPairingIdInputArea.textPairedId.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda22(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingFourthPairedIdAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeFirstPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda23(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingFirstConnectedIconAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeSecondPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda24(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingSecondConnectedIconAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeThirdPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda25(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingThirdConnectedIconAction(this@DcasWUnitPairingFragment)::invoke)
         }
 
         binding.includeFourthPairingIdInputArea.imageConnectedIconField.run {
-            setSafeClickListener(DcasWUnitPairingFragmentLambda26(this@DcasWUnitPairingFragment)::invoke)
+            setSafeClickListener(DcasWUnitPairingFourthConnectedIconAction(this@DcasWUnitPairingFragment)::invoke)
         }
     }
 
@@ -429,9 +429,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
          */
         private const val SOFT_KEYBOARD_HEIGHT_DP = 50f
 
-        /** Body of [DcasWUnitPairingFragmentLambda0]. */
+        /** Body of [DcasWUnitPairingPresenterFactory]. */
         @JvmStatic
-        fun `$r8$lambda$PIgJmWp8j4u8tGdAs3XDW_c5PW8`(fragment: DcasWUnitPairingFragment): DcasWUnitPairingPresenter = fragment.run {
+        fun createPresenter(fragment: DcasWUnitPairingFragment): DcasWUnitPairingPresenter = fragment.run {
             DcasWUnitPairingPresenter(
                 this,
                 args.bleConnectionTransitionType,
@@ -439,97 +439,97 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             )
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda1]. */
+        /** Body of [DcasWUnitPairingSkipRegisterAction]. */
         @JvmStatic
-        fun `$r8$lambda$MKwh9kilCbxRLAldR67tTe_3PJs`(fragment: DcasWUnitPairingFragment) {
+        fun onClickSkipRegister(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickSkipRegisterButton()
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda2]. */
+        /** Body of [DcasWUnitPairingNavigationBackAction]. */
         @JvmStatic
-        fun `$r8$lambda$Qke5g0qEFz5BbnuWTOSqJhWwToQ`(fragment: DcasWUnitPairingFragment) {
+        fun onClickNavigationBack(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickNavigationBackButton()
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda3]. */
+        /** Body of [DcasWUnitPairingHowToPairingAction]. */
         @JvmStatic
-        fun `$r8$lambda$6tKkjh2jUcFcAMtPwJ7Pvb8LIGU`(fragment: DcasWUnitPairingFragment) {
+        fun onClickHowToPairing(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickHowToPairing()
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda4]. */
+        /** Body of [DcasWUnitPairingCompleteAction]. */
         @JvmStatic
-        fun `$r8$lambda$kFi7YlQO09hTvVIqegqUfyBNup4`(fragment: DcasWUnitPairingFragment) {
+        fun onClickComplete(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickCompleteButton()
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda5]. */
+        /** Body of [DcasWUnitPairingFirstFocusListener]. */
         @JvmStatic
-        fun `$r8$lambda$noMZJ3v5ZmtXr3p7zKeGOov4Clo`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+        fun onFirstFocusChange(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
             fragment.run {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.FIRST, hasFocus)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda6]. */
+        /** Body of [DcasWUnitPairingFirstEndEditingAction]. */
         @JvmStatic
-        fun `$r8$lambda$_pd7tfAKcQogSBj6w1DNSDo8ges`(fragment: DcasWUnitPairingFragment) {
+        fun clearFirstFocus(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 clearFocus(DcasWUnitPairingUnitType.FIRST)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda7]. */
+        /** Body of [DcasWUnitPairingFirstPairedIdAction]. */
         @JvmStatic
-        fun `$r8$lambda$1tIYYmZQ9L_pKOO6HMAFM30tWcE`(fragment: DcasWUnitPairingFragment) {
+        fun onClickFirstPairedId(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickPairedId(DcasWUnitPairingUnitType.FIRST)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda8]. */
+        /** Body of [DcasWUnitPairingSecondFocusListener]. */
         @JvmStatic
-        fun `$r8$lambda$XbeNxgetQwi7eXardOSMNBRlCFs`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+        fun onSecondFocusChange(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
             fragment.run {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.SECOND, hasFocus)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda9]. */
+        /** Body of [DcasWUnitPairingSecondEndEditingAction]. */
         @JvmStatic
-        fun `$r8$lambda$vcI1LxZZ3KKt2eXjeV0jhbtMaAw`(fragment: DcasWUnitPairingFragment) {
+        fun clearSecondFocus(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 clearFocus(DcasWUnitPairingUnitType.SECOND)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda10]. */
+        /** Body of [DcasWUnitPairingSecondPairedIdAction]. */
         @JvmStatic
-        fun `$r8$lambda$tGu6VIhMYFFSArYS_fhCumfkWGg`(fragment: DcasWUnitPairingFragment) {
+        fun onClickSecondPairedId(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickPairedId(DcasWUnitPairingUnitType.SECOND)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda11]. */
+        /** Body of [DcasWUnitPairingThirdFocusListener]. */
         @JvmStatic
-        fun `$r8$lambda$jNjWu_eu8J_B6KzCe34GI4hMqj8`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+        fun onThirdFocusChange(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
             fragment.run {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.THIRD, hasFocus)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda12]. */
+        /** Body of [DcasWUnitPairingQrReadingResultFunction]. */
         @JvmStatic
-        fun `$r8$lambda$EI85KtnfWoWGGmdiv4k2b__ieFM`(fragment: DcasWUnitPairingFragment, unitType: DcasWUnitPairingUnitType, event: Event<*>?) {
+        fun onQrReadingResult(fragment: DcasWUnitPairingFragment, unitType: DcasWUnitPairingUnitType, event: Event<*>?) {
             fragment.run {
                 // Only handle content that has not been handled yet.
                 event?.getContentIfNotHandled()?.also {
@@ -538,17 +538,17 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda13]. */
+        /** Body of [DcasWUnitPairingThirdEndEditingAction]. */
         @JvmStatic
-        fun `$r8$lambda$n5yTO0vTJRFuzq5QOn5HDmZomag`(fragment: DcasWUnitPairingFragment) {
+        fun clearThirdFocus(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 clearFocus(DcasWUnitPairingUnitType.THIRD)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda14]. */
+        /** Body of [DcasWUnitPairingFirstEditorActionListener]. */
         @JvmStatic
-        fun `$r8$lambda$ox2KtzQRqDGRQD2hdkK6GvCiP3U`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        fun onFirstEditorAction(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             fragment.run {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     presenter.onEditorActionDone(DcasWUnitPairingUnitType.FIRST)
@@ -561,9 +561,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda15]. */
+        /** Body of [DcasWUnitPairingSecondEditorActionListener]. */
         @JvmStatic
-        fun `$r8$lambda$Lh6Qpd8Mlr4BQetNs_Wck36Tz_A`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        fun onSecondEditorAction(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             fragment.run {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     presenter.onEditorActionDone(DcasWUnitPairingUnitType.SECOND)
@@ -574,9 +574,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda16]. */
+        /** Body of [DcasWUnitPairingThirdEditorActionListener]. */
         @JvmStatic
-        fun `$r8$lambda$ncsWZqb8z3z3_nzEqyBTQJhGJyg`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        fun onThirdEditorAction(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             fragment.run {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     presenter.onEditorActionDone(DcasWUnitPairingUnitType.THIRD)
@@ -587,9 +587,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda17]. */
+        /** Body of [DcasWUnitPairingFourthEditorActionListener]. */
         @JvmStatic
-        fun `$r8$lambda$txd7Tma9ewBIcLkEK23Q1xz1Rv8`(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        fun onFourthEditorAction(fragment: DcasWUnitPairingFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             fragment.run {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     presenter.onEditorActionDone(DcasWUnitPairingUnitType.FOURTH)
@@ -600,9 +600,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda18]. */
+        /** Body of [DcasWUnitPairingSoftInputLayoutListener]. */
         @JvmStatic
-        fun `$r8$lambda$dZGP6dwwdDEoAPIeRg7i5Fr8lBk`(fragment: DcasWUnitPairingFragment) {
+        fun checkSoftInputVisibility(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 val rect = Rect()
                 binding.root.getWindowVisibleDisplayFrame(rect)
@@ -620,41 +620,41 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda19]. */
+        /** Body of [DcasWUnitPairingThirdPairedIdAction]. */
         @JvmStatic
-        fun `$r8$lambda$LBwHg_8hPVl5bidJrVsMmhY7tWE`(fragment: DcasWUnitPairingFragment) {
+        fun onClickThirdPairedId(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickPairedId(DcasWUnitPairingUnitType.THIRD)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda20]. */
+        /** Body of [DcasWUnitPairingFourthEndEditingAction]. */
         @JvmStatic
-        fun `$r8$lambda$2Dq0mqqPDkzDxIak9MqgnU2oc7c`(fragment: DcasWUnitPairingFragment) {
+        fun clearFourthFocus(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 clearFocus(DcasWUnitPairingUnitType.FOURTH)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda21]. */
+        /** Body of [DcasWUnitPairingFourthFocusListener]. */
         @JvmStatic
-        fun `$r8$lambda$Q_717c_QwNl_3OznxKGbkx90yJA`(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
+        fun onFourthFocusChange(fragment: DcasWUnitPairingFragment, v: View?, hasFocus: Boolean) {
             fragment.run {
                 presenter.onFocusChange(DcasWUnitPairingUnitType.FOURTH, hasFocus)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda22]. */
+        /** Body of [DcasWUnitPairingFourthPairedIdAction]. */
         @JvmStatic
-        fun `$r8$lambda$qTEO2lM3E4QLj9F0Nckdn4n_zZw`(fragment: DcasWUnitPairingFragment) {
+        fun onClickFourthPairedId(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickPairedId(DcasWUnitPairingUnitType.FOURTH)
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda23]. */
+        /** Body of [DcasWUnitPairingFirstConnectedIconAction]. */
         @JvmStatic
-        fun `$r8$lambda$_uShelnVmlgxzNI053_EEiOASmE`(fragment: DcasWUnitPairingFragment) {
+        fun onClickFirstConnectedIcon(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 // Passes the negation of the current checked state, which is the requested new
                 // state. The binding is not toggled here; the presenter decides.
@@ -665,9 +665,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda24]. */
+        /** Body of [DcasWUnitPairingSecondConnectedIconAction]. */
         @JvmStatic
-        fun `$r8$lambda$4UzSOf0ua4F69Ms6BMymu3iWf1U`(fragment: DcasWUnitPairingFragment) {
+        fun onClickSecondConnectedIcon(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickConnectedIcon(
                     isNotPaired = !binding.includeSecondPairingIdInputArea.isInputChecked,
@@ -676,9 +676,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda25]. */
+        /** Body of [DcasWUnitPairingThirdConnectedIconAction]. */
         @JvmStatic
-        fun `$r8$lambda$3QTd31Pv_64rOo08cCRKGRljSD4`(fragment: DcasWUnitPairingFragment) {
+        fun onClickThirdConnectedIcon(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickConnectedIcon(
                     isNotPaired = !binding.includeThirdPairingIdInputArea.isInputChecked,
@@ -687,9 +687,9 @@ class DcasWUnitPairingFragment : BaseFragment(), DcasWUnitPairingView {
             }
         }
 
-        /** Body of [DcasWUnitPairingFragmentLambda26]. */
+        /** Body of [DcasWUnitPairingFourthConnectedIconAction]. */
         @JvmStatic
-        fun `$r8$lambda$Lnhv2tCvRKwcwbzCdKUPLhcy_Hk`(fragment: DcasWUnitPairingFragment) {
+        fun onClickFourthConnectedIcon(fragment: DcasWUnitPairingFragment) {
             fragment.run {
                 presenter.onClickConnectedIcon(
                     isNotPaired = !binding.includeFourthPairingIdInputArea.isInputChecked,

@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Called both when the view gains focus and when it loses it; hasFocus tells which.
  */
-class DcasWUnitPairingFragmentLambda5(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
+class DcasWUnitPairingThirdFocusListener(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        DcasWUnitPairingFragment.`$r8$lambda$noMZJ3v5ZmtXr3p7zKeGOov4Clo`(fragment, v, hasFocus)
+        DcasWUnitPairingFragment.onThirdFocusChange(fragment, v, hasFocus)
     }
 }

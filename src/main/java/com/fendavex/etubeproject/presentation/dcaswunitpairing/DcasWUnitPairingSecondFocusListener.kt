@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Called both when the view gains focus and when it loses it; hasFocus tells which.
  */
-class DcasWUnitPairingFragmentLambda8(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
+class DcasWUnitPairingSecondFocusListener(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        DcasWUnitPairingFragment.`$r8$lambda$XbeNxgetQwi7eXardOSMNBRlCFs`(fragment, v, hasFocus)
+        DcasWUnitPairingFragment.onSecondFocusChange(fragment, v, hasFocus)
     }
 }

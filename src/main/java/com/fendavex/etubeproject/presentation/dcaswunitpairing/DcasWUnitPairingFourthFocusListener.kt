@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Called both when the view gains focus and when it loses it; hasFocus tells which.
  */
-class DcasWUnitPairingFragmentLambda21(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
+class DcasWUnitPairingFourthFocusListener(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        DcasWUnitPairingFragment.`$r8$lambda$Q_717c_QwNl_3OznxKGbkx90yJA`(fragment, v, hasFocus)
+        DcasWUnitPairingFragment.onFourthFocusChange(fragment, v, hasFocus)
     }
 }

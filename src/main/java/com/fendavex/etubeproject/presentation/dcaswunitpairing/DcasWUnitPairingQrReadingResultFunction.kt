@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1
 /**
  * Captures unitType with the fragment so one handler can serve each unit type.
  */
-class DcasWUnitPairingFragmentLambda12(val fragment: DcasWUnitPairingFragment, val unitType: DcasWUnitPairingUnitType) : Function1<Any?, Any?> {
+class DcasWUnitPairingQrReadingResultFunction(val fragment: DcasWUnitPairingFragment, val unitType: DcasWUnitPairingUnitType) : Function1<Any?, Any?> {
     /**
      * A non-null value that is not an Event throws ClassCastException; null passes through.
      */
-    override operator fun invoke(event: Any?) = DcasWUnitPairingFragment.`$r8$lambda$EI85KtnfWoWGGmdiv4k2b__ieFM`(fragment, unitType, event as Event<*>?)
+    override operator fun invoke(event: Any?) = DcasWUnitPairingFragment.onQrReadingResult(fragment, unitType, event as Event<*>?)
 }
