@@ -61,7 +61,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
      * Created on first access, which is the method references in setupRecyclerView, so args must
      * be readable by then.
      */
-    internal val presenter: CustomizeSwitchPresenter by lazy(CustomizeSwitchFragmentExternalSyntheticLambda15(this)) as Lazy<CustomizeSwitchPresenter>
+    internal val presenter: CustomizeSwitchPresenter by lazy(CustomizeSwitchPresenterFactory(this)) as Lazy<CustomizeSwitchPresenter>
     /**
      * Enabled from the start, so every back press goes to the presenter instead of popping the
      * stack directly.
@@ -88,7 +88,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
 
-        binding.buttonApply.setSafeClickListener(CustomizeSwitchFragmentExternalSyntheticLambda8(this)::invoke)
+        binding.buttonApply.setSafeClickListener(CustomizeSwitchApplyAction(this)::invoke)
 
         // Must be assigned before setupRecyclerView, which reads binding and would otherwise
         // throw.
@@ -155,7 +155,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        onSafeClick(CustomizeSwitchFragmentExternalSyntheticLambda11(item, this)::invoke)
+        onSafeClick(CustomizeSwitchMenuItemAction(item, this)::invoke)
         // The result of super is returned whether or not the item was handled above.
         return super.onOptionsItemSelected(item)
     }
@@ -181,9 +181,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             AlertDialog.Builder(requireActivity())
                 .setCancelable(false)
                 .setMessage(localization.dialog8_2ConfirmButtonFunction)
-                .setPositiveButton(localization.dialog39ConfirmContinueOption2, CustomizeSwitchFragmentExternalSyntheticLambda20(okCallback))
-                .setNegativeButton(localization.commonBack, CustomizeSwitchFragmentExternalSyntheticLambda4(cancelCallback))
-                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda21())
+                .setPositiveButton(localization.dialog39ConfirmContinueOption2, CustomizeSwitchNotApplyContinueClickListener(okCallback))
+                .setNegativeButton(localization.commonBack, CustomizeSwitchNotApplyBackClickListener(cancelCallback))
+                .setOnDismissListener(CustomizeSwitchNotApplyDismissListener())
                 .show()
     }
 
@@ -197,9 +197,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
                 .setCancelable(false)
                 .setTitle(title)
                 .setMessage(message)
-                .setNegativeButton(localization.commonOK, CustomizeSwitchFragmentExternalSyntheticLambda16(this))
+                .setNegativeButton(localization.commonOK, CustomizeSwitchCancelSettingsOkClickListener(this))
                 .setPositiveButton(localization.commonCancel, null)
-                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda17(message))
+                .setOnDismissListener(CustomizeSwitchCancelSettingsDismissListener(message))
                 .show()
     }
 
@@ -211,14 +211,14 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(localization.commonCancel, null)
-                .setNegativeButton(localization.dialog41ConfirmDefaultOption2, CustomizeSwitchFragmentExternalSyntheticLambda1(this))
-                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda2(message))
+                .setNegativeButton(localization.dialog41ConfirmDefaultOption2, CustomizeSwitchRevertDefaultClickListener(this))
+                .setOnDismissListener(CustomizeSwitchDefaultDialogDismissListener(message))
                 .show()
     }
 
     override fun updateSwitchSettingItem(items: List<CustomizeSwitchViewItem>) {
         // The adapter is updated on a later pass of the main-thread queue, not inside this call.
-        binding.recycler.post(CustomizeSwitchFragmentExternalSyntheticLambda7(this, items))
+        binding.recycler.post(CustomizeSwitchItemsUpdateRunnable(this, items))
 
     }
 
@@ -236,9 +236,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             AlertDialog.Builder(requireActivity())
                 .setCancelable(false)
                 .setMessage(presenter.getLocalizationForFoxUnit().dialog37SelectTheDerectionMessage)
-                .setPositiveButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionRight, CustomizeSwitchFragmentExternalSyntheticLambda9(this, item))
-                .setNegativeButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionLeft, CustomizeSwitchFragmentExternalSyntheticLambda10(this, item))
-                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda12(this))
+                .setPositiveButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionRight, CustomizeSwitchPositionRightClickListener(this, item))
+                .setNegativeButton(presenter.getLocalizationForFoxUnit().customizeSusSusPositionLeft, CustomizeSwitchPositionLeftClickListener(this, item))
+                .setOnDismissListener(CustomizeSwitchPositionDialogDismissListener(this))
                 .show()
     }
 
@@ -257,9 +257,9 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
                 .setCancelable(false)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(localization.commonCancel, CustomizeSwitchFragmentExternalSyntheticLambda3())
-                .setNegativeButton(localization.commonOK, CustomizeSwitchFragmentExternalSyntheticLambda19(okCallback))
-                .setOnDismissListener(CustomizeSwitchFragmentExternalSyntheticLambda5(message))
+                .setPositiveButton(localization.commonCancel, CustomizeSwitchConfirmDialogCancelClickListener())
+                .setNegativeButton(localization.commonOK, CustomizeSwitchConfirmDialogOkClickListener(okCallback))
+                .setOnDismissListener(CustomizeSwitchConfirmDialogDismissListener(message))
                 .show()
     }
 
@@ -319,7 +319,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             MutableLiveData()
         sharedViewModel.customizeSwitchPickerDialogResult?.observe(
             this,
-            CustomizeSwitchFragmentExternalSyntheticLambda13(this, item)
+            CustomizeSwitchPickerResultObserver(this, item)
         )
     }
 
@@ -339,7 +339,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             MutableLiveData()
         sharedViewModel.customizeSuspensionControlSwitchDialogResult?.observe(
             this,
-            CustomizeSwitchFragmentExternalSyntheticLambda18(this, item)
+            CustomizeSwitchControlConditionObserver(this, item)
         )
     }
 
@@ -361,7 +361,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
             MutableLiveData()
         sharedViewModel.customizeSuspensionControllableShiftSwitchConditionDialogResult?.observe(
             this,
-            CustomizeSwitchFragmentExternalSyntheticLambda0(this, item)
+            CustomizeSwitchControllableShiftConditionObserver(this, item)
         )
     }
 
@@ -378,7 +378,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         sharedViewModel.switchRecognitionResult = MutableLiveData()
         sharedViewModel.switchRecognitionResult?.observe(
             this,
-            CustomizeSwitchFragmentObserverAdapter(CustomizeSwitchFragmentExternalSyntheticLambda6(this) as (Any?) -> Unit)
+            CustomizeSwitchFragmentObserverAdapter(CustomizeSwitchRecognitionResultFunction(this) as (Any?) -> Unit)
         )
     }
 
@@ -393,18 +393,18 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         sharedViewModel.optionalSwitchResult = MutableLiveData()
         sharedViewModel.optionalSwitchResult?.observe(
             this,
-            CustomizeSwitchFragmentExternalSyntheticLambda14(this)
+            CustomizeSwitchOptionalSwitchResultObserver(this)
         )
     }
 
     companion object {
         @JvmStatic
-        fun onPresenterRequested(fragment: CustomizeSwitchFragment): CustomizeSwitchPresenter {
+        fun createPresenter(fragment: CustomizeSwitchFragment): CustomizeSwitchPresenter {
             return CustomizeSwitchPresenter(fragment, fragment.args.isUnconnectedCustomize)
         }
 
         @JvmStatic
-        fun onFragmentRequested(fragment: CustomizeSwitchFragment) {
+        fun onClickApply(fragment: CustomizeSwitchFragment) {
             fragment.presenter.onApplyButtonTapped()
         }
 
@@ -422,37 +422,37 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onOptionAction(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        fun onClickNotApplyContinue(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
             okCallback?.invoke()
         }
 
         @JvmStatic
-        fun onNeutralAction(cancelCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        fun onClickNotApplyBack(cancelCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
             cancelCallback?.invoke()
         }
 
         @JvmStatic
-        fun onPlainDialogDismissed(dialogInterface: DialogInterface) {
+        fun onNotApplyDialogDismissed(dialogInterface: DialogInterface) {
             DialogID.closeDialog(localization.dialog8_2ConfirmButtonFunction)
         }
 
         @JvmStatic
-        fun onDialogCancelClick(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
+        fun onClickCancelSettingsOk(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
             fragment.presenter.onClickConfirmCancelSettingsOKButton()
         }
 
         @JvmStatic
-        fun onTextDialogDismissed(message: String, dialogInterface: DialogInterface) {
+        fun onCancelSettingsDialogDismissed(message: String, dialogInterface: DialogInterface) {
             DialogID.closeDialog(message)
         }
 
         @JvmStatic
-        fun onDialogClick(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
+        fun onClickRevertDefault(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
             fragment.presenter.revertToDefaultSetting()
         }
 
         @JvmStatic
-        fun onTextDialogDismissedAlt(message: String, dialogInterface: DialogInterface) {
+        fun onDefaultDialogDismissed(message: String, dialogInterface: DialogInterface) {
             DialogID.closeDialog(message)
         }
 
@@ -462,17 +462,17 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onSuspensionControlSwitchDialogClick(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
+        fun onClickPositionRight(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
             fragment.presenter.onSuspensionSwitchPositionDialogResult(item, true)
         }
 
         @JvmStatic
-        fun onSuspensionControlSwitchClick(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
+        fun onClickPositionLeft(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
             fragment.presenter.onSuspensionSwitchPositionDialogResult(item, false)
         }
 
         @JvmStatic
-        fun onDialogDismissed(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface) {
+        fun onPositionDialogDismissed(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface) {
             DialogID.closeDialog(
                 fragment.presenter.getLocalizationForFoxUnit().dialog37SelectTheDerectionMessage,
                 DialogID.DIALOG_37,
@@ -480,16 +480,16 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onPlainDialogClick(dialogInterface: DialogInterface, i: Int) {
+        fun onClickConfirmDialogCancel(dialogInterface: DialogInterface, i: Int) {
         }
 
         @JvmStatic
-        fun onConfirmAction(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        fun onClickConfirmDialogOk(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
             okCallback?.invoke()
         }
 
         @JvmStatic
-        fun onTextDialogDismissedOther(message: String, dialogInterface: DialogInterface) {
+        fun onConfirmDialogDismissed(message: String, dialogInterface: DialogInterface) {
             DialogID.closeDialog(message)
         }
 
@@ -514,7 +514,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onSwitchesLoaded(fragment: CustomizeSwitchFragment, it: List<*>?) {
+        fun onOptionalSwitchResult(fragment: CustomizeSwitchFragment, it: List<*>?) {
             fragment.presenter.onOptionalSwitchResult(it!! as List<OptionalSwitchItem>)
         }
     }

@@ -7,8 +7,8 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * Keeps one suspension control switch item so the click handler knows which item the dialog is
  * for.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda10(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : DialogInterface.OnClickListener {
+class CustomizeSwitchPositionLeftClickListener(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onSuspensionControlSwitchClick(fragment, item, dialogInterface, i)
+        CustomizeSwitchFragment.onClickPositionLeft(fragment, item, dialogInterface, i)
     }
 }

@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.presentation.customizeswitch
 /**
  * Gets the fragment through its handler each time it is invoked.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda8(val fragment: CustomizeSwitchFragment) : () -> Any? {
+class CustomizeSwitchApplyAction(val fragment: CustomizeSwitchFragment) : () -> Any? {
     override fun invoke(): Any? {
-        return CustomizeSwitchFragment.onFragmentRequested(fragment)
+        return CustomizeSwitchFragment.onClickApply(fragment)
     }
 }

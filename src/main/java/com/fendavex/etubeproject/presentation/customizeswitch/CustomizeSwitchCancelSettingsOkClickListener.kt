@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * Sends the cancel button click, with its index, to the fragment.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda16(val fragment: CustomizeSwitchFragment) : DialogInterface.OnClickListener {
+class CustomizeSwitchCancelSettingsOkClickListener(val fragment: CustomizeSwitchFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onDialogCancelClick(fragment, dialogInterface, i)
+        CustomizeSwitchFragment.onClickCancelSettingsOk(fragment, dialogInterface, i)
     }
 }

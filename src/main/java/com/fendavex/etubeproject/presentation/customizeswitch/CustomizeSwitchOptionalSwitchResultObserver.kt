@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * The list arrives untyped, so the fragment's handler decides what its elements are.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda14(val fragment: CustomizeSwitchFragment) : Observer<List<*>> {
+class CustomizeSwitchOptionalSwitchResultObserver(val fragment: CustomizeSwitchFragment) : Observer<List<*>> {
     override fun onChanged(obj: List<*>) {
-        CustomizeSwitchFragment.onSwitchesLoaded(fragment, obj)
+        CustomizeSwitchFragment.onOptionalSwitchResult(fragment, obj)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * Same shape as the other text dismiss listeners, but calls a separate handler.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda2(val text: String) : DialogInterface.OnDismissListener {
+class CustomizeSwitchDefaultDialogDismissListener(val text: String) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface) {
-        CustomizeSwitchFragment.onTextDialogDismissedAlt(text, dialogInterface)
+        CustomizeSwitchFragment.onDefaultDialogDismissed(text, dialogInterface)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * Lets the fragment react when a dialog it showed is dismissed.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda12(val fragment: CustomizeSwitchFragment) : DialogInterface.OnDismissListener {
+class CustomizeSwitchPositionDialogDismissListener(val fragment: CustomizeSwitchFragment) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface) {
-        CustomizeSwitchFragment.onDialogDismissed(fragment, dialogInterface)
+        CustomizeSwitchFragment.onPositionDialogDismissed(fragment, dialogInterface)
     }
 }

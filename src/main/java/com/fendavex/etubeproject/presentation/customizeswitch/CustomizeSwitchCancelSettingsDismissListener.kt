@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * The text is fixed at creation and passed to the handler on dismiss.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda17(val text: String) : DialogInterface.OnDismissListener {
+class CustomizeSwitchCancelSettingsDismissListener(val text: String) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface) {
-        CustomizeSwitchFragment.onTextDialogDismissed(text, dialogInterface)
+        CustomizeSwitchFragment.onCancelSettingsDialogDismissed(text, dialogInterface)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * The captured action goes to the option handler, not the confirm or neutral one.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda20(val function: () -> Unit) : DialogInterface.OnClickListener {
+class CustomizeSwitchNotApplyContinueClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onOptionAction(function, dialogInterface, i)
+        CustomizeSwitchFragment.onClickNotApplyContinue(function, dialogInterface, i)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * On click, passes the captured action to the neutral button handler.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda4(val function: () -> Unit) : DialogInterface.OnClickListener {
+class CustomizeSwitchNotApplyBackClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onNeutralAction(function, dialogInterface, i)
+        CustomizeSwitchFragment.onClickNotApplyBack(function, dialogInterface, i)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * Has no fields; the click is handled without any fragment reference.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda3 : DialogInterface.OnClickListener {
+class CustomizeSwitchConfirmDialogCancelClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onPlainDialogClick(dialogInterface, i)
+        CustomizeSwitchFragment.onClickConfirmDialogCancel(dialogInterface, i)
     }
 }

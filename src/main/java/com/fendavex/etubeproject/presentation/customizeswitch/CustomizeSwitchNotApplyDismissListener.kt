@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * Has no fields, so one instance can serve every dialog.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda21 : DialogInterface.OnDismissListener {
+class CustomizeSwitchNotApplyDismissListener : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface) {
-        CustomizeSwitchFragment.onPlainDialogDismissed(dialogInterface)
+        CustomizeSwitchFragment.onNotApplyDialogDismissed(dialogInterface)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * A third text dismiss listener; the captured text goes to its own handler.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda5(val text: String) : DialogInterface.OnDismissListener {
+class CustomizeSwitchConfirmDialogDismissListener(val text: String) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface) {
-        CustomizeSwitchFragment.onTextDialogDismissedOther(text, dialogInterface)
+        CustomizeSwitchFragment.onConfirmDialogDismissed(text, dialogInterface)
     }
 }

@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.presentation.customizeswitch
 /**
  * Gets the presenter from the fragment each time it is invoked, not at construction.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda15(val fragment: CustomizeSwitchFragment) : () -> Any? {
+class CustomizeSwitchPresenterFactory(val fragment: CustomizeSwitchFragment) : () -> Any? {
     override fun invoke(): Any? {
-        return CustomizeSwitchFragment.onPresenterRequested(fragment)
+        return CustomizeSwitchFragment.createPresenter(fragment)
     }
 }

@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * Observer tied to one item: each dialog result goes to the fragment together with the item
  * captured when this observer was created.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda0(val fragment: CustomizeSwitchFragment, val item: SuspensionControllableShiftSwitchItem) : Observer<CustomizeSuspensionControllableShiftSwitchConditionDialogResult> {
+class CustomizeSwitchControllableShiftConditionObserver(val fragment: CustomizeSwitchFragment, val item: SuspensionControllableShiftSwitchItem) : Observer<CustomizeSuspensionControllableShiftSwitchConditionDialogResult> {
     override fun onChanged(obj: CustomizeSuspensionControllableShiftSwitchConditionDialogResult) {
         CustomizeSwitchFragment.onSuspensionControllableShiftSwitchResult(fragment, item, obj)
     }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 /**
  * Runs the menu selection only when invoked and returns whatever the fragment's handler returns.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda11(val menuItem: MenuItem, val fragment: CustomizeSwitchFragment) : () -> Any? {
+class CustomizeSwitchMenuItemAction(val menuItem: MenuItem, val fragment: CustomizeSwitchFragment) : () -> Any? {
     override fun invoke(): Any? {
         return CustomizeSwitchFragment.onMenuItemSelected(menuItem, fragment)
     }

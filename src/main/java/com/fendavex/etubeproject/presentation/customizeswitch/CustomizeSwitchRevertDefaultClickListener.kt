@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * Sends dialog button clicks, with the clicked button index, to the fragment.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda1(val fragment: CustomizeSwitchFragment) : DialogInterface.OnClickListener {
+class CustomizeSwitchRevertDefaultClickListener(val fragment: CustomizeSwitchFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onDialogClick(fragment, dialogInterface, i)
+        CustomizeSwitchFragment.onClickRevertDefault(fragment, dialogInterface, i)
     }
 }

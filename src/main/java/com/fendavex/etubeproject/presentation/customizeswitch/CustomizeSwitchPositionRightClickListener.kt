@@ -7,8 +7,8 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * Dialog click listener bound to one suspension control switch item, separate from the other
  * item-bound click handler.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda9(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : DialogInterface.OnClickListener {
+class CustomizeSwitchPositionRightClickListener(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onSuspensionControlSwitchDialogClick(fragment, item, dialogInterface, i)
+        CustomizeSwitchFragment.onClickPositionRight(fragment, item, dialogInterface, i)
     }
 }

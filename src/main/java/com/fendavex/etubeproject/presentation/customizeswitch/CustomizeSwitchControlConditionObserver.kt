@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * Observer for condition dialog results of one suspension control switch; the captured item tells
  * the fragment which switch the result updates.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda18(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : Observer<CustomizeSuspensionControlSwitchConditionDialogResult> {
+class CustomizeSwitchControlConditionObserver(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : Observer<CustomizeSuspensionControlSwitchConditionDialogResult> {
     override fun onChanged(obj: CustomizeSuspensionControlSwitchConditionDialogResult) {
         CustomizeSwitchFragment.onSuspensionControlSwitchConditionResult(fragment, item, obj)
     }

@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitchpickerdi
  * Each picker result is applied to the button item captured here, so this observer serves only the
  * item it was created with.
  */
-class CustomizeSwitchFragmentExternalSyntheticLambda13(val fragment: CustomizeSwitchFragment, val item: CustomizeSwitchButtonItem) : Observer<CustomizeSwitchPickerDialogResult> {
+class CustomizeSwitchPickerResultObserver(val fragment: CustomizeSwitchFragment, val item: CustomizeSwitchButtonItem) : Observer<CustomizeSwitchPickerDialogResult> {
     override fun onChanged(obj: CustomizeSwitchPickerDialogResult) {
         CustomizeSwitchFragment.onSwitchPickerResult(fragment, item, obj)
     }
