@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Has no fields; the click is handled without any fragment reference.
  */
 class CustomizeSwitchConfirmDialogCancelClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onClickConfirmDialogCancel(dialogInterface, i)
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        CustomizeSwitchFragment.onClickConfirmDialogCancel(dialogInterface, which)
     }
 }

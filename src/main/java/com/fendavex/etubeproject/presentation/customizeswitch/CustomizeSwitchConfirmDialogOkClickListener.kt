@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * On click, passes the captured action to the fragment's confirm handler.
  */
 class CustomizeSwitchConfirmDialogOkClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onClickConfirmDialogOk(function, dialogInterface, i)
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        CustomizeSwitchFragment.onClickConfirmDialogOk(function, dialogInterface, which)
     }
 }

@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * the fragment which switch the result updates.
  */
 class CustomizeSwitchControlConditionObserver(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : Observer<CustomizeSuspensionControlSwitchConditionDialogResult> {
-    override fun onChanged(obj: CustomizeSuspensionControlSwitchConditionDialogResult) {
-        CustomizeSwitchFragment.onSuspensionControlSwitchConditionResult(fragment, item, obj)
+    override fun onChanged(result: CustomizeSuspensionControlSwitchConditionDialogResult) {
+        CustomizeSwitchFragment.onSuspensionControlSwitchConditionResult(fragment, item, result)
     }
 }

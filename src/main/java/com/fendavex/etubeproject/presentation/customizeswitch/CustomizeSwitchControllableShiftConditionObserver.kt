@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * captured when this observer was created.
  */
 class CustomizeSwitchControllableShiftConditionObserver(val fragment: CustomizeSwitchFragment, val item: SuspensionControllableShiftSwitchItem) : Observer<CustomizeSuspensionControllableShiftSwitchConditionDialogResult> {
-    override fun onChanged(obj: CustomizeSuspensionControllableShiftSwitchConditionDialogResult) {
-        CustomizeSwitchFragment.onSuspensionControllableShiftSwitchResult(fragment, item, obj)
+    override fun onChanged(result: CustomizeSuspensionControllableShiftSwitchConditionDialogResult) {
+        CustomizeSwitchFragment.onSuspensionControllableShiftSwitchResult(fragment, item, result)
     }
 }

@@ -422,12 +422,12 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onClickNotApplyContinue(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        fun onClickNotApplyContinue(okCallback: () -> Unit, dialogInterface: DialogInterface, which: Int) {
             okCallback?.invoke()
         }
 
         @JvmStatic
-        fun onClickNotApplyBack(cancelCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        fun onClickNotApplyBack(cancelCallback: () -> Unit, dialogInterface: DialogInterface, which: Int) {
             cancelCallback?.invoke()
         }
 
@@ -437,7 +437,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onClickCancelSettingsOk(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
+        fun onClickCancelSettingsOk(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, which: Int) {
             fragment.presenter.onClickConfirmCancelSettingsOKButton()
         }
 
@@ -447,7 +447,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onClickRevertDefault(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, i: Int) {
+        fun onClickRevertDefault(fragment: CustomizeSwitchFragment, dialogInterface: DialogInterface, which: Int) {
             fragment.presenter.revertToDefaultSetting()
         }
 
@@ -462,12 +462,12 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onClickPositionRight(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
+        fun onClickPositionRight(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, which: Int) {
             fragment.presenter.onSuspensionSwitchPositionDialogResult(item, true)
         }
 
         @JvmStatic
-        fun onClickPositionLeft(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, i: Int) {
+        fun onClickPositionLeft(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, dialogInterface: DialogInterface, which: Int) {
             fragment.presenter.onSuspensionSwitchPositionDialogResult(item, false)
         }
 
@@ -480,11 +480,11 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onClickConfirmDialogCancel(dialogInterface: DialogInterface, i: Int) {
+        fun onClickConfirmDialogCancel(dialogInterface: DialogInterface, which: Int) {
         }
 
         @JvmStatic
-        fun onClickConfirmDialogOk(okCallback: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        fun onClickConfirmDialogOk(okCallback: () -> Unit, dialogInterface: DialogInterface, which: Int) {
             okCallback?.invoke()
         }
 
@@ -494,28 +494,28 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
         }
 
         @JvmStatic
-        fun onSwitchPickerResult(fragment: CustomizeSwitchFragment, item: CustomizeSwitchButtonItem, it: CustomizeSwitchPickerDialogResult?) {
-            fragment.presenter.onSwitchItemResult(it!!, item)
+        fun onSwitchPickerResult(fragment: CustomizeSwitchFragment, item: CustomizeSwitchButtonItem, result: CustomizeSwitchPickerDialogResult?) {
+            fragment.presenter.onSwitchItemResult(result!!, item)
         }
 
         @JvmStatic
-        fun onSuspensionControlSwitchConditionResult(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, it: CustomizeSuspensionControlSwitchConditionDialogResult?) {
-            fragment.presenter.onSuspensionControlSwitchItemResult(it!!, item)
+        fun onSuspensionControlSwitchConditionResult(fragment: CustomizeSwitchFragment, item: SuspensionControlSwitchItem, result: CustomizeSuspensionControlSwitchConditionDialogResult?) {
+            fragment.presenter.onSuspensionControlSwitchItemResult(result!!, item)
         }
 
         @JvmStatic
-        fun onSuspensionControllableShiftSwitchResult(fragment: CustomizeSwitchFragment, item: SuspensionControllableShiftSwitchItem, it: CustomizeSuspensionControllableShiftSwitchConditionDialogResult?) {
-            fragment.presenter.onSuspensionSettingButtonResult(it!!, item)
+        fun onSuspensionControllableShiftSwitchResult(fragment: CustomizeSwitchFragment, item: SuspensionControllableShiftSwitchItem, result: CustomizeSuspensionControllableShiftSwitchConditionDialogResult?) {
+            fragment.presenter.onSuspensionSettingButtonResult(result!!, item)
         }
 
         @JvmStatic
-        fun onSwitchRecognitionResult(fragment: CustomizeSwitchFragment, it: SwitchRecognitionResult?) {
-            fragment.presenter.onFinishSwitchRecognition(it!!)
+        fun onSwitchRecognitionResult(fragment: CustomizeSwitchFragment, result: SwitchRecognitionResult?) {
+            fragment.presenter.onFinishSwitchRecognition(result!!)
         }
 
         @JvmStatic
-        fun onOptionalSwitchResult(fragment: CustomizeSwitchFragment, it: List<*>?) {
-            fragment.presenter.onOptionalSwitchResult(it!! as List<OptionalSwitchItem>)
+        fun onOptionalSwitchResult(fragment: CustomizeSwitchFragment, items: List<*>?) {
+            fragment.presenter.onOptionalSwitchResult(items!! as List<OptionalSwitchItem>)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * On click, passes the captured action to the neutral button handler.
  */
 class CustomizeSwitchNotApplyBackClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onClickNotApplyBack(function, dialogInterface, i)
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        CustomizeSwitchFragment.onClickNotApplyBack(function, dialogInterface, which)
     }
 }

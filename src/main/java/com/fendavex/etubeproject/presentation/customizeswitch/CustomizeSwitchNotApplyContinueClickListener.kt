@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * The captured action goes to the option handler, not the confirm or neutral one.
  */
 class CustomizeSwitchNotApplyContinueClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onClickNotApplyContinue(function, dialogInterface, i)
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        CustomizeSwitchFragment.onClickNotApplyContinue(function, dialogInterface, which)
     }
 }

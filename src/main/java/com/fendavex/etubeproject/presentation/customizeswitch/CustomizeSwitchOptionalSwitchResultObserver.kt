@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * The list arrives untyped, so the fragment's handler decides what its elements are.
  */
 class CustomizeSwitchOptionalSwitchResultObserver(val fragment: CustomizeSwitchFragment) : Observer<List<*>> {
-    override fun onChanged(obj: List<*>) {
-        CustomizeSwitchFragment.onOptionalSwitchResult(fragment, obj)
+    override fun onChanged(items: List<*>) {
+        CustomizeSwitchFragment.onOptionalSwitchResult(fragment, items)
     }
 }

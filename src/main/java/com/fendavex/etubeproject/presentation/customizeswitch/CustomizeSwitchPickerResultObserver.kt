@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitchpickerdi
  * item it was created with.
  */
 class CustomizeSwitchPickerResultObserver(val fragment: CustomizeSwitchFragment, val item: CustomizeSwitchButtonItem) : Observer<CustomizeSwitchPickerDialogResult> {
-    override fun onChanged(obj: CustomizeSwitchPickerDialogResult) {
-        CustomizeSwitchFragment.onSwitchPickerResult(fragment, item, obj)
+    override fun onChanged(result: CustomizeSwitchPickerDialogResult) {
+        CustomizeSwitchFragment.onSwitchPickerResult(fragment, item, result)
     }
 }

@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Su
  * for.
  */
 class CustomizeSwitchPositionLeftClickListener(val fragment: CustomizeSwitchFragment, val item: SuspensionControlSwitchItem) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onClickPositionLeft(fragment, item, dialogInterface, i)
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        CustomizeSwitchFragment.onClickPositionLeft(fragment, item, dialogInterface, which)
     }
 }

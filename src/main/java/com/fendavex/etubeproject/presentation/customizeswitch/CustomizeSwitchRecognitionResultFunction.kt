@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.switchrecognition.Switc
  * Each recognition result goes to the fragment, and the handler's return value is passed back.
  */
 class CustomizeSwitchRecognitionResultFunction(val fragment: CustomizeSwitchFragment) : (SwitchRecognitionResult) -> Any? {
-    override fun invoke(obj: SwitchRecognitionResult): Any? {
-        return CustomizeSwitchFragment.onSwitchRecognitionResult(fragment, obj)
+    override fun invoke(result: SwitchRecognitionResult): Any? {
+        return CustomizeSwitchFragment.onSwitchRecognitionResult(fragment, result)
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Sends dialog button clicks, with the clicked button index, to the fragment.
  */
 class CustomizeSwitchRevertDefaultClickListener(val fragment: CustomizeSwitchFragment) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        CustomizeSwitchFragment.onClickRevertDefault(fragment, dialogInterface, i)
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        CustomizeSwitchFragment.onClickRevertDefault(fragment, dialogInterface, which)
     }
 }
