@@ -63,14 +63,14 @@ class BikeRegisterAdapter(
         val binding = holder.binding
         // A tap on a row takes the focus from the nickname field, which hides the keyboard.
         binding.root.isFocusableInTouchMode = true
-        binding.root.setOnClickListener(BikeRegisterAdapterLambda0(binding))
-        val onFocus = BikeRegisterAdapterLambda1(binding, this)
+        binding.root.setOnClickListener(BikeRegisterRowClickListener(binding))
+        val onFocus = BikeRegisterRowFocusAction(binding, this)
         binding.root.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onFocus() }
         when (val row = listSections.listRows[position]) {
             is BikeRegisterNicknameItem -> textFieldCallback(row, row.nickname)
             is BikeRegisterUnitItemSprinterSwitchRemovable -> {
                 binding.root.isSelected = row.isSprinterSwitchConnected
-                binding.root.setOnClickListener(BikeRegisterAdapterLambda2(this, row))
+                binding.root.setOnClickListener(BikeRegisterSprinterSwitchClickListener(this, row))
             }
             is BikeRegisterFooterItem -> binding.root.minimumHeight = row.height
             is BikeRegisterUnitItem -> if (binding is ItemCellArrowBinding) {
@@ -90,15 +90,15 @@ class BikeRegisterAdapter(
         private const val VIEW_TYPE_SPRINTER_SWITCH = 3
         private const val VIEW_TYPE_FOOTER = 4
 
-        fun onBindClickListener(binding: ViewDataBinding, view: View) {
+        fun onClickRow(binding: ViewDataBinding, view: View) {
             binding.root.requestFocus()
         }
 
-        fun onBindResult(binding: ViewDataBinding, adapter: BikeRegisterAdapter): Any {
+        fun onRowFocused(binding: ViewDataBinding, adapter: BikeRegisterAdapter): Any {
             return adapter.onChangeHasFocus()
         }
 
-        fun onBindClickListener(adapter: BikeRegisterAdapter, removable: BikeRegisterUnitItemSprinterSwitchRemovable, view: View) {
+        fun onClickSprinterSwitch(adapter: BikeRegisterAdapter, removable: BikeRegisterUnitItemSprinterSwitchRemovable, view: View) {
             adapter.sprinterSwitchCallback(removable)
         }
     }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 /**
  * The captured row binding is passed to the shared static click handler.
  */
-class BikeRegisterAdapterLambda0(val binding: ViewDataBinding) : View.OnClickListener {
+class BikeRegisterRowClickListener(val binding: ViewDataBinding) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeRegisterAdapter.onBindClickListener(this.binding, view)
+        BikeRegisterAdapter.onClickRow(this.binding, view)
     }
 }

@@ -6,12 +6,12 @@ import com.fendavex.etubeproject.sharedcode.presentation.bikeregister.item.BikeR
 /**
  * The removable item is fixed at creation, so a rebound row needs a new listener.
  */
-class BikeRegisterAdapterLambda2(
+class BikeRegisterSprinterSwitchClickListener(
     val adapter: BikeRegisterAdapter,
     val removable: BikeRegisterUnitItemSprinterSwitchRemovable
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeRegisterAdapter.onBindClickListener(this.adapter, this.removable, view)
+        BikeRegisterAdapter.onClickSprinterSwitch(this.adapter, this.removable, view)
     }
 }
