@@ -69,8 +69,8 @@ class BikeRegisterConfirmAdapter(
         // A tap anywhere outside a row's own controls takes the focus, which goes to
         // onClickAnyWhereCallback.
         binding.root.isFocusableInTouchMode = true
-        binding.root.setOnClickListener(BikeRegisterConfirmAdapterLambda0(binding))
-        val onFocus = BikeRegisterConfirmAdapterLambda1(binding, this)
+        binding.root.setOnClickListener(BikeRegisterConfirmRowClickListener(binding))
+        val onFocus = BikeRegisterConfirmRowFocusAction(binding, this)
         binding.root.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onFocus() }
         val row = listSections.listRows[position]
         (binding as? ItemCellArrowBinding)?.textTitle?.text = (row as? BikeRegisterItem)?.title
@@ -91,9 +91,9 @@ class BikeRegisterConfirmAdapter(
                         notifyItemChanged(position)
                     }
                 }
-                binding.root.setOnClickListener(BikeRegisterConfirmAdapterLambda3(this, row))
+                binding.root.setOnClickListener(BikeRegisterConfirmImageClickListener(this, row))
             }
-            is BikeRegisterChangeImageItem -> binding.root.setOnClickListener(BikeRegisterConfirmAdapterLambda2(this, row))
+            is BikeRegisterChangeImageItem -> binding.root.setOnClickListener(BikeRegisterConfirmChangeImageClickListener(this, row))
         }
     }
 
@@ -104,19 +104,19 @@ class BikeRegisterConfirmAdapter(
         private const val VIEW_TYPE_BORDER = 3
         private const val VIEW_TYPE_BLANK = 4
 
-        fun onBindClickListener(binding: ViewDataBinding, view: View) {
+        fun onClickRow(binding: ViewDataBinding, view: View) {
             binding.root.requestFocus()
         }
 
-        fun onBindResult(binding: ViewDataBinding, adapter: BikeRegisterConfirmAdapter): Any {
+        fun onRowFocused(binding: ViewDataBinding, adapter: BikeRegisterConfirmAdapter): Any {
             return adapter.onClickAnyWhereCallback()
         }
 
-        fun onBindClickListener(adapter: BikeRegisterConfirmAdapter, item: BikeRegisterChangeImageItem, view: View) {
+        fun onClickChangeImage(adapter: BikeRegisterConfirmAdapter, item: BikeRegisterChangeImageItem, view: View) {
             adapter.onClickItemCallback(item)
         }
 
-        fun onBindClickListener(adapter: BikeRegisterConfirmAdapter, item: BikeRegisterImageItem, view: View) {
+        fun onClickImage(adapter: BikeRegisterConfirmAdapter, item: BikeRegisterImageItem, view: View) {
             adapter.onClickItemCallback(item)
         }
     }

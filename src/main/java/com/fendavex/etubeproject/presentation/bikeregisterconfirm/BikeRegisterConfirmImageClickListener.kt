@@ -6,12 +6,12 @@ import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.ite
 /**
  * The image item is fixed at creation, so a rebound row needs a new listener.
  */
-class BikeRegisterConfirmAdapterLambda3(
+class BikeRegisterConfirmImageClickListener(
     val adapter: BikeRegisterConfirmAdapter,
     val item: BikeRegisterImageItem
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeRegisterConfirmAdapter.onBindClickListener(this.adapter, this.item, view)
+        BikeRegisterConfirmAdapter.onClickImage(this.adapter, this.item, view)
     }
 }

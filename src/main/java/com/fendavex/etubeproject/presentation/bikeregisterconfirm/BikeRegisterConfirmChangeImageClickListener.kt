@@ -6,12 +6,12 @@ import com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm.ite
 /**
  * The change-image item is fixed at creation, so a rebound row needs a new listener.
  */
-class BikeRegisterConfirmAdapterLambda2(
+class BikeRegisterConfirmChangeImageClickListener(
     val adapter: BikeRegisterConfirmAdapter,
     val item: BikeRegisterChangeImageItem
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeRegisterConfirmAdapter.onBindClickListener(this.adapter, this.item, view)
+        BikeRegisterConfirmAdapter.onClickChangeImage(this.adapter, this.item, view)
     }
 }

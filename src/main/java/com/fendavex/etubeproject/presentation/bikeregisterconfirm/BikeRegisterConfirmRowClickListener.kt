@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 /**
  * The captured row binding is passed to the shared static click handler.
  */
-class BikeRegisterConfirmAdapterLambda0(val binding: ViewDataBinding) : View.OnClickListener {
+class BikeRegisterConfirmRowClickListener(val binding: ViewDataBinding) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeRegisterConfirmAdapter.onBindClickListener(this.binding, view)
+        BikeRegisterConfirmAdapter.onClickRow(this.binding, view)
     }
 }

@@ -3,13 +3,13 @@ package com.fendavex.etubeproject.presentation.bikeregisterconfirm
 import androidx.databinding.ViewDataBinding
 
 /**
- * Captures binding and adapter now; onBindResult runs only when invoked, returning Any.
+ * Captures binding and adapter now; onRowFocused runs only when invoked, returning Any.
  */
-class BikeRegisterConfirmAdapterLambda1(
+class BikeRegisterConfirmRowFocusAction(
     val binding: ViewDataBinding,
     val adapter: BikeRegisterConfirmAdapter
 ) : () -> Any {
     override fun invoke(): Any {
-        return BikeRegisterConfirmAdapter.onBindResult(this.binding, this.adapter)
+        return BikeRegisterConfirmAdapter.onRowFocused(this.binding, this.adapter)
     }
 }
