@@ -70,8 +70,8 @@ class BikeSettingAdapter(
                 binding.isEnabled = true
                 binding.textTitle.text = row.title
                 binding.editValue.setText(row.nickname)
-                binding.textTitle.setOnClickListener(BikeSettingAdapterLambda1(binding))
-                val onResult = BikeSettingAdapterLambda2(binding, this, row)
+                binding.textTitle.setOnClickListener(BikeSettingNicknameTitleClickListener(binding))
+                val onResult = BikeSettingNicknameEndEditingAction(binding, this, row)
                 binding.editValue.onEndEditing = { onResult() }
             }
             is ItemCellArrowBinding -> {
@@ -80,7 +80,7 @@ class BikeSettingAdapter(
                 binding.textTitle.text = row.title
                 binding.textValue.visibility = View.GONE
                 binding.root.isEnabled = row.isEnabled
-                binding.root.setOnClickListener(BikeSettingAdapterLambda0(this, row))
+                binding.root.setOnClickListener(BikeSettingNavigationItemClickListener(this, row))
             }
         }
     }
@@ -91,14 +91,14 @@ class BikeSettingAdapter(
         private const val VIEW_TYPE_NAVIGATION = 2
         private const val VIEW_TYPE_BLANK = 3
 
-        fun onBindClickListener(adapter: BikeSettingAdapter, item: BikeSettingNavigationItem, view: View) {
+        fun onClickNavigationItem(adapter: BikeSettingAdapter, item: BikeSettingNavigationItem, view: View) {
             adapter.onClickItem(item)
         }
 
         /**
          * A tap on the nickname title moves the focus into the field and asks for the keyboard.
          */
-        fun onBindClickListener(binding: ViewDataBinding, view: View) {
+        fun onClickNicknameTitle(binding: ViewDataBinding, view: View) {
             val editValue = (binding as ItemCellEditBinding).editValue
             editValue.requestFocus()
             val imm = ETubeApplication.instance.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -108,7 +108,7 @@ class BikeSettingAdapter(
         /**
          * Ends nickname editing: the keyboard is hidden and the entered text goes to the presenter.
          */
-        fun onBindResult(binding: ViewDataBinding, adapter: BikeSettingAdapter, item: BikeSettingNicknameItem) {
+        fun onNicknameEndEditing(binding: ViewDataBinding, adapter: BikeSettingAdapter, item: BikeSettingNicknameItem) {
             adapter.onKeyboardShouldBeHide()
             adapter.onChangeNickname(item, (binding as ItemCellEditBinding).editValue.text.toString())
         }

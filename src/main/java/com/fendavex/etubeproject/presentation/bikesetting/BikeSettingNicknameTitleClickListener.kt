@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 /**
  * The captured row binding is passed to the shared static click handler.
  */
-class BikeSettingAdapterLambda1(val binding: ViewDataBinding) : View.OnClickListener {
+class BikeSettingNicknameTitleClickListener(val binding: ViewDataBinding) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeSettingAdapter.onBindClickListener(this.binding, view)
+        BikeSettingAdapter.onClickNicknameTitle(this.binding, view)
     }
 }

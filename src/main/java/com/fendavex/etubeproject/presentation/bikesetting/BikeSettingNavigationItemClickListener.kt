@@ -6,12 +6,12 @@ import com.fendavex.etubeproject.sharedcode.presentation.bikesetting.item.BikeSe
 /**
  * The navigation item is fixed at creation, so a rebound row needs a new listener.
  */
-class BikeSettingAdapterLambda0(
+class BikeSettingNavigationItemClickListener(
     val adapter: BikeSettingAdapter,
     val item: BikeSettingNavigationItem
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        BikeSettingAdapter.onBindClickListener(this.adapter, this.item, view)
+        BikeSettingAdapter.onClickNavigationItem(this.adapter, this.item, view)
     }
 }
