@@ -60,12 +60,12 @@ class WriteSettingsFileSelectAdapter(
                 binding.textValue.text = localization.commonDelete
                 binding.textValue.visibility = if (isDeletable) View.VISIBLE else View.GONE
                 binding.imageDisclosure.visibility = if (isDeletable) View.GONE else View.VISIBLE
-                binding.textValue.setOnClickListener(WriteSettingsFileSelectAdapterExternalSyntheticLambda1(binding))
+                binding.textValue.setOnClickListener(WriteSettingsFileSelectValueClickListener(binding))
                 binding.root.setOnClickListener(
                     if (editing) {
-                        WriteSettingsFileSelectAdapterExternalSyntheticLambda0(this, row, binding)
+                        WriteSettingsFileSelectEditingClickListener(this, row, binding)
                     } else {
-                        WriteSettingsFileSelectAdapterExternalSyntheticLambda2(this, row)
+                        WriteSettingsFileSelectItemClickListener(this, row)
                     }
                 )
             }
@@ -77,7 +77,7 @@ class WriteSettingsFileSelectAdapter(
         private const val VIEW_TYPE_ITEM = 1
 
         /** Editing mode: a tap on a deletable row deletes its file; other rows do nothing. */
-        fun onItemBindingClick(
+        fun onClickEditingItem(
             adapter: WriteSettingsFileSelectAdapter,
             item: WriteSettingsFileSelectNavigationItem,
             binding: ViewDataBinding,
@@ -89,7 +89,7 @@ class WriteSettingsFileSelectAdapter(
         }
 
         /** The Delete label passes its tap to the row it sits in. */
-        fun onBindingClick(binding: ViewDataBinding, view: View) {
+        fun onClickValue(binding: ViewDataBinding, view: View) {
             binding.root.performClick()
         }
 

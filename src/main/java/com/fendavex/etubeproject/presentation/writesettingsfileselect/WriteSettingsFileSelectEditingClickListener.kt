@@ -6,14 +6,14 @@ import com.fendavex.etubeproject.sharedcode.presentation.writesettingsfileselect
 
 /**
  * Holds the adapter, item and binding given at construction and passes them, with the clicked
- * view, to onItemBindingClick.
+ * view, to onClickEditingItem.
  */
-class WriteSettingsFileSelectAdapterExternalSyntheticLambda0(
+class WriteSettingsFileSelectEditingClickListener(
     val adapter: WriteSettingsFileSelectAdapter,
     val item: WriteSettingsFileSelectNavigationItem,
     val binding: ViewDataBinding
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        WriteSettingsFileSelectAdapter.onItemBindingClick(adapter, item, binding, view)
+        WriteSettingsFileSelectAdapter.onClickEditingItem(adapter, item, binding, view)
     }
 }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 /**
- * Captures only the binding; clicks go to onBindingClick with the clicked view.
+ * Captures only the binding; clicks go to onClickValue with the clicked view.
  */
-class WriteSettingsFileSelectAdapterExternalSyntheticLambda1(
+class WriteSettingsFileSelectValueClickListener(
     val binding: ViewDataBinding
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        WriteSettingsFileSelectAdapter.onBindingClick(binding, view)
+        WriteSettingsFileSelectAdapter.onClickValue(binding, view)
     }
 }

@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.writesettingsfileselect
 /**
  * Captures adapter and item but no binding; clicks call onItemClick with the clicked view.
  */
-class WriteSettingsFileSelectAdapterExternalSyntheticLambda2(
+class WriteSettingsFileSelectItemClickListener(
     val adapter: WriteSettingsFileSelectAdapter,
     val item: WriteSettingsFileSelectNavigationItem
 ) : View.OnClickListener {
