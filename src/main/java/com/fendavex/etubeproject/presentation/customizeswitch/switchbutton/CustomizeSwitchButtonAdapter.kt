@@ -24,7 +24,7 @@ class CustomizeSwitchButtonAdapter(
 ) : RecyclerView.Adapter<CustomizeSwitchButtonAdapter.BindingHolder>() {
 
     companion object {
-        fun onBindViewHolderLambda(adapter: CustomizeSwitchButtonAdapter, item: CustomizeSwitchButtonItem) {
+        fun onClickItem(adapter: CustomizeSwitchButtonAdapter, item: CustomizeSwitchButtonItem) {
             adapter.onSwitchItemTapped(item, adapter.isHighlighted)
         }
     }
@@ -60,7 +60,7 @@ class CustomizeSwitchButtonAdapter(
         holder.textValue.text = item.switchConditionText
         holder.textValue.setTextColor(item.switchConditionTextColor.color(holder.textValue.context))
         // Set on every bind, so a recycled row reports the item it shows now.
-        holder.binding.root.setSafeClickListener(CustomizeSwitchButtonAdapterLambda0(this, item))
+        holder.binding.root.setSafeClickListener(CustomizeSwitchButtonClickAction(this, item))
         holder.binding.executePendingBindings()
     }
 }

@@ -3,13 +3,13 @@ package com.fendavex.etubeproject.presentation.customizeswitch.switchbutton
 import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.CustomizeSwitchButtonItem
 
 /**
- * Holds the adapter and item so a later call forwards both to onBindViewHolderLambda.
+ * Holds the adapter and item so a later call forwards both to onClickItem.
  */
-class CustomizeSwitchButtonAdapterLambda0(
+class CustomizeSwitchButtonClickAction(
     val adapter: CustomizeSwitchButtonAdapter,
     val item: CustomizeSwitchButtonItem,
 ) : Function0<Unit> {
-    override fun invoke(): Unit = CustomizeSwitchButtonAdapter.onBindViewHolderLambda(
+    override fun invoke(): Unit = CustomizeSwitchButtonAdapter.onClickItem(
         adapter,
         item,
     )
