@@ -1172,11 +1172,11 @@ class SynchronizedShiftSettingTableFragment : BaseFragment() {
         // Every button after the first counts as the right arrow.
         arrowButtons.indices.forEach { index ->
             // The first button is the left arrow button
-            arrowButtons[index].setOnClickListener(SynchronizedShiftSettingTableFragmentClickListener2(this))
+            arrowButtons[index].setOnClickListener(SynchronizedShiftSettingTableArrowButtonClickListener(this))
         }
     }
 
-    internal fun onButtonClick(view: View) {
+    internal fun onArrowButtonClick(view: View) {
         onTapArrowButton(view == mapItems.arrowButtons?.first())
     }
 
