@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Cu
  * item and flag through unchanged.
  */
 internal class SuspensionSwitchItemTapped(private val presenter: CustomizeSwitchPresenter) : Function2<CustomizeSuspensionSwitchButtonItem, Boolean, Unit> {
-    override fun invoke(p1: CustomizeSuspensionSwitchButtonItem, p2: Boolean) {
-        presenter.onSuspensionControlSwitchItemTapped(p1, p2)
+    override fun invoke(item: CustomizeSuspensionSwitchButtonItem, isHighlighted: Boolean) {
+        presenter.onSuspensionControlSwitchItemTapped(item, isHighlighted)
     }
 }

@@ -8,7 +8,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.customizeswitch.item.Cu
  * forwarded as is.
  */
 internal class TransitionButtonTapped(private val presenter: CustomizeSwitchPresenter) : Function1<CustomizeSwitchSettingItem, Unit> {
-    override fun invoke(p1: CustomizeSwitchSettingItem) {
-        presenter.onTransitionButtonTapped(p1)
+    override fun invoke(item: CustomizeSwitchSettingItem) {
+        presenter.onTransitionButtonTapped(item)
     }
 }
