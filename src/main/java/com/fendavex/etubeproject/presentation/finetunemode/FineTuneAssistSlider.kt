@@ -82,22 +82,22 @@ class FineTuneAssistSlider @JvmOverloads constructor(
             thumb.mutate().alpha = if (params.isEnabled) 0xff else 0  // 啟用時 Thumb 不透明，停用時隱藏
 
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only user changes are handled, so the clamp in onSeekBarProgressChanged and
                     // the initial progress never call back here.
                     if (fromUser) {
-                        onSeekBarProgressChanged(progress, p0)
+                        onSeekBarProgressChanged(progress, seekBar)
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
                 // Releasing the thumb always reports the final in-range progress, including a
                 // value snapped back by the clamp.
-                override fun onStopTrackingTouch(p0: SeekBar?) {
-                    if (p0 != null) {
-                        onSeekBarProgressChanged(p0.progress, p0)
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                    if (seekBar != null) {
+                        onSeekBarProgressChanged(seekBar.progress, seekBar)
                     }
                 }
             })
