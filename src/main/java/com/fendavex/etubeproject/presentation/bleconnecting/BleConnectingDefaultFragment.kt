@@ -230,17 +230,17 @@ interface BleConnectingDefaultFragment: CommonFragment, BleConnectingView {
         animator.duration = if (withAnimation) 500 else 0
         animator.interpolator = DecelerateInterpolator()
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 onFinishAnimationCallback?.invoke()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animator.start()
