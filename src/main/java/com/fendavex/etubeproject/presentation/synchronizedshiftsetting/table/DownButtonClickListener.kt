@@ -8,7 +8,7 @@ import android.view.View
 class DownButtonClickListener(
     private val fragment: SynchronizedShiftSettingTableFragment
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         fragment.onTapUpOrDownButton(false)
     }
 }

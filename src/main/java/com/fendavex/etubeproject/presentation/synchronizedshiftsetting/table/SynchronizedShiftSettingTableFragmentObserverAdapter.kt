@@ -15,10 +15,10 @@ internal class SynchronizedShiftSettingTableFragmentObserverAdapter(private val 
     /**
      * onChanged(functionをinvokeしている）
      *
-     * @param p0 変更後の値
+     * @param value 変更後の値
      */
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**

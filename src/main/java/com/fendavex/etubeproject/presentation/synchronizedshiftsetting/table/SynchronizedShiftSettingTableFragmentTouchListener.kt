@@ -13,9 +13,9 @@ import android.view.View
 class SynchronizedShiftSettingTableFragmentTouchListener(
     private val fragment: SynchronizedShiftSettingTableFragment
 ) : View.OnTouchListener {
-    override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         // Both arguments may be null and are passed on unchanged. Returning true consumes the
         // touch, so the view's own handling is skipped.
-        return fragment.onTableTouch(p0, p1)
+        return fragment.onTableTouch(view, event)
     }
 }
