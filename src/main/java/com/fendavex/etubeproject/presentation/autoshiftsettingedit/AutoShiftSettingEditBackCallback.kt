@@ -19,6 +19,6 @@ class AutoShiftSettingEditBackCallback: OnBackPressedCallback {
      * An enabled callback consumes the back press, so the presenter decides what happens next.
      */
     override fun handleOnBackPressed() {
-        onSafeClick(SecondaryActionLambda(fragment))
+        onSafeClick(AutoShiftSettingEditBackAction(fragment))
     }
 }

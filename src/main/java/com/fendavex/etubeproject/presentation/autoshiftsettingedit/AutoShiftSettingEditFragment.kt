@@ -40,7 +40,7 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
 
     private val args: AutoShiftSettingEditFragmentArgs by NavArgsLazy(
         AutoShiftSettingEditFragmentArgs::class,
-        NavArgsLambda(this)
+        AutoShiftSettingEditArgumentsProvider(this)
     )
 
     private lateinit var adapter: AutoShiftSettingEditAdapter
@@ -92,7 +92,7 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
         setupRecyclerView()
 
         binding.buttonApply.apply {
-            setSafeClickListener(PrimaryActionLambda(this@AutoShiftSettingEditFragment))
+            setSafeClickListener(AutoShiftSettingEditApplyAction(this@AutoShiftSettingEditFragment))
             text = localization.commonApply
         }
 
@@ -125,15 +125,15 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        onSafeClick(MenuItemActionLambda(item, this))
+        onSafeClick(AutoShiftSettingEditMenuItemAction(item, this))
         return super.onOptionsItemSelected(item)
     }
 
-    fun primaryAction() {
+    fun onClickApply() {
         presenter.onApplyButtonTapped()
     }
 
-    fun secondaryAction() {
+    fun onBack() {
         presenter.onBackButtonTapped()
     }
 

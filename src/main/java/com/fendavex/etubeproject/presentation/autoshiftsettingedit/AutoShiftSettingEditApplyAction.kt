@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.presentation.autoshiftsettingedit
 /**
  * Holds the fragment for as long as this lambda is referenced.
  */
-class PrimaryActionLambda(private val fragment: AutoShiftSettingEditFragment): () -> Unit {
+class AutoShiftSettingEditApplyAction(private val fragment: AutoShiftSettingEditFragment): () -> Unit {
     override fun invoke() {
-        fragment.primaryAction() }
+        fragment.onClickApply() }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 /**
  * Binds one menu item so the fragment handles it whenever invoked.
  */
-class MenuItemActionLambda(private val item: MenuItem,private val fragment: AutoShiftSettingEditFragment): () -> Unit {
+class AutoShiftSettingEditMenuItemAction(private val item: MenuItem,private val fragment: AutoShiftSettingEditFragment): () -> Unit {
     override fun invoke() {
         fragment.menuItemAction(item) }
 }
