@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 
 // Supplies the fragment's arguments bundle for navArgs, failing when none were set.
-class DcasWUnitPairingFragmentNavArgsLambda(private val fragment: Fragment) : Function0<Bundle> {
+class DcasWUnitPairingArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {
     /**
      * Throws IllegalStateException naming the fragment, never returning null to navArgs.
      */
