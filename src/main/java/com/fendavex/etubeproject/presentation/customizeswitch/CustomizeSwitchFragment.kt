@@ -100,7 +100,7 @@ class CustomizeSwitchFragment : BaseFragment(), CustomizeSwitchView {
 
     private fun setupRecyclerView() {
         adapter = CustomizeSwitchAdapter(
-            CustomizeSwitchFragmentSetupRecyclerView(presenter)::invoke,
+            SwitchItemTapped(presenter)::invoke,
             SuspensionSwitchItemTapped(presenter),
             TransitionButtonTapped(presenter),
             OptionalSwitchButtonTapped(presenter),
