@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics
 
 // Wraps a function as an Observer; equality is based on the wrapped function.
 internal class CustomizeSwitchFragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(obj: Any?) {
-        function.invoke(obj)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**

@@ -13,7 +13,7 @@ internal class SwitchItemTapped(customizeSwitchPresenter: Any?) : FunctionRefere
      * The receiver is the constructor argument, typed Any?; the cast fails if it is not a
      * CustomizeSwitchPresenter.
      */
-    override fun invoke(customizeSwitchButtonItem: CustomizeSwitchButtonItem, z: Boolean) {
-        (receiver as CustomizeSwitchPresenter).onSwitchItemTapped(customizeSwitchButtonItem, z)
+    override fun invoke(customizeSwitchButtonItem: CustomizeSwitchButtonItem, isHighlighted: Boolean) {
+        (receiver as CustomizeSwitchPresenter).onSwitchItemTapped(customizeSwitchButtonItem, isHighlighted)
     }
 }
