@@ -199,15 +199,15 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
 
         dialogView.findViewById<Button>(R.id.button_top)!!.apply {
             text = topButtonMessage
-            setOnClickListener(ActionClickListener(onTopButtonTapped))
+            setOnClickListener(TopButtonClickListener(onTopButtonTapped))
         }
         dialogView.findViewById<Button>(R.id.button_middle)!!.apply {
             text = middleButtonMessage
-            setOnClickListener(SecondaryClickListener(onMiddleButtonTapped))
+            setOnClickListener(MiddleButtonClickListener(onMiddleButtonTapped))
         }
         dialogView.findViewById<Button>(R.id.button_bottom)!!.apply {
             text = bottomButtonMessage
-            setOnClickListener(ViewClickListener())
+            setOnClickListener(BottomButtonClickListener())
         }
     }
 
@@ -230,14 +230,14 @@ class AutoShiftSettingEditFragment : BaseFragment(), AutoShiftSettingEditView {
     }
 }
 
-internal fun actionClick(action: () -> Unit, view: View) {
+internal fun onClickTopButton(action: () -> Unit, view: View) {
     action()
-    viewClick(view)
+    dismissCurrentDialog(view)
 }
 
-internal fun secondaryClick(action: () -> Unit, view: View) = actionClick(action, view)
+internal fun onClickMiddleButton(action: () -> Unit, view: View) = onClickTopButton(action, view)
 
-internal fun viewClick(view: View) {
+internal fun dismissCurrentDialog(view: View) {
     ETubeApplication.instance.currentAlertDialog?.dismiss()
 }
 
