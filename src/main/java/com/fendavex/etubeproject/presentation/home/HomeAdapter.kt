@@ -81,7 +81,7 @@ class HomeAdapter(
             }
             is HomeNewBikeItem -> holder.binding.root.findViewById<Button>(R.id.button_new)!!.apply {
                 text = item.registerLabel
-                setOnClickListener(HomeAdapterSecondClickListener(this@HomeAdapter))
+                setOnClickListener(HomeAdapterNewButtonClickListener(this@HomeAdapter))
             }
         }
         holder.binding.executePendingBindings()
@@ -115,7 +115,7 @@ class HomeAdapter(
             .setImageResource(item.imageAccountProfileTriangle.resourceId())
         root.findViewById<View>(R.id.view_account_profile)!!.apply {
             isVisible = item.isAccountProfileButtonVisible
-            setOnClickListener(HomeAdapterViewClickListener(this@HomeAdapter))
+            setOnClickListener(HomeAdapterAccountProfileClickListener(this@HomeAdapter))
         }
     }
 
@@ -151,7 +151,7 @@ class HomeAdapter(
             } else {
                 binding.imagePowerMeterPhoto.setImageDrawable(null)
             }
-            binding.viewItem.setOnClickListener { onSafeClick(HomeAdapterPowerMeterItemFunction(this, item)) }
+            binding.viewItem.setOnClickListener { onSafeClick(HomeAdapterPowerMeterItemClickAction(this, item)) }
         } else {
             if (item.shouldUpdateImage || item.loadedThumbImageUrl == null) {
                 val url = loadBikeImage(item)
@@ -164,37 +164,37 @@ class HomeAdapter(
             } else {
                 Glide.with(binding.imageBikePhoto as View).load(loadBikeImage(item)).into(binding.imageBikePhoto)
             }
-            binding.viewItem.setOnClickListener { onSafeClick(HomeBikeItemFunction(this, item)) }
-            binding.viewPhoto.setOnClickListener(HomeBikeItemViewClickListener(this, item))
+            binding.viewItem.setOnClickListener { onSafeClick(HomeBikeItemClickAction(this, item)) }
+            binding.viewPhoto.setOnClickListener(HomeBikePhotoClickListener(this, item))
         }
     }
 
-    fun onPowerMeterItemInvoke(item: HomePowerMeterItem) {
+    fun onPowerMeterItemClick(item: HomePowerMeterItem) {
         onClickBikeButton(item)
     }
 
-    fun onBikeItemInvoke(item: HomeBikeItem) {
+    fun onBikeItemClick(item: HomeBikeItem) {
         onClickBikeButton(item)
     }
 
     /**
      * The photo area of a bike row changes the bike's picture.
      */
-    fun onBikeItemViewClick(item: HomeBikeItem, view: View) {
+    fun onBikePhotoClick(item: HomeBikeItem, view: View) {
         onSafeClick { onClickPhotoButton(item) }
     }
 
     /**
      * The account profile area of the header opens or closes the profile.
      */
-    fun onViewClick(view: View) {
+    fun onAccountProfileClick(view: View) {
         onSafeClick(onClickAccountProfileButton)
     }
 
     /**
      * The "register" row's button.
      */
-    fun onSecondViewClick(view: View) {
+    fun onNewButtonClick(view: View) {
         onSafeClick(onClickNewButton)
     }
 

@@ -5,9 +5,9 @@ import com.fendavex.etubeproject.sharedcode.presentation.home.item.HomePowerMete
 /**
  * Captures the item so a no-argument callback still hands it to the adapter.
  */
-class HomeAdapterPowerMeterItemFunction(
+class HomeAdapterPowerMeterItemClickAction(
     private val adapter: HomeAdapter,
     private val item: HomePowerMeterItem,
 ) : () -> Unit {
-    override fun invoke() = adapter.onPowerMeterItemInvoke(item)
+    override fun invoke() = adapter.onPowerMeterItemClick(item)
 }
