@@ -73,10 +73,10 @@ class PowerMeterSettingFragment : BaseFragment(), PowerMeterSettingView {
         // disconnect Bluetooth, so index 0..2 maps to those dialogs. If no flag is set,
         // indexOfFirst gives -1 and nothing is shown; if several are set, only the first is
         // restored.
-        val temp = savedInstanceState?.getBooleanArray("shouldShowDialog") ?: return
+        val shouldShowDialog = savedInstanceState?.getBooleanArray("shouldShowDialog") ?: return
 
         // restore the dialog that was showing before the state was saved
-        when (temp.indexOfFirst { it }) {
+        when (shouldShowDialog.indexOfFirst { it }) {
             0 -> presenter.showUnpairDialog()
             // The confirmation dialog is restored by replaying the delete tap of the first unpair
             // dialog, not by calling showUnpairConfirmationDialog directly.
