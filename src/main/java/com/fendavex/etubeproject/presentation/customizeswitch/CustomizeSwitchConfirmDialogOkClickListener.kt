@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * On click, passes the captured action to the fragment's confirm handler.
  */
-class CustomizeSwitchConfirmDialogOkClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
+class CustomizeSwitchConfirmDialogOkClickListener(val okCallback: () -> Unit) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-        CustomizeSwitchFragment.onClickConfirmDialogOk(function, dialogInterface, which)
+        CustomizeSwitchFragment.onClickConfirmDialogOk(okCallback, dialogInterface, which)
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * On click, passes the captured action to the neutral button handler.
  */
-class CustomizeSwitchNotApplyBackClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
+class CustomizeSwitchNotApplyBackClickListener(val cancelCallback: () -> Unit) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-        CustomizeSwitchFragment.onClickNotApplyBack(function, dialogInterface, which)
+        CustomizeSwitchFragment.onClickNotApplyBack(cancelCallback, dialogInterface, which)
     }
 }

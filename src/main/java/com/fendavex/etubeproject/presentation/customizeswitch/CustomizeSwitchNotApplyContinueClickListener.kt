@@ -5,8 +5,8 @@ import android.content.DialogInterface
 /**
  * The captured action goes to the option handler, not the confirm or neutral one.
  */
-class CustomizeSwitchNotApplyContinueClickListener(val function: () -> Unit) : DialogInterface.OnClickListener {
+class CustomizeSwitchNotApplyContinueClickListener(val okCallback: () -> Unit) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-        CustomizeSwitchFragment.onClickNotApplyContinue(function, dialogInterface, which)
+        CustomizeSwitchFragment.onClickNotApplyContinue(okCallback, dialogInterface, which)
     }
 }
