@@ -37,8 +37,8 @@ public class Auto2SettingFragmentArgs implements NavArgs {
         if (!containsKey) {
             throw new IllegalArgumentException("Required argument \"isAuto2Used\" is missing and does not have an android:defaultValue");
         }
-        boolean z = bundle.getBoolean("isAuto2Used");
-        auto2SettingFragmentArgs.arguments.put("isAuto2Used", Boolean.valueOf(z));
+        boolean isAuto2Used = bundle.getBoolean("isAuto2Used");
+        auto2SettingFragmentArgs.arguments.put("isAuto2Used", Boolean.valueOf(isAuto2Used));
         return auto2SettingFragmentArgs;
     }
 
@@ -136,8 +136,8 @@ public class Auto2SettingFragmentArgs implements NavArgs {
         }
 
         @SuppressWarnings("unchecked")
-        public Builder(boolean z) {
-            this.arguments.put("isAuto2Used", Boolean.valueOf(z));
+        public Builder(boolean isAuto2Used) {
+            this.arguments.put("isAuto2Used", Boolean.valueOf(isAuto2Used));
         }
 
         @NonNull
@@ -153,8 +153,8 @@ public class Auto2SettingFragmentArgs implements NavArgs {
 
         @NonNull
         @SuppressWarnings("unchecked")
-        public Builder setIsAuto2Used(boolean z) {
-            this.arguments.put("isAuto2Used", Boolean.valueOf(z));
+        public Builder setIsAuto2Used(boolean isAuto2Used) {
+            this.arguments.put("isAuto2Used", Boolean.valueOf(isAuto2Used));
             return this;
         }
     }
