@@ -43,8 +43,8 @@ public class Auto2SettingFragmentDirections {
     }
 
     @NonNull
-    public static NavGraphHomeDirections.ActionGlobalBikeRegisterConfirmFragment actionGlobalBikeRegisterConfirmFragment(@NonNull BleConnectionTransitionType bleConnectionTransitionType, @Nullable String str) {
-        return NavGraphHomeDirections.actionGlobalBikeRegisterConfirmFragment(bleConnectionTransitionType, str);
+    public static NavGraphHomeDirections.ActionGlobalBikeRegisterConfirmFragment actionGlobalBikeRegisterConfirmFragment(@NonNull BleConnectionTransitionType bleConnectionTransitionType, @Nullable String bikeSkin) {
+        return NavGraphHomeDirections.actionGlobalBikeRegisterConfirmFragment(bleConnectionTransitionType, bikeSkin);
     }
 
     @NonNull
@@ -63,13 +63,13 @@ public class Auto2SettingFragmentDirections {
     }
 
     @NonNull
-    public static NavGraphHomeDirections.ActionGlobalCommonErrorBFragment actionGlobalCommonErrorBFragment(@NonNull String str, @NonNull CommonErrorButtonType commonErrorButtonType) {
-        return NavGraphHomeDirections.actionGlobalCommonErrorBFragment(str, commonErrorButtonType);
+    public static NavGraphHomeDirections.ActionGlobalCommonErrorBFragment actionGlobalCommonErrorBFragment(@NonNull String message, @NonNull CommonErrorButtonType commonErrorButtonType) {
+        return NavGraphHomeDirections.actionGlobalCommonErrorBFragment(message, commonErrorButtonType);
     }
 
     @NonNull
-    public static NavGraphHomeDirections.ActionGlobalCommonErrorFreeFragment actionGlobalCommonErrorFreeFragment(@Nullable String str, @NonNull String str2, @NonNull CommonErrorButtonType commonErrorButtonType) {
-        return NavGraphHomeDirections.actionGlobalCommonErrorFreeFragment(str, str2, commonErrorButtonType);
+    public static NavGraphHomeDirections.ActionGlobalCommonErrorFreeFragment actionGlobalCommonErrorFreeFragment(@Nullable String title, @NonNull String message, @NonNull CommonErrorButtonType commonErrorButtonType) {
+        return NavGraphHomeDirections.actionGlobalCommonErrorFreeFragment(title, message, commonErrorButtonType);
     }
 
     @NonNull
@@ -78,13 +78,13 @@ public class Auto2SettingFragmentDirections {
     }
 
     @NonNull
-    public static NavGraphHomeDirections.ActionGlobalDetailDiagnosisFragment actionGlobalDetailDiagnosisFragment(@Nullable String str, @Nullable String str2) {
-        return NavGraphHomeDirections.actionGlobalDetailDiagnosisFragment(str, str2);
+    public static NavGraphHomeDirections.ActionGlobalDetailDiagnosisFragment actionGlobalDetailDiagnosisFragment(@Nullable String unitCategoryGroup, @Nullable String startType) {
+        return NavGraphHomeDirections.actionGlobalDetailDiagnosisFragment(unitCategoryGroup, startType);
     }
 
     @NonNull
-    public static NavGraphHomeDirections.ActionGlobalHelpDetailFragment actionGlobalHelpDetailFragment(@Nullable String str) {
-        return NavGraphHomeDirections.actionGlobalHelpDetailFragment(str);
+    public static NavGraphHomeDirections.ActionGlobalHelpDetailFragment actionGlobalHelpDetailFragment(@Nullable String url) {
+        return NavGraphHomeDirections.actionGlobalHelpDetailFragment(url);
     }
 
     @NonNull
