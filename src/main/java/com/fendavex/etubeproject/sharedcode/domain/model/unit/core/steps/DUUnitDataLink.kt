@@ -161,26 +161,26 @@ class DUUnitDataLink {
 
         // Send-data log readers handed to the set commands: those that capture the value set log it, the others
         // log the bytes sent.
-        @JvmStatic fun lambda0(value: Double, data: ByteArray): Any? = listOf("value", value.toString())
-        @JvmStatic fun lambda1(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda2(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda3(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda4(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda5(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda6(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda7(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda8(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda9(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda10(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda11(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda12(first: Byte, second: Byte, data: ByteArray): Any? =
+        @JvmStatic fun displaySpeedParams(value: Double, data: ByteArray): Any? = listOf("value", value.toString())
+        @JvmStatic fun assistModeOutputParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun assistModeTypeParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun assistPatternParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun autoGearChangeAdjustValuesParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun autoGearChangeModeParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun autoShiftSettingParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun shiftModeSelectParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun manualShiftParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun maxAssistSpeedParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun profileModeParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun shiftingAdviceParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun semiAutoShiftParams(first: Byte, second: Byte, data: ByteArray): Any? =
             listOf("mode", byteToHexString(first), "value", byteToHexString(second))
-        @JvmStatic fun lambda13(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda14(data: ByteArray): Any? = valueParams(data)
-        @JvmStatic fun lambda16(value: Int, data: ByteArray): Any? = listOf("value", value.toString())
-        @JvmStatic fun lambda18(value: Short, data: ByteArray): Any? = listOf("value", value.toString())
-        @JvmStatic fun lambda19(bytes: ByteArray, data: ByteArray): Any? = listOf("value", bytes.joinToString(" ") { byteToHexString(it) })
-        @JvmStatic fun lambda22(value: Short, data: ByteArray): Any? = listOf("value", value.toUShort().toString())
+        @JvmStatic fun startModeParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun distanceClearParams(data: ByteArray): Any? = valueParams(data)
+        @JvmStatic fun autoPowerOffParams(value: Int, data: ByteArray): Any? = listOf("value", value.toString())
+        @JvmStatic fun autoGearChangeAdjustParams(value: Short, data: ByteArray): Any? = listOf("value", value.toString())
+        @JvmStatic fun profileNameParams(bytes: ByteArray, data: ByteArray): Any? = listOf("value", bytes.joinToString(" ") { byteToHexString(it) })
+        @JvmStatic fun tireCircumferenceParams(value: Short, data: ByteArray): Any? = listOf("value", value.toUShort().toString())
 
         private fun ByteArray.shortAt(index: Int): Short =
             ((this[index].toInt() and 0xFF) or ((this[index + 1].toInt() and 0xFF) shl 8)).toShort()
@@ -196,7 +196,7 @@ class DUUnitDataLink {
             write(
                 slotNo, CMD_ASSIST_MODE_OUTPUT, "DCC_CMD_PU_ASSIST_OUT_SET",
                 byteArrayOf(assistMode) + setting.assistRatio.toShort().toBytes() +
-                    setting.maxTorque.toShort().toBytes() + setting.powerLimit.toShort().toBytes(), DUUnitDataLinkCompanionLambda1()
+                    setting.maxTorque.toShort().toBytes() + setting.powerLimit.toShort().toBytes(), DUAssistModeOutputParamReader()
             )
 
         suspend fun getAssistModeType(slotNo: Byte, dccPrmProfileNo: DccPrmProfileNo): AssistModeType? =
@@ -204,13 +204,13 @@ class DUUnitDataLink {
                 ?.let { reply -> AssistModeType.values().firstOrNull { it.value == reply[0] } }
 
         suspend fun setAssistModeType(slotNo: Byte, assistProfileNo: DccPrmProfileNo, assistModeType: AssistModeType): Boolean =
-            write(slotNo, CMD_ASSIST_MODE_TYPE, "DCC_CMD_PU_ASSIST_MODE_TYPE_SET", byteArrayOf(assistProfileNo.value, assistModeType.value), DUUnitDataLinkCompanionLambda2())
+            write(slotNo, CMD_ASSIST_MODE_TYPE, "DCC_CMD_PU_ASSIST_MODE_TYPE_SET", byteArrayOf(assistProfileNo.value, assistModeType.value), DUAssistModeTypeParamReader())
 
         suspend fun getAssistPattern(slotNo: Byte): Byte? =
             read(slotNo, CMD_ASSIST_PATTERN, "DCC_CMD_PU_ASSIST_PTN_GET", 1)?.get(0)
 
         suspend fun setAssistPattern(slotNo: Byte, assistPattern: Byte): Boolean =
-            write(slotNo, CMD_ASSIST_PATTERN, "DCC_CMD_PU_ASSIST_PTN_SET", byteArrayOf(assistPattern), DUUnitDataLinkCompanionLambda3())
+            write(slotNo, CMD_ASSIST_PATTERN, "DCC_CMD_PU_ASSIST_PTN_SET", byteArrayOf(assistPattern), DUAssistPatternParamReader())
 
         /** Data, maximum and minimum as little-endian shorts; a reply with the error flag set in byte 6 is kept as isErr. */
         suspend fun getAutoGearChangeAdjust(slotNo: Byte, mode: ShiftingMode = ShiftingMode.AUTO1): AutoGearChangeAdjust? =
@@ -219,12 +219,12 @@ class DUUnitDataLink {
             }
 
         suspend fun setAutoGearChangeAdjust(slotNo: Byte, adjust: Short): Boolean =
-            write(slotNo, CMD_AUTO_GEAR_CHANGE_ADJUST, "DCC_CMD_PU_AGC_ADJ_SET", byteArrayOf(ShiftingMode.AUTO1.value) + adjust.toBytes(), DUUnitDataLinkCompanionLambda18(adjust))
+            write(slotNo, CMD_AUTO_GEAR_CHANGE_ADJUST, "DCC_CMD_PU_AGC_ADJ_SET", byteArrayOf(ShiftingMode.AUTO1.value) + adjust.toBytes(), DUAutoGearChangeAdjustParamReader(adjust))
 
         suspend fun setAutoGearChangeAdjust(slotNo: Byte, value1: Short, value2: Short, value3: Short, mode: ShiftingMode): Boolean =
             write(
                 slotNo, CMD_AUTO_GEAR_CHANGE_ADJUST, "DCC_CMD_PU_AGC_ADJ_SET",
-                byteArrayOf(mode.value) + value1.toBytes() + value2.toBytes() + value3.toBytes(), DUUnitDataLinkCompanionLambda4()
+                byteArrayOf(mode.value) + value1.toBytes() + value2.toBytes() + value3.toBytes(), DUAutoGearChangeAdjustValuesParamReader()
             )
 
         suspend fun getAutoGearChangeMode(slotNo: Byte): AutoGearChangeModeResult? =
@@ -233,14 +233,14 @@ class DUUnitDataLink {
             }
 
         suspend fun setAutoGearChangeMode(slotNo: Byte, mode: Byte): Boolean =
-            write(slotNo, CMD_AUTO_GEAR_CHANGE_MODE, "DCC_CMD_PU_AGC_MODE_SET", byteArrayOf(mode), DUUnitDataLinkCompanionLambda5())
+            write(slotNo, CMD_AUTO_GEAR_CHANGE_MODE, "DCC_CMD_PU_AGC_MODE_SET", byteArrayOf(mode), DUAutoGearChangeModeParamReader())
 
         /** Minutes until the unit powers itself off. */
         suspend fun getAutoPowerOff(slotNo: Byte): Int? =
             read(slotNo, CMD_AUTO_POWER_OFF, "DCC_CMD_PU_AUTO_PWR_OFF_GET", 2)?.shortAt(0)?.toInt()
 
         suspend fun setAutoPowerOff(slotNo: Byte, powerOffTime: Int): Boolean =
-            write(slotNo, CMD_AUTO_POWER_OFF, "DCC_CMD_PU_AUTO_PWR_OFF_SET", powerOffTime.toShort().toBytes(), DUUnitDataLinkCompanionLambda16(powerOffTime))
+            write(slotNo, CMD_AUTO_POWER_OFF, "DCC_CMD_PU_AUTO_PWR_OFF_SET", powerOffTime.toShort().toBytes(), DUAutoPowerOffParamReader(powerOffTime))
 
         /** One flag bit each for shift while pedaling, free shifting and self learning, then scene and response. */
         suspend fun getAutoShiftSetting(slotNo: Byte, mode: ShiftingMode): AutoShiftSettingParameter? =
@@ -256,7 +256,7 @@ class DUUnitDataLink {
             if (setting.selfLearning == true) flags = flags or 0x04
             return write(
                 slotNo, CMD_AUTO_SHIFT_SETTING, "DCC_CMD_PU_AUTO_SFT_STG_SET",
-                byteArrayOf(mode.value, flags.toByte(), setting.ridingScene ?: 0, setting.climbingResponse ?: 0), DUUnitDataLinkCompanionLambda6()
+                byteArrayOf(mode.value, flags.toByte(), setting.ridingScene ?: 0, setting.climbingResponse ?: 0), DUAutoShiftSettingParamReader()
             )
         }
 
@@ -272,7 +272,7 @@ class DUUnitDataLink {
             if (auto2OnOff.isAuto1ModeOn) bits = bits or 0x02
             if (auto2OnOff.isAuto2ModeOn) bits = bits or 0x04
             if (auto2OnOff.isAuto3ModeOn) bits = bits or 0x08
-            return write(slotNo, CMD_SHIFT_MODE_SELECT, "DCC_CMD_PU_SFT_MODE_SEL_SET", byteArrayOf(bits.toByte()), DUUnitDataLinkCompanionLambda7())
+            return write(slotNo, CMD_SHIFT_MODE_SELECT, "DCC_CMD_PU_SFT_MODE_SEL_SET", byteArrayOf(bits.toByte()), DUShiftModeSelectParamReader())
         }
 
         suspend fun getCsTeethPtn(slotNo: Byte): Byte? =
@@ -287,7 +287,7 @@ class DUUnitDataLink {
             read(slotNo, CMD_DISPLAY_SPEED, "DCC_CMD_PU_DSP_SPEED_GET", 1)?.let { convertDisplaySpeedAdjustmentValue(it[0].toInt()) }
 
         suspend fun setDisplaySpeed(slotNo: Byte, speed: Double): Boolean =
-            write(slotNo, CMD_DISPLAY_SPEED, "DCC_CMD_PU_DSP_SPEED_SET", byteArrayOf(convertSendSpeedAdjustmentValue(speed).toByte()), DUUnitDataLinkCompanionLambda0(speed))
+            write(slotNo, CMD_DISPLAY_SPEED, "DCC_CMD_PU_DSP_SPEED_SET", byteArrayOf(convertSendSpeedAdjustmentValue(speed).toByte()), DUDisplaySpeedParamReader(speed))
 
         fun convertDisplaySpeedAdjustmentValue(value: Int): Double = value / 10.0
 
@@ -310,7 +310,7 @@ class DUUnitDataLink {
             read(slot, CMD_MANUAL_SHIFT, "DCC_CMD_PU_MANUAL_SFT_GET", 1)?.get(0)
 
         suspend fun setManualShift(slotNo: Byte, isEnabled: Boolean): Boolean =
-            write(slotNo, CMD_MANUAL_SHIFT, "DCC_CMD_PU_MANUAL_SFT_SET", byteArrayOf(if (isEnabled) 1 else 0), DUUnitDataLinkCompanionLambda8())
+            write(slotNo, CMD_MANUAL_SHIFT, "DCC_CMD_PU_MANUAL_SFT_SET", byteArrayOf(if (isEnabled) 1 else 0), DUManualShiftParamReader())
 
         /** km/h; mode 1 reads the dual ratio value. */
         suspend fun getMaxAssistSpeed(slot: Byte, mode: Byte): Int? =
@@ -321,7 +321,7 @@ class DUUnitDataLink {
                 ?.let { it[0].toInt() and 0xFF }
 
         suspend fun setMaxAssistSpeed(slotNo: Byte, maxAssistSpeed: Int, limit: Byte): Boolean =
-            write(slotNo, CMD_MAX_ASSIST_SPEED, "DCC_CMD_PU_MAX_ASSIST_SPD_SET", byteArrayOf(maxAssistSpeed.toByte(), limit), DUUnitDataLinkCompanionLambda9())
+            write(slotNo, CMD_MAX_ASSIST_SPEED, "DCC_CMD_PU_MAX_ASSIST_SPD_SET", byteArrayOf(maxAssistSpeed.toByte(), limit), DUMaxAssistSpeedParamReader())
 
         suspend fun getMaxTorqueMinMax(slotNo: Byte): MaxTorqueMinMax? =
             read(slotNo, CMD_MAX_TORQUE_MIN_MAX, "DCC_CMD_PU_MAX_TORQUE_GET", 2)?.let {
@@ -337,7 +337,7 @@ class DUUnitDataLink {
 
         suspend fun setProfileName(slotNo: Byte, profileName: Byte, part: Byte, name: ByteArray?): Boolean? {
             name ?: return null
-            return write(slotNo, CMD_PROFILE_NAME, "DCC_CMD_PU_PROFILE_NAME_SET", byteArrayOf(profileName, part) + name, DUUnitDataLinkCompanionLambda19(name))
+            return write(slotNo, CMD_PROFILE_NAME, "DCC_CMD_PU_PROFILE_NAME_SET", byteArrayOf(profileName, part) + name, DUProfileNameParamReader(name))
         }
 
         suspend fun getProfileMode(slotNo: Byte, profileNo: DccPrmProfileNo): ProfileModeType? =
@@ -345,20 +345,20 @@ class DUUnitDataLink {
                 ?.let { reply -> ProfileModeType.values().firstOrNull { it.value == reply[0] } }
 
         suspend fun setProfileMode(slotNo: Byte, profileNo: DccPrmProfileNo, profileModeType: ProfileModeType): Boolean =
-            write(slotNo, CMD_PROFILE_MODE, "DCC_CMD_PU_PROFILE_MODE_SET", byteArrayOf(profileNo.value, profileModeType.value), DUUnitDataLinkCompanionLambda10())
+            write(slotNo, CMD_PROFILE_MODE, "DCC_CMD_PU_PROFILE_MODE_SET", byteArrayOf(profileNo.value, profileModeType.value), DUProfileModeParamReader())
 
         suspend fun getShiftingAdvice(slotNo: Byte): Byte? =
             read(slotNo, CMD_SHIFTING_ADVICE, "DCC_CMD_PU_SFT_ADVICE_GET", 1)?.get(0)
 
         suspend fun setShiftingAdvice(slotNo: Byte, shiftingAdviceMode: Byte): Boolean =
-            write(slotNo, CMD_SHIFTING_ADVICE, "DCC_CMD_PU_SFT_ADVICE_SET", byteArrayOf(shiftingAdviceMode), DUUnitDataLinkCompanionLambda11())
+            write(slotNo, CMD_SHIFTING_ADVICE, "DCC_CMD_PU_SFT_ADVICE_SET", byteArrayOf(shiftingAdviceMode), DUShiftingAdviceParamReader())
 
         /** Start gear (or start mode) of the given semi-auto shifting mode. */
         suspend fun getSemiAutoShiftSetting(slotNo: Byte, mode: ShiftingMode): Byte? =
             read(slotNo, CMD_SEMI_AUTO_SHIFT, "DCC_CMD_PU_SEMI_AUTO_SFT_GET", 1, byteArrayOf(mode.value))?.get(0)
 
         suspend fun setSemiAutoShiftSetting(slotNo: Byte, mode: ShiftingMode, value: Byte): Boolean =
-            write(slotNo, CMD_SEMI_AUTO_SHIFT, "DCC_CMD_PU_SEMI_AUTO_SFT_SET", byteArrayOf(mode.value, value), DUUnitDataLinkCompanionLambda12(mode.value, value))
+            write(slotNo, CMD_SEMI_AUTO_SHIFT, "DCC_CMD_PU_SEMI_AUTO_SFT_SET", byteArrayOf(mode.value, value), DUSemiAutoShiftParamReader(mode.value, value))
 
         /** rearId 1 reads the smallest sprocket, 2 the largest. */
         suspend fun getRearTeeth(slotNo: Byte, rearId: Byte = 1): Byte? =
@@ -368,14 +368,14 @@ class DUUnitDataLink {
             read(slotNo, CMD_START_MODE, "DCC_CMD_PU_START_MODE_GET", 1)?.get(0)
 
         suspend fun setStartMode(slotNo: Byte, startMode: Byte): Boolean =
-            write(slotNo, CMD_START_MODE, "DCC_CMD_PU_START_MODE_SET", byteArrayOf(startMode), DUUnitDataLinkCompanionLambda13())
+            write(slotNo, CMD_START_MODE, "DCC_CMD_PU_START_MODE_SET", byteArrayOf(startMode), DUStartModeParamReader())
 
         /** Tire circumference in millimetres. */
         suspend fun getTireCircumference(slotNo: Byte): UShort? =
             read(slotNo, CMD_TIRE_CIRCUMFERENCE, "DCC_CMD_PU_TIRE_CIRC_GET", 2)?.shortAt(0)?.toUShort()
 
         suspend fun setTireCircumference(slotNo: Byte, value: UShort): Boolean =
-            write(slotNo, CMD_TIRE_CIRCUMFERENCE, "DCC_CMD_PU_TIRE_CIRC_SET", value.toShort().toBytes(), DUUnitDataLinkCompanionLambda22(value.toShort()))
+            write(slotNo, CMD_TIRE_CIRCUMFERENCE, "DCC_CMD_PU_TIRE_CIRC_SET", value.toShort().toBytes(), DUTireCircumferenceParamReader(value.toShort()))
 
         suspend fun getWalkAssistPower(slotNo: Byte): Byte? =
             read(slotNo, CMD_WALK_ASSIST_POWER, "DCC_CMD_PU_WALK_ASSIST_PWR_GET", 1)?.get(0)
@@ -442,7 +442,7 @@ class DUUnitDataLink {
         }
 
         suspend fun setDistanceClear(slotNo: Byte, target: Byte): Boolean =
-            write(slotNo, CMD_DISTANCE_CLEAR, "DCC_CMD_PU_DISTANCE_CLR_SET", byteArrayOf(target), DUUnitDataLinkCompanionLambda14())
+            write(slotNo, CMD_DISTANCE_CLEAR, "DCC_CMD_PU_DISTANCE_CLR_SET", byteArrayOf(target), DUDistanceClearParamReader())
 
         suspend fun writeEncryptCommand(slotNo: Byte, encrypted: ByteArray, commandType: Int, isNoWait: Boolean): UnitCommandReply {
             val setting = UnitCommandSetting(slotNo, PU_GROUP, (CMD_ENCRYPT - 4).toByte(), byteArrayOf(commandType.toByte()) + encrypted).apply {

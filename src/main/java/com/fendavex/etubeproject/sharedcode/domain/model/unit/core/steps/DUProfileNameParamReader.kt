@@ -3,10 +3,10 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
 /**
  * Keeps a reference to the array, so later changes by the owner show.
  */
-class DUUnitDataLinkCompanionLambda19(
+class DUProfileNameParamReader(
   val bytes: ByteArray,
 ) : (ByteArray) -> Any? {
-  override fun invoke(`p1`: ByteArray): Any? {
-    return DUUnitDataLink.lambda19(bytes, p1)
+  override fun invoke(sendData: ByteArray): Any? {
+    return DUUnitDataLink.profileNameParams(bytes, sendData)
   }
 }
