@@ -78,18 +78,18 @@ class ScUnitDataLink {
         }
 
         // Send-data log readers handed to the set commands below.
-        fun `$r8$lambda$UyiQMPlTHs9fBJvvdLcAK1n2Ib0`(parameters: ByteArray): List<String> = setBackLightModeParams(parameters)
-        fun `$r8$lambda$d3lHArrEVjk61tqm5z5Fpb54zI8`(parameters: ByteArray): List<String> = setBuzzerModeParams(parameters)
-        fun `$r8$lambda$O53Sk0jitRxUa1EMeXAu7pGuTHw`(bytes: ByteArray, paramData: ByteArray): List<String> = setTimerDateParams(bytes, paramData)
-        fun `$r8$lambda$F00sw4SKHEtU7IFeUx_EuEbzEAM`(parameters: ByteArray): List<String> = setDisplayContentsParams(parameters)
-        fun `$r8$lambda$vLGWuVY60uUlHO4t_4VrpuAorzo`(parameters: ByteArray): List<String> = setDisplayDistanceUnitParams(parameters)
-        fun `$r8$lambda$GOJpf_B4Epl5WlP_fyhsBI_2Hn0`(parameters: ByteArray): List<String> = setDisplayLanguageParams(parameters)
-        fun `$r8$lambda$M8QA2UO2HwOqcu6NzTqb1cwJxJ0`(parameters: ByteArray): List<String> = setDisplayTimeParams(parameters)
-        fun `$r8$lambda$fr8V_sj5NsF8IIiWEFa9prZivhM`(parameters: ByteArray): List<String> = setFontColorParams(parameters)
-        fun `$r8$lambda$7o_gdKaxXcQGYQueGF9U4KstPrQ`(backLightBrightness: String, fx: ByteArray): List<String> {
+        fun backLightModeParams(parameters: ByteArray): List<String> = setBackLightModeParams(parameters)
+        fun buzzerModeParams(parameters: ByteArray): List<String> = setBuzzerModeParams(parameters)
+        fun timerDateParams(bytes: ByteArray, paramData: ByteArray): List<String> = setTimerDateParams(bytes, paramData)
+        fun displayContentsParams(parameters: ByteArray): List<String> = setDisplayContentsParams(parameters)
+        fun displayDistanceUnitParams(parameters: ByteArray): List<String> = setDisplayDistanceUnitParams(parameters)
+        fun displayLanguageParams(parameters: ByteArray): List<String> = setDisplayLanguageParams(parameters)
+        fun displayTimeParams(parameters: ByteArray): List<String> = setDisplayTimeParams(parameters)
+        fun fontColorParams(parameters: ByteArray): List<String> = setFontColorParams(parameters)
+        fun backLightBrightnessParams(backLightBrightness: String, fx: ByteArray): List<String> {
             return setBackLightBrightnessParams(backLightBrightness, fx)
         }
-        fun `$r8$lambda$v4GV3KUhzSxKQ1T9cVQVAPCT0Jo`(parameters: ByteArray): List<String> = setSusStateParams(parameters)
+        fun susStateParams(parameters: ByteArray): List<String> = setSusStateParams(parameters)
 
 
         suspend fun getAllDisplayContentsAdvances(scEUnit: SCEUnit): List<DisplayContentsAdvance>? {
@@ -530,7 +530,7 @@ class ScUnitDataLink {
                 intToByteArray(backLightBrightnessLevel.value.toUShort().toInt())
             ).apply {
                 this.commandName = "DCC_CMD_DSP_BKLGT_LV_SET_C"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda8`(backLightBrightness) as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScBackLightBrightnessParamReader(backLightBrightness) as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -545,7 +545,7 @@ class ScUnitDataLink {
                 byteArrayOf(backLightState.value)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_BKLG_MODE_SET"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda0`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScBackLightModeParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -559,7 +559,7 @@ class ScUnitDataLink {
                 byteArrayOf(buzzerMode.value)
             ).apply {
                 this.commandName = "DCC_CMD_BZR_MODE_SET"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda1`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScBuzzerModeParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -573,7 +573,7 @@ class ScUnitDataLink {
                 byteArrayOf(contents)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_DISPLAY_CONTENTS_SET"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda3`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScDisplayContentsParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -644,7 +644,7 @@ class ScUnitDataLink {
                 byteArrayOf(distanceUnit.value)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_DISTANCE_UNIT_SET"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda4`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScDisplayDistanceUnitParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -659,7 +659,7 @@ class ScUnitDataLink {
                 byteArrayOf(displayLanguage.value)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_LANG_NO_SET"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda5`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScDisplayLanguageParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -673,7 +673,7 @@ class ScUnitDataLink {
                 intToByteArray(displayTime.value)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_TIME_SET_C"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda6`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScDisplayTimeParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -687,7 +687,7 @@ class ScUnitDataLink {
                 byteArrayOf(fontColor.value)
             ).apply {
                 this.commandName = "DCC_CMD_DSP_PICT_PTN_SET_C"
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda7`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScFontColorParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -703,7 +703,7 @@ class ScUnitDataLink {
                 byteArrayOf(susMode, fSusState, rSusState, 0xFF.toByte())
             ).apply {
                 this.commandName = commandName
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda9`() as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScSusStateParamReader() as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
@@ -729,7 +729,7 @@ class ScUnitDataLink {
             ).apply {
                 this.commandName = commandName
                 // The log reader ignores the data passed in and prints the six bytes built above.
-                this.sendDataParamReader = `ScUnitDataLink$Companion$$ExternalSyntheticLambda2`(bytes) as (ByteArray) -> List<String>
+                this.sendDataParamReader = ScTimerDateParamReader(bytes) as (ByteArray) -> List<String>
             }
             val reply = bleManager.sendReceiveUnitCommand(setting)
 
