@@ -1,1 +1,0 @@
-package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
