@@ -35,11 +35,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBackLightBrightness
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda0() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScBackLightBrightnessReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda0(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun backLightBrightnessReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         // Brightness is stored in steps of 20 and shown as levels 1 to 5.
         return when (data.toShort()) {
@@ -78,11 +78,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBackLightValue
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda1() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScBackLightReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda1(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun backLightReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             // Only 0 is off and only 1 is on. Every other value, including negatives, is
@@ -103,11 +103,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsAverageVelocity
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda2() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScAverageVelocityReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda2(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun averageVelocityReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             0x02 -> Localization.forUnitLog(languageCode).commonsShow
@@ -125,11 +125,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsMaximumVelocity
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda3() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScMaximumVelocityReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda3(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun maximumVelocityReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             0x04 -> Localization.forUnitLog(languageCode).commonsShow
@@ -147,11 +147,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsNowTime
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda4() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScNowTimeReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda4(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun nowTimeReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             -0x80 -> Localization.forUnitLog(languageCode).commonsShow
@@ -165,11 +165,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonDistanceUnit
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda5() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScDistanceUnitReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda5(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun distanceUnitReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             // Only 0 means kilometres; any other value is shown as miles.
@@ -186,11 +186,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonSystemSettingDateTime
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda6() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScBackupDateTimeReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda6(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun backupDateTimeReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return data.toString()
     }
@@ -213,13 +213,13 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonSystemSettingCadence
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda7() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScCadenceReport() as (Int, LanguageCode, String) -> String,
             logEnabledVersion = requiredFirmwareVersion,
             removeIfCompatibility = arrayOf(BikeType.E_MTB.toString(), BikeType.CY2018.toString())
         )
     }
 
-    fun lambda7(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun cadenceReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             // Only a value of exactly 0x10 shows; any other value reads as not shown.
@@ -253,11 +253,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsRangeOverview
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda8() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScRangeOverviewReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda8(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun rangeOverviewReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             0x08 -> Localization.forUnitLog(languageCode).commonsShow
@@ -274,11 +274,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsOperatingTime
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda9() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScDrivingTimeReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda9(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun drivingTimeReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             0x01 -> Localization.forUnitLog(languageCode).commonsShow
@@ -292,11 +292,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsBuzzer
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda10() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScBeepReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda10(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun beepReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             // Only 1 is on; 0, 2 or any other value reads as off.
@@ -311,11 +311,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsLanguage
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda11() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScLanguageReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda11(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun languageReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             // Codes 0 to 5 map to the six listed languages; any other code shows as
@@ -336,11 +336,11 @@ object ScUnitLogHelper {
             keyLabelText = { languageCode ->
                 Localization.forUnitLog(languageCode).commonsFontColor
             },
-            getToShowValueReport = ScUnitLogHelperExternalSyntheticLambda12() as (Int, LanguageCode, String) -> String,
+            getToShowValueReport = ScFontColorReport() as (Int, LanguageCode, String) -> String,
         )
     }
 
-    fun lambda12(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
+    fun fontColorReport(data: Int?, languageCode: LanguageCode?, reportUseCommonTextList: String?): String {
         data!!; languageCode!!
         return when (data) {
             // Only 0 is white; every other value is labelled black.

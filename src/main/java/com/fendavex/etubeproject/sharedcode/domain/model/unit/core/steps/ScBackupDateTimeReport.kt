@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.unit.core.steps
+
+import com.fendavex.etubeproject.sharedcode.localization.LanguageCode
+
+class ScBackupDateTimeReport : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(data: Any?, languageCode: Any?, reportUseCommonTextList: Any?): Any? {
+        // Arguments must be Int, LanguageCode and String, or null, in that order.
+        return ScUnitLogHelper.backupDateTimeReport(data as Int?, languageCode as LanguageCode?, reportUseCommonTextList as String?)
+    }
+}
