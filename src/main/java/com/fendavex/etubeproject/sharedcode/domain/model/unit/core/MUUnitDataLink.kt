@@ -147,20 +147,20 @@ class MUUnitDataLink private constructor() {
         }
 
         // Send-data log readers and the reply check handed to the set commands below.
-        fun lambda(parameters: ByteArray): List<String> {
+        fun csTeethPtnParams(parameters: ByteArray): List<String> {
             // The 0xff mask logs the byte as unsigned, so a pattern of 200, sent as -56,
             // is logged as 200.
             return listOf(parameters[0].toInt() and 0x000000ff.toInt()).map { it.toString() }
         }
 
-        fun lambda1(parameters: ByteArray): List<String> {
+        fun fcTeethPtnParams(parameters: ByteArray): List<String> {
             val data = parameters[0].toInt() and 0x000000ff.toInt() shr 5
             val phase = (data shr 1) and 0x00000001 or ((data and 0x00000001) shl 2)
             val remainder = 0x00000010 or 0x00000001 shl 8
             return listOf(phase, (remainder + (data and 0x00000018) shr 3)).map { it.toString() }
         }
 
-        fun lambda2(parameters: ByteArray): List<String> {
+        fun gearMinMaxParams(parameters: ByteArray): List<String> {
             return listOf(
                 parameters[0].toInt() and 0x000000ff.toInt(),
                 parameters[1].toInt() and 0x000000ff.toInt()
@@ -170,15 +170,15 @@ class MUUnitDataLink private constructor() {
         /**
          * Only a reply that echoes both sent gear bytes, in the same order, passes the check.
          */
-        fun lambda3(gears: ByteArray, replyParameters: ByteArray): Boolean {
+        fun gearMinMaxReplyMatches(gears: ByteArray, replyParameters: ByteArray): Boolean {
             return replyParameters[0] == gears[0] && replyParameters[1] == gears[1]
         }
 
-        fun lambda4(parameters: ByteArray): List<String> = rdTeethPtnValues(parameters)
+        fun rdTeethPtnParams(parameters: ByteArray): List<String> = rdTeethPtnValues(parameters)
 
-        fun lambda5(parameters: ByteArray): List<String> = shiftIntervalValues(parameters)
+        fun shiftIntervalParams(parameters: ByteArray): List<String> = shiftIntervalValues(parameters)
 
-        fun lambda6(data: ByteArray): List<String> = data.map { byteToHexString(it) }
+        fun substitutionMovementCntParams(data: ByteArray): List<String> = data.map { byteToHexString(it) }
 
         /**
          * 応答待ち
@@ -804,7 +804,7 @@ class MUUnitDataLink private constructor() {
                     commandName =
                         "DCC_CMD_EXTM_RA_TEETH_PTN_SET"
 
-                    sendDataParamReader = MUUnitDataLinkCompanionLambda0() as (ByteArray) -> List<String>
+                    sendDataParamReader = MUCsTeethPtnParamReader() as (ByteArray) -> List<String>
                 }
 
             val dccCommandResult = bleManager.sendReceiveUnitCommand(command)
@@ -851,7 +851,7 @@ class MUUnitDataLink private constructor() {
             )
                 .apply {
                     replyParamLength = 4
-                    sendDataParamReader = MUUnitDataLinkCompanionLambda1() as (ByteArray) -> List<String>
+                    sendDataParamReader = MUFcTeethPtnParamReader() as (ByteArray) -> List<String>
                 }
 
             val dccCommandResult = bleManager.sendReceiveUnitCommand(command)
@@ -877,9 +877,9 @@ class MUUnitDataLink private constructor() {
                     .apply {
                         commandName =
                             "EXTM_RA_SFT_STG_SET"
-                        sendDataParamReader = MUUnitDataLinkCompanionLambda2() as (ByteArray) -> List<String>
+                        sendDataParamReader = MUGearMinMaxParamReader() as (ByteArray) -> List<String>
                         replyParamLength = 2
-                        replyParamChecker = MUUnitDataLinkCompanionLambda3(gears) as (ByteArray) -> Boolean
+                        replyParamChecker = MUGearMinMaxReplyChecker(gears) as (ByteArray) -> Boolean
                     }
             )
                 .result)
@@ -969,7 +969,7 @@ class MUUnitDataLink private constructor() {
                     .also(::println)
                     .apply {
                         replyParamLength = 4
-                        sendDataParamReader = MUUnitDataLinkCompanionLambda4() as (ByteArray) -> List<String>
+                        sendDataParamReader = MURdTeethPtnParamReader() as (ByteArray) -> List<String>
                     }
                     .let {
                         bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
@@ -1037,7 +1037,7 @@ class MUUnitDataLink private constructor() {
             ).apply {
                 commandName = "DCC_CMD_EXTM_FR_SYNC_MGN_PTN_SET"
 
-                sendDataParamReader = MUUnitDataLinkCompanionLambda5() as (ByteArray) -> List<String>
+                sendDataParamReader = MUShiftIntervalParamReader() as (ByteArray) -> List<String>
 
             }.let {
                 bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
@@ -1125,7 +1125,7 @@ class MUUnitDataLink private constructor() {
 
             val commandReply = UnitCommandSetting(slotNo, 11, DCC_CMD_SUBST_MVMNT_SETTING, sendData)
             commandReply.commandName = "DCC_CMD_EXTM_RA_ALT_NUM_SET_C"
-            commandReply.sendDataParamReader = MUUnitDataLinkCompanionLambda6() as (ByteArray) -> List<String>
+            commandReply.sendDataParamReader = MUSubstitutionMovementCntParamReader() as (ByteArray) -> List<String>
             val result: UnitCommandReply = bleManager.sendReceiveUnitCommand(commandReply)
             // Every failure path, whether missing parameters, a non-SUCCESS result or a mismatched
             // echo, is collapsed into ERROR_RESPONSE_RECEIVED.
