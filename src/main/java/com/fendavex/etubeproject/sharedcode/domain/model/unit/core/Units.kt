@@ -39,14 +39,14 @@ class Units(private val units: List<UnitProtocol>) : List<UnitProtocol> {
         // Sort keys of sortedByCategoryAndSpecification.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun `onReceiveConnectionRequest$lambda-6`(units: Units, sortedTemplateForCategory: List<*>, it: UnitProtocol): Any? =
-            units.indexOfUnitCategory(sortedTemplateForCategory as List<UnitCategory>, it.category)
+        fun categoryOrderKey(units: Units, sortedTemplateForCategory: List<*>, unit: UnitProtocol): Any? =
+            units.indexOfUnitCategory(sortedTemplateForCategory as List<UnitCategory>, unit.category)
 
         @JvmStatic
-        fun `special$lambda-5`(it: UnitProtocol): Any? = it.minorCategory
+        fun minorCategoryKey(unit: UnitProtocol): Any? = unit.minorCategory
 
         @JvmStatic
-        fun `Units$lambda-1`(it: UnitProtocol): Any? = AllUnits.allModelNo.indexOf(it.modelNo)
+        fun modelNoOrderKey(unit: UnitProtocol): Any? = AllUnits.allModelNo.indexOf(unit.modelNo)
     }
 
     private fun findUnitAssociatedWithMyBikeUnit(myBikeUnit : com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeUnit)  : UnitProtocol?
@@ -441,9 +441,9 @@ class Units(private val units: List<UnitProtocol>) : List<UnitProtocol> {
         val sortedTemplateForCategory = UnitCategory.makeSortedUnitCategory(this)
         return Units(units
             .sortedWith(compareBy(
-                UnitsLambda0(this, sortedTemplateForCategory) as (UnitProtocol) -> Comparable<*>?,
-                UnitsLambda1() as (UnitProtocol) -> Comparable<*>?,
-                UnitsLambda2() as (UnitProtocol) -> Comparable<*>?
+                UnitsCategoryOrderKey(this, sortedTemplateForCategory) as (UnitProtocol) -> Comparable<*>?,
+                UnitsMinorCategoryKey() as (UnitProtocol) -> Comparable<*>?,
+                UnitsModelNoOrderKey() as (UnitProtocol) -> Comparable<*>?
             )))
     }
 
