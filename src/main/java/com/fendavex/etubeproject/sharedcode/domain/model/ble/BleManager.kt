@@ -159,7 +159,7 @@ class BleManager(
             manager.setBleDcasFirmwareRevisionOnReceive(value)
 
         @JvmStatic
-        fun lambda0(manager: BleManager, meRef: WeakReference<BleManager>): Any =
+        fun onDisconnectEvent(manager: BleManager, meRef: WeakReference<BleManager>): Any =
             // Each native event is handled in a coroutine on the main dispatcher, so handlers
             // run one at a time on the main thread.
             manager.launch {
@@ -167,7 +167,7 @@ class BleManager(
             }
 
         @JvmStatic
-        fun lambda1(manager: BleManager, meRef: WeakReference<BleManager>): Any =
+        fun onCertificationEvent(manager: BleManager, meRef: WeakReference<BleManager>): Any =
             manager.launch {
                 BleManagerCertificationErrorHandler(manager, meRef).run()
             }
@@ -220,8 +220,8 @@ class BleManager(
         // on their own.
         val meRef: WeakReference<BleManager> = WeakReference(this)
         bleManagerNative.apply {
-            disconnectEvent = BleManagerLambda0(this@BleManager, meRef)::invoke
-            certificationEvent = BleManagerLambda1(this@BleManager, meRef)::invoke
+            disconnectEvent = BleManagerDisconnectEvent(this@BleManager, meRef)::invoke
+            certificationEvent = BleManagerCertificationEvent(this@BleManager, meRef)::invoke
         }
     }
 

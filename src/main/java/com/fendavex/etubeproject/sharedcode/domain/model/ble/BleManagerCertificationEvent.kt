@@ -3,12 +3,12 @@ package com.fendavex.etubeproject.sharedcode.domain.model.ble
 import java.lang.ref.WeakReference
 
 /**
- * Same shape as BleManagerLambda0, but calls BleManager.lambda1 instead.
+ * Same shape as BleManagerDisconnectEvent, but calls BleManager.onCertificationEvent instead.
  */
-class BleManagerLambda1(private val manager: BleManager,
+class BleManagerCertificationEvent(private val manager: BleManager,
                         private val reference: WeakReference<BleManager>) : () -> Any? {
 
     override fun invoke(): Any {
-        return BleManager.lambda1(manager, reference)
+        return BleManager.onCertificationEvent(manager, reference)
     }
 }
