@@ -53,7 +53,7 @@ data class BatteryDisplayName(
 
             val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
-            val files = CommonFile(batteryDirectory).listFiles(BatteryDisplayNameCompanionLambda0(JA.DB.toRegex()))
+            val files = CommonFile(batteryDirectory).listFiles(BatteryDisplayNameFileFilter(JA.DB.toRegex()))
 
             // Only the last listed file is used, so the choice depends on the listing order.
             val geckoDatFile = files.lastOrNull() ?: return null
@@ -69,7 +69,7 @@ data class BatteryDisplayName(
 
             val batteryDirectory = applicationDirectoryManager.getBatteryDirectoryPath()
 
-            val files = CommonFile(batteryDirectory).listFiles(BatteryDisplayNameCompanionLambda1(JA.DB.toRegex()))
+            val files = CommonFile(batteryDirectory).listFiles(BatteryDisplayNameVersionFileFilter(JA.DB.toRegex()))
 
             for (file in files) {
                 // For example, "BatteryDisplayName_1.2.3.dat" gives "1.2.3" in group 2, since "."
@@ -130,7 +130,7 @@ data class BatteryDisplayName(
             }
 
             // Unknown keys are ignored, so extra fields in the file do not fail decoding.
-            val format = Json(builderAction = BatteryDisplayNameCompanionLambda2())
+            val format = Json(builderAction = BatteryDisplayNameJsonConfig())
 
             try {
                 return format.decodeFromString(ListSerializer(serializer()), decryptText)

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Holds no state; it only forwards the Json builder to buildJsonConfig.
  */
-internal class BatteryDisplayNameCompanionLambda2 : Function1<JsonBuilder, Unit> {
+internal class BatteryDisplayNameJsonConfig : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         BatteryDisplayName.buildJsonConfig(builder)
     }
