@@ -44,7 +44,7 @@ class StartupJobTest : JobTest() {
         val assets = RuntimeEnvironment.getApplication().assets
         val bundled = File(applicationDirectoryManager.getFirmwareDirectoryPath(), "RDM9050.3.1.1.dat")
         assertArrayEquals(assets.open("Firmware/${bundled.name}").readBytes(), bundled.readBytes())
-        assertTrue(firmwareFileManager.getAllFileSet("RDM9050", null, FirmwareFileManager::lambda0)!!.any { it.version == FirmwareVersion(3, 1, 1) })
+        assertTrue(firmwareFileManager.getAllFileSet("RDM9050", null, FirmwareFileManager::acceptAll)!!.any { it.version == FirmwareVersion(3, 1, 1) })
         // the bundled error ID and other-product files are copied into their folders, where their readers load them
         for ((dir, folder) in listOf("ErrorId" to applicationDirectoryManager.getErrorIdDirectoryPath(), "OtherProduct" to applicationDirectoryManager.getOtherProductDirectoryPath())) {
             for (name in assets.list(dir)!!) assertArrayEquals(name, assets.open("$dir/$name").readBytes(), File(folder, name).readBytes())

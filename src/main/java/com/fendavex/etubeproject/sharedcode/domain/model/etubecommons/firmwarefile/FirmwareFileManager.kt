@@ -30,11 +30,11 @@ class FirmwareFileManager(private val dirType: DirType = DirType.FIRMWARE) {
      */
     var requiredUnitTypeDcasX: List<String>? = null
 
-    private var fileSets: MutableMap<String, MutableList<SubstrateFirmwareFileSet>> = lambda1()
+    private var fileSets: MutableMap<String, MutableList<SubstrateFirmwareFileSet>> = emptyFileSets()
     private var isLoaded = false
 
     fun reload() {
-        val sets = lambda1()
+        val sets = emptyFileSets()
         directories().forEach { directory ->
             CommonFile(directory).listFiles().forEach { file -> add(sets, file) }
         }
@@ -53,7 +53,7 @@ class FirmwareFileManager(private val dirType: DirType = DirType.FIRMWARE) {
     fun getNewestFileSet(
         unitType: String?,
         isPrototype: Boolean?,
-        checker: (SubstrateFirmwareFileSet) -> Boolean = ::lambda0,
+        checker: (SubstrateFirmwareFileSet) -> Boolean = ::acceptAll,
         substrateNos: List<Byte> = emptyList(),
         isAnySubstrate: Boolean = false,
         isApOnly: Boolean = false,
@@ -91,7 +91,7 @@ class FirmwareFileManager(private val dirType: DirType = DirType.FIRMWARE) {
      * Whether a file set of fileName in version holds all of substrateNos.
      */
     fun contains(fileName: String, version: FirmwareVersion?, substrateNos: List<Byte>): Boolean =
-        getAllFileSet(fileName, null, ::lambda0)?.any {
+        getAllFileSet(fileName, null, ::acceptAll)?.any {
             it.version == version && it.containsSubstrateNo(substrateNos)
         } ?: false
 
@@ -123,9 +123,9 @@ class FirmwareFileManager(private val dirType: DirType = DirType.FIRMWARE) {
         private val VERSION_REGEX = Regex("""\.([0-9]+(?:\.[0-9]+){2,3})\.[a-zA-Z]{3}$""")
 
         /** The default checker: accepts every file set. */
-        fun lambda0(fileSet: SubstrateFirmwareFileSet): Boolean = true
+        fun acceptAll(fileSet: SubstrateFirmwareFileSet): Boolean = true
 
         /** An empty cache of file sets by unit type. */
-        fun lambda1(): MutableMap<String, MutableList<SubstrateFirmwareFileSet>> = mutableMapOf()
+        fun emptyFileSets(): MutableMap<String, MutableList<SubstrateFirmwareFileSet>> = mutableMapOf()
     }
 }
