@@ -55,7 +55,7 @@ class EtubeDataLinksDccCommand {
          * Log text of DCC_CMD_RF_WIRELESS_MODE_SET_C's parameters: the wireless mode being set.
          */
         @JvmStatic
-        fun onBytes(wirelessMode: Int, sendData: ByteArray): List<String> = listOf("wireless_mode", wirelessMode.toString())
+        fun wirelessModeParams(wirelessMode: Int, sendData: ByteArray): List<String> = listOf("wireless_mode", wirelessMode.toString())
 
         /**
          * Function to retrieve the wireless firmware version from the unit, retrying on errors
@@ -897,7 +897,7 @@ class EtubeDataLinksDccCommand {
                 UnitCommandSetting(slotNo, 0x40.toByte(), 0x50.toByte(), param)
             setting.commandName = "DCC_CMD_RF_WIRELESS_MODE_SET_C"
             val paramReader =
-                EtubeDataLinksDccCommandLambda0(
+                WirelessModeParamReader(
                     wirelessMode
                 ) as (ByteArray) -> List<String>
             setting.sendDataParamReader = paramReader
