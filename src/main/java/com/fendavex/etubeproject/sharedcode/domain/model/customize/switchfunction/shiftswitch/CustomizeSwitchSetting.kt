@@ -30,7 +30,7 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
     SwitchSetting(unit, units, preset) {
 
     val switchReadWriter: SwitchReadWriter = SwitchReadWriter.new(unit, preset)
-    val hasX2Y2 by lazy(CustomizeSwitchSettingExternalSyntheticLambda0(this) as () -> Boolean)
+    val hasX2Y2 by lazy(CustomizeSwitchSettingHasX2Y2(this) as () -> Boolean)
     private val writers: SwitchWriters = makeSwitchWriters()
     private val isDFlyAvail: Boolean =
         unitManager.isAvailableDFlyPreCondition() && unit.isCurrentVersionExceed(
@@ -324,7 +324,7 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
 
     companion object {
         @JvmStatic
-        fun lambda0(setting: CustomizeSwitchSetting): Boolean =
+        fun hasCustomizableX2Y2(setting: CustomizeSwitchSetting): Boolean =
             setting.unit.buttons.any {
                 it.canCustomize && it.buttonType == SwitchButtonType.X2
             } && setting.unit.buttons.any {

@@ -1,12 +1,12 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize.switchfunction.shiftswitch
 
-class CustomizeSwitchSettingExternalSyntheticLambda0(
+class CustomizeSwitchSettingHasX2Y2(
     final val setting: CustomizeSwitchSetting
 ) : () -> Any? {
     /**
-     * Each call reads CustomizeSwitchSetting.lambda0 afresh for the captured setting.
+     * Each call reads CustomizeSwitchSetting.hasCustomizableX2Y2 afresh for the captured setting.
      */
     override operator fun invoke(): Any? {
-        return CustomizeSwitchSetting.lambda0(setting);
+        return CustomizeSwitchSetting.hasCustomizableX2Y2(setting);
     }
 }
