@@ -110,7 +110,7 @@ object UnitDataDefinitionsSCE : UnitDataDefinitionsInterface {
      */
     private fun makeDisplayContentItems() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "", null,
-            { DisplayContentItemsLambda1()(it) }, { DisplayContentItemsLambda2()(it) })
+            { DisplayContentItemsNoData()(it) }, { DisplayContentItemsFetcher()(it) })
 
     private fun makeTimerDateItem() : UnitDataDefinitionItem =
         UnitDataDefinitionItem(UnitDataCategory.SETTING, "display_time", null,

@@ -2,10 +2,10 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unitdata.definitions
 
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
-class DisplayContentItemsLambda1 {
+class DisplayContentItemsNoData {
     /**
-     * Does nothing and returns Unit; world is accepted but never read.
+     * Does nothing and returns Unit; unit is accepted but never read.
      */
-    suspend operator fun invoke(world: UnitProtocol): Unit {
+    suspend operator fun invoke(unit: UnitProtocol): Unit {
     }
 }
