@@ -4,8 +4,8 @@ import com.fendavex.etubeproject.sharedcode.bleManager
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
 class DeviceNameItemLambda {
-    suspend operator fun invoke(world: UnitProtocol): String {
-        // The name comes from the shared bleManager, so world is never read.
+    suspend operator fun invoke(unit: UnitProtocol): String {
+        // The name comes from the shared bleManager, so unit is never read.
         return bleManager.deviceName
     }
 }
