@@ -9,10 +9,10 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 internal suspend fun MakeOddItemLambda(protocol: UnitProtocol): Long? {
     val slotNo = protocol.slotNo
 
-    val re = EtubeDataLinksMemoryData.getUseHistoryData(slotNo,12, 4, true)
-    if (re == null) {
+    val useHistoryData = EtubeDataLinksMemoryData.getUseHistoryData(slotNo,12, 4, true)
+    if (useHistoryData == null) {
         return null
     } else {
-        return re.toLong()
+        return useHistoryData.toLong()
     }
 }
