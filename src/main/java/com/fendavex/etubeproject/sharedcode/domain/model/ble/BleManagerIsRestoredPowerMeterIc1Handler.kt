@@ -5,7 +5,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.ble
  * response bytes.
  */
 internal object BleManagerIsRestoredPowerMeterIc1Handler : (ByteArray) ->Boolean {
-    override fun invoke(p1: ByteArray): Boolean {
-        return BleManager.isRestoredPowerMeterIC1OnReceive(p1)
+    override fun invoke(response: ByteArray): Boolean {
+        return BleManager.isRestoredPowerMeterIC1OnReceive(response)
     }
 }

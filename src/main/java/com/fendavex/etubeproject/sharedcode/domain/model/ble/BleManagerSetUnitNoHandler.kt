@@ -5,7 +5,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.ble
  * bytes.
  */
 internal object BleManagerSetUnitNoHandler : (ByteArray) -> Boolean {
-    override fun invoke(p1: ByteArray): Boolean {
-        return BleManager.setUnitNoOnReceive(p1)
+    override fun invoke(response: ByteArray): Boolean {
+        return BleManager.setUnitNoOnReceive(response)
     }
 }
