@@ -1115,20 +1115,20 @@ abstract class UnitProtocol(var slotNo: Byte = -1) {
 
         // Starting from INVALID means a parse exception also returns INVALID, and only a parsed
         // value is logged.
-        var obj = MasterFuncs.INVALID
+        var masterFuncs = MasterFuncs.INVALID
         try {
-            obj = masterFuncsFromByteArray(byteArray)
+            masterFuncs = masterFuncsFromByteArray(byteArray)
 
             EtubeDataLinksLog.receiveNormalResponseLog(
                 slotNo,
                 commandName,
                 "master_func",
-                obj.toString()
+                masterFuncs.toString()
             )
         } catch (e: Exception) {
             Log.exceptionLog(e)
         }
-        return obj
+        return masterFuncs
     }
 
     /**
