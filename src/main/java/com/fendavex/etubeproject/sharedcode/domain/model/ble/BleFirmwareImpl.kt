@@ -723,15 +723,15 @@ class BleFirmwareImpl() : BleFirmware {
         }
 
         receivedStatus = DfuOperationStatus.UNKNOWN_RESPONSE
-        val arg = byteArrayOf(DfuOperation.PACKET_RECEIPT_NOTIFICATION_REQUEST.value, DfuOperation.PACKETS_NOTIFICATION_INTERVAL.value, 0)
+        val notificationRequest = byteArrayOf(DfuOperation.PACKET_RECEIPT_NOTIFICATION_REQUEST.value, DfuOperation.PACKETS_NOTIFICATION_INTERVAL.value, 0)
 
-        val notificationError = bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), arg)
+        val notificationError = bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), notificationRequest)
         if (notificationError != null) {
             return notificationError
         }
 
-        val arg2 = byteArrayOf(DfuOperation.RECEIVE_FIRMWARE_IMAGE_REQUEST.value)
-        val receiveError = bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), arg2)
+        val receiveImageRequest = byteArrayOf(DfuOperation.RECEIVE_FIRMWARE_IMAGE_REQUEST.value)
+        val receiveError = bleManager.writeCharacteristic(bleManager.getDfuCharacteristicType(DfuCharacteristicType.DFU_CONTROL_POINT), receiveImageRequest)
         if (receiveError != null) {
             return receiveError
         }
