@@ -18,8 +18,7 @@ class ByteData(val value: MutableList<Byte> = mutableListOf()){
     fun appendBytes(bytes:ByteArray, startIndex: Int, length: Int) {
         // A range past the end of bytes throws IndexOutOfBoundsException. A length of zero or less
         // appends nothing.
-        val obj = bytes.slice(startIndex until startIndex + length).toByteArray()
-        this.appendBytes(obj)
+        this.appendBytes(bytes.slice(startIndex until startIndex + length).toByteArray())
     }
 
     fun toByteArray(): ByteArray {
