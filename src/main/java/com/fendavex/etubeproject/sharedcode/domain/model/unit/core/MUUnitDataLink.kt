@@ -993,8 +993,7 @@ class MUUnitDataLink private constructor() {
                     parameters = reqData
                 )
                     .apply {
-                        val x = "DCC_CMD_EXTM_RA2_SFT_DELAY_STG_SET_C"
-                        commandName = x
+                        commandName = "DCC_CMD_EXTM_RA2_SFT_DELAY_STG_SET_C"
                         replyParamLength = 2
                         // The automatic success log is removed. The explicit log call below
                         // records the first reply byte instead.
