@@ -307,7 +307,7 @@ class EtubeDataLinksDccCommand {
                 replyParamLength = 3
             }
 
-            val reply = bleManager.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val reply = bleManager.sendReceiveUnitCommand(setting)
             var ver: FirmwareVersion? = null
             if (reply.result == CommunicationResult.SUCCESS) {
                 if (reply.parameters == null) throw NullPointerException("reply.parameters is null")
@@ -357,7 +357,7 @@ class EtubeDataLinksDccCommand {
                 commandName = "UNIT_SLOT_NO_GET"
             }
 
-            val reply = bleManager.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val reply = bleManager.sendReceiveUnitCommand(setting)
             val unitsList = mutableSetOf<Byte>()
 
             // On any non-success result, the slot set stays empty.

@@ -34,7 +34,7 @@ data class LumpShiftLimit(val up: Byte, val down: Byte) {
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
 
-            val unitCommandReply = bleManager.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val unitCommandReply = bleManager.sendReceiveUnitCommand(setting)
             if (unitCommandReply.result != CommunicationResult.SUCCESS) {
                 return null
             }
@@ -90,7 +90,7 @@ data class LumpShiftLimit(val up: Byte, val down: Byte) {
                 replyParamLength = 2
             }
 
-            val unitCommandReply = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val unitCommandReply = ETubeDataLinksUnitCommand.sendReceiveUnitCommand(setting)
             // A reply without parameters returns false before any result check, even when
             // ignoreInvalidErr is true.
             val resultParams = unitCommandReply.parameters ?: return false

@@ -58,7 +58,7 @@ object DcasWUnitDataLink {
             UnitCommandSetting(slotNo, 0x41, 0x20, sendData)
         unitCommandSetting.commandName = "DWC_CMD_SW_SP_PRESS_STG_SET_C"
         // If the reply is any other type, this cast throws ClassCastException.
-        val result = bleManager.sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
+        val result = bleManager.sendReceiveUnitCommand(unitCommandSetting)
         return result.result.isSuccess
     }
 
@@ -119,7 +119,7 @@ object DcasWUnitDataLink {
             unitCommandSetting.commandName = "DCC_CMD_DCASW_PAIRING_ID_GET"
             unitCommandSetting.replyParamLength = 7
 
-            val result =  bleManager.sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
+            val result =  bleManager.sendReceiveUnitCommand(unitCommandSetting)
             // An error reply on any field ends the whole read with null, discarding IDs already
             // read; a reply with no parameters does the same.
             if ( result.result.isError ) {
@@ -174,7 +174,7 @@ object DcasWUnitDataLink {
             )
         }
 
-        val result =  bleManager.sendReceiveUnitCommand(unitCommandSetting) as UnitCommandReply
+        val result =  bleManager.sendReceiveUnitCommand(unitCommandSetting)
         return result.result.isSuccess
     }
 

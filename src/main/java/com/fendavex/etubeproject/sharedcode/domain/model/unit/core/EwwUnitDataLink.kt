@@ -24,7 +24,7 @@ class EwwUnitDataLink {
                         commonStringFormat(JA.Ra, param[0])) }
             }
 
-            val reply = bleManager.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val reply = bleManager.sendReceiveUnitCommand(setting)
             // A reply without parameters counts as failure before its result code is checked.
             val receivedParam = reply.parameters ?: return false
             if (reply.result != CommunicationResult.SUCCESS) return false

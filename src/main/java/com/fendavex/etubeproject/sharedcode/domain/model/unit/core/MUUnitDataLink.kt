@@ -630,7 +630,7 @@ class MUUnitDataLink private constructor() {
 
             val etbReply = bleManager.sendReceiveUnitCommand(etbCommand)
             // If the reply is not a UnitCommandReply, this cast throws instead of returning null.
-            val result = (etbReply as UnitCommandReply).result
+            val result = etbReply.result
             when(result) {
                 CommunicationResult.SUCCESS -> {
                     // A successful reply without parameters is treated like a failed exchange.
@@ -690,7 +690,7 @@ class MUUnitDataLink private constructor() {
             }
 
             val etbReply = bleManager.sendReceiveUnitCommand(etbCommand)
-            val result = (etbReply as UnitCommandReply).result
+            val result = etbReply.result
             when(result) {
                 CommunicationResult.SUCCESS -> {
                     val parameters = etbReply.parameters ?: return null
@@ -935,7 +935,7 @@ class MUUnitDataLink private constructor() {
                 commandName = "EXTM_RA_MULTI_CONF4_SET_C"
                 replyParamLength = 1
             }.let {
-                bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
+                bleManager.sendReceiveUnitCommand(it)
             }
 
             if (result.result != CommunicationResult.SUCCESS) {
@@ -972,7 +972,7 @@ class MUUnitDataLink private constructor() {
                         sendDataParamReader = MURdTeethPtnParamReader() as (ByteArray) -> List<String>
                     }
                     .let {
-                        bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
+                        bleManager.sendReceiveUnitCommand(it)
                     }
 
             // Only the transport result is judged here. The reply content is not compared with the
@@ -1000,7 +1000,7 @@ class MUUnitDataLink private constructor() {
                         removeLogOutputTimings(CommunicationResult.SUCCESS)
                     }
                     .let {
-                        bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
+                        bleManager.sendReceiveUnitCommand(it)
                     }
 
             if (result.result != CommunicationResult.SUCCESS) return false
@@ -1039,7 +1039,7 @@ class MUUnitDataLink private constructor() {
                 sendDataParamReader = MUShiftIntervalParamReader() as (ByteArray) -> List<String>
 
             }.let {
-                bleManager.sendReceiveUnitCommand(it) as UnitCommandReply
+                bleManager.sendReceiveUnitCommand(it)
             }
 
             if (result.result != CommunicationResult.SUCCESS) return false

@@ -22,7 +22,7 @@ object RDUnitDataLink {
             removeLogOutputTimings(CommunicationResult.SUCCESS)
         }
 
-        val res = bleManager.sendReceiveUnitCommand(cmd) as UnitCommandReply
+        val res = bleManager.sendReceiveUnitCommand(cmd)
 
         // null means the exchange failed, so callers can tell this apart from any state byte.
         val batteryCharging = if (res.result != CommunicationResult.SUCCESS) {

@@ -38,7 +38,7 @@ class Di2AdapterDataLink {
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
 
-            val res = bleManager.sendReceiveUnitCommand(cmd) as UnitCommandReply
+            val res = bleManager.sendReceiveUnitCommand(cmd)
 
             return if (res.result == CommunicationResult.SUCCESS) {
                 // The four reply bytes fill FirmwareVersion in reply order. revisionDisplay is set
@@ -66,7 +66,7 @@ class Di2AdapterDataLink {
                 removeLogOutputTimings(CommunicationResult.SUCCESS)
             }
 
-            val res = bleManager.sendReceiveUnitCommand(cmd) as UnitCommandReply
+            val res = bleManager.sendReceiveUnitCommand(cmd)
 
             return if (res.result == CommunicationResult.SUCCESS) {
                 val version = FirmwareVersion(
@@ -98,7 +98,7 @@ class Di2AdapterDataLink {
                 }
             }
 
-            val res = bleManager.sendReceiveUnitCommand(cmd) as UnitCommandReply
+            val res = bleManager.sendReceiveUnitCommand(cmd)
 
             return if (res.result != CommunicationResult.SUCCESS) {
                 false
