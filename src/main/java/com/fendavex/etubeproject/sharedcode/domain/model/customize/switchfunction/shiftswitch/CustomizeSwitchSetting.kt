@@ -72,7 +72,7 @@ open class CustomizeSwitchSetting(override val unit: STSWUnit, units: Units, pre
         if (!writers.savePresetFile()) return ApplyErrorType.PRESET_SAVE_ERROR
 
         coroutineScope {
-            launch(block = CustomizeSwitchSettingSavePresetLambda())
+            launch(block = CustomizeSwitchSettingPresetUpload())
         }
 
         // Unconnected customize has no unit to read back after saving.

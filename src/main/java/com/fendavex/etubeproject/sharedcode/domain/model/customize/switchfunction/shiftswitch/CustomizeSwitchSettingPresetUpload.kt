@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.repository
 
 import kotlinx.coroutines.CoroutineScope
 
-internal final class CustomizeSwitchSettingSavePresetLambda : suspend (CoroutineScope) -> Unit {
+internal final class CustomizeSwitchSettingPresetUpload : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val currentBike: MyBike? = repository.currentBike;
         // With no current bike there is nothing to upload, so the block ends without error.

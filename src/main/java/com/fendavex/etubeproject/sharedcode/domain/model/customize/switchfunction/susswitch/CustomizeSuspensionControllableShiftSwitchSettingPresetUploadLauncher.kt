@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal final class CustomizeSuspensionControllableShiftSwitchSettingApply2 : suspend (CoroutineScope) -> Job {
+internal final class CustomizeSuspensionControllableShiftSwitchSettingPresetUploadLauncher : suspend (CoroutineScope) -> Job {
     // Starts the upload in its own coroutine and returns its job without waiting for it
     override suspend operator fun invoke(coroutineScope: CoroutineScope): Job {
-        return coroutineScope.launch(block = CustomizeSuspensionControllableShiftSwitchSettingApply2Upload());
+        return coroutineScope.launch(block = CustomizeSuspensionControllableShiftSwitchSettingPresetUpload());
     }
 }
 
-internal final class CustomizeSuspensionControllableShiftSwitchSettingApply2Upload : suspend (CoroutineScope) -> Unit {
+internal final class CustomizeSuspensionControllableShiftSwitchSettingPresetUpload : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The bike is read when the launched coroutine runs, not when launched.
         val currentBike: MyBike? = repository.currentBike;
