@@ -120,11 +120,11 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         repository.diagnosisUnitMayBeBrokenErrorArgs =
-            DiagnosisUnitMayBeBrokenErrorArgs(name = name, decideCallback = RestoreUnitCategorySelectPresenterLambda0(this))
+            DiagnosisUnitMayBeBrokenErrorArgs(name = name, decideCallback = RestoreUnitCategorySelectPresenterMayBeBrokenDecideCallback(this))
         getView()?.goToDiagnosisUnitMayBeBrokenErrorScreen()
     }
 
-    internal fun callback0() {
+    internal fun goToRestoredUnitErrorScreen() {
         // Fallback order: recognised unit, first selected unit, target unit, then a
         // placeholder.
         val targetUnit =
@@ -158,12 +158,12 @@ internal class RestoreUnitCategorySelectPresenter(
             getCombinedCategoryGroup(unit.category)
         )
         repository.diagnosisUnitErrorArgs =
-            DiagnosisUnitErrorArgs(message = msg, decideCallback = RestoreUnitCategorySelectPresenterLambda1(this))
+            DiagnosisUnitErrorArgs(message = msg, decideCallback = RestoreUnitCategorySelectPresenterUnitErrorDecideCallback(this))
         Log.exceptionLog(msg, ExceptionType.CONNECTION_CHECK)
         getView()?.goToDiagnosisUnitErrorScreen()
     }
 
-    internal fun callback1() {
+    internal fun onUnitErrorDecided() {
         launch { // execute on mainLoopDispatcher.
             if (!bleManager.isConnected) {
                 cancelJob()
@@ -198,15 +198,15 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         repository.diagnosisRecognitionErrorArgs =
-            DiagnosisRecognitionErrorArgs(name, RestoreUnitCategorySelectPresenterLambda2(this), RestoreUnitCategorySelectPresenterLambda5(this, name))
+            DiagnosisRecognitionErrorArgs(name, RestoreUnitCategorySelectPresenterRecognitionErrorOkCallback(this), RestoreUnitCategorySelectPresenterRecognitionErrorCancelCallback(this, name))
         getView()?.goToDiagnosisRecognitionErrorScreen()
     }
 
-    internal fun callback2() {
+    internal fun launchFinishRestore() {
         launch { onFinishRestore() }
     }
 
-    internal fun callback5(name: String) {
+    internal fun launchUnitMayBeBroken(name: String) {
         launch { // execute on mainLoopDispatcher.
             unitMayBeBroken(name)
         }
@@ -374,16 +374,16 @@ internal class RestoreUnitCategorySelectPresenter(
         }
         dismissProgressCircleDialog()
         val msg = localize(localization.dialog15ConfirmConnectedUnitMessage, unitName)
-        getView()?.showDialogH(msg, RestoreUnitCategorySelectPresenterLambda3(this), RestoreUnitCategorySelectPresenterLambda4(this))
+        getView()?.showDialogH(msg, RestoreUnitCategorySelectPresenterConfirmUnitOkCallback(this), RestoreUnitCategorySelectPresenterConfirmUnitCancelCallback(this))
     }
 
-    internal fun callback3() {
+    internal fun launchAfterRecognizeUnit() {
         launch { // execute on mainLoopDispatcher.
             afterRecognizeUnit()
         }
     }
 
-    internal fun callback4() {
+    internal fun launchPopToBleConnectingScreen() {
         launch { // execute on mainLoopDispatcher.
             popToBleConnectingScreen()
         }

@@ -1,12 +1,12 @@
 package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategoryselect
 
 /**
- * Wraps presenter.callback0 as a no-argument function value that holds the presenter.
+ * Wraps presenter.launchAfterRecognizeUnit as a no-argument function value that holds the presenter.
  */
-internal class RestoreUnitCategorySelectPresenterLambda0(
+internal class RestoreUnitCategorySelectPresenterConfirmUnitOkCallback(
     private val presenter: RestoreUnitCategorySelectPresenter
 ) : Function0<Unit> /* = () -> Unit */ {
     override fun invoke() {
-        return presenter.callback0()
+        return presenter.launchAfterRecognizeUnit()
     }
 }

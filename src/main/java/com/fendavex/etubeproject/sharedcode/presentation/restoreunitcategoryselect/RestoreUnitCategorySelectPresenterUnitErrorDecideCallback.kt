@@ -1,12 +1,12 @@
 package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategoryselect
 
 /**
- * Wraps presenter.callback3 as a no-argument function value that holds the presenter.
+ * Wraps presenter.onUnitErrorDecided as a no-argument function value that holds the presenter.
  */
-internal class RestoreUnitCategorySelectPresenterLambda3(
+internal class RestoreUnitCategorySelectPresenterUnitErrorDecideCallback(
     private val presenter: RestoreUnitCategorySelectPresenter
 ) : Function0<Unit> /* = () -> Unit */ {
     override fun invoke() {
-        return presenter.callback3()
+        return presenter.onUnitErrorDecided()
     }
 }

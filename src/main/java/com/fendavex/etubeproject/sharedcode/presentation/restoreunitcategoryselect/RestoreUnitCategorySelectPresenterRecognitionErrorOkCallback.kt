@@ -1,12 +1,12 @@
 package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategoryselect
 
 /**
- * Wraps presenter.callback2 as a no-argument function value that holds the presenter.
+ * Wraps presenter.launchFinishRestore as a no-argument function value that holds the presenter.
  */
-internal class RestoreUnitCategorySelectPresenterLambda2(
+internal class RestoreUnitCategorySelectPresenterRecognitionErrorOkCallback(
     private val presenter: RestoreUnitCategorySelectPresenter
 ) : Function0<Unit> /* = () -> Unit */ {
     override fun invoke() {
-        return presenter.callback2()
+        return presenter.launchFinishRestore()
     }
 }

@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategoryselect
+
+/**
+ * Wraps presenter.launchPopToBleConnectingScreen as a no-argument function value that holds the presenter.
+ */
+internal class RestoreUnitCategorySelectPresenterConfirmUnitCancelCallback(
+    private val presenter: RestoreUnitCategorySelectPresenter
+) : Function0<Unit> /* = () -> Unit */ {
+    override fun invoke() {
+        return presenter.launchPopToBleConnectingScreen()
+    }
+}

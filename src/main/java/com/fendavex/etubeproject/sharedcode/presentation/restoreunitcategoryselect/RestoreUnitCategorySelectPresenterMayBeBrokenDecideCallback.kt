@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.sharedcode.presentation.restoreunitcategoryselect
+
+/**
+ * Wraps presenter.goToRestoredUnitErrorScreen as a no-argument function value that holds the presenter.
+ */
+internal class RestoreUnitCategorySelectPresenterMayBeBrokenDecideCallback(
+    private val presenter: RestoreUnitCategorySelectPresenter
+) : Function0<Unit> /* = () -> Unit */ {
+    override fun invoke() {
+        return presenter.goToRestoredUnitErrorScreen()
+    }
+}
