@@ -732,8 +732,8 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
             message = localization.dialog114AcquisitionFailure,
             negativeText = localization.commonCancel,
             positiveText = localization.commonsRetry,
-            negativeCallback = MaintenancePresenterLambda0(this),
-            positiveCallback = MaintenancePresenterLambda1(this),
+            negativeCallback = MaintenancePresenterAcquisitionFailureCancelCallback(this),
+            positiveCallback = MaintenancePresenterAcquisitionFailureRetryCallback(this),
         )
         view?.showAlertDialog(alertData)
     }
@@ -790,11 +790,11 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
         receiver.updateNextBattery()
     }
 
-    internal fun lambda0() = resumeBatteryUpdate(this)
+    internal fun onAcquisitionFailureCancel() = resumeBatteryUpdate(this)
 
-    internal fun lambda1() = retryBatteryUpdate(this)
+    internal fun onAcquisitionFailureRetry() = retryBatteryUpdate(this)
 
-    internal fun lambda5() = finishReadResult(this)
+    internal fun onSwitchConfirmationDismissed() = finishReadResult(this)
 
     private fun resumeBatteryUpdate(receiver: MaintenancePresenter) {
         receiver.updateNextBattery()
@@ -1056,7 +1056,7 @@ class MaintenancePresenter(view: MaintenanceView) : CoroutinePresenter(mainLoopD
                 }
             }
         }
-        this.view?.dismissWirelessSwitchConfirmationDialogSuspending(MaintenancePresenterLambda5(this))
+        this.view?.dismissWirelessSwitchConfirmationDialogSuspending(MaintenancePresenterSwitchConfirmationDismissCallback(this))
     }
 
     /** スクロール状態が変化した際の処理 */
