@@ -76,23 +76,23 @@ class BikeRegisterPresenter(
         private const val BIKE_NAME = "BIKE"
 
         @JvmStatic
-        fun `lambda$showUseOfBikeBrandInfoDialog$0`(presenter: BikeRegisterPresenter, bikeSkin: BikeSkin) {
+        fun onBrandInfoSkip(presenter: BikeRegisterPresenter, bikeSkin: BikeSkin) {
             presenter.goToBikeRegisterConfirmScreen(bikeSkin)
         }
 
         // Returns Unit, so the Job from launch is not the callback's result.
         @JvmStatic
-        fun `lambda$showUseOfBikeBrandInfoDialog$1`(presenter: BikeRegisterPresenter, bikeSkin: BikeSkin) {
+        fun onBrandInfoConfirm(presenter: BikeRegisterPresenter, bikeSkin: BikeSkin) {
             presenter.launch { BikeRegisterPresenterShowUseOfBikeBrandInfoDialog(presenter, bikeSkin)(this) }
         }
 
         @JvmStatic
-        fun `lambda$showSyncConnectivityFlagDialog$0`(presenter: BikeRegisterPresenter) {
+        fun onPasskeyNotAgree(presenter: BikeRegisterPresenter) {
             presenter.changeWirelessUnitIfNeeded()
         }
 
         @JvmStatic
-        fun `lambda$showSyncConnectivityFlagDialog$1`(presenter: BikeRegisterPresenter) {
+        fun onPasskeyAgree(presenter: BikeRegisterPresenter) {
             presenter.repository.isPasskeyRegistToServerAgreed = true
             presenter.changeWirelessUnitIfNeeded()
         }
@@ -572,11 +572,11 @@ class BikeRegisterPresenter(
 
         val not_Agree = localization.dialog191NotAgree
         val agree = localization.dialog191Agree
-        val negative: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda2(this)::invoke
+        val negative: () -> Unit = BikeRegisterPresenterPasskeyNotAgreeCallback(this)::invoke
 
         // Agreement is saved before the wireless unit changes. Both buttons go on to the unit
         // change either way.
-        val positive: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda3(this)::invoke
+        val positive: () -> Unit = BikeRegisterPresenterPasskeyAgreeCallback(this)::invoke
 
         val alertDialogData = AlertDialogData(
                 null,
@@ -596,11 +596,11 @@ class BikeRegisterPresenter(
     private fun showUseOfBikeBrandInfoDialog(bikeSkin: BikeSkin) {
         val skip = localization.commonSkipUppercase
 
-        val negative: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda0(this, bikeSkin)::invoke
+        val negative: () -> Unit = BikeRegisterPresenterBrandInfoSkipCallback(this, bikeSkin)::invoke
 
         val confirm = localization.dialog244Confirm
 
-        val positive: () -> Unit = BikeRegisterPresenterExternalSyntheticLambda1(this, bikeSkin)::invoke
+        val positive: () -> Unit = BikeRegisterPresenterBrandInfoConfirmCallback(this, bikeSkin)::invoke
 
         val alertDialogData = AlertDialogData(
                 null,

@@ -3,15 +3,14 @@ package com.fendavex.etubeproject.sharedcode.presentation.bikeregister
 import com.fendavex.etubeproject.sharedcode.domain.model.skin.BikeSkin
 
 /**
- * Holds the presenter and skin until invoked, then passes both unchanged to the presenter's
- * helper.
+ * Same captured pair as Lambda0, but it forwards to the second brand-info dialog helper.
  */
-class BikeRegisterPresenterExternalSyntheticLambda0(
+class BikeRegisterPresenterBrandInfoConfirmCallback(
     val presenter: BikeRegisterPresenter,
     val bikeSkin: BikeSkin
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return BikeRegisterPresenter.`lambda$showUseOfBikeBrandInfoDialog$0`(presenter, bikeSkin)
+        return BikeRegisterPresenter.onBrandInfoConfirm(presenter, bikeSkin)
     }
 }

@@ -3,14 +3,15 @@ package com.fendavex.etubeproject.sharedcode.presentation.bikeregister
 import com.fendavex.etubeproject.sharedcode.domain.model.skin.BikeSkin
 
 /**
- * Same captured pair as Lambda0, but it forwards to the second brand-info dialog helper.
+ * Holds the presenter and skin until invoked, then passes both unchanged to the presenter's
+ * helper.
  */
-class BikeRegisterPresenterExternalSyntheticLambda1(
+class BikeRegisterPresenterBrandInfoSkipCallback(
     val presenter: BikeRegisterPresenter,
     val bikeSkin: BikeSkin
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return BikeRegisterPresenter.`lambda$showUseOfBikeBrandInfoDialog$1`(presenter, bikeSkin)
+        return BikeRegisterPresenter.onBrandInfoSkip(presenter, bikeSkin)
     }
 }
