@@ -118,9 +118,9 @@ class BikeRegisterConfirmPresenter(
                 val data = AlertDialogData(
                     message = localization.dialog245Message,
                     positiveText = localization.commonNo,
-                    positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda2()::invoke,
+                    positiveCallback = BikeRegisterConfirmPresenterChangeImageCancelCallback()::invoke,
                     negativeText = localization.commonYes,
-                    negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda0(this)::invoke,
+                    negativeCallback = BikeRegisterConfirmPresenterChangeImageConfirmCallback(this)::invoke,
                 )
                 view?.showAlertDialog(data)
             } else {
@@ -136,13 +136,13 @@ class BikeRegisterConfirmPresenter(
                 message = localization.m2CameraAccessGuideMsgForIos,
                 positiveText = localization.commonsClose,
                 negativeText = localization.m12Setting,
-                negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda1(this)::invoke,
+                negativeCallback = BikeRegisterConfirmPresenterCameraGuideSettingCallback(this)::invoke,
             )
         } else {
             AlertDialogData(
                 message = localization.dialog237Message,
                 positiveText = localization.m12Setting,
-                positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda3(this)::invoke,
+                positiveCallback = BikeRegisterConfirmPresenterCameraPermissionSettingCallback(this)::invoke,
                 negativeText = localization.commonsClose,
             )
         }
@@ -251,19 +251,19 @@ class BikeRegisterConfirmPresenter(
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationCamera,
-                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda5(this)::invoke
+                    listener = BikeRegisterConfirmPresenterReplaceImageCameraCallback(this)::invoke
                 )
             )
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationStorage,
-                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda7(this)::invoke
+                    listener = BikeRegisterConfirmPresenterReplaceImageStorageCallback(this)::invoke
                 )
             )
             menuItems.add(
                 ListDialogItem(
                     text = localization.m6DeleteUppercase,
-                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda8(this)::invoke
+                    listener = BikeRegisterConfirmPresenterDeleteImageCallback(this)::invoke
                 )
             )
             menuItems.add(
@@ -276,12 +276,12 @@ class BikeRegisterConfirmPresenter(
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationCamera,
-                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda11(this)::invoke)
+                    listener = BikeRegisterConfirmPresenterAddImageCameraCallback(this)::invoke)
             )
             menuItems.add(
                 ListDialogItem(
                     text = localization.dialogSelectImageRegistrationStorage,
-                    listener = BikeRegisterConfirmPresenterExternalSyntheticLambda12(this)::invoke)
+                    listener = BikeRegisterConfirmPresenterAddImageStorageCallback(this)::invoke)
             )
             menuItems.add(
                 ListDialogItem(
@@ -301,9 +301,9 @@ class BikeRegisterConfirmPresenter(
         val data = AlertDialogData(
             message = localization.dialog191Message,
             positiveText = localization.dialog191NotAgree,
-            positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda13(this)::invoke,
+            positiveCallback = BikeRegisterConfirmPresenterPasskeyNotAgreeCallback(this)::invoke,
             negativeText = localization.dialog191Agree,
-            negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda14(this)::invoke
+            negativeCallback = BikeRegisterConfirmPresenterPasskeyAgreeCallback(this)::invoke
         )
         view?.showAlertDialog(data)
     }
@@ -317,7 +317,7 @@ class BikeRegisterConfirmPresenter(
             // extension in BikeRegisterConfirmPresenterRegistrationBikeIfNeeded.kt.
             launch { registerAsNewBike(isBikeDeleteTask) }
         } else {
-            showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterExternalSyntheticLambda15(this)::invoke)
+            showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterOver50RegisterCallback(this)::invoke)
         }
     }
 
@@ -422,9 +422,9 @@ class BikeRegisterConfirmPresenter(
         val data = AlertDialogData(
             message = localization.dialog184Message,
             positiveText = localization.commonCancel,
-            positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda9()::invoke,
+            positiveCallback = BikeRegisterConfirmPresenterOver50CancelCallback()::invoke,
             negativeText = localization.dialog184SkipRegisterBike,
-            negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda16(this)::invoke,
+            negativeCallback = BikeRegisterConfirmPresenterOver50SkipCallback(this)::invoke,
             neutralText = localization.dialog184RegisterBike,
             neutralCallback = neutralCallback
         )
@@ -486,7 +486,7 @@ class BikeRegisterConfirmPresenter(
         if (view?.isBikeImageCustomized() == true && !repository.reachability.isNetworkConnected()) {
             showAlertDialogAfterDismissProgressDialog(
                 message = localization.dialog73CannnotConnectToNetworkMessage,
-                callback = BikeRegisterConfirmPresenterExternalSyntheticLambda6(this, bikeAfterRegistrationOfNewBike)::invoke,
+                callback = BikeRegisterConfirmPresenterRegisteredBikeTopCallback(this, bikeAfterRegistrationOfNewBike)::invoke,
             )
             return
         }
@@ -553,45 +553,45 @@ class BikeRegisterConfirmPresenter(
 
     companion object {
         @JvmStatic
-        fun presenterLambda0(presenter: BikeRegisterConfirmPresenter) {
+        fun onChangeImageConfirmed(presenter: BikeRegisterConfirmPresenter) {
             presenter.showChangeBikeImageDialog()
         }
 
         @JvmStatic
-        fun presenterLambda1(presenter: BikeRegisterConfirmPresenter) {
+        fun onCameraGuideSetting(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.goToApplicationSettings()
         }
 
         @JvmStatic
-        fun presenterLambda2() {
+        fun onChangeImageCancel() {
         }
 
         @JvmStatic
-        fun presenterLambda3(presenter: BikeRegisterConfirmPresenter) {
+        fun onCameraPermissionSetting(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.goToApplicationSettings()
         }
 
         @JvmStatic
-        fun presenterLambda4() {
+        fun onDeleteImageCancel() {
         }
 
         @JvmStatic
-        fun presenterLambda5(presenter: BikeRegisterConfirmPresenter) {
+        fun onReplaceImageCamera(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.takePicture()
         }
 
         @JvmStatic
-        fun presenterLambda6(presenter: BikeRegisterConfirmPresenter, bike: MyBike) {
+        fun goToRegisteredBikeTopScreen(presenter: BikeRegisterConfirmPresenter, bike: MyBike) {
             presenter.goToBikeTopScreen(bike, true)
         }
 
         @JvmStatic
-        fun presenterLambda7(presenter: BikeRegisterConfirmPresenter) {
+        fun onReplaceImageStorage(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.selectImage()
         }
 
         @JvmStatic
-        fun presenterLambda8(presenter: BikeRegisterConfirmPresenter) {
+        fun onDeleteImageSelected(presenter: BikeRegisterConfirmPresenter) {
             val message = if (repository.isUseOfBikeBrandInformationEnabled == true && presenter.bikeSkin != null) {
                 localization.dialog236RmoveBikeImageAndHaveSkinMessage
             } else {
@@ -600,51 +600,51 @@ class BikeRegisterConfirmPresenter(
             val data = AlertDialogData(
                 message = message,
                 positiveText = localization.m4Cancel,
-                positiveCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda4()::invoke,
+                positiveCallback = BikeRegisterConfirmPresenterDeleteImageCancelCallback()::invoke,
                 negativeText = localization.m6DeleteUppercase,
-                negativeCallback = BikeRegisterConfirmPresenterExternalSyntheticLambda10(presenter)::invoke
+                negativeCallback = BikeRegisterConfirmPresenterDeleteImageConfirmCallback(presenter)::invoke
             )
             presenter.view?.showAlertDialog(data)
         }
 
         @JvmStatic
-        fun presenterLambda9() {
+        fun onOver50Cancel() {
             repository.isCreatingBike = false
         }
 
         @JvmStatic
-        fun presenterLambda10(presenter: BikeRegisterConfirmPresenter) {
+        fun onDeleteImageConfirmed(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.deleteBikeImage()
         }
 
         @JvmStatic
-        fun presenterLambda11(presenter: BikeRegisterConfirmPresenter) {
+        fun onAddImageCamera(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.takePicture()
         }
 
         @JvmStatic
-        fun presenterLambda12(presenter: BikeRegisterConfirmPresenter) {
+        fun onAddImageStorage(presenter: BikeRegisterConfirmPresenter) {
             presenter.view?.selectImage()
         }
 
         @JvmStatic
-        fun presenterLambda13(presenter: BikeRegisterConfirmPresenter) {
+        fun onPasskeyNotAgree(presenter: BikeRegisterConfirmPresenter) {
             presenter.registrationBikeIfNeeded()
         }
 
         @JvmStatic
-        fun presenterLambda14(presenter: BikeRegisterConfirmPresenter) {
+        fun onPasskeyAgree(presenter: BikeRegisterConfirmPresenter) {
             repository.isPasskeyRegistToServerAgreed = true
             presenter.registrationBikeIfNeeded()
         }
 
         @JvmStatic
-        fun presenterLambda15(presenter: BikeRegisterConfirmPresenter) {
+        fun onOver50Register(presenter: BikeRegisterConfirmPresenter) {
             presenter.adjustRepositoryBikeCountToFifty()
         }
 
         @JvmStatic
-        fun presenterLambda16(presenter: BikeRegisterConfirmPresenter) {
+        fun onOver50Skip(presenter: BikeRegisterConfirmPresenter) {
             presenter.onClickSkipRegisterButton()
         }
     }

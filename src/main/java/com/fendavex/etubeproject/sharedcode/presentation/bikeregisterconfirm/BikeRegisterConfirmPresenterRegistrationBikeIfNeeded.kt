@@ -42,7 +42,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
         // dismiss progress dialog
         view?.dismissProgressDialog()
         // The progress dialog is dismissed first so it does not cover this dialog.
-        showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterRegistrationBikeIfNeeded2ExternalSyntheticLambda0(this)::invoke)
+        showRegisterBikesOver50Dialog(BikeRegisterConfirmPresenterServerOver50RegisterCallback(this)::invoke)
         return
     } catch (e: UnauthorizedException) {
         // アプリコントローラーのONUnauthorizedExceptionを実行
@@ -82,7 +82,7 @@ suspend fun BikeRegisterConfirmPresenter.registrationBikeIfNeeded(isBikeDeleteTa
 
 internal object BikeRegisterConfirmPresenterRegistrationBikeIfNeeded2 {
     @JvmStatic
-    fun registrationLambda0(presenter: BikeRegisterConfirmPresenter) {
+    fun onServerOver50Register(presenter: BikeRegisterConfirmPresenter) {
         presenter.adjustServerBikeCountToFifty()
     }
 }

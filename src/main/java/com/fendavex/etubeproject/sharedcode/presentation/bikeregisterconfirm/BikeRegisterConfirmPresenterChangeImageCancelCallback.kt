@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm
 /**
  * Holds no state, so every instance behaves the same and can be shared.
  */
-class BikeRegisterConfirmPresenterExternalSyntheticLambda9 : () -> Any? {
+class BikeRegisterConfirmPresenterChangeImageCancelCallback : () -> Any? {
     override fun invoke(): Any? {
-        return BikeRegisterConfirmPresenter.presenterLambda9()
+        return BikeRegisterConfirmPresenter.onChangeImageCancel()
     }
 }

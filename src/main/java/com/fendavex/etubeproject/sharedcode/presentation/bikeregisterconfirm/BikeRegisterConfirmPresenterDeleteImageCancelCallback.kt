@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm
 /**
  * Holds no state, so every instance behaves the same and can be shared.
  */
-class BikeRegisterConfirmPresenterExternalSyntheticLambda2 : () -> Any? {
+class BikeRegisterConfirmPresenterDeleteImageCancelCallback : () -> Any? {
     override fun invoke(): Any? {
-        return BikeRegisterConfirmPresenter.presenterLambda2()
+        return BikeRegisterConfirmPresenter.onDeleteImageCancel()
     }
 }

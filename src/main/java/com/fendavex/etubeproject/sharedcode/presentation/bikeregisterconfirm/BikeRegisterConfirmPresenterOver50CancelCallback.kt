@@ -3,8 +3,8 @@ package com.fendavex.etubeproject.sharedcode.presentation.bikeregisterconfirm
 /**
  * Holds no state, so every instance behaves the same and can be shared.
  */
-class BikeRegisterConfirmPresenterExternalSyntheticLambda4 : () -> Any? {
+class BikeRegisterConfirmPresenterOver50CancelCallback : () -> Any? {
     override fun invoke(): Any? {
-        return BikeRegisterConfirmPresenter.presenterLambda4()
+        return BikeRegisterConfirmPresenter.onOver50Cancel()
     }
 }

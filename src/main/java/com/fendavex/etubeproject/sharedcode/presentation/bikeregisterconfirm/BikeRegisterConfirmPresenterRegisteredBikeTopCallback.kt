@@ -5,11 +5,11 @@ import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 /**
  * The bike is fixed when this is built, so invoke always passes that same bike.
  */
-class BikeRegisterConfirmPresenterExternalSyntheticLambda6(
+class BikeRegisterConfirmPresenterRegisteredBikeTopCallback(
     val presenter: BikeRegisterConfirmPresenter,
     val bike: MyBike
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return BikeRegisterConfirmPresenter.presenterLambda6(presenter, bike)
+        return BikeRegisterConfirmPresenter.goToRegisteredBikeTopScreen(presenter, bike)
     }
 }
