@@ -33,7 +33,7 @@ internal suspend fun CustomizeTopPresenter.checkAccuracySetting(rdUnit: RDUnit) 
             view?.showDialogG(
                 localization.dialog197Message,
                 localization.commonOK,
-                CustomizeTopPresenterCheckAccuracySettingLambda0(this)
+                CustomizeTopPresenterAccuracySettingOkCallback(this)
             )
         }
         else -> goToCheckAccuracyStepScreen()

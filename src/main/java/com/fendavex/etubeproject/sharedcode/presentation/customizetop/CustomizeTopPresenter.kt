@@ -93,7 +93,7 @@ class CustomizeTopPresenter(
 
         // "Do not ask again" of dialog 200.
         @JvmStatic
-        internal fun lambda12Body() {
+        internal fun onAccuracyDialogNotAsk() {
             AccuracyDialogUtil.onDoNotAskViewTapped(AccuracyDialogType.DIALOG_200)
         }
     }
@@ -142,7 +142,7 @@ class CustomizeTopPresenter(
     }
 
     // OK of dialog 197 in checkAccuracySetting.
-    internal fun checkAccuracySettingLambdaBody() {
+    internal fun onAccuracySettingOk() {
         // Only on iOS is the disconnect button re-enabled once OK is tapped.
         if (osType == OsType.IOS) {
             view?.updateDisconnectButtonEnabled(true)
@@ -494,10 +494,10 @@ class CustomizeTopPresenter(
         }
 
         // Navigation happens only from the OK callback.
-        view?.showDialogB(message = warningMessage, okCallback = CustomizeTopPresenterLambda2(this, result))
+        view?.showDialogB(message = warningMessage, okCallback = CustomizeTopPresenterSynchronizedShiftWarningOkCallback(this, result))
     }
 
-    internal fun lambda2Body(result: ShiftModeLoadUnitResult) {
+    internal fun onSynchronizedShiftWarningOk(result: ShiftModeLoadUnitResult) {
         goToSynchronizedShiftScreen(result = result)
     }
 
@@ -874,9 +874,9 @@ class CustomizeTopPresenter(
     }
 
     // Starts the bike-connected work on the presenter's coroutine scope.
-    private val onBikeConnectedBlock: () -> Unit = CustomizeTopPresenterLambda0(this)
+    private val onBikeConnectedBlock: () -> Unit = CustomizeTopPresenterBikeConnectedBlock(this)
 
-    internal fun lambda0Body() {
+    internal fun launchReloadPreset() {
         launch {
             reloadPresetAndRefreshView()
         }
@@ -1008,9 +1008,9 @@ class CustomizeTopPresenter(
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog210Message,
                     positiveText = localization.commonOK,
-                    positiveCallback = CustomizeTopPresenterLambda1(this),
+                    positiveCallback = CustomizeTopPresenterApplyPresetOkCallback(this),
                     neutralText = localization.notApplyAndDeletePreset,
-                    neutralCallback = CustomizeTopPresenterLambda3(this)
+                    neutralCallback = CustomizeTopPresenterDeleteUnappliedPresetCallback(this)
                 )
 
                 view?.showAlertDialog(alertDialogData, true)
@@ -1018,7 +1018,7 @@ class CustomizeTopPresenter(
                 val alertDialogData = AlertDialogData (
                     message = localization.dialog209Message,
                     positiveText = localization.commonOK,
-                    positiveCallback = CustomizeTopPresenterLambda5(this))
+                    positiveCallback = CustomizeTopPresenterDifferentUnitGroupOkCallback(this))
 
                 view?.showAlertDialog(alertDialogData, true)
             }
@@ -1033,17 +1033,17 @@ class CustomizeTopPresenter(
     }
 
     // OK of dialog 210: apply the preset.
-    internal fun lambda1Body() {
+    internal fun onApplyPresetOk() {
         launch { applyPreset() }
     }
 
     // Neutral button of dialog 210: delete the preset that was not applied.
-    internal fun lambda3Body() {
+    internal fun onDeleteUnappliedPreset() {
         launch { deleteUnappliedPreset() }
     }
 
     // OK of dialog 209.
-    internal fun lambda5Body() {
+    internal fun onDifferentUnitGroupOk() {
         applyPreset()
     }
 
@@ -1165,26 +1165,26 @@ class CustomizeTopPresenter(
         val accuracyDialogSettingItem = AccuracyDi2DialogSettingItem(
             message = localization.dialog200Message,
             notAskButtonMessage = localization.m10NotAskAgain,
-            notAskButtonTapped = CustomizeTopPresenterLambda12(),
+            notAskButtonTapped = CustomizeTopPresenterAccuracyDialogNotAskCallback(),
             okButtonMessage = localization.commonOK,
-            okButtonTapped = CustomizeTopPresenterLambda6(this),
+            okButtonTapped = CustomizeTopPresenterAccuracyDialogOkCallback(this),
             notNowButtonMessage = localization.commonNotNow,
             helpButtonMessage = localization.m13Title,
-            helpButtonTapped = CustomizeTopPresenterLambda7(this))
+            helpButtonTapped = CustomizeTopPresenterAccuracyDialogHelpCallback(this))
         withView { 
             showAccuracyDi2SystemPairingPromptDialog(accuracyDialogSettingItem)
         }
     }
 
     // OK of dialog 200.
-    internal fun lambda6Body() {
+    internal fun onAccuracyDialogOk() {
         withView {
             goToCheckAccuracyStepScreen()
         }
     }
 
     // Help of dialog 200.
-    internal fun lambda7Body() {
+    internal fun onAccuracyDialogHelp() {
         withView {
             goToWebViewScreen(HelpType.POWER_METER_IMPROVED_ACCURACY.url)
         }
@@ -1254,29 +1254,29 @@ class CustomizeTopPresenter(
         withView {
             showFHCalibrationDialog(
                 dialogItem = dialogItem,
-                onFirstActionClicked = CustomizeTopPresenterLambda8(this@CustomizeTopPresenter),
-                onSecondActionClicked = CustomizeTopPresenterLambda9(this@CustomizeTopPresenter),
-                onNotAskAgainClicked = CustomizeTopPresenterLambda10(this@CustomizeTopPresenter)
+                onFirstActionClicked = CustomizeTopPresenterFHCalibrationFirstActionCallback(this@CustomizeTopPresenter),
+                onSecondActionClicked = CustomizeTopPresenterFHCalibrationSecondActionCallback(this@CustomizeTopPresenter),
+                onNotAskAgainClicked = CustomizeTopPresenterFHCalibrationNotAskAgainCallback(this@CustomizeTopPresenter)
             )
         }
     }
 
     // First button of the freehub calibration dialog.
-    internal fun lambda8Body() {
+    internal fun onFHCalibrationFirstAction() {
         withView {
             goToFHCalibrationScreen()
         }
     }
 
     // Second button of the freehub calibration dialog.
-    internal fun lambda9Body() {
+    internal fun onFHCalibrationSecondAction() {
         withView {
             goToFHCalibrationScreen()
         }
     }
 
     // "Do not ask again" of the freehub calibration dialog.
-    internal fun lambda10Body() {
+    internal fun onFHCalibrationNotAskAgain() {
         withView {
             goToFHCalibrationScreen()
         }
@@ -1289,13 +1289,13 @@ class CustomizeTopPresenter(
         val dialogData = AlertDialogData(
             message = message,
             positiveText = localization.commonOK,
-            positiveCallback = CustomizeTopPresenterLambda11(this),
+            positiveCallback = CustomizeTopPresenterWriteResultOkCallback(this),
         )
         view?.showAlertDialog(dialogData)
     }
 
     // OK of the write result dialog.
-    internal fun lambda11Body() {
+    internal fun onWriteResultOk() {
         showPowerMeterAccuracyDialogIfNeeded()
     }
 
@@ -1325,11 +1325,11 @@ class CustomizeTopPresenter(
         val view = view ?: return
         // The callback reads view again when tapped, since the captured view may no longer be
         // current.
-        view.showWirelessSwitchConfirmationDialog(localize(localization.m8ConfirmWriteDcasWSwitchStatusText, unit.name, category), imagePath, CommonImage("ic_check_ok"), localization.commonSkipUppercase, CustomizeTopPresenterLambda4(this, skipWriting))
+        view.showWirelessSwitchConfirmationDialog(localize(localization.m8ConfirmWriteDcasWSwitchStatusText, unit.name, category), imagePath, CommonImage("ic_check_ok"), localization.commonSkipUppercase, CustomizeTopPresenterSwitchConfirmationSkipCallback(this, skipWriting))
     }
 
     // Skip button of the wireless switch write confirmation.
-    internal fun lambda4Body(skipWriting: () -> Unit) {
+    internal fun onSwitchConfirmationSkip(skipWriting: () -> Unit) {
         // The button callback is not suspending, so dismissal is launched on the presenter's
         // scope and skipWriting() runs without waiting for it.
         launch { this@CustomizeTopPresenter.view?.dismissWirelessSwitchConfirmationDialog() }
@@ -1340,13 +1340,13 @@ class CustomizeTopPresenter(
         val dialogData = AlertDialogData(
             message = localization.dialog77UnexpectedErrorMessage,
             positiveText = localization.commonOK,
-            positiveCallback = CustomizeTopPresenterLambda13(this),
+            positiveCallback = CustomizeTopPresenterUnexpectedErrorOkCallback(this),
         )
         view?.showAlertDialog(dialogData)
     }
 
     // OK of the unexpected error dialog.
-    internal fun lambda13Body() {
+    internal fun onUnexpectedErrorOk() {
         showPowerMeterAccuracyDialogIfNeeded()
     }
 

@@ -1,9 +1,9 @@
 package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 
 // CustomizeTopPresenter 内のラムダを () -> Unit として呼び出すクラス
-class CustomizeTopPresenterLambda1(private val p: CustomizeTopPresenter): ()->Unit {
+class CustomizeTopPresenterApplyPresetOkCallback(private val p: CustomizeTopPresenter): ()->Unit {
     /**
      * Holding p keeps the presenter reachable while this function is stored.
      */
-    override fun invoke() = p.lambda1Body()
+    override fun invoke() = p.onApplyPresetOk()
 }

@@ -1,9 +1,9 @@
 package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 
 // CustomizeTopPresenter 内のラムダを () -> Unit として呼び出すクラス
-class CustomizeTopPresenterLambda5(private val p: CustomizeTopPresenter): ()->Unit {
+class CustomizeTopPresenterDifferentUnitGroupOkCallback(private val p: CustomizeTopPresenter): ()->Unit {
     /**
      * Not a data class, so two wrappers of one presenter compare unequal.
      */
-    override fun invoke() = p.lambda5Body()
+    override fun invoke() = p.onDifferentUnitGroupOk()
 }

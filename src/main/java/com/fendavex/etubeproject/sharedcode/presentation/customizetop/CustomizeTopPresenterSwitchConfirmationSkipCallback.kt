@@ -1,10 +1,10 @@
 package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 
 // CustomizeTopPresenter 内のラムダを () -> Unit として呼び出すクラス
-class CustomizeTopPresenterLambda4(private val p: CustomizeTopPresenter,
+class CustomizeTopPresenterSwitchConfirmationSkipCallback(private val p: CustomizeTopPresenter,
                                    private val onRetry: ()->Unit): ()->Unit {
     /**
      * onRetry is captured once and forwarded unchanged on every invocation.
      */
-    override fun invoke() = p.lambda4Body(onRetry)
+    override fun invoke() = p.onSwitchConfirmationSkip(onRetry)
 }
