@@ -204,43 +204,43 @@ class FirmwareUpdatePresenter(
 
         // Details button of a unit's update information dialog: opens the firmware details page.
         @JvmStatic
-        internal fun `$r8$lambda$1Ma3_CG6sxSjL7Ry9YpcdbCddKM`(item: FirmwareUpdateItem, presenter: FirmwareUpdatePresenter) {
+        internal fun onUpdateInfoDetails(item: FirmwareUpdateItem, presenter: FirmwareUpdatePresenter) {
             presenter.handleTapUnitImage(item)
         }
 
         // OK of the debug "force update" confirmation.
         @JvmStatic
-        internal fun `$r8$lambda$K1rBMUbfBArpmHCTiqT61DutTWM`(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
+        internal fun onForceUpdateConfirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
             presenter.launchOkCallback1(item)
         }
 
         // OK of the debug "break DCAS firmware" confirmation.
         @JvmStatic
-        internal fun `$r8$lambda$SpakgntGDj_Z0uCPlXvCsIEg2OI`(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
+        internal fun onBreakDcasConfirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
             presenter.launchOkCallback2(item)
         }
 
         // OK of the debug "break nRF app firmware" confirmation.
         @JvmStatic
-        internal fun `$r8$lambda$7jwS31_1UCFmjOoQYkd3nxqbXig`(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
+        internal fun onBreakNrfAppConfirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
             presenter.launchOkCallback3(item)
         }
 
         // OK of the debug "break IC2 firmware" confirmation.
         @JvmStatic
-        internal fun `$r8$lambda$I2E8HLzwehaxSO9mcPCoYvfWRDE`(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
+        internal fun onBreakMspIc2Confirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
             presenter.launchOkCallback4(item)
         }
 
         // OK of dialog 152 (drive unit or power meter in the update).
         @JvmStatic
-        internal fun `$r8$lambda$xuY8TlvLYBK_AKAxL4a9PRtGkNY`(presenter: FirmwareUpdatePresenter) {
+        internal fun onDuPowerMeterCautionOk(presenter: FirmwareUpdatePresenter) {
             presenter.startUpdate()
         }
 
         // OK of the "update the wireless chip unit first" dialog.
         @JvmStatic
-        internal fun `$r8$lambda$N1VCXFG62C5bhRXQRrCucC8jlDk`(presenter: FirmwareUpdatePresenter) {
+        internal fun onWirelessChipFirstOk(presenter: FirmwareUpdatePresenter) {
             // After OK, the controls return to the idle state: disconnect disabled, update and
             // screen enabled.
             presenter.setDisconnectButtonDisabled()
@@ -250,23 +250,23 @@ class FirmwareUpdatePresenter(
 
         // Agree of the update agreement dialog.
         @JvmStatic
-        internal fun `$r8$lambda$CIj89T7L2jUgH6VQpOif75owrH4`(presenter: FirmwareUpdatePresenter) {
+        internal fun onUpdateAgreementAgree(presenter: FirmwareUpdatePresenter) {
             repository.isFunctionThresholdAgreed = true
             presenter.getView()?.showUpdateCautionDialog(
                 presenter::startUpdate,
-                FirmwareUpdatePresenterLambda9(presenter)::invoke
+                FirmwareUpdatePresenterAgreedCautionCancelCallback(presenter)::invoke
             )
         }
 
         // Second button of the update information alert: the how-to-update page.
         @JvmStatic
-        internal fun `$r8$lambda$0hCIlyUuzd5RBclYsuJuY_acJSA`(presenter: FirmwareUpdatePresenter, url: String) {
+        internal fun onHowToUpdateTapped(presenter: FirmwareUpdatePresenter, url: String) {
             presenter.onHowToUpdateDialogDismissed(url)
         }
 
         // Cancel of the caution dialog shown after the update agreement.
         @JvmStatic
-        internal fun `$r8$lambda$elWFk0mKbf_qmwg9R7MqAmwk2ak`(presenter: FirmwareUpdatePresenter) {
+        internal fun onAgreedCautionCancel(presenter: FirmwareUpdatePresenter) {
             presenter.setDisconnectButtonDisabled()
             presenter.setUpdateButtonEnabled(true)
             presenter.setScreenControlEnabled(true)
@@ -275,7 +275,7 @@ class FirmwareUpdatePresenter(
 
         // Cancel of the update agreement dialog.
         @JvmStatic
-        internal fun `$r8$lambda$HLee0Tg1eI_iPyfNMwe_Y7qSC0U`(presenter: FirmwareUpdatePresenter) {
+        internal fun onUpdateAgreementCancel(presenter: FirmwareUpdatePresenter) {
             presenter.setDisconnectButtonDisabled()
             presenter.setUpdateButtonEnabled(true)
             presenter.setScreenControlEnabled(true)
@@ -283,7 +283,7 @@ class FirmwareUpdatePresenter(
 
         // Cancel of the update caution dialog.
         @JvmStatic
-        internal fun `$r8$lambda$LY4PYRiPzQr5KFTtN2SKk0yvr5E`(presenter: FirmwareUpdatePresenter) {
+        internal fun onUpdateCautionCancel(presenter: FirmwareUpdatePresenter) {
             presenter.setDisconnectButtonDisabled()
             presenter.setUpdateButtonEnabled(true)
             presenter.setScreenControlEnabled(true)
@@ -291,7 +291,7 @@ class FirmwareUpdatePresenter(
 
         // Retry after an update error.
         @JvmStatic
-        internal fun `$r8$lambda$M_c77eIC15V9_Qx6gqSPL_AnKkY`(presenter: FirmwareUpdatePresenter) {
+        internal fun onUpdateErrorDialogClosed(presenter: FirmwareUpdatePresenter) {
             presenter.isDisplayedUpdateAgreementForFWUpdateDialog = false
             // The flag is cleared before navigating so the accuracy step screen opens once per
             // update.
@@ -303,52 +303,52 @@ class FirmwareUpdatePresenter(
 
         // Close of the update completed dialog.
         @JvmStatic
-        internal fun `$r8$lambda$0ltOAgWWRzIErG9mEVzAf0pqb3U`(presenter: FirmwareUpdatePresenter) {
+        internal fun onUpdateCompletedClose(presenter: FirmwareUpdatePresenter) {
             presenter.resetScreen()
             presenter.setScreenControlEnabled(true)
         }
 
         // Setting button of the "force vector function added" alert.
         @JvmStatic
-        internal fun `$r8$lambda$oc8aePfV5NDRflHGYIW0NJajYh8`(presenter: FirmwareUpdatePresenter) {
+        internal fun onForceVectorSetting(presenter: FirmwareUpdatePresenter) {
             presenter.powerMeterTopListener?.onChangeTabType(PowerMeterTopTabType.CUSTOMIZE)
             presenter.getView()?.goToCommunicationSettingScreen()
         }
 
         // Not agree of dialog 216: disconnect only.
         @JvmStatic
-        internal fun `$r8$lambda$znpE_tV3lDNmsnFAyuuNhY4yGMM`(presenter: FirmwareUpdatePresenter) {
+        internal fun onAccuracyStepNotAgree(presenter: FirmwareUpdatePresenter) {
             presenter.launchDisconnectData()
         }
 
         // Agree of dialog 216: open the accuracy step screen after the disconnect.
         @JvmStatic
-        internal fun `$r8$lambda$a481JHPd1FhsxvXUVfYvQk8qEWw`(presenter: FirmwareUpdatePresenter) {
+        internal fun onAccuracyStepAgree(presenter: FirmwareUpdatePresenter) {
             presenter.shouldShowAccuracyStepScreen = true
             presenter.launch { presenter.disconnect() }
         }
 
         // OK of dialog 40 (the recognized switch cannot be selected).
         @JvmStatic
-        internal fun `$r8$lambda$olbIfWXQepRaPlYIqo4awmPrIuc`(presenter: FirmwareUpdatePresenter) {
+        internal fun onUnselectableSwitchOk(presenter: FirmwareUpdatePresenter) {
             presenter.cancelSelectedSameItem()
         }
 
         // Details button of the wireless switch dialog: how to update the switch.
         @JvmStatic
-        internal fun `$r8$lambda$X3i6PxBVJiQEbJr3R5XnY9Z0HRo`(presenter: FirmwareUpdatePresenter) {
+        internal fun onSwitchHowToUpdate(presenter: FirmwareUpdatePresenter) {
             presenter.showHowToUpdateDialog()
         }
 
         // OK of the debug "add the force vector function" confirmation.
         @JvmStatic
-        internal fun `$r8$lambda$cyGXZ77rvbITfkMZjbrm3J46CZs`(presenter: FirmwareUpdatePresenter) {
+        internal fun onEnableForceVectorConfirmed(presenter: FirmwareUpdatePresenter) {
             presenter.launchOkCallback5()
         }
 
         // OK of an update error dialog: recovers from that error.
         @JvmStatic
-        internal fun `$r8$lambda$Nzs0_A13Ng4UviomPgtVpJH8wjU`(
+        internal fun onUpdateErrorOk(
             presenter: FirmwareUpdatePresenter,
             error: FirmwareUpdateTask.FirmwareUpdateError
         ) {
@@ -357,7 +357,7 @@ class FirmwareUpdatePresenter(
 
         // The debug firmware select screen hands back the item whose firmware was chosen.
         @JvmStatic
-        internal fun `$r8$lambda$RSWBSBXHdMbPACZJ4Mc14p5wiR4`(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
+        internal fun onDebugFirmwareSelected(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
             presenter.launchSelectFirmwareChange(item)
         }
   }
@@ -583,7 +583,7 @@ class FirmwareUpdatePresenter(
         }
         // Here startUpdate runs only from the dialog's OK callback.
         view?.showDialogG(localization.dialog152Message,
-                localization.commonOK, FirmwareUpdatePresenterLambda5(this)::invoke)
+                localization.commonOK, FirmwareUpdatePresenterDuPowerMeterCautionOkCallback(this)::invoke)
     }
 
     private fun enableUpdateControls() {
@@ -830,7 +830,7 @@ class FirmwareUpdatePresenter(
         val alertDialogData = AlertDialogData(
             message = localization.dialog178Message,
             positiveText = localization.dialog45SecondButtonTitle,
-            positiveCallback = FirmwareUpdatePresenterLambda8(this, url)::invoke,
+            positiveCallback = FirmwareUpdatePresenterHowToUpdateCallback(this, url)::invoke,
             negativeText = localization.commonOK
         )
         view?.showAlertDialog(alertDialogData)
@@ -874,7 +874,7 @@ class FirmwareUpdatePresenter(
         getView()?.showDialogG(
             message = localize(localization.dialog15FirstUpdateFirmwareMessage, unitName),
             buttonText = localization.commonOK,
-            buttonClickCallback = FirmwareUpdatePresenterLambda6(this)::invoke
+            buttonClickCallback = FirmwareUpdatePresenterWirelessChipFirstOkCallback(this)::invoke
         )
     }
 
@@ -920,9 +920,9 @@ class FirmwareUpdatePresenter(
 
         // Agreeing is stored in the repository, then the caution dialog follows; cancelling it
         // restores the controls and clears the displayed flag.
-        val onAgreeAction: () -> Unit = FirmwareUpdatePresenterLambda7(this)::invoke
+        val onAgreeAction: () -> Unit = FirmwareUpdatePresenterUpdateAgreementAgreeCallback(this)::invoke
 
-        val onNotAgreeAction: () -> Unit = FirmwareUpdatePresenterLambda10(this)::invoke
+        val onNotAgreeAction: () -> Unit = FirmwareUpdatePresenterUpdateAgreementCancelCallback(this)::invoke
         isFunctionThresholdAgreed = false
         // The dialog takes no arguments, so its items and callbacks are handed over through the
         // repository.
@@ -941,7 +941,7 @@ class FirmwareUpdatePresenter(
     internal fun showUpdateCautionDialog() {
         getView()?.showUpdateCautionDialog(
             this::startUpdate,
-            FirmwareUpdatePresenterLambda11(this)::invoke
+            FirmwareUpdatePresenterUpdateCautionCancelCallback(this)::invoke
         )
     }
 
@@ -1111,7 +1111,7 @@ class FirmwareUpdatePresenter(
             val firmwareUpdateErrorManagerEntity = FirmwareUpdateErrorManager.FirmwareUpdateError(
                 firmwareUpdateError,
                 model.updateUnit.unit.name,
-                FirmwareUpdatePresenterLambda20(this, firmwareUpdateError)::invoke
+                FirmwareUpdatePresenterUpdateErrorOkCallback(this, firmwareUpdateError)::invoke
             )
 
 
@@ -1207,7 +1207,7 @@ class FirmwareUpdatePresenter(
             while (application.isDialogVisible()) {
                 delay(10)
             }
-            updateErrorOccurred(updateResult.error, FirmwareUpdatePresenterLambda12(this)::invoke)
+            updateErrorOccurred(updateResult.error, FirmwareUpdatePresenterUpdateErrorClosedCallback(this)::invoke)
         }
     }
 
@@ -1275,7 +1275,7 @@ class FirmwareUpdatePresenter(
                 CommonImage("ic_check_ok"),
                 repository.currentBike?.nickname.orEmpty(),
                 localization.dialog32UpdateCompletedMessage,
-                FirmwareUpdatePresenterLambda13(this@FirmwareUpdatePresenter)::invoke,
+                FirmwareUpdatePresenterUpdateCompletedCloseCallback(this@FirmwareUpdatePresenter)::invoke,
             )
         }
         // The dialog's own close callback and the steps below both reset the screen, so the reset
@@ -1302,7 +1302,7 @@ class FirmwareUpdatePresenter(
                 message = localization.addedForceVectorFunction,
                 negativeText = localization.commonBack,
                 positiveText = localization.commonsSetting,
-                positiveCallback = FirmwareUpdatePresenterLambda14(this)::invoke
+                positiveCallback = FirmwareUpdatePresenterForceVectorSettingCallback(this)::invoke
             )
             view?.showAlertDialog(data)
         }
@@ -1425,9 +1425,9 @@ class FirmwareUpdatePresenter(
             val dialogData = AlertDialogData(
                     message = localization.dialog216Message,
                     negativeText = localization.dialog216NotAgree,
-                    negativeCallback = FirmwareUpdatePresenterLambda15(this)::invoke,
+                    negativeCallback = FirmwareUpdatePresenterAccuracyStepNotAgreeCallback(this)::invoke,
                     positiveText = localization.dialog216Agree,
-                    positiveCallback = FirmwareUpdatePresenterLambda16(this)::invoke
+                    positiveCallback = FirmwareUpdatePresenterAccuracyStepAgreeCallback(this)::invoke
             )
             view.showAlertDialog(dialogData)
             // Controls come back as soon as the dialog is shown. Here the disconnect starts only
@@ -1499,7 +1499,7 @@ class FirmwareUpdatePresenter(
                 getView()?.showDialogG(
                     message = localization.dialog40CannotSelectSwitchMessage,
                     buttonText = localization.commonOK,
-                    buttonClickCallback = FirmwareUpdatePresenterLambda17(this)::invoke
+                    buttonClickCallback = FirmwareUpdatePresenterUnselectableSwitchOkCallback(this)::invoke
                 )
             }
 
@@ -1573,7 +1573,7 @@ class FirmwareUpdatePresenter(
         getView()?.showUpdateDetail(
             item.updateInfoTitle,
             item.updateInfoMessage,
-            FirmwareUpdatePresenterLambda0(item, this)::invoke
+            FirmwareUpdatePresenterUpdateInfoDetailsCallback(item, this)::invoke
         )
     }
 
@@ -1628,7 +1628,7 @@ class FirmwareUpdatePresenter(
                 val data = AlertDialogData(
                     message = localization.dialog116HowToUpdateWirelessSwitchMessage,
                     positiveText = localization.dialog45SecondButtonTitle,
-                    positiveCallback = FirmwareUpdatePresenterLambda18(this)::invoke,
+                    positiveCallback = FirmwareUpdatePresenterSwitchHowToUpdateCallback(this)::invoke,
                     negativeText = localization.commonsClose
                 )
                 getView()?.showAlertDialog(data)
@@ -1647,29 +1647,29 @@ class FirmwareUpdatePresenter(
         if (!deps.isDebug) return
         when (menu) {
             FirmwareUpdateDebugMenu.FW_SELECT -> {
-                val callback: (FirmwareUpdateItem) -> Unit = FirmwareUpdatePresenterLambda21(this)::invoke
+                val callback: (FirmwareUpdateItem) -> Unit = FirmwareUpdatePresenterFirmwareSelectedCallback(this)::invoke
                 // The args must be stored before navigating, so the select screen can read them.
                 repository.firmwareSelectArgs = FirmwareSelectArgs(item, callback)
                 getView()?.goToFirmwareSelectScreen()
             }
             FirmwareUpdateDebugMenu.FORCE_UPDATE -> {
-                val callback: () -> Unit = FirmwareUpdatePresenterLambda1(this, item)::invoke
+                val callback: () -> Unit = FirmwareUpdatePresenterForceUpdateConfirmCallback(this, item)::invoke
                 getView()?.showDialogA("ファームウェアアップデートしますか?", callback, null)
             }
             FirmwareUpdateDebugMenu.BREAK_DCAS -> {
-                val callback: () -> Unit = FirmwareUpdatePresenterLambda2(this, item)::invoke
+                val callback: () -> Unit = FirmwareUpdatePresenterBreakDcasConfirmCallback(this, item)::invoke
                 getView()?.showDialogA("DCAS FWを壊しますか?", callback, null)
             }
             FirmwareUpdateDebugMenu.BREAK_NRF_APP -> {
-                val callback: () -> Unit = FirmwareUpdatePresenterLambda3(this, item)::invoke
+                val callback: () -> Unit = FirmwareUpdatePresenterBreakNrfAppConfirmCallback(this, item)::invoke
                 getView()?.showDialogA("NRF APP FWを壊しますか?", callback, null)
             }
             FirmwareUpdateDebugMenu.BREAK_IC2 -> {
-                val callback: () -> Unit = FirmwareUpdatePresenterLambda4(this, item)::invoke
+                val callback: () -> Unit = FirmwareUpdatePresenterBreakMspIc2ConfirmCallback(this, item)::invoke
                 getView()?.showDialogA("IC2 FWを壊しますか?", callback, null)
             }
             FirmwareUpdateDebugMenu.FORCE_VECTOR -> {
-                val callback: () -> Unit = FirmwareUpdatePresenterLambda19(this)::invoke
+                val callback: () -> Unit = FirmwareUpdatePresenterEnableForceVectorConfirmCallback(this)::invoke
                 getView()?.showDialogA("Force Vector機能を追加しますか?", callback, null)
             }
             FirmwareUpdateDebugMenu.SHOW_UNIT_INFO -> {

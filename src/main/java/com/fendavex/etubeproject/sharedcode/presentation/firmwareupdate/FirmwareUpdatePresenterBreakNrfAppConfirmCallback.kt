@@ -3,10 +3,9 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
 
 /**
- * Both captured values are fixed vals; invoking this more than once repeats the call with the same
- * item.
+ * Built with the presenter and an item; the item stays bound to this instance for its whole life.
  */
-class FirmwareUpdatePresenterLambda2(
+class FirmwareUpdatePresenterBreakNrfAppConfirmCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
     firmwareUpdateItem: FirmwareUpdateItem
 ) : Function0<Any?> {
@@ -16,11 +15,11 @@ class FirmwareUpdatePresenterLambda2(
     val firmwareUpdateItem: FirmwareUpdateItem = firmwareUpdateItem
 
     /**
-     * Passes the presenter first and the item second, returning the result as Any? without
-     * inspecting it.
+     * Passes the presenter first and the item second; whatever the target returns is handed
+     * straight back.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$SpakgntGDj_Z0uCPlXvCsIEg2OI`(
+        return FirmwareUpdatePresenter.onBreakNrfAppConfirmed(
             this.presenter,
             this.firmwareUpdateItem
         )

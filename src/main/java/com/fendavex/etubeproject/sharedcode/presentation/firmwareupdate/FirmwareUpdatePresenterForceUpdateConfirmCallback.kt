@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
  * Captures the presenter and an item at construction, so a later invoke acts on that item, not a
  * newer one.
  */
-class FirmwareUpdatePresenterLambda1(
+class FirmwareUpdatePresenterForceUpdateConfirmCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
     firmwareUpdateItem: FirmwareUpdateItem
 ) : Function0<Any?> {
@@ -20,7 +20,7 @@ class FirmwareUpdatePresenterLambda1(
      * unchanged.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$K1rBMUbfBArpmHCTiqT61DutTWM`(
+        return FirmwareUpdatePresenter.onForceUpdateConfirmed(
             this.presenter,
             this.firmwareUpdateItem
         )

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda15(
+class FirmwareUpdatePresenterAgreedCautionCancelCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
@@ -10,6 +10,6 @@ class FirmwareUpdatePresenterLambda15(
      * Holds only the presenter; invoke forwards it and returns the target's result.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$znpE_tV3lDNmsnFAyuuNhY4yGMM`(this.presenter)
+        return FirmwareUpdatePresenter.onAgreedCautionCancel(this.presenter)
     }
 }

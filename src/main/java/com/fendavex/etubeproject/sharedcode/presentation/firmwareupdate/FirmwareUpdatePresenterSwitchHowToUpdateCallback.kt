@@ -1,15 +1,15 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda6(
+class FirmwareUpdatePresenterSwitchHowToUpdateCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
     /**
-     * Captures nothing but the presenter; each invoke forwards that same reference.
+     * Holds only the presenter; invoke forwards it and returns the target's result.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$N1VCXFG62C5bhRXQRrCucC8jlDk`(this.presenter)
+        return FirmwareUpdatePresenter.onSwitchHowToUpdate(this.presenter)
     }
 }

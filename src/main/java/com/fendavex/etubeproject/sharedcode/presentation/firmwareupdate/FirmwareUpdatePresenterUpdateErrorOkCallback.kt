@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.Firmware
  * Binds one FirmwareUpdateError at construction, so a later invoke always forwards that same error
  * instance with the presenter.
  */
-class FirmwareUpdatePresenterLambda20(
+class FirmwareUpdatePresenterUpdateErrorOkCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
     firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
 ) : Function0<Any?> {
@@ -16,7 +16,7 @@ class FirmwareUpdatePresenterLambda20(
     val error: FirmwareUpdateTask.FirmwareUpdateError = firmwareUpdateError
 
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$Nzs0_A13Ng4UviomPgtVpJH8wjU`(
+        return FirmwareUpdatePresenter.onUpdateErrorOk(
             this.presenter,
             this.error
         )

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda18(
+class FirmwareUpdatePresenterDuPowerMeterCautionOkCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
@@ -10,6 +10,6 @@ class FirmwareUpdatePresenterLambda18(
      * Holds only the presenter; invoke forwards it and returns the target's result.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$X3i6PxBVJiQEbJr3R5XnY9Z0HRo`(this.presenter)
+        return FirmwareUpdatePresenter.onDuPowerMeterCautionOk(this.presenter)
     }
 }

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda13(
+class FirmwareUpdatePresenterWirelessChipFirstOkCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
@@ -10,6 +10,6 @@ class FirmwareUpdatePresenterLambda13(
      * Captures nothing but the presenter; each invoke forwards that same reference.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$0ltOAgWWRzIErG9mEVzAf0pqb3U`(this.presenter)
+        return FirmwareUpdatePresenter.onWirelessChipFirstOk(this.presenter)
     }
 }

@@ -3,10 +3,10 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
 
 /**
- * Captures the presenter and an item at construction, so the call runs later against that exact
+ * Both captured values are fixed vals; invoking this more than once repeats the call with the same
  * item.
  */
-class FirmwareUpdatePresenterLambda4(
+class FirmwareUpdatePresenterBreakDcasConfirmCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
     firmwareUpdateItem: FirmwareUpdateItem
 ) : Function0<Any?> {
@@ -16,11 +16,11 @@ class FirmwareUpdatePresenterLambda4(
     val firmwareUpdateItem: FirmwareUpdateItem = firmwareUpdateItem
 
     /**
-     * Passes the presenter first and the item second to the static target and returns its value as
-     * is.
+     * Passes the presenter first and the item second, returning the result as Any? without
+     * inspecting it.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$I2E8HLzwehaxSO9mcPCoYvfWRDE`(
+        return FirmwareUpdatePresenter.onBreakDcasConfirmed(
             this.presenter,
             this.firmwareUpdateItem
         )

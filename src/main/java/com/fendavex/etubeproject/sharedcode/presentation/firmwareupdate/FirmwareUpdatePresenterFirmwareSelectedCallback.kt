@@ -6,14 +6,14 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
  * Unlike the item-capturing classes, the item arrives with each call, so one instance can serve
  * any number of items.
  */
-class FirmwareUpdatePresenterLambda21(
+class FirmwareUpdatePresenterFirmwareSelectedCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function1<FirmwareUpdateItem, Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
     override fun invoke(p1: FirmwareUpdateItem): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$RSWBSBXHdMbPACZJ4Mc14p5wiR4`(
+        return FirmwareUpdatePresenter.onDebugFirmwareSelected(
             this.presenter,
             p1
         )

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda11(
+class FirmwareUpdatePresenterUpdateCautionCancelCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
@@ -10,6 +10,6 @@ class FirmwareUpdatePresenterLambda11(
      * Only the presenter is stored, so the call depends on no other state.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$LY4PYRiPzQr5KFTtN2SKk0yvr5E`(this.presenter)
+        return FirmwareUpdatePresenter.onUpdateCautionCancel(this.presenter)
     }
 }

@@ -1,15 +1,15 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda19(
+class FirmwareUpdatePresenterForceVectorSettingCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
     /**
-     * Captures nothing but the presenter; each invoke forwards that same reference.
+     * Only the presenter is stored, so the call depends on no other state.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$cyGXZ77rvbITfkMZjbrm3J46CZs`(this.presenter)
+        return FirmwareUpdatePresenter.onForceVectorSetting(this.presenter)
     }
 }

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda10(
+class FirmwareUpdatePresenterEnableForceVectorConfirmCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
@@ -10,6 +10,6 @@ class FirmwareUpdatePresenterLambda10(
      * Captures nothing but the presenter; each invoke forwards that same reference.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$HLee0Tg1eI_iPyfNMwe_Y7qSC0U`(this.presenter)
+        return FirmwareUpdatePresenter.onEnableForceVectorConfirmed(this.presenter)
     }
 }

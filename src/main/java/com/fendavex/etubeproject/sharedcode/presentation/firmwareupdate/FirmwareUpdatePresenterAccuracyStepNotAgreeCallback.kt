@@ -1,15 +1,15 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda17(
+class FirmwareUpdatePresenterAccuracyStepNotAgreeCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
     /**
-     * Only the presenter is stored, so the call depends on no other state.
+     * Holds only the presenter; invoke forwards it and returns the target's result.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$olbIfWXQepRaPlYIqo4awmPrIuc`(this.presenter)
+        return FirmwareUpdatePresenter.onAccuracyStepNotAgree(this.presenter)
     }
 }

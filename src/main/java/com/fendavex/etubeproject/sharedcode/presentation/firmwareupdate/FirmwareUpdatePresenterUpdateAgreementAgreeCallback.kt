@@ -1,15 +1,15 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda5(
+class FirmwareUpdatePresenterUpdateAgreementAgreeCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
     /**
-     * Holds only the presenter; invoke forwards it and returns the target's result.
+     * Only the presenter is stored, so the call depends on no other state.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$xuY8TlvLYBK_AKAxL4a9PRtGkNY`(this.presenter)
+        return FirmwareUpdatePresenter.onUpdateAgreementAgree(this.presenter)
     }
 }

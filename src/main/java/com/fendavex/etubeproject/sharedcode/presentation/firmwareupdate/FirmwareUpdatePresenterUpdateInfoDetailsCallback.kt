@@ -6,7 +6,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.Fir
  * Captures an item and the presenter once; both fields are vals, so every call forwards the same
  * pair.
  */
-class FirmwareUpdatePresenterLambda0(
+class FirmwareUpdatePresenterUpdateInfoDetailsCallback(
     firmwareUpdateItem: FirmwareUpdateItem,
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
@@ -20,7 +20,7 @@ class FirmwareUpdatePresenterLambda0(
      * keep this order.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$1Ma3_CG6sxSjL7Ry9YpcdbCddKM`(
+        return FirmwareUpdatePresenter.onUpdateInfoDetails(
             this.firmwareUpdateItem,
             this.presenter
         )

@@ -1,15 +1,15 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda16(
+class FirmwareUpdatePresenterUpdateErrorClosedCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter
 ) : Function0<Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
     /**
-     * Captures nothing but the presenter; each invoke forwards that same reference.
+     * Holds only the presenter; invoke forwards it and returns the target's result.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$a481JHPd1FhsxvXUVfYvQk8qEWw`(this.presenter)
+        return FirmwareUpdatePresenter.onUpdateErrorDialogClosed(this.presenter)
     }
 }

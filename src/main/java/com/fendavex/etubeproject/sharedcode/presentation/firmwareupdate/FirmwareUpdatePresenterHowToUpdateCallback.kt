@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
-class FirmwareUpdatePresenterLambda8(
+class FirmwareUpdatePresenterHowToUpdateCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
     str: String
 ) : Function0<Any?> {
@@ -13,7 +13,7 @@ class FirmwareUpdatePresenterLambda8(
      * The message is fixed at construction; every invoke passes that same string onward.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$0hCIlyUuzd5RBclYsuJuY_acJSA`(
+        return FirmwareUpdatePresenter.onHowToUpdateTapped(
             this.presenter,
             this.message
         )

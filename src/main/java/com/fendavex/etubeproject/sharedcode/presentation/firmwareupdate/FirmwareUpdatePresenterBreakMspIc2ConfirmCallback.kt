@@ -3,9 +3,10 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 import com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate.item.FirmwareUpdateItem
 
 /**
- * Built with the presenter and an item; the item stays bound to this instance for its whole life.
+ * Captures the presenter and an item at construction, so the call runs later against that exact
+ * item.
  */
-class FirmwareUpdatePresenterLambda3(
+class FirmwareUpdatePresenterBreakMspIc2ConfirmCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
     firmwareUpdateItem: FirmwareUpdateItem
 ) : Function0<Any?> {
@@ -15,11 +16,11 @@ class FirmwareUpdatePresenterLambda3(
     val firmwareUpdateItem: FirmwareUpdateItem = firmwareUpdateItem
 
     /**
-     * Passes the presenter first and the item second; whatever the target returns is handed
-     * straight back.
+     * Passes the presenter first and the item second to the static target and returns its value as
+     * is.
      */
     override fun invoke(): Any? {
-        return FirmwareUpdatePresenter.`$r8$lambda$7jwS31_1UCFmjOoQYkd3nxqbXig`(
+        return FirmwareUpdatePresenter.onBreakMspIc2Confirmed(
             this.presenter,
             this.firmwareUpdateItem
         )
