@@ -211,25 +211,25 @@ class FirmwareUpdatePresenter(
         // OK of the debug "force update" confirmation.
         @JvmStatic
         internal fun onForceUpdateConfirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
-            presenter.launchOkCallback1(item)
+            presenter.launchForceUpdate(item)
         }
 
         // OK of the debug "break DCAS firmware" confirmation.
         @JvmStatic
         internal fun onBreakDcasConfirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
-            presenter.launchOkCallback2(item)
+            presenter.launchBreakDcas(item)
         }
 
         // OK of the debug "break nRF app firmware" confirmation.
         @JvmStatic
         internal fun onBreakNrfAppConfirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
-            presenter.launchOkCallback3(item)
+            presenter.launchBreakNrfApp(item)
         }
 
         // OK of the debug "break IC2 firmware" confirmation.
         @JvmStatic
         internal fun onBreakMspIc2Confirmed(presenter: FirmwareUpdatePresenter, item: FirmwareUpdateItem) {
-            presenter.launchOkCallback4(item)
+            presenter.launchBreakMspIc2(item)
         }
 
         // OK of dialog 152 (drive unit or power meter in the update).
@@ -343,7 +343,7 @@ class FirmwareUpdatePresenter(
         // OK of the debug "add the force vector function" confirmation.
         @JvmStatic
         internal fun onEnableForceVectorConfirmed(presenter: FirmwareUpdatePresenter) {
-            presenter.launchOkCallback5()
+            presenter.launchEnableForceVectorService()
         }
 
         // OK of an update error dialog: recovers from that error.
@@ -648,23 +648,23 @@ class FirmwareUpdatePresenter(
      * These wrappers start each handler in the presenter's coroutine scope, so callers do not need
      * to be coroutines.
      */
-    private fun launchOkCallback1(updateItem: FirmwareUpdateItem) {
+    private fun launchForceUpdate(updateItem: FirmwareUpdateItem) {
         launch { forceUpdateOkCallback(updateItem) }
     }
 
-    private fun launchOkCallback2(updateItem: FirmwareUpdateItem) {
+    private fun launchBreakDcas(updateItem: FirmwareUpdateItem) {
         launch { breakDcasOkCallback(updateItem) }
     }
 
-    private fun launchOkCallback3(updateItem: FirmwareUpdateItem) {
+    private fun launchBreakNrfApp(updateItem: FirmwareUpdateItem) {
         launch { breakNrfAppOkCallback(updateItem) }
     }
 
-    private fun launchOkCallback4(updateItem: FirmwareUpdateItem) {
+    private fun launchBreakMspIc2(updateItem: FirmwareUpdateItem) {
         launch { breakMspIc2OkCallback(updateItem) }
     }
 
-    private fun launchOkCallback5() {
+    private fun launchEnableForceVectorService() {
         launch { enableForceVectorServiceOkCallback() }
     }
 
