@@ -125,33 +125,33 @@ class BleConnectingPresenter(view: BleConnectingView) :
         private const val SINGLE_BLE_DEVICE = 1
         private const val DELAY_TIME_3000 = 3000L
 
-        // Bodies of the presenter's callbacks, in the form its BleConnectingPresenterLambda classes
+        // Bodies of the presenter's callbacks, in the form its callback classes
         // call them.
 
         // afterConnect: no bike was found, so the error follows the full progress.
         @JvmStatic
-        fun lambda0(presenter: BleConnectingPresenter) {
+        fun launchErrorAfterBikeConnect(presenter: BleConnectingPresenter) {
             presenter.launch { presenter.onErrorAfterBikeConnect() }
         }
 
         // afterConnect: the registration screen follows the full progress.
         @JvmStatic
-        fun lambda2(presenter: BleConnectingPresenter) {
+        fun goToBikeRegisterAfterProgress(presenter: BleConnectingPresenter) {
             presenter.view?.goToBikeRegisterScreen(presenter.transitionType!!)
         }
 
         // getAutoZeroOffsetValue: the value could not be read, so the default is announced.
         @JvmStatic
-        fun lambda3(presenter: BleConnectingPresenter) {
+        fun onAutoZeroOffsetUnreadable(presenter: BleConnectingPresenter) {
             presenter.view?.showDialogG(
                 getLocalization().unexpectedValueChangeToDefault,
                 getLocalization().commonOK,
-                BleConnectingPresenterLambda5(presenter)
+                BleConnectingPresenterPowerMeterConnectCallback(presenter)
             )
         }
 
         @JvmStatic
-        fun lambda5(presenter: BleConnectingPresenter) {
+        fun launchPowerMeterConnect(presenter: BleConnectingPresenter) {
             // The dialog callback is not a suspend context, so the connect step is
             // launched in this presenter's scope.
             presenter.launch { presenter.onPowerMeterConnect() }
@@ -160,7 +160,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // onCautionDialogUpdateButtonClicked: OK of the dialog shown while a DU or power meter is
         // connected.
         @JvmStatic
-        fun lambda6(presenter: BleConnectingPresenter) {
+        fun onCompatibilityCautionOk(presenter: BleConnectingPresenter) {
             presenter.launch {
                 presenter.updateFirmwareFromCompatibilityError(false)
             }
@@ -168,7 +168,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // onPowerMeterConnect: the progress is full.
         @JvmStatic
-        fun lambda7(presenter: BleConnectingPresenter) {
+        fun launchCompleteConnection(presenter: BleConnectingPresenter) {
             presenter.launch {
                 presenter.completeConnection()
             }
@@ -176,20 +176,20 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // completeConnection: the completed state has been shown.
         @JvmStatic
-        fun lambda8(presenter: BleConnectingPresenter) {
+        fun launchConnectPowerMeter(presenter: BleConnectingPresenter) {
             presenter.launch { presenter.connectPowerMeter() }
         }
 
         // restorePowerMeterBrokenIC2: a file the restoration needs is missing.
         @JvmStatic
-        fun lambda9(presenter: BleConnectingPresenter) {
+        fun onRestoreFileMissing(presenter: BleConnectingPresenter) {
             presenter.showLocalFWOldDialog()
         }
 
         // showDialogUpdateCheckFromFwMisMatch: OK and cancel.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun lambda1(presenter: BleConnectingPresenter, list: List<Unit>, protocol: UnitProtocol, z: Boolean) {
+        fun onFwMismatchUpdateCheckOk(presenter: BleConnectingPresenter, list: List<Unit>, protocol: UnitProtocol, z: Boolean) {
             // okCallback is a suspend function, so it is launched in the presenter's scope.
             presenter.launch {
                 presenter.updateCheckOkCallback(list as List<FirmwareFile>, protocol, z)
@@ -197,13 +197,13 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
 
         @JvmStatic
-        fun lambda10(presenter: BleConnectingPresenter) {
+        fun onFwMismatchUpdateCheckCancel(presenter: BleConnectingPresenter) {
             presenter.showLocalFWOldDialog()
         }
 
         // restorePowerMeterBrokenIC2: the restore's share of the whole.
         @JvmStatic
-        fun lambda4(presenter: BleConnectingPresenter, protocol: UnitProtocol, p1: Float) {
+        fun onRestoreProgress(presenter: BleConnectingPresenter, protocol: UnitProtocol, p1: Float) {
             presenter.currentProgress = p1
             presenter.restoredProgress = p1
             presenter.setCurrentProgressToProgressCircleDialog(protocol.name)
@@ -211,19 +211,19 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // showUnexpectedErrorDialog: OK.
         @JvmStatic
-        fun lambda11(presenter: BleConnectingPresenter) {
+        fun onUnexpectedErrorOk(presenter: BleConnectingPresenter) {
             presenter.view?.goBack()
         }
 
         // showLocalFWOldDialog: OK.
         @JvmStatic
-        fun lambda14(presenter: BleConnectingPresenter) {
+        fun onLocalFwOldOk(presenter: BleConnectingPresenter) {
             presenter.onCancel()
         }
 
         // showFWMismatchPowerMeterDialog: OK.
         @JvmStatic
-        fun lambda12(presenter: BleConnectingPresenter, protocol: UnitProtocol, z: Boolean) {
+        fun onFwMismatchPowerMeterOk(presenter: BleConnectingPresenter, protocol: UnitProtocol, z: Boolean) {
             // isBrokenIC2 is only passed through to the block, after the user dismisses the
             // dialog.
             presenter.launch { presenter.checkFwMismatchPowerMeter(protocol, z) }
@@ -231,7 +231,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // transitionAfterBikeConnect: the progress is full, or the FH dialog is done.
         @JvmStatic
-        fun lambda15(presenter: BleConnectingPresenter) {
+        fun launchConnectedUnitStatusCheck(presenter: BleConnectingPresenter) {
             // The status check runs in its own coroutine, started once the progress
             // completion callback fires.
             presenter.launch {
@@ -240,18 +240,18 @@ class BleConnectingPresenter(view: BleConnectingView) :
         }
 
         @JvmStatic
-        fun lambda16(presenter: BleConnectingPresenter) {
+        fun goToBikeTopAfterConnect(presenter: BleConnectingPresenter) {
             presenter.view?.goToBikeTopScreen()
         }
 
         // updateErrorOccurred: OK of the firmware update error.
         @JvmStatic
-        fun lambda29(presenter: BleConnectingPresenter, task: FirmwareUpdateTask, e: FirmwareUpdateTask.FirmwareUpdateError) {
+        fun onUpdateErrorOk(presenter: BleConnectingPresenter, task: FirmwareUpdateTask, e: FirmwareUpdateTask.FirmwareUpdateError) {
             presenter.updateErrorHandler(task, e)
         }
 
         @JvmStatic
-        fun lambda20(presenter: BleConnectingPresenter, function: () -> Unit) {
+        fun launchFunction(presenter: BleConnectingPresenter, function: () -> Unit) {
             // The function runs in the given presenter's coroutine scope.
             presenter.launch {
                 function()
@@ -260,58 +260,58 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // onTapOutsideDialog: OK of the connect-cancel confirmation.
         @JvmStatic
-        fun lambda18(presenter: BleConnectingPresenter) {
+        fun onConnectCancelConfirmOk(presenter: BleConnectingPresenter) {
             presenter.onCancel()
         }
 
         // showFHLowBatteryReminderDialog: OK, later, and closed on an error.
         @JvmStatic
-        fun lambda19(presenter: BleConnectingPresenter) {
+        fun onFHLowBatteryReminderOk(presenter: BleConnectingPresenter) {
             presenter.startRecognizedUnitConfirmer(presenter)
         }
 
         @JvmStatic
-        fun lambda22(presenter: BleConnectingPresenter) {
+        fun onFHLowBatteryReminderClosed(presenter: BleConnectingPresenter) {
             presenter.cancelRecognizedUnitConfirmer(presenter)
         }
 
         @JvmStatic
-        fun lambda23(presenter: BleConnectingPresenter) {
+        fun onFHLowBatteryReminderClosedForError(presenter: BleConnectingPresenter) {
             presenter.showFHLowBatteryReminderDialogCallback()
         }
 
         // showDisallowRecoveryDialog: help action, and OK.
         @JvmStatic
-        fun lambda24(presenter: BleConnectingPresenter, genres: CompatibilityGenres?) {
+        fun onDisallowRecoveryHelp(presenter: BleConnectingPresenter, genres: CompatibilityGenres?) {
             presenter.onDialogHelpDetailTapped(true, shouldGoToHome = true, compatibilityGenres = genres)
         }
 
         @JvmStatic
-        fun lambda25(presenter: BleConnectingPresenter) {
+        fun onDisallowRecoveryOk(presenter: BleConnectingPresenter) {
             presenter.view?.goToHomeScreen()
         }
 
         // showMoveUnsupportedDialog: OK.
         @JvmStatic
-        fun lambda26(presenter: BleConnectingPresenter) {
+        fun onMoveUnsupportedOk(presenter: BleConnectingPresenter) {
             presenter.showMoveUnsupportedDialogCallback()
         }
 
         // showInterruptedDialog: OK.
         @JvmStatic
-        fun lambda13(presenter: BleConnectingPresenter, data: FirmwareUpdatingData) {
+        fun onInterruptedOk(presenter: BleConnectingPresenter, data: FirmwareUpdatingData) {
             presenter.showInterruptedDialogCallback(data)
         }
 
         // showMoveUnsupportedFWDialog: OK.
         @JvmStatic
-        fun lambda28(presenter: BleConnectingPresenter) {
+        fun onMoveUnsupportedFwOk(presenter: BleConnectingPresenter) {
             presenter.goToHomeScreen()
         }
 
         // startPowerMeterConnectionCheck: OK of the unsupported app version dialog.
         @JvmStatic
-        fun lambda30(presenter: BleConnectingPresenter) {
+        fun onUnsupportedAppVersionOk(presenter: BleConnectingPresenter) {
             // Closing this dialog cancels straight to the home screen without waiting
             // for a BLE connection.
             presenter.onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
@@ -319,7 +319,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // updateProgress: the progress animation has ended.
         @JvmStatic
-        fun lambda27(function: () -> Unit) {
+        fun onProgressAnimationEnd(function: () -> Unit) {
             function()
         }
     }
@@ -424,7 +424,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                 // Progress is completed first, then the error runs in a launched coroutine; the
                 // return skips the passkey and transition steps.
                 BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
-                    completeProgressWithDelay(BleConnectingPresenterLambda0(this))
+                    completeProgressWithDelay(BleConnectingPresenterErrorAfterConnectCallback(this))
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
@@ -434,7 +434,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                         transitionType == BleConnectionTransitionType.CHANGE_WIRELESS_UNIT ||
                         transitionType == BleConnectionTransitionType.MOVE_REGISTER_WIRELESS_UNIT ||
                         transitionType == BleConnectionTransitionType.MOVE_REGISTER_POWERMETER_UNIT) {
-                        completeProgressWithDelay(BleConnectingPresenterLambda2(this))
+                        completeProgressWithDelay(BleConnectingPresenterBikeRegisterCallback(this))
                     }
                     return
                 }
@@ -602,7 +602,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
         // On a silent failure onPowerMeterConnect runs only from the dialog's OK callback.
-        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(BleConnectingPresenterLambda3(this))
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(BleConnectingPresenterAutoZeroOffsetUnreadableCallback(this))
         if (!isSet) return
         onPowerMeterConnect()
     }
@@ -646,7 +646,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // A DU or power meter in the connected units must first be confirmed through the OK
         // dialog; the update starts only from its callback and is then called with false.
         if (hasConnectedDU) {
-            view?.showDialogG(localization.dialog152Message, localization.commonOK, BleConnectingPresenterLambda6(this))
+            view?.showDialogG(localization.dialog152Message, localization.commonOK, BleConnectingPresenterCompatibilityCautionOkCallback(this))
         } else {
             launch {
                 updateFirmwareFromCompatibilityError()
@@ -723,12 +723,12 @@ class BleConnectingPresenter(view: BleConnectingView) :
         connectionCompleted()
         // completeConnection starts only from the callback once progress reaches 1.0, the full
         // bar.
-        updateProgress(1.0F, callback = BleConnectingPresenterLambda7(this))
+        updateProgress(1.0F, callback = BleConnectingPresenterCompleteConnectionCallback(this))
     }
 
     // Shows the connection as complete, then moves on to the screen for the connected power meter.
     private suspend fun completeConnection() {
-        finishProgressUpdate(this, BleConnectingPresenterExternalSyntheticLambda8(this)::invoke)
+        finishProgressUpdate(this, BleConnectingPresenterConnectPowerMeterCallback(this)::invoke)
     }
 
     //endregion
@@ -809,8 +809,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         BleConnectingCommon.restorePowerMeterBrokenIC2(
             unit,
             powerMeterFWFileCount,
-            onFilesMissing = BleConnectingPresenterExternalSyntheticLambda9(this)::invoke,
-            onProgress = BleConnectingPresenterLambda4(this, unit),
+            onFilesMissing = BleConnectingPresenterRestoreFileMissingCallback(this)::invoke,
+            onProgress = BleConnectingPresenterRestoreProgressCallback(this, unit),
             onRestoreFailed = {
                 dismissProgressDialog()
                 bleConnector.onNordicFirmwareUpdateFailed()
@@ -885,8 +885,8 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val view = view ?: return
         view.showDialogA(
             message,
-            BleConnectingPresenterLambda1(this, invalidFWFiles as List<Unit>, unit, isBrokenIC2),
-            BleConnectingPresenterLambda10(this)
+            BleConnectingPresenterFwMismatchUpdateCheckOkCallback(this, invalidFWFiles as List<Unit>, unit, isBrokenIC2),
+            BleConnectingPresenterFwMismatchUpdateCheckCancelCallback(this)
         )
     }
 
@@ -926,7 +926,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.showDialogG(
             localization.dialog77UnexpectedErrorMessage,
             localization.commonOK,
-            BleConnectingPresenterLambda11(this)
+            BleConnectingPresenterUnexpectedErrorOkCallback(this)
         )
     }
 
@@ -982,12 +982,12 @@ class BleConnectingPresenter(view: BleConnectingView) :
         view?.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
             localization.commonOK,
-            BleConnectingPresenterLambda14(this))
+            BleConnectingPresenterLocalFwOldOkCallback(this))
     }
 
     private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
         val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
-        view?.showDialogB(message, BleConnectingPresenterLambda12(this, unit, isBrokenIC2))
+        view?.showDialogB(message, BleConnectingPresenterFwMismatchPowerMeterOkCallback(this, unit, isBrokenIC2))
     }
 
     private suspend fun showFailedToConnectBikeError() {
@@ -1026,18 +1026,18 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // A null or any other transition type leaves the screen as it is.
         when (transitionType) {
             BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
-                completeProgressWithDelay(BleConnectingPresenterLambda15(this))
+                completeProgressWithDelay(BleConnectingPresenterConnectedUnitStatusCheckCallback(this))
             }
             BleConnectionTransitionType.FROM_IMPORT,
             BleConnectionTransitionType.FROM_WORK_BIKE -> {
-                showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterLambda16(this))
+                showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterBikeTopCallback(this))
             }
             // The bike connecting dialog closes with a success result, which the screen below it
             // waits for.
             BleConnectionTransitionType.AUTO_CONNECT -> completeProgressWithDelay {
                 launch {
                     view?.closeDialog(BikeConnectingResult(deviceAddress, true))
-                    showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterLambda16(this@BleConnectingPresenter))
+                    showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingPresenterBikeTopCallback(this@BleConnectingPresenter))
                 }
             }
             else -> {}
@@ -1097,7 +1097,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
                 firmwareUpdateError,
                 updateTask.updateUnit.unit.modelNo,
-                BleConnectingPresenterLambda29(this, updateTask, firmwareUpdateError)
+                BleConnectingPresenterUpdateErrorOkCallback(this, updateTask, firmwareUpdateError)
             )
             // Without an attached view the manager is null, so the error is not reported and the
             // restore screen is not reached on this path.
@@ -1677,7 +1677,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
     fun onTapOutsideDialog() {
         view?.showConnectCancelConfirmationDialog(
             localization.dialog103BleAutoConnectCancelMessage,
-            BleConnectingPresenterLambda18(this)
+            BleConnectingPresenterConnectCancelConfirmCallback(this)
         )
     }
 
@@ -1692,9 +1692,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
             localization.dialog219Title1,
             localization.dialog219Message,
             localization.dialog219Title2.localize(80),
-            BleConnectingPresenterLambda19(this),
-            BleConnectingPresenterLambda22(this),
-            BleConnectingPresenterLambda23(this)
+            BleConnectingPresenterFHLowBatteryReminderOkCallback(this),
+            BleConnectingPresenterFHLowBatteryReminderClosedCallback(this),
+            BleConnectingPresenterFHLowBatteryReminderErrorCallback(this)
         )
     }
 
@@ -1711,9 +1711,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
-            positiveCallback = BleConnectingPresenterLambda24(this, compatibilityGenres),
+            positiveCallback = BleConnectingPresenterDisallowRecoveryHelpCallback(this, compatibilityGenres),
             negativeText = localization.commonOK,
-            negativeCallback = BleConnectingPresenterLambda25(this)
+            negativeCallback = BleConnectingPresenterDisallowRecoveryOkCallback(this)
         )
 
         // The connection is cancelled before the alert appears, so neither button has to stop it.
@@ -1764,14 +1764,14 @@ class BleConnectingPresenter(view: BleConnectingView) :
         val data = AlertDialogData(
             message = localization.dialog204Message,
             positiveText = localization.commonOK,
-            positiveCallback = BleConnectingPresenterLambda26(this)
+            positiveCallback = BleConnectingPresenterMoveUnsupportedOkCallback(this)
         )
         view?.showAlertDialog(data)
     }
 
     override fun showInterruptedDialog(unitData: FirmwareUpdatingData) {
         val message = BleConnectingCommon.interruptedDialogMessage(unitData)
-        val callback = BleConnectingPresenterLambda13(this, unitData)
+        val callback = BleConnectingPresenterInterruptedOkCallback(this, unitData)
         // Every getView() call is skipped when no view is attached, so the dialog is simply not
         // shown.
         view?.showDialogG(
@@ -1809,7 +1809,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
             AlertDialogData(
                 message = getLocalization().dialog205Message,
                 positiveText = getLocalization().commonOK,
-                positiveCallback = BleConnectingPresenterLambda28(this)))
+                positiveCallback = BleConnectingPresenterMoveUnsupportedFwOkCallback(this)))
     }
 
     /**
@@ -1937,7 +1937,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
                     view?.showDialogG(
                         message = localization.dialog79AppVersionUnsupportedErrorMessage,
                         buttonText = localization.commonOK,
-                        buttonClickCallback = BleConnectingPresenterLambda30(this))
+                        buttonClickCallback = BleConnectingPresenterUnsupportedAppVersionOkCallback(this))
                     return
                 }
             }
@@ -2026,7 +2026,7 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // The callback is only handed to the view when progress completes while connecting
         val progressAnimationCallback: (() -> Unit)? = if ( progress == 1F && state == BleConnectingState.CONNECTING){
-            BleConnectingPresenterLambda27(callback ?: {})
+            BleConnectingPresenterProgressEndCallback(callback ?: {})
         } else {
             null
         }

@@ -1,12 +1,12 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
 // Forwards the call to a lambda body held by the presenter.
-public class BleConnectingPresenterExternalSyntheticLambda8(val presenter: BleConnectingPresenter) : () -> Any? {
+public class BleConnectingPresenterConnectPowerMeterCallback(val presenter: BleConnectingPresenter) : () -> Any? {
 
     /**
      * Every call passes on the presenter given at construction.
      */
     override fun invoke(): Any? {
-        return BleConnectingPresenter.lambda8(presenter)
+        return BleConnectingPresenter.launchConnectPowerMeter(presenter)
     }
 }

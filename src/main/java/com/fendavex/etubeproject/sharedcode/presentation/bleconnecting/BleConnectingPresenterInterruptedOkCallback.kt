@@ -4,11 +4,11 @@ import com.fendavex.etubeproject.sharedcode.data.FirmwareUpdatingData
 
 /**
  * Holds one FirmwareUpdatingData from construction, and every invoke hands that same reference to
- * lambda13.
+ * onInterruptedOk.
  */
-class BleConnectingPresenterLambda13(val presenter: BleConnectingPresenter,
+class BleConnectingPresenterInterruptedOkCallback(val presenter: BleConnectingPresenter,
                                      val data: FirmwareUpdatingData) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.lambda13(presenter, data)
+        return BleConnectingPresenter.onInterruptedOk(presenter, data)
     }
 }

@@ -4,11 +4,11 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
 /**
  * The protocol is fixed at construction, while each Float argument passes straight through to
- * lambda4.
+ * onRestoreProgress.
  */
-class BleConnectingPresenterLambda4(val presenter: BleConnectingPresenter,
+class BleConnectingPresenterRestoreProgressCallback(val presenter: BleConnectingPresenter,
                                     val protocol: UnitProtocol) : (Float) -> Unit {
     override fun invoke(p1: Float) {
-        return BleConnectingPresenter.lambda4(presenter, protocol, p1)
+        return BleConnectingPresenter.onRestoreProgress(presenter, protocol, p1)
     }
 }

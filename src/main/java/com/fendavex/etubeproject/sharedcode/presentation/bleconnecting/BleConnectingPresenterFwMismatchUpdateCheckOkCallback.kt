@@ -4,13 +4,13 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
 /**
  * Presenter, list, protocol and flag are fixed when built, and every invoke passes those same four
- * to lambda1.
+ * to onFwMismatchUpdateCheckOk.
  */
-class BleConnectingPresenterLambda1(val presenter: BleConnectingPresenter,
+class BleConnectingPresenterFwMismatchUpdateCheckOkCallback(val presenter: BleConnectingPresenter,
                                     val list: List<Unit>,
                                     val protocol: UnitProtocol,
                                     val z: Boolean) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.lambda1(presenter, list, protocol, z)
+        return BleConnectingPresenter.onFwMismatchUpdateCheckOk(presenter, list, protocol, z)
     }
 }

@@ -3,11 +3,11 @@ package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
 
 /**
- * Genres are fixed when built, and every invoke forwards the same CompatibilityGenres to lambda24.
+ * Genres are fixed when built, and every invoke forwards the same CompatibilityGenres to onDisallowRecoveryHelp.
  */
-class BleConnectingPresenterLambda24(val presenter: BleConnectingPresenter,
+class BleConnectingPresenterDisallowRecoveryHelpCallback(val presenter: BleConnectingPresenter,
                                      val genres: CompatibilityGenres?) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.lambda24(presenter, genres)
+        return BleConnectingPresenter.onDisallowRecoveryHelp(presenter, genres)
     }
 }

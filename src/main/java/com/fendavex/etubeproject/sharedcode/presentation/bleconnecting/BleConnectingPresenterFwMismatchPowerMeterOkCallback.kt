@@ -4,12 +4,12 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 
 /**
  * Protocol and flag are fixed at construction, so repeated invokes forward the same pair to
- * lambda12.
+ * onFwMismatchPowerMeterOk.
  */
-class BleConnectingPresenterLambda12(val presenter: BleConnectingPresenter,
+class BleConnectingPresenterFwMismatchPowerMeterOkCallback(val presenter: BleConnectingPresenter,
                                      val protocol: UnitProtocol,
                                      val z: Boolean) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.lambda12(presenter, protocol, z)
+        return BleConnectingPresenter.onFwMismatchPowerMeterOk(presenter, protocol, z)
     }
 }

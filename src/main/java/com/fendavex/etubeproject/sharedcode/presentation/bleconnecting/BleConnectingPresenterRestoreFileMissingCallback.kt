@@ -1,12 +1,12 @@
 package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
 
 // Forwards the call to a lambda body held by the presenter.
-public class BleConnectingPresenterExternalSyntheticLambda9(val presenter: BleConnectingPresenter) : () -> Any? {
+public class BleConnectingPresenterRestoreFileMissingCallback(val presenter: BleConnectingPresenter) : () -> Any? {
 
     /**
      * Every call passes on the presenter given at construction.
      */
     override fun invoke(): Any? {
-        return BleConnectingPresenter.lambda9(presenter)
+        return BleConnectingPresenter.onRestoreFileMissing(presenter)
     }
 }

@@ -4,12 +4,12 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmwareupdate.Firmware
 
 /**
  * Task and error are captured together at construction, so a later invoke forwards exactly that
- * pair to lambda29.
+ * pair to onUpdateErrorOk.
  */
-class BleConnectingPresenterLambda29(val presenter: BleConnectingPresenter,
+class BleConnectingPresenterUpdateErrorOkCallback(val presenter: BleConnectingPresenter,
                                      val task: FirmwareUpdateTask,
                                      val e: FirmwareUpdateTask.FirmwareUpdateError) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.lambda29(presenter, task, e)
+        return BleConnectingPresenter.onUpdateErrorOk(presenter, task, e)
     }
 }

@@ -1,0 +1,10 @@
+package com.fendavex.etubeproject.sharedcode.presentation.bleconnecting
+
+/**
+ * No arguments are taken. Each invoke forwards only the held presenter to launchPowerMeterConnect.
+ */
+class BleConnectingPresenterPowerMeterConnectCallback(val presenter: BleConnectingPresenter) : () -> Unit {
+    override fun invoke() {
+        return BleConnectingPresenter.launchPowerMeterConnect(presenter)
+    }
+}
