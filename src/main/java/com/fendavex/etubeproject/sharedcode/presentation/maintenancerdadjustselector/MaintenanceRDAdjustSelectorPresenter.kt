@@ -41,22 +41,22 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
         private const val DIALOG_CLOSE_BATTERY_MIDDLE = 10
 
         @JvmStatic
-        fun `$r8$lambda$JZ4ttvQZD3S1JMxJiHncQoIR6SQ`(presenter: MaintenanceRDAdjustSelectorPresenter) {
+        fun showGearErrorDialog(presenter: MaintenanceRDAdjustSelectorPresenter) {
             presenter.view?.showErrorDialog(
                 message = localization.dialog87ProgrammingErrorMessage
             )
         }
 
         @JvmStatic
-        fun `$r8$lambda$BqWmfx3TEqio_3SuWxrDlqGbhB0`(isGoBackOnError: Boolean, presenter: MaintenanceRDAdjustSelectorPresenter) {
+        fun onAdjustErrorOk(isGoBackOnError: Boolean, presenter: MaintenanceRDAdjustSelectorPresenter) {
             if (isGoBackOnError) presenter.view?.goToMaintenanceScreen()
         }
 
         @JvmStatic
-        fun `$r8$lambda$eGPROPQL8oEbV8Swm6pL4_5017c`(presenter: MaintenanceRDAdjustSelectorPresenter, isGoBackOnError: Boolean) {
+        fun showAdjustErrorDialog(presenter: MaintenanceRDAdjustSelectorPresenter, isGoBackOnError: Boolean) {
             presenter.view?.showErrorDialog(
                 message = localization.dialog87ProgrammingErrorMessage,
-                onOK = `MaintenanceRDAdjustSelectorPresenter$$ExternalSyntheticLambda1`(isGoBackOnError, presenter)::invoke
+                onOK = MaintenanceRDAdjustSelectorPresenterAdjustErrorOkCallback(isGoBackOnError, presenter)::invoke
             )
         }
     }
@@ -235,7 +235,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
     }
 
     fun onCancelButtonTapped() {
-        val okCallback: () -> Unit = `MaintenanceRDAdjustSelectorPresenter$onCancelButtonTapped$1`(this)::invoke
+        val okCallback: () -> Unit = MaintenanceRDAdjustSelectorPresenterYesButtonReference(this)::invoke
         view?.apply {
             OperationLogType.makeOperationUILogForTapOrDrag(
                 type = OperationLogType.BUTTON_TAP,
@@ -280,7 +280,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
                 // Callers skip dismissProgressDialog on error, so this branch closes the dialog
                 // and resumes the FH apply task itself.
                 view?.dismissProgressDialogSuspending(
-                    `MaintenanceRDAdjustSelectorPresenter$$ExternalSyntheticLambda2`(this, isGoBackOnError)::invoke
+                    MaintenanceRDAdjustSelectorPresenterShowAdjustErrorCallback(this, isGoBackOnError)::invoke
                 )
                 if (!repository.isAfterConnection) return result
                 if (!bleManager.isConnected) return result
@@ -359,7 +359,7 @@ class MaintenanceRDAdjustSelectorPresenter(view: MaintenanceRDAdjustSelectorView
             CommunicationResult.SUCCESS -> return result
             CommunicationResult.ERROR_RESPONSE_RECEIVED -> {
                 view?.dismissProgressDialogSuspending(
-                    `MaintenanceRDAdjustSelectorPresenter$$ExternalSyntheticLambda0`(this)::invoke
+                    MaintenanceRDAdjustSelectorPresenterShowGearErrorCallback(this)::invoke
                 )
                 if (!repository.isAfterConnection) return result
                 if (!bleManager.isConnected) return result

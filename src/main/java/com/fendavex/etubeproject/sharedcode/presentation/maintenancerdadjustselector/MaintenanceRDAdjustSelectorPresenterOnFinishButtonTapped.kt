@@ -30,7 +30,7 @@ internal suspend fun MaintenanceRDAdjustSelectorPresenter.onFinishButtonTapped()
             view?.setupUserInteractive(true)
         } else {
             view?.dismissProgressDialogSuspending(
-                `MaintenanceRDAdjustSelectorPresenter$onFinishButtonTapped$1$$ExternalSyntheticLambda0`(this)::invoke
+                MaintenanceRDAdjustSelectorPresenterShowFinishErrorCallback(this)::invoke
             )
             view?.setupUserInteractive(true)
             // Trigger the apply task only while connected to an FH master unit
@@ -47,22 +47,19 @@ internal suspend fun MaintenanceRDAdjustSelectorPresenter.onFinishButtonTapped()
 }
 
 /**
- * Holds the callbacks of the finish flow above. A type alias, because the presenter's own
- * onFinishButtonTapped coroutine already takes this class name on the JVM.
+ * Holds the callbacks of the finish flow above.
  */
-internal typealias `MaintenanceRDAdjustSelectorPresenter$onFinishButtonTapped$1` = MaintenanceRDAdjustSelectorPresenterOnFinishButtonTappedCallbacks
-
 internal object MaintenanceRDAdjustSelectorPresenterOnFinishButtonTappedCallbacks {
     @JvmStatic
-    fun `$r8$lambda$3Gd8ueSD_mMRlntOTaHjVrQaYdo`(presenter: MaintenanceRDAdjustSelectorPresenter) {
+    fun showFinishErrorDialog(presenter: MaintenanceRDAdjustSelectorPresenter) {
         presenter.view?.showErrorDialog(
             localization.dialog87ProgrammingErrorMessage,
-            `MaintenanceRDAdjustSelectorPresenter$onFinishButtonTapped$1$$ExternalSyntheticLambda1`(presenter)::invoke
+            MaintenanceRDAdjustSelectorPresenterFinishErrorOkCallback(presenter)::invoke
         )
     }
 
     @JvmStatic
-    fun `$r8$lambda$aI2WDKxAewbyL33OOjKb_w_VDk4`(presenter: MaintenanceRDAdjustSelectorPresenter) {
+    fun onFinishErrorOk(presenter: MaintenanceRDAdjustSelectorPresenter) {
         presenter.view?.goToMaintenanceScreen()
     }
 }

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.maintenancerdadjustsel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to MaintenanceRDAdjustSelectorPresenter.onYesButtonTapped
-internal class `MaintenanceRDAdjustSelectorPresenter$onCancelButtonTapped$1`(boundReceiver: Any?) :
+internal class MaintenanceRDAdjustSelectorPresenterYesButtonReference(boundReceiver: Any?) :
     FunctionReferenceImpl(
         0,
         boundReceiver,
