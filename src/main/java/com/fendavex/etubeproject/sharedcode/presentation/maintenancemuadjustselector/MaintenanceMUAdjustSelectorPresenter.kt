@@ -160,7 +160,7 @@ class MaintenanceMUAdjustSelectorPresenter(
                 view?.dismissProgressDialogSuspending { // 順序を保証する
                     view?.showErrorDialog(
                         localization.dialog87ProgrammingErrorMessage,
-                        MaintenanceMUAdjustSelectorPresenterFlaggedLambda(isGoBackOnError, this)
+                        MaintenanceMUAdjustSelectorPresenterAdjustErrorOkCallback(isGoBackOnError, this)
                     )
                 }
             }
@@ -216,7 +216,7 @@ class MaintenanceMUAdjustSelectorPresenter(
         currentAdjustment = value
     }
 
-    internal fun navigateImpl(isGoBackOnError: Boolean) {
+    internal fun onAdjustErrorOk(isGoBackOnError: Boolean) {
         if (isGoBackOnError) {
             view?.goBack()
         }

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.maintenancemuadjustsel
 /**
  * Wraps onCompleteButtonTapped as a no-argument callback.
  */
-class MaintenanceMUAdjustSelectorPresenterLambda(
+class MaintenanceMUAdjustSelectorPresenterCompleteButtonCallback(
     private val presenter: MaintenanceMUAdjustSelectorPresenter,
 ) : () -> Unit {
 

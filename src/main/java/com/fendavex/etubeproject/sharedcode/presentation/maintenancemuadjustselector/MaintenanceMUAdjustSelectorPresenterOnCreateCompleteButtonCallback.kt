@@ -1,14 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.presentation.maintenancemuadjustselector
 
 /**
- * Keeps the flag fixed at creation and passes it to navigateImpl.
+ * Each call repeats the complete-button tap handling.
  */
-class MaintenanceMUAdjustSelectorPresenterFlaggedLambda(
-    private val flag: Boolean,
+class MaintenanceMUAdjustSelectorPresenterOnCreateCompleteButtonCallback(
     private val presenter: MaintenanceMUAdjustSelectorPresenter,
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.navigateImpl(flag)
+        presenter.onCompleteButtonTapped()
     }
 }
