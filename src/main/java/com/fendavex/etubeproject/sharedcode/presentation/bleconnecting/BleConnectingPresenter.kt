@@ -189,10 +189,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
         // showDialogUpdateCheckFromFwMisMatch: OK and cancel.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun onFwMismatchUpdateCheckOk(presenter: BleConnectingPresenter, list: List<Unit>, protocol: UnitProtocol, z: Boolean) {
+        fun onFwMismatchUpdateCheckOk(presenter: BleConnectingPresenter, list: List<Unit>, protocol: UnitProtocol, isBrokenIC2: Boolean) {
             // okCallback is a suspend function, so it is launched in the presenter's scope.
             presenter.launch {
-                presenter.updateCheckOkCallback(list as List<FirmwareFile>, protocol, z)
+                presenter.updateCheckOkCallback(list as List<FirmwareFile>, protocol, isBrokenIC2)
             }
         }
 
@@ -203,9 +203,9 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // restorePowerMeterBrokenIC2: the restore's share of the whole.
         @JvmStatic
-        fun onRestoreProgress(presenter: BleConnectingPresenter, protocol: UnitProtocol, p1: Float) {
-            presenter.currentProgress = p1
-            presenter.restoredProgress = p1
+        fun onRestoreProgress(presenter: BleConnectingPresenter, protocol: UnitProtocol, progress: Float) {
+            presenter.currentProgress = progress
+            presenter.restoredProgress = progress
             presenter.setCurrentProgressToProgressCircleDialog(protocol.name)
         }
 
@@ -223,10 +223,10 @@ class BleConnectingPresenter(view: BleConnectingView) :
 
         // showFWMismatchPowerMeterDialog: OK.
         @JvmStatic
-        fun onFwMismatchPowerMeterOk(presenter: BleConnectingPresenter, protocol: UnitProtocol, z: Boolean) {
+        fun onFwMismatchPowerMeterOk(presenter: BleConnectingPresenter, protocol: UnitProtocol, isBrokenIC2: Boolean) {
             // isBrokenIC2 is only passed through to the block, after the user dismisses the
             // dialog.
-            presenter.launch { presenter.checkFwMismatchPowerMeter(protocol, z) }
+            presenter.launch { presenter.checkFwMismatchPowerMeter(protocol, isBrokenIC2) }
         }
 
         // transitionAfterBikeConnect: the progress is full, or the FH dialog is done.

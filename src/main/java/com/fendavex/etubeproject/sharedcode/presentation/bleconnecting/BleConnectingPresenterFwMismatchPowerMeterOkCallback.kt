@@ -8,8 +8,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
  */
 class BleConnectingPresenterFwMismatchPowerMeterOkCallback(val presenter: BleConnectingPresenter,
                                      val protocol: UnitProtocol,
-                                     val z: Boolean) : () -> Unit {
+                                     val isBrokenIC2: Boolean) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.onFwMismatchPowerMeterOk(presenter, protocol, z)
+        return BleConnectingPresenter.onFwMismatchPowerMeterOk(presenter, protocol, isBrokenIC2)
     }
 }

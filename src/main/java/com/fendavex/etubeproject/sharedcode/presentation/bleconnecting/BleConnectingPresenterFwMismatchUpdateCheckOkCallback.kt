@@ -9,8 +9,8 @@ import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.UnitProtocol
 class BleConnectingPresenterFwMismatchUpdateCheckOkCallback(val presenter: BleConnectingPresenter,
                                     val list: List<Unit>,
                                     val protocol: UnitProtocol,
-                                    val z: Boolean) : () -> Unit {
+                                    val isBrokenIC2: Boolean) : () -> Unit {
     override fun invoke() {
-        return BleConnectingPresenter.onFwMismatchUpdateCheckOk(presenter, list, protocol, z)
+        return BleConnectingPresenter.onFwMismatchUpdateCheckOk(presenter, list, protocol, isBrokenIC2)
     }
 }
