@@ -2,20 +2,20 @@ package com.fendavex.etubeproject.sharedcode.presentation.firmwareupdate
 
 class FirmwareUpdatePresenterHowToUpdateCallback(
     firmwareUpdatePresenter: FirmwareUpdatePresenter,
-    str: String
+    url: String
 ) : Function0<Any?> {
 
     val presenter: FirmwareUpdatePresenter = firmwareUpdatePresenter
 
-    val message: String = str
+    val url: String = url
 
     /**
-     * The message is fixed at construction; every invoke passes that same string onward.
+     * The url is fixed at construction; every invoke passes that same string onward.
      */
     override fun invoke(): Any? {
         return FirmwareUpdatePresenter.onHowToUpdateTapped(
             this.presenter,
-            this.message
+            this.url
         )
     }
 }
