@@ -117,11 +117,11 @@ class CustomizeTopPresenter(
                 // The progress step calls this presenter's own showProgressDialog before the
                 // preset is read back.
                 val presetWriterCallback = PresetWriterCallback(
-                    CustomizeTopPresenterApplyPresetCallback1(this@CustomizeTopPresenter)::invoke,
-                    CustomizeTopPresenterApplyPresetCallback2(this@CustomizeTopPresenter)::invoke,
-                    CustomizeTopPresenterApplyPresetCallback3(this@CustomizeTopPresenter)::invoke,
-                    CustomizeTopPresenterApplyPresetCallback4(this@CustomizeTopPresenter)::invoke,
-                    CustomizeTopPresenterApplyPresetCallback5(this@CustomizeTopPresenter)::invoke
+                    CustomizeTopPresenterShowWriteConfirmDialogReference(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterShowSwitchWritingSuccessReference(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterShowReadFailureDialogReference(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterShowProgressDialogReference(this@CustomizeTopPresenter)::invoke,
+                    CustomizeTopPresenterApplyFinishedReference(this@CustomizeTopPresenter)::invoke
                 )
                 PresetWriter.writeAndUpdate(getUnits(), preset, presetWriterCallback)
             } else {

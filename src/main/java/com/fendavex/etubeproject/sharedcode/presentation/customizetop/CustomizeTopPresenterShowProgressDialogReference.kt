@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 
 // applyPreset のコールバック (プログレスダイアログ表示)
-internal class CustomizeTopPresenterApplyPresetCallback4(private val p: CustomizeTopPresenter) {
+internal class CustomizeTopPresenterShowProgressDialogReference(private val p: CustomizeTopPresenter) {
 
     /**
      * Adds nothing to showProgressDialog; internal limits its use to this module.

@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 
 // applyPreset のコールバック (showWirelessSwitchWritingSuccessDialog の参照)
-internal class CustomizeTopPresenterApplyPresetCallback2(private val p: CustomizeTopPresenter) {
+internal class CustomizeTopPresenterShowSwitchWritingSuccessReference(private val p: CustomizeTopPresenter) {
 
     /**
      * Being suspend, it can only be invoked from a coroutine or suspend function.

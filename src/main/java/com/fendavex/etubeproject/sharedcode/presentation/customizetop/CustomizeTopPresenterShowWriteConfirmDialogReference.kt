@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.DcasWSwitchUnit
 
 // applyPreset のコールバック (showWriteConfirmDialog の参照)
-internal class CustomizeTopPresenterApplyPresetCallback1(private val p: CustomizeTopPresenter) {
+internal class CustomizeTopPresenterShowWriteConfirmDialogReference(private val p: CustomizeTopPresenter) {
 
     /**
      * Suspends as long as showWriteConfirmDialog does; onConfirmedToWriteToFw is forwarded, not

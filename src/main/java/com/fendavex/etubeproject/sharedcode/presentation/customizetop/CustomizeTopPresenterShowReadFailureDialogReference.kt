@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.presentation.customizetop
 
 // applyPreset のコールバック (showReadFailureDialog の参照)
-internal class CustomizeTopPresenterApplyPresetCallback3(private val p: CustomizeTopPresenter) {
+internal class CustomizeTopPresenterShowReadFailureDialogReference(private val p: CustomizeTopPresenter) {
 
     /**
      * onRetry comes first and onBack second, the order showReadFailureDialog takes them.
