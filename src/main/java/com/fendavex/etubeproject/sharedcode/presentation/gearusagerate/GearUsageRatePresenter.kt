@@ -115,7 +115,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     private suspend fun afterReset(isSuccess: Boolean) {
         // On failure the history is reloaded only after the user confirms the error dialog.
         if (!isSuccess) {
-            view?.showDialogG(localization.dialog77UnexpectedErrorMessage, localization.commonOK, GearUsageRatePresenterLambda0(this))
+            view?.showDialogG(localization.dialog77UnexpectedErrorMessage, localization.commonOK, GearUsageRateResetErrorOkCallback(this))
             return
         }
         // The unit picked here must match the one whose slot was reset in resetGearUsageRate, so
@@ -137,7 +137,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     /**
      * OK of the error dialog after a failed reset: reloads the history.
      */
-    internal fun onTabLeftClick() {
+    internal fun onResetErrorOk() {
         launch {
             getGearUsageHistory()
         }
@@ -307,7 +307,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         val data = AlertDialogData(
             message = localization.dialog160Message,
             positiveText = localization.commonOK,
-            positiveCallback = GearUsageRatePresenterLambda1(this),
+            positiveCallback = GearUsageRateResetConfirmCallback(this),
             negativeText = localization.commonCancel
         )
         view?.showAlertDialog(data)
@@ -316,7 +316,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
     /**
      * OK of the reset confirmation dialog: runs the reset.
      */
-    internal fun onTabRightClick() {
+    internal fun onResetConfirmed() {
         launch { resetGearUsageRate() }
     }
 

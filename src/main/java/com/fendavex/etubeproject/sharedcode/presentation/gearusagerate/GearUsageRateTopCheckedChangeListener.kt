@@ -1,10 +1,10 @@
 package com.fendavex.etubeproject.sharedcode.presentation.gearusagerate
 
-internal class GearUsageRatePresenterToItems4(
+internal class GearUsageRateTopCheckedChangeListener(
     private val  presenter: GearUsageRatePresenter
 ) : (Boolean) -> Unit {
     /**
      * Forwards the top checkbox's new checked state unchanged to the presenter.
      */
-    override fun invoke(p1: Boolean) = presenter.onTopCheckBoxCheckedChange(p1)
+    override fun invoke(isChecked: Boolean) = presenter.onTopCheckBoxCheckedChange(isChecked)
 }

@@ -1,10 +1,10 @@
 package com.fendavex.etubeproject.sharedcode.presentation.gearusagerate
 
-internal class GearUsageRatePresenterLambda0(
+internal class GearUsageRateResetConfirmCallback(
     private val  presenter: GearUsageRatePresenter
 ) : () -> Unit {
     /**
      * Holds a strong reference to the presenter for as long as this lives.
      */
-    override fun invoke() = presenter.onTabLeftClick()
+    override fun invoke() = presenter.onResetConfirmed()
 }

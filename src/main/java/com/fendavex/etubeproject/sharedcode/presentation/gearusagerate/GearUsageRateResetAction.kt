@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.gearusagerate
 
-internal class GearUsageRatePresenterShowResetRecordingDialogDataLambda(
+internal class GearUsageRateResetAction(
     private val  presenter: GearUsageRatePresenter
 ) : suspend () -> Unit {
     /**

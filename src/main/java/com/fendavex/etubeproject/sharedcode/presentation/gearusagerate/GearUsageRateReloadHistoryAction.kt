@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.gearusagerate
 
-internal class GearUsageRatePresenterAfterResetLambda(
+internal class GearUsageRateReloadHistoryAction(
     private val  presenter: GearUsageRatePresenter
 ) : suspend () -> Unit {
     /**
