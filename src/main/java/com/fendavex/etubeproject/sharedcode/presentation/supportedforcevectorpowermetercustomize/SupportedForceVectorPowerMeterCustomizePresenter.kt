@@ -515,18 +515,18 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
         val dialogData = AlertDialogData(
             message = localization.dialog154MagnetCalibrationFailed,
             negativeText = localization.commonCancel,
-            negativeCallback = Lambda0(this),
+            negativeCallback = MagnetCalibrationCancelCallback(this),
             positiveText = localization.commonsRetry,
-            positiveCallback = Lambda1(this, angle)
+            positiveCallback = MagnetCalibrationRetryCallback(this, angle)
         )
         getView()?.showAlertDialog(dialogData)
     }
 
-    internal fun lambda0() {
+    internal fun onMagnetCalibrationFailedCancel() {
         launch { sendStopCommand() }
     }
 
-    internal fun lambda1(angle: Int) {
+    internal fun onMagnetCalibrationFailedRetry(angle: Int) {
         launch { retryMagnetCalibration(angle) }
     }
 
@@ -561,9 +561,9 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     val data = AlertDialogData(
         message = localization.usingForceVectorMessage,
         positiveText = localization.m2Later,
-        positiveCallback = Lambda2(this),
+        positiveCallback = MagnetUncalibratedLaterCallback(this),
         negativeText = localization.commonYes,
-        negativeCallback = Lambda3(this)
+        negativeCallback = MagnetUncalibratedYesCallback(this)
     )
 
     getView()?.showAlertDialog(data)
@@ -573,11 +573,11 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     repository.needsShowMagnetUncalibratedDialog = false
   }
 
-  internal fun lambda2() {
+  internal fun onMagnetUncalibratedLater() {
     showAccuracyImprovementDialogIfNeeded()
   }
 
-  internal fun lambda3() {
+  internal fun onMagnetUncalibratedYes() {
     getView()?.goToMagnetCalibrationBeforeStartScreen()
   }
 
@@ -593,11 +593,11 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
     getView()?.showDialogG(
         message = localization.dialog77UnexpectedErrorMessage,
         buttonText = localization.commonOK,
-        buttonClickCallback = Lambda4(this)
+        buttonClickCallback = UnexpectedErrorOkCallback(this)
     )
   }
 
-  internal fun lambda4() {
+  internal fun onUnexpectedErrorOk() {
     getView()?.goToHomeScreen()
   }
 

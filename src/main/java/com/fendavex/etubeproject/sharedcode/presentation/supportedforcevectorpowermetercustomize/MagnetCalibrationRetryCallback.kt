@@ -3,12 +3,12 @@ package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpo
 /**
  * Fixes angle at construction, so every invocation passes that same value.
  */
-internal class Lambda1(
+internal class MagnetCalibrationRetryCallback(
     val presenter: SupportedForceVectorPowerMeterCustomizePresenter,
     val angle: Int,
 ) :
     () -> kotlin.Unit {
     override operator fun invoke() {
-        presenter.lambda1(angle = angle)
+        presenter.onMagnetCalibrationFailedRetry(angle = angle)
     }
 }
