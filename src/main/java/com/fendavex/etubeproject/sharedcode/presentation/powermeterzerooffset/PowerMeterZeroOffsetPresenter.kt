@@ -161,7 +161,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
 
     fun onCancelButtonTapped() {
         val view = this.view ?: return
-        view.showDialogA(localization.dialog63ConfirmCancellAdjustmentMessage, okCallback = PresenterLambda2(this, view), null)
+        view.showDialogA(localization.dialog63ConfirmCancellAdjustmentMessage, okCallback = CancelAdjustmentOkCallback(this, view), null)
     }
 
     fun onStartButtonTapped() {
@@ -306,7 +306,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
                     message = message,
                     title = localization.dialog002Torque,
                     buttonTitle = localization.commonOK,
-                    onSuccess = PresenterLambda1(this)
+                    onSuccess = SuccessDialogOkCallback(this)
                 )
             }
         }
@@ -389,7 +389,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
         val alertDialogData = AlertDialogData(
             message = localization.powerMeterZeroOffsetErrorCharging,
             positiveText = localization.commonOK,
-            positiveCallback = PresenterLambda3(this)
+            positiveCallback = ChargingAlertOkCallback(this)
         )
 
         view?.showAlertDialog(data = alertDialogData)
@@ -432,12 +432,12 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
         private const val TASK_TRY_COUNT = 3
 
         @JvmStatic
-        fun lambda1(presenter: PowerMeterZeroOffsetPresenter) {
+        fun onSuccessDialogOk(presenter: PowerMeterZeroOffsetPresenter) {
             with(presenter) { stopZeroOffsetJob() }
         }
 
         @JvmStatic
-        fun lambda2(presenter: PowerMeterZeroOffsetPresenter, view: PowerMeterZeroOffsetView) {
+        fun onCancelAdjustmentOk(presenter: PowerMeterZeroOffsetPresenter, view: PowerMeterZeroOffsetView) {
             with(presenter) {
                 launch {
                     powerMeterDataLinks.isCmdForChargingStatus()
@@ -447,7 +447,7 @@ class PowerMeterZeroOffsetPresenter(view: PowerMeterZeroOffsetView): CoroutinePr
         }
 
         @JvmStatic
-        fun lambda3(presenter: PowerMeterZeroOffsetPresenter) {
+        fun onChargingAlertOk(presenter: PowerMeterZeroOffsetPresenter) {
             with(presenter) { view?.goBack() }
         }
     }

@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.presentation.powermeterzerooffset
 
 // Function wrapper that forwards to a presenter lambda body capturing the presenter.
-class PresenterLambda1(
+class ChargingAlertOkCallback(
     private val presenter: PowerMeterZeroOffsetPresenter
-) : () -> Unit {
+): () -> Unit {
     /**
-     * Each call runs the body against the presenter fixed at construction.
+     * Same shape as SuccessDialogOkCallback, but forwards to onChargingAlertOk instead.
      */
     override fun invoke() {
-        PowerMeterZeroOffsetPresenter.lambda1(presenter)
+        PowerMeterZeroOffsetPresenter.onChargingAlertOk(presenter)
     }
 }

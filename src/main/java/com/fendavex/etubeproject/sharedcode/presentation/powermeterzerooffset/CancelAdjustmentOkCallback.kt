@@ -1,7 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.presentation.powermeterzerooffset
 
 // Function wrapper that forwards to a presenter lambda body capturing the presenter and the view.
-class PresenterLambda2(
+class CancelAdjustmentOkCallback(
     private val presenter: PowerMeterZeroOffsetPresenter,
     private val view: PowerMeterZeroOffsetView
 ): () -> Unit {
@@ -9,6 +9,6 @@ class PresenterLambda2(
      * Forwards the presenter and view given at construction, in that order.
      */
     override fun invoke() {
-        PowerMeterZeroOffsetPresenter.lambda2(presenter, view)
+        PowerMeterZeroOffsetPresenter.onCancelAdjustmentOk(presenter, view)
     }
 }

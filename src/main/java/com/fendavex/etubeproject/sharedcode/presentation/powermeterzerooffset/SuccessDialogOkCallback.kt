@@ -1,13 +1,13 @@
 package com.fendavex.etubeproject.sharedcode.presentation.powermeterzerooffset
 
 // Function wrapper that forwards to a presenter lambda body capturing the presenter.
-class PresenterLambda3(
+class SuccessDialogOkCallback(
     private val presenter: PowerMeterZeroOffsetPresenter
-): () -> Unit {
+) : () -> Unit {
     /**
-     * Same shape as PresenterLambda1, but forwards to lambda3 instead.
+     * Each call runs the body against the presenter fixed at construction.
      */
     override fun invoke() {
-        PowerMeterZeroOffsetPresenter.lambda3(presenter)
+        PowerMeterZeroOffsetPresenter.onSuccessDialogOk(presenter)
     }
 }
