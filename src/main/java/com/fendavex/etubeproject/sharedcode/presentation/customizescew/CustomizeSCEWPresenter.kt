@@ -322,7 +322,7 @@ class CustomizeSCEWPresenter(
         val data = AlertDialogData(
             message = localization.unexpectedValueChangeToDefault,
             positiveText = localization.commonOK,
-            positiveCallback = CustomizeSCEWPresenterExternalSyntheticLambda0(this)
+            positiveCallback = CustomizeSCEWRevertToDefaultOkCallback(this)
         )
         view?.showAlertDialog(data)
     }
@@ -838,6 +838,6 @@ class CustomizeSCEWPresenter(
 /**
  * OK of the dialog that reverts illegal values to the defaults.
  */
-internal fun onLambda2(presenter: CustomizeSCEWPresenter) {
+internal fun onRevertToDefaultOk(presenter: CustomizeSCEWPresenter) {
     presenter.revertIllegalValueToDefault()
 }
