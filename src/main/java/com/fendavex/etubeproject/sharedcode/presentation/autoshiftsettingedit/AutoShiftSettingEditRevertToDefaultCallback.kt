@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit
 
-internal class AutoShiftSettingEditPresenterOnDefaultButtonTapped2(presenter: AutoShiftSettingEditPresenter) : () -> Unit {
+internal class AutoShiftSettingEditRevertToDefaultCallback(presenter: AutoShiftSettingEditPresenter) : () -> Unit {
     private val presenter: AutoShiftSettingEditPresenter
 
     init {
@@ -8,7 +8,7 @@ internal class AutoShiftSettingEditPresenterOnDefaultButtonTapped2(presenter: Au
     }
 
     /**
-     * Paired with Tapped1: this one reverts to the default setting, not initial.
+     * Paired with AutoShiftSettingEditRevertToInitialCallback: this one reverts to the default setting, not initial.
      */
     override fun invoke() {
         this.presenter.revertToDefaultSetting()

@@ -1,6 +1,6 @@
 package com.fendavex.etubeproject.sharedcode.presentation.autoshiftsettingedit
 
-internal class AutoShiftSettingEditPresenterOnDefaultButtonTapped1(presenter: AutoShiftSettingEditPresenter) : () -> Unit {
+internal class AutoShiftSettingEditRevertToInitialCallback(presenter: AutoShiftSettingEditPresenter) : () -> Unit {
     private val presenter: AutoShiftSettingEditPresenter
 
     init {
@@ -8,7 +8,7 @@ internal class AutoShiftSettingEditPresenterOnDefaultButtonTapped1(presenter: Au
     }
 
     /**
-     * Paired with Tapped2: this one reverts to the initial setting, not defaults.
+     * Paired with AutoShiftSettingEditRevertToDefaultCallback: this one reverts to the initial setting, not defaults.
      */
     override fun invoke() {
         this.presenter.revertToInitialSetting()
