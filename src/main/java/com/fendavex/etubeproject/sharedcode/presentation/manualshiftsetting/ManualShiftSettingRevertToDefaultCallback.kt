@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.manualshiftsetting
 /**
  * Callback that calls the presenter's revertToDefaultSetting; usable as a no-argument action.
  */
-internal class ManualShiftSettingPresenterOnDefaultButtonTapped1 : Function0<Unit> {
+internal class ManualShiftSettingRevertToDefaultCallback : Function0<Unit> {
     private val presenter: ManualShiftSettingPresenter
     override fun invoke() {
         presenter.revertToDefaultSetting()

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.manualshiftsetting
 /**
  * Callback that calls goBack on the view given at construction.
  */
-internal class ManualShiftSettingPresenterOnBackButtonTapped1 : Function0<Unit> {
+internal class ManualShiftSettingGoBackCallback : Function0<Unit> {
     private val view: ManualShiftSettingView
     override fun invoke() {
         view.goBack()
