@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.powermetercommunicatio
 /**
  * Callback that only sends the view it holds back.
  */
-private class PowerMeterCommunicationSettingPresenterOnNavigationBackData1(private val view: PowerMeterCommunicationSettingView) : () -> Unit {
+private class PowerMeterCommunicationSettingGoBackCallback(private val view: PowerMeterCommunicationSettingView) : () -> Unit {
     override operator fun invoke() {
         view.goBack()
     }
