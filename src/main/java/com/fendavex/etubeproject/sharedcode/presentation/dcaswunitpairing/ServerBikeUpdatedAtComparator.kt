@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
 
 // Orders bikes by their update time, oldest first.
-class DcasWUnitPairingPresenterAdjustServerBikeCountToFiftySortedBy2<T> : Comparator<T> {
+class ServerBikeUpdatedAtComparator<T> : Comparator<T> {
     /**
      * Any element that is not MyBike throws ClassCastException; a null updatedAt sorts first.
      */

@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
 import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBikeData
 
 // Orders bike data by its update time, oldest first.
-class DcasWUnitPairingPresenterAdjustServerBikeCountToFiftySortedBy1<T> : Comparator<T> {
+class ServerBikeDataUpdatedAtComparator<T> : Comparator<T> {
     /**
      * Any element that is not MyBikeData throws ClassCastException; compareValues puts a null
      * updatedAt first.
