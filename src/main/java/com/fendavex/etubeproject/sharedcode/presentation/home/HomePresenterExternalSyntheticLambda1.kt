@@ -1,1 +1,0 @@
-package com.fendavex.etubeproject.sharedcode.presentation.home
