@@ -7,6 +7,6 @@ class ChangePresetSecondaryAction(
     private val presenter: CustomizeAssistProfilePresetPresenter,
     private val item: AssistProfilePresetItem,
 ) : (AssistProfilePresetItem) -> Any? {
-    public override fun invoke(p1: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.changePresetSecondaryAction(presenter,
-            item, p1)
+    public override fun invoke(setting: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.changePresetSecondaryAction(presenter,
+            item, setting)
 }

@@ -4,5 +4,5 @@ package com.fendavex.etubeproject.sharedcode.presentation.customizeassistprofile
  * Stateless, so one instance can be reused across every item.
  */
 class CheckedFilter : (AssistProfilePresetItem) -> Any? {
-    public override fun invoke(p1: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.checkedFilter(p1)
+    public override fun invoke(item: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.checkedFilter(item)
 }

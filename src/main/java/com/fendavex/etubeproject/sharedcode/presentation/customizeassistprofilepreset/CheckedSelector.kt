@@ -4,5 +4,5 @@ package com.fendavex.etubeproject.sharedcode.presentation.customizeassistprofile
  * Stateless per-item callback; its Any? result comes straight from checkedSelector.
  */
 class CheckedSelector : (AssistProfilePresetItem) -> Any? {
-    public override fun invoke(p1: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.checkedSelector(p1)
+    public override fun invoke(item: AssistProfilePresetItem): Any? = CustomizeAssistProfilePresetPresenter.checkedSelector(item)
 }

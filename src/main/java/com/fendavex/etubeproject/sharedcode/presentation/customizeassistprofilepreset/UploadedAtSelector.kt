@@ -6,5 +6,5 @@ import com.fendavex.etubeproject.sharedcode.common.CommonFile
  * Stateless per-file callback; returns whatever uploadedAtSelector yields for the file.
  */
 class UploadedAtSelector : (CommonFile) -> Any? {
-    public override fun invoke(p1: CommonFile): Any? = CustomizeAssistProfilePresetPresenter.uploadedAtSelector(p1)
+    public override fun invoke(file: CommonFile): Any? = CustomizeAssistProfilePresetPresenter.uploadedAtSelector(file)
 }
