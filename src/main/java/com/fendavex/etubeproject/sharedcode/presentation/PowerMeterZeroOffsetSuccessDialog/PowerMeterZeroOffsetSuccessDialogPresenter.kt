@@ -31,7 +31,7 @@ internal class PowerMeterZeroOffsetSuccessDialogPresenter(view: PowerMeterZeroOf
 
     override fun onCreate() {
 
-        val job1 =  launch {
+        val updateValueJob =  launch {
 
             // Ends only through cancellation by the closing coroutine below.
             while (true) {
@@ -57,13 +57,13 @@ internal class PowerMeterZeroOffsetSuccessDialogPresenter(view: PowerMeterZeroOf
             // still exists.
             view?.closePowerMeterZeroOffsetSuccessDialog() ?: run {
 
-                job1.cancel()
+                updateValueJob.cancel()
 
                 return@launch
 
             }
 
-            job1.cancel()
+            updateValueJob.cancel()
 
         }
 
