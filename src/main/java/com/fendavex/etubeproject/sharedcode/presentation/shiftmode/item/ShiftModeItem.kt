@@ -110,11 +110,11 @@ data class ShiftModeItem(
         // count throws.
         val frontTeethPatternCount = fcTeethPattern.teethPatternName.split("-").reversed()[fdPosition]
         val rearTeethPatternCount = csTeethPattern.teethPatternDetail.split("-").reversed()[rdPosition]
-        val frontTeethPatternCountInt = frontTeethPatternCount.toDouble()
-        val rearTeethPatternCountInt = rearTeethPatternCount.toDouble()
+        val frontTeethCount = frontTeethPatternCount.toDouble()
+        val rearTeethCount = rearTeethPatternCount.toDouble()
         // Ratio of front to rear teeth rounded to two decimals. For example, 34 / 17 gives 2.0,
         // shown as "34 x 17 (2.00)".
-        val gear = (frontTeethPatternCountInt / rearTeethPatternCountInt).roundOfDecimals(2)
+        val gear = (frontTeethCount / rearTeethCount).roundOfDecimals(2)
         // 0.80のような表示になるようにする
         return "${frontTeethPatternCount} x ${rearTeethPatternCount} (${
             commonStringFormat("%.2f", gear).changeDecimalPoint()
