@@ -760,7 +760,7 @@ class DcasWUnitPairingPresenter(
             positiveText = localization.commonsRetry,
             positiveCallback = {
                 launch {
-                    OnDcasWIdWriteFailureDataLambda(this@DcasWUnitPairingPresenter, unitType, dcasWId, lastValidInputType)
+                    onClickWriteFailureDialogRetry(this@DcasWUnitPairingPresenter, unitType, dcasWId, lastValidInputType)
                 }
             },
             negativeText = localization.commonCancel,

@@ -4,7 +4,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.dcasw.DcasWId
 import com.fendavex.etubeproject.sharedcode.presentation.showProgressDialog
 
 // プログレスを表示してからペアリングIDを設定する
-internal suspend fun OnDcasWIdWriteFailureDataLambda(
+internal suspend fun onClickWriteFailureDialogRetry(
     presenter: DcasWUnitPairingPresenter,
     unitType: DcasWUnitPairingUnitType,
     dcasWId: DcasWId,
