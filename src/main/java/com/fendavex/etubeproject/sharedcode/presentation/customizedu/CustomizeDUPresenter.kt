@@ -255,8 +255,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
     }
 
     fun onClickApplyButton() {
-        val operationLogTypeName = "Apply Button(11)"
-        OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, operationLogTypeName)
+        OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Apply Button(11)")
 
         launch {
             view?.setupUserInteractive(false)
@@ -364,8 +363,7 @@ class CustomizeDUPresenter(view: CustomizeDUView) : CoroutinePresenter(
 
         when (item.type) {
             CustomizeDUItemType.MAX_ASSIST_SPEED -> {
-                val operationLogTypeName = "Max Assist Speed Button(08)"
-                OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, operationLogTypeName)
+                OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Max Assist Speed Button(08)")
 
                 val maxAssistSpeed = settings.maxAssistSpeed ?: return
                 val maxAssistSpeedMile = MaxAssistSpeed(speedKm = maxAssistSpeed).getInt(distanceUnit)

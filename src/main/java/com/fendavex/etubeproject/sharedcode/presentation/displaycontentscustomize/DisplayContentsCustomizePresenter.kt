@@ -98,8 +98,7 @@ internal class DisplayContentsCustomizePresenter(
         when (item.type) {
             ItemType.DIVISION -> {
                 val divisionItem = item as? DisplayContentsCustomizeScreenItem ?: return
-                val operationLogStrings = "Division Settings Button(18)"
-                OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, operationLogStrings)
+                OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Division Settings Button(18)")
 
                 val param = divisionPickerDialogParam()
                 // This is -1 when the current screen type is NONE or DIVISIONS_4, since those are
@@ -120,8 +119,7 @@ internal class DisplayContentsCustomizePresenter(
                     6 -> "30"
                     else -> ""
                 }
-                val operationLogStrings = "Display Settings Button($fieldNumberString)"
-                OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, operationLogStrings)
+                OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Display Settings Button($fieldNumberString)")
 
                 // On SC-EN600 units for US class 3, speed in field 1 cannot be changed
                 if (scEUnit is SCEN600Unit && destinationType == DestinationType.US_CLASS3 && subfieldItem.fieldNo == 1 && subfieldItem.fieldType == DisplayContentsAdvanceSubfieldType.SPD) {

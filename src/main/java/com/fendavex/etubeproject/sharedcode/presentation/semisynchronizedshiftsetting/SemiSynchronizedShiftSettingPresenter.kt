@@ -196,9 +196,7 @@ class SemiSynchronizedShiftSettingPresenter(
   }
 
   fun onBackButtonTapped(parameter: ShiftModeSettingParameter) {
-    val operationType = OperationLogType.BUTTON_TAP
-    val screenID = "Save Button(01)"
-    OperationLogType.makeOperationUILogForTapOrDrag(operationType, screenID)
+    OperationLogType.makeOperationUILogForTapOrDrag(OperationLogType.BUTTON_TAP, "Save Button(01)")
     // While this is non-null, the edit is kept in memory only and no file is written or counted.
     if (repository.shiftModeItemWithoutFiles != null) {
       updateSettings(parameter)
