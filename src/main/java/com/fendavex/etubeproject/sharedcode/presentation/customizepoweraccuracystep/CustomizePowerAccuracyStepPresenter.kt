@@ -101,7 +101,7 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
         var type1 = CustomizePowerAccuracyItemType.NORMAL
         var type2 = CustomizePowerAccuracyItemType.INACTIVE
         var type3 = CustomizePowerAccuracyItemType.INACTIVE
-        var index = 1
+        var index = STEP_1
         when (stepType) {
             CustomizePowerAccuracyStepType.ACCURACY_RD_FW_VERSION_CHECK -> {
                 type = CustomizePowerAccuracyItemType.SELECT
@@ -109,15 +109,15 @@ class CustomizePowerAccuracyStepPresenter(view: CustomizePowerAccuracyStepView) 
             }
             CustomizePowerAccuracyStepType.ACCURACY_ANT_MODE -> {
                 type1 = CustomizePowerAccuracyItemType.SELECT
-                index = 2
+                index = STEP_2
             }
             CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK -> {
                 type2 = CustomizePowerAccuracyItemType.SELECT
-                index = 3
+                index = STEP_3
             }
             CustomizePowerAccuracyStepType.ACCURACY_PM_DI2_PAIRING -> {
                 type2 = CustomizePowerAccuracyItemType.NORMAL
-                index = 4
+                index = STEP_4
                 type3 = CustomizePowerAccuracyItemType.SELECT
 
             }
