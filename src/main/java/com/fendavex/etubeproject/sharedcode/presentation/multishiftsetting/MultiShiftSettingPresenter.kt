@@ -285,8 +285,8 @@ class MultiShiftSettingPresenter(view: MultiShiftSettingView) : CoroutinePresent
         get() {
             // The difference is treated as milliseconds and integer division truncates, so 6.5
             // days (561,600,000 ms) yields 6 and the tutorial stays hidden.
-            val i = (CommonDate.nowUnix() - repository.dateDisplayedMultiShiftSettingTutorial) / 1000 / 60 / 60 / 24
-            return i >= 7L
+            val elapsedDays = (CommonDate.nowUnix() - repository.dateDisplayedMultiShiftSettingTutorial) / 1000 / 60 / 60 / 24
+            return elapsedDays >= TUTORIAL_DISPLAY_INTERVAL_DAYS
         }
 
     private val type: MultiShiftSettingSectionType
