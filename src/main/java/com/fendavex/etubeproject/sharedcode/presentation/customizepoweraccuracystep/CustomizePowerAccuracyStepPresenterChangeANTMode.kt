@@ -16,8 +16,8 @@ suspend fun CustomizePowerAccuracyStepPresenter.changeANTMode() {
 	if(result) {
 		// The list advances to the firmware version check step only when the mode update
 		// succeeded.
-		val temp = makeAccuracyStepItems(CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK)
-		val sections = makeListSections(temp)
+		val items = makeAccuracyStepItems(CustomizePowerAccuracyStepType.ACCURACY_PM_FW_VERSION_CHECK)
+		val sections = makeListSections(items)
 		view?.updateListSections(sections)
 		// The bike disconnects only on the agree choice.
 		showStepTypeDialog(

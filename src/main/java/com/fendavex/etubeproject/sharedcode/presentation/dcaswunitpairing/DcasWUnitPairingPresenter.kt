@@ -620,9 +620,9 @@ class DcasWUnitPairingPresenter(
         if (isSoftInputVisible.not()) return false
 
         // Local copy lets the mutable property be smart-cast to non-null.
-        val temp = focusedPairingUnitType
-        if (temp != null) {
-            view?.hideSoftInput(temp)
+        val focusedUnitType = focusedPairingUnitType
+        if (focusedUnitType != null) {
+            view?.hideSoftInput(focusedUnitType)
         }
 
         // Focus is cleared on every unit type, not only the focused one.
