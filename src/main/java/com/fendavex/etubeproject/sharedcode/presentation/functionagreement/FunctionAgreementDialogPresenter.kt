@@ -11,7 +11,7 @@ class FunctionAgreementDialogPresenter(view: FunctionAgreementDialogView) :
      * Held weakly so a pending presenter never keeps a closed dialog alive.
      */
     private var weakView: WeakReference<FunctionAgreementDialogView> = WeakReference(view)
-    private val v: FunctionAgreementDialogView?
+    private val view: FunctionAgreementDialogView?
         get() {
             return weakView.get()
         }
@@ -19,7 +19,7 @@ class FunctionAgreementDialogPresenter(view: FunctionAgreementDialogView) :
     override fun onCreate() {
         super.onCreate()
         // If the view was already collected, onCreate stops after the base setup.
-        val view = v ?: return
+        val view = view ?: return
         view.openPdf()
     }
 }
