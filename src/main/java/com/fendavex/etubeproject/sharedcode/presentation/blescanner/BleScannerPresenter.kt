@@ -276,7 +276,7 @@ internal class BleScannerPresenter(
         }
         // Set before the dialog is shown so a poll running at the same time fails canConnect.
         isDialogShown = true
-        launch { showLastConnectedDeviceFoundDialogCoroutine() }
+        launch { disconnectBle() }
         view?.showDialogE(message, positiveAction, negativeAction) ?: return
     }
 

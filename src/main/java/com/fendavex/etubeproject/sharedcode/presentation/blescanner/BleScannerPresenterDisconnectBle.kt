@@ -5,6 +5,6 @@ import com.fendavex.etubeproject.sharedcode.bleManager
 /**
  * Only ends the current BLE connection through the shared bleManager.
  */
-internal suspend fun showLastConnectedDeviceFoundDialogCoroutine() {
+internal suspend fun disconnectBle() {
     bleManager.disconnect()
 }
