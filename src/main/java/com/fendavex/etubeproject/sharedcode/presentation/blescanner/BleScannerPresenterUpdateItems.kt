@@ -7,6 +7,5 @@ import com.fendavex.etubeproject.sharedcode.application.dismissAlertDialogIfNeed
  * Dismisses the application's alert dialog when one needs dismissing.
  */
 internal suspend fun dismissAlertDialogsForUpdateItems() {
-    val application = application
     application.dismissAlertDialogIfNeeded()
 }
