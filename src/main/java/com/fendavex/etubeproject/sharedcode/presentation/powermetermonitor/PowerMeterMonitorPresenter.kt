@@ -225,7 +225,6 @@ class PowerMeterMonitorPresenter(view: PowerMeterMonitorView, internal val power
                 })
         } else {
             //磁気キャリブレーションをした後
-            val osType = osType
             AlertDialogData(
                 message = localization.checkForRideApplication,
                 negativeText = localization.commonBack,
