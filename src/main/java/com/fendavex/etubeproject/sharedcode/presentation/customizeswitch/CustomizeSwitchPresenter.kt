@@ -827,7 +827,7 @@ class CustomizeSwitchPresenter(
     /**
      * Applies on the presenter passed in, not necessarily this one.
      */
-    private fun onApplyButtonTappedLambda(presenter: CustomizeSwitchPresenter) {
+    private fun onApplyConfirmOk(presenter: CustomizeSwitchPresenter) {
         presenter.doApply()
     }
 
