@@ -1479,7 +1479,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog184SkipRegisterBike,
                 positiveCallback = {
                     launch {
-                        this@DcasWUnitPairingPresenter.showRegisterBikesOver50DialogData()
+                        this@DcasWUnitPairingPresenter.onRegisterBikesOver50DialogSkip()
                     }
                 }
 
@@ -1498,7 +1498,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog244Confirm,
                 positiveCallback = {
                     launch {
-                        this@DcasWUnitPairingPresenter.showUseOfBikeBrandInfoDialogData(bikeSkin)
+                        this@DcasWUnitPairingPresenter.onUseOfBikeBrandInfoDialogConfirm(bikeSkin)
                     }
                 }
             )

@@ -10,7 +10,7 @@ import com.fendavex.etubeproject.sharedcode.presentation.showProgressDialog
  * Both outcomes end at the bike confirmation for selectedBike; a failed save only delays it until
  * the alert is acknowledged.
  */
-suspend fun DcasWUnitPairingPresenter.showUseOfBikeBrandInfoDialogData(
+suspend fun DcasWUnitPairingPresenter.onUseOfBikeBrandInfoDialogConfirm(
     selectedBike: BikeSkin
 ) {
     view?.showProgressDialog()

@@ -3,6 +3,6 @@ package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
 /**
  * Shows no dialog here; the whole step is delegated to executeWhenTransitionFromSkip.
  */
-suspend fun DcasWUnitPairingPresenter.showRegisterBikesOver50DialogData() {
+suspend fun DcasWUnitPairingPresenter.onRegisterBikesOver50DialogSkip() {
     executeWhenTransitionFromSkip()
 }
