@@ -1425,7 +1425,7 @@ class DcasWUnitPairingPresenter(
                 negativeText = localization.commonYes,
                 negativeCallback = {
                     launch {
-                        this@DcasWUnitPairingPresenter.onPairingDeleteDialogData(unitType)
+                        this@DcasWUnitPairingPresenter.onPairingDeleteDialogYes(unitType)
                     }
                 },
                 positiveText = localization.commonNo,
