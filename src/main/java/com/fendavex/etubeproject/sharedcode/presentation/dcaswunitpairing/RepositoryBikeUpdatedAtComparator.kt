@@ -8,7 +8,7 @@ class RepositoryBikeUpdatedAtComparator<T> : Comparator<T> {
      * Any element that is not MyBike throws ClassCastException; compareValues puts a null
      * updatedAt first.
      */
-    override fun compare(t: T, t2: T): Int {
-        return compareValues((t as MyBike).updatedAt, (t2 as MyBike).updatedAt)
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as MyBike).updatedAt, (b as MyBike).updatedAt)
     }
 }

@@ -8,7 +8,7 @@ class ServerBikeDataUpdatedAtComparator<T> : Comparator<T> {
      * Any element that is not MyBikeData throws ClassCastException; compareValues puts a null
      * updatedAt first.
      */
-    override fun compare(t: T, t2: T): Int {
-        return compareValues((t as MyBikeData).updatedAt, (t2 as MyBikeData).updatedAt)
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as MyBikeData).updatedAt, (b as MyBikeData).updatedAt)
     }
 }

@@ -7,7 +7,7 @@ class ServerBikeUpdatedAtComparator<T> : Comparator<T> {
     /**
      * Any element that is not MyBike throws ClassCastException; a null updatedAt sorts first.
      */
-    override fun compare(t: T, t2: T): Int {
-        return compareValues((t as MyBike).updatedAt, (t2 as MyBike).updatedAt)
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as MyBike).updatedAt, (b as MyBike).updatedAt)
     }
 }
