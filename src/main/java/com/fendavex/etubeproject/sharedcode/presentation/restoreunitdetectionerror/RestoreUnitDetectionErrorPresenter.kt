@@ -68,7 +68,7 @@ class RestoreUnitDetectionErrorPresenter(
         val sortedUnitCategoryGroups = UnitCategoryGroup.makeSortedUnitCategoryGroup()
         for (group in sortedUnitCategoryGroups) {
             val categoryUnits = connectedUnits.filter { it.spec.category in group.categories }
-            val categoryUnits2 = when (group) {
+            val listedUnits = when (group) {
                 UnitCategoryGroup.MASTER_UNIT -> categoryUnits.filter { it.category == UnitCategory.BMR || it.category == UnitCategory.BTR2 }
                 UnitCategoryGroup.DU          -> categoryUnits.filter { it.category == UnitCategory.DU }
                 // Junction units are taken from all connected units, not from the category match,
@@ -78,13 +78,13 @@ class RestoreUnitDetectionErrorPresenter(
             }
             // Groups with no units get no section, but the blank section is always appended last,
             // so the list never ends up empty.
-            if (categoryUnits2.isEmpty()) {
+            if (listedUnits.isEmpty()) {
                 continue
             }
             val categorySection = RestoreUnitDetectionErrorSection(
                 RestoreUnitDetectionErrorSection.SectionType.CATEGORY,
                 group,
-                categoryUnits2.map {
+                listedUnits.map {
                     RestoreUnitDetectionErrorItem(RestoreUnitDetectionErrorItem.ItemType.ITEM, it)
                 }
             )
