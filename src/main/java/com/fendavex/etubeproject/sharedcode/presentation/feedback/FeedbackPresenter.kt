@@ -340,20 +340,20 @@ internal class FeedbackPresenter(view: FeedbackView) : CoroutinePresenter(mainLo
             return
         } else {
             // The upload runs in GlobalScope, so it is not tied to this presenter's scope and may
-            // go on after the wait loop gives up. The loop ends when isRequestSuccessRef.element
+            // go on after the wait loop gives up. The loop ends when isRequestFinishedRef.element
             // becomes true or after MAX_WAITING_TIME.
             launch {
                 getView()?.setupUserInteractive(false)
                 getView()?.showProgressDialog()
                 makeFeedbackData()?.let { feedback ->
                     var timer = 0L
-                    val isRequestSuccessRef = Ref.BooleanRef()
+                    val isRequestFinishedRef = Ref.BooleanRef()
                     GlobalScope.launch {
-                        sendFeedbackAndMarkFinished(isRequestSuccessRef, feedback)
+                        sendFeedbackAndMarkFinished(isRequestFinishedRef, feedback)
                     }
                     while (true) {
                         if (timer >= MAX_WAITING_TIME) break
-                        if (isRequestSuccessRef.element) break
+                        if (isRequestFinishedRef.element) break
                         delay(LIMIT_DELAY_TIME)
                         timer += LIMIT_DELAY_TIME
                     }
