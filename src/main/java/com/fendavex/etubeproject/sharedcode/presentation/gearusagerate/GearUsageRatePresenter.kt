@@ -220,7 +220,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
         // gives hour "2" and minute "05".
         val sumTime = lowData.sum() + topData.sum()
         val hour = sumTime / ONE_HOUR_TIME
-        val math = sumTime % ONE_HOUR_TIME
+        val minutes = sumTime % ONE_HOUR_TIME
         dismissProgressDialog()
         view?.showGearUsageRateView(
             isLowCheckBoxChecked = isLowChecked,
@@ -239,7 +239,7 @@ class GearUsageRatePresenter(view: GearUsageRateView) : CoroutinePresenter(mainL
                     isReset = isReset
                 ),
                 hour = "$hour",
-                minute = commonStringFormat("%02d", math.toInt())
+                minute = commonStringFormat("%02d", minutes.toInt())
             )
         )
     }
