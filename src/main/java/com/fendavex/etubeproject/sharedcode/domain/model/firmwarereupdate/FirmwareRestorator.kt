@@ -32,7 +32,6 @@ import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.Firmware
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent.SUCCESS
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateResult
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.RenesasMicomUnitKind
-import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.UnitCommandReply
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.UnitCommandSetting
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.CompatibilityConfig
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.compatibility.ETubeDataLinksMain
@@ -1477,7 +1476,7 @@ class FirmwareRestorator(
                         commandName = "SYS_HAVE_UNIT_NO_GET_C"
                         needReplyWaiting = true
                     }
-                ) as UnitCommandReply
+                )
 
                 if (result.result.isSuccess) {
                     unitManager.updateConnectedUnits(loadSerialNo = true)
