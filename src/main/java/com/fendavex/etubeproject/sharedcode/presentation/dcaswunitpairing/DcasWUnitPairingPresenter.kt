@@ -620,9 +620,9 @@ class DcasWUnitPairingPresenter(
         if (isSoftInputVisible.not()) return false
 
         // Local copy lets the mutable property be smart-cast to non-null.
-        val temp = focusedPairingUnitType
-        if (temp != null) {
-            view?.hideSoftInput(temp)
+        val focusedUnitType = focusedPairingUnitType
+        if (focusedUnitType != null) {
+            view?.hideSoftInput(focusedUnitType)
         }
 
         // Focus is cleared on every unit type, not only the focused one.
@@ -760,7 +760,7 @@ class DcasWUnitPairingPresenter(
             positiveText = localization.commonsRetry,
             positiveCallback = {
                 launch {
-                    OnDcasWIdWriteFailureDataLambda(this@DcasWUnitPairingPresenter, unitType, dcasWId, lastValidInputType)
+                    onClickWriteFailureDialogRetry(this@DcasWUnitPairingPresenter, unitType, dcasWId, lastValidInputType)
                 }
             },
             negativeText = localization.commonCancel,
@@ -1425,7 +1425,7 @@ class DcasWUnitPairingPresenter(
                 negativeText = localization.commonYes,
                 negativeCallback = {
                     launch {
-                        this@DcasWUnitPairingPresenter.onPairingDeleteDialogData(unitType)
+                        this@DcasWUnitPairingPresenter.onPairingDeleteDialogYes(unitType)
                     }
                 },
                 positiveText = localization.commonNo,
@@ -1479,7 +1479,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog184SkipRegisterBike,
                 positiveCallback = {
                     launch {
-                        this@DcasWUnitPairingPresenter.showRegisterBikesOver50DialogData()
+                        this@DcasWUnitPairingPresenter.onRegisterBikesOver50DialogSkip()
                     }
                 }
 
@@ -1498,7 +1498,7 @@ class DcasWUnitPairingPresenter(
                 positiveText = localization.dialog244Confirm,
                 positiveCallback = {
                     launch {
-                        this@DcasWUnitPairingPresenter.showUseOfBikeBrandInfoDialogData(bikeSkin)
+                        this@DcasWUnitPairingPresenter.onUseOfBikeBrandInfoDialogConfirm(bikeSkin)
                     }
                 }
             )

@@ -219,13 +219,13 @@ class BleConnectingManager(
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NotFoundAfterProgress -> {
-                    completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda0(this)::invoke)
+                    completeProgressWithDelay(BikeNotFoundAfterProgressCallback(this)::invoke)
                     return
                 }
                 BleConnectingCommon.ConnectedBikeLookup.NoLookup -> {
                     // A new bike: its registration screen follows once the progress is full.
                     if (transitionType == BleConnectionTransitionType.REGISTER) {
-                        completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda1(this)::invoke)
+                        completeProgressWithDelay(NewBikeRegisterCallback(this)::invoke)
                     }
                     return
                 }
@@ -361,7 +361,7 @@ class BleConnectingManager(
 
     // パワーメーターからオートゼロオフセットの現在値を取得し、ユニットに設定する
     suspend fun getAutoZeroOffsetValue() {
-        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(BleConnectingManagerExternalSyntheticLambda4(this)::invoke)
+        val isSet = BleConnectingCommon.setAutoZeroOffsetValue(AutoZeroOffsetSilentFailureCallback(this)::invoke)
         if (!isSet) return
         connectPowerMeter(this)
     }
@@ -370,8 +370,8 @@ class BleConnectingManager(
         listener.goToCompatibilityErrorScreen(
             error,
             CompatibilityErrorResultListener(this),
-            BleConnectingManagerOnUnitsCompatibilityError3(this),
-            BleConnectingManagerOnUnitsCompatibilityError4(this)
+            CompatibilityErrorResultForwarder(this),
+            HideBikeConnectingDialogAction(this)
         )
     }
 
@@ -511,7 +511,7 @@ class BleConnectingManager(
         connectionCompleted()
         // The power meter steps start only from the callback once progress reaches 1.0, the full
         // bar.
-        updateProgress(1.0F, callback = BleConnectingManagerExternalSyntheticLambda10(this)::invoke)
+        updateProgress(1.0F, callback = PowerMeterConnectProgressCallback(this)::invoke)
     }
 
     //endregion
@@ -561,8 +561,8 @@ class BleConnectingManager(
         BleConnectingCommon.restorePowerMeterBrokenIC2(
             unit,
             powerMeterFWFileCount,
-            onFilesMissing = BleConnectingManagerExternalSyntheticLambda11(this)::invoke,
-            onProgress = BleConnectingManagerExternalSyntheticLambda5(this, unit)::invoke,
+            onFilesMissing = PowerMeterRestoreFilesMissingCallback(this)::invoke,
+            onProgress = PowerMeterRestoreProgressCallback(this, unit)::invoke,
             onRestoreFailed = {
                 dismissProgressDialog()
                 bleConnector.onNordicFirmwareUpdateFailed()
@@ -588,8 +588,8 @@ class BleConnectingManager(
         val message = localization.connectionNewFirmwareFileNotFound + "\n" + localization.firmwareUpdateInvalidFirmwareFileDownloadComfirm
         listener.showDialogA(
             message,
-            BleConnectingManagerExternalSyntheticLambda3(this, invalidFWFiles, unit, isBrokenIC2)::invoke,
-            BleConnectingManagerExternalSyntheticLambda12(this)::invoke,
+            FwMismatchUpdateCheckOkAction(this, invalidFWFiles, unit, isBrokenIC2)::invoke,
+            FwMismatchUpdateCheckCancelAction(this)::invoke,
             BaseView.DialogAType.OK_CANCEL
         )
     }
@@ -614,7 +614,7 @@ class BleConnectingManager(
         listener.showDialogG(
             localization.dialog77UnexpectedErrorMessage,
             localization.commonOK,
-            BleConnectingManagerExternalSyntheticLambda13(this)::invoke
+            UnexpectedErrorOkAction(this)::invoke
         )
     }
 
@@ -648,12 +648,12 @@ class BleConnectingManager(
         listener.showDialogG(
             localization.dialog65ApplicationOrFirmwareMayBeOutdatedMessage,
             localization.commonOK,
-            BleConnectingManagerExternalSyntheticLambda14(this)::invoke)
+            OutdatedFirmwareFileOkAction(this)::invoke)
     }
 
     private fun showFWMismatchPowerMeterDialog(unit: UnitProtocol, isBrokenIC2: Boolean) {
         val message = localize(localization.connectionErrorFirmwareBroken, unit.name)
-        listener.showDialogB(message, BleConnectingManagerExternalSyntheticLambda9(unit, this, isBrokenIC2)::invoke)
+        listener.showDialogB(message, FwMismatchPowerMeterOkAction(unit, this, isBrokenIC2)::invoke)
     }
 
     private suspend fun showFailedToConnectBikeError() {
@@ -682,15 +682,15 @@ class BleConnectingManager(
     internal fun transitionAfterBikeConnect() {
         when (transitionType) {
             BleConnectionTransitionType.FROM_BLE_CONNECTION -> {
-                completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda15(this)::invoke)
+                completeProgressWithDelay(StartConnectedUnitStatusCheckCallback(this)::invoke)
             }
             BleConnectionTransitionType.FROM_IMPORT,
             BleConnectionTransitionType.FROM_WORK_BIKE -> {
-                showFHConnectedDialogIfNeededAndGoToNextScreen(BleConnectingManagerExternalSyntheticLambda16(this)::invoke)
+                showFHConnectedDialogIfNeededAndGoToNextScreen(ImportBikeTopScreenCallback(this)::invoke)
             }
             // The bike connecting dialog waits for its result before the bike top screen.
             BleConnectionTransitionType.AUTO_CONNECT -> {
-                completeProgressWithDelay(BleConnectingManagerExternalSyntheticLambda17(this)::invoke)
+                completeProgressWithDelay(AutoConnectProgressCallback(this)::invoke)
             }
             else -> {}
         }
@@ -1021,7 +1021,7 @@ class BleConnectingManager(
             val error = FirmwareUpdateErrorManager.FirmwareUpdateError(
                 firmwareUpdateError,
                 updateTask.updateUnit.unit.modelNo,
-                BleConnectingManagerExternalSyntheticLambda19(this, updateTask, firmwareUpdateError)::invoke
+                FirmwareUpdateErrorOkAction(this, updateTask, firmwareUpdateError)::invoke
             )
             firmwareUpdateErrorManager.updateError(error)
         } else {
@@ -1067,7 +1067,7 @@ class BleConnectingManager(
 
     override fun confirmChangePasskey() {
         shouldShowDialog026 = false
-        listener.onConfirmChangePasskey(BleConnectingManagerConfirmChangePasskey1(this))
+        listener.onConfirmChangePasskey(PasskeyChangeResultForwarder(this))
     }
 
     override fun connectedUnitStatusCheckerProgressChanged(progress: ConnectedUnitStatusCheckProgress) {
@@ -1550,9 +1550,9 @@ class BleConnectingManager(
             localization.dialog219Title1,
             localization.dialog219Message,
             localization.dialog219Title2.localize(80),
-            BleConnectingManagerExternalSyntheticLambda20(this)::invoke,
-            BleConnectingManagerExternalSyntheticLambda21(this)::invoke,
-            BleConnectingManagerExternalSyntheticLambda22(this)::invoke
+            FhLowBatteryReminderOkAction(this)::invoke,
+            FhLowBatteryReminderClosedAction(this)::invoke,
+            FhLowBatteryReminderClosedForErrorAction(this)::invoke
         )
     }
 
@@ -1566,9 +1566,9 @@ class BleConnectingManager(
             message = localization.dialog185Message,
             positiveText = localization.dialog45SecondButtonTitle,
             // Without a master unit the genres stand as NONE, which opens the same help page as none.
-            positiveCallback = BleConnectingManagerExternalSyntheticLambda27(this, compatibilityGenres ?: CompatibilityGenres.NONE)::invoke,
+            positiveCallback = DisallowRecoveryHelpAction(this, compatibilityGenres ?: CompatibilityGenres.NONE)::invoke,
             negativeText = localization.commonOK,
-            negativeCallback = BleConnectingManagerExternalSyntheticLambda23(this)::invoke
+            negativeCallback = DisallowRecoveryOkAction(this)::invoke
         )
 
         BleConnectingCanceler().execute()
@@ -1618,7 +1618,7 @@ class BleConnectingManager(
         val data = AlertDialogData(
             message = localization.dialog204Message,
             positiveText = localization.commonOK,
-            positiveCallback = BleConnectingManagerExternalSyntheticLambda24(this)::invoke
+            positiveCallback = MoveUnsupportedOkAction(this)::invoke
         )
         listener.showAlertDialog(data)
     }
@@ -1627,7 +1627,7 @@ class BleConnectingManager(
         listener.showDialogG(
             BleConnectingCommon.interruptedDialogMessage(unitData),
             localization.commonOK,
-            BleConnectingManagerExternalSyntheticLambda8(this, unitData)::invoke
+            InterruptedUpdateOkAction(this, unitData)::invoke
         )
     }
 
@@ -1659,7 +1659,7 @@ class BleConnectingManager(
             AlertDialogData(
                 message = localization.dialog205Message,
                 positiveText = localization.commonOK,
-                positiveCallback = BleConnectingManagerExternalSyntheticLambda25(this)::invoke))
+                positiveCallback = MoveUnsupportedFirmwareOkAction(this)::invoke))
     }
 
     /**
@@ -1768,7 +1768,7 @@ class BleConnectingManager(
                     listener.showDialogG(
                         message = localization.dialog79AppVersionUnsupportedErrorMessage,
                         buttonText = localization.commonOK,
-                        buttonClickCallback = BleConnectingManagerExternalSyntheticLambda26(this)::invoke)
+                        buttonClickCallback = UnsupportedAppVersionOkAction(this)::invoke)
                     return
                 }
             }
@@ -1848,7 +1848,7 @@ class BleConnectingManager(
         // On completion while connecting, the bar shows the finished state for a second before
         // the callback runs.
         val progressAnimationCallback: (() -> Unit)? = if (progress == 1F && state == BleConnectingState.CONNECTING) {
-            BleConnectingManagerExternalSyntheticLambda6(this, callback ?: {})::invoke
+            ConnectingProgressAnimationCallback(this, callback ?: {})::invoke
         } else {
             null
         }
@@ -1860,21 +1860,21 @@ class BleConnectingManager(
     companion object {
         /** The full-progress callback of afterConnect when no bike was found. */
         @JvmStatic
-        internal fun lambdaBody0(manager: BleConnectingManager): Any? =
+        internal fun onBikeNotFoundAfterProgress(manager: BleConnectingManager): Any? =
             manager.launch { manager.onErrorAfterBikeConnect() }
 
         /** The full-progress callback of afterConnect for a new bike. */
         @JvmStatic
-        internal fun lambdaBody1(manager: BleConnectingManager): Any? =
+        internal fun onNewBikeProgressComplete(manager: BleConnectingManager): Any? =
             manager.listener.goToBikeRegisterScreen(BleConnectionTransitionType.REGISTER)
 
         /** The file-set checker of BleConnectingCommon.deleteInvalidFilesIfNeeded: every file set is taken. */
         @JvmStatic
-        internal fun lambdaBody2(@Suppress("UNUSED_PARAMETER") fileSet: SubstrateFirmwareFileSet): Any? = true
+        internal fun acceptAnyFileSet(@Suppress("UNUSED_PARAMETER") fileSet: SubstrateFirmwareFileSet): Any? = true
 
         /** The OK action of the firmware mismatch update check dialog. */
         @JvmStatic
-        internal fun lambdaBody3(
+        internal fun onFwMismatchUpdateCheckOk(
             manager: BleConnectingManager,
             invalidFWFiles: List<*>,
             unit: UnitProtocol,
@@ -1886,16 +1886,16 @@ class BleConnectingManager(
 
         /** The silent-failure callback of getAutoZeroOffsetValue. */
         @JvmStatic
-        internal fun lambdaBody4(manager: BleConnectingManager): Any? =
+        internal fun onAutoZeroOffsetSilentFailure(manager: BleConnectingManager): Any? =
             manager.listener.showDialogG(
                 localization.unexpectedValueChangeToDefault,
                 localization.commonOK,
-                BleConnectingManagerExternalSyntheticLambda7(manager)::invoke
+                AutoZeroOffsetDialogOkAction(manager)::invoke
             )
 
         /** The progress callback of restorePowerMeterBrokenIC2. */
         @JvmStatic
-        internal fun lambdaBody5(manager: BleConnectingManager, unit: UnitProtocol, fileWritingPercent: Float): Any? {
+        internal fun onPowerMeterRestoreProgress(manager: BleConnectingManager, unit: UnitProtocol, fileWritingPercent: Float): Any? {
             manager.currentProgress = fileWritingPercent
             manager.restoredProgress = fileWritingPercent
             return manager.setCurrentProgressToProgressCircleDialog(unit.name)
@@ -1903,76 +1903,76 @@ class BleConnectingManager(
 
         /** The progress animation callback of updateProgress on completion while connecting. */
         @JvmStatic
-        internal fun lambdaBody6(manager: BleConnectingManager, callback: Function0<*>): Any? =
+        internal fun onConnectingProgressAnimationEnd(manager: BleConnectingManager, callback: Function0<*>): Any? =
             manager.launch { manager.updateProgressDelay(callback) }
 
         /** The OK action of the auto zero offset dialog. */
         @JvmStatic
-        internal fun lambdaBody7(manager: BleConnectingManager): Any? =
+        internal fun onAutoZeroOffsetDialogOk(manager: BleConnectingManager): Any? =
             manager.launch { awaitPowerMeterConnect(manager) }
 
         /** The OK action of the interrupted update dialog. */
         @JvmStatic
-        internal fun lambdaBody8(manager: BleConnectingManager, unitData: FirmwareUpdatingData): Any? =
+        internal fun onInterruptedUpdateOk(manager: BleConnectingManager, unitData: FirmwareUpdatingData): Any? =
             manager.executeRestoration(unitData)
 
         /** The OK action of the power meter firmware mismatch dialog. */
         @JvmStatic
-        internal fun lambdaBody9(unit: UnitProtocol, manager: BleConnectingManager, isBrokenIC2: Boolean): Any? =
+        internal fun onFwMismatchPowerMeterOk(unit: UnitProtocol, manager: BleConnectingManager, isBrokenIC2: Boolean): Any? =
             manager.launch { FwMismatchPowerMeterCheck(unit, manager, isBrokenIC2)() }
 
         /** The full-progress callback of onPowerMeterConnect. */
         @JvmStatic
-        internal fun lambdaBody10(manager: BleConnectingManager): Any? =
+        internal fun onPowerMeterConnectProgressComplete(manager: BleConnectingManager): Any? =
             manager.launch {
                 manager.handlePowerMeterConnect()
             }
 
         /** The missing-files callback of restorePowerMeterBrokenIC2. */
         @JvmStatic
-        internal fun lambdaBody11(manager: BleConnectingManager): Any? =
+        internal fun onPowerMeterRestoreFilesMissing(manager: BleConnectingManager): Any? =
             manager.showLocalFWOldDialog()
 
         /** The cancel action of the firmware mismatch update check dialog. */
         @JvmStatic
-        internal fun lambdaBody12(manager: BleConnectingManager): Any? =
+        internal fun onFwMismatchUpdateCheckCancel(manager: BleConnectingManager): Any? =
             manager.showLocalFWOldDialog()
 
         /** The OK action of the unexpected error dialog. */
         @JvmStatic
-        internal fun lambdaBody13(manager: BleConnectingManager): Any? =
+        internal fun onUnexpectedErrorOk(manager: BleConnectingManager): Any? =
             manager.listener.goBack()
 
         /** The OK action of the outdated firmware file dialog. */
         @JvmStatic
-        internal fun lambdaBody14(manager: BleConnectingManager): Any? =
+        internal fun onOutdatedFirmwareFileOk(manager: BleConnectingManager): Any? =
             manager.onCancel()
 
         /** The full-progress callback of transitionAfterBikeConnect from the BLE connection screen. */
         @JvmStatic
-        internal fun lambdaBody15(manager: BleConnectingManager): Any? =
+        internal fun onStartConnectedUnitStatusCheck(manager: BleConnectingManager): Any? =
             manager.launch {
                 manager.startConnectedUnitStatusCheck()
             }
 
         /** The next-screen callback of transitionAfterBikeConnect from import and work bike. */
         @JvmStatic
-        internal fun lambdaBody16(manager: BleConnectingManager): Any? =
+        internal fun onImportBikeTopScreen(manager: BleConnectingManager): Any? =
             manager.listener.goToBikeTopScreen()
 
         /** The full-progress callback of transitionAfterBikeConnect for auto connect. */
         @JvmStatic
-        internal fun lambdaBody17(manager: BleConnectingManager): Any? =
+        internal fun onAutoConnectProgressComplete(manager: BleConnectingManager): Any? =
             manager.launch { closeDialogAndGoToNextScreen(manager) }
 
         /** The next-screen callback of closeDialogAndGoToNextScreen. */
         @JvmStatic
-        internal fun lambdaBody18(manager: BleConnectingManager): Any? =
+        internal fun onAutoConnectBikeTopScreen(manager: BleConnectingManager): Any? =
             manager.listener.goToBikeTopScreen()
 
         /** The OK action of the firmware update error. */
         @JvmStatic
-        internal fun lambdaBody19(
+        internal fun onFirmwareUpdateErrorOk(
             manager: BleConnectingManager,
             updateTask: FirmwareUpdateTask,
             firmwareUpdateError: FirmwareUpdateTask.FirmwareUpdateError
@@ -1980,42 +1980,42 @@ class BleConnectingManager(
 
         /** The continue action of the FH low battery reminder dialog. */
         @JvmStatic
-        internal fun lambdaBody20(manager: BleConnectingManager): Any? =
+        internal fun onFhLowBatteryReminderOk(manager: BleConnectingManager): Any? =
             manager.startTasks(TaskType.RECOGNIZED_UNIT_CONFIRMER)
 
         /** The cancel action of the FH low battery reminder dialog. */
         @JvmStatic
-        internal fun lambdaBody21(manager: BleConnectingManager): Any? =
+        internal fun onFhLowBatteryReminderClosed(manager: BleConnectingManager): Any? =
             manager.onCancel(true)
 
         /** The third action of the FH low battery reminder dialog. */
         @JvmStatic
-        internal fun lambdaBody22(manager: BleConnectingManager): Any? =
+        internal fun onFhLowBatteryReminderClosedForError(manager: BleConnectingManager): Any? =
             manager.launch { FhLowBatteryReminderCallback(manager)() }
 
         /** The OK action of the disallowed recovery dialog. */
         @JvmStatic
-        internal fun lambdaBody23(manager: BleConnectingManager): Any? =
+        internal fun onDisallowRecoveryOk(manager: BleConnectingManager): Any? =
             manager.listener.goToHomeScreen()
 
         /** The OK action of the MoveWireless unsupported unit dialog. */
         @JvmStatic
-        internal fun lambdaBody24(manager: BleConnectingManager): Any? =
+        internal fun onMoveUnsupportedOk(manager: BleConnectingManager): Any? =
             manager.startTasks(TaskType.CHECK_CONNECTED_UNIT_STATUS, ConnectedUnitStatusChecker.TaskType.ACQUIRE_UNIT_DATA)
 
         /** The OK action of the MoveWireless unsupported firmware dialog. */
         @JvmStatic
-        internal fun lambdaBody25(manager: BleConnectingManager): Any? =
+        internal fun onMoveUnsupportedFirmwareOk(manager: BleConnectingManager): Any? =
             manager.goToHomeScreen()
 
         /** The OK action of the unsupported app version dialog of the power meter check. */
         @JvmStatic
-        internal fun lambdaBody26(manager: BleConnectingManager): Any? =
+        internal fun onUnsupportedAppVersionOk(manager: BleConnectingManager): Any? =
             manager.onCancel(shouldGoToHomeScreen = true, shouldWaitBleConnected = false)
 
         /** The help action of the disallowed recovery dialog. */
         @JvmStatic
-        internal fun lambdaBody27(manager: BleConnectingManager, compatibilityGenres: CompatibilityGenres): Any? =
+        internal fun onDisallowRecoveryHelp(manager: BleConnectingManager, compatibilityGenres: CompatibilityGenres): Any? =
             manager.onDialogHelpDetailTapped(true, compatibilityGenres)
     }
 }

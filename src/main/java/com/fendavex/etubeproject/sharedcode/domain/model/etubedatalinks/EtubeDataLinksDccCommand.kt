@@ -55,7 +55,7 @@ class EtubeDataLinksDccCommand {
          * Log text of DCC_CMD_RF_WIRELESS_MODE_SET_C's parameters: the wireless mode being set.
          */
         @JvmStatic
-        fun onBytes(wirelessMode: Int, sendData: ByteArray): List<String> = listOf("wireless_mode", wirelessMode.toString())
+        fun wirelessModeParams(wirelessMode: Int, sendData: ByteArray): List<String> = listOf("wireless_mode", wirelessMode.toString())
 
         /**
          * Function to retrieve the wireless firmware version from the unit, retrying on errors
@@ -307,7 +307,7 @@ class EtubeDataLinksDccCommand {
                 replyParamLength = 3
             }
 
-            val reply = bleManager.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val reply = bleManager.sendReceiveUnitCommand(setting)
             var ver: FirmwareVersion? = null
             if (reply.result == CommunicationResult.SUCCESS) {
                 if (reply.parameters == null) throw NullPointerException("reply.parameters is null")
@@ -357,7 +357,7 @@ class EtubeDataLinksDccCommand {
                 commandName = "UNIT_SLOT_NO_GET"
             }
 
-            val reply = bleManager.sendReceiveUnitCommand(setting) as UnitCommandReply
+            val reply = bleManager.sendReceiveUnitCommand(setting)
             val unitsList = mutableSetOf<Byte>()
 
             // On any non-success result, the slot set stays empty.
@@ -897,7 +897,7 @@ class EtubeDataLinksDccCommand {
                 UnitCommandSetting(slotNo, 0x40.toByte(), 0x50.toByte(), param)
             setting.commandName = "DCC_CMD_RF_WIRELESS_MODE_SET_C"
             val paramReader =
-                EtubeDataLinksDccCommandLambda0(
+                WirelessModeParamReader(
                     wirelessMode
                 ) as (ByteArray) -> List<String>
             setting.sendDataParamReader = paramReader

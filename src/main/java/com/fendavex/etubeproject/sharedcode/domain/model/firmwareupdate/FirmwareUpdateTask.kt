@@ -228,7 +228,7 @@ class FirmwareUpdateTask {
      */
     @Suppress("UNCHECKED_CAST")
     private fun checkInvalidFirmwareFiles(firmwareVersionType: FirmwareVersionType?): UpdateResult? {
-        val invalidItems = updatePendingList.filter(FirmwareUpdateTaskExternalSyntheticLambda0() as (FirmwareUpdateItem) -> Boolean)
+        val invalidItems = updatePendingList.filter(UndecryptedFirmwareItemFilter() as (FirmwareUpdateItem) -> Boolean)
         if (invalidItems.isEmpty()) return null
         invalidFWFiles = invalidItems.flatMap { item -> firmwareFilesOf(item).filter { it.binaryData == null } }
         val firstItem = invalidItems.first()
@@ -246,7 +246,7 @@ class FirmwareUpdateTask {
 
         /** True when a firmware file of the item did not decrypt; the filter of checkInvalidFirmwareFiles. */
         @JvmStatic
-        fun onItem(item: FirmwareUpdateItem): Boolean = firmwareFilesOf(item).any { it.binaryData == null }
+        fun hasUndecryptedFirmwareFile(item: FirmwareUpdateItem): Boolean = firmwareFilesOf(item).any { it.binaryData == null }
 
         private fun firmwareFilesOf(item: FirmwareUpdateItem): List<FirmwareFile> {
             val fileSet = item.updateFileSet ?: return emptyList()

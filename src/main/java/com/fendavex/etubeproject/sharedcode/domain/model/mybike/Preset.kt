@@ -152,13 +152,13 @@ data class Preset(
                 if (unit.isWirelessSwitch) {
                     val wIdStr = DcasWId.createInstance(unit.cachedProductSerialNo ?: "").dcasWId
                     // The first match wins, and null means no setting list or no match.
-                    setting?.indexOfFirstOrNull(PresetLambda0(wIdStr, unit) as (UnitSetting) -> Boolean)
+                    setting?.indexOfFirstOrNull(WirelessSwitchSettingMatcher(wIdStr, unit) as (UnitSetting) -> Boolean)
                 } else {
-                    setting?.indexOfFirstOrNull(PresetLambda1(unit) as (UnitSetting) -> Boolean)
+                    setting?.indexOfFirstOrNull(SwitchDcasIdSettingMatcher(unit) as (UnitSetting) -> Boolean)
                 }
             }
 
-            else -> setting?.indexOfFirstOrNull(PresetLambda2(unit) as (UnitSetting) -> Boolean)
+            else -> setting?.indexOfFirstOrNull(SameCategorySettingMatcher(unit) as (UnitSetting) -> Boolean)
         }
     }
 
@@ -172,10 +172,10 @@ data class Preset(
             val isSwitchUnit = newSetting.unit is SwitchUnit
             val index = if (isSwitchUnit) {
                 // Switch units share a model number, so they are also matched by DCAS id or DCAS wireless id
-                setting?.indexOfFirstOrNull(PresetLambda4(newSetting) as (UnitSetting) -> Boolean)
+                setting?.indexOfFirstOrNull(SameSwitchSettingMatcher(newSetting) as (UnitSetting) -> Boolean)
             } else {
                 // Only the first match is replaced.
-                setting?.indexOfFirstOrNull(PresetLambda5(newSetting) as (UnitSetting) -> Boolean)
+                setting?.indexOfFirstOrNull(SameModelSettingMatcher(newSetting) as (UnitSetting) -> Boolean)
             }
             // Entries added earlier in this same call can be matched here, so a later duplicate in
             // unitSettings replaces an earlier one.
@@ -205,7 +205,7 @@ data class Preset(
      * */
     private fun removeInvalidSwitchUnitSetting() {
         setting?.apply {
-            removeAll(PresetLambda3() as (UnitSetting) -> Boolean)
+            removeAll(InvalidSwitchSettingFilter() as (UnitSetting) -> Boolean)
         }
     }
 
@@ -244,11 +244,11 @@ data class Preset(
         var settingValues: List<SettingValue> = emptyList(),
     ) {
         // Resolved on first access; not part of the serialized form
-        val unit: UnitProtocol by lazy(PresetUnitSettingLambda0(this) as () -> UnitProtocol)
+        val unit: UnitProtocol by lazy(UnitSettingUnitProvider(this) as () -> UnitProtocol)
 
         companion object {
             @JvmStatic
-            fun lambda0(setting: UnitSetting): UnitProtocol =
+            fun unitOfSetting(setting: UnitSetting): UnitProtocol =
                 // A null unitCategory is looked up as category 0, and the unit is fetched once per
                 // UnitSetting instance.
                 UnitProviderFactoryImpl.SmartSync()
@@ -553,23 +553,23 @@ data class Preset(
 
     companion object {
         @JvmStatic
-        fun lambda0(wIdStr: String?, unit: UnitProtocol, it: UnitSetting): Boolean =
+        fun matchesWirelessSwitch(wIdStr: String?, unit: UnitProtocol, it: UnitSetting): Boolean =
             // A wireless switch matches on its derived WID or on its serial number as DCAS ID.
             (it.dcasWId != null && it.dcasWId == wIdStr) ||
                 (it.dcasId != null && it.dcasId == unit.serialNo.toString())
 
         @JvmStatic
-        fun lambda1(unit: UnitProtocol, it: UnitSetting): Boolean = it.dcasId == unit.serialNo.toString()
+        fun matchesSwitchDcasId(unit: UnitProtocol, it: UnitSetting): Boolean = it.dcasId == unit.serialNo.toString()
 
         @JvmStatic
-        fun lambda2(unit: UnitProtocol, it: UnitSetting): Boolean = it.unit.category == unit.category
+        fun matchesCategory(unit: UnitProtocol, it: UnitSetting): Boolean = it.unit.category == unit.category
 
         @JvmStatic
-        fun lambda3(it: UnitSetting): Boolean =
+        fun isInvalidSwitchSetting(it: UnitSetting): Boolean =
             it.unit is STSWUnit && it.dcasId == null && it.dcasWId == null
 
         @JvmStatic
-        fun lambda4(newSetting: UnitSetting, existingSetting: UnitSetting): Boolean =
+        fun isSameSwitchSetting(newSetting: UnitSetting, existingSetting: UnitSetting): Boolean =
             existingSetting.modelNo == newSetting.modelNo &&
                     when {
                         // A DCAS id match wins first. Otherwise the wireless id decides,
@@ -584,7 +584,7 @@ data class Preset(
                     }
 
         @JvmStatic
-        fun lambda5(newSetting: UnitSetting, it: UnitSetting): Boolean =
+        fun isSameModelSetting(newSetting: UnitSetting, it: UnitSetting): Boolean =
             // Non-switch units match on model number alone, and two null model numbers also
             // match.
             it.modelNo == newSetting.modelNo

@@ -143,7 +143,7 @@ class UpdateCheckDownloadTask {
             // The format pattern picks the files and the detail pattern splits each name. Names
             // the detail pattern rejects, or whose version FirmwareVersion.from cannot parse, are
             // neither grouped nor deleted.
-            CommonFile(searchPath).listFiles(UpdateCheckDownloadTaskExternalSyntheticLambda0(regex) as (CommonFile) -> Boolean).forEach { file ->
+            CommonFile(searchPath).listFiles(FileNameRegexFilter(regex) as (CommonFile) -> Boolean).forEach { file ->
                 fileNameDetailPattern.toRegex(RegexOption.IGNORE_CASE).matchEntire(file.name)?.let { matched ->
 
                     val (category, version) = matched.destructured
@@ -376,7 +376,7 @@ class UpdateCheckDownloadTask {
     companion object {
         /** The file filter of downloadManagementFile: names the format pattern matches. */
         @JvmStatic
-        fun syntheticLambda0(regex: Regex, file: CommonFile): Boolean = regex.matches(file.name)
+        fun matchesFileName(regex: Regex, file: CommonFile): Boolean = regex.matches(file.name)
 
         private const val ERROR_ID_FILE_NAME_FORMAT_PATTERN = "^ErrorID_*-*_*.*.*.dat"
 

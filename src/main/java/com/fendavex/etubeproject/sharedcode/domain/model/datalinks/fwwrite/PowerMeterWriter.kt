@@ -324,7 +324,7 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
 
 
     private fun removeTransfer(dataIndex: Int) {
-        transferStartWaitDataList.removeAll(PowerMeterWriterExternalSyntheticLambda0(dataIndex) as (TransferStartWaitItem) -> Boolean)
+        transferStartWaitDataList.removeAll(PowerMeterDataIndexMatcher(dataIndex) as (TransferStartWaitItem) -> Boolean)
         // This wakes the wait on transferStartWaitDataList in updateDataManagerAsync so it
         // rechecks the list.
         transferManualResetEvent.set()
@@ -668,6 +668,6 @@ class PowerMeterWriter(private val icType: PowerMeterUnit.ICType): AbstractDcasW
         private const val CHECK_OFFSET = 1
 
         @JvmStatic
-        fun handleTransferStartWaitItem(dataIndex: Int, it: TransferStartWaitItem): Boolean = it.dataIndex == dataIndex
+        fun matchDataIndex(dataIndex: Int, it: TransferStartWaitItem): Boolean = it.dataIndex == dataIndex
     }
 }

@@ -1,9 +1,0 @@
-package com.fendavex.etubeproject.presentation.autoshiftsettingedit
-
-/**
- * Holds the fragment for as long as this lambda is referenced.
- */
-class SecondaryActionLambda(private val fragment: AutoShiftSettingEditFragment): () -> Unit {
-    override fun invoke() {
-        fragment.secondaryAction() }
-}

@@ -1,0 +1,12 @@
+package com.fendavex.etubeproject.presentation.dcaswunitpairing
+
+import android.view.View
+
+/**
+ * Called both when the view gains focus and when it loses it; hasFocus tells which.
+ */
+class DcasWUnitPairingThirdFocusListener(val fragment: DcasWUnitPairingFragment) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        DcasWUnitPairingFragment.onThirdFocusChange(fragment, v, hasFocus)
+    }
+}

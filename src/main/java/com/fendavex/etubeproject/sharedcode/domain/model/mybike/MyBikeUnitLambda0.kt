@@ -1,8 +1,0 @@
-package com.fendavex.etubeproject.sharedcode.domain.model.mybike
-
-/**
- * Each invoke calls unit.lambda0 again, so no result is cached.
- */
-class MyBikeUnitLambda0(private val unit: MyBikeUnit) : Function0<Any?> {
-  override operator fun invoke(): Any? = unit.lambda0()
-}

@@ -1,0 +1,13 @@
+package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
+
+import com.fendavex.etubeproject.sharedcode.domain.model.mybike.MyBike
+
+// Orders bikes by their update time, oldest first.
+class ServerBikeUpdatedAtComparator<T> : Comparator<T> {
+    /**
+     * Any element that is not MyBike throws ClassCastException; a null updatedAt sorts first.
+     */
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as MyBike).updatedAt, (b as MyBike).updatedAt)
+    }
+}

@@ -1,8 +1,0 @@
-package com.fendavex.etubeproject.sharedcode.presentation.dcaswunitpairing
-
-/**
- * Shows no dialog here; the whole step is delegated to executeWhenTransitionFromSkip.
- */
-suspend fun DcasWUnitPairingPresenter.showRegisterBikesOver50DialogData() {
-    executeWhenTransitionFromSkip()
-}
