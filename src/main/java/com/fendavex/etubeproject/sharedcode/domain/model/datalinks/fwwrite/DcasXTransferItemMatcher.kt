@@ -8,5 +8,5 @@ class DcasXTransferItemMatcher(private val item: TransferStartWaitItem) : Functi
      * ClassCastException.
      */
     override fun invoke(waitItem: Any?): Any =
-        DcasXWriteParallelTransferManagerAsync1.matchItem(this.item, waitItem as TransferStartWaitItem) as Any
+        DcasXTransferItemMatch.matchItem(this.item, waitItem as TransferStartWaitItem) as Any
 }

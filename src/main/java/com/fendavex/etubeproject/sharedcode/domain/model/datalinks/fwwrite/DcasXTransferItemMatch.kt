@@ -5,7 +5,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.TransferStart
 /**
  * Holds the item check of DcasXWriteParallel's transfer manager loop (transferManagerAsyncLoop).
  */
-internal object DcasXWriteParallelTransferManagerAsync1 {
+internal object DcasXTransferItemMatch {
     // Matches every waiting entry with the received packet's dataIndex.
     fun matchItem(dataInfo: TransferStartWaitItem, it: TransferStartWaitItem): Boolean = it.dataIndex == dataInfo.dataIndex
 }
