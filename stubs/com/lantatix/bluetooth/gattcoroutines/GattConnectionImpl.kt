@@ -1,7 +1,7 @@
 // Stand-in for the project's fork of the BleGattCoroutines library (not served): the
 // GattConnection that drives a BluetoothGatt through its BluetoothGattCallback. Fits the fork's
 // files kept in src/main/java (sendGattResponse, sendCharacteristicChanged,
-// isNotificationCharacteristic, GattConnectionImpl$$ExternalSyntheticLambda0).
+// isNotificationCharacteristic, CharacteristicChannelClosedHandler).
 package com.lantatix.bluetooth.gattcoroutines
 
 import android.bluetooth.BluetoothDevice
@@ -161,7 +161,7 @@ class GattConnectionImpl(override val bluetoothDevice: BluetoothDevice) : GattCo
             }
             if (characteristic !in notifyingCharacteristics) {
                 notifyingCharacteristics.add(characteristic)
-                channelClosedHandlers.add(`GattConnectionImpl$$ExternalSyntheticLambda0`(this, characteristic))
+                channelClosedHandlers.add(CharacteristicChannelClosedHandler(this, characteristic))
             }
         }
     }

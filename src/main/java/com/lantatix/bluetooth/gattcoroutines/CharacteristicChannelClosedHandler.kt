@@ -2,7 +2,7 @@ package com.lantatix.bluetooth.gattcoroutines
 
 import android.bluetooth.BluetoothGattCharacteristic
 
-public class `GattConnectionImpl$$ExternalSyntheticLambda0`(
+public class CharacteristicChannelClosedHandler(
     @JvmField val connection: GattConnectionImpl,
     @JvmField val characteristic: BluetoothGattCharacteristic
 ) : (Throwable?) -> Unit {
