@@ -57,7 +57,6 @@ object DcasWUnitDataLink {
         val unitCommandSetting =
             UnitCommandSetting(slotNo, 0x41, 0x20, sendData)
         unitCommandSetting.commandName = "DWC_CMD_SW_SP_PRESS_STG_SET_C"
-        // If the reply is any other type, this cast throws ClassCastException.
         val result = bleManager.sendReceiveUnitCommand(unitCommandSetting)
         return result.result.isSuccess
     }

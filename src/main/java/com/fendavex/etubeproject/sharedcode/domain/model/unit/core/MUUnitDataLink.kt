@@ -629,7 +629,6 @@ class MUUnitDataLink private constructor() {
             }
 
             val etbReply = bleManager.sendReceiveUnitCommand(etbCommand)
-            // If the reply is not a UnitCommandReply, this cast throws instead of returning null.
             val result = etbReply.result
             when(result) {
                 CommunicationResult.SUCCESS -> {
