@@ -79,11 +79,10 @@ class FirmwareSelectPresenter(view: FirmwareSelectView) : CoroutinePresenter(mai
                 setupWirelessFirmware()
             }
             fw.dcasFileSpec != null -> {
+                setupDcasFirmware()
                 if (fw.renesasSpec == null) {
-                    setupDcasFirmware()
                     setupWirelessFirmware()
                 } else {
-                    setupDcasFirmware()
                     setupRenesasFirmware()
                 }
             }

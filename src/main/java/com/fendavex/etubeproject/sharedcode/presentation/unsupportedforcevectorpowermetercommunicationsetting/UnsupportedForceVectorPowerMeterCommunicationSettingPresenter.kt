@@ -194,8 +194,11 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
             view?.showProgressDialog()
 
             try {
-                val result = saveWirelessMode(settings.wirelessMode)
-                view?.dismissProgressDialog()
+                val result = try {
+                    saveWirelessMode(settings.wirelessMode)
+                } finally {
+                    view?.dismissProgressDialog()
+                }
                 when (result) {
                     PowerMeterCommunicationSettingPresenter.SettingResult.SUCCESS -> {
                         view?.showAndDismissSuccessDialog()
@@ -218,7 +221,6 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
                     }
                 }
             } catch (e: Throwable) {
-                view?.dismissProgressDialog()
                 Log.exceptionLog(e.message)
                 goToCommonErrorScreen(localization.errorBleDisconnect)
             }
