@@ -90,11 +90,11 @@ class CommonFile(val filePath: String) {
     }
 
     /**
-     * Copies over any existing target, then deletes this path recursively; if the copy throws, the
-     * source is kept.
+     * Copies this file, or a directory with all its contents, over any existing target, then
+     * deletes this path recursively; if the copy throws, the source is kept.
      */
     fun moveTo(file: CommonFile) {
-        this.file.copyTo(File(file.absolutePath), overwrite = true)
+        this.file.copyRecursively(File(file.absolutePath), overwrite = true)
         delete()
     }
 
