@@ -74,6 +74,12 @@ class StartupJobTest : JobTest() {
     }
 
     @Test
+    fun otherProductFolderWithoutANamesFileLoadsNoNames() {
+        File(applicationDirectoryManager.getOtherProductDirectoryPath()).apply { deleteRecursively(); mkdirs() }
+        assertTrue(OtherProductDisplayName.loadOtherProductDisplayName().isEmpty())
+    }
+
+    @Test
     fun laterStartSkipsTheCheck() {
         repository.isFirstLaunch = false
         repository.lastLaunchedVersion = repository.appVersionString

@@ -50,16 +50,16 @@ data class OtherProductDisplayName(
             val versionNumberPattern = Regex("([a-zA-Z]*).([0-9]+(?:\\.[0-9]+){2,3})\\.dat\$", RegexOption.IGNORE_CASE)
 
             return CommonFile(datFilePath).listFiles { fileNamePattern.matches(it.name) }
-                    .maxBy {
+                    .maxByOrNull {
                         // The digits are compared as text, not as a number: "129" (from 1.2.9)
                         // ranks above "1210" (from 1.2.10).
                         Regex("[^0-9]").replace(it.name, "")
                     }
-                    .let {
-                        // A name that doesn't fit this pattern (for example only two version
-                        // parts, as in "OtherProductDisplayName1.2.dat") gives null here,
-                        // toString() turns it into "null", and the load then finds no such file
-                        // and returns an empty list.
+                    ?.let {
+                        // No matching file, or a name that doesn't fit this pattern (for example
+                        // only two version parts, as in "OtherProductDisplayName1.2.dat"), gives
+                        // null here, toString() turns it into "null", and the load then finds no
+                        // such file and returns an empty list.
                         versionNumberPattern.matchEntire(it.name)
                     }?.value.toString()
         }
