@@ -18,9 +18,9 @@ data class PresetForApiCommunication(
     var isLatest: Boolean,
     var updateSeqNum: Long = 0,
     // ISO8601文字列保存
-    var createdAt: String = CommonDate.nowUnix().toString(),
+    var createdAt: String = CommonDate.millisToIso8601(CommonDate.nowUnix()),
     // ISO8601文字列保存
-    var updatedAt: String = CommonDate.nowUnix().toString(),
+    var updatedAt: String = CommonDate.millisToIso8601(CommonDate.nowUnix()),
     var appVersion: String = "",
     var syncStatus: SyncStatus = SyncStatus.CLEAN,
 ) {

@@ -155,6 +155,16 @@ class ServerFormsTest {
     }
 
     @Test
+    fun apiFormsMadeWithoutTimesReadBackAsNow() {
+        val before = System.currentTimeMillis()
+        val preset = PresetForApiCommunication(isLatest = true).toPreset()
+        val unit = MyBikeUnitForApiCommunication(
+            id = null, modelNo = "RD-R9250", unitCategory = UnitCategory.RD, unitType = MyBikeUnit.UnitType.UNIT,
+        ).toMyBikeUnit()
+        for (t in listOf(preset.createdAt, preset.updatedAt, unit.createdAt, unit.updatedAt)) assertTrue("$t", t >= before)
+    }
+
+    @Test
     fun presetFileFormKeepsSyncStateButNotFilePath() {
         val p = preset().apply { filePath = "/somewhere/latest.dat" }
         val text = p.toJson()
