@@ -153,7 +153,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
         val address = bleManager.connectedDeviceAddress!!
         // 複合コマンドでコマンド送信（リセット実行）
         val receiveWaitTime = 2000
-        CommandSetting(getSeqNo(), byteArrayOf()).run {
+        CommandSetting(getSeqNo(), byteArrayOf(40, 0, 0)).run {
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
             maxRetryCount = 5
