@@ -356,8 +356,6 @@ class DataLinksPce(
         var count = 0
         var startTime = CommonDate(0L)
         var job: Job? = null
-        val locker = ManualResetEvent()
-        var eventArgs : AbsSerialDataReceivedEventArgs? = null
         do {
             // Each retry starts at least 2 s after the previous attempt began. If the attempt
             // already took longer, the delay is non-positive and returns at once.
@@ -373,6 +371,9 @@ class DataLinksPce(
             // The previous listener is cancelled so it cannot take a later reply.
             job?.cancel()
             startTime = CommonDate.now()
+
+            val locker = ManualResetEvent()
+            var eventArgs : AbsSerialDataReceivedEventArgs? = null
 
             // The listener is started before the write so the reply is collected.
             job = GlobalScope.launch(mainLoopDispatcher) {
