@@ -1,6 +1,7 @@
 package com.fendavex.etubeproject.sharedcode.domain.model
 
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.CommunicationResult
+import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.NordicFirmware
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite.dcasx.DcasXBootCommandError
 import com.fendavex.etubeproject.sharedcode.domain.model.datalinks.fwwrite.dcasx.DcasXDataLink
 import com.fendavex.etubeproject.sharedcode.domain.model.etubedatalinks.FirmwareUpdateEvent
@@ -51,6 +52,19 @@ class DomainProtocolTest {
         assertTrue(pair(DcasXBootCommandError.fromValue(0x02), null).canCompletion)
         assertFalse(pair(null, DcasXBootCommandError.fromValue(0x13)).canCompletion)
         assertFalse(pair(DcasXBootCommandError.fromValue(0x0A), null).isAck)
+    }
+
+    @Test
+    fun aNordicImageInSegmentZeroEndsBeforeADistantSegment() {
+        // 16 bytes at 0x1000, then a record at 0x10001014 in the configuration area.
+        val hex = listOf(
+            ":020000040000FA",
+            ":10100000000102030405060708090A0B0C0D0E0F68",
+            ":020000041000EA",
+            ":0410140000100000C8",
+            ":00000001FF",
+        ).joinToString("\r\n", postfix = "\r\n")
+        assertEquals(16, NordicFirmware.calculateBinLength(hex.toByteArray()))
     }
 
     @Test

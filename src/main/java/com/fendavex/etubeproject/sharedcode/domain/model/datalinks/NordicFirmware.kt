@@ -103,13 +103,13 @@ object NordicFirmware {
                 {
                     // Type 4 gives the upper 16 bits of a linear address.
                     newSegBase = readAddress(hex, j).toUInt() shl 16
-                    // The first base change never stops the scan, since segBase is still 0 then.
-                    stop = (segBase > 0U) && ((newSegBase - highestAddr) >= 64.toUInt() * 1024.toUInt())
+                    // A base change before any data record never stops the scan.
+                    stop = (highestAddr > 0U) && ((newSegBase - highestAddr) >= 64.toUInt() * 1024.toUInt())
                 }else if (type == 2.toUByte())
                 {
                     // Type 2 gives a segment value, multiplied by 16.
                     newSegBase = readAddress(hex, j).toUInt() shl 4
-                    stop = (segBase > 0U) && ((newSegBase - highestAddr) >= 64.toUInt() * 1024.toUInt())
+                    stop = (highestAddr > 0U) && ((newSegBase - highestAddr) >= 64.toUInt() * 1024.toUInt())
                 }else if (type == 0.toUByte())
                 {
                     if (lowestAddr > (segBase + addr16))
