@@ -87,7 +87,7 @@ class MUUR520Unit(slotNo: Byte = -1) : MUUnit(slotNo), HavingMultipleFirmwareWir
         get() = listOf(
             GearNumberLimit.NO_LIMIT,
             GearNumberLimit.SECOND_GEARS,
-            GearNumberLimit.SECOND_GEARS,
+            GearNumberLimit.THIRD_GEARS,
         )
 
     /**

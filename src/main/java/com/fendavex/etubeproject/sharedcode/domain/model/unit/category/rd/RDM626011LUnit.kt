@@ -45,7 +45,7 @@ class RDM626011LUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override val autoShiftType get() = AutoShiftType.LG_SHADOW_ES
 
     override val defaultGearNumberLimit get() = GearNumberLimit.NO_LIMIT
-    override val gearNumberLimitPatterns get() = listOf(GearNumberLimit.NO_LIMIT, GearNumberLimit.SECOND_GEARS, GearNumberLimit.SECOND_GEARS)
+    override val gearNumberLimitPatterns get() = listOf(GearNumberLimit.NO_LIMIT, GearNumberLimit.SECOND_GEARS, GearNumberLimit.THIRD_GEARS)
 
     override val defaultCSTeethPattern get() = CSTeethPattern.P11_50
     /**

@@ -123,7 +123,7 @@ internal class RDM626012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit,
      */
     override val selectableCSTeethPatterns get() = listOf(CSTeethPattern.P10_51_FOR_12)
     override val defaultGearNumberLimit get() = GearNumberLimit.NO_LIMIT
-    override val gearNumberLimitPatterns get() = listOf(GearNumberLimit.NO_LIMIT, GearNumberLimit.SECOND_GEARS, GearNumberLimit.SECOND_GEARS)
+    override val gearNumberLimitPatterns get() = listOf(GearNumberLimit.NO_LIMIT, GearNumberLimit.SECOND_GEARS, GearNumberLimit.THIRD_GEARS)
     override val adjustmentMaxPosition get() = RDAdjustmentMaxPosition.TWELVE
 
     companion object {

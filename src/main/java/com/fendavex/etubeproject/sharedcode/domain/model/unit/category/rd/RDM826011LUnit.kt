@@ -166,7 +166,7 @@ class RDM826011LUnit : RDUnit(),
         listOf(
             GearNumberLimit.NO_LIMIT,
             GearNumberLimit.SECOND_GEARS,
-            GearNumberLimit.SECOND_GEARS
+            GearNumberLimit.THIRD_GEARS
         )
 
     /**

@@ -178,7 +178,7 @@ class RDM826012Unit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireless
         get() = listOf(
             GearNumberLimit.NO_LIMIT,
             GearNumberLimit.SECOND_GEARS,
-            GearNumberLimit.SECOND_GEARS
+            GearNumberLimit.THIRD_GEARS
         )
     override val defaultGearNumberLimit: GearNumberLimit
         get() = GearNumberLimit.NO_LIMIT

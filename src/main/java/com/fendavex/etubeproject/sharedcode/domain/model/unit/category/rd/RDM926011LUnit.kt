@@ -174,7 +174,7 @@ class RDM926011LUnit : RDUnit(),
         get() = listOf(
             GearNumberLimit.NO_LIMIT,
             GearNumberLimit.SECOND_GEARS,
-            GearNumberLimit.SECOND_GEARS
+            GearNumberLimit.THIRD_GEARS
         )
 
     /**

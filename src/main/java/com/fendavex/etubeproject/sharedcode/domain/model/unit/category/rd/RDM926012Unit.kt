@@ -206,7 +206,7 @@ class RDM926012Unit :
 		get() = listOf(
 			GearNumberLimit.NO_LIMIT,
 			GearNumberLimit.SECOND_GEARS,
-			GearNumberLimit.SECOND_GEARS,
+			GearNumberLimit.THIRD_GEARS,
 		)
 
 	companion object {

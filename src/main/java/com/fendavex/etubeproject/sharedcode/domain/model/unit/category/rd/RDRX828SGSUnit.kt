@@ -154,7 +154,7 @@ class RDRX828SGSUnit : RDUnit(), HavingMultipleFirmwareWirelessChipUnit, Wireles
     override val gearNumberLimitPatterns: List<GearNumberLimit> get() = listOf(
         GearNumberLimit.NO_LIMIT,
         GearNumberLimit.SECOND_GEARS,
-        GearNumberLimit.SECOND_GEARS
+        GearNumberLimit.THIRD_GEARS
     )
 
     companion object {
