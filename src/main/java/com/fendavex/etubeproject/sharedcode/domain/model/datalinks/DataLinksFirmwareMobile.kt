@@ -416,7 +416,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             dataLinksMain.receiveWaitTime,
             3000
         )
-        val command = CommandSetting(getSeqNo(), byteArrayOf())
+        val command = CommandSetting(getSeqNo(), byteArrayOf(46, 0, 0))
         command.run {
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
@@ -433,7 +433,7 @@ class DataLinksFirmwareMobile(dataLinksMain: DataLinksMain, dataLinksPce: DataLi
             dataLinksMain.receiveWaitTime,
             3000
         )
-        val command = CommandSetting(getSeqNo(), byteArrayOf())
+        val command = CommandSetting(getSeqNo(), byteArrayOf(47, 0, 0))
         command.run {
             allowAnyResponseControlInfo()
             timeoutMillis = receiveWaitTime
