@@ -1,13 +1,18 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize
 
 import com.fendavex.etubeproject.jobs.JobTest
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistCarryOverLevel
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.AssistStartLevel
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.BasicModeUnitData
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.DccPrmProfileNo
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.MaxTorqueLevel
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.du.MaxTorqueMinMax
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du.DUPresetItem
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du.DUPresetReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du.DUUnitReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.preset.BikeSettingsReader
+import com.fendavex.etubeproject.sharedcode.presentation.finetunemode.FineTuneModeProfileData
 import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,5 +60,23 @@ class DUPresetRulesTest : JobTest() {
         assertEquals(fromUnit.boost.maxTorqueLevel, fromPreset.boost.maxTorqueLevel)
         assertEquals(fromUnit.boost.assistCharacterLevel, fromPreset.boost.assistCharacterLevel)
         assertEquals(fromUnit.boost.assistStartLevel, fromPreset.boost.assistStartLevel)
+    }
+
+    @Test
+    fun fineTuneProfileWithMaxTorqueBelowItsMinimumIsFlaggedNotSelectable() = runBlocking {
+        MockUnitGroup.E_MTB_EP801.setup()
+        val duUnit = unitManager.connectedUnits.duUnit!!
+        val writer = DUPresetReadWriter(duUnit, settingValues = emptyList())
+        val profile = FineTuneModeProfileData(
+            assistStartLevel = AssistStartLevel.LV1,
+            assistCharacter = 5,
+            maxTorqueLevel = MaxTorqueLevel.LV3,
+            minTorqueLevel = MaxTorqueLevel.LV5,
+            assistCarryOverLevel = AssistCarryOverLevel.SHORT,
+        )
+        writer.writeAssistProfile(profile, MaxTorqueMinMax(20, 85), DccPrmProfileNo.USER_PROFILE_1, true, null)
+        val profileNo = DccPrmProfileNo.USER_PROFILE_1.value
+        assertFalse(writer.getSettingValue(DUPresetItem.makeUserFineTuneModeMaxTorqueKey(profileNo))!!.isEnabled)
+        assertTrue(writer.getSettingValue(DUPresetItem.makeUserFineTuneModeMinTorqueKey(profileNo))!!.isEnabled)
     }
 }

@@ -1346,16 +1346,16 @@ class DUPresetReadWriter(
                 setSettingValue(
                     maxTorqueLevelKey,
                     "${data.maxTorqueLevel.getValue(maxTorqueMinMax)}",
-                    duUnit.selectableFineTuneModeMinTorqueLevelRange.list.contains(data.maxTorqueLevel),
+                    duUnit.getSelectableFineTuneModeMaxTorqueLevelRange(data.minTorqueLevel).list.contains(
+                        data.maxTorqueLevel,
+                    ),
                     isApplied,
                 )
                 // The minimum torque is also resolved against maxTorqueMinMax before it is stored.
                 setSettingValue(
                     minTorqueLevelKey,
                     "${data.minTorqueLevel.getValue(maxTorqueMinMax)}",
-                    duUnit.getSelectableFineTuneModeMaxTorqueLevelRange(data.minTorqueLevel).list.contains(
-                        data.minTorqueLevel,
-                    ),
+                    duUnit.selectableFineTuneModeMinTorqueLevelRange.list.contains(data.minTorqueLevel),
                     isApplied,
                 )
                 setSettingValue(
