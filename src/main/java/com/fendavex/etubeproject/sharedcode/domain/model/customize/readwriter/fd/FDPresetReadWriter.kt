@@ -405,8 +405,8 @@ class FDPresetReadWriter(
         // reads these keys back.
         _rdUnit?.let { rdUnit ->
             var position = 1
+            setSubMap(mode, data.functionType, isApplied)
             for (item in data.items) {
-                setSubMap(mode, data.functionType, isApplied)
                 setSubMapDirection(mode, position, item.direction, isApplied)
                 setSubMapChangePointFD(mode, position, item.fdPosition, item.direction, isApplied)
                 setSubMapChangePointRD(mode, position, data.functionType, item.direction, item.rdPosition, isApplied)
@@ -422,6 +422,15 @@ class FDPresetReadWriter(
                 )
 
                 position++
+            }
+            for (unusedPosition in position..4) {
+                val unusedKeys = listOf(
+                    FDPresetItem.makeSubMapDirectionKey(mode, unusedPosition),
+                    FDPresetItem.makeSubMapChangePointFDKey(mode, unusedPosition),
+                    FDPresetItem.makeSubMapChangePointRDKey(mode, unusedPosition),
+                    FDPresetItem.makeSubMapAimPointKey(mode, unusedPosition),
+                )
+                settingValues.removeAll { it.name in unusedKeys }
             }
             return true
         }
@@ -440,11 +449,10 @@ class FDPresetReadWriter(
         // setRdUnit has been given a non-null unit.
         _rdUnit?.let { rdUnit ->
             var position = 1
+            // The map key is written even for an empty items list, and positions after
+            // data.items.size are removed, so a shorter map does not read back the old extra items.
+            setSynchronizedMap(mode, data.functionType, isApplied)
             for (item in data.items) {
-                // The map key is written inside the loop, so an empty items list writes nothing
-                // for this mode and still returns true. Positions after data.items.size keep
-                // whatever was stored before.
-                setSynchronizedMap(mode, data.functionType, isApplied)
                 setDirection(mode, position, item.direction, isApplied)
                 setChangePointFD(mode, position, item.fdPosition, item.direction, isApplied)
                 setChangePointRD(mode, position, data.functionType, item.direction, item.rdPosition, isApplied)
@@ -460,6 +468,15 @@ class FDPresetReadWriter(
                 )
 
                 position++
+            }
+            for (unusedPosition in position..4) {
+                val unusedKeys = listOf(
+                    FDPresetItem.makeSynchroMapDirectionKey(mode, unusedPosition),
+                    FDPresetItem.makeChangePointFDKey(mode, unusedPosition),
+                    FDPresetItem.makeChangePointRDKey(mode, unusedPosition),
+                    FDPresetItem.makeAimPointKey(mode, unusedPosition),
+                )
+                settingValues.removeAll { it.name in unusedKeys }
             }
 
             return true

@@ -1,0 +1,40 @@
+package com.fendavex.etubeproject.sharedcode.domain.model.customize
+
+import com.fendavex.etubeproject.jobs.JobTest
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroData
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroDirection
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroFunctionType
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroItem
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroMode
+import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.unitManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A front derailleur's synchro maps kept in a preset. */
+@RunWith(RobolectricTestRunner::class)
+class SynchroAndSuspensionPresetRulesTest : JobTest() {
+
+    private val up = SynchroItem(fdPosition = 1, rdPosition = 8, aimPoint = 7, direction = SynchroDirection.UP)
+    private val down = SynchroItem(fdPosition = 2, rdPosition = 4, aimPoint = 5, direction = SynchroDirection.DOWN)
+
+    private fun synchroWriter(): FDPresetReadWriter = runBlocking {
+        MockUnitGroup.ROAD_DI2_SYNCHRONIZED.setup()
+        val units = unitManager.connectedUnits
+        FDPresetReadWriter(units.fdUnit!!.unit, settingValues = emptyList()).apply { setUnits(units) }
+    }
+
+    @Test
+    fun aShorterSynchroMapReplacesTheStoredOneAndAnEmptyOneKeepsItsType() = runBlocking {
+        val writer = synchroWriter()
+        writer.writeSynchroData(SynchroMode.MODE1, SynchroData(listOf(up, down), SynchroFunctionType.SYNCHRONIZED), null, null)
+        writer.writeSynchroData(SynchroMode.MODE1, SynchroData(listOf(up), SynchroFunctionType.SYNCHRONIZED), null, null)
+        assertEquals(listOf(up), writer.readSynchroData(SynchroMode.MODE1)?.items)
+        writer.writeSynchroData(SynchroMode.MODE2, SynchroData(emptyList(), SynchroFunctionType.SYNCHRONIZED), null, null)
+        assertEquals(SynchroData(emptyList(), SynchroFunctionType.SYNCHRONIZED), writer.readSynchroData(SynchroMode.MODE2))
+    }
+}
