@@ -37,4 +37,12 @@ class SynchroAndSuspensionPresetRulesTest : JobTest() {
         writer.writeSynchroData(SynchroMode.MODE2, SynchroData(emptyList(), SynchroFunctionType.SYNCHRONIZED), null, null)
         assertEquals(SynchroData(emptyList(), SynchroFunctionType.SYNCHRONIZED), writer.readSynchroData(SynchroMode.MODE2))
     }
+
+    @Test
+    fun aSemiSynchronizedMapReadsBackFromThePreset() = runBlocking {
+        val writer = synchroWriter()
+        val semi = SynchroData(listOf(SynchroItem(1, -2, 2, SynchroDirection.UP)), SynchroFunctionType.SEMI_SYNCHRONIZED)
+        writer.writeSynchroData(SynchroMode.MODE2, semi, null, null)
+        assertEquals(semi, writer.readSynchroData(SynchroMode.MODE2))
+    }
 }

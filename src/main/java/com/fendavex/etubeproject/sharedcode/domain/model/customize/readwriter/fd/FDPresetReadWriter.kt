@@ -99,7 +99,7 @@ class FDPresetReadWriter(
 
         // A missing key passes null to fromValue, so the result comes from how fromValue treats
         // null.
-        return SynchroFunctionType.fromValue(getSettingValue(item.key)?.value?.toByte())
+        return SynchroFunctionType.fromValue(getSettingValue(item.key)?.value?.toInt()?.toByte())
     }
 
     /// Preset作成画面で変速位置が機種にない値の場合には不正扱いにする
