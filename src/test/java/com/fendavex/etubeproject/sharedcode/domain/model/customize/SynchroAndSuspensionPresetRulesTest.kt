@@ -1,6 +1,8 @@
 package com.fendavex.etubeproject.sharedcode.domain.model.customize
 
 import com.fendavex.etubeproject.jobs.JobTest
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetHelper
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetItem
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroData
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroDirection
@@ -8,14 +10,16 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosettin
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroItem
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroMode
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
+import com.fendavex.etubeproject.sharedcode.domain.model.preset.SettingValue
 import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A front derailleur's synchro maps kept in a preset. */
+/** A front derailleur's synchro maps kept in and checked from a preset. */
 @RunWith(RobolectricTestRunner::class)
 class SynchroAndSuspensionPresetRulesTest : JobTest() {
 
@@ -44,5 +48,19 @@ class SynchroAndSuspensionPresetRulesTest : JobTest() {
         val semi = SynchroData(listOf(SynchroItem(1, -2, 2, SynchroDirection.UP)), SynchroFunctionType.SEMI_SYNCHRONIZED)
         writer.writeSynchroData(SynchroMode.MODE2, semi, null, null)
         assertEquals(semi, writer.readSynchroData(SynchroMode.MODE2))
+    }
+
+    @Test
+    fun semiSynchronizedAimPointsAreCheckedAgainstTheSemiSynchronizedRange() {
+        MockUnitGroup.ROAD_DI2_SYNCHRONIZED.setup()
+        val units = unitManager.connectedUnits
+        val fd = units.fdUnit!!.unit
+        val helper = FDPresetHelper(fd, units)
+        val map = SettingValue(FDPresetItem.SYNCHRONIZED_MAP1.key, "254")
+        val aimPoint = SettingValue(FDPresetItem.makeAimPointKey(SynchroMode.MODE1, 1), "0")
+        assertTrue(helper.validateSetting(map))
+        assertTrue(helper.validateSetting(aimPoint))
+        val commenter = FDPresetHelper(fd, units).apply { getIniFileComment(fd.spec, map) }
+        assertEquals("AimPoint 0 to 4", commenter.getIniFileComment(fd.spec, aimPoint))
     }
 }

@@ -64,6 +64,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
             when (name) {
                 FDPresetItem.SYNCHRONIZED_MAP1, FDPresetItem.SYNCHRONIZED_MAP2 -> {
                     val mapNo = if (target.name.contains("Synchromap1")) 1 else 2
+                    setSemiSynchronizedShiftMode(target)
                     "Synchromap$mapNo Synchromap:1 SemiSynchromap:254"
                 }
 
@@ -223,6 +224,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
             FDPresetItem.SYNCHRONIZED_MAP1,
             FDPresetItem.SYNCHRONIZED_MAP2,
                 -> {
+                setSemiSynchronizedShiftMode(target)
                 val mapValue = target.value.toIntOrNull() ?: return false
                 // Only the low byte is compared: 1 and 254 pass, and so do 257 and -2.
                 mapValue.toByte() == 1.toByte() || mapValue.toByte() == 0xFE.toByte()
@@ -249,7 +251,8 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
 
     /**
      * In semi-synchronized mode the range is 0 to 4. Otherwise it is 1 to 11, or 1 to 12 for
-     * DN3_R12 units. Each map has its own flag.
+     * DN3_R12 units. Each map has its own flag, set from the map's key when it is validated or
+     * commented, so the map key has to come before its aim points, as a preset stores them.
      */
     private fun aimPointMin(isMap1: Boolean): Int = if (isSemiSynchronizedShiftMode(isMap1)) {
         0
@@ -271,6 +274,15 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
         isSemiSynchronizedShiftMode1
     } else {
         isSemiSynchronizedShiftMode2
+    }
+
+    private fun setSemiSynchronizedShiftMode(mapSetting: SettingValue) {
+        val isSemiSynchronized = mapSetting.value.toIntOrNull()?.toByte() == 0xFE.toByte()
+        if (mapSetting.name == FDPresetItem.SYNCHRONIZED_MAP1.key) {
+            isSemiSynchronizedShiftMode1 = isSemiSynchronized
+        } else {
+            isSemiSynchronizedShiftMode2 = isSemiSynchronized
+        }
     }
 
     override suspend fun writeSettings(settings: List<SettingValue>): Boolean =
