@@ -4,6 +4,10 @@ import com.fendavex.etubeproject.jobs.JobTest
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetHelper
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetItem
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.fd.FDPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMPresetHelper
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMPresetItem
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.scm.SCMPresetReadWriter
+import com.fendavex.etubeproject.sharedcode.domain.model.customize.sus.SusState
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroData
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroDirection
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.synchrosetting.SynchroFunctionType
@@ -14,12 +18,13 @@ import com.fendavex.etubeproject.sharedcode.domain.model.preset.SettingValue
 import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A front derailleur's synchro maps kept in and checked from a preset. */
+/** A front derailleur's synchro maps and a cycle computer's suspension marks, kept in and applied from a preset. */
 @RunWith(RobolectricTestRunner::class)
 class SynchroAndSuspensionPresetRulesTest : JobTest() {
 
@@ -62,5 +67,20 @@ class SynchroAndSuspensionPresetRulesTest : JobTest() {
         assertTrue(helper.validateSetting(aimPoint))
         val commenter = FDPresetHelper(fd, units).apply { getIniFileComment(fd.spec, map) }
         assertEquals("AimPoint 0 to 4", commenter.getIniFileComment(fd.spec, aimPoint))
+    }
+
+    @Test
+    fun suspensionMarksNotFlaggedForApplyingAreNotWritten() = runBlocking {
+        MockUnitGroup.MTB_DI2_SWITCH_SUSPENSION.setup()
+        val units = unitManager.connectedUnits
+        val scm = units.scMUnit!!
+        val settings = SCMPresetReadWriter(scm).apply {
+            writeSusStateTrailMark(SusState(-128, -128), isApplied = true)
+            writeSusStateDescendMark(SusState(0, 0), isApplied = true)
+        }.settingValues
+        val target = SCMPresetReadWriter(scm)
+        assertTrue(SCMPresetHelper(scm, units).writeSettings(settings, target))
+        assertNull(target.getSettingValue(SCMPresetItem.FSUS_TRAIL_MARK.key))
+        assertNull(target.getSettingValue(SCMPresetItem.FSUS_DESCEND_MARK.key))
     }
 }

@@ -212,16 +212,16 @@ class SCMPresetHelper(
         }
         // SUS状態 : trail
         target.readSusStateTrailMark()?.also {
-            if (!writer.writeSusStateTrailMark(it)) {
-                if (target.needsAppplySusStateTrailMark()) {
+            if (target.needsAppplySusStateTrailMark()) {
+                if (!writer.writeSusStateTrailMark(it)) {
                     hasError = true
                 }
             }
         }
         // SUS状態 : descend
         target.readSusStateDescendMark()?.also {
-            if (!writer.writeSusStateDescendMark(it)) {
-                if (target.needsSusStateDescendMark()) {
+            if (target.needsSusStateDescendMark()) {
+                if (!writer.writeSusStateDescendMark(it)) {
                     hasError = true
                 }
             }
