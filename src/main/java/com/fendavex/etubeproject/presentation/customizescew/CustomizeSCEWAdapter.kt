@@ -62,12 +62,12 @@ class CustomizeSCEWAdapter(
 
     var listSections: ListSections = ListSections.makeEmpty()
         set(value) {
-            field = value
             /**
-             * The list is replaced at once, but the refresh is posted to the main thread, so this
-             * setter can be called from any thread.
+             * The list is replaced and the refresh sent together on the main thread, so this
+             * setter can be called from any thread; from another thread both run after it returns.
              */
-            GlobalScope.launch(Dispatchers.Main) {
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
                 notifyDataSetChanged()
             }
         }

@@ -45,10 +45,10 @@ class SupportedForceVectorPowerMeterCustomizeAdapter(
 
     var listSections: ListSections = ListSections.makeEmpty()
         set(value) {
-            field = value
-            // The field changes at once, but the refresh is posted to the main thread, so the
-            // setter can be called from any thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The field and the refresh are applied together on the main thread, so the setter
+            // can be called from any thread.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                field = value
                 notifyDataSetChanged()
             }
         }
