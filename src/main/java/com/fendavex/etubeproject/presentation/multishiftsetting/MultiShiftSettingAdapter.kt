@@ -164,6 +164,7 @@ class MultiShiftSettingAdapter(
                     CellType.DESCRIPTION_WRAP_CONTENT -> ItemCellDescriptionWrapContentBinding.inflate(layoutInflater, parent, false)
                     CellType.TITLE -> ItemSectionBinding.inflate(layoutInflater, parent, false)
                     CellType.CHECK -> ItemCellCheckBinding.inflate(layoutInflater, parent, false)
+                    CellType.BLUE_BUTTON_L -> ItemCellBlueButtonLBinding.inflate(layoutInflater, parent, false)
                     else -> throw IllegalArgumentException("$cellType is not supported")
                 })
     }
