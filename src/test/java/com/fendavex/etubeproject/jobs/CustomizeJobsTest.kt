@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.presentation.customizetop.CustomizeTopFragment
+import com.fendavex.etubeproject.presentation.shiftmode.ShiftModePageAdapter
 import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.corporateLogin.CorporateLoginRequest
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
@@ -375,6 +376,23 @@ class CustomizeJobsTest : JobTest() {
         job.waitFor("the write's end") { job.texts().any { it.startsWith("After disconnecting") } }
         job.tapText("OK")
         job.waitForScreen(R.id.bikeTopFragment)
+    }
+
+    /** A shift mode page bound again, as a recycled page is, keeps one teeth panel above and one below. */
+    @Test
+    fun j13ShiftModePageBoundAgain() {
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.ROAD_DI2_SYNCHRONIZED)
+        job.customizeRow("Synchronized")
+        job.waitForScreen(R.id.shiftModeTeethPatternSelectorFragment)
+        val selector = job.view<RecyclerView>(R.id.recycler_view)
+        job.tap(job.row(R.id.recycler_view, selector.adapter!!.itemCount - 1).findViewById<View>(R.id.button_ok)!!)
+        job.waitForScreen(R.id.shiftModeFragment)
+        job.dismissGuidance()
+        val pages = job.view<ViewPager2>(R.id.view_pager_s1).getChildAt(0) as RecyclerView
+        val page = pages.findViewHolderForAdapterPosition(0) as ShiftModePageAdapter.BindingHolder
+        (pages.adapter as ShiftModePageAdapter).bindViewHolder(page, 0)
+        assertEquals(listOf(1, 1), listOf(R.id.frame_up_content, R.id.frame_down_content).map { page.itemView.findViewById<ViewGroup>(it)!!.childCount })
     }
 
     /**

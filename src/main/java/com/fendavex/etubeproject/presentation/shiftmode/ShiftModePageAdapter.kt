@@ -195,7 +195,8 @@ class ShiftModePageAdapter(
 
         (upBind.root.parent as? ViewGroup)?.removeView(upBind.root)
         // This lookup only succeeds in the two-column layout, which is the only caller's binding
-        // type.
+        // type. A holder bound again drops its previous panels first.
+        binding.root.findViewById<FrameLayout>(R.id.frame_up_content)!!.removeAllViews()
         binding.root.findViewById<FrameLayout>(R.id.frame_up_content)!!.addView(upBind.root)
 
         val downBind = ContentShiftModeTeethBinding.inflate(LayoutInflater.from(context))
@@ -216,6 +217,7 @@ class ShiftModePageAdapter(
         }
 
         (downBind.root.parent as? ViewGroup)?.removeView(downBind.root)
+        binding.root.findViewById<FrameLayout>(R.id.frame_down_content)!!.removeAllViews()
         binding.root.findViewById<FrameLayout>(R.id.frame_down_content)!!.addView(downBind.root)
     }
 }
