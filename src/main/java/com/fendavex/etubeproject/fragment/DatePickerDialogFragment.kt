@@ -26,6 +26,10 @@ class DatePickerDialogFragment: BaseDialogFragment(), DatePickerDialogView {
 
 		private const val SELECT_DAY = "SELECT_DAY"
 
+		private const val POSITIVE_BUTTON_TEXT = "POSITIVE_BUTTON_TEXT"
+
+		private const val NEGATIVE_BUTTON_TEXT = "NEGATIVE_BUTTON_TEXT"
+
 		fun newInstance(minDate: Long, maxDate: Long, selectedDate: CommonDate?, positiveButtonText: String, negativeButtonText: String): DatePickerDialogFragment {
 			val fragment = DatePickerDialogFragment()
 			fragment.positiveButtonText = positiveButtonText
@@ -34,6 +38,8 @@ class DatePickerDialogFragment: BaseDialogFragment(), DatePickerDialogView {
 			val bundle = Bundle().apply {
 				putLong(MIN_DATE, minDate)
 				putLong(MAX_DATE, maxDate)
+				putString(POSITIVE_BUTTON_TEXT, positiveButtonText)
+				putString(NEGATIVE_BUTTON_TEXT, negativeButtonText)
 
 				selectedDate?.also {
 					putInt(SELECT_YEAR, it.year)
@@ -64,6 +70,10 @@ class DatePickerDialogFragment: BaseDialogFragment(), DatePickerDialogView {
 		var selectMonth = arguments?.getInt(SELECT_MONTH) ?: 0
 
 		val selectDay = arguments?.getInt(SELECT_DAY) ?: 0
+
+		arguments?.getString(POSITIVE_BUTTON_TEXT)?.let { positiveButtonText = it }
+
+		arguments?.getString(NEGATIVE_BUTTON_TEXT)?.let { negativeButtonText = it }
 
 		val dialog = DatePickerDialog(requireContext(), R.style.SpinnerDatePicker).apply {
 			// Missing keys read as 0, so a preset date is applied only when all three parts were

@@ -77,6 +77,21 @@ class FeedbackJobTest : JobTest() {
         assertFalse(ui.hasText("Complete"))
     }
 
+    /** The date-of-occurrence picker, open while the phone turns, shows again and closes with Complete. */
+    @Test
+    fun datePickerOutlivesARotation() {
+        val ui = UiJob.startAtHome()
+        ui.tap(R.id.nav_graph_application_setting)
+        ui.tapRow(R.id.recycler, "Submit feedback")
+        ui.waitForScreen(R.id.feedbackFragment)
+        val (date, _) = ui.row(R.id.recycler, 4).clickables()
+        ui.tap(date)
+        ui.controller.recreate()
+        ui.idle()
+        ui.tapText("Complete")
+        assertFalse(ui.hasText("Complete"))
+    }
+
     private fun View.clickables(): List<View> =
         (if (isClickable) listOf(this) else emptyList()) +
             (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).clickables() } else emptyList())
