@@ -42,7 +42,7 @@ class BikeSettingChangePasskeyFragment : BaseFragment(), BikeSettingChangePasske
 
     private fun setupView() {
         binding.textCurrentPasskeyTitle.text = localization.m2CurrentPasskey
-        binding.textCurrentPasskeyTitle.text = localization.m2NewPasskey
+        binding.textNewPasskeyTitle.text = localization.m2NewPasskey
         binding.editNewPasskey.setOnEditorActionListener { _, actionId, _ ->
 
             when (actionId) {
