@@ -191,6 +191,21 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.bikeTopFragment)
     }
 
+    /** The auto shift guidance, open while the phone turns, shows once more and closes with OK. */
+    @Test
+    fun j12AutoShiftGuidanceOutlivesARotation() {
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP801_PROFILES)
+        job.customizeRow("AUTO SHIFT")
+        job.waitForScreen(R.id.autoShiftSettingSelectFragment)
+        job.waitFor("the guidance") { job.hasText(localization.m7AutoShiftGuidanceTitle) }
+        job.controller.recreate()
+        job.waitFor("the guidance again") { job.hasText(localization.m7AutoShiftGuidanceTitle) }
+        job.idle(600)
+        job.tapText("OK")
+        assertFalse(job.hasText(localization.m7AutoShiftGuidanceTitle))
+    }
+
     /**
      * The shift timing's plus button held until it repeats, then the hold cancelled by the system
      * (as when the list takes the gesture): the timing stops where the hold left it.

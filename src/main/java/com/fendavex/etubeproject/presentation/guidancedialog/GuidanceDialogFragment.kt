@@ -9,7 +9,7 @@ import com.fendavex.etubeproject.sharedcode.domain.model.log.DialogID
 
 /**
  * Build only through newInstance; the lateinit fields are set nowhere else (a dialog rebuilt by
- * the system takes them from its saved state) and throw if read unset.
+ * the system takes them from its saved state, then closes) and throw if read unset.
  */
 class GuidanceDialogFragment : BaseDialogFragment() {
     private lateinit var binding: FragmentGuidanceDialogBinding
@@ -78,6 +78,12 @@ class GuidanceDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A dialog rebuilt by the system has its texts but not its callbacks, so it closes; the
+        // rebuilt screen that asked for it shows a new one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Back press and outside taps never close it; only buttonOk does.
         setCancelable(false)
 
