@@ -5,10 +5,13 @@ import com.fendavex.etubeproject.R
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.bleManager
+import com.fendavex.etubeproject.sharedcode.deps
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.blescanner.item.BleScannerDeviceItem
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import localserver.LocalServers
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,6 +97,25 @@ class BikeConnectJobTest : JobTest() {
         ui.tapText(localization.commonDisconnect)
         ui.waitFor("the unit data on the server") { LocalServers.database.unitComponents.any { written in it.files } }
         ui.waitFor("the unit data gone from the phone") { unitFolder.list()!!.isEmpty() }
+    }
+
+    /** The disconnection notice is logged as opened under the message it shows. */
+    @Test
+    fun disconnectionNoticeIsLoggedUnderItsMessage() {
+        deps.isDebug = true // the app's log lines are printed as well
+        signInForBikes()
+        val ui = UiJob.startAtHome()
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050)
+        val out = System.out
+        val printed = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            ui.tapText(localization.commonDisconnect)
+            ui.waitForScreen(R.id.homeFragment)
+        } finally {
+            System.setOut(out)
+        }
+        assertTrue(printed.toString().contains("OPEN:${localization.m3Disconnected}"))
+        assertFalse(printed.toString().contains("OPEN:null"))
     }
 
     /** Units that are no compatible combination end on the compatibility error screen, which lists them. */

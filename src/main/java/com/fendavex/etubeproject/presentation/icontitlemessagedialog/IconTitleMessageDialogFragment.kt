@@ -60,8 +60,8 @@ class IconTitleMessageDialogFragment: BaseDialogFragment() {
     // region Override Methods
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // log that the dialog is being opened
-        DialogID.openDialog(getTextMessage()?.text.toString())
+        // log that the dialog is being opened (a rebuilt one, without its message, is not shown)
+        if (isInitialized()) DialogID.openDialog(message)
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.fragment_icon_title_message_dialog)
         // Transparent window background leaves only the layout's own views visible.

@@ -72,7 +72,7 @@ class MaintenanceMoveNextStepDialogFragment : BaseDialogFragment(),
     // DialogFragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        DialogID.openDialog(textMessage?.text.toString())
+        DialogID.openDialog(localization.dialog88MoveNextStepMessage)
 
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.fragment_maintence_move_next_step_dialog)
