@@ -12,6 +12,7 @@ import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,22 @@ class FirmwareUpdateJobTest : JobTest() {
         ui.waitFor("the end of the update", 60_000) {
             ui.hasText(localization.firmwareUpdateFwUpdateErrorOccuredAndGotoFwRestoration.localize(rd.name))
         }
+    }
+
+    /** The update caution, open while the phone turns, closes: its actions went with the screen that asked for it. */
+    @Test
+    fun updateCautionClosesOnARotation() {
+        LocalServers.ensureStarted()
+        repository.onCorporateLoggedIn(runBlocking { repository.corporateLogin(CorporateLoginRequest.make("dealer01", "ride2024", "test")) })
+        val ui = UiJob.start(online = true)
+        ui.waitForScreen(R.id.homeFragment)
+        ui.registerNewBike(MockUnitGroup.ROAD_DI2_R8050)
+        ui.tapText(localization.m2Update)
+        ui.tapWhenShown(localization.m4UpdateAllUnits)
+        ui.tapWhenShown(localization.m4UpdateUppercase) // the notice
+        ui.waitFor("the caution") { ui.hasText(localization.updateCautionMessage1) }
+        ui.controller.recreate()
+        ui.idle()
+        assertFalse(ui.hasText(localization.updateCautionMessage1))
     }
 }

@@ -39,14 +39,18 @@ class UpdateCautionDialogFragment : BaseDialogFragment(), UpdateCautionDialogVie
     private val presenter by lazy { UpdateCautionDialogPresenter(this) }
     private lateinit var binding: FirmwareUpdateCautionDialogBinding
     /**
-     * Set only by the factory methods. A no-argument construction leaves both callbacks unset, and
-     * a button press then throws UninitializedPropertyAccessException.
+     * Set only by the factory methods. A no-argument construction, as when the system rebuilds the
+     * dialog, leaves both callbacks unset, so the dialog then closes at once.
      */
     private lateinit var updateCallback : () -> Unit
     private lateinit var cancelCallback : () -> Unit
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::updateCallback.isInitialized) {
+            dismiss()
+            return
+        }
         // onCreateDialog runs before this, so binding is ready when the presenter calls back into
         // the view.
         presenter.onCreate()
