@@ -40,11 +40,12 @@ class UnitUtil {
             setData.forEach { (btnType, cond) ->
                 val btn = switchTypeVariableUnit.buttons.firstOrNull { it.buttonType == btnType }
                 if (btn != null) {
+                    val originalCondition = btn.conditionValue
                     btn.setCondition(cond, btn.useX2Y2)
                     // oldSwitchType is non-null here because of the early return above, so every
-                    // matched button is recorded.
+                    // matched button's previous condition is recorded.
                     oldSwitchType?.let {
-                        originalButtonSetting[btn.buttonType] = cond
+                        originalButtonSetting[btn.buttonType] = originalCondition
                     }
                 }
             }

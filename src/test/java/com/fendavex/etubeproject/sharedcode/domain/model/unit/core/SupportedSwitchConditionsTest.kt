@@ -2,17 +2,22 @@ package com.fendavex.etubeproject.sharedcode.domain.model.unit.core
 
 import com.fendavex.etubeproject.sharedcode.domain.model.compatibility.CompatibilityGenres
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.st.STR9150RUnit
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWE6000Unit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.category.sw.SWM9050RUnit
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchButtonType
 import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.extra.SwitchConditionsPattern
+import com.fendavex.etubeproject.sharedcode.domain.model.unit.core.switch_.SwitchCondition
+import com.fendavex.etubeproject.sharedcode.domain.model.unitdata.FakeUnitCommands
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * The conditions the switch customize screen offers for a button: the kinds of the button's
  * pattern, less what the bike cannot do, and only the labels the button's spec (else the unit's)
- * lists.
+ * lists; and what a write the unit does not take leaves on the buttons.
  */
 class SupportedSwitchConditionsTest {
 
@@ -65,5 +70,27 @@ class SupportedSwitchConditionsTest {
         ).map { it.displayText }
         assertTrue(offered.toString(), "D-FLY Ch2" in offered)
         assertTrue(offered.toString(), "Cycle Computer(Right)" in offered)
+    }
+
+    @Test
+    fun aWriteTheUnitDoesNotTakeLeavesTheButtonAsItWas() {
+        // SW-E6000 set for shifting (type 0): Y moves from rear to front shift up, which keeps the
+        // type, and the unit does not answer the write.
+        val unit = SWE6000Unit().apply {
+            switchType = 0
+            isButtonConditionLoaded = true
+        }
+        val buttonY = unit.buttons.first { it.buttonType == SwitchButtonType.Y }
+        buttonY.setCondition(SwitchCondition.RD_UP.value, false)
+        val commands = FakeUnitCommands().apply { install() }
+        try {
+            val written = runBlocking {
+                UnitUtil.setSwitchCondition(unit, mapOf(SwitchButtonType.Y to SwitchCondition.FD_UP.value), null)
+            }
+            assertFalse(written)
+            assertEquals(SwitchCondition.RD_UP.value, buttonY.conditionValue)
+        } finally {
+            commands.uninstall()
+        }
     }
 }
