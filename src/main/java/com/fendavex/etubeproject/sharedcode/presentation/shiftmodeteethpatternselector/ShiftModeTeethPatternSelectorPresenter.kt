@@ -358,14 +358,15 @@ class ShiftModeTeethPatternSelectorPresenter(
             // Throws inside the coroutine before any item is built or any file is written.
             val fdUnit = allUnits.fdUnit ?: throw IllegalStateException("FDUnitがnull")
             val rdUnit = allUnits.rdUnit ?: throw IllegalStateException("RDUnitがnull")
-            // 歯数変更後のUnitSettingItems生成
-            val newUnitSettingItems = makeNewUnitSettingItems()
             // The preset is written when at least one unit cannot report its teeth.
-            // saveTeethPattern then writes only for the unit or units that cannot.
+            // saveTeethPattern then writes only for the unit or units that cannot, and sets the
+            // chosen patterns on the incoming items before they are checked and copied below.
             if (!(fdUnit.canAcquireFCTeeth && rdUnit.canAcquireCSTeeth)) {
                 // 歯数を取得できないユニットがある場合、Presetファイルへ歯数を保存
                 saveTeethPattern(fdUnit, rdUnit)
             }
+            // 歯数変更後のUnitSettingItems生成
+            val newUnitSettingItems = makeNewUnitSettingItems()
             // シフトモードフォルダ・ファイル作成
             ShiftModeCreateDirectoryAndFileTask(
                 selectedFCTeethPattern,
