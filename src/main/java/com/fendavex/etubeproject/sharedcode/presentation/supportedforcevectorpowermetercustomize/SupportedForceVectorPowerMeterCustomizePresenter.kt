@@ -189,7 +189,7 @@ class SupportedForceVectorPowerMeterCustomizePresenter(
                 // Auto calibration runs in a coroutine, so the tap is logged right away with an
                 // empty code, before the calibration finishes.
                 launch {
-                    handleItemClickEvent(item)
+                    handleAutoZeroOffsetItemClickEvent(item)
                 }
                 ""
             }

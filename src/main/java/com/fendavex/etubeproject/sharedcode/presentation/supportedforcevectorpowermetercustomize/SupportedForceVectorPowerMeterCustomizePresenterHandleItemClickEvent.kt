@@ -3,7 +3,7 @@ package com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpo
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.presentation.supportedforcevectorpowermetercustomize.item.SupportedForceVectorPowerMeterCustomizeItem
 
-internal suspend fun SupportedForceVectorPowerMeterCustomizePresenter.handleItemClickEvent(
+internal suspend fun SupportedForceVectorPowerMeterCustomizePresenter.handleAutoZeroOffsetItemClickEvent(
     item: SupportedForceVectorPowerMeterCustomizeItem
 ) {
     // The data link write comes first; powerMeter is updated in both branches, so it ends up
