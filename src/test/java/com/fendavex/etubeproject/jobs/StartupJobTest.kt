@@ -80,6 +80,12 @@ class StartupJobTest : JobTest() {
     }
 
     @Test
+    fun missingOtherProductFolderLoadsNoNames() {
+        File(applicationDirectoryManager.getOtherProductDirectoryPath()).deleteRecursively()
+        assertTrue(OtherProductDisplayName.loadOtherProductDisplayName().isEmpty())
+    }
+
+    @Test
     fun laterStartSkipsTheCheck() {
         repository.isFirstLaunch = false
         repository.lastLaunchedVersion = repository.appVersionString

@@ -69,9 +69,9 @@ class CommonFile(val filePath: String) {
     }
 
     fun listFiles(): List<CommonFile> {
-        return file.listFiles().map {
+        return file.listFiles()?.map {
             CommonFile(it.absolutePath)
-        }
+        } ?: emptyList()
     }
 
     /**
