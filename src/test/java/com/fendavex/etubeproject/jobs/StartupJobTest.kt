@@ -86,6 +86,15 @@ class StartupJobTest : JobTest() {
     }
 
     @Test
+    fun otherProductNamesComeFromTheNewestVersionsFile() {
+        val folder = File(applicationDirectoryManager.getOtherProductDirectoryPath()).apply { deleteRecursively(); mkdirs() }
+        File(folder, "OtherProductDisplayName_1.2.9.dat").writeText("old")
+        val assets = RuntimeEnvironment.getApplication().assets
+        File(folder, "OtherProductDisplayName_1.2.10.dat").writeBytes(assets.open("OtherProduct/OtherProductDisplayName_1.0.0.dat").readBytes())
+        assertEquals("01", OtherProductDisplayName.loadOtherProductDisplayName().single().manufactureID)
+    }
+
+    @Test
     fun laterStartSkipsTheCheck() {
         repository.isFirstLaunch = false
         repository.lastLaunchedVersion = repository.appVersionString

@@ -3,6 +3,7 @@ package com.fendavex.etubeproject.sharedcode.domain.model.canadapter
 import com.fendavex.etubeproject.sharedcode.applicationDirectoryManager
 import com.fendavex.etubeproject.sharedcode.common.CommonFile
 import com.fendavex.etubeproject.sharedcode.deps
+import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersion
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
@@ -51,9 +52,10 @@ data class OtherProductDisplayName(
 
             return CommonFile(datFilePath).listFiles { fileNamePattern.matches(it.name) }
                     .maxByOrNull {
-                        // The digits are compared as text, not as a number: "129" (from 1.2.9)
-                        // ranks above "1210" (from 1.2.10).
-                        Regex("[^0-9]").replace(it.name, "")
+                        // Compared as versions, so 1.2.10 ranks above 1.2.9; a name without a
+                        // readable version ranks lowest.
+                        versionNumberPattern.matchEntire(it.name)?.let { match -> FirmwareVersion.from(match.groupValues[2]) }
+                            ?: FirmwareVersion.MINIMUM
                     }
                     ?.let {
                         // No matching file, or a name that doesn't fit this pattern (for example
