@@ -12,11 +12,14 @@ import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du
 import com.fendavex.etubeproject.sharedcode.domain.model.customize.readwriter.du.DUUnitReadWriter
 import com.fendavex.etubeproject.sharedcode.domain.model.mock.MockUnitGroup
 import com.fendavex.etubeproject.sharedcode.domain.model.preset.BikeSettingsReader
+import com.fendavex.etubeproject.sharedcode.domain.model.preset.SettingValue
 import com.fendavex.etubeproject.sharedcode.presentation.finetunemode.FineTuneModeProfileData
+import com.fendavex.etubeproject.sharedcode.presentation.finetunemode.ProfileModeType
 import com.fendavex.etubeproject.sharedcode.unitManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +81,19 @@ class DUPresetRulesTest : JobTest() {
         val profileNo = DccPrmProfileNo.USER_PROFILE_1.value
         assertFalse(writer.getSettingValue(DUPresetItem.makeUserFineTuneModeMaxTorqueKey(profileNo))!!.isEnabled)
         assertTrue(writer.getSettingValue(DUPresetItem.makeUserFineTuneModeMinTorqueKey(profileNo))!!.isEnabled)
+    }
+
+    @Test
+    fun fineTuneProfileWithoutItsValuesInThePresetReadsAsNoProfile() = runBlocking {
+        MockUnitGroup.E_MTB_EP801.setup()
+        val profileNo = DccPrmProfileNo.USER_PROFILE_1
+        val settings = listOf(
+            SettingValue(DUPresetItem.makeUserProfileModeKey(profileNo.value), "${ProfileModeType.FINE_TUNE_MODE.value}"),
+            SettingValue(DUPresetItem.MAX_TORQUE_LOWER.key, "20"),
+            SettingValue(DUPresetItem.MAX_TORQUE_UPPER.key, "85"),
+            SettingValue(DUPresetItem.makeDisplayNameKey(profileNo.profileName.profileNo), "Mine"),
+        )
+        val reader = DUPresetReadWriter(unitManager.connectedUnits.duUnit!!, settingValues = settings)
+        assertNull(reader.readAssistProfileDataSet(profileNo))
     }
 }

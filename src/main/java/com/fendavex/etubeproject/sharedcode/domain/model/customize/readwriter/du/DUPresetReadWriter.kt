@@ -670,7 +670,8 @@ class DUPresetReadWriter(
                     profileNo,
                     DccPrmProfileAssistMode.OFF,
                     maxTorqueMinMax
-                ) as FineTuneModeProfileData
+                ) as FineTuneModeProfileData?
+                fineTuneModeData ?: return null
                 assistProfileUnitData = FineTuneModeUnitData(
                     displayName = profileName,
                     profileMode = profileMode,
