@@ -172,7 +172,7 @@ class FDPresetHelper(unit: UnitProtocol, units: Units) : PresetHelperBase(unit, 
                 val fcTeethPattern = if (fdUnit.canAcquireFCTeeth) {
                     fdReadWriter.readFCTeethPattern()
                 } else {
-                    null
+                    FDPresetReadWriter(unit, preset).readFCTeethPattern()
                 } ?: fdUnit.defaultFCTeethPattern
                 // A missing FD gear or an unmapped FD position skips only the adjustment entry. A
                 // missing RD gear is passed on as null.
