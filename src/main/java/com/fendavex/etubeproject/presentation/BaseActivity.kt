@@ -32,9 +32,11 @@ import kotlinx.coroutines.launch
 abstract class BaseActivity : AppCompatActivity() {
 
     private var needGoToHome = false
+    private var broadcastReceiver: OtherFendavexAppsBroadcastReceiver? = null
 
     private fun registerOtherFendavexAppsBroadcastReceiver() {
         val broadcastReceiver = OtherFendavexAppsBroadcastReceiver()
+        this.broadcastReceiver = broadcastReceiver
         val intentFilter = IntentFilter(repository.notifyOtherFendavexAppAction)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiver, intentFilter)
@@ -109,6 +111,12 @@ abstract class BaseActivity : AppCompatActivity() {
             goToHomeScreen()
         }
         needGoToHome = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        broadcastReceiver?.let { unregisterReceiver(it) }
+        broadcastReceiver = null
     }
 
     fun onDisconnectWhenOtherFendavexAppConnectionStart() {

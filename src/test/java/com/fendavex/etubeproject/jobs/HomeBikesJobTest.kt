@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fendavex.etubeproject.R
+import com.fendavex.etubeproject.broadcast.OtherFendavexAppsBroadcastReceiver
 import com.fendavex.etubeproject.sharedcode.applicationController
 import com.fendavex.etubeproject.sharedcode.bleManager
 import com.canhub.cropper.CropImageView
@@ -157,5 +158,14 @@ class HomeBikesJobTest : JobTest() {
         val otherAppState = OtherFendavexAppNotifyAction.values().maxOf { it.value } + 1
         ui.activity.sendBroadcast(Intent(repository.notifyOtherFendavexAppAction).putExtra(repository.notifyOtherFendavexAppExtra, otherAppState))
         ui.waitFor("the link let go") { !bleManager.isConnected }
+    }
+
+    /** The phone turns on Home: the rebuilt screen hears other apps' announcements once, through its own receiver. */
+    @Test
+    fun aRotationKeepsOneAnnouncementReceiver() {
+        val ui = UiJob.startAtHome()
+        ui.controller.recreate()
+        ui.idle()
+        assertEquals(1, shadowOf(ui.activity.application).registeredReceivers.count { it.broadcastReceiver is OtherFendavexAppsBroadcastReceiver })
     }
 }
