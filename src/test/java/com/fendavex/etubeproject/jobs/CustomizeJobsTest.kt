@@ -393,7 +393,10 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.bikeTopFragment)
     }
 
-    /** A shift mode page bound again, as a recycled page is, keeps one teeth panel above and one below. */
+    /**
+     * A shift mode page bound again, as a recycled page is, keeps one teeth panel above and one below;
+     * a page that showed the empty slot (the last) shows the shift mode it is bound to next.
+     */
     @Test
     fun j13ShiftModePageBoundAgain() {
         val job = UiJob.startAtHome()
@@ -408,6 +411,11 @@ class CustomizeJobsTest : JobTest() {
         val page = pages.findViewHolderForAdapterPosition(0) as ShiftModePageAdapter.BindingHolder
         (pages.adapter as ShiftModePageAdapter).bindViewHolder(page, 0)
         assertEquals(listOf(1, 1), listOf(R.id.frame_up_content, R.id.frame_down_content).map { page.itemView.findViewById<ViewGroup>(it)!!.childCount })
+        val adapter = pages.adapter as ShiftModePageAdapter
+        val emptied = adapter.createViewHolder(pages, 0)
+        adapter.bindViewHolder(emptied, adapter.itemCount - 1)
+        adapter.bindViewHolder(emptied, 0)
+        assertEquals(List(3) { View.VISIBLE }, listOf(R.id.group_setting, R.id.frame_up_content, R.id.frame_down_content).map { emptied.itemView.findViewById<View>(it)!!.visibility })
     }
 
     /**

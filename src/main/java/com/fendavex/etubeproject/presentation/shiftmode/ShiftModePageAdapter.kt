@@ -100,6 +100,8 @@ class ShiftModePageAdapter(
                     groupTextAim.referencedIds.forEachIndexed { index, id ->
                         root.findViewById<TextView>(id)!!.text =  item.createAimTeethPatternText(index)
                     }
+                    // A holder that showed an empty slot had the group hidden.
+                    groupThreeTeethSetting.visibility = View.VISIBLE
                     imageThreeTeethAddition.visibility = View.INVISIBLE
                     viewThreeTeethSetting.setSafeClickListener {
                         onClickView(isSlot1, item)
@@ -124,6 +126,10 @@ class ShiftModePageAdapter(
                         onClickView(isSlot1, item)
                     }
 
+                    // A holder that showed an empty slot had the group and the teeth frames hidden.
+                    groupSetting.visibility = View.VISIBLE
+                    frameUpContent.visibility = View.VISIBLE
+                    frameDownContent.visibility = View.VISIBLE
                     imageAddition.visibility = View.INVISIBLE
 
                     // Only SEMI_SYNCHRONIZED sets these colours here.
