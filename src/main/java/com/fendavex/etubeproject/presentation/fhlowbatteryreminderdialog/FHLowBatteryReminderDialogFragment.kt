@@ -45,6 +45,12 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A dialog rebuilt by the system has its texts but not its callbacks, so it closes; its
+        // buttons would reach no one.
+        if (dialogOKCallback == null) {
+            dismiss()
+            return
+        }
 
         presenter.onCreate()
 
@@ -123,9 +129,9 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
             dialogClosedCallback: () -> Unit,
             dialogClosedForErrorCallback: () -> Unit,
         ): FHLowBatteryReminderDialogFragment {
-            // Values are stored in fields, not in the fragment arguments, so creating the fragment
-            // any other way leaves the lateinit texts unset (a dialog rebuilt by the system takes
-            // them from its saved state), and onActivityCreated throws on reading them.
+            // Values are stored in fields, not in the fragment arguments, so a fragment created any
+            // other way, as when the system rebuilds the dialog, has no callbacks and closes in
+            // onActivityCreated (a rebuilt one takes its texts from its saved state).
             return FHLowBatteryReminderDialogFragment().apply {
                 this.textFhHint = textFhHint
                 this.textFhBatteryTitle = textFhBatteryTitle
