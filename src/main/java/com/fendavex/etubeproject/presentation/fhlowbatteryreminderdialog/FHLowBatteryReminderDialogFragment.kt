@@ -111,6 +111,12 @@ class FHLowBatteryReminderDialogFragment: BaseDialogFragment(), FHLowBatteryRemi
         )
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The battery polling ends with the dialog, so a closed dialog calls back no more.
+        presenter.onDestroy()
+    }
+
     override fun updateView(commonImage: CommonImage) {
         binding.fhBatteryLess80.setImageResource(commonImage.resourceId())
     }
