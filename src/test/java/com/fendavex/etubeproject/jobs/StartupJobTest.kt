@@ -10,7 +10,11 @@ import com.fendavex.etubeproject.sharedcode.domain.model.firmware.FirmwareVersio
 import com.fendavex.etubeproject.sharedcode.domain.model.service.download.FirmwareDownloadInfo
 import com.fendavex.etubeproject.sharedcode.domain.model.service.download.FirmwareDownloadStatus
 import com.fendavex.etubeproject.sharedcode.domain.model.service.download.FirmwareFileDownloadInfo
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheck
 import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckDownloadTask
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckItems
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckResult
+import com.fendavex.etubeproject.sharedcode.domain.model.updatecheck.UpdateCheckTaskType
 import com.fendavex.etubeproject.sharedcode.firmwareFileManager
 import com.fendavex.etubeproject.sharedcode.localization
 import com.fendavex.etubeproject.sharedcode.repository
@@ -71,6 +75,20 @@ class StartupJobTest : JobTest() {
         // The check tells the user the downloaded file is corrupt (FIRMWARE_HASH_ERROR), not that it could not be fetched.
         assertEquals(FirmwareDownloadStatus.HASH_ERROR, runBlocking { UpdateCheckDownloadTask().downloadFirmwares(listOf(item)) })
         assertFalse(File(applicationDirectoryManager.getFirmwareDirectoryPath(), file.fileName).exists())
+    }
+
+    @Test
+    fun aFirmwareListWithAnUnreadableVersionEndsAsAnUnknownError() {
+        LocalServers.ensureStarted()
+        repository.isUpdateCheckOnStartUp = true
+        // A file of a known unit whose version the app cannot read (300 is past a version part's range).
+        val unreadable = File(LocalServers.folder, "content/firmware/RDM9050.3.1.300.dat").apply { writeBytes(byteArrayOf(0)) }
+        try {
+            val check = UpdateCheck(setOf(UpdateCheckItems.UPDATE_CHECK), isStartup = true)
+            assertEquals(UpdateCheckResult.UNKNOWN_ERROR, runBlocking { check.executeTasks(UpdateCheckTaskType.UPDATE_CHECK) })
+        } finally {
+            unreadable.delete()
+        }
     }
 
     @Test

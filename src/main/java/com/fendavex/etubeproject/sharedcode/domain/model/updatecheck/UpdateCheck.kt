@@ -76,19 +76,18 @@ class UpdateCheck(
     }
 
     /**
-     * Only the agreement pickup is guarded. An exception from PickupFirmwareFilesTask propagates
-     * to the caller instead of becoming UNKNOWN_ERROR.
+     * A failure of either the firmware or the agreement pickup becomes UNKNOWN_ERROR.
      */
     private suspend fun checkUpdate(): UpdateCheckResult? {
-        if (UpdateCheckItems.UPDATE_CHECK in targets) {
-            val result = PickupFirmwareFilesTask().execute()
-            firmwareDownloadItems = result.firmwareDownloadItems
-            fendavexBatteryDisplayNameFiles = result.fendavexBatteryDisplayNameFiles
-            otherBatteryDisplayNameFiles = result.otherBatteryDisplayNameFiles
-            otherProductDisplayNameFiles = result.otherProductDisplayNameFiles
-            errorIdDownloadItems = result.errorIdFiles
-        }
         try {
+            if (UpdateCheckItems.UPDATE_CHECK in targets) {
+                val result = PickupFirmwareFilesTask().execute()
+                firmwareDownloadItems = result.firmwareDownloadItems
+                fendavexBatteryDisplayNameFiles = result.fendavexBatteryDisplayNameFiles
+                otherBatteryDisplayNameFiles = result.otherBatteryDisplayNameFiles
+                otherProductDisplayNameFiles = result.otherProductDisplayNameFiles
+                errorIdDownloadItems = result.errorIdFiles
+            }
             if (UpdateCheckItems.AGREEMENT in targets) {
                 agreementDownloadItems = PickupAgreementFilesTask().execute()
             }
@@ -133,7 +132,11 @@ class UpdateCheck(
         }
         if (isFirmwareOnly) {
             // Firmware-only mode skips checkUpdate, so the list must be picked up here.
-            firmwareDownloadItems = PickupFirmwareFilesTask().execute(false).firmwareDownloadItems
+            try {
+                firmwareDownloadItems = PickupFirmwareFilesTask().execute(false).firmwareDownloadItems
+            } catch (e: Throwable) {
+                return UpdateCheckResult.UNKNOWN_ERROR
+            }
         }
         val firmwareDownloadItems = firmwareDownloadItems
         if (!firmwareDownloadItems.isNullOrEmpty()) {
