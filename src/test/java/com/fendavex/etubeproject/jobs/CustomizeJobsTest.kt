@@ -150,6 +150,40 @@ class CustomizeJobsTest : JobTest() {
         job.waitForScreen(R.id.bikeTopFragment)
     }
 
+    /**
+     * Offline, the bike's Home row opens a drive unit whose latest preset holds a user profile's max
+     * torque out of range: the profile screen restores the defaults, shows them and applies them.
+     */
+    @Test
+    fun j11AssistProfilesOfflineWithAnOutOfRangeValue() {
+        deps.isDebug = true
+        val job = UiJob.startAtHome()
+        job.openBike(MockUnitGroup.E_MTB_EP800_PROFILES, "EP")
+        val bike = storedCurrentBike()
+        fun stored() = bike.loadLatestPreset()!!.setting!!.flatMap { it.settingValues }.single { it.name == "Profile2_Eco_MaxTorque" }.value
+        bike.loadLatestPreset()!!.apply {
+            setting!!.flatMap { it.settingValues }.single { it.name == "Profile2_Eco_MaxTorque" }.value = "99"
+            save()
+        }
+        job.disconnect()
+        job.longTap(R.id.text_register_or_connect)
+        job.tapText("Mock unit selector")
+        job.waitForScreen(R.id.mockUnitSelectorFragment)
+        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        job.waitForScreen(R.id.homeFragment)
+        job.tap(job.rowWithText(R.id.recycler_view, "EP").findViewById<View>(R.id.view_item)!!)
+        job.waitForScreen(R.id.bikeTopFragment)
+        job.waitForCustomizeList()
+        job.customizeRow("Assist")
+        job.waitForScreen(R.id.customizeAssistProfileFragment)
+        job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
+        job.tapText("OK")
+        job.waitFor("the max torque bar") { job.view<View>(R.id.seek_bar_max_torque).isShown }
+        job.tap(R.id.button_apply)
+        job.waitForScreen(R.id.bikeTopFragment)
+        assertEquals("43", stored())
+    }
+
     /** A drive unit without profiles picks its riding characteristic; the internal hub's motor unit its speeds. */
     @Test
     fun j11AssistCharacteristicAndJ13MotorUnit() {

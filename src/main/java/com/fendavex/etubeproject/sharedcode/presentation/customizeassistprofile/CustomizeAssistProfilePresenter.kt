@@ -721,8 +721,13 @@ internal class CustomizeAssistProfilePresenter(view: CustomizeAssistProfileView)
                 }
             } else {
                 // A failed load while disconnected takes the same revert dialog as invalid values;
-                // only a connected failure calls onLoadFailed.
+                // only a connected failure calls onLoadFailed. The load may have stopped before the
+                // defaults, the max torque range and the initial snapshot the revert builds on.
                 if (!isConnected()) {
+                    settings.defaultProfile1 = duReadWriter.readProfileDataSet(DccPrmProfileNo.OEM_DEFAULT_PROFILE_1)
+                    settings.defaultProfile2 = duReadWriter.readProfileDataSet(DccPrmProfileNo.OEM_DEFAULT_PROFILE_2)
+                    duReadWriter.readMaxTorqueMinMax()?.let { maxTorqueMinMax = it }
+                    initialSettings = settings.copy()
                     showRevertIllegalValueToDefaultDialog()
                 } else {
                     onLoadFailed()
