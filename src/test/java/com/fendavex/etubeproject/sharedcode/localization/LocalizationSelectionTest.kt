@@ -54,5 +54,6 @@ class LocalizationSelectionTest {
             japanese.commonsBetaMessageMsg2
         )
         assertEquals("次へ", japanese.commonsNext)
+        assertEquals("読み取り中", japanese.dialog92Reading)
     }
 }
