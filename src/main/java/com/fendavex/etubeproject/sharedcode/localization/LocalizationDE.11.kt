@@ -240,13 +240,13 @@ class LocalizationDE: Localization() {
 
     override val usingForceVectorMessage: String = "Dadurch wird einmal SPORT eingestellt"
 
-    override val switchFunctionSettingDuplicationCheckMsg1: String = "Sie können nicht dieselben Werte ohne Zahlen wählen."
+    override val switchFunctionSettingDuplicationCheckMsg1: String = "{1} ist in mehreren Tasten von {0} eingestellt."
 
     /**
      * The duplication-check messages are numbered 1, 3, 5 and 6, and each number is its own
      * override.
      */
-    override val switchFunctionSettingDuplicationCheckMsg3: String = "Für den Wählhebel und den linken Schalter können identische Einstellungen vorgenommen werden."
+    override val switchFunctionSettingDuplicationCheckMsg3: String = "Weisen Sie jeder Taste eine andere Einstellung zu."
 
     override val presetSaveFileError: String = "(Vorbereitete Speicherdatei ungültig)"
 
@@ -370,9 +370,9 @@ class LocalizationDE: Localization() {
 
     override val slowRunningMessage: String = "Das Gerät läuft langsam."
 
-    override val switchFunctionSettingDuplicationCheckMsg5: String = "Dieselbe Funktion kann nicht mehrfach zugewiesen werden."
+    override val switchFunctionSettingDuplicationCheckMsg5: String = "Die Federungsfunktion kann nicht gleichzeitig mit einer anderen Funktion eingestellt werden."
 
-    override val switchFunctionSettingDuplicationCheckMsg6: String = "Bitte ändern Sie die Einstellung."
+    override val switchFunctionSettingDuplicationCheckMsg6: String = "Nur folgende Kombinationen können eingestellt werden\nfür SW-E6000\nHinten hochschalten\nHinten herunterschalten\nAnzeige\noder\nUnterstützung auf\nUnterstützung ab\nAnzeige/Licht"
 
     override val unitMUGearPosition: String = "Gangposition"
 
