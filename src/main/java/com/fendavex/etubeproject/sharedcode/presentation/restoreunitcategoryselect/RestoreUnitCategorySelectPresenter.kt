@@ -53,7 +53,7 @@ internal class RestoreUnitCategorySelectPresenter(
 
     private var isRetried: Boolean = false
 
-    private var targetUnitData: FirmwareBrokenUnitData? = null
+    private var targetUnitData: FirmwareBrokenUnitData? = repository.restoreUnitDetectionErrorArgs.firmwareBrokenUnit
     internal var restoredUnit: UnitProtocol? = null
 
     private var shouldUpdateUnitList: Boolean = false
