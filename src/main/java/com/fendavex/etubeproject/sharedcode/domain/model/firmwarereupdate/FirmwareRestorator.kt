@@ -164,6 +164,8 @@ class FirmwareRestorator(
         if (invalidFWFiles.isNullOrEmpty()) {
             if (isValidDcasFirmwareFiles()) {
                 return FirmwareUpdateEvent.SUCCESS
+            } else if (getDcasFileSet() == null) {
+                return FirmwareUpdateEvent.ERROR_GET_DCAS_FW_FILE_SET_WHEN_DCAS_RESTORE
             } else {
                 return FirmwareUpdateEvent.ERROR_UNIT_VERSION_IS_HIGHER_THAN_FIRMWARE_FILE_DCAS_VERSION
             }
@@ -626,7 +628,7 @@ class FirmwareRestorator(
 
         // 復旧対象ファイルセット（DCAS）のバージョンが
         //   DUユニットのDCASファームウェアバージョン以上であることを確認する
-        val dcasFileSet = getDcasFileSet()!!
+        val dcasFileSet = getDcasFileSet() ?: return false
         val fileVersionDcas = dcasFileSet.version.toInteger(3)
         // Both versions go through toInteger(3) so the comparison uses the same form; an equal
         // version is accepted because of >=.
@@ -738,9 +740,9 @@ class FirmwareRestorator(
         val restoreFirmware = if (
             fwVersionFromMainUnitResult.result == CommunicationResult.SUCCESS && fwVersionFromMainUnitResult.version != null
         ) {
-            // Both versions go through toInteger(3) so they are compared in the same form. The !!
-            // throws if no DCAS file set is available.
-            fwVersionFromMainUnitResult.version.toInteger(3) < this.getDcasFileSet()!!.version.toInteger(3)
+            // Both versions go through toInteger(3) so they are compared in the same form. Without
+            // a DCAS file set a restore counts as needed, so the missing file is reported below.
+            this.getDcasFileSet()?.let { fwVersionFromMainUnitResult.version.toInteger(3) < it.version.toInteger(3) } ?: true
         } else {
             unit.version?.compareTo(FirmwareVersion.INVALID) == 0
         }
