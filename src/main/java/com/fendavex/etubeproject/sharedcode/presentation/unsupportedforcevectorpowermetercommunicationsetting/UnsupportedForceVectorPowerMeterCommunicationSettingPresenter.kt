@@ -45,7 +45,9 @@ class UnsupportedForceVectorPowerMeterCommunicationSettingPresenter(
 
     private lateinit var initialSettings: Settings
     private var isAuthFunctionEnabled: Boolean = false
-    private lateinit var targetUnit: UnitProtocol
+    private val targetUnit: UnitProtocol
+        get() = unitManager.connectedUnits.powerMeterUnit
+            ?: throw IllegalStateException("PMが接続されていません")
 
     // 表示に使用する View（画面）.
     private val view: UnsupportedForceVectorPowerMeterCommunicationSettingView?
