@@ -69,15 +69,7 @@ class CustomizeJobsTest : JobTest() {
         // Offline: the developer tools put the mock units away, and the bike's row on Home opens
         // it on its latest preset, which takes the change.
         offline()
-        job.disconnect()
-        job.longTap(R.id.text_register_or_connect)
-        job.tapText("Mock unit selector")
-        job.waitForScreen(R.id.mockUnitSelectorFragment)
-        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
-        job.waitForScreen(R.id.homeFragment)
-        job.tap(job.rowWithText(R.id.recycler_view, "J10").findViewById<View>(R.id.view_item)!!)
-        job.waitForScreen(R.id.bikeTopFragment)
-        job.waitForCustomizeList()
+        job.reopenOffline("J10")
         val shown = job.changeDriveUnitAndApply(speedAt = 5, displayAt = 2)
         job.customizeRow("Drive unit")
         job.waitFor("the applied values $shown") { shown.all(job::hasText) }
@@ -92,15 +84,7 @@ class CustomizeJobsTest : JobTest() {
         deps.isDebug = true
         val job = UiJob.startAtHome()
         job.openBike(MockUnitGroup.E_CITY_MU, "City")
-        job.disconnect()
-        job.longTap(R.id.text_register_or_connect)
-        job.tapText("Mock unit selector")
-        job.waitForScreen(R.id.mockUnitSelectorFragment)
-        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
-        job.waitForScreen(R.id.homeFragment)
-        job.tap(job.rowWithText(R.id.recycler_view, "City").findViewById<View>(R.id.view_item)!!)
-        job.waitForScreen(R.id.bikeTopFragment)
-        job.waitForCustomizeList()
+        job.reopenOffline("City")
         job.customizeRow("Drive unit")
         job.waitForScreen(R.id.customizeDUFragment)
         job.waitFor("the drive unit's settings") { job.hasText("Max assist speed") }
@@ -165,15 +149,7 @@ class CustomizeJobsTest : JobTest() {
             setting!!.flatMap { it.settingValues }.single { it.name == "Profile2_Eco_MaxTorque" }.value = "99"
             save()
         }
-        job.disconnect()
-        job.longTap(R.id.text_register_or_connect)
-        job.tapText("Mock unit selector")
-        job.waitForScreen(R.id.mockUnitSelectorFragment)
-        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
-        job.waitForScreen(R.id.homeFragment)
-        job.tap(job.rowWithText(R.id.recycler_view, "EP").findViewById<View>(R.id.view_item)!!)
-        job.waitForScreen(R.id.bikeTopFragment)
-        job.waitForCustomizeList()
+        job.reopenOffline("EP")
         job.customizeRow("Assist")
         job.waitForScreen(R.id.customizeAssistProfileFragment)
         job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
@@ -283,15 +259,7 @@ class CustomizeJobsTest : JobTest() {
             setting!!.flatMap { it.settingValues }.single { it.name == "ManualFreeShift" }.value = "4"
             save()
         }
-        job.disconnect()
-        job.longTap(R.id.text_register_or_connect)
-        job.tapText("Mock unit selector")
-        job.waitForScreen(R.id.mockUnitSelectorFragment)
-        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
-        job.waitForScreen(R.id.homeFragment)
-        job.tap(job.rowWithText(R.id.recycler_view, "EP").findViewById<View>(R.id.view_item)!!)
-        job.waitForScreen(R.id.bikeTopFragment)
-        job.waitForCustomizeList()
+        job.reopenOffline("EP")
         job.customizeRow("shift")
         job.waitForScreen(R.id.manualShiftSettingFragment)
         job.waitFor("the defaults' notice") { job.hasText(localization.unexpectedValueChangeToDefault) }
@@ -361,15 +329,7 @@ class CustomizeJobsTest : JobTest() {
             setting!!.forEach { unit -> unit.settingValues = unit.settingValues.filter { it.name !in switches } }
             save()
         }
-        job.disconnect()
-        job.longTap(R.id.text_register_or_connect)
-        job.tapText("Mock unit selector")
-        job.waitForScreen(R.id.mockUnitSelectorFragment)
-        job.tap(job.row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
-        job.waitForScreen(R.id.homeFragment)
-        job.tap(job.rowWithText(R.id.recycler_view, "MTB").findViewById<View>(R.id.view_item)!!)
-        job.waitForScreen(R.id.bikeTopFragment)
-        job.waitForCustomizeList()
+        job.reopenOffline("MTB")
         job.customizeRow("RD-M9050-GS")
         job.waitForScreen(R.id.customizeRDShiftFragment)
         job.dismissGuidance()
@@ -558,6 +518,22 @@ class CustomizeJobsTest : JobTest() {
         idle(600)
         tapText("DISCONNECT")
         waitForScreen(R.id.homeFragment)
+    }
+
+    /**
+     * Puts the mock units away through the developer tools and opens the bike's row on Home, which
+     * opens it offline on its latest preset.
+     */
+    private fun UiJob.reopenOffline(nickname: String) {
+        disconnect()
+        longTap(R.id.text_register_or_connect)
+        tapText("Mock unit selector")
+        waitForScreen(R.id.mockUnitSelectorFragment)
+        tap(row(R.id.recycler, 0).findViewById<View>(R.id.constraint_item)!!)
+        waitForScreen(R.id.homeFragment)
+        tap(rowWithText(R.id.recycler_view, nickname).findViewById<View>(R.id.view_item)!!)
+        waitForScreen(R.id.bikeTopFragment)
+        waitForCustomizeList()
     }
 
     private fun UiJob.dismissGuidance() {
